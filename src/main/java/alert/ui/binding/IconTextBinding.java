@@ -1,0 +1,59 @@
+package alert.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.drawable.ResourceIds;
+
+/**
+ * Icon-plus-label binding. Both children are required, and bind fails rather than returning a
+ * partial binding.
+ */
+public final class IconTextBinding implements ViewBinding {
+
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView tv;
+    public IconTextBinding(LinearLayout rootView, ImageView iv, TextView tv) {
+        this.rootView = rootView;
+        this.iv = iv;
+        this.tv = tv;
+    }
+
+    /**
+     * The given view must itself be a LinearLayout, or the cast below throws ClassCastException.
+     */
+    public static IconTextBinding bind(View view) {
+        // id is reassigned before each lookup so the exception names the view that was missing. tv
+        // is never checked when iv is absent.
+        int id = ResourceIds.iv;
+        ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, id);
+        if (iconView != null) {
+            id = ResourceIds.tv;
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+            if (textView != null) {
+                return new IconTextBinding(((LinearLayout)view), iconView, textView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public LinearLayout getRootLayout() {
+        return this.rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base of camera components.
+ */
+public abstract class CameraBase extends CameraComponent {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base built on a Logback SPI class.
+ */
+public abstract class LogAppenderBase extends ch.qos.logback.core.spi.d {
+}

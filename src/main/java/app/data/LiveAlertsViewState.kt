@@ -1,0 +1,18 @@
+package app.data
+
+import alert.model.LiveAlertDisplayable
+
+data class LiveAlertsViewState(
+    val alerts: List<LiveAlertDisplayable>,
+    private val alertsAvailable: List<LiveAlertDisplayable>,
+    private val forceUpdateTrigger: Long?,
+    val lastAlertSent: LiveAlertDisplayable?,
+    val updateInProgress: Boolean,
+) : ItemsProvider {
+  /**
+   * Items come from alertsAvailable. alerts and lastAlertSent are not included.
+   */
+  override fun getItems(): List<LiveAlertDisplayable> {
+    return alertsAvailable
+  }
+}

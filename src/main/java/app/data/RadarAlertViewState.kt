@@ -1,0 +1,11 @@
+package app.data
+
+import alert.model.RadarAlertModel
+
+/**
+ * Defaults give an empty, unmuted state when no radar alerts exist.
+ */
+data class RadarAlertViewState(
+    val radarAlertsList: List<RadarAlertModel> = listOf(),
+    val muteState: Boolean = false
+)

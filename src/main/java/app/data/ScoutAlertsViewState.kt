@@ -1,0 +1,14 @@
+package app.data
+
+import alert.model.ScoutAlert
+
+data class ScoutAlertsViewState(
+    val alerts: List<ScoutAlert>,
+    val alertsAvailable: List<ScoutAlert>,
+    val forceUpdateTrigger: Long?
+) : ItemsProvider {
+    /**
+     * ItemsProvider exposes alertsAvailable, not alerts, as the listed items.
+     */
+    override val items get() = alertsAvailable
+}

@@ -1,0 +1,8 @@
+package app.dialogs
+
+import app.core.StreamHelpers
+
+/**
+ * Data class equality: repeating an identical email yields an equal event.
+ */
+data class EmailAddressChanged(val email: String) : StreamHelpers()

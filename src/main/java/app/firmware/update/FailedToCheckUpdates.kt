@@ -1,0 +1,10 @@
+package app.firmware.update
+
+import app.model.DashCamera
+
+/**
+ * Two instances are equal whenever their dashCamera values are equal.
+ */
+data class FailedToCheckUpdates(
+        val dashCamera: DashCamera
+) : BaseContent()

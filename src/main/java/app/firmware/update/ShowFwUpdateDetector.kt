@@ -1,0 +1,12 @@
+package app.firmware.update
+
+import app.model.DashCamera
+import app.model.OtaVersion
+
+/**
+ * Carries camera and version only, with no downloadable firmware list.
+ */
+data class ShowFwUpdateDetector(
+        val dashCamera: DashCamera,
+        val otaVersion: OtaVersion
+) : BaseContent()

@@ -1,0 +1,12 @@
+package app.insurance
+
+import base.BaseAction
+
+/**
+ * The carrier arrives as a raw String with no validation here.
+ */
+data class OnInsuranceCarrierChanged(val insuranceCarrier: String): BaseAction(){
+    override fun toString(): String {
+        return "OnInsuranceCarrierChanged(insuranceCarrier=$insuranceCarrier)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.intro
+
+/**
+ * Compared by notification value, so duplicates collapse when IntroManager merges intros.
+ */
+data class SubscriptionNotification(val notification: IntroData) : PriorityLevel(3)

@@ -1,0 +1,6 @@
+package app.intro
+
+/**
+ * Intros with equal data count as one entry in IntroManager's list.
+ */
+data class SubscriptionsIntro(val data: IntroData) : PriorityLevel(1)

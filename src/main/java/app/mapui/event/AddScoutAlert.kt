@@ -1,0 +1,12 @@
+package app.mapui.event
+
+import app.mapui.geometry.GeoPoint
+import com.gardatec.alerts.data.model.ScoutAlertType
+
+/**
+ * The point is nullable, so an alert can be added without coordinates.
+ */
+data class AddScoutAlert(
+    val scoutType: ScoutAlertType,
+    val point: GeoPoint?
+) : AlertEvent()

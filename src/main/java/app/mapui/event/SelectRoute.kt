@@ -1,0 +1,8 @@
+package app.mapui.event
+
+import app.mapui.result.MapRoute
+
+/**
+ * The route may be null, so receivers must handle the no-route case.
+ */
+data class SelectRoute(val route: MapRoute?) : MapEvent()

@@ -1,0 +1,19 @@
+package app.mapui.geometry;
+
+import java.util.List;
+
+import app.mapui.result.MapRoute;
+
+/**
+ * State indicating an empty route state.
+ */
+public final class EmptyRouteState extends BaseRouteState {
+    /**
+     * Flags 31 = 1+2+4+8+16 sets every default bit, so all arguments are ignored.
+     */
+    public static final EmptyRouteState INSTANCE = new EmptyRouteState(null, null, null, null, false, 31);
+
+    public EmptyRouteState(ManeuverKey routeProgress, ManeuverInfo maneuverInfo, LanesState shieldInfo, List<MapRoute> availableRoutes, boolean isAppInBackground, int flags) {
+        super(routeProgress, maneuverInfo, shieldInfo, availableRoutes, isAppInBackground, flags);
+    }
+}

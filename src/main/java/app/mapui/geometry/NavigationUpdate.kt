@@ -1,0 +1,11 @@
+package app.mapui.geometry
+
+/**
+ * Update with route progress; event is nullable, so progress may come alone.
+ */
+data class NavigationUpdate(
+    val routeProgress: MapBoxRouteProgress,
+    val event: RouteEvent?,
+) {
+    override fun toString(): String = "MapBox(routeProgress=$routeProgress, event=$event)"
+}

@@ -1,0 +1,11 @@
+package app.remote.event
+
+import app.model.DashCamera
+
+/**
+ * State for the remote security devices list display
+ */
+data class RemoteSecurityDevicesState(
+  val devices: List<DashCamera>,
+  val swipeRefreshClearTrigger: Long
+)

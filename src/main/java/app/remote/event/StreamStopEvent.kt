@@ -1,0 +1,8 @@
+package app.remote.event
+
+import app.model.DashCamera
+
+/**
+ * Result carrying the device whose stream stops.
+ */
+data class StreamStopEvent(val device: DashCamera) : StateResult()

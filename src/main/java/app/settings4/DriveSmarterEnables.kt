@@ -1,0 +1,23 @@
+package app.settings4
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class DriveSmarterEnables(
+    val value: SettingValue
+) : PreferenceValue(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // writeParcelable records the concrete class before the contents, so any SettingValue
+        // subtype can be stored here.
+        dest.writeParcelable(this.value, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DriveSmarterEnables> = ParcelCreator(13)
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings4
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.util.Helpers
+
+data class ParkingModeSupported(
+    val value: List<SettingValue>
+) : PreferenceValue(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        val iterator = Helpers.writeSizeAndIterator(dest, value)
+        while (iterator.hasNext()) {
+            // The cast always succeeds because SettingValue implements Parcelable; each element
+            // keeps its own concrete class.
+            dest.writeParcelable(iterator.next() as Parcelable, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ParkingModeSupported> = ParcelCreator(19)
+    }
+}

@@ -1,0 +1,9 @@
+package app.setup.events;
+
+public final class OnCloseDialog extends ScreenEvent {
+    public static final int $stable = 0;
+    /**
+     * Stateless singleton; equality is by reference, so use INSTANCE.
+     */
+    public static final OnCloseDialog INSTANCE = new OnCloseDialog();
+}

@@ -1,0 +1,9 @@
+package app.setup.events;
+
+public final class OnRetry extends ScreenEvent {
+    public static final int $stable = 0;
+    /**
+     * Stateless singleton; equality is by reference, so use INSTANCE.
+     */
+    public static final OnRetry INSTANCE = new OnRetry();
+}

@@ -1,0 +1,8 @@
+package app.setup.events
+
+import app.model.DashCamera
+
+/**
+ * Screen event naming the chosen camera; equality follows DashCamera's own equals.
+ */
+data class SelectCamera(val camera: DashCamera) : ScreenEvent()

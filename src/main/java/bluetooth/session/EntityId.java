@@ -1,0 +1,19 @@
+package bluetooth.session;
+
+import java.util.UUID;
+
+/**
+ * Wraps a UUID. equals is not overridden, so two instances with equal UUIDs still differ.
+ */
+public abstract class EntityId {
+    public static final AlexaEnabledProvider Companion = new AlexaEnabledProvider();
+    private final UUID uuid;
+
+    public EntityId(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    public final UUID getUuid() {
+        return uuid;
+    }
+}

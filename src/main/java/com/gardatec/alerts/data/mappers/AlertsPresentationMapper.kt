@@ -1,0 +1,27 @@
+package com.gardatec.alerts.data.mappers
+
+import com.gardatec.alerts.data.model.AlertCoordinate
+import com.gardatec.alerts.data.model.LiveAlert
+import com.gardatec.alerts.data.model.LiveAlertDisplayable
+import com.gardatec.alerts.data.model.RadarAlertType
+
+/**
+ * A null id becomes an empty string, and an unmatched type falls back to X_BAND. A null or
+ * non-positive thu means unverified.
+ */
+fun LiveAlert.toPresentation(): LiveAlertDisplayable {
+    return LiveAlertDisplayable(
+        id ?: "",
+        listOf(AlertCoordinate(lat, lon)),
+        RadarAlertType.values().firstOrNull { it.threatType == type }?.let { it }
+            ?: RadarAlertType.X_BAND,
+        freq = freq,
+        ss = ss,
+        cdt = cdt,
+        lck = lck,
+        rep = rep
+    ).apply {
+        verified = (thu ?: 0) > 0
+        level = tlvl
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardatec.alerts.data.model
+
+interface Alert {
+    val id: String
+    val type: AlertType
+
+    val markerResId: Int
+
+    /**
+     * Defaults to true, so an alert shows on the map unless an implementation overrides this.
+     */
+    fun getShouldShowOnMap(): Boolean = true
+
+    /**
+     * Used to sort results between alert types
+     */
+    val sortWeight: Int
+
+    val coordinates: List<AlertCoordinate>
+}

@@ -1,0 +1,14 @@
+package com.gardatec.alerts.data.model
+
+/**
+ * Marker and sort weight default to the type's values, but a single alert can override either one.
+ */
+data class DefenderAlert(
+    override val id: String,
+    override val coordinates: List<AlertCoordinate>,
+    override val type: DefenderAlertType,
+    override val markerResId: Int = type.markerResId,
+    override val sortWeight: Int = type.sortWeight,
+    val subtype: DefenderSubtype,
+    val heading: Int
+) : Alert

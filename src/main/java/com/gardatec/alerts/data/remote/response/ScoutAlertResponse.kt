@@ -1,0 +1,47 @@
+package com.gardatec.alerts.data.remote.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response model for a single Scout alert.
+ */
+data class ScoutAlertResponse(
+    @SerializedName("id")
+    val id: String,
+
+    @SerializedName("lat")
+    val lat: Double,
+
+    @SerializedName("lon")
+    val lon: Double,
+
+    @SerializedName("type")
+    val type: Int,
+
+    @SerializedName("tlvl")
+    val tlvl: Int?,
+
+    @SerializedName("thu")
+    val thu: Int?,
+
+    @SerializedName("cdt")
+    val cdt: Long?,
+
+    @SerializedName("mdt")
+    val mdt: Long?,
+
+    @SerializedName("rrank")
+    val rrank: Int?,
+
+    @SerializedName("hdng")
+    val hdng: Float?,
+
+    @SerializedName("thd")
+    val thd: Int?,
+
+    @SerializedName("rtime")
+    val rtime: Long?,
+
+    @SerializedName("is_valid_vote")
+    val isValidVote: Int?
+)

@@ -1,0 +1,39 @@
+package com.gardatec.alerts.data.repository
+
+import alert.model.ScoutAlert
+import app.auth.Authenticated
+import app.request.AlertVoteRequest
+import traffic.alerts.ScoutAlertResponse
+import event.ApiResponse
+import dortavio.core.common.network.errors.DefaultStatus
+
+/**
+ * Sends a vote on a scout alert through the confirm endpoint.
+ */
+internal class VerificationResultLambda(
+    private val repo: AlertRepository,
+    private val authData: Authenticated,
+    private val alert: ScoutAlert,
+    private val verified: Boolean
+) {
+    suspend operator fun invoke(): ApiResponse<ScoutAlertResponse> {
+        val api = repo.scoutApi
+
+        // verified maps to a vote of 1, anything else to -1. No neutral vote can be sent.
+        val response = api.confirmAlert(
+            access = "Bearer " + authData.getAccessToken(),
+            id = alert.getId(),
+            body = AlertVoteRequest(
+                langTag = repo.userSessionStore.getLanguageTag(),
+                verify = if (verified) { 1 } else { -1 }
+            ),
+            devices = repo.connectedDeviceNames.getConnectedDeviceNames()
+        )
+
+        // Any returned value is wrapped as SUCCESS. Errors propagate as exceptions.
+        return ApiResponse<ScoutAlertResponse>(0).apply {
+            data = response
+            status = DefaultStatus.SUCCESS
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.gardatec.domain
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.billing.BillingError
+import app.billing.BillingResult
+import app.billing.BillingSuccess
+import app.billing.ProductOffer
+import app.billing.SubscriptionsState
+import app.config2.AppConfig
+import app.config2.ConfigRepository
+import app.helpers.AppUtils
+import app.state3.AidHolder
+import app.state3.MapsSubscriptionManager
+import com.gardatec.data.repository.PurchaseTimeRepository
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.c0_2
+import com.android.billingclient.api.d0_2
+import com.android.billingclient.api.e0_2
+import com.android.billingclient.api.g0_2
+import com.android.billingclient.api.h0_2
+import com.android.billingclient.api.i0_2
+import com.android.billingclient.api.j0_2
+import com.android.billingclient.api.l_2
+import com.android.billingclient.api.n
+import com.android.billingclient.api.q0_2
+import com.android.billingclient.api.s0_2
+import com.google.android.gms.internal.play_billing.zzbt
+import com.google.android.gms.internal.play_billing.zzie
+import event.Failure
+import event.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import scope.MainCoroutineScope
+
+class BillingManager(
+    private val context: Context,
+    private val configRepo: ConfigRepository,
+    private val userIdHolder: AidHolder,
+    private val scope: MainCoroutineScope,
+    private val repo: PurchaseTimeRepository,
+    private val mapsSubscriptionManager: MapsSubscriptionManager,
+) {
+
+    private var isBillingServiceConnected = false
+    val state = MutableStateFlow(
+        SubscriptionsState(
+            availableOffers = emptyList(),
+            myPurchases = emptyList(),
+            hasATrialPeriodOffer = false,
+            readableTrialPeriod = null
+        )
+    )
+    private val _eventState = MutableStateFlow<BillingResult?>(null)
+
+    val eventState: StateFlow<BillingResult?> = _eventState.asStateFlow()
+    val subscriptionChangeTriggerState = MutableStateFlow<Long?>(null) //use timestamp to always emit a new value and avoid suppression
+
+    private val purchasesUpdatedListener: c0_2 = BillingCallbackAdapter(this)
+
+    private var billingClient: com.android.billingclient.api.b? =
+        com.android.billingclient.api.a_2(context).apply {
+            c(purchasesUpdatedListener)
+            b(
+                n().apply {
+                    c()
+                    b()
+                }.a()
+            )
+        }.a()
+
+
+    fun updateProductDetails(result: l_2, productDetailResult: h0_2) {
+        result.toString()
+        productDetailResult.toString()
+        // This is a compare-and-set retry loop, so a concurrent update to myPurchases or the trial
+        // fields is not overwritten. availableOffers is replaced as a whole.
+        while (true) {
+            val currentState = state.value
+            if (state.compareAndSet(
+                    currentState,
+                    currentState.copy(
+                        availableOffers = productDetailResult.a()
+                    )
+                )
+            ) break
+        }
+    }
+
+    fun verifyPurchase(result: l_2, purchases: List<Purchase>?) {
+        result.toString()
+        purchases.toString()
+        // Nothing is emitted unless the result code is 0 and the list is non-empty, so cancelled
+        // or failed updates leave eventState untouched.
+        if (result.c() == 0 && !purchases.isNullOrEmpty()) {
+            // Only the first purchase in the list is processed; any further entries are ignored.
+            purchases.getOrNull(0)?.let { purchase ->
+                scope.launch(Dispatchers.IO) {
+                    repo.fetchPurchaseTime(purchase.a()).also {
+                        when (it) {
+                            is Success -> {
+                                mapsSubscriptionManager.emitInAppPurchase(it.data)
+                                // This runs on the IO dispatcher, so the update uses
+                                // compare-and-set instead of a plain assignment.
+                                while (true) {
+                                    val currentState = _eventState.value
+                                    // The trial fields were stored by launchPurchaseFlow before
+                                    // the flow started, so the success event reports the offer
+                                    // that was bought.
+                                    if (_eventState.compareAndSet(
+                                            currentState,
+                                            BillingSuccess(
+                                                state.value.hasATrialPeriodOffer,
+                                                state.value.readableTrialPeriod
+                                            )
+                                        )
+                                    ) break
+                                }
+                            }
+                            is Failure -> {
+                                while (true) {
+                                    val currentState = _eventState.value
+                                    if (_eventState.compareAndSet(
+                                            currentState,
+                                            BillingError(it.error.message)
+                                        )
+                                    ) break
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    fun updatePurchases(result: l_2, purchases: List<Purchase>) {
+        result.toString()
+        purchases.toString()
+        // myPurchases is replaced by the latest list, never merged with the earlier one.
+        while (true) {
+            val currentState = state.value
+            if (state.compareAndSet(currentState, currentState.copy(myPurchases = purchases))) break
+        }
+    }
+
+    fun queryProductsAndPurchases() {
+        // The cast throws if the configured value is not a String. A blank id skips the product
+        // query only.
+        billingClient?.let { client ->
+            AppConfig.subscriptionProductId.let { (configRepo.get(it) as String ) }.let { productId ->
+                if (productId.isNotBlank()) {
+                    val products = listOf(
+                        e0_2().apply {
+                            b(productId)
+                            c()
+                        }.a()
+                    )
+                    val productDetailsParams: g0_2 = d0_2().apply {
+                        b(products)
+                    }.a()
+                    client.b(
+                        productDetailsParams,
+                        BillingCallbackAdapter(this)
+                    )
+                }
+            }
+        }
+        // The purchases query runs even when the product query was skipped.
+        billingClient?.let { client ->
+            val purchasesParams: j0_2 = i0_2().apply {
+                b()
+            }.a()
+            val listener = BillingCallbackAdapter(this)
+            val clientImpl = client as com.android.billingclient.api.c
+            val productType = purchasesParams.a()
+            // Purchases query runs asynchronously; if it cannot be scheduled, report an empty result
+            if (com.android.billingclient.api.c.e(
+                    s0_2(clientImpl, listener, productType),
+                    30000L,
+                    q0_2(clientImpl, listener),
+                    clientImpl.y(),
+                    clientImpl.d()
+                ) == null
+            ) {
+                // The failure goes to the same listener with an empty list, so callers still
+                // receive one callback.
+                val failure = clientImpl.B()
+                clientImpl.H(9, failure, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC)
+                listener.a(failure, zzbt.zzk())
+            }
+        }
+    }
+
+    fun launchPurchaseFlow(activity: FragmentActivity, productOffer: ProductOffer) {
+        // With no client this returns without touching state.
+        val currentBillingClient: com.android.billingclient.api.b = billingClient ?: return
+        // A missing user id is passed on as an empty string.
+        val id = userIdHolder.getUserId() ?: ""
+        // This must finish before the flow launches so that verifyPurchase can read the trial
+        // fields.
+        while (true) {
+            val current = state.value
+            val hasTrial = AppUtils.isTrial(productOffer.offer)
+            val updated = current.copy(
+                hasATrialPeriodOffer = hasTrial,
+                readableTrialPeriod = if (hasTrial) AppUtils.getFirstPhasePrice(productOffer.offer, activity) else null
+            )
+            if (state.compareAndSet(current, updated)) break
+        }
+        // If the connection callback reports a non-zero code, the task never runs and no purchase
+        // flow is launched.
+        runWhenBillingReady {
+            val productDetailsParams = com.android.billingclient.api.f().apply {
+                c(productOffer.product)
+                b(productOffer.offer.c())
+            }.a()
+            val flowParams = com.android.billingclient.api.e().apply {
+                c(listOf(productDetailsParams))
+                b(id)
+            }.a()
+            val result = currentBillingClient.a(
+                activity,
+                flowParams
+            )
+            result.toString()
+        }
+    }
+
+    /**
+     * StateFlow replays its latest value to new collectors, so the event is reset to stop it being
+     * handled twice.
+     */
+    fun clearEvent() {
+        while (true) {
+            val currentState = _eventState.value
+            if (_eventState.compareAndSet(currentState, null)) break
+        }
+    }
+
+    // Returns the first subscription type emitted, or null if none is emitted.
+    suspend fun awaitMapsSubscription() =
+        mapsSubscriptionManager.subscriptionType.firstOrNull()
+
+    fun runWhenBillingReady(task: () -> Unit) {
+        val client = billingClient ?: return
+        if (isBillingServiceConnected) {
+            task()
+        } else {
+            client.c(object : com.android.billingclient.api.d {
+                override fun a(billingResult: l_2){
+                    billingResult.toString()
+                    // Only code 0 counts as ready; any other code drops the task.
+                    val ready = billingResult.c() == 0
+                    if (ready) {
+                        isBillingServiceConnected = true
+                        task()
+                    }
+                }
+                override fun b() {
+                    // Clearing the flag makes the next runWhenBillingReady call go through the
+                    // connection path again.
+                    isBillingServiceConnected = false
+                }
+            })
+        }
+    }
+
+    fun triggerSubscriptionChange() {
+        scope.launch(Dispatchers.IO) {
+            // Two calls within the same millisecond produce equal values, and StateFlow drops the
+            // second one.
+            subscriptionChangeTriggerState.emit(System.currentTimeMillis())
+        }
+    }
+}

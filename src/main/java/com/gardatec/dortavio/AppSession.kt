@@ -1,0 +1,214 @@
+package com.gardatec.dortavio
+
+import android.content.SharedPreferences
+import app.auth.AuthStateHolder
+import app.model.AuthResponse2
+import app.model.DashCamera
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.model.local.AppPrefsEntity
+import com.gardatec.dortavio.model.local.DashCameraEntity
+import com.gardatec.dortavio.model.local.dao.AppPrefsDao
+import com.gardatec.dortavio.model.local.dao.VehicleDao
+import com.google.gson.Gson
+import kotlin.jvm.JvmField
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * App-wide session state: [pref] (SharedPreferences), [userAuthSession], [appPrefs], [appPrefsDao].
+ */
+object AppSession {
+    @JvmField var pref: SharedPreferences? = null
+    @JvmField var prefLanguageChange: SharedPreferences? = null
+    @JvmField var userAuthSession: AuthStateHolder? = null
+    @JvmField var appPrefsDao: AppPrefsDao? = null
+
+    /** DAO for cached vehicles and their dash cameras. */
+    @JvmField var vehicleDashCameraDao: VehicleDao? = null
+
+    /**
+     * Work here runs on IO threads; this scope is never cancelled, so launched writes and
+     * deletions outlive the caller.
+     */
+    private val localScope = CoroutineScope(Dispatchers.IO)
+
+    /** In-memory cache for fast access; setUser/setOnBoardRun/setAppId/setCognitoId persist to DB, getCurrentUser() loads from DB when null. */
+    var appPrefs: AppPrefsEntity? = null
+
+    /**
+     * Reads 0 while no prefs are cached; setting it then changes nothing and nothing is written.
+     */
+    var onBoardRun: Int
+        get() = appPrefs?.isOnBoardRun ?: 0
+        set(value) {
+            appPrefs?.isOnBoardRun = value
+            persistAppPrefs()
+        }
+
+    fun setAnalyticsEnabled(enabled: Boolean) {
+        pref?.edit()?.putBoolean("is_analytics_enable", enabled)?.apply()
+    }
+
+    fun setAnalyticsLocationAsked(asked: Boolean) {
+        pref?.edit()?.putBoolean("is_analytics_location_asked", asked)?.apply()
+    }
+
+    fun clearSession() {
+        appPrefs = null
+        setAnalyticsLocationAsked(false)
+        pref?.edit()?.putBoolean("seen_screens_migrated_to_backend", false)?.apply()
+        // Deletion runs in the background, so this returns before local data is gone.
+        localScope.launch { AppLocalDataDeletionHelper.clearAll() }
+    }
+
+    fun setAppId(appId: String?) {
+        appPrefs?.appId = appId
+        // Passes the cached value, so a null is passed whenever no prefs are cached, whatever
+        // appId was given.
+        userAuthSession?.setAppId(appPrefs?.appId)
+        persistAppPrefs()
+    }
+
+    fun setCognitoId(cognitoId: String?) {
+        appPrefs?.cognitoId = cognitoId
+        persistAppPrefs()
+    }
+
+    /**
+     * Falls back to "0" when no prefs are cached or no id is stored.
+     */
+    fun currentUserId(): String = appPrefs?.cognitoId ?: "0"
+
+    fun setUser(user: AuthResponse2) {
+        user.id?.let { userId ->
+            pref?.edit()?.putString("lastUserId", userId)?.apply()
+            // Blocks the calling thread until the stored prefs for this user are read, so their
+            // appId is used below.
+            runBlocking {
+                appPrefs = appPrefsDao?.getAppPrefsById(userId)
+            }
+
+                val appId = appPrefs?.appId
+                val userId = user.id
+                val jwt = user.jwtToken
+                val idToken = user.accessToken
+                val refresh = user.refreshToken
+                // Authentication is skipped unless all four of id and tokens are present.
+                if (userId != null && jwt != null && idToken != null && refresh != null) {
+                    userAuthSession?.authenticate(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
+                }
+            appPrefs?.user = user
+            persistAppPrefs()
+        }
+    }
+
+    fun getCurrentUser(): AuthResponse2 {
+            // The database is only consulted when the cache is empty; otherwise the cached user is
+            // used.
+            if (appPrefs == null) {
+                val lastUserId = pref?.getString("lastUserId", null)
+                // The "signUser" JSON is migrated only when no lastUserId exists yet.
+                if (lastUserId == null) {
+                    pref?.let { p ->
+                        try {
+                            p.getString("signUser", null)?.let { legacyJson ->
+                                val user = Gson().fromJson(legacyJson, AuthResponse2::class.java)
+                                p.edit()?.putString("lastUserId", user.id)?.apply()
+                                pref?.edit()?.putString("lastUserId", user.id)?.apply()
+                                runBlocking {
+                                    val userId = user.id ?: return@runBlocking
+                                    appPrefsDao?.insertAppPrefs(
+                                        AppPrefsEntity(id = userId, user = user)
+                                    )
+                                }
+                                // Removed only after the insert, so a failure above leaves the
+                                // entry to be retried on the next call.
+                                p.edit()?.remove("signUser")?.apply()
+                            }
+                        } catch (_: Exception) { }
+                    }
+                }
+
+                val userId = pref?.getString("lastUserId", null)
+                userId?.let { uid ->
+                    runBlocking {
+                        appPrefs = appPrefsDao?.getAppPrefsById(uid)
+                    }
+                }
+            }
+            val appId = appPrefs?.appId
+            appPrefs?.user?.let { user ->
+                if (userAuthSession?.isAuthenticated() != true) {
+                    val userId = user.id
+                    val jwt = user.jwtToken
+                    val idToken = user.accessToken
+                    val refresh = user.refreshToken
+                    if (userId != null && jwt != null && idToken != null && refresh != null) {
+                        userAuthSession?.authenticate(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
+                    }
+                }
+                return user
+            }
+
+        // An empty response, not null, is returned when no user is cached or stored.
+        return AuthResponse2()
+    }
+
+    /** Saves dash cameras to the local database on a background coroutine. */
+    fun saveDashCameras(dashCameras: List<DashCameraEntity?>) {
+        localScope.launch {
+            AppLocalDataDeletionHelper.saveVehicles(dashCameras.mapNotNull { it?.toVehicleEntity() })
+        }
+    }
+
+    /** Loads cached vehicles with their dash cameras from the local database. */
+    suspend fun loadVehicles(): List<Vehicle>? =
+        vehicleDashCameraDao?.getAllVehicles()?.map { vehicle ->
+            var dashCameras = vehicleDashCameraDao?.getVehicleById(vehicle.vehicle_id)
+                ?.map {
+                    (DashCamera(
+                        id = it.id,
+                        position = it.position,
+                        serialNo = it.serialNo,
+                        configured = 12288,
+                        alias = it.alias,
+                        status = it.status,
+                        token = it.token,
+                        deviceAddress = it.deviceAddress,
+                        attribute = it.attribute,
+                        dashCamModelName = it.dashCamModelName,
+                        modelName = it.modelName,
+                        deviceType = it.deviceType,
+                        iconUrl = it.iconUrl
+                    ) to it.vehicleId).first
+                }?.toMutableList() ?: ArrayList()
+            Vehicle(
+                vehicle.vehicle_id,
+                vehicle.alias,
+                vehicle.vehicleMake,
+                vehicle.vehicleModel,
+                vehicle.type,
+                vehicle.regNo,
+                vehicle.pairedAt,
+                vehicle.status,
+                vehicle.imageUrl,
+                vehicle.color,
+                vehicle.year,
+                dashCameras = dashCameras,
+            )
+        }
+
+    /**
+     * Persist current appPrefs to DB on background coroutine; getCurrentUser loads from DB
+     * when the cache is cleared.
+     */
+    fun persistAppPrefs() {
+        // Reads appPrefs when the coroutine runs, not at call time; if it is null by then, nothing
+        // is written.
+        localScope.launch {
+            appPrefs?.let { p -> appPrefsDao?.insertAppPrefs(p) }
+        }
+    }
+}

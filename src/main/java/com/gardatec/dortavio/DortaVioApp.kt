@@ -1,0 +1,219 @@
+package com.gardatec.dortavio
+
+import alerts.AlertsEnabledRepository
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.state2.AppBackgroundState
+import app.auth.AuthStateHolder
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.dortavio.bluetooth.IncidentManager
+import com.gardatec.dortavio.model.local.dao.AppPrefsDao
+import com.gardatec.dortavio.model.local.dao.VehicleDao
+import com.gardatec.dortavio.utility.AppConstants
+import com.gardatec.dortavio.utility.InstallerChecker
+import com.gardatec.dortavio.utility.RemoteConfigCompleteListener
+import com.gardatec.dortavio.utility.RemoteConfigSettings
+import com.gardatec.dortavio.utility.RemoteConfigUpdateListener
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import config.ConfigRepository
+import dagger.hilt.android.HiltAndroidApp
+import app.lifecycle.ActivityTracker
+import app.analytics.mapping.DebugLogging
+import app.state3.RemoteConfigHolder
+import dortavio.core.bluetooth.ResourceIds
+import dortavio.core.ui.utils.LocaleManager
+import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
+import dortavio.feature.emergency.domain.usecase.TokenUseCase
+import javax.inject.Inject
+
+@SuppressLint("SetTextI18n")
+@HiltAndroidApp
+class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
+
+    companion object {
+        private const val CHANNEL_1_ID = "channel1"
+
+        lateinit var appContext: DortaVioApp
+    }
+
+    @Inject
+    lateinit var activityListenerHelper: ActivityTracker
+
+    @Inject
+    lateinit var appPrefs: SharedPreferences
+
+    @Inject
+    lateinit var userAuthSession: AuthStateHolder
+
+    @Inject
+    lateinit var vehicleDashCameraDao: VehicleDao
+
+    @Inject
+    lateinit var appPrefsDao: AppPrefsDao
+
+    @Inject
+    lateinit var vehicleListHandler: VehicleListHandler
+
+    @Inject
+    lateinit var refreshAllEmergencyInfoUseCase: TokenUseCase
+
+    @Inject
+    lateinit var incidentManager: IncidentManager
+
+    @Inject
+    lateinit var appBackgroundStateHolder: AppBackgroundState
+
+    @Inject
+    lateinit var remoteConfigHolder: RemoteConfigHolder
+
+    @Inject
+    lateinit var configRepo: ConfigRepository
+
+    @Inject
+    lateinit var locationHolder: LocationTracker
+
+    @Inject
+    lateinit var alertsEnabledRepository: AlertsEnabledRepository
+
+    /**
+     * The locale-adjusted context from updateLocaleConfig is what gets attached, so the app's
+     * resources resolve against it.
+     */
+    override fun attachBaseContext(base: Context) {
+        val localeManager = LocaleManager()
+        super.attachBaseContext(localeManager.updateLocaleConfig(base))
+    }
+
+    override fun onCreate() {
+        // Hilt injects the @Inject fields during super.onCreate(), so none of them may be read
+        // before this call.
+        super.onCreate()
+        codeCacheDir.setReadOnly()
+        // appContext is lateinit, so reading it before this line throws
+        // UninitializedPropertyAccessException.
+        appContext = this
+        ResourceIds.setResources(resources)
+        DebugLogging.init(this)
+        AppSession.userAuthSession = userAuthSession
+        AppSession.vehicleDashCameraDao = vehicleDashCameraDao
+        AppSession.appPrefsDao = appPrefsDao
+        AppSession.pref = appPrefs
+        AppSession.prefLanguageChange = getSharedPreferences(
+            AppConstants.languageSelectionPreName,
+            MODE_PRIVATE,
+        )
+        vehicleListHandler.refreshVehicles()
+
+        // The environment is "LIVE" unless the app was installed by the package installer and a
+        // "custom_environment" value is stored. A null pref or a missing key keeps "LIVE".
+        val isBuildUserSelect = InstallerChecker.isInstalledByPackageInstaller(context = this)
+        var initialEnvironment = "LIVE"
+
+        if (isBuildUserSelect) {
+            initialEnvironment = AppSession.pref?.getString("custom_environment", null)
+                ?: initialEnvironment
+        }
+
+        configRepo.setEnvironment(initialEnvironment)
+        configRepo.setAppVersion("4.12.0.0")
+        configRepo.initialize()
+        configRepo.loadConfig()
+
+        // This throws ClassCastException if the injected holder is not a RemoteConfigSettings.
+        val remoteConfigSettings = remoteConfigHolder as RemoteConfigSettings
+
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        // Fetches within 60 seconds of the last successful fetch are served from the cached
+        // values.
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(60)
+            .build()
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
+            RemoteConfigCompleteListener(
+                holder = remoteConfigSettings,
+                firebaseRemoteConfig = firebaseRemoteConfig,
+                0,
+            ),
+        )
+        // This picks up real-time config changes after the one-off fetch above has completed.
+        firebaseRemoteConfig.addOnConfigUpdateListener(
+            RemoteConfigUpdateListener(
+                remoteConfig = firebaseRemoteConfig,
+                holder = remoteConfigSettings,
+            ),
+        )
+
+        registerActivityLifecycleCallbacks(activityListenerHelper)
+        // Process-level observers get onStart when the first activity starts and onStop shortly
+        // after the last one stops.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AlertsLifecycleObserver(this))
+
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+
+        // Creating a channel whose id already exists only updates its name and description, so
+        // repeating this on every launch is harmless.
+        val channel1 = NotificationChannel(
+            CHANNEL_1_ID,
+            "Channel 1",
+            NotificationManager.IMPORTANCE_HIGH,
+        )
+        channel1.description = "This is channel 1"
+        val manager = getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(channel1)
+
+        // The location refresh starts at launch only if fine location is already granted. No
+        // permission is requested here.
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            locationHolder.launchLocationRefresh()
+        }
+        incidentManager.registerBluetoothCallbacks()
+
+        AuthenticationActivityHolder.setAuthenticationOutputInterface(DortaVioAppCallbacks(context = this))
+
+        // A missing key or a null pref enables collection. Only an explicit false skips it, and
+        // collection is never turned off here.
+        if (AppSession.pref?.getBoolean("is_analytics_enable", true) != false) {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onStart(owner)
+        appBackgroundStateHolder.setAppInBackground(false)
+    }
+
+    /**
+     * Because of the delayed process onStop, a configuration change does not briefly mark the app
+     * as in the background.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onStop(owner)
+        appBackgroundStateHolder.setAppInBackground(true)
+    }
+
+    /**
+     * Android calls onTerminate only in emulated environments, never on production devices.
+     */
+    override fun onTerminate() {
+        super.onTerminate()
+        unregisterActivityLifecycleCallbacks(activityListenerHelper)
+    }
+}

@@ -1,0 +1,255 @@
+package com.gardatec.dortavio;
+
+import com.amazonaws.kinesisvideo.view.RemoteSecurityInfoDialog;
+import com.gardatec.maps.presentation.fragments.MapViewFragment;
+import com.gardatec.maps.presentation.fragments.MapboxMapFragment;
+import com.gardatec.maps.presentation.fragments.RouteChoiceFragment;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsCallback;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
+import com.gardatec.dortavio.nps.NpsDialogFragment;
+import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragment;
+import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog;
+import com.gardatec.dortavio.view.screens.AlexaSettingsFragment;
+import com.gardatec.dortavio.view.screens.WatermarksFragment;
+import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment;
+import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment;
+import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragment;
+import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
+import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
+import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment;
+import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment;
+import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment;
+import com.gardatec.subscriptions.presentation.TryPremiumFragment;
+import com.mapbox.navigation.ui.maps.route.arrow.api.MapboxRouteArrowView;
+import com.mapbox.navigation.ui.maps.route.arrow.model.RouteArrowOptions;
+import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi;
+import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView;
+import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineApiOptions;
+
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import mapbox.MapboxPresentationModule;
+
+import dortavio.feature.authentication.presentation.LoginFragment;
+import dortavio.feature.challenges.fragment.MyAchievementsFragment;
+
+/**
+ * One instance serves one fragment. The fragment-level providers below are created once in the
+ * constructor and then read by every inject method.
+ */
+public final class FragmentComponentImpl extends FragmentComponentBase {
+  private final SingletonComponentImpl singletonCImpl;
+
+  private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+  private final ActivityComponentImpl activityCImpl;
+
+  private final MapboxPresentationModule mapboxPresentationDI;
+
+  /**
+   * Instance initializers run before the constructor body, so this is already set when it is
+   * handed to each SwitchingProvider below.
+   */
+  private final FragmentComponentImpl fragmentCImpl = this;
+
+  Provider<MapboxRouteLineApiOptions> provideMapboxRouteLineOptionsProvider;
+
+  Provider<MapboxRouteLineApi> provideRouteLineApiProvider;
+
+  Provider<MapboxRouteLineView> provideMapboxRouteLineViewProvider;
+
+  Provider<RouteArrowOptions> provideRouteArrowOptionsProvider;
+
+  Provider<MapboxRouteArrowView> provideMapboxRouteArrowViewProvider;
+
+  Provider<AppSettingsListener> factoryProvider;
+
+  Provider<AppSettingsCallback> factoryProvider2;
+
+  Provider<AppSettingsDelegate> factoryProvider3;
+
+  public FragmentComponentImpl(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
+      MapboxPresentationModule mapboxPresentationDI) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.activityCImpl = activityCImpl;
+    this.mapboxPresentationDI = mapboxPresentationDI;
+
+    // The last argument selects the binding each SwitchingProvider creates.
+    this.provideMapboxRouteLineOptionsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
+    // The index, not the field, picks the binding, and the indices do not follow field order.
+    // Swapping two indices swaps what the fields hand out. DoubleCheck builds nothing until the
+    // first get(), so the assignment order here does not have to match the dependency order.
+    this.provideRouteLineApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
+    this.provideMapboxRouteLineViewProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 2));
+    this.provideRouteArrowOptionsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 4));
+    this.provideMapboxRouteArrowViewProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 3));
+    // SingleCheck caches without locking. Normally each factory is built once per component, but
+    // concurrent first calls to get() may each build one.
+    this.factoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 5));
+    this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 6));
+    this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 7));
+  }
+
+  /**
+   * Static accessor so code outside this class can read the module this component was built with.
+   */
+  public static MapboxPresentationModule getMapboxPresentationDI(FragmentComponentImpl fragmentComponent) {
+    return fragmentComponent.mapboxPresentationDI;
+  }
+
+  @Override
+  public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+    // Returns a new builder on every call. Each view component built from it is tied to this
+    // fragment component.
+    return new ViewWithFragmentComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Fragments reuse the activity component's factory, so view models get the same bindings at
+    // fragment and activity level.
+    return activityCImpl.getHiltInternalFactoryFactory();
+  }
+
+  /**
+   * Nothing to inject, but the interface still requires this method.
+   */
+  @Override
+  public void injectRemoteSecurityInfoDialog(RemoteSecurityInfoDialog dialog) {
+  }
+
+  @Override
+  public void injectScreenCommonData(AlexaSettingsFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectViewModelAndRewards(AppSettingsGraphicalFragment fragment) {
+    // The three settings fragments each get a different factory type: Listener here, Callback for
+    // AppSubSettingFragment, Delegate for AppSettingSelectFragment.
+    fragment.viewModelAssistedFactory = factoryProvider.get();
+    fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
+  }
+
+  @Override
+  public void injectSubscriptionsManager(ChooseYourPlanFragment fragment) {
+    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+  }
+
+  @Override
+  public void injectOnboardingCommonData(HotspotSettingsFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectLoginFragment(LoginFragment fragment) {
+    fragment.mobileAppEventsHolder = singletonCImpl.provideMobileAppStateHolderProvider.get();
+  }
+
+  @Override
+  public void injectRouteMapFragment(RouteChoiceFragment fragment) {
+    fragment.navigation = singletonCImpl.provideMapboxNavigationProvider.get();
+    // Both route-line objects come through DoubleCheck, so repeated injections through this
+    // component share one instance. Another fragment's component holds its own.
+    fragment.routeLineApi = provideRouteLineApiProvider.get();
+    fragment.routeLineView = provideMapboxRouteLineViewProvider.get();
+    fragment.tripProgressFormatter = singletonCImpl.provideTripProgressUpdateFormatterProvider.get();
+    fragment.distanceFormatter = singletonCImpl.provideMapboxDistanceFormatterProvider.get();
+  }
+
+  @Override
+  public void injectNavigationFragment(MapViewFragment fragment) {
+    fragment.introManager = singletonCImpl.provideProvider.get();
+    fragment.mobileAppEventsHolder = singletonCImpl.provideMobileAppStateHolderProvider.get();
+    fragment.navigationProgressStateHolder = singletonCImpl.provideNavigationProgressStateHolderProvider.get();
+    fragment.tripProgressApi = singletonCImpl.provideMapboxTripProgressApiProvider.get();
+  }
+
+  @Override
+  public void injectNavigationServiceFragment(MapboxMapFragment fragment) {
+    fragment.navigationIntentCreatorHolder = singletonCImpl.provideNotificationIntentCreatorHolderProvider.get();
+    fragment.mapNotificationManager = singletonCImpl.provideMapNotificationManagerProvider.get();
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+    fragment.navigation = singletonCImpl.provideMapboxNavigationProvider.get();
+    fragment.routeLineApi = provideRouteLineApiProvider.get();
+    fragment.routeLineView = provideMapboxRouteLineViewProvider.get();
+    // The arrow view is scoped the same way and is only injected here.
+    fragment.routeArrowView = provideMapboxRouteArrowViewProvider.get();
+    fragment.tripProgressApi = singletonCImpl.provideMapboxTripProgressApiProvider.get();
+    fragment.navigationLocationProvider = singletonCImpl.provideNavigationLocationProvider.get();
+    fragment.tbtDistanceFormatter = singletonCImpl.provideMapboxDistanceFormatterProvider.get();
+    fragment.shortcutManager = singletonCImpl.provideShortcutManagerProvider.get();
+  }
+
+  @Override
+  public void injectChallengeRewards(MyAchievementsFragment fragment) {
+    fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
+  }
+
+  @Override
+  public void injectReviewManager(NpsDialogFragment fragment) {
+    fragment.reviewManager = singletonCImpl.provideReviewManagerFactoryProvider.get();
+  }
+
+  @Override
+  public void injectSubscriptionManager(StoreLinkDialogFragment fragment) {
+    fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+  }
+
+  @Override
+  public void injectAppBackgroundState(QuizRecommendationsFragment fragment) {
+    fragment.appBackgroundStateHolder = singletonCImpl.provideAppBackgroundStateHolderProvider.get();
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectVehicleList(SelectDeviceDialogFragment fragment) {
+    fragment.vehicleListHandler = singletonCImpl.provideVehicleListHandlerProvider.get();
+    fragment.btManager = singletonCImpl.provideBtManagerProvider.get();
+  }
+
+  @Override
+  public void injectAssistedViewModelFactory(AppSubSettingFragment fragment) {
+    fragment.viewModelAssistedFactory = factoryProvider2.get();
+  }
+
+  @Override
+  public void injectAssistedViewModelFactoryTwo(AppSettingSelectFragment fragment) {
+    fragment.viewModelAssistedFactory = factoryProvider3.get();
+  }
+
+  @Override
+  public void injectSettingsCommonData(SettingsFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectSubscriptionManagers(SubscriptionCarouselFragment fragment) {
+    fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+    fragment.mapsSubscriptionManager = singletonCImpl.provideMapsSubscriptionManagerProvider.get();
+  }
+
+  @Override
+  public void injectSubscriptionAndIntro(TryPremiumFragment fragment) {
+    fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+    fragment.introManager = singletonCImpl.provideProvider.get();
+  }
+
+  @Override
+  public void injectIntroManager(SubscriptionIntroDialog dialog) {
+    dialog.introManager = singletonCImpl.provideProvider.get();
+  }
+
+  @Override
+  public void injectWatermarksCommonData(WatermarksFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+}

@@ -1,0 +1,1096 @@
+package com.gardatec.dortavio
+
+import activity.ActivityListenerHelper
+import alertsapi.AlertsApi
+import app.db.adapters.AlertsDao
+import alertsdomain.AlertsLocalRepository
+import alertsdomain.AlertsRadarRepository
+import alertsdomain.AlertsRepository
+import analytics.LogAnalytics
+import android.app.NotificationManager
+import android.content.SharedPreferences
+import android.location.Geocoder
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import androidx.datastore.preferences.protobuf.a_2
+import androidx.media3.exoplayer.ExoPlayer
+import app.network.config.AppConfigApi
+import appstate.AppBackgroundStateHolder
+import appstate.CommonData
+import auth.LogoutHandler
+import auth.UserAuthSession
+import authapi.AuthenticationApi
+import authdb.AuthenticationDao
+import authdomain.AuthenticationRepository
+import app.awards.NewAwardsHolder
+import bt.BtModule
+import challengesapi.ChallengesApi
+import cipher.CipherStore
+import com.amazonaws.kinesisvideo.api.DeviceStreamApi
+import com.amazonaws.kinesisvideo.di.StreamModule
+import com.amazonaws.kinesisvideo.di.StreamModule_ProvideAudioDeviceModuleFactory
+import com.amazonaws.kinesisvideo.di.StreamModule_ProvidePeerConnectionFactoryInitializationOptionsFactory
+import com.amazonaws.kinesisvideo.repository.DeviceStreamRepository
+import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
+import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
+import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
+import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
+import com.gardatec.data.repository.SubscriptionRepositoryImpl
+import com.gardatec.domain.SubscriptionManager
+import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
+import com.gardatec.maps.data.repository.MapBoxNavigationRepositoryImpl
+import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
+import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
+import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.utility.AppLocationManager
+import com.gardatec.maps.domain.utility.AudioModeManager
+import com.gardatec.maps.domain.utility.LocationHolder
+import com.gardatec.maps.domain.utility.MainViewModeStore
+import com.gardatec.maps.domain.utility.MapDataHolder
+import com.gardatec.maps.domain.utility.MapNotificationManager
+import com.gardatec.maps.domain.utility.NavigationProgressHolder
+import com.gardatec.maps.domain.utility.NavigationStateHolder
+import com.gardatec.maps.domain.utility.NightModeHolder
+import com.gardatec.maps.domain.utility.ParkingLocationHolder
+import com.gardatec.maps.domain.utility.RadarAlertsManager
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
+import com.gardatec.maps.domain.utility.RoutesHolder
+import com.gardatec.maps.domain.utility.SearchQueryHolder
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
+import com.gardatec.maps.player.DSAudioPlayer
+import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
+import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
+import com.gardatec.dortavio.bluetooth.IncidentManager
+import com.gardatec.dortavio.bluetooth.usecase.CheckFirmwareAvailabilityUseCase
+import com.gardatec.dortavio.bluetooth.usecase.SendSpeedUseCase
+import com.gardatec.dortavio.db.AppDataBase
+import com.gardatec.dortavio.map.data.repository.MapsBluetoothRepositoryImpl
+import com.gardatec.dortavio.model.local.dao.AppPrefsDao
+import com.gardatec.dortavio.model.local.dao.VehicleDao
+import com.gardatec.dortavio.notifications.data.NotificationRepositoryImpl
+import com.gardatec.dortavio.nps.NPSRepository
+import com.gardatec.dortavio.nps.NPSRepositoryImpl
+import com.gardatec.dortavio.onboarding.data.repository.FreshdeskRepositoryImpl
+import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
+import com.gardatec.dortavio.utility.api.ApiServicesFactory
+import com.gardatec.dortavio.utility.api.devices.DeviceApi
+import com.gardatec.dortavio.utility.api.devices.DeviceRepositoryImpl
+import com.gardatec.dortavio.utility.api.devices.DevicesRepository
+import com.gardatec.dortavio.utility.api.splash.SplashApi
+import com.gardatec.dortavio.utility.api.splash.SplashRepository
+import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
+import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
+import com.gardatec.dortavio.utility.api.vehicles.VehicleRepository
+import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
+import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
+import com.gardatec.dortavio.utility.device.SoftwareVersionRepository
+import com.gardatec.dortavio.viewmodel.ota.OTARepository
+import com.gardatec.dortavio.viewmodel.setting_new.BleSettingsSource
+import com.gardatec.dortavio.viewmodel.setting_new.RadarSettingsSource
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
+import com.gardatec.subscriptions.data.repository.SubscriptionsNotificationsRepositoryImpl
+import com.google.android.gms.location.LocationServices
+import com.google.android.play.core.review.ReviewManager
+import com.google.common.collect.ImmutableSet
+import com.mapbox.maps.extension.androidauto.MapboxCarMap
+import com.mapbox.navigation.base.formatter.DistanceFormatterOptions
+import com.mapbox.navigation.base.formatter.UnitType
+import com.mapbox.navigation.core.MapboxNavigation
+import com.mapbox.navigation.tripdata.maneuver.api.MapboxManeuverApi
+import com.mapbox.navigation.tripdata.progress.api.MapboxTripProgressApi
+import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateFormatter
+import com.mapbox.navigation.ui.androidauto.map.MapboxCarMapLoader
+import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
+import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineViewOptions
+import com.mapbox.navigation.voice.api.MapboxSpeechApi
+import com.mapbox.search.SearchEngine
+import com.mapbox.search.discover.Discover
+import com.mapbox.search.record.FavoritesDataProvider
+import com.mapbox.search.record.HistoryDataProvider
+import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryImpl
+import com.dortavio.customLogging.data.repository.LocationLoggingConsentProviderImpl
+import common.CommonModule
+import config.ConfigRepo
+import contacts.ContactsReader
+import coroutine.ApplicationScope
+import customlocation.CustomLocationProviderHolder
+import customlogging.CustomLoggingLocalRepository
+import customlogging.LocationLoggingConsentProvider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import devices.GetConnectedDevicesHolder
+import devicesettings.DeviceSettingsHolder
+import emergency.EmergencyRepository
+import emergencyapi.EmergencyApi
+import emergencydi.EmergencyEntryPoint
+import filestorage.FileStorageSource
+import firebase.FirebaseLoggerImpl
+import firmwareapi.FirmwareApi
+import freshdesk.FreshDeskRepository
+import freshdeskapi.FreshdeskApi
+import gallery.GalleryModule
+import gallerydata.AoniRepository
+import gallerydata.GalleryRepoHolder
+import gallerydata.TcpRepository
+import gallerystate.GalleryDataHolder
+import app.state3.AidHolder
+import app.state3.MapsSubscriptionManager
+import holders.MobileAppStateHolder
+import app.state3.OverSpeedHolder
+import app.state3.PhoneInfoHolder
+import app.state3.RemoteConfigHolder
+import holders.RewardsManager
+import holders.VehicleListHolder
+import java.util.Locale
+import dortavio.core.location.data.DeviceLocationClient
+import app.data2.LastLocationProvider
+import locationdomain.LocationRepository
+import lockback.LockBackLoggerImpl
+import app.customlogging.db.CustomLoggingDao
+import mapsdomain.MapBoxNavigationRepository
+import app.mapui.repository.MapBoxSearchRepository
+import mapsdomain.MapsBluetoothRepository
+import mapsdomain.PreferencesHelper
+import matchers.MailMatcher
+import matchers.PhoneMatcher
+import notificationholder.NotificationHolder
+import notificationintent.NotificationIntentCreatorHolder
+import notifications.NotificationRepository
+import notificationsapi.DeviceNotificationApi
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.audio.AudioDeviceModule
+import provided.ProvidedService
+import quiz.QuizRepository
+import quizapi.QuizApi
+import radar.RadarEventsListener
+import retrofit2.Retrofit
+import serversettings.ServerSettingsRepository
+import dortavio.core.bluetooth.BtManager
+import dortavio.core.common.auth.component.AuthUserComponentManager
+import dortavio.core.common.network.util.NetworkStatusMonitor
+import dortavio.core.common.shortcut.ShortcutStateHolder
+import dortavio.core.location.data.DeviceLocationClientImpl
+import dortavio.core.location.data.LocationRepositoryImpl
+import dortavio.core.ui.utils.LocaleManager
+import dortavio.core.ui.utils.LocaleManagerImpl
+import dortavio.feature.authentication.data.remote.authenticator.TokenAuthenticator
+import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
+import dortavio.feature.challenges.data.repository.ChallengesRepository
+import dortavio.feature.emergency.data.local.dao.EmergencyDao
+import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
+import startup.CheckAllDataUseCase
+import startup.LaunchForegroundServiceUseCase
+import com.gardatec.subscriptions.data.repository.SubscriptionRepository
+import subscriptionapi.SubscriptionApi
+import subscriptionsapi.SubscriptionsApi
+import subscriptionsnotifications.SubscriptionsNotificationsRepository
+import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepository
+import tomtomapi.TomTomLocationApi
+import tomtomusecase.SendLocationToTomTomUseCase
+import usersettings.AlertsEnabledRepository
+import usersettings.UserIconHelper
+import zones.ZonesManager
+
+/**
+ * Hilt's application-level component. Each provider field is one binding. Bindings wrapped in
+ * DoubleCheck yield a single instance for as long as this component lives, while the plain
+ * factory-style methods at the bottom build a fresh object on every call. The five modules are
+ * fixed at construction and are never replaced.
+ */
+class SingletonComponentImpl(
+  private val applicationContextModule: ApplicationContextModule,
+  private val btModule: BtModule,
+  private val commonModule: CommonModule,
+  private val galleryModule: GalleryModule,
+  private val streamModule: StreamModule
+) : DortaVioApplication_HiltComponents.SingletonC() {
+  /**
+   * Alias of this, handed to the activity-retained and service component builders.
+   */
+  private val singletonCImpl: SingletonComponentImpl = this
+
+  /**
+   * Every provider field is lateinit and assigned only in init. Reading one from code that runs
+   * during init, before its assignment, throws UninitializedPropertyAccessException. The fields
+   * are public vars, so reassigning one after init changes what later reads of that field return.
+   */
+  lateinit var provideMapboxCarMapLoaderProvider: Provider<MapboxCarMapLoader>
+
+  lateinit var provideMapboxCarMapProvider: Provider<MapboxCarMap>
+
+  lateinit var locationRepositoryImplProvider: Provider<LocationRepositoryImpl>
+
+  /**
+   * Two LocationRepository bindings exist: this one over LocationRepositoryImpl, and
+   * bindMapBoxLocationRepositoryProvider over MapboxLocationRepositoryImpl. Each DoubleCheck keeps
+   * its own instance, so the type alone does not decide which one a caller gets.
+   */
+  lateinit var bindLocationRepositoryProvider: Provider<LocationRepository>
+
+  lateinit var applicationScopeProvider: Provider<ApplicationScope>
+
+  lateinit var provideLocationHolderProvider: Provider<LocationHolder>
+
+  lateinit var provideConfigRepoProvider: Provider<ConfigRepo>
+
+  lateinit var provideCommonDataProvider: Provider<CommonData>
+
+  lateinit var provideMapsSubscriptionManagerProvider: Provider<MapsSubscriptionManager>
+
+  lateinit var provideFavoritesDataProvider: Provider<FavoritesDataProvider>
+
+  lateinit var provideHistoryDataProvider: Provider<HistoryDataProvider>
+
+  lateinit var provideSearchEngineProvider: Provider<SearchEngine>
+
+  lateinit var provideDiscoverProvider: Provider<Discover>
+
+  lateinit var localeManagerImplProvider: Provider<LocaleManagerImpl>
+
+  lateinit var bindLocaleManagerProvider: Provider<LocaleManager>
+
+  lateinit var mapBoxSearchRepositoryImplProvider: Provider<MapBoxSearchRepositoryImpl>
+
+  lateinit var bindMapBoxSearchRepositoryProvider: Provider<MapBoxSearchRepository>
+
+  lateinit var provideUnitsProvider: Provider<UnitType>
+
+  lateinit var customLocationProviderHolderProvider: Provider<CustomLocationProviderHolder>
+
+  lateinit var provideMapboxNavigationProvider: Provider<MapboxNavigation>
+
+  lateinit var provideMapboxDistanceFormatterProvider: Provider<SpannableDistanceFormatter>
+
+  lateinit var provideMapboxManeuverApiProvider: Provider<MapboxManeuverApi>
+
+  lateinit var provideDistanceFormatterOptionsProvider: Provider<DistanceFormatterOptions>
+
+  lateinit var provideTripProgressUpdateFormatterProvider: Provider<TripProgressUpdateFormatter>
+
+  lateinit var provideRouteSettingsHolderProvider: Provider<RoutePreferencesHolder>
+
+  lateinit var provideNavigationStateHolderProvider: Provider<NavigationStateHolder>
+
+  lateinit var provideNavigationProgressStateHolderProvider: Provider<NavigationProgressHolder>
+
+  lateinit var provideMapboxTripProgressApiProvider: Provider<MapboxTripProgressApi>
+
+  lateinit var provideExternalSearchQueryHolderProvider: Provider<SearchQueryHolder>
+
+  lateinit var provideParkingLocationHolderProvider: Provider<ParkingLocationHolder>
+
+  lateinit var provideNightModeTriggerProvider: Provider<NightModeHolder>
+
+  lateinit var provideSimulateDrivingTriggerProvider: Provider<SimulateDrivingHolder>
+
+  lateinit var provideRoutesHolderProvider: Provider<RoutesHolder>
+
+  /**
+   * Several SharedPreferences bindings coexist (default, app, map, OTA, challenges). The type
+   * alone does not pick one; the field does.
+   */
+  lateinit var provideDefaultSharedPreferencesProvider: Provider<SharedPreferences>
+
+  lateinit var nPSRepositoryImplProvider: Provider<NPSRepositoryImpl>
+
+  lateinit var bindNPSRepositoryProvider: Provider<NPSRepository>
+
+  lateinit var provideProvider: Provider<ProvidedService>
+
+  lateinit var provideActivityListenerHelperProvider: Provider<ActivityListenerHelper>
+
+  lateinit var userAuthSessionProvider: Provider<UserAuthSession>
+
+  lateinit var provideAppDataBaseProvider: Provider<AppDataBase>
+
+  lateinit var provideVehicleDaoProvider: Provider<VehicleDao>
+
+  lateinit var provideAppPrefsDaoProvider: Provider<AppPrefsDao>
+
+  lateinit var provideAppPreferencesProvider: Provider<SharedPreferences>
+
+  lateinit var lockBackLoggerImplProvider: Provider<LockBackLoggerImpl>
+
+  /**
+   * Two LogAnalytics bindings exist: this one over LockBackLoggerImpl, and
+   * bindFirebaseLogAnalyticsProvider over FirebaseLoggerImpl. They are separate instances.
+   */
+  lateinit var bindLockBackLogAnalyticsProvider: Provider<LogAnalytics>
+
+  lateinit var provideRemoteConfigHolderProvider: Provider<RemoteConfigHolder>
+
+  lateinit var provideVehicleListHandlerProvider: Provider<VehicleListHandler>
+
+  lateinit var provideCipherProvider: Provider<CipherStore>
+
+  lateinit var provideAidHolderProvider: Provider<AidHolder>
+
+  lateinit var bindAlertsRadarRepositoryProvider: Provider<AlertsRadarRepository>
+
+  lateinit var provideRadarEventsListenerProvider: Provider<RadarEventsListener>
+
+  lateinit var provideOverSpeedHolderProvider: Provider<OverSpeedHolder>
+
+  lateinit var alertsEnabledRepositoryImplProvider: Provider<AlertsEnabledRepositoryImpl>
+
+  lateinit var bindAlertsEnabledRepositoryProvider: Provider<AlertsEnabledRepository>
+
+  lateinit var provideBtManagerProvider: Provider<BtManager>
+
+  lateinit var provideFileStorageSourceProvider: Provider<FileStorageSource>
+
+  lateinit var provideAoniRepositoryProvider: Provider<AoniRepository>
+
+  lateinit var provideTcpRepositoryProvider: Provider<TcpRepository>
+
+  lateinit var provideAuthenticationDaoProvider: Provider<AuthenticationDao>
+
+  lateinit var provideEmergencyDaoProvider: Provider<EmergencyDao>
+
+  lateinit var locationLoggingConsentProviderImplProvider: Provider<LocationLoggingConsentProviderImpl>
+
+  /**
+   * Holds the LocationLoggingConsentProvider, not a SplashRepository; the SplashRepository binding
+   * is bindSplashRepositoryProvider2. appSettingsRepository() passes this one as its third
+   * argument.
+   */
+  lateinit var bindSplashRepositoryProvider: Provider<LocationLoggingConsentProvider>
+
+  lateinit var providePreferencesHelperProvider: Provider<PreferencesHelper>
+
+  lateinit var provideDSAudioPlayerProvider: Provider<DSAudioPlayer>
+
+  lateinit var provideCustomLoggingDaoProvider: Provider<CustomLoggingDao>
+
+  /**
+   * Several OkHttpClient and Retrofit bindings coexist: alerts with and without authenticator,
+   * main API, admin, firmware, device and S3. The type alone does not choose among them, so pick
+   * the field meant for the target.
+   */
+  lateinit var provideAlertsOkHTTPClientProvider: Provider<OkHttpClient>
+
+  lateinit var provideAlertsApiRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideAlertsApiProvider: Provider<AlertsApi>
+
+  lateinit var tokenAuthenticatorProvider: Provider<TokenAuthenticator>
+
+  lateinit var provideAlertsOkHTTPClientWithAuthenticatorProvider: Provider<OkHttpClient>
+
+  lateinit var provideAlertsApiRetrofitWithAuthenticatorProvider: Provider<Retrofit>
+
+  lateinit var provideAlertsApiWithAuthenticatorProvider: Provider<AlertsApi>
+
+  lateinit var provideLogoutHandlerProvider: Provider<LogoutHandler>
+
+  lateinit var provideGetConnectedDevicesHolderImplProvider: Provider<GetConnectedDevicesHolder>
+
+  lateinit var alertsRepositoryImplProvider: Provider<AlertsRepositoryImpl>
+
+  lateinit var bindAlertsRepositoryProvider: Provider<AlertsRepository>
+
+  lateinit var provideLastLocationProvider: Provider<LastLocationProvider>
+
+  lateinit var customLoggingRepositoryImplProvider: Provider<CustomLoggingRepositoryImpl>
+
+  lateinit var bindCustomLoggingLocalRepositoryProvider: Provider<CustomLoggingLocalRepository>
+
+  lateinit var firebaseLoggerImplProvider: Provider<FirebaseLoggerImpl>
+
+  lateinit var bindFirebaseLogAnalyticsProvider: Provider<LogAnalytics>
+
+  lateinit var provideAudioModeHolderProvider: Provider<AudioModeManager>
+
+  lateinit var provideMainViewModeHolderProvider: Provider<MainViewModeStore>
+
+  lateinit var provideAlertsDaoProvider: Provider<AlertsDao>
+
+  lateinit var alertsDBLocalRepositoryImplProvider: Provider<AlertsDBLocalRepositoryImpl>
+
+  lateinit var bindAlertsLocalRepositoryProvider: Provider<AlertsLocalRepository>
+
+  lateinit var provideMobileAppStateHolderProvider: Provider<MobileAppStateHolder>
+
+  lateinit var provideHeaderInterceptorProvider: Provider<Interceptor>
+
+  lateinit var provideLoggingInterceptorProvider: Provider<Interceptor>
+
+  lateinit var provideOkHTTPClientProvider: Provider<OkHttpClient>
+
+  lateinit var provideApiRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideAuthenticationApiProvider: Provider<AuthenticationApi>
+
+  lateinit var provideAdminRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideAdminAuthenticationApiProvider: Provider<AuthenticationApi>
+
+  lateinit var authenticationRepositoryImplProvider: Provider<AuthenticationRepositoryImpl>
+
+  lateinit var bindAuthenticationRepositoryProvider: Provider<AuthenticationRepository>
+
+  lateinit var provideFirmwareUpdateRetrofitProvider: Provider<Retrofit>
+
+  /**
+   * Four FirmwareApi bindings share this type: firmware update, old device, S3 bucket and firmware
+   * upload.
+   */
+  lateinit var provideFirmwareUpdateApiProvider: Provider<FirmwareApi>
+
+  lateinit var provideDeviceOldRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideDeviceOldApiProvider: Provider<FirmwareApi>
+
+  lateinit var provideS3BucketRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideS3BucketApiProvider: Provider<FirmwareApi>
+
+  lateinit var provideApiServicesFactoryProvider: Provider<ApiServicesFactory>
+
+  lateinit var provideGalleryRepoHolderProvider: Provider<GalleryRepoHolder>
+
+  lateinit var provideIncidentManagerProvider: Provider<IncidentManager>
+
+  lateinit var provideAppBackgroundStateHolderProvider: Provider<AppBackgroundStateHolder>
+
+  /**
+   * Typed as Provider<Any>, so nothing checks the element type. A caller must cast what get()
+   * returns.
+   */
+  lateinit var authUserCBuilderProvider: Provider<Any>
+
+  lateinit var authUserComponentManagerProvider: Provider<AuthUserComponentManager>
+
+  /**
+   * A second BtManager binding, separate from provideBtManagerProvider. readyDevices() returns
+   * this one.
+   */
+  lateinit var provideReadyDevicesProvider: Provider<BtManager>
+
+  lateinit var providesFreshdeskApiProvider: Provider<FreshdeskApi>
+
+  lateinit var freshdeskRepositoryImplProvider: Provider<FreshdeskRepositoryImpl>
+
+  lateinit var bindFreshDeskRepositoryProvider: Provider<FreshDeskRepository>
+
+  lateinit var provideAdminEmergencyApiProvider: Provider<EmergencyApi>
+
+  lateinit var provideEmergencyApiProvider: Provider<EmergencyApi>
+
+  lateinit var emergencyRepositoryImplProvider: Provider<EmergencyRepositoryImpl>
+
+  lateinit var bindEmergencyRepositoryProvider: Provider<EmergencyRepository>
+
+  lateinit var provideNotificationHolderProvider: Provider<NotificationHolder>
+
+  lateinit var provideNotificationIntentCreatorHolderProvider: Provider<NotificationIntentCreatorHolder>
+
+  lateinit var provideRewardsManagerProvider: Provider<RewardsManager>
+
+  lateinit var provideMapPreferencesProvider: Provider<SharedPreferences>
+
+  lateinit var provideMapDataHolderProvider: Provider<MapDataHolder>
+
+  lateinit var provideSubscriptionApiProvider: Provider<SubscriptionApi>
+
+  lateinit var subscriptionRepositoryImplProvider: Provider<SubscriptionRepositoryImpl>
+
+  lateinit var bindSubscriptionRepositoryProvider: Provider<SubscriptionRepository>
+
+  lateinit var provideSubscriptionManagerProvider: Provider<SubscriptionManager>
+
+  lateinit var provideRouteLineViewOptionsProvider: Provider<MapboxRouteLineViewOptions>
+
+  lateinit var provideMapNotificationManagerProvider: Provider<MapNotificationManager>
+
+  lateinit var provideNavigationLocationProvider: Provider<NavigationLocationProvider>
+
+  lateinit var provideShortcutManagerProvider: Provider<ShortcutStateHolder>
+
+  lateinit var provideReviewManagerFactoryProvider: Provider<ReviewManager>
+
+  lateinit var provideOTAPreferencesProvider: Provider<SharedPreferences>
+
+  lateinit var provideBLESettingsSourceProvider: Provider<BleSettingsSource>
+
+  lateinit var provideRadarSettingsSourceProvider: Provider<RadarSettingsSource>
+
+  lateinit var providePhoneInfoHolderProvider: Provider<PhoneInfoHolder>
+
+  lateinit var provideDeviceSettingsHolderProvider: Provider<DeviceSettingsHolder>
+
+  lateinit var provideAppConfigApiProvider: Provider<AppConfigApi>
+
+  lateinit var settingsRepositoryImplProvider: Provider<SettingsRepositoryImpl>
+
+  lateinit var bindServerSettingsRepositoryProvider: Provider<ServerSettingsRepository>
+
+  lateinit var provideMailMatcherProvider: Provider<MailMatcher>
+
+  lateinit var provideChallengesPreferencesProvider: Provider<SharedPreferences>
+
+  lateinit var provideChallengesApiProvider: Provider<ChallengesApi>
+
+  lateinit var provideChallengesRepositoryProvider: Provider<ChallengesRepository>
+
+  lateinit var provideSplashApiProvider: Provider<SplashApi>
+
+  lateinit var splashRepositoryImplProvider: Provider<SplashRepositoryImpl>
+
+  lateinit var bindSplashRepositoryProvider2: Provider<SplashRepository>
+
+  lateinit var provideDeviceApiProvider: Provider<DeviceApi>
+
+  lateinit var deviceRepositoryImplProvider: Provider<DeviceRepositoryImpl>
+
+  lateinit var bindDevicesRepositoryProvider: Provider<DevicesRepository>
+
+  lateinit var provideVehicleApiProvider: Provider<VehicleApi>
+
+  lateinit var vehicleRepositoryImplProvider: Provider<VehicleRepositoryImpl>
+
+  lateinit var bindVehicleRepositoryProvider: Provider<VehicleRepository>
+
+  lateinit var providePhoneMatherProvider: Provider<PhoneMatcher>
+
+  lateinit var galleryDataHolderProvider: Provider<GalleryDataHolder>
+
+  lateinit var provideUserIconHelperProvider: Provider<UserIconHelper>
+
+  lateinit var sendSpeedUseCaseProvider: Provider<SendSpeedUseCase>
+
+  lateinit var provideCheckFirmwareAvailabilityUseCaseProvider: Provider<CheckFirmwareAvailabilityUseCase>
+
+  lateinit var provideSubscriptionsApiProvider: Provider<SubscriptionsApi>
+
+  lateinit var subscriptionsNotificationsRepositoryImplProvider:
+      Provider<SubscriptionsNotificationsRepositoryImpl>
+
+  lateinit var bindSubscriptionsNotificationsRepositoryProvider:
+      Provider<SubscriptionsNotificationsRepository>
+
+  lateinit var mapBoxNavigationRepositoryProvider: Provider<MapBoxNavigationRepositoryImpl>
+
+  lateinit var bindMapBoxNavigationRepositoryProvider: Provider<MapBoxNavigationRepository>
+
+  lateinit var provideNewAwardsHolderProvider: Provider<NewAwardsHolder>
+
+  lateinit var mapboxLocationRepositoryImplProvider: Provider<MapboxLocationRepositoryImpl>
+
+  lateinit var bindMapBoxLocationRepositoryProvider: Provider<LocationRepository>
+
+  lateinit var provideZonesManagerProvider: Provider<ZonesManager>
+
+  lateinit var provideTomTomLocationApiProvider: Provider<TomTomLocationApi>
+
+  lateinit var tomTomLocationRepositoryImplProvider: Provider<TomTomLocationRepositoryImpl>
+
+  lateinit var bindTomTomLocationRepositoryProvider: Provider<TomTomLocationRepository>
+
+  lateinit var provideSendLocationToTomTomUseCaseProvider: Provider<SendLocationToTomTomUseCase>
+
+  lateinit var provideAlertsManagerProvider: Provider<RadarAlertsManager>
+
+  lateinit var mapsBluetoothRepositoryImplProvider: Provider<MapsBluetoothRepositoryImpl>
+
+  lateinit var bindMapsBluetoothRepositoryProvider: Provider<MapsBluetoothRepository>
+
+  lateinit var provideAppLocationManagerProvider: Provider<AppLocationManager>
+
+  lateinit var provideTrafficModeHolderProvider: Provider<TrafficModeStore>
+
+  lateinit var provideVehicleListProvider: Provider<VehicleListHolder>
+
+  lateinit var provideQuizApiProvider: Provider<QuizApi>
+
+  lateinit var provideQuizRepositoryProvider: Provider<QuizRepository>
+
+  lateinit var provideDeviceAlertRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideDeviceNotificationApiProvider: Provider<DeviceNotificationApi>
+
+  lateinit var notificationRepositoryImplProvider: Provider<NotificationRepositoryImpl>
+
+  lateinit var bindNotificationRepositoryProvider: Provider<NotificationRepository>
+
+  lateinit var provideFirmwareUploadRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideFirmwareUploadApiProvider: Provider<FirmwareApi>
+
+  lateinit var provideOTARepositoryProvider: Provider<OTARepository>
+
+  lateinit var deviceInfoRepositoryImplProvider: Provider<DeviceInfoRepositoryImpl>
+
+  lateinit var bindSoftwareVersionRepositoryProvider: Provider<SoftwareVersionRepository>
+
+  lateinit var provideDeviceRetrofitProvider: Provider<Retrofit>
+
+  lateinit var provideDeviceNewApiProvider: Provider<DeviceStreamApi>
+
+  lateinit var deviceStreamRepositoryImplProvider: Provider<DeviceStreamRepositoryImpl>
+
+  lateinit var bindDeviceStreamRepositoryProvider: Provider<DeviceStreamRepository>
+
+  lateinit var provideLaunchForegroundServiceUseCaseProvider: Provider<LaunchForegroundServiceUseCase>
+
+  lateinit var provideCheckAllDataUseCaseProvider: Provider<CheckAllDataUseCase>
+
+  /**
+   * Order matters wherever a line reads another field. DoubleCheck.provider(x) reads x
+   * immediately, so x must be assigned on an earlier line, or the lateinit read throws
+   * UninitializedPropertyAccessException. The two DelegateFactory fields are the exception: they
+   * are created empty and filled later. A DoubleCheck-wrapped provider creates its instance on the
+   * first get() and returns that same instance afterwards. Its double-checked locking means
+   * concurrent first calls still get a single instance.
+   */
+  init {
+    provideMapboxCarMapLoaderProvider = a_2.f(this, 0)
+    provideMapboxCarMapProvider = a_2.f(this, 1)
+    locationRepositoryImplProvider = SwitchingProvider(this, 3)
+    // Generics are erased at runtime, so this cast is not checked here. It only holds if
+    // LocationRepositoryImpl implements LocationRepository. Otherwise the ClassCastException
+    // appears later, where the result of get() is used. The same applies to every bind…Provider
+    // cast below.
+    bindLocationRepositoryProvider =
+        DoubleCheck.provider(locationRepositoryImplProvider as Provider<LocationRepository>)
+    applicationScopeProvider = a_2.f(this, 4)
+    provideLocationHolderProvider = a_2.f(this, 2)
+    provideConfigRepoProvider = a_2.f(this, 6)
+    provideCommonDataProvider = a_2.f(this, 7)
+    provideMapsSubscriptionManagerProvider = a_2.f(this, 5)
+    provideFavoritesDataProvider = a_2.f(this, 9)
+    provideHistoryDataProvider = a_2.f(this, 10)
+    provideSearchEngineProvider = a_2.f(this, 11)
+    provideDiscoverProvider = a_2.f(this, 12)
+    localeManagerImplProvider = SwitchingProvider(this, 13)
+    // The single LocaleManager instance that localeManager(), appSettingsRepository() and
+    // mapBoxNavigationRepository() all receive.
+    bindLocaleManagerProvider = DoubleCheck.provider(localeManagerImplProvider as Provider<LocaleManager>)
+    mapBoxSearchRepositoryImplProvider = SwitchingProvider(this, 8)
+    bindMapBoxSearchRepositoryProvider =
+        DoubleCheck.provider(mapBoxSearchRepositoryImplProvider as Provider<MapBoxSearchRepository>)
+    provideUnitsProvider = a_2.f(this, 15)
+    customLocationProviderHolderProvider = a_2.f(this, 16)
+    provideMapboxNavigationProvider = a_2.f(this, 14)
+    provideMapboxDistanceFormatterProvider = a_2.f(this, 18)
+    provideMapboxManeuverApiProvider = a_2.f(this, 17)
+    provideDistanceFormatterOptionsProvider = a_2.f(this, 20)
+    provideTripProgressUpdateFormatterProvider = a_2.f(this, 19)
+    provideRouteSettingsHolderProvider = a_2.f(this, 21)
+    provideNavigationStateHolderProvider = a_2.f(this, 22)
+    provideNavigationProgressStateHolderProvider = a_2.f(this, 23)
+    provideMapboxTripProgressApiProvider = a_2.f(this, 24)
+    provideExternalSearchQueryHolderProvider = a_2.f(this, 25)
+    provideParkingLocationHolderProvider = a_2.f(this, 26)
+    provideNightModeTriggerProvider = a_2.f(this, 27)
+    provideSimulateDrivingTriggerProvider = a_2.f(this, 28)
+    provideRoutesHolderProvider = a_2.f(this, 29)
+    provideDefaultSharedPreferencesProvider = a_2.f(this, 32)
+    nPSRepositoryImplProvider = SwitchingProvider(this, 31)
+    bindNPSRepositoryProvider = DoubleCheck.provider(nPSRepositoryImplProvider as Provider<NPSRepository>)
+    provideProvider = a_2.f(this, 33)
+    provideActivityListenerHelperProvider = a_2.f(this, 30)
+    userAuthSessionProvider = a_2.f(this, 34)
+    provideAppDataBaseProvider = a_2.f(this, 36)
+    provideVehicleDaoProvider = a_2.f(this, 35)
+    provideAppPrefsDaoProvider = a_2.f(this, 37)
+    provideAppPreferencesProvider = a_2.f(this, 38)
+    lockBackLoggerImplProvider = SwitchingProvider(this, 40)
+    bindLockBackLogAnalyticsProvider = DoubleCheck.provider(lockBackLoggerImplProvider as Provider<LogAnalytics>)
+    provideRemoteConfigHolderProvider = a_2.f(this, 39)
+    provideVehicleListHandlerProvider = a_2.f(this, 41)
+    provideCipherProvider = a_2.f(this, 45)
+    provideAidHolderProvider = a_2.f(this, 44)
+    bindAlertsRadarRepositoryProvider = a_2.f(this, 47)
+    provideRadarEventsListenerProvider = a_2.f(this, 46)
+    provideOverSpeedHolderProvider = a_2.f(this, 48)
+    alertsEnabledRepositoryImplProvider = SwitchingProvider(this, 49)
+    bindAlertsEnabledRepositoryProvider =
+        DoubleCheck.provider(alertsEnabledRepositoryImplProvider as Provider<AlertsEnabledRepository>)
+    provideBtManagerProvider = a_2.f(this, 43)
+    provideFileStorageSourceProvider = a_2.f(this, 50)
+    provideAoniRepositoryProvider = a_2.f(this, 52)
+    provideTcpRepositoryProvider = a_2.f(this, 53)
+    provideAuthenticationDaoProvider = a_2.f(this, 59)
+    provideEmergencyDaoProvider = a_2.f(this, 60)
+    locationLoggingConsentProviderImplProvider = SwitchingProvider(this, 61)
+    bindSplashRepositoryProvider =
+        DoubleCheck.provider(locationLoggingConsentProviderImplProvider as Provider<LocationLoggingConsentProvider>)
+    providePreferencesHelperProvider = a_2.f(this, 63)
+    provideDSAudioPlayerProvider = a_2.f(this, 64)
+    provideCustomLoggingDaoProvider = a_2.f(this, 66)
+    provideAlertsOkHTTPClientProvider = a_2.f(this, 70)
+    provideAlertsApiRetrofitProvider = a_2.f(this, 69)
+    provideAlertsApiProvider = a_2.f(this, 68)
+    // Dagger's DelegateFactory starts out empty so that providers built before the token
+    // authenticator's real provider can already hold a reference to it. Dagger uses this to close
+    // a dependency cycle. Calling get() on it before the setDelegate call further down throws
+    // IllegalStateException.
+    tokenAuthenticatorProvider = DelegateFactory()
+    provideAlertsOkHTTPClientWithAuthenticatorProvider = a_2.f(this, 73)
+    provideAlertsApiRetrofitWithAuthenticatorProvider = a_2.f(this, 72)
+    provideAlertsApiWithAuthenticatorProvider = a_2.f(this, 71)
+    // Same arrangement for the logout handler. An empty DelegateFactory stands in until
+    // setDelegate fills it, and get() before that throws IllegalStateException.
+    provideLogoutHandlerProvider = DelegateFactory()
+    provideGetConnectedDevicesHolderImplProvider = a_2.f(this, 74)
+    alertsRepositoryImplProvider = SwitchingProvider(this, 67)
+    bindAlertsRepositoryProvider = DoubleCheck.provider(alertsRepositoryImplProvider as Provider<AlertsRepository>)
+    provideLastLocationProvider = a_2.f(this, 75)
+    customLoggingRepositoryImplProvider = SwitchingProvider(this, 65)
+    bindCustomLoggingLocalRepositoryProvider =
+        DoubleCheck.provider(customLoggingRepositoryImplProvider as Provider<CustomLoggingLocalRepository>)
+    firebaseLoggerImplProvider = SwitchingProvider(this, 76)
+    bindFirebaseLogAnalyticsProvider = DoubleCheck.provider(firebaseLoggerImplProvider as Provider<LogAnalytics>)
+    provideAudioModeHolderProvider = a_2.f(this, 62)
+    provideMainViewModeHolderProvider = a_2.f(this, 77)
+    provideAlertsDaoProvider = a_2.f(this, 79)
+    alertsDBLocalRepositoryImplProvider = SwitchingProvider(this, 78)
+    bindAlertsLocalRepositoryProvider =
+        DoubleCheck.provider(alertsDBLocalRepositoryImplProvider as Provider<AlertsLocalRepository>)
+    provideMobileAppStateHolderProvider = a_2.f(this, 80)
+    // Fills the logout handler placeholder. setDelegate accepts exactly one delegate; a second
+    // call throws. Because of the DoubleCheck wrapper, everything holding the placeholder receives
+    // the same LogoutHandler instance.
+    DelegateFactory.setDelegate(provideLogoutHandlerProvider,
+        DoubleCheck.provider(SwitchingProvider<LogoutHandler>(this, 58)))
+    // Wrapped in DoubleCheck here, so every get() returns the same header interceptor.
+    provideHeaderInterceptorProvider = DoubleCheck.provider(SwitchingProvider<Interceptor>(this, 85))
+    provideLoggingInterceptorProvider = a_2.f(this, 86)
+    provideOkHTTPClientProvider = a_2.f(this, 84)
+    provideApiRetrofitProvider = a_2.f(this, 83)
+    provideAuthenticationApiProvider = a_2.f(this, 82)
+    provideAdminRetrofitProvider = a_2.f(this, 88)
+    provideAdminAuthenticationApiProvider = a_2.f(this, 87)
+    authenticationRepositoryImplProvider = SwitchingProvider(this, 81)
+    bindAuthenticationRepositoryProvider =
+        DoubleCheck.provider(authenticationRepositoryImplProvider as Provider<AuthenticationRepository>)
+    // Fills the token authenticator placeholder. Like the logout handler, it can be set only once,
+    // and the DoubleCheck wrapper makes the authenticator one shared instance.
+    DelegateFactory.setDelegate(tokenAuthenticatorProvider,
+        DoubleCheck.provider(SwitchingProvider<TokenAuthenticator>(this, 57)))
+    // Likewise wrapped here, so one firmware-update Retrofit is built on the first get() and
+    // reused afterwards.
+    provideFirmwareUpdateRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 56))
+    provideFirmwareUpdateApiProvider = a_2.f(this, 55)
+    provideDeviceOldRetrofitProvider = a_2.f(this, 90)
+    provideDeviceOldApiProvider = a_2.f(this, 89)
+    provideS3BucketRetrofitProvider = a_2.f(this, 92)
+    provideS3BucketApiProvider = a_2.f(this, 91)
+    provideApiServicesFactoryProvider = a_2.f(this, 54)
+    provideGalleryRepoHolderProvider = a_2.f(this, 51)
+    provideIncidentManagerProvider = a_2.f(this, 42)
+    provideAppBackgroundStateHolderProvider = a_2.f(this, 93)
+    authUserCBuilderProvider = SwitchingProvider(this, 95)
+    authUserComponentManagerProvider = a_2.f(this, 94)
+    provideReadyDevicesProvider = a_2.f(this, 96)
+    providesFreshdeskApiProvider = a_2.f(this, 98)
+    freshdeskRepositoryImplProvider = SwitchingProvider(this, 97)
+    bindFreshDeskRepositoryProvider =
+        DoubleCheck.provider(freshdeskRepositoryImplProvider as Provider<FreshDeskRepository>)
+    provideAdminEmergencyApiProvider = a_2.f(this, 100)
+    provideEmergencyApiProvider = a_2.f(this, 101)
+    emergencyRepositoryImplProvider = SwitchingProvider(this, 99)
+    bindEmergencyRepositoryProvider =
+        DoubleCheck.provider(emergencyRepositoryImplProvider as Provider<EmergencyRepository>)
+    provideNotificationHolderProvider = a_2.f(this, 102)
+    provideNotificationIntentCreatorHolderProvider = a_2.f(this, 103)
+    provideRewardsManagerProvider = a_2.f(this, 104)
+    provideMapPreferencesProvider = a_2.f(this, 106)
+    provideMapDataHolderProvider = a_2.f(this, 105)
+    provideSubscriptionApiProvider = a_2.f(this, 109)
+    subscriptionRepositoryImplProvider = SwitchingProvider(this, 108)
+    bindSubscriptionRepositoryProvider =
+        DoubleCheck.provider(subscriptionRepositoryImplProvider as Provider<SubscriptionRepository>)
+    provideSubscriptionManagerProvider = a_2.f(this, 107)
+    provideRouteLineViewOptionsProvider = a_2.f(this, 110)
+    provideMapNotificationManagerProvider = a_2.f(this, 111)
+    provideNavigationLocationProvider = a_2.f(this, 112)
+    provideShortcutManagerProvider = a_2.f(this, 113)
+    provideReviewManagerFactoryProvider = a_2.f(this, 114)
+    provideOTAPreferencesProvider = a_2.f(this, 115)
+    provideBLESettingsSourceProvider = a_2.f(this, 117)
+    provideRadarSettingsSourceProvider = a_2.f(this, 118)
+    providePhoneInfoHolderProvider = a_2.f(this, 119)
+    provideDeviceSettingsHolderProvider = a_2.f(this, 116)
+    provideAppConfigApiProvider = a_2.f(this, 121)
+    settingsRepositoryImplProvider = SwitchingProvider(this, 120)
+    bindServerSettingsRepositoryProvider =
+        DoubleCheck.provider(settingsRepositoryImplProvider as Provider<ServerSettingsRepository>)
+    provideMailMatcherProvider = a_2.f(this, 122)
+    provideChallengesPreferencesProvider = a_2.f(this, 124)
+    provideChallengesApiProvider = a_2.f(this, 125)
+    provideChallengesRepositoryProvider = a_2.f(this, 123)
+    provideSplashApiProvider = a_2.f(this, 127)
+    splashRepositoryImplProvider = SwitchingProvider(this, 126)
+    bindSplashRepositoryProvider2 = DoubleCheck.provider(splashRepositoryImplProvider as Provider<SplashRepository>)
+    provideDeviceApiProvider = a_2.f(this, 129)
+    deviceRepositoryImplProvider = SwitchingProvider(this, 128)
+    bindDevicesRepositoryProvider = DoubleCheck.provider(deviceRepositoryImplProvider as Provider<DevicesRepository>)
+    provideVehicleApiProvider = a_2.f(this, 131)
+    vehicleRepositoryImplProvider = SwitchingProvider(this, 130)
+    bindVehicleRepositoryProvider = DoubleCheck.provider(vehicleRepositoryImplProvider as Provider<VehicleRepository>)
+    providePhoneMatherProvider = a_2.f(this, 132)
+    galleryDataHolderProvider = a_2.f(this, 133)
+    provideUserIconHelperProvider = a_2.f(this, 134)
+    sendSpeedUseCaseProvider = a_2.f(this, 135)
+    provideCheckFirmwareAvailabilityUseCaseProvider = a_2.f(this, 136)
+    provideSubscriptionsApiProvider = a_2.f(this, 138)
+    subscriptionsNotificationsRepositoryImplProvider = SwitchingProvider(this, 137)
+    bindSubscriptionsNotificationsRepositoryProvider =
+        DoubleCheck.provider(
+            subscriptionsNotificationsRepositoryImplProvider as Provider<SubscriptionsNotificationsRepository>)
+    mapBoxNavigationRepositoryProvider = SwitchingProvider(this, 139)
+    bindMapBoxNavigationRepositoryProvider =
+        DoubleCheck.provider(mapBoxNavigationRepositoryProvider as Provider<MapBoxNavigationRepository>)
+    provideNewAwardsHolderProvider = a_2.f(this, 140)
+    mapboxLocationRepositoryImplProvider = SwitchingProvider(this, 142)
+    bindMapBoxLocationRepositoryProvider =
+        DoubleCheck.provider(mapboxLocationRepositoryImplProvider as Provider<LocationRepository>)
+    provideZonesManagerProvider = a_2.f(this, 144)
+    provideTomTomLocationApiProvider = a_2.f(this, 147)
+    tomTomLocationRepositoryImplProvider = SwitchingProvider(this, 146)
+    bindTomTomLocationRepositoryProvider =
+        DoubleCheck.provider(tomTomLocationRepositoryImplProvider as Provider<TomTomLocationRepository>)
+    provideSendLocationToTomTomUseCaseProvider = a_2.f(this, 145)
+    provideAlertsManagerProvider = a_2.f(this, 143)
+    mapsBluetoothRepositoryImplProvider = SwitchingProvider(this, 148)
+    bindMapsBluetoothRepositoryProvider =
+        DoubleCheck.provider(mapsBluetoothRepositoryImplProvider as Provider<MapsBluetoothRepository>)
+    provideAppLocationManagerProvider = a_2.f(this, 141)
+    provideTrafficModeHolderProvider = a_2.f(this, 149)
+    provideVehicleListProvider = a_2.f(this, 150)
+    provideQuizApiProvider = a_2.f(this, 152)
+    provideQuizRepositoryProvider = a_2.f(this, 151)
+    provideDeviceAlertRetrofitProvider = a_2.f(this, 155)
+    provideDeviceNotificationApiProvider = a_2.f(this, 154)
+    notificationRepositoryImplProvider = SwitchingProvider(this, 153)
+    bindNotificationRepositoryProvider =
+        DoubleCheck.provider(notificationRepositoryImplProvider as Provider<NotificationRepository>)
+    provideFirmwareUploadRetrofitProvider = a_2.f(this, 158)
+    provideFirmwareUploadApiProvider = a_2.f(this, 157)
+    provideOTARepositoryProvider = a_2.f(this, 156)
+    deviceInfoRepositoryImplProvider = SwitchingProvider(this, 159)
+    bindSoftwareVersionRepositoryProvider =
+        DoubleCheck.provider(deviceInfoRepositoryImplProvider as Provider<SoftwareVersionRepository>)
+    provideDeviceRetrofitProvider = a_2.f(this, 162)
+    provideDeviceNewApiProvider = a_2.f(this, 161)
+    deviceStreamRepositoryImplProvider = SwitchingProvider(this, 160)
+    bindDeviceStreamRepositoryProvider =
+        DoubleCheck.provider(deviceStreamRepositoryImplProvider as Provider<DeviceStreamRepository>)
+    provideLaunchForegroundServiceUseCaseProvider = a_2.f(this, 163)
+    provideCheckAllDataUseCaseProvider = a_2.f(this, 164)
+  }
+
+  companion object {
+    @JvmStatic
+    fun applicationContextModule(component: SingletonComponentImpl): ApplicationContextModule =
+        component.applicationContextModule
+
+    @JvmStatic
+    fun btModule(component: SingletonComponentImpl): BtModule = component.btModule
+
+    @JvmStatic
+    fun commonModule(component: SingletonComponentImpl): CommonModule = component.commonModule
+
+    @JvmStatic
+    fun galleryModule(component: SingletonComponentImpl): GalleryModule = component.galleryModule
+
+    /**
+     * Fills the context field of a LocaleManagerImpl created elsewhere. The application context is
+     * used, so the manager never holds an Activity and can outlive any screen.
+     */
+    @JvmStatic
+    fun injectLocaleManagerContext(component: SingletonComponentImpl, localeManagerImpl: LocaleManagerImpl) {
+      localeManagerImpl.context =
+          ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+    }
+  }
+
+  fun tripProgressUpdateFormatter(): TripProgressUpdateFormatter =
+      provideTripProgressUpdateFormatterProvider.get()
+
+  /**
+   * Built on every call; this component keeps no reference to the options.
+   */
+  fun peerConnectionFactoryInitializationOptions(): PeerConnectionFactory.InitializationOptions =
+      StreamModule_ProvidePeerConnectionFactoryInitializationOptionsFactory.providePeerConnectionFactoryInitializationOptions(
+          streamModule,
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+
+  fun mapboxSpeechApi(): MapboxSpeechApi {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    // Only the language part of the default locale reaches the speech API; a default of de_AT
+    // yields "de". It is read on each call, so a later change of default locale affects only APIs
+    // built afterwards.
+    val language = Locale.getDefault().language
+    // Each call returns a new MapboxSpeechApi, owned by the caller.
+    return Preconditions.checkNotNullFromProvides(MapboxSpeechApi(context, language))
+  }
+
+  fun deviceLocationClient(): DeviceLocationClient {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    // "location" is the value of Context.LOCATION_SERVICE. If the service were absent, the `as`
+    // cast would throw before the null check runs.
+    val manager = Preconditions.checkNotNullFromProvides(context.getSystemService("location") as LocationManager)
+    // provideContext returns the same application context again; this second call only feeds the
+    // fused location client.
+    val clientContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(clientContext)
+    val client = Preconditions.checkNotNullFromProvides(fusedLocationProviderClient)
+    // Nothing is cached: each call creates a new fused client and a new DeviceLocationClientImpl.
+    return Preconditions.checkNotNullFromProvides(DeviceLocationClientImpl(manager, client))
+  }
+
+  /**
+   * A fresh NetworkStatusMonitor per call, over the manager found under
+   * Context.CONNECTIVITY_SERVICE ("connectivity").
+   */
+  fun networkStatusMonitor(): NetworkStatusMonitor {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    val manager =
+        Preconditions.checkNotNullFromProvides(context.getSystemService("connectivity") as ConnectivityManager)
+    return NetworkStatusMonitor(manager)
+  }
+
+  /**
+   * "notification" is the value of Context.NOTIFICATION_SERVICE.
+   */
+  fun notificationManager(): NotificationManager {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    return Preconditions.checkNotNullFromProvides(context.getSystemService("notification") as NotificationManager)
+  }
+
+  /**
+   * Reads through the application context's ContentResolver; a new ContactsReader is built per
+   * call.
+   */
+  fun contactsReader(): ContactsReader {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    val contentResolver = context.contentResolver
+    return Preconditions.checkNotNullFromProvides(ContactsReader(contentResolver))
+  }
+
+  fun readyDevices(): BtManager = provideReadyDevicesProvider.get()
+
+  /**
+   * Built fresh on each call rather than cached. The locale manager and location-logging consent
+   * provider it receives come from DoubleCheck providers, so every instance shares those two.
+   */
+  fun appSettingsRepository(): AppSettingsRepositoryImpl =
+      AppSettingsRepositoryImpl(
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+          bindLocaleManagerProvider.get(), bindSplashRepositoryProvider.get(),
+          provideAudioModeHolderProvider.get(), provideMainViewModeHolderProvider.get())
+
+  /**
+   * Built on every call; nothing is cached here.
+   */
+  fun audioDeviceModule(): AudioDeviceModule =
+      StreamModule_ProvideAudioDeviceModuleFactory.provideAudioDeviceModule(streamModule,
+          ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+
+  /**
+   * Resolved through the auth-user component's entry point on each call, not through
+   * bindEmergencyRepositoryProvider, so the result need not be the same instance as that binding.
+   * The cast to AuthUserCImpl throws ClassCastException if the object behind the entry point is of
+   * another class.
+   */
+  fun emergencyRepository(): EmergencyRepository {
+    val authUserComponentManager = authUserComponentManagerProvider.get()
+    return Preconditions.checkNotNullFromProvides(
+        (EntryPoints.get(authUserComponentManager, EmergencyEntryPoint::class.java) as AuthUserCImpl)
+            .emergencyRepository())
+  }
+
+  /**
+   * An empty set supplies no override, so Hilt applies its default for the fragment getContext
+   * behaviour.
+   */
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
+  /**
+   * Each call builds a new player, and the caller must release() it. ExoPlayer must be used from
+   * the thread whose Looper it was built on: the calling thread's Looper, or the main Looper if
+   * that thread has none.
+   */
+  fun exoPlayer(): ExoPlayer {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    val player = ExoPlayer.Builder(context).build()
+    return Preconditions.checkNotNullFromProvides(player)
+  }
+
+  fun geocoder(): Geocoder {
+    val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+    // A new Geocoder per call. The constructor without a Locale takes the default locale at that
+    // moment.
+    return Preconditions.checkNotNullFromProvides(Geocoder(context))
+  }
+
+  fun routesHolder(): RoutesHolder = provideRoutesHolderProvider.get()
+
+  fun externalSearchQueryHolder(): SearchQueryHolder = provideExternalSearchQueryHolderProvider.get()
+
+  /**
+   * A new use case per call, all sharing the one search repository held by
+   * bindMapBoxSearchRepositoryProvider.
+   */
+  fun searchSuggestionsUseCase(): SearchSuggestionsUseCase =
+      SearchSuggestionsUseCase(bindMapBoxSearchRepositoryProvider.get())
+
+  fun localeManager(): LocaleManager = bindLocaleManagerProvider.get()
+
+  fun lockBackLogAnalytics(): LogAnalytics = bindLockBackLogAnalyticsProvider.get()
+
+  /**
+   * Builds a new MapBoxNavigationRepositoryImpl per call, apart from the cached one behind
+   * bindMapBoxNavigationRepositoryProvider. Callers of this method and of that binding therefore
+   * do not share an instance.
+   */
+  fun mapBoxNavigationRepository(): MapBoxNavigationRepositoryImpl =
+      MapBoxNavigationRepositoryImpl(provideMapboxNavigationProvider.get(),
+          provideMapboxManeuverApiProvider.get(), bindLocaleManagerProvider.get())
+
+  fun mapBoxSearchRepository(): MapBoxSearchRepository = bindMapBoxSearchRepositoryProvider.get()
+
+  fun mapboxCarMap(): MapboxCarMap = provideMapboxCarMapProvider.get()
+
+  fun mapboxCarMapLoader(): MapboxCarMapLoader = provideMapboxCarMapLoaderProvider.get()
+
+  /**
+   * A new builder per call, parented to this component through singletonCImpl. The same holds for
+   * serviceComponentBuilder().
+   */
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+      ActivityRetainedCBuilder(singletonCImpl)
+
+  fun mapsSubscriptionManager(): MapsSubscriptionManager = provideMapsSubscriptionManagerProvider.get()
+
+  override fun serviceComponentBuilder(): ServiceComponentBuilder =
+      ServiceCBuilder(singletonCImpl)
+
+  fun navigationProgressStateHolder(): NavigationProgressHolder =
+      provideNavigationProgressStateHolderProvider.get()
+
+  fun navigationStateHolder(): NavigationStateHolder = provideNavigationStateHolderProvider.get()
+
+  fun nightModeTrigger(): NightModeHolder = provideNightModeTriggerProvider.get()
+
+  fun parkingLocationHolder(): ParkingLocationHolder = provideParkingLocationHolderProvider.get()
+
+  fun routeSettingsHolder(): RoutePreferencesHolder = provideRouteSettingsHolderProvider.get()
+
+  fun simulateDrivingTrigger(): SimulateDrivingHolder = provideSimulateDrivingTriggerProvider.get()
+
+  fun mapboxTripProgressApi(): MapboxTripProgressApi = provideMapboxTripProgressApiProvider.get()
+}

@@ -1,0 +1,1493 @@
+package com.gardatec.dortavio
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
+import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
+import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModelLazyKey
+import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
+import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModelLazyKey
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModelLazyKey
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModelLazyKey
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModelLazyKey
+import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
+import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModelLazyKey
+import com.gardatec.maps.domain.usecase.AddFavoriteUseCase
+import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
+import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
+import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase
+import com.gardatec.maps.presentation.viewmodel.AddressViewModel
+import com.gardatec.maps.presentation.viewmodel.AddressViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
+import com.gardatec.maps.presentation.viewmodel.CategoryViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel
+import com.gardatec.maps.presentation.viewmodel.FavoriteViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
+import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel
+import com.gardatec.maps.presentation.viewmodel.MapLocationViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.MapViewModel
+import com.gardatec.maps.presentation.viewmodel.MapViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.NavigationViewModel
+import com.gardatec.maps.presentation.viewmodel.NavigationViewModelLazyKey
+import com.gardatec.maps.presentation.viewmodel.SearchViewModel
+import com.gardatec.maps.presentation.viewmodel.SearchViewModelLazyKey
+import com.gardatec.dortavio.appSettings.domain.usecase.ObserveSettingsUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveConfigUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SyncOnboardingSettingsUseCase
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModelKeyHolder
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.FlowViewModelKeyHolder
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingsViewModelKeyHolder
+import com.gardatec.dortavio.bluetooth.usecase.DashcamDeviceFlowProvider
+import com.gardatec.dortavio.bluetooth.usecase.ProfileSyncUseCase
+import com.gardatec.dortavio.intro.SeenScreenMigrator
+import com.gardatec.dortavio.nps.NPSViewModel
+import com.gardatec.dortavio.nps.NpsViewModelKeys
+import com.gardatec.dortavio.notifications.domain.usecase.AlertSourcesHolder
+import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
+import com.gardatec.dortavio.notifications.domain.usecase.NotificationDependencies
+import com.gardatec.dortavio.notifications.presentation.NotificationsKeepFieldType
+import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel
+import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel
+import com.gardatec.dortavio.notifications.presentation.details.LazyClassKeys
+import com.gardatec.dortavio.onboarding.domain.usecase.SubmitSupportFormUseCase
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModelLazyKey
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModel
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModelLazyKey
+import com.gardatec.dortavio.quiz.data.usecase.ResetQuizUseCase
+import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel
+import com.gardatec.dortavio.quiz.presentation.QuizLazyKeyHolder
+import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel
+import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFieldKeeper
+import com.gardatec.dortavio.quiz.presentation.QuizReminderKeyHolder
+import com.gardatec.dortavio.quiz.presentation.QuizSummaryKeyHolder
+import com.gardatec.dortavio.quiz.presentation.QuizViewModel
+import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel
+import com.gardatec.dortavio.remote.CameraStreamViewModel
+import com.gardatec.dortavio.remote.CameraStreamViewModelLazyKey
+import com.gardatec.dortavio.remote.RemoteEventViewModel
+import com.gardatec.dortavio.remote.RemoteEventViewModelLazyKey
+import com.gardatec.dortavio.settingsprofiles.data.FetchAllProfilesUseCase
+import com.gardatec.dortavio.settingsprofiles.data.LoadProfileUseCase
+import com.gardatec.dortavio.settingsprofiles.data.RenameProfileUseCase
+import com.gardatec.dortavio.utility.api.use_case.AddVehicleUseCase
+import com.gardatec.dortavio.utility.api.use_case.DeviceListUseCase
+import com.gardatec.dortavio.utility.api.use_case.DeviceTransferUseCase
+import com.gardatec.dortavio.utility.api.use_case.DeviceUseCase
+import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
+import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
+import com.gardatec.dortavio.utility.api.use_case.VehicleEmergencyUseCase
+import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
+import com.gardatec.dortavio.utility.api.use_case.VehicleOnboardingUseCase
+import com.gardatec.dortavio.utility.api.use_case.VehicleStateUseCase
+import com.gardatec.dortavio.viewmodel.AccountViewModel
+import com.gardatec.dortavio.viewmodel.AccountViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
+import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.DashCamViewModel
+import com.gardatec.dortavio.viewmodel.DashCamViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.DeleteDeviceKeepFieldHolder
+import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
+import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel
+import com.gardatec.dortavio.viewmodel.DeviceListViewModel
+import com.gardatec.dortavio.viewmodel.DeviceListViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
+import com.gardatec.dortavio.viewmodel.DeviceProfileViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel
+import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel
+import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
+import com.gardatec.dortavio.viewmodel.InjectedSheetClassKeyHolder
+import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel
+import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.MainViewModel
+import com.gardatec.dortavio.viewmodel.MainViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel
+import com.gardatec.dortavio.viewmodel.PslIntroViewModel
+import com.gardatec.dortavio.viewmodel.PslIntroViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel
+import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.SplashViewModel
+import com.gardatec.dortavio.viewmodel.SplashViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
+import com.gardatec.dortavio.viewmodel.VehicleViewModel
+import com.gardatec.dortavio.viewmodel.VehicleViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.ViewModelAlertKeys
+import com.gardatec.dortavio.viewmodel.ViewModelClassKeyHolder
+import com.gardatec.dortavio.viewmodel.ViewModelLocationKeys
+import com.gardatec.dortavio.viewmodel.ViewModelTripKeys
+import com.gardatec.dortavio.viewmodel.WhatsNewViewModel
+import com.gardatec.dortavio.viewmodel.WhatsNewViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
+import com.gardatec.dortavio.viewmodel.gps.GPSViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
+import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderBondMarker
+import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderTertiary
+import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupHolder
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModelLazyKey
+import com.gardatec.dortavio.viewmodel.surveillance.LazyClassKeyHolder
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
+import com.gardatec.dortavio.viewmodel.timezone.TimeZoneKeyRegistry
+import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModelKey
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModelKey
+import com.google.common.collect.ImmutableMap
+
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+
+import alerts.MuteAlertUseCase
+import auth.entry.AuthEntryPoint
+import app.settings.store.VehicleIconResolver
+import dortavio.core.bt.ui.BluetoothViewModel
+import dortavio.core.bt.ui.BluetoothViewModelLazyKey
+import dortavio.core.bt.usecase.AvailableDevicesUseCase
+import dortavio.core.bt.usecase.DeviceListMerger
+import dortavio.core.bt.usecase.DeviceVersionResolver
+import dortavio.core.bt.usecase.MarkFavoriteVideoUseCase
+import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
+import dortavio.core.bt.usecase.TakeSnapshotUseCase
+import dortavio.feature.authentication.domain.usecase.AuthRepositoryUseCase
+import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
+import dortavio.feature.authentication.domain.usecase.LoginUseCase
+import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
+import dortavio.feature.authentication.domain.usecase.SignInUseCase
+import dortavio.feature.authentication.domain.usecase.UserInfoUseCase
+import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
+import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModelLazyKey
+import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel
+import dortavio.feature.authentication.presentation.viewmodel.LoginViewModelLazyKey
+import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel
+import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModelLazyKey
+import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
+import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModelLazyKey
+import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel
+import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModelLazyKey
+import dortavio.feature.challenges.data.usecase.ChallengesUseCase
+import dortavio.feature.challenges.data.usecase.ClaimRewardUseCase
+import dortavio.feature.challenges.data.usecase.DataUseCase
+import dortavio.feature.challenges.data.usecase.SummaryUseCase
+import dortavio.feature.challenges.data.usecase.VisibilityUseCase
+import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
+import dortavio.feature.challenges.viewmodel.AwardDetailsViewModelLazyKey
+import dortavio.feature.challenges.viewmodel.AwardsViewModel
+import dortavio.feature.challenges.viewmodel.AwardsViewModelLazyKey
+import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
+import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModelLazyKey
+import dortavio.feature.challenges.viewmodel.IntroViewModel
+import dortavio.feature.challenges.viewmodel.IntroViewModelLazyKey
+import dortavio.feature.challenges.viewmodel.RewardViewModel
+import dortavio.feature.challenges.viewmodel.RewardViewModelLazyKey
+import dortavio.feature.emergency.domain.usecase.EmergencyContactUseCase
+import dortavio.feature.emergency.domain.usecase.EmergencyFetchUseCase
+import dortavio.feature.emergency.domain.usecase.EmergencyInsuranceUseCase
+import dortavio.feature.emergency.domain.usecase.EmergencyMediaUseCase
+import dortavio.feature.emergency.domain.usecase.EmergencyReportUseCase
+import dortavio.feature.emergency.domain.usecase.EmergencyStatusUseCase
+import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
+import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
+import dortavio.feature.emergency.domain.usecase.ReportUseCase
+import dortavio.feature.emergency.domain.usecase.ReverseGeocodeUseCase
+import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactKeyHolder
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceKeyHolder
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyReportsKeyHolder
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportKeyHolder
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
+import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
+import app.validation.ConfirmationValidator
+import app.validation.EmailValidator
+import app.validation.PasswordValidator
+import app.validation.PhoneValidator
+import app.validation.RequiredValidator
+
+/**
+ * Component for one view model's scope. It is built from the singleton and activity-retained
+ * components and the SavedStateHandle of the view model being created. It holds one provider per
+ * view model this scope can create, plus one per use case those view models need. The create*
+ * methods below build further use cases directly from singleton-scoped repositories. The two
+ * parent components are reached through private fields only, so every dependency outside this
+ * class goes through singletonCImpl or activityRetainedCImpl.
+ */
+class ViewModelComponentImpl(
+    private val singletonCImpl: SingletonComponentImpl,
+    private val activityRetainedCImpl: ActivityRetainedComponentImpl,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModelComponentBase() {
+    /**
+     * Must stay above every provider field. Kotlin runs property initializers in declaration
+     * order, and each provider below receives viewModelCImpl as it is built. If this line moved
+     * below them, those providers would be handed null despite the non-null type, and the failure
+     * would only show when one of them later reached back into the component.
+     */
+    private val viewModelCImpl: ViewModelComponentImpl = this
+
+    /**
+     * Every provider in this class takes the same three components plus an integer id. Across both
+     * provider kinds the ids 0 through 104 are each used exactly once. A new provider needs an id
+     * that is not already taken, and an existing id must not be reused for a different type. The
+     * fields are initialized in the order written, not in id order, so the numbers here do not
+     * follow the declaration sequence. A provider that read another field while being constructed
+     * would see null for any field declared below it. Providers should therefore touch the
+     * component only when get() is called.
+     */
+    internal var provideGetAllEmergencyInfoUseCaseProvider: Provider<ObserveEmergencyUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            7
+        )
+
+    /**
+     * SwitchingProvider entries produce view models. The ones below them that pass through
+     * androidx.datastore.preferences.protobuf.a_2.g produce use cases and validators. Only the
+     * SwitchingProvider fields are registered in getHiltViewModelMap. A new view-model provider
+     * here also needs a matching entry there, or it cannot be reached through the view-model map.
+     */
+    internal var appSupportFormViewModelProvider: Provider<SupportFormViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            6
+        )
+
+    internal var provideValidateMailProvider: Provider<EmailValidator> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            8
+        )
+
+    internal var provideRequiredProvider: Provider<RequiredValidator> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            9
+        )
+
+    /**
+     * Field names and provider types do not always match (for example this field produces
+     * DeviceDetailViewModel). The declared type and the key paired with it in getHiltViewModelMap
+     * are what decide which view model is produced. The field name has no effect on that.
+     */
+    internal var aboutDeviceViewModelProvider: Provider<DeviceDetailViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            0
+        )
+
+    internal var accountProfileViewModelProvider: Provider<AccountViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            1
+        )
+
+    internal var accountVehicleViewModelProvider: Provider<DashCamViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            2
+        )
+
+    internal var alertHistoryDetailsViewModelProvider: Provider<AlertDetailsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            3
+        )
+
+    internal var alexaSettingsViewModelProvider: Provider<ScreenSettingViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            4
+        )
+
+    internal var appSettingsViewModelProvider: Provider<AppSettingsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            5
+        )
+
+    internal var applyDeviceProfileViewModelProvider: Provider<BluetoothConnectionViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            10
+        )
+
+    internal var authenticationViewModelProvider: Provider<AuthEventViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            11
+        )
+
+    internal var awardDetailsViewModelProvider: Provider<AwardDetailsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            12
+        )
+
+    internal var awardsViewModelProvider: Provider<AwardsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            13
+        )
+
+    internal var bondMarkerSettingsViewModelProvider: Provider<BondMarkerSettingsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            14
+        )
+
+    internal var carouselViewModelProvider: Provider<EnvironmentSwitchViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            15
+        )
+
+    internal var challengesIntroductionViewModelProvider: Provider<IntroViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            16
+        )
+
+    internal var dashboardViewModelProvider: Provider<MapLocationViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            17
+        )
+
+    internal var deleteAccountViewModelProvider: Provider<DeleteAccountViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            18
+        )
+
+    internal var provideDeleteAccountUseCaseProvider: Provider<EmergencyFetchUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            19
+        )
+
+    internal var deleteDeviceViewModelProvider: Provider<DeleteDeviceViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            20
+        )
+
+    internal var deviceTransferViewModelProvider: Provider<VehicleSelectViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            21
+        )
+
+    internal var editDeviceNameViewModelProvider: Provider<DashCamEditViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            22
+        )
+
+    internal var editDriverNameViewModelProvider: Provider<DeviceSettingsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            23
+        )
+
+    internal var emergencyContactDetailsViewModelProvider: Provider<EmergencyContactViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            24
+        )
+
+    internal var provideAddEmergencyContactUseCaseProvider: Provider<EmergencyContactUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            25
+        )
+
+    internal var provideGetPhoneBookContactUseCaseProvider: Provider<EmergencyMediaUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            26
+        )
+
+    internal var provideValidateMobileProvider: Provider<PhoneValidator> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            27
+        )
+
+    internal var emergencyInsuranceViewModelProvider: Provider<EmergencyViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            28
+        )
+
+    internal var provideUpdateEmergencyInsuranceUseCaseProvider: Provider<EmergencyInsuranceUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            29
+        )
+
+    internal var emergencyReportsViewModelProvider: Provider<IncidentsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            30
+        )
+
+    internal var gPSViewModelProvider: Provider<GPSViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            31
+        )
+
+    internal var galleryChooseDeviceViewModelProvider: Provider<DeviceListViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            32
+        )
+
+    internal var galleryContainerViewModelProvider: Provider<GalleryContainerViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            33
+        )
+
+    internal var provideMarkFavoriteVideoUseCaseProvider: Provider<MarkFavoriteVideoUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            34
+        )
+
+    internal var provideTakeSnapshotUseCaseProvider: Provider<TakeSnapshotUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            35
+        )
+
+    internal var galleryProgressViewModelProvider: Provider<DownloadProgressViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            36
+        )
+
+    internal var galleryViewModelProvider: Provider<GalleryViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        37
+    )
+
+    internal var hotspotSettingsViewModelProvider: Provider<SettingsConnectivityViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            38
+        )
+
+    internal var incidentReportDetailsViewModelProvider: Provider<IncidentReportViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            39
+        )
+
+    internal var languageSelectorViewModelProvider: Provider<LanguageSettingsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            40
+        )
+
+    internal var liveViewViewModelProvider: Provider<DisplayModeViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            41
+        )
+
+    internal var lockClipSettingsViewModelProvider: Provider<LockClipViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            42
+        )
+
+    internal var loginViewModelProvider: Provider<LoginViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        43
+    )
+
+    internal var provideGetUserInfoUseCaseProvider: Provider<ObserveAuthStatusUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            44
+        )
+
+    internal var provideLoginUserUseCaseProvider: Provider<LoginUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            45
+        )
+
+    internal var provideResendActivationEmailUseCaseProvider: Provider<AuthenticationUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            46
+        )
+
+    internal var mainViewModelProvider: Provider<MainViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        47
+    )
+
+    internal var mapBoxBaseViewModelProvider: Provider<NavigationViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            48
+        )
+
+    internal var provideMuteAlertUseCaseProvider: Provider<MuteAlertUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            49
+        )
+
+    internal var provideGetHomeUseCaseProvider: Provider<ObserveFavoritesUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            50
+        )
+
+    internal var mapBoxCategoriesViewModelProvider: Provider<CategoryViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            51
+        )
+
+    internal var provideGetSearchByCategoryUseCaseProvider: Provider<DiscoverCategoryUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            52
+        )
+
+    internal var mapBoxRouteChoiceViewModelProvider: Provider<MapBoxRouteChoiceViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            53
+        )
+
+    internal var mapBoxSearchViewModelProvider: Provider<SearchViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            54
+        )
+
+    internal var mapViewModelProvider: Provider<MapViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        55
+    )
+
+    internal var mapboxDirectionViewModelProvider: Provider<FavoriteViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            56
+        )
+
+    internal var provideSetFavoritesUseCaseProvider: Provider<RemoveFavoriteUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            57
+        )
+
+    internal var provideDeleteFavoritesUseCaseProvider: Provider<AddFavoriteUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            58
+        )
+
+    internal var mapboxFavoriteDetailsViewModelProvider: Provider<AddressViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            59
+        )
+
+    internal var myAchievementsViewModelProvider: Provider<ChallengesDashboardViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            60
+        )
+
+    internal var nPSViewModelProvider: Provider<NPSViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        61
+    )
+
+    internal var newRewardViewModelProvider: Provider<RewardViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        62
+    )
+
+    internal var notificationsViewModelProvider: Provider<NotificationsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            63
+        )
+
+    internal var oTAViewModelProvider: Provider<OtaUpdateViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        64
+    )
+
+    internal var onboardingViewModelProvider: Provider<OnboardingViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            65
+        )
+
+    internal var photoDetailsViewModelProvider: Provider<PhotoDetailsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            66
+        )
+
+    internal var preSignUpViewModelProvider: Provider<PreSignUpViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            67
+        )
+
+    internal var profileEditViewModelProvider: Provider<EmergencyInfoViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            68
+        )
+
+    internal var pslIntroViewModelProvider: Provider<PslIntroViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        69
+    )
+
+    internal var quizOfferViewModelProvider: Provider<QuizViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        70
+    )
+
+    internal var quizRecommendationsViewModelProvider: Provider<RecommendationsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            71
+        )
+
+    internal var quizReminderViewModelProvider: Provider<DeviceStateViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            72
+        )
+
+    internal var quizViewModelProvider: Provider<QuizMenuViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        73
+    )
+
+    internal var remoteSecurityDevicesViewModelProvider: Provider<CameraStreamViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            74
+        )
+
+    internal var remoteSecurityEventViewModelProvider: Provider<RemoteEventViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            75
+        )
+
+    internal var remoteSecurityStreamViewModelProvider: Provider<RemoteSecurityStreamViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            76
+        )
+
+    internal var resetPasswordViewModelProvider: Provider<ResetPasswordViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            77
+        )
+
+    internal var provideResetPasswordUseCaseProvider: Provider<SignInUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            78
+        )
+
+    internal var saveDeviceProfileViewModelProvider: Provider<DeviceProfileViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            79
+        )
+
+    internal var sdCardViewModelProvider: Provider<DeviceInfoViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        80
+    )
+
+    internal var settingAlertTypeListViewModelProvider: Provider<AlertTypesViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            81
+        )
+
+    internal var settingsHotspotSetupViewModelProvider: Provider<SettingsHotspotSetupViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            82
+        )
+
+    internal var settingsNewViewModelProvider: Provider<SettingsNewViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            83
+        )
+
+    internal var settingsOptionModeViewModelProvider: Provider<CameraViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            84
+        )
+
+    internal var settingsOptionViewModelProvider: Provider<SettingsOptionViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            85
+        )
+
+    internal var settingsProfileDetailsViewModelProvider: Provider<ProfileDetailViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            86
+        )
+
+    internal var settingsProfileEditViewModelProvider: Provider<EditSettingsProfileViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            87
+        )
+
+    internal var settingsProfilesViewModelProvider: Provider<SettingsProfilesViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            88
+        )
+
+    internal var settingsSetupAlexaViewModelProvider: Provider<DashCameraViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            89
+        )
+
+    internal var signupViewModelProvider: Provider<RegisterViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        90
+    )
+
+    internal var provideValidatePasswordProvider: Provider<PasswordValidator> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            91
+        )
+
+    internal var provideValidatePasswordConfirmationProvider: Provider<ConfirmationValidator> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            92
+        )
+
+    internal var provideRegisterUserUseCaseProvider: Provider<UserInfoUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            93
+        )
+
+    internal var provideGetCountryListUseCaseProvider: Provider<AuthRepositoryUseCase> =
+        androidx.datastore.preferences.protobuf.a_2.g(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            94
+        )
+
+    internal var splashViewModelProvider: Provider<SplashViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        95
+    )
+
+    internal var subscriptionNotificationViewModelProvider: Provider<SubscriptionNotificationViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            96
+        )
+
+    internal var subscriptionsViewModelProvider: Provider<SubscriptionViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            97
+        )
+
+    internal var surveillanceViewModelProvider: Provider<SurveillanceViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            98
+        )
+
+    internal var testDevicesViewModelProvider: Provider<BluetoothViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            99
+        )
+
+    internal var timeZoneViewModelProvider: Provider<TimeZoneViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            100
+        )
+
+    internal var vehicleViewModelProvider: Provider<VehicleViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        101
+    )
+
+    internal var videoDetailsViewModelProvider: Provider<VideoDetailsViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            102
+        )
+
+    internal var watermarkViewModelProvider: Provider<WatermarkSettingViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            103
+        )
+
+    internal var whatsNewViewModelProvider: Provider<WhatsNewViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        104
+    )
+
+    // View model providers keyed by the Hilt lazy class key names.
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+        // The keys are the lazyClassKeyName strings held in each key holder, not Class objects.
+        // LazyClassKeyMap answers a Class lookup by matching it against these names. Each holder's
+        // name must therefore be the name of the class that its paired provider produces. The
+        // final cast is unchecked, so a mismatched pair would not fail here. It would only fail
+        // later, where the returned view model is used as the requested type. ImmutableMap.Builder
+        // throws from build() if two holders carry the same name, so a duplicated key fails on the
+        // first call. The expected size of 82 equals the number of put calls, which is also the
+        // number of SwitchingProvider fields. That size is only a capacity hint, so adding an
+        // entry without raising it costs a resize, not an error. The builder keeps insertion
+        // order, and this method builds a new map on every call. Because the provider fields are
+        // internal vars, each call picks up whatever provider is in a field at that moment.
+        return LazyClassKeyMap.of(
+            ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(82)
+                .put(ViewModelClassKeyHolder.lazyClassKeyName, aboutDeviceViewModelProvider)
+                .put(AccountViewModelLazyKey.lazyClassKeyName, accountProfileViewModelProvider)
+                .put(DashCamViewModelLazyKey.lazyClassKeyName, accountVehicleViewModelProvider)
+                .put(LazyClassKeys.lazyClassKeyName,
+                    alertHistoryDetailsViewModelProvider)
+                .put(ScreenSettingViewModelLazyKey.lazyClassKeyName, alexaSettingsViewModelProvider)
+                .put(AppSettingsViewModelKeyHolder.lazyClassKeyName, appSettingsViewModelProvider)
+                .put(SupportFormViewModelLazyKey.lazyClassKeyName, appSupportFormViewModelProvider)
+                .put(BluetoothConnectionViewModelLazyKey.lazyClassKeyName, applyDeviceProfileViewModelProvider)
+                .put(AuthEventViewModelLazyKey.lazyClassKeyName, authenticationViewModelProvider)
+                .put(AwardDetailsViewModelLazyKey.lazyClassKeyName, awardDetailsViewModelProvider)
+                .put(AwardsViewModelLazyKey.lazyClassKeyName, awardsViewModelProvider)
+                .put(KeepHolderBondMarker.lazyClassKeyName, bondMarkerSettingsViewModelProvider)
+                .put(ViewModelAlertKeys.lazyClassKeyName, carouselViewModelProvider)
+                .put(IntroViewModelLazyKey.lazyClassKeyName, challengesIntroductionViewModelProvider)
+                .put(MapLocationViewModelLazyKey.lazyClassKeyName, dashboardViewModelProvider)
+                .put(FlowViewModelKeyHolder.lazyClassKeyName, deleteAccountViewModelProvider)
+                .put(DeleteDeviceKeepFieldHolder.lazyClassKeyName, deleteDeviceViewModelProvider)
+                .put(ViewModelTripKeys.lazyClassKeyName, deviceTransferViewModelProvider)
+                .put(DashCamEditViewModelLazyKey.lazyClassKeyName, editDeviceNameViewModelProvider)
+                .put(DeviceSettingsViewModelLazyKey.lazyClassKeyName, editDriverNameViewModelProvider)
+                .put(EmergencyContactKeyHolder.lazyClassKeyName,
+                    emergencyContactDetailsViewModelProvider)
+                .put(EmergencyInsuranceKeyHolder.lazyClassKeyName, emergencyInsuranceViewModelProvider)
+                .put(EmergencyReportsKeyHolder.lazyClassKeyName, emergencyReportsViewModelProvider)
+                .put(GPSViewModelLazyKey.lazyClassKeyName, gPSViewModelProvider)
+                .put(DeviceListViewModelLazyKey.lazyClassKeyName, galleryChooseDeviceViewModelProvider)
+                .put(GalleryContainerViewModelLazyKey.lazyClassKeyName, galleryContainerViewModelProvider)
+                .put(DownloadProgressViewModelLazyKey.lazyClassKeyName, galleryProgressViewModelProvider)
+                .put(GalleryViewModelLazyKey.lazyClassKeyName, galleryViewModelProvider)
+                .put(SettingsConnectivityViewModelLazyKey.lazyClassKeyName, hotspotSettingsViewModelProvider)
+                .put(IncidentReportKeyHolder.lazyClassKeyName, incidentReportDetailsViewModelProvider)
+                .put(LanguageSettingsViewModelLazyKey.lazyClassKeyName, languageSelectorViewModelProvider)
+                .put(DisplayModeViewModelLazyKey.lazyClassKeyName, liveViewViewModelProvider)
+                .put(LockClipViewModelLazyKey.lazyClassKeyName, lockClipSettingsViewModelProvider)
+                .put(LoginViewModelLazyKey.lazyClassKeyName, loginViewModelProvider)
+                .put(MainViewModelLazyKey.lazyClassKeyName, mainViewModelProvider)
+                .put(NavigationViewModelLazyKey.lazyClassKeyName, mapBoxBaseViewModelProvider)
+                .put(CategoryViewModelLazyKey.lazyClassKeyName, mapBoxCategoriesViewModelProvider)
+                .put(MapBoxRouteChoiceViewModelLazyKey.lazyClassKeyName, mapBoxRouteChoiceViewModelProvider)
+                .put(SearchViewModelLazyKey.lazyClassKeyName, mapBoxSearchViewModelProvider)
+                .put(MapViewModelLazyKey.lazyClassKeyName, mapViewModelProvider)
+                .put(FavoriteViewModelLazyKey.lazyClassKeyName, mapboxDirectionViewModelProvider)
+                .put(AddressViewModelLazyKey.lazyClassKeyName, mapboxFavoriteDetailsViewModelProvider)
+                .put(ChallengesDashboardViewModelLazyKey.lazyClassKeyName, myAchievementsViewModelProvider)
+                .put(NpsViewModelKeys.lazyClassKeyName, nPSViewModelProvider)
+                .put(RewardViewModelLazyKey.lazyClassKeyName, newRewardViewModelProvider)
+                .put(NotificationsKeepFieldType.lazyClassKeyName, notificationsViewModelProvider)
+                .put(OtaUpdateViewModelLazyKey.lazyClassKeyName, oTAViewModelProvider)
+                .put(OnboardingViewModelLazyKey.lazyClassKeyName, onboardingViewModelProvider)
+                .put(PhotoDetailsViewModelLazyKey.lazyClassKeyName, photoDetailsViewModelProvider)
+                .put(PreSignUpViewModelLazyKey.lazyClassKeyName, preSignUpViewModelProvider)
+                .put(ViewModelLocationKeys.lazyClassKeyName, profileEditViewModelProvider)
+                .put(PslIntroViewModelLazyKey.lazyClassKeyName, pslIntroViewModelProvider)
+                .put(QuizReminderKeyHolder.lazyClassKeyName, quizOfferViewModelProvider)
+                .put(QuizRecommendationsFieldKeeper.lazyClassKeyName, quizRecommendationsViewModelProvider)
+                .put(QuizSummaryKeyHolder.lazyClassKeyName, quizReminderViewModelProvider)
+                .put(QuizLazyKeyHolder.lazyClassKeyName, quizViewModelProvider)
+                .put(CameraStreamViewModelLazyKey.lazyClassKeyName, remoteSecurityDevicesViewModelProvider)
+                .put(RemoteEventViewModelLazyKey.lazyClassKeyName, remoteSecurityEventViewModelProvider)
+                .put(RemoteSecurityStreamViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    remoteSecurityStreamViewModelProvider)
+                .put(ResetPasswordViewModelLazyKey.lazyClassKeyName, resetPasswordViewModelProvider)
+                .put(DeviceProfileViewModelLazyKey.lazyClassKeyName, saveDeviceProfileViewModelProvider)
+                .put(DeviceInfoViewModelLazyKey.lazyClassKeyName, sdCardViewModelProvider)
+                .put(SettingsViewModelKeyHolder.lazyClassKeyName,
+                    settingAlertTypeListViewModelProvider)
+                .put(SettingsHotspotSetupHolder.lazyClassKeyName,
+                    settingsHotspotSetupViewModelProvider)
+                .put(SettingsNewViewModelLazyKey.lazyClassKeyName, settingsNewViewModelProvider)
+                .put(CameraViewModelLazyKey.lazyClassKeyName, settingsOptionModeViewModelProvider)
+                .put(SettingsOptionViewModelLazyKey.lazyClassKeyName, settingsOptionViewModelProvider)
+                .put(InjectedSheetClassKeyHolder.lazyClassKeyName,
+                    settingsProfileDetailsViewModelProvider)
+                .put(EditSettingsProfileViewModelLazyKey.lazyClassKeyName, settingsProfileEditViewModelProvider)
+                .put(SettingsProfilesViewModelLazyKey.lazyClassKeyName, settingsProfilesViewModelProvider)
+                .put(KeepHolderTertiary.lazyClassKeyName, settingsSetupAlexaViewModelProvider)
+                .put(RegisterViewModelLazyKey.lazyClassKeyName, signupViewModelProvider)
+                .put(SplashViewModelLazyKey.lazyClassKeyName, splashViewModelProvider)
+                .put(SubscriptionNotificationViewModelKey.lazyClassKeyName,
+                    subscriptionNotificationViewModelProvider)
+                .put(SubscriptionViewModelKey.lazyClassKeyName, subscriptionsViewModelProvider)
+                .put(LazyClassKeyHolder.lazyClassKeyName, surveillanceViewModelProvider)
+                .put(BluetoothViewModelLazyKey.lazyClassKeyName, testDevicesViewModelProvider)
+                .put(TimeZoneKeyRegistry.lazyClassKeyName, timeZoneViewModelProvider)
+                .put(VehicleViewModelLazyKey.lazyClassKeyName, vehicleViewModelProvider)
+                .put(VideoDetailsViewModelLazyKey.lazyClassKeyName, videoDetailsViewModelProvider)
+                .put(WatermarkSettingViewModelLazyKey.lazyClassKeyName, watermarkViewModelProvider)
+                .put(WhatsNewViewModelLazyKey.lazyClassKeyName, whatsNewViewModelProvider)
+                .build()
+        ) as Map<Class<*>, javax.inject.Provider<ViewModel>>
+    }
+
+    /**
+     * Always returns the same empty map, so every lookup in it misses. No view model in this
+     * component is listed as taking assisted arguments. A view model that needs them would have to
+     * be added here and would not be reachable through getHiltViewModelMap.
+     */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> {
+        return ImmutableMap.of<Class<*>, Any>()
+    }
+
+    /**
+     * Each create* method builds a new use-case instance on every call and caches nothing. Whether
+     * two such instances share a repository depends on the scoping of the singletonCImpl provider
+     * they read from, not on anything in this class.
+     */
+    fun createAlertsUseCase(): AlertsDependencies = AlertsDependencies(
+        this.singletonCImpl.bindAlertsRepositoryProvider.get(),
+        singletonCImpl.getNetworkMonitor()
+    )
+
+    fun createBtDeviceUseCase(): DeviceListMerger = DeviceListMerger(
+        singletonCImpl.provideBtManagerProvider.get(),
+        singletonCImpl.provideVehicleListProvider.get()
+    )
+
+    fun createBtPairUseCase(): AvailableDevicesUseCase = AvailableDevicesUseCase(
+        singletonCImpl.provideBtManagerProvider.get()
+    )
+
+    /**
+     * createVehicleUseCase and createSplashRepoUseCase are called here for their own fresh
+     * instances. They are not shared with any other caller of those methods. The application
+     * Context comes from the singleton component's ApplicationContextModule, never from an
+     * activity. It can therefore outlive any screen without holding one alive.
+     */
+    fun createVehicleSyncUseCase(): VehicleOnboardingUseCase = VehicleOnboardingUseCase(
+        singletonCImpl.bindVehicleRepositoryProvider.get(),
+        singletonCImpl.bindDevicesRepositoryProvider.get(),
+        createVehicleUseCase(),
+        createSplashRepoUseCase(),
+        singletonCImpl.provideVehicleListHandlerProvider.get(),
+        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+            SingletonComponentImpl.getApplicationContextModule(singletonCImpl)
+        )
+    )
+
+    fun createVehicleUseCase(): AddVehicleUseCase = AddVehicleUseCase(
+        this.singletonCImpl.bindVehicleRepositoryProvider.get()
+    )
+
+    fun createLoadProfileUseCase(): LoadProfileUseCase = LoadProfileUseCase(
+        this.singletonCImpl.bindDevicesRepositoryProvider.get()
+    )
+
+    /**
+     * The server-settings repository is passed first and the app-settings repository second. Both
+     * types are read from different singletonCImpl members, so swapping the arguments would only
+     * compile if the constructor's parameter types allowed it. The order must follow the
+     * SyncOnboardingSettingsUseCase constructor.
+     */
+    fun createSettingsProfilesUseCase(): SyncOnboardingSettingsUseCase {
+        var appSettingsRepositoryImpl = singletonCImpl.getAppSettingsRepository()
+
+        // getAppSettingsRepository is read before the server-settings provider. Neither result
+        // depends on the other, so the two reads could be reordered without changing what the use
+        // case receives.
+        val srPtr = singletonCImpl.bindServerSettingsRepositoryProvider.get()
+        return SyncOnboardingSettingsUseCase(
+            srPtr, appSettingsRepositoryImpl
+        )
+    }
+
+    fun createDeviceUseCase(): DeviceListUseCase = DeviceListUseCase(
+        this.singletonCImpl.bindDevicesRepositoryProvider.get()
+    )
+
+    fun createServerSettingsUseCase(): SaveConfigUseCase = SaveConfigUseCase(
+        singletonCImpl.getAppSettingsRepository()
+    )
+
+    fun createPreferencesUseCase(): VehicleIconResolver = VehicleIconResolver(
+        singletonCImpl.providePreferencesHelperProvider.get()
+    )
+
+    /**
+     * Same pair of repositories as createSettingsProfilesUseCase, in the same order: server
+     * settings first, app settings second.
+     */
+    fun createServerSettingsFetchUseCase(): ObserveSettingsUseCase = ObserveSettingsUseCase(
+        singletonCImpl.bindServerSettingsRepositoryProvider.get(),
+        singletonCImpl.getAppSettingsRepository()
+    )
+
+    fun createSettingsProfileDataUseCase(): RenameProfileUseCase = RenameProfileUseCase(
+        this.singletonCImpl.bindDevicesRepositoryProvider.get()
+    )
+
+    fun createNotificationUseCase(): NotificationDependencies = NotificationDependencies(
+        this.singletonCImpl.bindNotificationRepositoryProvider.get()
+    )
+
+    fun createNotificationDevicesUseCase(): AlertSourcesHolder = AlertSourcesHolder(
+        this.singletonCImpl.bindNotificationRepositoryProvider.get(),
+        this.singletonCImpl.bindEmergencyRepositoryProvider.get()
+    )
+
+    fun createDevicesUseCase(): DeviceUseCase = DeviceUseCase(
+        this.singletonCImpl.bindDevicesRepositoryProvider.get()
+    )
+
+    fun createSettingsProfileUseCase(): FetchAllProfilesUseCase = FetchAllProfilesUseCase(
+        this.singletonCImpl.bindDevicesRepositoryProvider.get()
+    )
+
+    fun createChallengesUseCase(): ChallengesUseCase = ChallengesUseCase(
+        this.singletonCImpl.provideChallengesRepositoryProvider.get()
+    )
+
+    /**
+     * Unlike the other factories, this one goes through the authenticated-user component instead
+     * of reading a singleton repository directly. The resulting repository belongs to whichever
+     * user component authUserComponentManagerProvider returns at the moment of the call.
+     */
+    fun createOnboardingUseCase(): SubmitSupportFormUseCase {
+        var singleton =this.singletonCImpl.authUserComponentManagerProvider.get()
+        // EntryPoints.get resolves AuthEntryPoint from that component. The cast on the next line
+        // throws ClassCastException if the entry point is not an AuthUserComponentImpl.
+        var auth: AuthEntryPoint = EntryPoints.get(singleton, AuthEntryPoint::class.java)
+        // Dagger's checkNotNullFromProvides throws NullPointerException if getFreshDeskRepository
+        // returns null. In that case the use case is never built with a null repository.
+        val get = Preconditions.checkNotNullFromProvides((auth as AuthUserComponentImpl).getFreshDeskRepository())
+
+        return SubmitSupportFormUseCase(get)
+    }
+
+    fun createChallengesDataUseCase(): DataUseCase = DataUseCase(
+        this.singletonCImpl.provideChallengesRepositoryProvider.get()
+    )
+
+    /**
+     * Both arguments come from singletonCImpl. Note that this reads bindSplashRepositoryProvider2,
+     * not any other splash repository provider. createGetCountryListUseCase below reads from the
+     * same provider.
+     */
+    fun createSplashRepoUseCase(): GetAllVehiclesCamsUseCase = GetAllVehiclesCamsUseCase(
+        singletonCImpl.bindSplashRepositoryProvider2.get(), singletonCImpl.provideLogoutHandlerProvider.get()
+    )
+
+    fun createGetCountryListUseCase(): GetCountryListUseCase = GetCountryListUseCase(
+        this.singletonCImpl.bindSplashRepositoryProvider2.get()
+    )
+
+    fun createQuizUseCase(): ResetQuizUseCase = ResetQuizUseCase(
+        this.singletonCImpl.provideQuizRepositoryProvider.get()
+    )
+
+    /**
+     * A new DeviceVersionResolver is built on every call, so no resolver state carries over
+     * between ProfileSyncUseCase instances.
+     */
+    fun createDeviceBluetoothUseCase(): ProfileSyncUseCase = ProfileSyncUseCase(
+        this.singletonCImpl.bindDevicesRepositoryProvider.get(),
+        DeviceVersionResolver()
+    )
+
+    /**
+     * createEmergencyContactRepoUseCase is called here for a fresh MarkScreenSeenUseCase that only
+     * this SeenScreenMigrator holds. The Context is the application context, as in
+     * createVehicleSyncUseCase.
+     */
+    fun createIntroUseCase(): SeenScreenMigrator = SeenScreenMigrator(
+        ApplicationContextModule_ProvideContextFactory.provideContext(
+            SingletonComponentImpl.getApplicationContextModule(singletonCImpl)
+        ),
+        this.singletonCImpl.provideChallengesRepositoryProvider.get(),
+        createEmergencyContactRepoUseCase()
+    )
+
+    /**
+     * Needs both the challenges repository and the rewards manager. The other challenges use cases
+     * here take only the repository.
+     */
+    fun createChallengesRewardsUseCase(): ClaimRewardUseCase = ClaimRewardUseCase(
+        this.singletonCImpl.provideChallengesRepositoryProvider.get(),
+        this.singletonCImpl.provideRewardsManagerProvider.get()
+    )
+
+    fun createVehicleFetchUseCase(): VehicleLookupUseCase = VehicleLookupUseCase(
+        this.singletonCImpl.bindVehicleRepositoryProvider.get()
+    )
+
+    fun createEmergencyDomainUseCase(): EmergencyStatusUseCase = EmergencyStatusUseCase(
+        this.singletonCImpl.getEmergencyRepository()
+    )
+
+    fun createVehicleUpdateUseCase(): DeviceTransferUseCase = DeviceTransferUseCase(
+        this.singletonCImpl.bindVehicleRepositoryProvider.get()
+    )
+
+    fun createEmergencyInfoUseCase(): EmergencyReportUseCase = EmergencyReportUseCase(
+        this.singletonCImpl.getEmergencyRepository()
+    )
+
+    /**
+     * The only factory that reads one of this component's own providers instead of a
+     * singletonCImpl member. provideGetAllEmergencyInfoUseCaseProvider is a field, so this call
+     * sees whichever provider is in it at call time. It is also called after construction, so the
+     * field is already set. VehicleStateUseCase is built inline and is reachable only through the
+     * returned VehicleEmergencyUseCase.
+     */
+    fun createFreshDeskUseCase(): VehicleEmergencyUseCase = VehicleEmergencyUseCase(
+        VehicleStateUseCase(
+            this.singletonCImpl.bindFreshDeskRepositoryProvider.get()
+        ),
+        this.provideGetAllEmergencyInfoUseCaseProvider.get()
+    )
+
+    fun createEmergencyContactRepoUseCase(): MarkScreenSeenUseCase = MarkScreenSeenUseCase(
+        this.singletonCImpl.getEmergencyRepository()
+    )
+
+    fun createChallengesRewardUseCase():SummaryUseCase  = SummaryUseCase(
+        this.singletonCImpl.provideChallengesRepositoryProvider.get()
+    )
+
+    fun createSettingsProfilePartUseCase(): DashcamDeviceFlowProvider =
+        DashcamDeviceFlowProvider(
+            this.singletonCImpl.provideVehicleListHandlerProvider.get(),
+            this.singletonCImpl.provideBtManagerProvider.get()
+        )
+
+    fun createChallengesProgressUseCase(): VisibilityUseCase = VisibilityUseCase(
+        this.singletonCImpl.provideChallengesRepositoryProvider.get()
+    )
+
+    /**
+     * Needs the emergency repository, the singleton geocoder and the application context. All
+     * three come from singletonCImpl, none from this component's providers.
+     */
+    fun createEmergencyContactUseCase(): ReverseGeocodeUseCase = ReverseGeocodeUseCase(
+        this@ViewModelComponentImpl.singletonCImpl.getEmergencyRepository(),
+        this@ViewModelComponentImpl.singletonCImpl.getGeocoder(),
+        ApplicationContextModule_ProvideContextFactory.provideContext(
+            SingletonComponentImpl.getApplicationContextModule(singletonCImpl)
+        )
+    )
+
+    fun createEmergencyInfoQueryUseCaseReport(): ReportUseCase = ReportUseCase(
+        this@ViewModelComponentImpl.singletonCImpl.getEmergencyRepository()
+    )
+
+    /**
+     * Reads bindEmergencyRepositoryProvider, while the neighbouring emergency factories call
+     * getEmergencyRepository. Whether those return the same instance is decided in singletonCImpl.
+     */
+    fun createEmergencyInfoQueryUseCase(): SaveMyInfoUseCase = SaveMyInfoUseCase(
+        this@ViewModelComponentImpl.singletonCImpl.bindEmergencyRepositoryProvider.get()
+    )
+
+    fun createBtUseCase(): OnboardingBluetoothUseCase = OnboardingBluetoothUseCase(
+        this@ViewModelComponentImpl.singletonCImpl.provideBtManagerProvider.get()
+    )
+
+    /**
+     * Static accessor for the private savedStateHandle, so code outside this class can reach the
+     * handle without it becoming a public property.
+     */
+    companion object {
+        @JvmStatic
+        fun getSavedStateHandle(component: ViewModelComponentImpl): SavedStateHandle {
+            // This returns the same SavedStateHandle passed to the constructor. It is the handle
+            // of the view model this component was created for and is never replaced, so every
+            // caller sees the same instance.
+            return component.savedStateHandle
+        }
+    }
+}

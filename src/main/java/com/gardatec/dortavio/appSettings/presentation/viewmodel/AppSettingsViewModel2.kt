@@ -1,0 +1,187 @@
+package com.gardatec.dortavio.appSettings.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.map.MapCoordinate
+import app.map.UserMarker
+import app.mapui.repository.Seekable
+import app.model.SettingOption
+import app.model.VehicleColorOption
+import repository.SettingsPreferenceRepository
+import com.gardatec.maps.presentation.model.VehicleColor
+import com.gardatec.maps.presentation.model.VehicleIcon
+import com.gardatec.maps.presentation.model.VehicleModel
+import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ui.state.AppSettingsEvent
+import ui.state.SettingOptionChoice
+import ui.state.SettingOptionSelection
+import ui.state.VehicleColorItem
+import ui.state.AcceptButton
+import ui.state.CancelButton
+
+class AppSettingsViewModel2 @AssistedInject constructor(
+    private val repository: SettingsPreferenceRepository,
+    private val preferenceHelper: Seekable,
+    @Assisted val appSettingsType: AppSettingsType,
+) : ViewModel() {
+
+    /**
+     * Holds one extra event and drops the oldest when full, so tryEmit never suspends or fails.
+     * With no collector, emitted events are lost.
+     */
+    private val _viewEffect: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow(
+        extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val viewEffect: SharedFlow<ViewModelEvent> = _viewEffect.asSharedFlow()
+
+    /**
+     * isLoading stays true until the init coroutine replaces this state.
+     */
+    private val _viewState = MutableStateFlow(
+        ViewState(
+            isLoading = true,
+            mainSettingsList = emptyList(),
+            vehicleModelsList = null,
+            colorsList = emptyList(),
+            hasError = false,
+            userMarker = null,
+            oldUserMarker = null
+        )
+    )
+    val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            _viewState.update {
+                var selectedColor = preferenceHelper.getInt(VEHICLE_COLOR_KEY);
+                // A stored colour code with no matching VehicleColor falls back to gray.
+                var colorMatch = VehicleColor.findByColorCode(selectedColor)?:VehicleColor.GRAY
+                var selectedIcon = preferenceHelper.getString(VEHICLE_ICON_KEY)
+                var iconMatch = VehicleIcon.valueOf(selectedIcon)?:VehicleIcon.Car
+                var selectedModel = preferenceHelper.getString(VEHICLE_MODEL_KEY)
+                var modelMatch = VehicleModel.valueOf(selectedModel)
+
+
+                ViewState(
+                    isLoading = false,
+                    mainSettingsList = emptyList(),
+                    vehicleModelsList = VehicleModel.values().mapNotNull {
+                        SettingOption(
+                            key = it.valueForSave,
+                            titleText = it.displayName,
+                            iconDrawable = null,
+                            isSelected = selectedIcon == it.iconName,
+                            showSwitch = false,
+                            infoText = null,
+                            showRightText = false,
+                            rightText = "",
+                            settingValue = it
+                        )
+                    },
+                    hasError = false,
+                    colorsList = VehicleColor.values()
+                        .map { vehicleColor ->
+                            VehicleColorOption(
+                                color = vehicleColor,
+                                isSelected = vehicleColor == colorMatch
+                            )
+                        }.toList(),
+                    userMarker =UserMarker(
+                        coordinate = MapCoordinate(
+                            latitude = 0.0, longitude = 0.0
+                        ), vehicleColor = colorMatch,
+                        vehicleIcon = iconMatch,
+                        model=modelMatch,
+                        bearing = 0f
+                    ),
+                    oldUserMarker = null
+                )
+            }
+        }
+    }
+
+    // When user performs an action, we'll have this function handling those events
+    fun handleEvent(event: AppSettingsEvent) {
+        viewModelScope.launch {
+            when (event) {
+                is SettingOptionChoice -> {
+                    // Background activity toggles are saved at once. Other types only edit the
+                    // in-memory marker until Accept.
+                    if (appSettingsType == AppSettingsType.BACKGROUND_ACTIVITY) {
+                        repository.savePreference(
+                            event.settingOption.key, event.settingOption.isSelected
+                        )
+                    } else {
+                        event.settingOption.settingValue?.let { setting ->
+                            // Update the marker's vehicle icon based on the settingOption choice
+                            _viewState.update {
+                                val currentUserMarker = it.userMarker
+                                // A null marker stays null. valueForSave must be a VehicleIcon
+                                // name, or valueOf throws.
+                                it.copy(userMarker = currentUserMarker?.copy(vehicleIcon = VehicleIcon.valueOf(setting.valueForSave)))
+                            }
+                        }
+                    }
+                }
+
+                is SettingOptionSelection -> {
+                    event.settingOption.settingValue?.let { setting ->
+                        _viewState.update {
+                            val currentUserMarker = it.userMarker
+                            // valueForSave must be a VehicleModel name, or valueOf throws.
+                            it.copy(userMarker = currentUserMarker?.copy(model = VehicleModel.valueOf(setting.valueForSave)))
+                        }
+                    }
+
+                }
+
+                is VehicleColorItem -> {
+                    _viewState.update {
+                        val currentUserMarker = it.userMarker
+                        it.copy(userMarker = currentUserMarker?.copy(vehicleColor = event.vehicleColor.color))
+                    }
+                }
+
+                is AcceptButton -> {
+                    // Colour is always saved under VEHICLE_COLOR, and the icon under this screen's
+                    // own settings type.
+                    _viewState.value.userMarker?.let {
+                        repository.saveSetting(AppSettingsType.VEHICLE_COLOR, it.vehicleColor)
+                        repository.saveSetting(appSettingsType, it.vehicleIcon)
+                        // The model is saved only for the Car icon when a model is set; other
+                        // icons leave the stored model unchanged.
+                        if (it.vehicleIcon == VehicleIcon.Car) {
+                            it.model?.let { model ->
+                                repository.saveSetting(AppSettingsType.VEHICLE_MODEL, model)                          }
+                        }
+                    }
+                    // The accepted marker becomes the baseline for Cancel's change check.
+                    _viewState.update {currentState->
+                        currentState.copy(oldUserMarker = currentState.userMarker)
+                    }
+                    _viewEffect.tryEmit(RefreshEvent)
+
+                }
+
+                is CancelButton -> {
+                    // If the marker differs from the last accepted one it emits DismissEvent;
+                    // otherwise it emits RetryEvent.
+                    if(_viewState.value.userMarker != _viewState.value.oldUserMarker)
+                    _viewEffect.tryEmit(DismissEvent)
+                    else  _viewEffect.tryEmit(RetryEvent)
+                }
+            }
+        }
+    }
+}

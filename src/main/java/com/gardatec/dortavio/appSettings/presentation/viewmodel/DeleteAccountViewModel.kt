@@ -1,0 +1,36 @@
+package com.gardatec.dortavio.appSettings.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.auth.Logoutable
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import ui.state.StableMarker
+import app.settings.DeleteAccountViewState
+import dortavio.feature.emergency.domain.usecase.EmergencyFetchUseCase
+
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(
+    val deleteAccountUseCase: EmergencyFetchUseCase, internal val authHandler: Logoutable
+) : ViewModel() {
+    /**
+     * Only internal code writes these flows. Observers get read-only views.
+     */
+    internal val _viewState = MutableStateFlow(DeleteAccountViewState(false))
+    val viewState: StateFlow<DeleteAccountViewState> = _viewState.asStateFlow()
+    /**
+     * Holds at most one pending event, and a new one replaces any unhandled one. Because StateFlow
+     * conflates equal values, setting an equal event again does not notify collectors.
+     */
+    internal val _eventState = MutableStateFlow<StableMarker?>(null)
+    val eventState: StateFlow<StableMarker?> = _eventState.asStateFlow()
+    /**
+     * Clear after consuming an event so a new collector does not receive it again.
+     */
+    fun eventHandled() {
+        _eventState.update { null }
+    }
+}

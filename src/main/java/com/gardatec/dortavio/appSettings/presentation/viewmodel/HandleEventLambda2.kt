@@ -1,0 +1,67 @@
+package com.gardatec.dortavio.appSettings.presentation.viewmodel
+
+import app.event.SettingEvent
+import app.event.SettingToggleEvent
+
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
+import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
+
+import kotlin.time.Clock
+
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+class HandleEventLambda2(
+    private val event: SettingEvent,
+    private val viewModel: AppSettingsViewModel
+) {
+
+    operator fun invoke() {
+        // Any event that is not a SettingToggleEvent throws ClassCastException here.
+        val e = event as SettingToggleEvent
+        // Setting types other than these three are ignored.
+        when (e.setting.settingsType) {
+            AppSettingsType.DISABLE_AUTO_LOCK -> {
+                // The switch state changes before the preference is written.
+                viewModel.mutableViewState.update { it.copy(isLoading = false, toggleAutoLock = e.isChecked) }
+                (viewModel.settingsPreferenceRepository as AppSettingsRepositoryImpl).savePreference(
+                    R.string.key_enable_disable_auto_lock,
+                    e.isChecked
+                )
+
+            }
+
+            AppSettingsType.LOCATION_TRACKING -> {
+                (viewModel.settingsPreferenceRepository as AppSettingsRepositoryImpl).savePreference(
+                    R.string.key_enable_location_tracking,
+                    e.isChecked
+                )
+                // Turning tracking off emits ActionChangeAudio; turning it on only clears loading.
+                if (!e.isChecked) {
+                    // tryEmit does not suspend; it returns false and drops the effect when the
+                    // flow cannot take it.
+                    viewModel.mutableViewEffect.tryEmit(ActionChangeAudio)
+                } else {
+                    viewModel.mutableViewState.update { it.copy(isLoading = false) }
+                }
+            }
+
+            AppSettingsType.USAGE_ANALYTICS -> {
+                // Analytics changes go to AppSession, and only the update time is saved in the
+                // repository, in UTC.
+                AppSession.setAnalyticsEnabled(e.isChecked)
+                (viewModel.settingsPreferenceRepository as AppSettingsRepositoryImpl).saveUpdatedAt(Clock.System.now().toLocalDateTime(
+                    TimeZone.UTC))
+                viewModel.mutableViewEffect.tryEmit(ShowMessage(AppSettingsViewModel.UserMessage.ANALYTICS_MESSAGE))
+                viewModel.mutableViewState.update { it.copy(isLoading = false) }
+
+            }
+
+            else -> {}
+        }
+    }
+
+}

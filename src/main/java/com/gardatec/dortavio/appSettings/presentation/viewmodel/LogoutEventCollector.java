@@ -1,0 +1,73 @@
+package com.gardatec.dortavio.appSettings.presentation.viewmodel;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import event.Failure;
+import event.IdleState;
+import result.Result;
+import event.Success;
+
+import dortavio.core.common.model.LogoutType;
+import dortavio.core.ui.view.SnackBarType;
+
+import com.gardatec.dortavio.utility.SessionLogoutManager;
+
+import ui.state.ShowSnackBar;
+import ui.state.StableMarker;
+
+import app.settings.DeleteAccountViewState;
+
+/**
+ * Turns each account deletion Result into a view state change, a snackbar event, or a logout.
+ */
+public final class LogoutEventCollector implements FlowCollector {
+	final DeleteAccountViewModel deleteAccountViewModel;
+
+	public LogoutEventCollector(DeleteAccountViewModel deleteAccountViewModel) {
+		this.deleteAccountViewModel = deleteAccountViewModel;
+	}
+
+	@Override
+	public final Object emit(Object o, Continuation continuation) {
+		// A value that is not a Result fails this cast with ClassCastException.
+		Result result = (Result) o;
+		if (result instanceof Failure) {
+			// Stop the progress indicator, then show an error snackbar
+			MutableStateFlow mutableViewState = DeleteAccountViewModel.getMutableViewState(deleteAccountViewModel);
+			Object value;
+			// The cast and getClass() throw if the current state is null or of another type. The
+			// loop retries until no concurrent write slips in between.
+			do {
+				value = mutableViewState.getValue();
+				((DeleteAccountViewState) value).getClass();
+			} while (!mutableViewState.compareAndSet(value, new DeleteAccountViewState(false)));
+			MutableStateFlow mutableEventState = DeleteAccountViewModel.getMutableEventState(deleteAccountViewModel);
+			Object value2;
+			do {
+				value2 = mutableEventState.getValue();
+				StableMarker marker = (StableMarker) value2;
+			} while (!mutableEventState.compareAndSet(value2, new ShowSnackBar(SnackBarType.ERROR)));
+		} else if (result instanceof IdleState) {
+			// The idle state sets the flag to true, the reverse of the Failure branch above.
+			MutableStateFlow mutableViewState2 = DeleteAccountViewModel.getMutableViewState(deleteAccountViewModel);
+			Object value3;
+			do {
+				value3 = mutableViewState2.getValue();
+				((DeleteAccountViewState) value3).getClass();
+			} while (!mutableViewState2.compareAndSet(value3, new DeleteAccountViewState(true)));
+		} else if (result instanceof Success) {
+			((SessionLogoutManager) DeleteAccountViewModel.getAuthHandler(deleteAccountViewModel)).logout(LogoutType.ACCOUNT_DELETE);
+		} else {
+			// Any other Result type, including a newly added subtype, throws here until it gets
+			// its own branch.
+			throw new NoWhenBranchMatchedException();
+		}
+		// This never suspends, so the continuation goes unused and Unit signals completion.
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,108 @@
+package com.gardatec.dortavio.appSettings.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+
+import app.model.SettingOption
+
+import com.gardatec.maps.data.model.AudioMode
+import com.gardatec.maps.data.model.MainViewMode
+import com.gardatec.maps.domain.utility.AudioModeManager
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.MainViewModeStore
+import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
+import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * appSettingsType comes from the assisted factory at creation; the other dependencies are
+ * injected.
+ */
+class SettingSelectViewModel2 @AssistedInject constructor(
+    private val repository: AppSettingsRepositoryImpl,
+    private val audioModeHolder: AudioModeManager,
+    private val mainViewModeHolder: MainViewModeStore,
+    @Assisted val appSettingsType: AppSettingsType,
+    private val locationHolder: LocationTracker
+) : ViewModel() {
+
+    /**
+     * Holds SettingsLoading until the load in init finishes.
+     */
+    private val _viewState = MutableStateFlow<DialogEventBase>(
+        SettingsLoading
+    )
+
+    /**
+     * A StateFlow underneath, so new collectors get the latest state and equal consecutive states
+     * are not re-sent.
+     */
+    val viewState: SharedFlow<DialogEventBase> = _viewState.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            val settingOptions = repository.getSettingOptions(appSettingsType)
+            // An empty result becomes SettingsEmpty rather than SettingsLoaded with an empty list.
+            if (settingOptions.isEmpty()){
+                _viewState.emit(SettingsEmpty)
+            }else{
+                _viewState.emit(
+                    SettingsLoaded(
+                        settingsList = settingOptions
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Dagger generates this, and it is the delegate that provideFactory passes on.
+     */
+    @AssistedFactory
+    interface Factory : AppSettingsDelegate {
+        override fun createAudioSettingsViewModel(appSettingsType: AppSettingsType): SettingSelectViewModel2
+    }
+
+    companion object {
+        fun provideFactory(
+            assistedFactory: AppSettingsDelegate,
+            appSettingsType: AppSettingsType
+        ): ViewModelProvider.Factory = SettingSelectViewModelProviderFactory(assistedFactory, appSettingsType)
+    }
+
+    fun applySetting(settingOption: SettingOption) {
+        // A null settingValue applies nothing and skips the location reset.
+        settingOption.settingValue?.let { value ->
+            when (appSettingsType) {
+                AppSettingsType.AUDIO_MANAGER -> {
+                    // A value of the wrong type is ignored without error.
+                    if (value is AudioMode) audioModeHolder.setAudioMode(value)
+                }
+                AppSettingsType.MAIN_VIEW -> {
+                    if (value is MainViewMode) mainViewModeHolder.setMode(value, false)
+                }
+                else -> {
+                    // Other settings are saved through the repository
+                    repository.saveSetting(appSettingsType, value)
+                }
+            }
+
+            // Runs after the value is saved, so tracking restarts with the new setting.
+            when (appSettingsType) {
+                AppSettingsType.LOCATION_TRACKING -> locationHolder.resetState()
+                else -> {}
+            }
+        }
+    }
+
+
+}

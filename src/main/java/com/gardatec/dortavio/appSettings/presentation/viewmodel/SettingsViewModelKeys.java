@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.appSettings.presentation.viewmodel;
+
+import dagger.internal.KeepFieldType;
+
+/**
+ * Pairs this lazy class key string with a kept field of AlertTypesViewModel type.
+ */
+public abstract class SettingsViewModelKeys {
+	public static String lazyClassKeyName = "com.gardatec.dortavio.appSettings.presentation.viewmodel.j0";
+	@KeepFieldType
+	static AlertTypesViewModel keepFieldType;
+}

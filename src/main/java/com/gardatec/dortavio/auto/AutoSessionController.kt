@@ -1,0 +1,182 @@
+package com.gardatec.dortavio.auto
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.auth.AuthStateHolder
+import app.auth.CredentialsStore
+import app.auth.Logoutable
+import app.awards.NewAwardsHolder
+import app.intro.IntroManager
+import app.map.ClusterLoadingState
+import app.map.FadeMode
+import app.map.NoneMode
+import app.map.ShuffleMode
+import app.map.SingleMode
+import app.map.SlideMode
+import app.permissions.PermissionGroups
+import app.state2.AppFlags
+import app.state3.MapsSubscriptionManager
+import app.state3.RewardsState
+import app.usecase.CheckAllDataUseCase
+import com.gardatec.dortavio.utility.SessionLogoutManager
+import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
+import event.LoadingState
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.*
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.feature.emergency.domain.usecase.TokenUseCase
+
+class AutoSessionController(
+    internal val context: Context,
+    internal val commonData: AppFlags,
+    private val authHandler: Logoutable,
+    private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
+    internal val vehicleListHandler: VehicleListHandler,
+    private val refreshAllEmergencyInfoUseCase: TokenUseCase,
+    internal val newAwardsHolder: NewAwardsHolder,
+    internal val rewardsManager: RewardsState,
+    internal val introManager: IntroManager,
+    internal val subscriptionsManager: MapsSubscriptionManager,
+    private val userAuthSession: AuthStateHolder,
+    private val btManager: BluetoothDeviceManager
+) : CheckAllDataUseCase {
+
+
+    /**
+     * Starts at NoneMode and changes only through the setters or while the flow from prepareState
+     * is collected.
+     */
+    private val _state = MutableStateFlow<ClusterLoadingState>( NoneMode)
+
+    val state: StateFlow<ClusterLoadingState> = _state.asStateFlow()
+
+    private val authorizedState: Flow<Boolean> = userAuthSession.currentAuth
+        .map { it != null }
+        .distinctUntilChanged()
+
+    /**
+     * onStart supplies the current adapter state, so combine has a value before any adapter change
+     * arrives.
+     */
+    private val bluetoothState: Flow<Boolean> = btManager
+        .observeAdapterState()
+        .map { adapterState -> adapterState == BluetoothAdapter.STATE_ON }
+        .onStart { emit(btManager.isBluetoothEnabled) }
+        .distinctUntilChanged()
+
+    /**
+     * Any result other than LoadingState, errors included, becomes SlideMode, which lets
+     * downloadedDataStatus switch to the emergency stream.
+     */
+    private val vehiclesCams: Flow<ClusterLoadingState> = getAllVehiclesCamsUseCase.observeVehiclesCams()
+        .map { apiResult ->
+            if (apiResult is LoadingState) NoneMode else SlideMode
+        }
+
+    // Emergency info results mapped to a loading state by AlertComparator
+    private val emergencyService: Flow<ClusterLoadingState> = refreshAllEmergencyInfoUseCase(null)
+        .let { emergencyInfo ->
+            flow { emergencyInfo.collect(AlertComparator(this, this@AutoSessionController)) }
+        }
+
+    /**
+     * The Bluetooth side sends one snapshot and never updates, so readiness afterwards changes
+     * only with authorization.
+     */
+    private val prepareNavigationFlow: Flow<Boolean> = combine(
+        authorizedState,
+        callbackFlow {
+            trySend(btManager.isBluetoothEnabled)
+            // callbackFlow requires awaitClose; it also keeps the flow open until collection is
+            // cancelled.
+            awaitClose()
+        }
+    ) { isAuthorized, isBtEnabled ->
+        // If either authorized OR Bluetooth enabled, we consider it "ready"
+        isAuthorized || isBtEnabled
+    }
+
+    /**
+     * downloadedDataStatus is declared below but read only inside this lambda at collection time,
+     * after construction. transformLatest cancels the running inner flow when readiness changes.
+     */
+    private val navigationState: Flow<ClusterLoadingState> = prepareNavigationFlow
+        .transformLatest { readyToProceed ->
+            if (!readyToProceed) {
+                emit(FadeMode)
+            } else {
+                emitAll(downloadedDataStatus)
+            }
+        }
+
+    /**
+     * Each new cams state cancels and restarts the emergency stream.
+     */
+    private val downloadedDataStatus: Flow<ClusterLoadingState> = vehiclesCams
+        .transformLatest { camsState ->
+            if (camsState is SlideMode) {
+                emitAll(emergencyService)
+            } else {
+                emit(camsState)
+            }
+        }
+
+    fun setNoneMode() { _state.value = NoneMode }
+
+    fun setSlideMode() {_state.value = SlideMode}
+
+    fun prepareState(scope: LifecycleCoroutineScope): Flow<ClusterLoadingState> {
+
+        // The mode is computed once from the current permissions and Bluetooth state and never
+        // updates.
+        val state: Flow<ClusterLoadingState> = if (commonData.isMainActivityRunning && userAuthSession.isAuthenticated) {
+
+            val requiredPermissions = if (vehicleListHandler.hasDashcams()) {
+                PermissionGroups.requiredPermissions
+            } else {
+                PermissionGroups.generalPermissions
+            }
+
+            if (!PermissionGroups.hasAllPermissions(context, requiredPermissions)) {
+                flowOf(ShuffleMode)
+            } else if (vehicleListHandler.hasDashcams() && !btManager.isBluetoothEnabled) {
+                flowOf(SingleMode)
+            } else {
+                flowOf(SlideMode)
+            }
+
+        } else {
+            // Not running or not authenticated: drop the stored session and follow the live state
+
+            CredentialsStore.clear()
+
+
+            (authHandler as SessionLogoutManager).logout()
+
+            // Credentials are cleared and logout runs when this is called, not when the flow is
+            // collected. stateIn starts at NoneMode and stops upstream when there are no
+            // subscribers.
+            combine(
+                navigationState,
+                bluetoothState
+            ) {
+                    // Dashcams with Bluetooth off always give SingleMode, whatever the navigation
+                    // state.
+                    navState,
+                    bluetoothEnabled ->
+                if (vehicleListHandler.hasDashcams() && !bluetoothEnabled) SingleMode else navState
+            }.stateIn(
+                scope,
+                SharingStarted.WhileSubscribed(),
+                NoneMode
+            )
+        }
+
+        // _state mirrors the mode only while the returned flow is collected.
+        return state.onEach { mode ->
+            _state.value = mode
+        }
+    }
+}

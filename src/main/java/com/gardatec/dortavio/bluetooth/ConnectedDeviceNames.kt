@@ -1,0 +1,19 @@
+package com.gardatec.dortavio.bluetooth
+
+import about.AboutPageTypeCompanion
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.DeviceConnectionState
+
+class ConnectedDeviceNames(private val btManager: BluetoothDeviceManager) : AboutPageTypeCompanion {
+    /**
+     * Joins connected device names with commas and strips all spaces, giving null when none are
+     * connected. For example, "Cam A" and "Cam B" give "CamA,CamB".
+     */
+    override fun getConnectedDeviceNames(): String? {
+        return btManager.availableDevices.values
+            .filter { it.connectionState == DeviceConnectionState.CONNECTED }
+            .joinToString(",") { it.name.toString() }
+            .replace(" ", "")
+            .takeIf { it.isNotEmpty() }
+    }
+}

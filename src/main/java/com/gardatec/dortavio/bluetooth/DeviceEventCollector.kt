@@ -1,0 +1,30 @@
+package com.gardatec.dortavio.bluetooth
+
+import gallery.GalleryRepository
+import kotlinx.coroutines.flow.callbackFlow
+import dortavio.core.bt.model.DortaVioBtDevice
+
+class DeviceEventCollector(
+    private val dsDevice: DortaVioBtDevice,
+    private val incidentManager: IncidentManager,
+    private val repo: GalleryRepository
+) {
+
+    /**
+     * Suspends until the device event flow completes. Each emitted event is handed to
+     * RepositoryRefreshCollector with incidentManager and repo.
+     */
+    suspend fun collect() {
+        callbackFlow(
+            DeviceEventFlow(
+                dsDevice = dsDevice,
+            )
+        ).collect(
+            RepositoryRefreshCollector(
+                incidentManager = incidentManager,
+                repo = repo
+            )
+        )
+    }
+
+}

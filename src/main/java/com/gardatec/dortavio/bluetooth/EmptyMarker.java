@@ -1,0 +1,7 @@
+package com.gardatec.dortavio.bluetooth;
+
+/**
+ * Has no fields or methods, so only its type carries meaning.
+ */
+public final class EmptyMarker {
+}

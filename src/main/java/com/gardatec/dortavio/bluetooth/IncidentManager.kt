@@ -1,0 +1,376 @@
+package com.gardatec.dortavio.bluetooth
+
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.os.PowerManager
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
+import com.gardatec.dortavio.utility.api.UploadApiImpl
+import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
+import app.auth.AuthStateHolder
+import app.auth.Authenticated
+import app.state2.AppFlags
+import gallery.GalleryRepoHolder
+import gallery.GalleryRepository
+import app.lifecycle.ActivityTracker
+import locationutil.getSpeedIn
+import app.model.DashCamera
+import app.model.EventData
+import app.model.FnolRequest
+import app.model.MediaUploadResponse
+import app.model.UploadResponse
+import app.navigation.UnitPreferences
+import app.resources7.StringResources
+import media.MediaSaver
+import scope.MainCoroutineScope
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.common.network.util.NetworkStatusMonitor
+import dortavio.core.location.domain.SpeedUnit
+import java.io.File
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import kotlin.coroutines.suspendCoroutine
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/**
+ * A manager for downloading and uploading
+ * the incident video and the map.
+ */
+class IncidentManager internal constructor(
+    private val context: Context,
+    private val btManager: BluetoothDeviceManager,
+    private val commonData: AppFlags,
+    private val activityListenerHelper: ActivityTracker,
+    internal val fileStorageSource: MediaSaver,
+    private val scope: MainCoroutineScope,
+    private val vehicleListHandler: VehicleListHandler,
+    private val authSession: AuthStateHolder,
+    private val galleryRepoHolder: GalleryRepoHolder,
+    private val networkMonitor: NetworkStatusMonitor,
+    private val apiServicesFactory: ApiRepositoryFactory
+) {
+
+    companion object {
+        private const val DELAY_WIFI = 30_000L
+        private const val DELAY_INCIDENT_VIDEO_PREPARE = 60_000L
+        private const val KILO = 1024
+    }
+
+    /**
+     * Lazy, so the system service is looked up only when the first incident starts.
+     */
+    private val powerManager by lazy { context.getSystemService(Context.POWER_SERVICE) as PowerManager }
+
+    // Mutable Flows
+    private val _incidentLoadingStateFlow = MutableStateFlow<IncidentLoadingState?>(null)
+    private val _incidentDownloadStateFlow = MutableStateFlow<IncidentDownloadState?>(null)
+    private val _incidentUploadStateFlow = MutableStateFlow<IncidentUploadState?>(null)
+
+    // Incident events
+    private val _incidentEventChannel = Channel<BluetoothState>()
+    private var fnolDownloadJob: Job? = null
+    private var delayJob: Job? = null
+    private var galleryJob: Job? = null
+    private var deviceConnectionJob: Job? = null
+    private var wakeLock: PowerManager.WakeLock? = null
+    private var isUploading = false
+
+    /**
+     * While set, gallery errors during an incident are not reported as FailedState.
+     */
+    var maydayDevice: DortaVioBtDevice? = null
+
+    // Public Flow Getters
+    val incidentLoadingStateFlow: StateFlow<IncidentLoadingState?> = _incidentLoadingStateFlow.asStateFlow()
+    val incidentDownloadStateFlow: StateFlow<IncidentDownloadState?> = _incidentDownloadStateFlow.asStateFlow()
+    val incidentUploadStateFlow: StateFlow<IncidentUploadState?> = _incidentUploadStateFlow.asStateFlow()
+    /**
+     * receiveAsFlow hands each event to a single collector. The channel is rendezvous, so each
+     * send waits for a receiver.
+     */
+    val incidentEventFlow: Flow<BluetoothState> = _incidentEventChannel.receiveAsFlow()
+    private val maydayDefaultCallback = DeviceConnectionListener(this)
+
+    /**
+     * Restores the default mayday callback before installing the FNOL and upload listeners.
+     */
+    fun registerBluetoothCallbacks() {
+        removeMaydayCallback()
+        btManager.setFnolCallback(VideoEventTypeListener(this))
+        btManager.setVideoUploadCallback(VideoEventIncidentListener(this))
+    }
+
+    private fun getActivity(): Activity? = activityListenerHelper.getCurrentActivity()
+
+    /**
+     * Starts when an FNOL event
+     * is received.
+     */
+    fun startIncident(event: AlertIncidentVideoMessage) {
+        // Taken with no timeout. Only cancelAllJobs releases it, including the early return below.
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, IncidentManager::class.java.name)
+        wakeLock?.acquire()
+        val preSignedUrl = event.preSignedFNOLUrl
+        val videoPath = event.videoPath
+        val dsDevice = event.dsDevice
+        // Find the dashcam of the device
+        val dashCam = vehicleListHandler.findDashcamByDevice(dsDevice)
+        // With no dashcam for the device, everything is torn down at once, which also releases the
+        // wake lock just taken.
+        if (dashCam == null) {
+            cancelAllJobs()
+            return
+        } else {
+            // Assumes the holder is a GalleryRepositoryProvider; any other type throws
+            // ClassCastException.
+            val galleryRepository = (galleryRepoHolder as GalleryRepositoryProvider)
+                .getRepository(dashCam.id)
+            // Waits up to DELAY_WIFI for the upload to start before falling back to fetching the
+            // device. A null device ends the incident.
+            deviceConnectionJob = scope.launch {
+                awaitUploadTimeout()
+                if (isUploading) {
+                    cancelAllJobs()
+                    return@launch
+                }
+                val device = scope.fetchIncidentDevice(dsDevice, this@IncidentManager)
+                if (device == null) {
+                    cancelAllJobs()
+                }
+            }
+            galleryJob = galleryRepository.getGalleryStateFlow().onEach { galleryState ->
+                when (galleryState) {
+                    // An empty gallery starts the upload. The connection wait is cancelled first
+                    // so its timeout cannot tear this upload down.
+                    GalleryState.Empty -> {
+                        deviceConnectionJob?.cancel()
+                        isUploading = true
+                        emitLoadingState(
+                            IncidentLoadingState(
+                                R.string.incident_loading_title,
+                                R.string.incident_sync_video_upload
+                            )
+                        )
+                        launchIncidentTask(
+                            device = dsDevice,
+                            galleryRepository = galleryRepository,
+                            preSignedUrl = preSignedUrl,
+                            videoPath = videoPath
+                        )
+                    }
+
+                    is GalleryState.Loading, is GalleryState.Syncing -> {
+                        // no-op
+                    }
+
+                    else -> {
+                        // Assumes every remaining state is GalleryState.Error. Failure is reported
+                        // only when no mayday device is set.
+                        if (maydayDevice == null) {
+                            deviceConnectionJob?.cancel()
+                            cancelAllJobs()
+                            emitIncidentEvent(
+                                BluetoothState.FailedState(
+                                    title = (galleryState as GalleryState.Error).title,
+                                    desc = galleryState.description
+                                )
+                            )
+                        }
+                    }
+                }
+            }.flowOn(Dispatchers.IO).launchIn(scope)
+            // Asks the repository for a fresh state, which the collector above reacts to.
+            galleryRepository.updateGalleryState()
+        }
+    }
+
+    private fun launchIncidentTask(
+        device: DortaVioBtDevice,
+        galleryRepository: GalleryRepository,
+        videoPath: String,
+        preSignedUrl: UploadResponse
+    ) = scope.launch(
+        context = Dispatchers.IO,
+        block = AdditionalInfo(galleryRepository, this@IncidentManager, preSignedUrl, videoPath, device)
+    )
+
+    /**
+     * Waits for the upload to start,
+     * giving up after [DELAY_WIFI].
+     */
+    private suspend fun awaitUploadTimeout() {
+        // Returns null on timeout instead of throwing, so the caller carries on after 30 seconds.
+        withTimeoutOrNull(DELAY_WIFI, AwaitUploadStateLambda(this))
+    }
+
+    /**
+     * Launched so callers need not suspend while the rendezvous send waits for a collector.
+     */
+    fun emitIncidentEvent(event: BluetoothState) = scope.launch(block = EventSendingLambda(this, event))
+
+    fun emitDownloadState(downVal: IncidentDownloadState?) = scope.launch(block = StateEmitter(this, downVal))
+
+    /**
+     * Stays suspended until PreSignedUrlHandler resumes the continuation it is given.
+     */
+    suspend fun postIncidentUpload(vehicle: Vehicle?, dashCam: DashCamera?) =
+        suspendCoroutine { coroutine ->
+            emitLoadingState(
+                IncidentLoadingState(R.string.loading, R.string.incident_preparing_upload)
+            )
+            val apiRepository = apiServicesFactory.createRepository(PreSignedUrlHandler(this@IncidentManager, coroutine))
+            // Falls back to the manager's context when no activity is shown. It is only used to
+            // resolve the speed unit string.
+            val currentActivity = activityListenerHelper.getCurrentActivity() ?: context
+            val lastLocation = LocationTracker.getLastLocation()
+            val eventData = EventData()
+            eventData.latitude = lastLocation?.latitude
+            eventData.longitude = lastLocation?.longitude
+            eventData.direction = lastLocation?.bearing
+            sendFnolRequest(currentActivity, eventData, apiRepository, vehicle, dashCam, lastLocation)
+        }
+
+    private fun sendFnolRequest(
+        activity: Context,
+        eventData: EventData,
+        apiRepository: UploadApiImpl,
+        vehicle: Vehicle?,
+        dashCam: DashCamera?,
+        lastLocation: Location?
+    ) {
+        // Rounded to a whole number in the user's unit: 12.6 becomes "13". With no location, the
+        // value is "0".
+        eventData.speed = EventData.Speed().also {
+            val speed = if (lastLocation != null) {
+                val speedUnit = if (UnitPreferences.isMilePerHour()) SpeedUnit.MILE_PER_HOUR else SpeedUnit.KM_PER_HOUR
+                getSpeedIn(lastLocation, speedUnit)
+            } else {
+                // No GPS data, so put zero.
+                0F
+            }
+            val speedInInt = speed.roundToInt()
+            it.value = "$speedInInt"
+            val stringId = if (UnitPreferences.isMilePerHour()) StringResources.mph else StringResources.kph
+            it.unit = activity.getString(stringId)
+        }
+        // ISO_INSTANT formats in UTC with a trailing "Z".
+        val formatter = DateTimeFormatter.ISO_INSTANT
+        val isoTime = formatter.format(Instant.now())
+        val fnolRequest = FnolRequest().apply {
+            this.userCogId = AppSession.currentUserId()
+            this.incidentTime = isoTime
+            this.eventData = eventData
+            this.vehicleId = vehicle?.vehicle_id
+            this.deviceSerial = dashCam?.serialNo
+        }
+        // Setting the FnolRequest Attributes.
+        fnolRequest.setFnolAttributes()
+        val authorization = "Bearer ${AppSession.getCurrentUser().getAccessToken()}"
+        apiRepository.requestPreSignedFnolUrl(authorization, fnolRequest)
+    }
+
+    /**
+     * Launches the transfer of the
+     * video and map files in background
+     */
+    fun launchIncidentFileTransfer(
+        videoFile: File,
+        mapFile: File,
+        preSignedUrl: UploadResponse
+    ) {
+        (scope).launch(context = Dispatchers.IO, block = RunUploadLambda(this, preSignedUrl, videoFile, mapFile))
+    }
+
+    /**
+     * Function to upload the
+     * file in background
+     */
+    fun launchFnolFileTransfer(
+        videoFile: File,
+        mapFile: File,
+        preSignedUrl: UploadResponse
+    ) {
+        scope.launch(context = Dispatchers.IO, block = StartUploadLambda(this, preSignedUrl, videoFile, mapFile))
+    }
+
+    fun emitLoadingState(loadingState: IncidentLoadingState?) = scope.launch(block = EmitStateLambda(this, loadingState))
+
+    fun emitUploadState(uploadState: IncidentUploadState?) = scope.launch(block = EmitProgressLambda(this, uploadState))
+
+    fun removeMaydayCallback() {
+        btManager.setMaydayCallback(maydayDefaultCallback)
+    }
+
+    /**
+     * Each flag maps to "COMPLETED" or "FAIL". Each URL is the presigned base URL followed by the
+     * field key.
+     */
+    fun sendFnolStatus(videoStatus: Boolean, mapStatus: Boolean, preSignedFNOLUrl: UploadResponse) {
+        val apiRepository = apiServicesFactory.createRepository(SilentUploadCallback(this@IncidentManager))
+        // Make for video upload
+        val video = MediaUploadResponse.VideoUpload().apply {
+            videoUploadStatus = if (videoStatus) "COMPLETED" else "FAIL"
+            val preSignUrl = preSignedFNOLUrl.data?.preSignUrl
+            videoUrl = preSignUrl?.videoLink?.url + preSignUrl?.videoLink?.fields?.key
+        }
+        // Make for map upload
+        val map = MediaUploadResponse.MapUpload().apply {
+            mapFileUploadStatus = if (mapStatus) "COMPLETED" else "FAIL"
+            val preSignUrl = preSignedFNOLUrl.data?.preSignUrl
+            mapFileUrl = preSignUrl?.mapLink?.url + preSignUrl?.mapLink?.fields?.key
+        }
+        val mediaUploadResponse = MediaUploadResponse().apply {
+            requestID = preSignedFNOLUrl.data?.requestId
+            this.video = video
+            this.map = map
+        }
+        // The status is only sent while authenticated, and the holder is then assumed to implement
+        // Authenticated.
+        if (authSession.isAuthenticated()) {
+            apiRepository.updateUploadS3StatusFnol(
+                "Bearer ${(authSession as Authenticated).getJwtToken()}", mediaUploadResponse
+            )
+        }
+    }
+
+    /**
+     * Can be called repeatedly: each job and the wake lock are nulled after release, so later
+     * calls only re-emit null states.
+     */
+    fun cancelAllJobs() {
+        delayJob?.cancel()
+        delayJob = null
+        fnolDownloadJob?.cancel()
+        fnolDownloadJob = null
+        galleryJob?.cancel()
+        galleryJob = null
+        deviceConnectionJob?.cancel()
+        deviceConnectionJob = null
+        // Reset so the next incident's timeout check does not see a stale upload.
+        isUploading = false
+        wakeLock?.release()
+        wakeLock = null
+        emitLoadingState(null)
+        emitDownloadState(null)
+        emitUploadState(null)
+    }
+}

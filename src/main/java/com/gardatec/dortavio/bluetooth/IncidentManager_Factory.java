@@ -1,0 +1,99 @@
+package com.gardatec.dortavio.bluetooth;
+
+import android.content.Context;
+
+import com.gardatec.gallery.data.local.FileStorageSource;
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder;
+import com.gardatec.dortavio.Helper.ActivityListenerHelper;
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import dortavio.core.bt.BtManager;
+import dortavio.core.common.ApplicationScope;
+import dortavio.core.common.auth.UserAuthSession;
+import dortavio.core.common.config.ConfigRepo;
+import dortavio.core.common.data.CommonData;
+
+/**
+ * Builds IncidentManager from ten injected dependencies. Each get() resolves every provider again
+ * and makes a new IncidentManager, unless the binding that uses this factory is scoped.
+ */
+public final class IncidentManager_Factory implements Factory<IncidentManager> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BtManager> btManagerProvider;
+
+  private final Provider<CommonData> commonDataProvider;
+
+  private final Provider<ActivityListenerHelper> activityListenerHelperProvider;
+
+  private final Provider<FileStorageSource> fileStorageSourceProvider;
+
+  private final Provider<ApplicationScope> scopeProvider;
+
+  private final Provider<VehicleListHandler> vehicleListHandlerProvider;
+
+  private final Provider<UserAuthSession> authSessionProvider;
+
+  private final Provider<ConfigRepo> configRepoProvider;
+
+  private final Provider<GalleryRepoHolder> galleryRepoHolderProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get(), so creating this factory builds
+   * none of the dependencies.
+   */
+  public IncidentManager_Factory(Provider<Context> contextProvider,
+      Provider<BtManager> btManagerProvider, Provider<CommonData> commonDataProvider,
+      Provider<ActivityListenerHelper> activityListenerHelperProvider,
+      Provider<FileStorageSource> fileStorageSourceProvider,
+      Provider<ApplicationScope> scopeProvider,
+      Provider<VehicleListHandler> vehicleListHandlerProvider,
+      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider,
+      Provider<GalleryRepoHolder> galleryRepoHolderProvider) {
+    this.contextProvider = contextProvider;
+    this.btManagerProvider = btManagerProvider;
+    this.commonDataProvider = commonDataProvider;
+    this.activityListenerHelperProvider = activityListenerHelperProvider;
+    this.fileStorageSourceProvider = fileStorageSourceProvider;
+    this.scopeProvider = scopeProvider;
+    this.vehicleListHandlerProvider = vehicleListHandlerProvider;
+    this.authSessionProvider = authSessionProvider;
+    this.configRepoProvider = configRepoProvider;
+    this.galleryRepoHolderProvider = galleryRepoHolderProvider;
+  }
+
+  @Override
+  public IncidentManager get() {
+    // Java evaluates the arguments left to right, so the providers are asked in this order. If one
+    // throws, the later ones are never resolved. All ten parameter types differ, so reordering the
+    // constructor shows up as a compile error here.
+    return newInstance(contextProvider.get(), btManagerProvider.get(), commonDataProvider.get(), activityListenerHelperProvider.get(), fileStorageSourceProvider.get(), scopeProvider.get(), vehicleListHandlerProvider.get(), authSessionProvider.get(), configRepoProvider.get(), galleryRepoHolderProvider.get());
+  }
+
+  public static IncidentManager_Factory create(Provider<Context> contextProvider,
+      Provider<BtManager> btManagerProvider, Provider<CommonData> commonDataProvider,
+      Provider<ActivityListenerHelper> activityListenerHelperProvider,
+      Provider<FileStorageSource> fileStorageSourceProvider,
+      Provider<ApplicationScope> scopeProvider,
+      Provider<VehicleListHandler> vehicleListHandlerProvider,
+      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider,
+      Provider<GalleryRepoHolder> galleryRepoHolderProvider) {
+    return new IncidentManager_Factory(contextProvider, btManagerProvider, commonDataProvider, activityListenerHelperProvider, fileStorageSourceProvider, scopeProvider, vehicleListHandlerProvider, authSessionProvider, configRepoProvider, galleryRepoHolderProvider);
+  }
+
+  /**
+   * Direct path for callers that already hold every dependency. It bypasses the providers and does
+   * not check for null.
+   */
+  public static IncidentManager newInstance(Context context, BtManager btManager,
+      CommonData commonData, ActivityListenerHelper activityListenerHelper,
+      FileStorageSource fileStorageSource, ApplicationScope scope,
+      VehicleListHandler vehicleListHandler, UserAuthSession authSession, ConfigRepo configRepo,
+      GalleryRepoHolder galleryRepoHolder) {
+    return new IncidentManager(context, btManager, commonData, activityListenerHelper, fileStorageSource, scope, vehicleListHandler, authSession, configRepo, galleryRepoHolder);
+  }
+}

@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.bluetooth
+
+/**
+ * Exact, case-sensitive match on value. Returns null when nothing matches.
+ */
+fun fromValue(value: String): ParkingMode? {
+    return ParkingMode.values().find { it.value == value }
+}

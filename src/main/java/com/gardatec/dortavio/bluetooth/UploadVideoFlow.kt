@@ -1,0 +1,165 @@
+package com.gardatec.dortavio.bluetooth
+
+import app.model.UploadResponse
+import gallery.GalleryRepository
+import com.gardatec.gallery.data.repository.CameraRepository
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import dortavio.core.bt.model.DortaVioBtDevice
+
+class UploadVideoFlow(
+    private val repo: GalleryRepository,
+    private val incidentManager: IncidentManager,
+    private val preSignedFNOLUrl: UploadResponse,
+    private val videoPath: String,
+    private val dsDevice: DortaVioBtDevice
+) {
+    /**
+     * Connects to the camera, downloads the event video and then its map file, and hands both to
+     * launchIncidentFileTransfer. Every exit clears fnolDownloadJob and disconnects. repo must be
+     * a CameraGalleryManager, or the casts throw ClassCastException.
+     */
+    suspend operator fun invoke() {
+        val deviceInfo = dsDevice.deviceInfo
+        val connectResult =
+            suspendCoroutine { continuation ->
+                var connected = false
+                val callback = object : CameraResultCallback() {
+                    override fun onComplete(result: Int) {
+                        if (result == 0) {
+                            if (!connected) {
+                                connected = true
+                                continuation.resume(true)
+                            }
+                        } else {
+                            continuation.resume(false)
+                        }
+                    }
+                }
+                val cameraRepository = CameraRepository(
+                    callback,
+                    true,
+                    deviceInfo.deviceIp,
+                    deviceInfo.wifiAccessPort,
+                    deviceInfo.wifiAccessPath
+                )
+                incidentManager.emitLoadingState(
+                    IncidentLoadingState(
+                        R.string.loading, R.string.dortavio_loading_camera
+                    )
+                )
+                // suspendCoroutine has no timeout, so the coroutine stays suspended until the
+                // callback's onComplete runs.
+                cameraRepository.retryInfo()
+            }
+
+        if (!connectResult) {
+            incidentManager.fnolDownloadJob = null
+            (repo as CameraGalleryManager).disconnect()
+            incidentManager.cancelAllJobs()
+            return
+        }
+
+        // Keeps the leading slash, so "/sd/VID1.mp4" gives "/VID1.mp4" and the URL ends in
+        // "/Event/VID1.mp4". A path with no "/" makes lastIndexOf return -1, and substring throws.
+        val rawPath = videoPath.substring(videoPath.lastIndexOf("/"))
+        val eventSubPath = "/Event$rawPath"
+        val fullDownloadUrl =
+            String.format(
+                "http://%s:%d",
+                dsDevice.deviceInfo.deviceIp,
+                dsDevice.deviceInfo.wifiAccessPort
+            ) + eventSubPath
+        val videoFile =
+            withContext(Dispatchers.IO) {
+                FileDownloadCoroutine(incidentManager, fullDownloadUrl)
+            }
+        if (videoFile == null) {
+            incidentManager.fnolDownloadJob = null
+            (repo as CameraGalleryManager).disconnect()
+            incidentManager.cancelAllJobs()
+            // The failure status is sent from incidentManager.scope after awaitUploadTimeout, so
+            // this return does not wait for it.
+            incidentManager.scope.launch {
+                incidentManager.awaitUploadTimeout()
+                incidentManager.sendFnolStatus(false, false, preSignedFNOLUrl)
+            }
+            return
+        }
+
+        val mapUrl = fullDownloadUrl.replace(".mp4", ".map")
+        val encryptedVideoFile =
+            withContext(Dispatchers.IO) {
+                incidentManager.emitLoadingState(
+                    IncidentLoadingState(
+                        R.string.fnol_map, R.string.alert_msg_downloading
+                    )
+                )
+                // Stays null if an I/O error happens before the target file exists
+                var targetFile: File? = null
+                var input: BufferedInputStream? = null
+                var output: FileOutputStream? = null
+                try {
+                    // Also maps an upper-case extension, so ".../VID1.MP4" becomes ".../VID1.map".
+                    val dbUrl = mapUrl.replace(".mp4", ".map").replace(".MP4", ".map")
+                    var fileName = dbUrl.split("/")
+                    val destinationDirectory = incidentManager.fileStorageSource.downloadDir()
+                    val file = File(destinationDirectory, fileName.last())
+                    // An existing file is reused, and FileOutputStream truncates it before
+                    // writing.
+                    if (!file.exists()) {
+                        file.createNewFile()
+                    }
+                    targetFile = file
+                    val maxBufferSize = 1024
+                    val connection = URL(dbUrl).openConnection() as HttpURLConnection
+                    connection.connect()
+                    val contentLength = connection.contentLength // Get file size
+                    val bis = BufferedInputStream(URL(dbUrl).openStream(), 8192)
+                    input = bis
+                    val data = ByteArray(maxBufferSize)
+                    val fos = FileOutputStream(file)
+                    output = fos
+                    var bytesCount: Int
+                    // Copies in 1024-byte chunks until read returns -1.
+                    while (bis.read(data).also { bytesCount = it } != -1) {
+                        // Checked between chunks so that cancellation stops the copy. This
+                        // Exception is not an IOException, so it passes the catch and propagates
+                        // once finally has run.
+                        if (!isActive) {
+                            throw Exception("Download cancelled")
+                        }
+                        fos.write(data, 0, bytesCount)
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } finally {
+                    // Clears the loading state on success, error and cancellation alike.
+                    incidentManager.emitLoadingState(null)
+                    input?.close()
+                    output?.close()
+                }
+                targetFile
+
+            }
+        incidentManager.fnolDownloadJob = null
+        (repo as CameraGalleryManager).disconnect()
+        incidentManager.launchIncidentFileTransfer(
+            videoFile,
+            encryptedVideoFile,
+            preSignedFNOLUrl
+        )
+    }
+}

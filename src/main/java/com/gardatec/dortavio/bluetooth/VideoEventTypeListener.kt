@@ -1,0 +1,20 @@
+package com.gardatec.dortavio.bluetooth
+
+import bluetooth.session.FnolCallback
+import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.values.VideoEventType
+import dortavio.core.ui.view.SnackBarType
+
+class VideoEventTypeListener(private val incidentManager: IncidentManager) : FnolCallback {
+    /**
+     * Every video event type becomes a warning snackbar built from the type's own string resource.
+     */
+    override fun onVideoEventType(dsDevice: DortaVioBtDevice, videoEventType: VideoEventType) {
+        incidentManager.emitIncidentEvent(
+            SnackbarState(
+                videoEventType.resInt,
+                SnackBarType.WARNING
+            )
+        )
+    }
+}

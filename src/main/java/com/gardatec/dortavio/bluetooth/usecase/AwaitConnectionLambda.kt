@@ -1,0 +1,10 @@
+package com.gardatec.dortavio.bluetooth.usecase
+
+import kotlinx.coroutines.flow.first
+import dortavio.core.bt.model.DortaVioBtDevice
+
+/**
+ * Suspends until a complete profile is emitted and returns that profile.
+ */
+private suspend fun awaitConnection(device: DortaVioBtDevice) =
+  device.deviceProfileFlow.first { it.isComplete }

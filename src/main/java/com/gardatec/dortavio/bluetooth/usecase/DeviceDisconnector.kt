@@ -1,0 +1,14 @@
+package com.gardatec.dortavio.bluetooth.usecase
+
+import alertsusecase.ClearAlertUseCase
+import dortavio.core.bluetooth.BluetoothDeviceManager
+
+class DeviceDisconnector(private val btManager: BluetoothDeviceManager) : ClearAlertUseCase {
+    override fun disconnectAll() {
+        // Only calls clearDisplayLocation on each ready device. With no ready devices, nothing
+        // happens.
+        btManager.readyDevices.forEach { device ->
+            device.clearDisplayLocation()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.bluetooth.usecase
+
+import dortavio.core.bt.model.DortaVioBtDevice
+
+/**
+ * Suspends until the given device has received all radar-info responses.
+ */
+class DeviceReadyAwaiter(private val device: DortaVioBtDevice) {
+    suspend fun await() {
+        // This has no timeout, so the caller must cancel if the responses never arrive.
+        device.getAllRadarInfoResponsesDeferred().await()
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardatec.dortavio.bluetooth.usecase
+
+import alertsusecase.LockAlertUseCase
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.values.RadarRequest
+
+class RadarLockUseCase(
+    private val btManager: BluetoothDeviceManager
+) : LockAlertUseCase {
+    override fun sendLockRequest() {
+        // Without a main radar device, the lock request is skipped with no error.
+        btManager.mainRadarDevice?.let { device ->
+            val lockComand = byteArrayOf(
+                0xF5.toByte(),
+                0x01.toByte(),
+                RadarRequest.LOCK_REQUEST.value()
+            )
+            device.sendMessage("lockRequest", lockComand, false)
+        }
+    }
+}

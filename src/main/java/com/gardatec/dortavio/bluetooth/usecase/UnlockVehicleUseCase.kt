@@ -1,0 +1,21 @@
+package com.gardatec.dortavio.bluetooth.usecase
+
+import alertsusecase.UnlockAlertUseCase
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.values.RadarRequest
+
+class UnlockVehicleUseCase(private val btManager: BluetoothDeviceManager) : UnlockAlertUseCase {
+    override fun unlock() {
+        // Nothing is sent when no main radar device is set. The frame is two fixed leading bytes
+        // followed by the unlock request code.
+        btManager.mainRadarDevice?.sendMessage(
+            "unlockRequest",
+            byteArrayOf(
+                0xF5.toByte(),
+                0x01.toByte(),
+                RadarRequest.UNLOCK_REQUEST.value()
+            ),
+            false
+        )
+    }
+}

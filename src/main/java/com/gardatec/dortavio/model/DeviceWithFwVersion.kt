@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.model
+
+/**
+ * Pairs a camera with its OTA version; data-class equality compares both fields together.
+ */
+data class DeviceWithFwVersion(
+    val dashCamera: DashCamera,
+    val otaVersion: OTAVersion
+)

@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.notifications.domain.usecase
+
+import notifications.NotificationRepository
+
+/**
+ * Provides the external dependencies for notification-related use cases.
+ *
+ * @property notificationRepository Fetches or submits notifications.
+ */
+class NotificationDependencies(
+    val notificationRepository: NotificationRepository
+)

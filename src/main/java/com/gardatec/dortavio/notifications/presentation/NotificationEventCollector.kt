@@ -1,0 +1,50 @@
+package com.gardatec.dortavio.notifications.presentation
+
+import event.EventResult
+import event.Failure
+import event.IdleState
+import event.Success
+import alert.feed.Security
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Maps each result of deleting a parking-mode notification onto loading, the lists and the effect.
+ */
+class NotificationEventCollector(
+    private val viewModel: NotificationsViewModel,
+    private val item: Security
+) : FlowCollector<EventResult> {
+
+    override suspend fun emit(value: EventResult) {
+        when (value) {
+            is Failure -> {
+                // Loading is cleared before the error effect is set, so the error never appears
+                // alongside a spinner.
+                viewModel.mutableViewState.update { state ->
+                    state.copy(isLoading = false)
+                }
+                viewModel.mutableViewEffect.update {
+                    ShowErrorEffect(value.error)
+                }
+            }
+            // Idle only turns loading on; the lists stay as they are until Success.
+            IdleState -> {
+                viewModel.mutableViewState.update { state ->
+                    state.copy(isLoading = true)
+                }
+            }
+            is Success -> {
+                // Removes the item from both lists so the filtered and full lists stay in step.
+                viewModel.mutableViewState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        allList = viewModel.removeNotification(state.allList, item),
+                        filteredList = viewModel.removeNotification(state.filteredList, item)
+                    )
+                }
+                viewModel.mutableViewEffect.update { DefaultNotificationsState }
+            }
+        }
+    }
+}

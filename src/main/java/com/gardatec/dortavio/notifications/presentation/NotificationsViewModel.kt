@@ -1,0 +1,417 @@
+package com.gardatec.dortavio.notifications.presentation
+
+import alert.feed.Alert2
+import alert.feed.ConfirmableItem
+import alert.feed.Header2
+import alert.feed.Incident
+import alert.feed.Security
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.gardatec.dortavio.notifications.domain.usecase.AlertSourcesHolder
+import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
+import com.gardatec.dortavio.notifications.domain.usecase.NotificationDependencies
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import radaralerts.AlertsRepository
+import radaralerts.RadarAlertsLocalRepository
+import dortavio.feature.challenges.data.usecase.AlertTypeUseCase
+import dortavio.feature.challenges.data.usecase.AlertUseCase
+import dortavio.feature.emergency.domain.usecase.ReportUseCase
+import javax.inject.Inject
+
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
+    private val allNotificationListUseCase: AlertSourcesHolder,
+    private val alertVerificationUseCase: AlertsDependencies,
+    savedStateHandle: SavedStateHandle,
+    private val alertsRepository: AlertsRepository,
+    private val radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    private val deleteIncidentReportUseCase: ReportUseCase,
+    private val deleteParkingModeNotificationUseCase: NotificationDependencies,
+    private val countVoteUseCase: AlertTypeUseCase,
+    private val countPlacedAlertUseCase: AlertUseCase
+) : ViewModel() {
+
+    private val _viewState = MutableStateFlow(
+        NotificationsViewState(false, true, TAB.ALL, emptyList(), emptyList(), null)
+    )
+    val viewState = _viewState.asStateFlow()
+
+    private val _viewEffect = MutableStateFlow<NotificationsStateBase?>(null)
+    val viewEffect = _viewEffect.asStateFlow()
+
+    /**
+     * viewEffect is a StateFlow, so setting the same effect twice in a row is not delivered again.
+     * Resetting to null here lets a repeated effect reach the collector.
+     */
+    fun clearViewEffect() {
+        _viewEffect.value = null
+    }
+
+    init {
+        collectEventAndNotificationFlow(savedStateHandle)
+    }
+
+    fun onEvent(event: NotificationsUiStateBase) {
+        viewModelScope.launch {
+            when (event) {
+                NotificationsUiStateBase.BackPressed -> _viewEffect.value = NotificationsStateBase.Finish
+                NotificationsUiStateBase.ClearAllNotifications -> {}
+                NotificationsUiStateBase.NavigateBackPress -> {}
+                is NotificationsUiStateBase.RemoveNotification -> {
+                    // deleteNotification only launches its own coroutine, so this effect is set
+                    // before the removal has finished.
+                    deleteNotification(event.notification)
+                    _viewEffect.value = NotificationsStateBase.NotifyNotificationRemoved
+                }
+
+                is NotificationsUiStateBase.ReportFeedbackConstants -> {
+                    _viewEffect.value = NotificationsStateBase.ReportFeedbackConstants
+                    deleteNotification(event.notification)
+                }
+
+                is NotificationsUiStateBase.SelectedAlertType -> {
+                    // The tab is written before filterByTab runs because filterByTab's default
+                    // argument reads selectedTab from the state.
+                    _viewState.value = _viewState.value.copy(selectedTab = event.alertType)
+                    val isEmpty = filterByTab().isEmpty()
+                    _viewState.value = _viewState.value.copy(showEmptyState = isEmpty)
+                }
+
+                is NotificationsUiStateBase.ShowFilter -> _viewState.value =
+                    _viewState.value.copy(isFilterEnable = event.showingFilter)
+
+                is NotificationsUiStateBase.UserFeedback -> {
+                    _viewState.value =
+                        _viewState.value.copy(feedbackNotification = event.confirmableItem)
+                }
+
+                is NotificationsUiStateBase.NotificationIntent -> {
+                    when (event.intent) {
+                        NotificationIntent.CHECK_ALERT_STATUS -> {
+                            if (event.alert.category == AlertCategory.ALERT) {
+                                // A sessionId that is not numeric is sent as -1 here, but as null
+                                // for alertSession below.
+                                radarAlertsLocalRepository.registerAlertCloseEvent(
+                                    event.alert.sessionId.toIntOrNull() ?: -1,
+                                )
+                            }
+                            if (event.alert.type != NotificationType.FeedbackParkingMeter) {
+                                alertVerificationUseCase.revalidationForSourceWithId(
+                                    alertId = event.alert.remoteId,
+                                    status = AlertReviewType.INVALID_OTHERS,
+                                    type = Type(AlertReportType.ALERT, null),
+                                    alertSession = event.alert.sessionId.toIntOrNull(),
+                                    historySession = null,
+                                )
+                            } else {
+                                // The key is "ALERT_" plus the last 10 characters of remoteId. For
+                                // example, "abcdefghijkl12" gives "ALERT_efghijkl12". Ids shorter
+                                // than 10 characters are used whole.
+                                deleteParkingModeNotificationUseCase.notificationDependenciesWith(
+                                    "ALERT_${
+                                        event.alert.remoteId.takeLast(
+                                            10,
+                                        )
+                                    }"
+                                )
+                                _viewState.value = viewState.value.copy(
+                                    allList = removeNotification(
+                                        _viewState.value.allList,
+                                        event.alert
+                                    )
+                                )
+                                // The visible list is rebuilt from the updated allList so the
+                                // removed notification also leaves the current tab.
+                                val selectedTab = _viewState.value.selectedTab
+                                val filteredList = filterByTab(selectedTab, _viewState.value.allList)
+                                _viewState.value =
+                                    _viewState.value.copy(currentList = filteredList)
+                            }
+                        }
+
+                        NotificationIntent.VERIFY_INCIDENT -> {
+                            val incident = event.alert
+                            // replace removes every occurrence, not only a leading one.
+                            // "INCIDENT_42" becomes "42". The list lookup below still uses the
+                            // full id.
+                            val incidentId = incident.id.replace("INCIDENT_", "")
+                            alertVerificationUseCase.revalidationForSourceWithId(
+                                alertId = null,
+                                status = AlertReviewType.VALID_OTHERS,
+                                type = Type(AlertReportType.INCIDENT, incidentId),
+                                alertSession = null,
+                                historySession = null,
+                            )
+                            // allList and currentList are written in one copy, so collectors never
+                            // see them out of step.
+                            val allList = markIncidentAsSent(_viewState.value.allList, incident.id)
+                            _viewState.value =
+                                _viewState.value.copy(
+                                    allList = allList,
+                                    currentList = filterByTab(
+                                        tab = _viewState.value.selectedTab,
+                                        list = allList
+                                    )
+                                )
+                            _viewEffect.value = NotificationsStateBase.VerifyIntentNotificationSent
+                        }
+
+                        NotificationIntent.ADD_PERMISSION -> {
+                            _viewEffect.value =
+                                NotificationsStateBase.RequestAddPermission(event.alert)
+                        }
+
+                        NotificationIntent.CHECK_CRASH_STATUS -> {
+                            // This requires the alert to be a Str2. Any other type throws
+                            // ClassCastException inside the launched coroutine.
+                            val safeEvent = event.alert as Str2
+                            when (safeEvent.crashStatus) {
+                                ConfirmationStatus.NO -> _viewEffect.value = NotificationsStateBase.ReportFeedbackConstants
+                                ConfirmationStatus.YES -> _viewEffect.value = NotificationsStateBase.ReportFeedbackConstants
+                                ConfirmationStatus.ERROR,
+                                ConfirmationStatus.NO_MESSAGE -> _viewEffect.value = NotificationsStateBase.StartFCDTrigger(safeEvent)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun collectEventAndNotificationFlow(savedStateHandle: SavedStateHandle) {
+        allNotificationListUseCase.combinedFlow()
+            .onEach { notifications ->
+                var selectedTab = _viewState.value.selectedTab
+                // Whenever the key is present, every emission resets the tab to the saved value,
+                // not only the first. The value is upper-cased, so matching ignores case. A null
+                // or unknown value falls back to ALL.
+                if (savedStateHandle.contains(NOTIFICATION_INIT_TAB)) {
+                    val initTab =
+                        savedStateHandle.get<String>(NOTIFICATION_INIT_TAB)?.uppercase()
+                    selectedTab = when (initTab) {
+                        TAB.SECURITY.name -> TAB.SECURITY
+                        TAB.INCIDENTS.name -> TAB.INCIDENTS
+                        TAB.ALERTS.name -> TAB.ALERTS
+                        TAB.ALL.name -> TAB.ALL
+                        else -> TAB.ALL
+                    }
+                }
+                val currentList = filterByTab(tab = selectedTab, list = notifications)
+                _viewState.value = _viewState.value.copy(
+                    selectedTab = selectedTab,
+                    allList = notifications,
+                    currentList = currentList,
+                    showEmptyState = currentList.isEmpty()
+                )
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    // Deletes the notification at its source, then drops it from the shown lists.
+    private fun deleteNotification(notification: ConfirmableItem) {
+        // Alert2 items are looked up only inside headers, and their removal runs on IO. Incident
+        // and Security items are also removed at top level. Any other type is ignored.
+        when (notification) {
+            is Alert2 -> viewModelScope.launch(Dispatchers.IO) {
+                alertsRepository.clean(notification.id)
+                val allList = updateAlertInList(
+                    list = _viewState.value.allList,
+                    alertId = notification.id,
+                    remove = true
+                )
+                val currentList = filterByTab(list = allList)
+                _viewState.value = _viewState.value.copy(
+                    allList = allList,
+                    currentList = currentList,
+                    showEmptyState = currentList.isEmpty()
+                )
+            }
+
+            is Incident -> viewModelScope.launch {
+                deleteIncidentReportUseCase(notification.id)
+                val allList = removeNotification(_viewState.value.allList, notification)
+                val currentList = filterByTab(list = allList)
+                _viewState.value = _viewState.value.copy(
+                    allList = allList,
+                    currentList = currentList,
+                    showEmptyState = currentList.isEmpty()
+                )
+                _viewEffect.value = NotificationsStateBase.NotifyNotificationRemoved
+            }
+
+            is Security -> viewModelScope.launch {
+                alertsRepository.clean(notification.alertId)
+                val allList = removeNotification(_viewState.value.allList, notification)
+                val currentList = filterByTab(list = allList)
+                _viewState.value = _viewState.value.copy(
+                    allList = allList,
+                    currentList = currentList,
+                    showEmptyState = currentList.isEmpty()
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Top-level incidents and incidents inside headers are both matched. Within a header, only the
+     * first incident with that id is marked.
+     */
+    private fun markIncidentAsSent(
+        list: List<ConfirmableItem>,
+        incidentId: String
+    ): List<ConfirmableItem> {
+        return list.map { item ->
+            if (item is Incident && item.id == incidentId) {
+                item.copyAsSent()
+            } else if (item is Header2) {
+                // A header that holds no match is returned as the same instance.
+                val index = item.items.indexOfFirst { it is Incident && it.id == incidentId }
+                if (index != -1) {
+                    val newItems = item.items.toMutableList()
+                    newItems[index] = (newItems[index] as Incident).copyAsSent()
+                    item.copyWithItems(newItems)
+                } else {
+                    item
+                }
+            } else {
+                item
+            }
+        }
+    }
+
+    // Removes the notification from every header; headers left empty are dropped.
+    private fun removeNotification(
+        list: List<ConfirmableItem>,
+        notification: ConfirmableItem
+    ): List<ConfirmableItem> {
+        return list.map { item ->
+            if (item is Header2) {
+                // Every header is rebuilt, even when nothing in it matches. All items sharing the
+                // id are removed, whatever their type.
+                Header2(item.id, item.createdAt, item.items.filter { it.id != notification.id })
+            } else {
+                item
+            }
+        }.filter { item ->
+            if (item is Header2) item.items.isNotEmpty() else item.id != notification.id
+        }
+    }
+
+    private fun updateAlertInList(
+        list: List<ConfirmableItem>,
+        alertId: String,
+        replacementId: String? = null,
+        remove: Boolean = false
+    ): MutableList<ConfirmableItem> {
+        // Only Alert2 items inside headers are touched, and only the first match in each header.
+        // When remove is false and replacementId is null, the alert is copied with its own id.
+        return list.mapNotNull { item ->
+            when (item) {
+                is Header2 -> {
+                    val index = item.items.indexOfFirst { it is Alert2 && it.id == alertId }
+                    if (index != -1) {
+                        val newItems = item.items.toMutableList()
+                        if (remove) {
+                            newItems.removeAt(index)
+                        } else {
+                            val alertToUpdate = newItems[index] as Alert2
+                            newItems[index] = alertToUpdate.copyWithId(replacementId ?: alertToUpdate.id)
+                        }
+
+                        // A header emptied by the removal is dropped from the list rather than
+                        // kept with no items.
+                        if (newItems.isEmpty()) {
+                            null
+                        } else {
+                            item.copyWithItems(newItems)
+                        }
+                    } else {
+                        item
+                    }
+                }
+                else -> item
+            }
+        }.toMutableList()
+    }
+
+    /**
+     * The defaults read the state at call time, so callers must write a new selectedTab or allList
+     * before calling without arguments. Only items inside a Header2 are shown; top-level
+     * non-header items never reach the result.
+     */
+    private fun filterByTab(
+        tab: TAB = _viewState.value.selectedTab,
+        list: List<ConfirmableItem> = _viewState.value.allList,
+    ): List<ConfirmableItem> {
+        val filterList = mutableListOf<ConfirmableItem>()
+
+        when (tab) {
+            // A header is emitted only when it holds at least one item of the tab's type. It is
+            // followed by just those items, in their original order.
+            TAB.SECURITY -> {
+                list.forEach { unit ->
+                    if (unit is Header2) {
+                        if (unit.items.any { it is Security }) {
+                            filterList.add(unit)
+                            filterList.addAll(unit.items.filterIsInstance<Security>())
+                        }
+                    }
+                }
+            }
+
+            TAB.INCIDENTS -> {
+                list.forEach { unit ->
+                    if (unit is Header2) {
+                        if (unit.items.any { it is Incident }) {
+                            filterList.add(unit)
+                            filterList.addAll(unit.items.filterIsInstance<Incident>())
+                        }
+                    }
+                }
+            }
+
+            TAB.ALERTS -> {
+                list.forEach { unit ->
+                    if (unit is Header2) {
+                        if (unit.items.any { it is Alert2 }) {
+                            filterList.add(unit)
+                            filterList.addAll(unit.items.filterIsInstance<Alert2>())
+                        }
+                    }
+                }
+            }
+
+            // Unlike the typed tabs, ALL emits every header, including one with no items.
+            TAB.ALL -> {
+                list.forEach { unit ->
+                    if (unit is Header2) {
+                        filterList.add(unit)
+                        filterList.addAll(unit.items)
+                    }
+                }
+            }
+        }
+
+        // The cap counts header rows as entries. For example, three headers with 70 items each
+        // give 213 rows in ALL, which are cut to the first 200. A header can therefore be kept
+        // while some of its items are cut off.
+        return filterList.take(MAXIMUM_ITEMS)
+    }
+
+    companion object {
+        const val NOTIFICATION_INIT_TAB = "notification_tab"
+        private const val MAXIMUM_ITEMS = 200
+    }
+
+}

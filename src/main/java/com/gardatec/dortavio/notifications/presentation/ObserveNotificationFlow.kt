@@ -1,0 +1,19 @@
+package com.gardatec.dortavio.notifications.presentation
+
+import alert.feed.Security
+
+class ObserveNotificationFlow(
+    private val viewModel: NotificationsViewModel,
+    private val item: Security
+) {
+
+    /**
+     * Each result of deleting this notification is applied to the view by
+     * NotificationEventCollector.
+     */
+    suspend fun run() {
+        viewModel.deleteParkingModeNotificationUseCase.invoke(
+            item.id
+        ).collect(NotificationEventCollector(viewModel, item))
+    }
+}

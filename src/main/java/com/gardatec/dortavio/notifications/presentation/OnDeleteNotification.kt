@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.notifications.presentation
+
+import alert.feed.ConfirmableItem
+
+/**
+ * The item is nullable, so handlers must cope with no item.
+ */
+data class OnDeleteNotification(val item: ConfirmableItem?):
+    NotificationsUiStateBase()

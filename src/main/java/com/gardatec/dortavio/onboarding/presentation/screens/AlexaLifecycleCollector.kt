@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.onboarding.presentation.screens
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+suspend fun OnboardingAlexaFragment.collectAlexaLifecycle() {
+    // Collection restarts whenever the view lifecycle reaches CREATED and is cancelled when it is
+    // destroyed.
+    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        collectAlexaFlow()
+    }
+}

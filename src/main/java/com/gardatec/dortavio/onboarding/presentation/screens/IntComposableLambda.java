@@ -1,0 +1,28 @@
+package com.gardatec.dortavio.onboarding.presentation.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for EverythingLooksOKScreen. The screen takes no arguments, so only the saved
+ * flags are kept.
+ */
+public final class IntComposableLambda implements Function2 {
+    public final int changed;
+
+    public IntComposableLambda(int i) {
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 forces the restart. The passed int is ignored.
+        EverythingLooksOKScreenKt.EverythingLooksOKScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardatec.dortavio.onboarding.presentation.screens
+
+import dortavio.core.bt.model.DortaVioBtDevice
+
+suspend fun TimeSyncFlowCollectorAction(
+    fragment: OnboardingSuccessFragment,
+    dsDevice: DortaVioBtDevice?,
+) {
+    // With no device or no capabilities flow, nothing is collected and tvTimeSync keeps its
+    // visibility.
+    if (dsDevice == null) return
+    val deviceCapabilitiesFlow = dsDevice.deviceCapabilitiesFlow
+    if (deviceCapabilitiesFlow != null) {
+        deviceCapabilitiesFlow.collect(TimeSyncVisibilityCollector(fragment, dsDevice))
+    }
+}

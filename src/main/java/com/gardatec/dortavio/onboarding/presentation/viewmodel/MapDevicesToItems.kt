@@ -1,0 +1,34 @@
+package com.gardatec.dortavio.onboarding.presentation.viewmodel
+
+import kotlinx.coroutines.flow.update
+import app.model.DashCamera
+import dortavio.core.bt.model.DortaVioBtDevice
+
+class MapDevicesToItems(
+    private val viewModel: OnboardingViewModel,
+) {
+
+    suspend fun run(btevents: List<DortaVioBtDevice>) {
+        val devices: List<DashCamera> = btevents
+            .map { btevent ->
+                DashCamera().apply {
+                    model_name = btevent.deviceName
+                    deviceAddress = btevent.device.address
+                    deviceType = btevent.deviceType
+                    dsDevice = btevent
+                }
+            }
+        viewModel.viewStateFlow.update { current ->
+            val selected = when {
+                devices.isEmpty() -> null
+                current.selectedCamera == null -> devices.firstOrNull()
+                devices.contains(current.selectedCamera) -> current.selectedCamera
+                else -> devices.firstOrNull()
+            }
+            current.copy(
+                availableDevices = ArrayList(devices),
+                selectedCamera = selected
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.gardatec.dortavio.onboarding.presentation.viewmodel
+
+class NavigationEvent(private val viewModel: OnboardingViewModel) {
+    suspend operator fun invoke() {
+        val state = viewModel.viewState.value as OnboardingViewState
+        // Nothing is saved or emitted when state holds no app settings.
+        val settings = state.appSettingsConfig ?: return
+        viewModel.appSettingsStore.save(settings)
+        viewModel.connectionState.emit(ActivityTrackingObserver)
+    }
+}

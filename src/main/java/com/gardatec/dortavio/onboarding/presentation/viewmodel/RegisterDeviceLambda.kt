@@ -1,0 +1,62 @@
+package com.gardatec.dortavio.onboarding.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.model.DashCamera
+import app.error.MessageException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Onboards the camera for the current vehicle, stores the result in the view state
+ * and moves on to the next step.
+ */
+private suspend fun RegisterDeviceLambda(
+    viewModel: OnboardingViewModel,
+    camera: DashCamera,
+) {
+    // On a first onboarding without a vehicle, a timestamp stands in for the registration number
+    val isNoVehicleJourney = viewModel.isFirstOnboarding() && viewModel.viewState.value.vehicle == null
+    // The timestamp is in whole seconds, e.g. 1,700,000,000,123 ms becomes "1700000000".
+    val registrationNumber = if (isNoVehicleJourney) {
+        (System.currentTimeMillis() / 1000).toString()
+    } else {
+        // This falls back to the saved "reg_number". With neither value, onboarding aborts before
+        // onboardVehicle is called.
+        viewModel.viewState.value.vehicle?.reg_no
+            ?: viewModel.savedStateHandle.get<String>("reg_number")
+            ?: throw MessageException(message = "Onboarding Error")
+    }
+
+    // Camera type 1 is used when none was saved.
+    val cameraType = viewModel.savedStateHandle.get<Int>("camera_type") ?: 1
+    val result = viewModel.vehicleOnboardingUseCase.onboardVehicle(camera, registrationNumber, cameraType, isNoVehicleJourney)
+
+    val cameraIconUrl = result.userDashCam?.iconUrl
+    val alias = result.userDashCam?.alias.orEmpty()
+
+    viewModel.viewState.update {
+        it.copy(
+            vehicle = result.vehicle,
+            cameraIconUrl = cameraIconUrl,
+            cameraAlias = alias,
+            awards = result.awards
+        )
+    }
+
+    // Stored in SavedStateHandle so the id survives process recreation.
+    viewModel.savedStateHandle["onboarded_device_id"] = camera.id
+    camera.dsDevice?.let {
+        viewModel.bleConnectionManager.addDevice(it)
+    }
+
+    if (viewModel.isFirstOnboarding()) {
+        // Launched separately so that navigation does not wait for BLE readiness.
+        viewModel.viewModelScope.launch {
+            viewModel.waitForBleDevicesReady()
+        }
+    }
+
+    viewModel.setLoading(false)
+    viewModel.onDeviceRegistered(camera.dsDevice)
+    viewModel.navigation.navigateNext()
+}

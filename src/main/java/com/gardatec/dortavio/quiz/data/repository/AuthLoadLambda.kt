@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.quiz.data.repository
+
+import app.auth.Authenticated
+
+/**
+ * Suspending call that loads the onboarding recommendations with a bearer token.
+ */
+internal class AuthLoadLambda(
+    private val repository: QuizRepositoryImpl,
+    private val authData: Authenticated
+) {
+    suspend operator fun invoke(): InterestRecommendationsDto {
+        // A token "abc" becomes the header value "Bearer abc".
+        val authHeader = "Bearer ${authData.jwtToken}"
+        return repository.api.getOnboardingRecommendations(authHeader)
+    }
+}

@@ -1,0 +1,88 @@
+package com.gardatec.dortavio.quiz.data.repository
+
+import app.auth.AuthStateHolder
+import app.auth.Authenticated
+import app.auth.Logoutable
+import domain.QuizRepository
+import event.Failure
+import event.Result2
+import event.Success
+import app.network.quiz.OnboardingQuizApi
+import quiz2.QuizQuestion
+import quiz.Award
+import quiz.QuizQuestionResponse
+import quiz.asDomainModel
+import app.quiz.QuizRecommendations
+import dortavio.core.common.base.NotAuthenticatedException
+import dortavio.core.common.base.SafeApiCaller
+import dortavio.core.common.base.UnknownErrorException
+
+/**
+ * Every call checks the session first; when signed out it returns NotAuthenticatedException and
+ * makes no request.
+ */
+class QuizRepositoryImpl(
+    private val authSession: AuthStateHolder,
+    private val quizApi: OnboardingQuizApi,
+    authHandler: Logoutable
+) : SafeApiCaller(authHandler), QuizRepository {
+
+    override suspend fun fetchQuizzes(): Result2<List<QuizQuestion>> =
+        if (authSession.isAuthenticated) {
+            // The cast relies on isAuthenticated meaning currentAuth is Authenticated, so the
+            // token comes from the same session that was checked.
+            val current = authSession.currentAuth as Authenticated
+            // A null body on success is a failure here, unlike fetchQuizDetail, which passes null
+            // through.
+            safeApiCall { quizApi.loadQuizzes(current.token) }
+                .fold(
+                    onSuccess = { apiResponse ->
+                        apiResponse?.let { Success(it.map(QuizQuestionResponse::asDomainModel)) }
+                            ?: Failure(UnknownErrorException)
+                    },
+                    onFailure = { Failure(it) }
+                )
+        } else {
+            Failure(NotAuthenticatedException)
+        }
+
+    override suspend fun fetchQuizDetail(): Result2<QuizRecommendations?> =
+        if (authSession.isAuthenticated) {
+            val current = authSession.currentAuth as Authenticated
+            // A null response becomes Success(null), not a failure, so callers must handle no
+            // recommendations.
+            safeApiCall { quizApi.loadResults(current.token) }
+                .fold(
+                    onSuccess = { response -> Success(response?.asDomainModel()) },
+                    onFailure = { Failure(it) }
+                )
+        } else {
+            Failure(NotAuthenticatedException)
+        }
+
+    override suspend fun resetQuizProgress(): Result2<Unit> =
+        if (authSession.isAuthenticated) {
+            val current = authSession.currentAuth as Authenticated
+            // The response body is ignored; any successful call yields Unit.
+            safeApiCall { quizApi.resetProgress(current.token) }
+                .fold(
+                    onSuccess = { Success(Unit) },
+                    onFailure = { Failure(it) }
+                )
+        } else {
+            Failure(NotAuthenticatedException)
+        }
+
+    override suspend fun submitAnswers(answers: List<QuizQuestion>): Result2<List<Award>?> =
+        if (authSession.isAuthenticated) {
+            val current = authSession.currentAuth as Authenticated
+            // A null response or null awards both give Success(null).
+            safeApiCall { quizApi.saveResult(current.token, answers) }
+                .fold(
+                    onSuccess = { Success(it?.awards) },
+                    onFailure = { Failure(it) }
+                )
+        } else {
+            Failure(NotAuthenticatedException)
+        }
+}

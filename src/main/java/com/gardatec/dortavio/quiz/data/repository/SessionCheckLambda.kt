@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.quiz.data.repository
+
+import app.auth.Authenticated
+
+/**
+ * Suspending call that postpones the onboarding quiz.
+ */
+internal class SessionCheckLambda(
+    private val repository: QuizRepositoryImpl,
+    private val sessionData: Authenticated
+) {
+    suspend operator fun invoke(): SkippedQuizResponseDto {
+        // The raw token is passed, without a "Bearer " prefix.
+        val jwtToken = sessionData.jwtToken
+        return repository.api.postponeOnboardingQuiz(jwtToken)
+    }
+}

@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.quiz.data.repository
+
+import app.auth.Authenticated
+
+/**
+ * Suspending call that loads the onboarding quizzes for the active authenticated session.
+ */
+internal class SessionLoadLambda(
+    private val repository: QuizRepositoryImpl,
+    private val sessionData: Authenticated
+) {
+    suspend operator fun invoke(): QuizModelsDto {
+        // The token is sent as is, without the "Bearer " prefix AuthLoadLambda adds.
+        val jwtToken = sessionData.jwtToken
+        return repository.api.getOnboardingQuizzes(jwtToken)
+    }
+}

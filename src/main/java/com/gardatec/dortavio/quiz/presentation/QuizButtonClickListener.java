@@ -1,0 +1,36 @@
+package com.gardatec.dortavio.quiz.presentation;
+
+import android.view.View;
+
+/**
+ * Maps a recommendations-menu button to an action; actionType is fixed at construction.
+ */
+public final class QuizButtonClickListener implements View.OnClickListener {
+    public final int actionType;
+
+    public final RecommendationsMenuFragment owner;
+
+    public QuizButtonClickListener(RecommendationsMenuFragment owner, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Index 1 reuses the dismiss button's own click handler; 0 and any other index open the
+        // quiz.
+        switch (actionType) {
+            case 0:
+                int stable = RecommendationsMenuFragment.$stable;
+                owner.openQuizFromMenu();
+                return;
+            case 1:
+                int stable1 = RecommendationsMenuFragment.$stable;
+                owner.getDismissButton().callOnClick();
+                return;
+            default:
+                int stable2 = RecommendationsMenuFragment.$stable;
+                owner.openQuizFromMenu();
+        }
+    }
+}

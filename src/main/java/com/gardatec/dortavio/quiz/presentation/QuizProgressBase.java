@@ -1,0 +1,6 @@
+package com.gardatec.dortavio.quiz.presentation;
+
+/**
+ * Empty supertype with no members and no equals override.
+ */
+public abstract class QuizProgressBase {}

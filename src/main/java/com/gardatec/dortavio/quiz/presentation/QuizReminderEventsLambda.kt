@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.quiz.presentation
+
+/**
+ * Suspends while reminderState emits, forwarding each value to a ReminderStateCollector for this
+ * fragment.
+ */
+suspend fun QuizReminderFragment.collectReminderState() =
+    viewModel.reminderState.collect(ReminderStateCollector(this))

@@ -1,0 +1,36 @@
+package com.gardatec.dortavio.quiz.presentation;
+
+import android.view.View;
+
+/**
+ * Routes an offer-sheet click to the view model; index is fixed at construction and picks the
+ * event.
+ */
+public final class QuizRetryClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final QuizOfferFragment owner;
+
+    public QuizRetryClickListener(QuizOfferFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Only index 0 submits; index 1 and every other index send the secondary action.
+        switch (index) {
+            case 0:
+                int stable = QuizOfferFragment.$stable;
+                owner.getViewModel().handleEvent(QuizSubmitAction.INSTANCE);
+                return;
+            case 1:
+                int stable1 = QuizOfferFragment.$stable;
+                owner.getViewModel().handleEvent(QuizOfferSecondaryAction.INSTANCE);
+                return;
+            default:
+                int stable2 = QuizOfferFragment.$stable;
+                owner.getViewModel().handleEvent(QuizOfferSecondaryAction.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.gardatec.dortavio.quiz.presentation;
+
+import app.quiz.QuizRecommendations;
+import event.Failure;
+import event.IdleState;
+import routeresult.RouteResult;
+import event.Success;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Turns each RouteResult into a recommendations state update. Only IdleState, Success and Failure
+ * are handled; any other subtype throws NoWhenBranchMatchedException.
+ */
+public final class QuizStateCollector implements FlowCollector<RouteResult> {
+
+    final RecommendationsViewModel viewModel;
+
+    public QuizStateCollector(RecommendationsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(RouteResult result, Continuation<? super Unit> continuation) {
+        if (result instanceof IdleState) {
+            MutableStateFlow<RecommendationsState> stateFlow = RecommendationsViewModel.getMutableRecommendationsState(viewModel);
+            RecommendationsState state;
+            RecommendationsState copy;
+            // The read-copy-compareAndSet loop retries whenever another writer changed the value
+            // in between, so concurrent updates are not lost.
+            do {
+                state = stateFlow.getValue();
+                copy = RecommendationsState.copy(state, true, null, null, false, null, 30);
+            } while (!stateFlow.compareAndSet(state, copy));
+        } else if (result instanceof Success) {
+            MutableStateFlow<RecommendationsState> stateFlow = RecommendationsViewModel.getMutableRecommendationsState(viewModel);
+            RecommendationsState state;
+            RecommendationsState copy;
+            do {
+                state = stateFlow.getValue();
+                // The fourth argument is true only when the success carried null data. Non-null
+                // data must be a QuizRecommendations or the cast throws.
+                copy = RecommendationsState.copy(state, false, (QuizRecommendations) ((Success) result).getData(), null, ((Success) result).getData() == null, null, 20);
+            } while (!stateFlow.compareAndSet(state, copy));
+        } else if (result instanceof Failure) {
+            MutableStateFlow<RecommendationsState> stateFlow = RecommendationsViewModel.getMutableRecommendationsState(viewModel);
+            RecommendationsState state;
+            RecommendationsState copy;
+            do {
+                state = stateFlow.getValue();
+                copy = RecommendationsState.copy(state, false, null, null, false, null, 20);
+            } while (!stateFlow.compareAndSet(state, copy));
+
+            // The state is written before the effect is sent, so observers already see the new
+            // state when the effect arrives.
+            Object obj = RecommendationsViewModel.getMutableViewEffect(viewModel).emit(
+                    new Handler(((Failure) result).getError()), continuation
+            );
+            // Hands the suspension marker back so the caller resumes once emit completes.
+            return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.quiz.presentation;
+
+import dagger.internal.KeepFieldType;
+
+public abstract class QuizSummaryKeyHolder {
+    @KeepFieldType
+    static DeviceStateViewModel keepFieldType;
+
+    /**
+     * Must equal QuizSummaryFieldKeeper's key; change both together.
+     */
+    public static String lazyClassKeyName = "com.gardatec.dortavio.quiz.presentation.t3";
+}

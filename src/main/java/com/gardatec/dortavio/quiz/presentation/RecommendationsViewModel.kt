@@ -1,0 +1,79 @@
+package com.gardatec.dortavio.quiz.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.awards.NewAwardsHolder
+import app.state3.MapsSubscriptionManager
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.quiz.data.usecase.ResetQuizUseCase
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RecommendationsViewModel @Inject constructor(
+    private val getQuizRecommendationsUseCase: ResetQuizUseCase,
+    private val vehicleListHandler: VehicleRegistry,
+    val newAwardsHolder: NewAwardsHolder,
+    private val mapsSubscriptionManager: MapsSubscriptionManager,
+
+
+    ) : ViewModel() {
+
+    init {
+
+
+        // These three coroutines are independent and run in viewModelScope. None waits for
+        // another, and all are cancelled when the view model is cleared.
+        viewModelScope.launch {
+            QuizOfferLoadCoroutine(this@RecommendationsViewModel).run()
+        }
+
+
+        viewModelScope.launch {
+
+            VehicleListCollector(this@RecommendationsViewModel).run()
+
+        }
+
+        viewModelScope.launch {
+
+            CollectRepositoryFlowCoroutine(this@RecommendationsViewModel).run()
+
+        }
+
+    }
+
+    private val _recommendationsState =
+        MutableStateFlow(RecommendationsState(false, null, emptyList(), false, null))
+
+    val recommendationsState = _recommendationsState.asStateFlow()
+
+    /**
+     * There is no replay or buffer. An action emitted while nothing collects is dropped, and emit
+     * suspends until every current collector takes it.
+     */
+    private val _viewEffect = MutableSharedFlow<QuizAction>()
+    val viewEffect: SharedFlow<QuizAction> = _viewEffect.asSharedFlow()
+
+
+    /**
+     * This replaces only the list, with every vehicle's dashcams in vehicle order. No vehicles, or
+     * vehicles without dashcams, give an empty list. The other fields are kept.
+     */
+    fun updateRecommendations(listItem: List<Vehicle>) {
+        _recommendationsState.update { curr ->
+            curr.copy(
+                list = listItem.flatMap { it.dashcams }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.gardatec.dortavio.quiz.presentation
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The owner is resolved only when this is invoked. An owner without default extras gives
+ * CreationExtras.Empty, never null.
+ */
+class ViewModelExtrasLambda(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    override fun invoke(): CreationExtras {
+        extrasProducer?.invoke()?.let { return it }
+
+        val owner = ownerDelegate.value
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+}

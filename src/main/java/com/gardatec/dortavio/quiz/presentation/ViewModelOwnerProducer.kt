@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.quiz.presentation
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelOwnerProducer(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner
+{
+    // Throws ClassCastException when the produced object is not a ViewModelStoreOwner.
+    override fun `invoke`(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,82 @@
+package com.gardatec.dortavio.radarAlerts
+
+import android.os.Handler
+import android.os.Looper
+import com.gardatec.alerts.data.model.AlertCoordinate
+import com.gardatec.alerts.data.model.RadarAlertModel
+import com.gardatec.alerts.data.model.RadarAlertType
+import com.gardatec.alerts.domain.repository.RadarAlertsRepository
+import com.gardatec.maps.domain.utility.LocationHolder
+import com.gardatec.maps.presentation.viewstate.LocationViewState
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import dortavio.core.bt.model.callback.RadarEventsListener
+import dortavio.core.bt.old.RadarAlert
+
+class RadarAlertsRepositoryImpl @Inject constructor(private val locationHolder: LocationHolder) :
+    RadarAlertsRepository, RadarEventsListener {
+    private val alerts = MutableSharedFlow<ConcurrentHashMap<String, RadarAlertModel>>(
+        replay = 1, // Always emits the last value
+        onBufferOverflow = BufferOverflow.DROP_OLDEST // Always emits the latest data
+    ).apply { tryEmit(ConcurrentHashMap()) }
+    override val muteState = MutableSharedFlow<Boolean>(
+        replay = 1, // Always emits the last value
+        onBufferOverflow = BufferOverflow.DROP_OLDEST // Always emits the latest data
+    ).apply { tryEmit(false) }
+    override val radarAlertFlow: Flow<ConcurrentHashMap<String, RadarAlertModel>?> = alerts
+    private var alertsList = ConcurrentHashMap<String, RadarAlertModel>()
+    private val clearHandler = Handler(Looper.getMainLooper())
+    private val clearDelay = 6000L
+    private var clearRunnable: Runnable? = null
+    override fun sendAlert(alert: RadarAlert, radarModel: String?) {
+        // The cast throws if the location state is null or not a LocationViewState.
+        alert.apply { location = (locationHolder.locationViewState.value as LocationViewState).location }
+        // Unrecognised bands are reported as KA_BAND.
+        val alertType = RadarAlertType.toEnum(alert.band) ?: RadarAlertType.KA_BAND
+        val coordinate = AlertCoordinate(alert.latitude, alert.longitude)
+        // Keyed by band name, so each band keeps only its newest alert. isDuplicate is computed
+        // before the assignment, so it is true when this band already had an entry that has not
+        // been cleared yet.
+        alertsList[alertType.name] = RadarAlertModel(
+            title = alertType.name,
+            coordinates = listOf(coordinate),
+            alertType = alertType,
+            signalStrengthRear = alert.signalStrengthRear,
+            signalStrength = alert.signalStrength,
+            signalDirection = alert.signalDirection,
+            lockout = alert.lockedout,
+            frequency = alert.frequency,
+            radar = radarModel,
+            isDuplicate = alertsList.filterKeys { it == alertType.name }.isNotEmpty()
+        )
+        // Each alert restarts the timer: alerts at 0s and 4s clear at 10s.
+        scheduleClear()
+        // The same map instance is emitted every time, so collectors hold a live reference that
+        // later updates and clears change.
+        alerts.tryEmit(alertsList)
+    }
+
+    override fun clearAlert() {
+        alertsList.clear()
+        alerts.tryEmit(alertsList)
+        // Cancels the pending timed clear, since the map is already empty.
+        clearRunnable?.let { clearHandler.removeCallbacks(it) }
+    }
+
+    // Clears all alerts once no new alert arrived within clearDelay
+    private fun scheduleClear() {
+        clearRunnable?.let { clearHandler.removeCallbacks(it) }
+        clearRunnable = Runnable {
+            alertsList.clear()
+            alerts.tryEmit(alertsList)
+        }
+        clearHandler.postDelayed(clearRunnable!!, clearDelay)
+    }
+
+    override fun updateMuteState(isMuted: Boolean) {
+        muteState.tryEmit(isMuted)
+    }
+}

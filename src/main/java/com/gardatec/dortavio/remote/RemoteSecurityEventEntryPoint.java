@@ -1,0 +1,16 @@
+package com.gardatec.dortavio.remote;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point in the fragment component. RemoteSecurityEventFragment casts its generated
+ * component to it on attach.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = RemoteSecurityEventFragment2.class)
+@GeneratedEntryPoint
+public interface RemoteSecurityEventEntryPoint {
+}

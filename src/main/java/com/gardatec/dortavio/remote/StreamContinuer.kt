@@ -1,0 +1,10 @@
+package com.gardatec.dortavio.remote
+
+import app.model.DashCamera
+
+class StreamContinuer(private val viewModel: CameraStreamViewModel, private val device: DashCamera) {
+    suspend fun continueStream() {
+        // A null serial is sent as "".
+        viewModel.deviceStreamRepository.continueStream(device.serialNo ?: "")
+    }
+}

@@ -1,0 +1,46 @@
+package com.gardatec.dortavio.remote.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import binding.ItemRemoteDeviceBinding
+
+import app.model.DashCamera
+
+/**
+ * Assigning devices does not notify RecyclerView by itself. The list redraws only after a notify
+ * call.
+ */
+internal class DeviceAdapter(
+    var devices: List<DashCamera>,
+    private val onClickStart: (DashCamera) -> Unit,
+    private val onClickStop: (DashCamera) -> Unit,
+    private val onClickContinue: (DashCamera) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToParent is false because RecyclerView adds the row view itself.
+        val binding = ItemRemoteDeviceBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return DeviceViewHolder(this, binding)
+    }
+
+    /**
+     * This cast holds because onCreateViewHolder only ever returns DeviceViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as DeviceViewHolder).bindDevice(devices[position])
+    }
+
+    override fun getItemCount(): Int = devices.size
+
+    /**
+     * There is one view type, so all rows share the same layout and holder.
+     */
+    override fun getItemViewType(position: Int): Int = 0
+}

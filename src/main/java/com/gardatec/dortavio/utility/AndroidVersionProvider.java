@@ -1,0 +1,15 @@
+package com.gardatec.dortavio.utility;
+
+import android.os.Build;
+
+import app.state3.PhoneInfoHolder;
+
+public final class AndroidVersionProvider implements PhoneInfoHolder {
+
+    /**
+     * Example: a release string of 14 gives "Android 14".
+     */
+    public final String getAndroidVersion() {
+        return "Android " + Build.VERSION.RELEASE;
+    }
+}

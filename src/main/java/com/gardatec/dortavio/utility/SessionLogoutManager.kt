@@ -1,0 +1,165 @@
+package com.gardatec.dortavio.utility
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import app.auth.AuthStateHolder
+import app.auth.Logoutable
+import app.auth.db.AuthInfoDao
+import app.lifecycle.ActivityTracker
+import app.resources2.ResourceIds
+import app.state3.MapsSubscriptionManager
+import app.state3.MobileAppEvents
+import settings.SettingsPreferenceRepository
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
+import com.gardatec.dortavio.service.DSForegroundService
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
+import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import radaralerts.AlertsRepository
+import radaralerts.RadarAlertsLocalRepository
+import scope.MainCoroutineScope
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.common.model.LogoutType
+import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
+import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao
+
+class SessionLogoutManager(
+    private val context: Context,
+    private val emergencyDao: EmergencyLocalDao,
+    private val authenticationDao: AuthInfoDao,
+    private val userAuthSession: AuthStateHolder,
+    private val btManager: BluetoothDeviceManager,
+    private val mapsSubscriptionManager: MapsSubscriptionManager,
+    private val vehicleListHandler: VehicleListHandler,
+    private val activityListenerHelper: ActivityTracker,
+    settingsPreferenceRepository: AppSettingsRepositoryImpl,
+    private val alertsDBLocalRepository: RadarAlertsLocalRepository,
+    private val alertsRepositoryProvider: Provider<AlertsRepository>,
+    private val applicationScope: MainCoroutineScope,
+    private val mobileAppEventsHolder: MobileAppEvents,
+) : Logoutable {
+
+
+
+    /**
+     * Errors are printed and swallowed so that logout goes on even if stopping the service fails.
+     */
+    fun stopForegroundService() {
+        try {
+            Intent(context, DSForegroundService::class.java).apply {
+                context.stopService(this)
+            }
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+        }
+    }
+
+    fun isUserAuthenticated() : Boolean {
+        return userAuthSession.isAuthenticated()
+    }
+
+    /**
+     * Signs out before anything else and emits the logout event before the cleanup coroutine
+     * starts, so the event always comes before any data is cleared.
+     */
+    override fun logout(logoutType: LogoutType) {
+
+        //Clear authToken
+        userAuthSession.signOut()
+
+        mobileAppEventsHolder.emitLogout()
+
+        // Runs on Main so the UI steps after the IO block run on the main thread. If clearAppData
+        // throws, none of the later steps in this block run.
+        applicationScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
+                this@SessionLogoutManager.clearAppData()
+            }
+            //Clear vehicle data
+            vehicleListHandler.setVehicles(emptyList())
+            //Stop DSForeground service if running
+            stopForegroundService()
+            //Clear premium cache
+            mapsSubscriptionManager.refreshPremiumStatus()
+            //Disconnect all connected BLE devices
+            btManager.disconnectAll()
+            //Delete firebase token
+            FirebaseMessaging.getInstance().deleteToken()
+            // pref may be null, and then the cached token is left as is.
+            AppSession.pref?.edit()?.putString("firebaseToken", null)?.apply()
+
+            // ACCOUNT_DELETE uses the snackbar key. SESSION_EXPIRED and AUTO_LOGOUT share
+            // KEY_AUTO_LOGOUT with different strings. Any other type adds no extras.
+            val bundle = when (logoutType) {
+                LogoutType.ACCOUNT_DELETE -> {
+                    bundleOf(
+                        "KEY_SNACKBAR_MESSAGE" to R.string.account_delete_success_alert_title,
+                    )
+                }
+
+                LogoutType.SESSION_EXPIRED -> {
+                    bundleOf(
+                        "KEY_AUTO_LOGOUT" to R.string.session_expired
+                    )
+                }
+
+                LogoutType.AUTO_LOGOUT -> {
+                    bundleOf(
+                        "KEY_AUTO_LOGOUT" to R.string.auto_logout_desc
+                    )
+                }
+
+                else -> { null }
+            }
+
+            val signInFragment = ResourceIds.signInFragment
+            val intent = Intent(context, AuthenticationActivityHolder::class.java).apply {
+                putExtra("start_destination", signInFragment)
+                bundle?.let { putExtras(it) }
+                // Needed because context need not be an Activity when starting an activity.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+
+            // A picture-in-picture activity is sent to the back instead of finished. Other
+            // activities are finished so the sign-in screen is left on top.
+            activityListenerHelper.getCurrentActivity()?.let {
+                when {
+                    it.isInPictureInPictureMode -> it.moveTaskToBack(true)
+                    else -> it.finish()
+                }
+            }
+        }
+
+    }
+
+    /**
+     * The constructor argument is stored under the SettingsPreferenceRepository type, so
+     * AppSettingsRepositoryImpl must implement it.
+     */
+    private val settingsPreferenceRepository: SettingsPreferenceRepository = settingsPreferenceRepository
+      /**
+       * Called on Dispatchers.IO. The calls run in order, and a throw skips all that follow.
+       */
+      private suspend fun clearAppData() {
+
+      // Perform suspend operations to clear data from emergencyDao and other sources
+      emergencyDao.deleteAllEmergencyContacts()
+      emergencyDao.deleteEmergencySettings()
+
+      // Clear other data stores
+      authenticationDao.clearUserCreds()
+      authenticationDao.clearAuthSession()
+      authenticationDao.clearLocalAppSession()
+      authenticationDao.clearCognitoToken()
+      alertsDBLocalRepository.deleteOutdatedAlerts()
+      settingsPreferenceRepository.clearSettings()
+      alertsRepositoryProvider.get().clearSession()
+  }
+}

@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.utility;
+
+/**
+ * Has no members, so it holds no state and offers no behaviour.
+ */
+public final class UtilityHelper {
+
+}

@@ -1,0 +1,4 @@
+package com.gardatec.dortavio.utility;
+
+public final class UtilityStub {
+}

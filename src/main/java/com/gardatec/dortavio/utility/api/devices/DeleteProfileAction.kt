@@ -1,0 +1,19 @@
+package com.gardatec.dortavio.utility.api.devices
+
+import auth.SessionData
+import display.Profile
+
+class DeleteProfileAction(
+    private val repository: DeviceRepository,
+    private val sessionData: SessionData,
+    private val profile: Profile
+) {
+    /**
+     * Only the profile's id is sent; its other fields play no part in the delete.
+     */
+    suspend operator fun invoke(): Any? {
+        val sessionId = sessionData.sessionId
+        val profileId = profile.id
+        return repository.api.deleteDeviceProfile(sessionId, profileId)
+    }
+}

@@ -1,0 +1,27 @@
+package com.gardatec.dortavio.utility.api.devices
+
+import auth.SessionData
+import model.EditedDevice
+import request.DeviceEditRequest
+
+class UpdateDeviceAction(
+    private val repository: DeviceRepository,
+    private val sessionData: SessionData,
+    private val deviceId: Int,
+    private val editedDevice: EditedDevice
+) {
+    /**
+     * The request field names differ from the EditedDevice fields that fill them; keep each
+     * pairing when either side changes.
+     */
+    suspend operator fun invoke() = repository.api.editDashCam(
+        sessionData.sessionId,
+        deviceId,
+        DeviceEditRequest(
+            model_id = editedDevice.camId,
+            status = editedDevice.positionId,
+            token = editedDevice.vehicleId,
+            alias = editedDevice.alias,
+        )
+    )
+}

@@ -1,0 +1,18 @@
+package com.gardatec.dortavio.utility.api.devices
+
+import auth.SessionData
+import model.OnboardStatus
+
+class UpdateOnboardStatusAction(
+    private val repository: DeviceRepository,
+    private val sessionData: SessionData,
+    private val onboardStatus: OnboardStatus
+) {
+    suspend operator fun invoke(): Any? {
+        // The OnboardStatus goes to updateSplashStatus unchanged, with no request wrapper.
+        return repository.api.updateSplashStatus(
+            sessionData.sessionId,
+            onboardStatus
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.gardatec.dortavio.utility.api.devices
+
+import auth.SessionData
+import request.ProfileRequest
+import display.Profile
+
+class UpdateProfileAction(
+    private val repository: DeviceRepository,
+    private val sessionData: SessionData,
+    private val originalProfile: Profile,
+    private val newName: String,
+    private val newDescription: String
+) {
+    /**
+     * Name and description come from the caller, while position is always copied unchanged from
+     * originalProfile.
+     */
+    suspend operator fun invoke() = repository.api.updateDeviceProfile(
+        sessionData.sessionId,
+        originalProfile.id,
+        ProfileRequest(
+            name = newName,
+            description = newDescription,
+            position = originalProfile.position
+        )
+    )
+}

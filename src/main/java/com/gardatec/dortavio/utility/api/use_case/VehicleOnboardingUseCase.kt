@@ -1,0 +1,136 @@
+package com.gardatec.dortavio.utility.api.use_case
+
+import android.content.Context
+import app.error.MessageException
+import app.model.DashCamera
+import app.model.DeviceListResponse
+import app.model.DeviceListResponse.DeviceItem
+import app.model.OnboardingResult
+import app.model.UserDataResponse
+import app.model.UserStatusRequest
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.utility.api.devices.DeviceService
+import com.gardatec.dortavio.utility.api.vehicles.VehicleService
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
+import event.Failure
+import event.IdleState
+import event.Result2
+import event.Success
+import kotlinx.coroutines.flow.collectLatest
+
+class VehicleOnboardingUseCase(
+    private val vehiclesRepository: VehicleService,
+    private val devicesRepository: DeviceService,
+    private val addVehicleUseCase: AddVehicleUseCase,
+    private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
+    private val vehicleListHandler: VehicleListHandler,
+    private val context : Context
+) {
+    companion object { const val DEVICE_STOLEN_ERROR = "Device is reported as stolen" }
+
+    /**
+     * Full enrolment flow.
+     *
+     * @param requireToRegisterDevice  When `true`, a vehicle with the default name is added
+     *   before the camera is attached, and **registerDevice** runs afterwards.
+     */
+    @Throws(MessageException::class)
+    suspend fun onboardVehicle(
+       dashCam: DashCamera, regNo: String, addType: Int,  requireToRegisterDevice : Boolean): OnboardingResult {
+        // Step 1 – Look up the camera in the device list.
+        val dashCamera = DashCamera(
+            serialNo = dashCam.serialNo,
+            vendorId = dashCam.dashCamModelName,
+            alias = dashCam.alias,
+            deviceAddress = dashCam.deviceAddress
+        )
+        val deviceListResult =
+            devicesRepository.fetchDeviceList(dashCamera).getOrThrow { dashCamera }
+
+        // Takes the first camera only; null when the list is empty or missing.
+        val userDashCam = deviceListResult?.userDashCam?.firstOrNull()
+
+        // With no camera found this stores the text "null", which toIntOrNull later turns into id
+        // 0.
+        dashCam.id = userDashCam?.id.toString()
+        dashCam.token = userDashCam?.token
+
+        if (requireToRegisterDevice) {
+
+            // Starts as IdleState so a flow that emits nothing is not treated as Failure.
+            var addVehicleResult: Result2<Any> = IdleState
+
+             val vehicleName = context.getString(R.string.onboarding_vehicle_default_name)
+
+            // collectLatest keeps only the last emitted result.
+            addVehicleUseCase(
+                vehicleRegNo = regNo,
+                vehicleAlias = vehicleName,
+                isSetAsDefault = true
+            ).collectLatest { result ->
+                addVehicleResult = result
+
+            }
+            if (addVehicleResult is Failure) {
+                throw MessageException((addVehicleResult as Failure).error.message,(addVehicleResult as Failure).error)
+            }
+
+            // The result is discarded; the call refreshes vehicleListHandler with the new vehicle
+            // list.
+            findVehicleByRegNo(regNo)
+        }
+
+        val _dashCamId = dashCam.id.toIntOrNull() ?: 0
+        val userDetail = DeviceListResponse(arrayListOf(DeviceItem(_dashCamId, addType)))
+
+        vehiclesRepository.addDashCamera(
+            vehicleRegNumber = regNo,
+            dashCameraDeviceListRequest = userDetail
+        ).getOrThrow {}
+
+        // Runs only after addDashCamera has returned.
+        if(requireToRegisterDevice){
+            registerDevice()
+        }
+
+        // Fetched after the camera is attached; null when the fetch fails or no reg_no matches.
+        val vehicle = findVehicleByRegNo(regNo)
+
+        return OnboardingResult(
+            dashCamera        = userDashCam,
+            addedVehicle      = vehicle,
+            userAwardItem     = deviceListResult?.awards
+        )
+    }
+
+    suspend fun findVehicleByRegNo(regNo: String): Vehicle? {
+
+        var getAllVehiclesResult: Result2<Any> = IdleState
+        getAllVehiclesCamsUseCase().collectLatest {
+            getAllVehiclesResult = it
+        }
+
+        // Only a final Success counts; otherwise vehicleListHandler is left unchanged.
+        val successResult = getAllVehiclesResult as? Success<*> ?: return null
+        // Any other payload type here would throw ClassCastException.
+        val vehicles = successResult.data as UserDataResponse
+
+        vehicles.data?.vehicles?.let { vehicleListHandler.setVehicles(it) }
+
+        return vehicles.data?.vehicles?.firstOrNull { it.reg_no == regNo }
+    }
+
+
+    /**
+     * Submits settings for the current user, then records onboarding as run.
+     */
+    suspend fun  registerDevice(){
+        devicesRepository.submitSettings(UserStatusRequest(AppSession.getCurrentUser().currentUserId()))
+        AppSession.setOnBoardRun(1)
+
+    }
+
+
+}

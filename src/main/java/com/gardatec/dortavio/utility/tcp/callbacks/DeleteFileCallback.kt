@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.utility.tcp.callbacks
+
+/**
+ * Success carries no payload. Any error arrives through onFailed.
+ */
+interface DeleteFileCallback : TCPCallback {
+    fun onFileDeleted()
+}

@@ -1,0 +1,32 @@
+package com.gardatec.dortavio.utility.thumbnanil
+
+import android.content.Context
+import app.camera.CameraEndpoint
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+import com.gardatec.dortavio.SingletonComponentImpl
+import dagger.hilt.android.EntryPointAccessors
+import java.nio.ByteBuffer
+import thumbnail.ThumbnailModel
+
+@GlideModule
+public class BaseAppGlideModule : AppGlideModule() {
+    /**
+     * Prepending places the thumbnail loader ahead of Glide's built-in loaders, so ThumbnailModel
+     * requests reach it first.
+     */
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val builtContext = context.applicationContext
+        // Resolving the entry point fails early when the Hilt component is not available
+        EntryPointAccessors.fromApplication(builtContext, GlideEntryPoint::class.java) as SingletonComponentImpl
+        // A single endpoint is shared by every loader the factory builds.
+        val repository = CameraEndpoint()
+        registry.prepend(
+            ThumbnailModel::class.java,
+            ByteBuffer::class.java,
+            ThumbnailLoaderFactory(repository)
+        )
+    }
+}

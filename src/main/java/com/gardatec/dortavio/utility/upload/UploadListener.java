@@ -1,0 +1,14 @@
+package com.gardatec.dortavio.utility.upload;
+
+/**
+ * Upload lifecycle callbacks. UploadProgressRunnable passes onProgress a whole-number percentage.
+ */
+public interface UploadListener {
+    void onError();
+
+    void onFinish();
+
+    void onProgress(int i);
+
+    void onStart();
+}

@@ -1,0 +1,6 @@
+package com.gardatec.dortavio.view.adapters;
+
+/**
+ * Declares no members.
+ */
+public interface AdapterCallbackMarker {}

@@ -1,0 +1,20 @@
+package com.gardatec.dortavio.view.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import com.gardatec.gallery.presentation.adapter.ActionClickListener
+import app.binding.VehicleSettingItemBinding
+import model.SettingDisplay
+
+class AppSettingTextViewHolder(
+    private val adapter: SettingsAdapter,
+    private val binding: VehicleSettingItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(setting: SettingDisplay) {
+        adapter.bindSetting(binding, setting)
+        // The listener is set again on each bind so this recycled row's click carries the setting
+        // it currently shows.
+        binding.root.setOnClickListener(ActionClickListener(adapter, setting, 27))
+    }
+
+}

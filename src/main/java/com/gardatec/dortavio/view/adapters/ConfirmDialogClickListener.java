@@ -1,0 +1,25 @@
+package com.gardatec.dortavio.view.adapters;
+
+import android.content.DialogInterface;
+
+import app.settings4.SettingValue;
+
+/**
+ * Passes a dialog button press to AdapterHelper with the stored snapshot and setting.
+ */
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final SettingValue item;
+    public final AdapterHelper owner;
+    public final androidx.compose.runtime.snapshots.e snapshot;
+
+    public ConfirmDialogClickListener(AdapterHelper adapterHelper, androidx.compose.runtime.snapshots.e snapshot, SettingValue settingValue) {
+        this.owner = adapterHelper;
+        this.snapshot = snapshot;
+        this.item = settingValue;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AdapterHelper.onDialogConfirmed(this.owner, this.snapshot, this.item);
+    }
+}

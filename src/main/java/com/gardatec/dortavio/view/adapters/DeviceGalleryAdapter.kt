@@ -1,0 +1,33 @@
+package com.gardatec.dortavio.view.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import app.binding2.DeviceItemBinding
+import app.model.DashCamera
+
+/**
+ * List adapter for DashCamera rows; each submitted list is diffed against the old one with
+ * DashCamDiffCallback.
+ */
+class DeviceGalleryAdapter(
+    private val onClick: (DashCamera) -> Unit
+) :
+    ListAdapter<DashCamera, DeviceViewHolder2>(DashCamDiffCallback) {
+
+    override fun onBindViewHolder(holder: DeviceViewHolder2, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    /**
+     * Every holder gets this adapter; attachToParent is false because RecyclerView attaches the
+     * row itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder2 =
+            DeviceViewHolder2(
+                    this,
+                    DeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+}

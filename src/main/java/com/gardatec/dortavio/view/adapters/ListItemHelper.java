@@ -1,0 +1,6 @@
+package com.gardatec.dortavio.view.adapters;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class ListItemHelper {}

@@ -1,0 +1,23 @@
+package com.gardatec.dortavio.view.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ProfileInfoBinding
+import profiles.ProfileInfo
+
+/**
+ * Header row showing the profile name and description.
+ */
+class ProfileHeaderViewHolder(
+    private val adapter: ProfileSettingsAdapter,
+    private val binding: ProfileInfoBinding
+) : RecyclerView.ViewHolder(binding.rootView) {
+    fun bind(profile: ProfileInfo) {
+        binding.tvProfileName.text = profile.name
+        binding.tvProfileDescription.text = profile.description
+
+        // Edit taps go to the owning adapter's onEditProfile, not to a separate callback.
+        binding.ivEditProfile.setOnClickListener {
+            adapter.onEditProfile()
+        }
+    }
+}

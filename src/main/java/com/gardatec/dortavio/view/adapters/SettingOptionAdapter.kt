@@ -1,0 +1,66 @@
+package com.gardatec.dortavio.view.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.settings4.SettingValue
+import com.gardatec.dortavio.R
+
+class SettingOptionAdapter(
+    selectedAnswer: SettingValue,
+    private val onOptionChanged: (SettingValue, Int) -> Unit
+) : ListAdapter<SettingValue, RecyclerView.ViewHolder>(DIFF_UTIL) {
+
+    /**
+     * The row whose value equals this one is bound as selected.
+     */
+    private var selectedAnswer: SettingValue = selectedAnswer
+
+    /**
+     * Always false, and passed to every holder this adapter creates.
+     */
+    private val isPhoneSettings = false
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        // Rows are bound only when getItem returns a value.
+        if (item != null) {
+            (holder as AdapterHelper).bind(
+                item = item,
+                selected = item == selectedAnswer,
+                onClick = {
+                    selectOption(
+                        adapter = this@SettingOptionAdapter, position = position, option = it
+                    )
+                }
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return AdapterHelper(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_option_radio, parent, false),
+            isPhoneSettings
+        )
+    }
+
+    companion object {
+        private val DIFF_UTIL = SettingOptionDiffCallback()
+
+        /**
+         * Stores the chosen option and reports it along with the position captured when the row
+         * was bound. The rows are not rebound here.
+         */
+        fun selectOption(
+            adapter: SettingOptionAdapter,
+            position: Int,
+            option: SettingValue
+        ) {
+            adapter.selectedAnswer = option
+            adapter.onOptionChanged(option, position)
+        }
+    }
+
+
+}

@@ -1,0 +1,133 @@
+package com.gardatec.dortavio.view.adapters
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CameraListBinding
+import app.model.DashCamera
+import com.gardatec.maps.data.repository.SortComparator
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.utility.AppConstants
+import com.gardatec.dortavio.view.screens.fragments.AccountVehicleListener
+
+/**
+ * Shows one row per vehicle, each with a nested list of that vehicle's devices plus, when there is
+ * room, an add-device placeholder row.
+ */
+class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private val clickListener: AccountVehicleListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+ 
+    companion object {
+        /**
+         * A vehicle with fewer devices than this gets the add-device placeholder row.
+         */
+        private const val MAX_DEVICES_COUNT = 3
+    }
+  
+    private fun onVehicleClicked(position: Int) {
+        clickListener.openVehicleDetails(mVehicleList[position])
+    }
+
+    private fun onDashCamSelected(dashCamera: DashCamera) {
+        clickListener.dispatchDashCameraSelected(dashCamera)
+    }
+
+    private fun onDashCamStatusChecked(dashCamera: DashCamera) {
+        if (dashCamera.position != AppConstants.newCamera || dashCamera.position != AppConstants.newDetector) {
+            clickListener.dispatchDashCameraChecked(dashCamera)
+        }
+    }
+
+    /**
+     * The placeholder row has no real camera behind it, so its click is reported for the owning
+     * vehicle instead.
+     */
+    private fun onDashCamVehicleClicked(position: Int, dashCamera: DashCamera) {
+        if (dashCamera.position == AppConstants.newCamera || dashCamera.position == AppConstants.newDetector) {
+            clickListener.notifyVehicleChanged(mVehicleList[position])
+        } else {
+            clickListener.dispatchDashCameraVehicleClicked(dashCamera)
+        }
+    }
+
+    private fun onDashCamRenamed(dashCamera: DashCamera) {
+        clickListener.openDashCameraSettings(dashCamera)
+    }
+
+    private fun onDashCamUpdated(dashCamera: DashCamera) {
+        clickListener.showDashCameraDialog(dashCamera)
+    }
+
+    private fun onDashCamRemoved(dashCamera: DashCamera) {
+        clickListener.showNotPossibleDialog(dashCamera)
+    }
+
+    private fun onDashCamEnabled(dashCamera: DashCamera) {
+        clickListener.openDashCameraInfo(dashCamera)
+    }
+
+    override fun getItemCount(): Int {
+        return mVehicleList.size
+    }
+
+    fun updateVehicles(vehicleList: ArrayList<Vehicle>) {
+        // The diff must be computed before the clear below, because the old list passed here is
+        // the same ArrayList instance that is then cleared and refilled.
+        val diffUtilCallBack = VehicleDiffCallback2(this, mVehicleList, vehicleList)
+        val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffUtilCallBack)
+        this.mVehicleList.clear()
+        this.mVehicleList.addAll(vehicleList)
+        diffResult.dispatchUpdatesTo(this)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        (holder as BindingViewHolder).binding.apply {
+            txtCameraNameView.text = mVehicleList[position].alias
+            txtCameraDescriptionView.text = mVehicleList[position].descriptionDisplay
+
+            // The nested list gets a fresh layout manager and adapter on every bind, so a recycled
+            // row never keeps the previous vehicle's devices.
+            recycleCameraList.itemAnimator = DefaultItemAnimator()
+            recycleCameraList.layoutManager = LinearLayoutManager(root.context)
+
+            // Copied into a mutable list so the placeholder can be appended without touching the
+            // vehicle's own dashcams.
+            val list = ArrayList(mVehicleList[position].dashcams
+                .sortedWith(SortComparator(7)))
+            // Placeholder entry for adding another device
+            if (list.size < MAX_DEVICES_COUNT) {
+                list.add(DashCamera(position = AppConstants.newCamera))
+            }
+
+            // The first argument is true only when the account has more than one vehicle.
+            val adapter = DeviceListAdapter(
+                mVehicleList.size > 1,
+                { onDashCamVehicleClicked(position, it) },
+                { onDashCamSelected(it) },
+                { onDashCamStatusChecked(it) },
+                { onDashCamRenamed(it) },
+                { onDashCamUpdated(it) },
+                { onDashCamRemoved(it) },
+                { onDashCamEnabled(it) }
+            )
+            recycleCameraList.adapter = adapter
+            adapter.submitList(list)
+
+            txtEditVehicle.setOnClickListener { onVehicleClicked(position) }
+        }
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(viewGroup.context)
+            .inflate(
+                R.layout.item_list_account_vehicle,
+                viewGroup,
+                false
+            )
+        return BindingViewHolder(CameraListBinding.bind(view))
+    }
+}

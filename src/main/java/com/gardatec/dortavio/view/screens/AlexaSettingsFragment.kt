@@ -1,0 +1,50 @@
+package com.gardatec.dortavio.view.screens
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.MenuHost
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.state2.AppFlags
+import bindingutils.emptyBindingCallback
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentAlexaSettingsBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import dortavio.core.vbdelegate.viewBinding
+
+@AndroidEntryPoint
+class AlexaSettingsFragment : AlexaSettingsBaseFragment() {
+
+	override val title: String
+		get() = getString(R.string.alexa_settings_enable_amazon)
+
+	@Inject
+	lateinit var commonData: AppFlags
+
+	val binding by viewBinding(FragmentAlexaSettingsBinding::bind, emptyBindingCallback())
+	val viewModel: ScreenSettingViewModel by viewModels()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		val menuHost: MenuHost = requireActivity()
+
+		// The menu is shown only while the view is resumed and is dropped with the view.
+		menuHost.addMenuProvider(
+			AlexaEnabledProvider(this),
+			viewLifecycleOwner,
+			Lifecycle.State.RESUMED
+		)
+
+		// Collection is tied to the view's lifetime, so it restarts with each new view.
+		viewLifecycleOwner.lifecycleScope.launch(block = AlexaSettingsObserverCoroutine(this@AlexaSettingsFragment))
+
+		binding.switchAlexa.setOnCheckedChangeListener(SettingsCheckedChangeListener(this, 0))
+
+		binding.btnSetupAlexa.setOnClickListener(androidx.navigation.f(this, 18))
+	}
+}

@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.view.screens
+
+import android.view.View
+import com.gardatec.dortavio.viewmodel.setting_new.AlexaSettingsViewModel
+import databinding.SettingsFragmentAlexaBinding
+import kotlinx.coroutines.flow.FlowCollector
+
+class AlexaSettingsStateAdapter (private val owner: AlexaSettingsFragment): FlowCollector<AlexaSettingsViewModel.ViewState> {
+
+    override suspend fun emit(value: AlexaSettingsViewModel.ViewState) {
+        val binding: SettingsFragmentAlexaBinding = this.owner.binding
+        binding.switchAlexa.isChecked = value.alexaOption
+        // The setup button is shown only while the Alexa option is on. GONE also frees its layout
+        // space.
+        binding.btnSetupAlexa.visibility = if (value.alexaOption) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,136 @@
+package com.gardatec.dortavio.view.screens
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.datasource.cache.a_2
+import app.binding.WelcomeCarouselBinding
+import app.model.CarouselItem
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.adapters.CarouselPagerAdapter
+import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
+import com.gardatec.dortavio.viewmodel.EnvSelectionState
+import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import util.holders.AppEntryPoint
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CarouselActivity : CarouselActivityBase() {
+
+    /**
+     * This runs before Hilt injects fields, so the locale manager comes from the application entry
+     * point. Wrapping the context here makes every getString below resolve in the chosen locale.
+     */
+    override fun attachBaseContext(newBase: Context) =
+        super.attachBaseContext(
+            EntryPointAccessors
+                .fromApplication<AppEntryPoint>(
+                    newBase,
+                    AppEntryPoint::class.java
+                )
+                .localeManager()
+                .updateLocaleConfig(newBase)
+        )
+
+    private val viewModel: EnvironmentSwitchViewModel by viewModels()
+
+    // This is a lazy variable set above viewBinder initialization
+    private val settingSelectAdapter by lazy {
+        RadioOptionAdapter { position ->
+            viewModel.selectEnvironment(
+                position
+            )
+        }
+    }
+
+    private lateinit var binding: WelcomeCarouselBinding
+
+    @Suppress("NAME_SHADOWING")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This stays a local for use in this method. The property copy is what the pager callback
+        // reads after onCreate.
+        val binding = WelcomeCarouselBinding.inflate(layoutInflater)
+        this.binding = binding
+
+        setContentView(binding.root)
+        supportActionBar?.hide()
+
+        // ~ Init environment chooser
+        binding.languageSelector.text = Locale.getDefault().displayLanguage
+        // Each run reads viewModel.state.value at that moment rather than an emitted value.
+        lifecycleScope.launch { collectWhenResumed { updateEnvironments(viewModel.state.value) } }
+
+        // ~ Set listeners for clicking register/login buttons
+        binding.welcomeLoginText.setOnClickListener { startActivity(Intent(baseContext, AccessEntranceActivity::class.java)) }
+        binding.welcomeRegisterBtn.setOnClickListener { startActivity(Intent(baseContext, PhoneNumberEntranceActivity::class.java)) }
+        binding.languageSelector.setOnClickListener {
+            startActivity(Intent(baseContext, LanguageSelectorActivity::class.java))
+        }
+
+        // Zero padding lets each page span the full pager width.
+        binding.pagerCarousel.setPadding(0, 0, 0, 0)
+        // List order is page order, and the dots indicator shows one dot per item, five here.
+        val items = ArrayList<CarouselItem>()
+
+        // Add items to be displayed in the carousel
+        items.add(
+            CarouselItem(
+                getString(R.string.welcome_content1_title),
+                getString(R.string.welcome_content1_desc),
+                R.drawable.drive_smarter_app_login_flow_lifestyle_image_welcome_v2,
+            )
+        )
+
+        items.add(
+            CarouselItem(
+                getString(R.string.welcome_content2_title), getString(R.string.welcome_content2_desc),
+                R.drawable.drive_smarter_app_login_flow_lifestyle_image_manage_videos_v2,
+            )
+        )
+
+        items.add(
+            CarouselItem(
+                getString(R.string.welcome_content3_title), getString(R.string.welcome_content3_desc),
+                R.drawable.drive_smarter_app_login_flow_lifestyle_image_live_alerts_v2
+            )
+        )
+
+        items.add(
+            CarouselItem(
+                getString(R.string.welcome_content4_title), getString(R.string.welcome_content4_desc),
+                R.drawable.drive_smarter_app_login_flow_lifestyle_image_navigation_v2
+            )
+        )
+
+        items.add(
+            CarouselItem(
+                getString(R.string.welcome_content5_title),
+                getString(R.string.welcome_content5_desc), R.drawable.drive_smarter_app_login_flow_lifestyle_image_mayday_v2
+            )
+        )
+
+        // The callback moves to the next page. ViewPager clamps the index, so on the last of the
+        // five pages it stays put.
+        val pagerAdapter = CarouselPagerAdapter(items, this) { this.binding.pagerCarousel.currentItem++ }
+
+        binding.pagerCarousel.adapter = pagerAdapter
+        binding.pagerCarousel.setPageTransformer(false, a_2(16))
+
+        // Set up dots indicator
+        binding.tabdotsCarousel.setupWithViewPager(binding.pagerCarousel, true)
+    }
+
+    private fun updateEnvironments(envState: EnvSelectionState) {
+        // Null entries become null labels instead of being dropped, so positions stay aligned with
+        // envList.
+        settingSelectAdapter.submitList(envState.envList.map { it?.name })
+        // indexOf gives -1 when selectedEnv is not in envList.
+        settingSelectAdapter.setSelectedPosition(envState.envList.indexOf(envState.selectedEnv))
+    }
+}

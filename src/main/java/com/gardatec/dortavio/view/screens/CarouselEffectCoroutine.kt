@@ -1,0 +1,47 @@
+package com.gardatec.dortavio.view.screens
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gardatec.gallery.presentation.adapter.ActionClickListener
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
+import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
+import com.gardatec.dortavio.viewmodel.ScanCancelled
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import databinding.EnvSwitchLayoutBinding
+
+suspend fun carouselEffectCoroutine(activity: CarouselActivity) {
+    activity.viewModel.effectFlow().collect {
+        when (it) {
+            is ScanCancelled -> {
+                // With a null parent the root's layout params are ignored; the dialog supplies the
+                // container.
+                val body = activity.layoutInflater.inflate(R.layout.layout_switch_env, null, false)
+
+                val dialogBinding = EnvSwitchLayoutBinding.bind(body)
+                dialogBinding.title.text = activity.getString(R.string.testing_choose_env)
+                dialogBinding.okButton.text = activity.getString(R.string.main_ok_button_title)
+
+                dialogBinding.recycleViewEnvSetting.apply {
+                    layoutManager = LinearLayoutManager(activity)
+                    adapter = activity.settingSelectAdapter
+                    addItemDecoration(DividerItemDecoration2(context))
+                }
+
+
+                // Not cancelable, so back press and outside taps leave the dialog open.
+                val dialog = MaterialAlertDialogBuilder(activity)
+                    .setView(dialogBinding.root)
+                    .setCancelable(false)
+                    .show()
+
+                // Listeners are attached after show() because they need the dialog instance it
+                // returns.
+                dialogBinding.okButton.setOnClickListener(ActionClickListener(activity,dialog, 29))
+                dialogBinding.cancelButton.setOnClickListener(DialogDismissListener(dialog, 4))
+
+            }
+        }
+        // Runs for every collected effect, including ones the when above does not match.
+        activity.viewModel.eventHandled()
+    }
+}

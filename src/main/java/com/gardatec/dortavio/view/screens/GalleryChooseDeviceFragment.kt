@@ -1,0 +1,62 @@
+package com.gardatec.dortavio.view.screens
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.adapters.DeviceGalleryAdapter
+import com.gardatec.dortavio.viewmodel.DeviceListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import dortavio.core.vbdelegate.viewBinding
+import dortavio.feature.gallery.databinding.FragmentGalleryChooseDeviceBinding
+
+@AndroidEntryPoint
+class GalleryChooseDeviceFragment : InjectableFragmentBase() {
+    override fun getTitle(): String = getString(R.string.sidemenu_gallery_title)
+
+    private val binding by viewBinding(FragmentGalleryChooseDeviceBinding::inflate)
+    private val viewModel: DeviceListViewModel by viewModels()
+    /**
+     * Created once per fragment, so the same adapter is reattached each time the view is
+     * recreated.
+     */
+    private val adapter = DeviceGalleryAdapter(this::launchGallery)
+
+    override fun onDestroyView() {
+        // The adapter outlives the view because it belongs to the fragment, so clearing it here
+        // drops its link to the destroyed RecyclerView.
+        binding.rvDevices.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvDevices.layoutManager = LinearLayoutManager(context)
+        binding.rvDevices.adapter = adapter
+
+        binding.buttonDevices.setOnClickListener {
+            DeviceBondHelper.launch(this, BondMode.SETUP)
+        }
+        binding.buttonSeeCompatibleDevices.setOnClickListener {
+            DeviceBondHelper.launch(this, BondMode.VIEW_COMPATIBILITY)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Resubmits the devices each time the view reaches STARTED; the block is cancelled
+            // when it drops below STARTED.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                adapter.submitList(viewModel.devices)
+            }
+        }
+    }
+
+    private fun launchGallery(device: Device) {
+        findNavController().navigate(GalleryChooseDeviceFragmentDirections.actionGalleryChooseDeviceFragmentToGalleryFragment(device.id))
+    }
+}

@@ -1,0 +1,26 @@
+package com.gardatec.dortavio.view.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.gardatec.dortavio.viewmodel.OnLanguageSelected;
+
+public final class LanguageListItemClickListener implements AdapterView.OnItemClickListener {
+    public final ListView listView;
+    public final LanguageSelectorActivity activity;
+
+    public LanguageListItemClickListener(ListView listView, LanguageSelectorActivity languageSelectorActivity) {
+        this.listView = listView;
+        this.activity = languageSelectorActivity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int i2 = LanguageSelectorActivity.$stable;
+        ListView listView = this.listView;
+        LanguageSelectorActivity activity = this.activity;
+        listView.setSelection(i);
+        activity.getViewModel().onEvent(new OnLanguageSelected(i));
+    }
+}

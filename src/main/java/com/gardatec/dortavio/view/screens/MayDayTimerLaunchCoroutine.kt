@@ -1,0 +1,24 @@
+package com.gardatec.dortavio.view.screens
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class MayDayTimerLaunchCoroutine(
+    private val activity: MayDayTimerActivity
+) {
+    /**
+     * Returns right after launching, and both collectors then run concurrently in the given scope.
+     */
+    suspend fun start(
+        scope: CoroutineScope
+    ) {
+        scope.launch {
+            MayDayTimerStateCollector(activity).start()
+        }
+        scope.launch {
+            activity.viewModel
+                .effects()
+                .collect(MayDayEffectCollector(activity))
+        }
+    }
+}

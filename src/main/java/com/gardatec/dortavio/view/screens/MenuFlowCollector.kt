@@ -1,0 +1,11 @@
+package com.gardatec.dortavio.view.screens
+
+class MenuFlowCollector(private val fragment: SdCardStatusFragment) {
+
+    /**
+     * Suspends until `effects` completes or the calling coroutine is cancelled.
+     */
+    suspend fun run() {
+        fragment.viewModel.effects.collect(SdCardEffectCollector(fragment))
+    }
+}

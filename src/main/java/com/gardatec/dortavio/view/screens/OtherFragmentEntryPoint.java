@@ -1,0 +1,15 @@
+package com.gardatec.dortavio.view.screens;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point installed in FragmentComponent and tied to GalleryChooseDeviceFragment.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = GalleryChooseDeviceFragment.class)
+@GeneratedEntryPoint
+public interface OtherFragmentEntryPoint {
+}

@@ -1,0 +1,22 @@
+package com.gardatec.dortavio.view.screens
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ScreenLaunchLambda(private val fragment: SettingsOptionMoreFragment) {
+
+    fun launchCollectors(scope: CoroutineScope) {
+
+
+        // Two separate coroutines let the state and effect flows collect concurrently, so one
+        // suspending never holds up the other.
+        scope.launch {
+            fragment.viewModel.getState().collect(FlowCollectingCoroutine(fragment))
+        }.let { scope.launch{
+
+            fragment.viewModel.effectFlow.collect(EffectStateListenerAdapter(fragment))
+
+        } }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.view.screens
+
+internal class SdCardStateObserver(
+    private val fragment: SdCardStatusFragment,
+) {
+
+    /**
+     * Suspends until the effects flow completes or the calling coroutine is cancelled.
+     */
+    suspend operator fun invoke() {
+        fragment.viewModel.effects.collect(SdCardStateCollector(fragment))
+    }
+}

@@ -1,0 +1,46 @@
+package com.gardatec.dortavio.view.screens
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentSdcardStatusBinding
+import kotlinx.coroutines.launch
+import dortavio.core.vbdelegate.ViewBindingDelegates
+import app.compose.adapters.BindingInflaterProvider
+
+@AndroidEntryPoint
+class SdCardStatusFragment : SdCardStatusFragmentBase() {
+
+    override val title: String get() = getString(R.string.devsettings_sd_card_item_title)
+    val binding: FragmentSdcardStatusBinding by ViewBindingDelegates.viewBinding(
+        this,
+        ViewBindingFactory(20),
+        BindingInflaterProvider.emptyCallback(),
+    )
+    val viewModel: DeviceInfoViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The menu is tied to the view lifecycle and shown only while RESUMED, so it goes away
+        // when the view is destroyed.
+        requireActivity().addMenuProvider(SettingsProfilesState(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
+
+        // Collection runs in the view's scope, so it stops with the view and starts again with the
+        // next onViewCreated.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect(LoadingStatus(this@SdCardStatusFragment))
+        }
+
+        binding.sdcardFormate.setOnClickListener(
+            androidx.navigation
+                .f(this, 21),
+        )
+    }
+}

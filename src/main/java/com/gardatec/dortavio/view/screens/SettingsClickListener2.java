@@ -1,0 +1,33 @@
+package com.gardatec.dortavio.view.screens;
+
+import android.view.View;
+
+import com.gardatec.dortavio.viewmodel.setting_new.ResetSwitchEvent;
+import com.gardatec.dortavio.viewmodel.setting_new.SaveSwitchEvent;
+
+/**
+ * Index 0 sends the reset event; any other index, including negative ones, sends the save event.
+ */
+public final class SettingsClickListener2 implements View.OnClickListener {
+    public final SettingsOptionFragment host;
+    public final int index;
+
+    public SettingsClickListener2(SettingsOptionFragment settingsOptionFragment, int i) {
+        this.index = i;
+        this.host = settingsOptionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        SettingsOptionFragment fragment = host;
+        switch (i) {
+            case 0:
+                fragment.getViewModel().onEvent(ResetSwitchEvent.INSTANCE);
+                return;
+            default:
+                fragment.getViewModel().onEvent(SaveSwitchEvent.INSTANCE);
+                return;
+        }
+    }
+}

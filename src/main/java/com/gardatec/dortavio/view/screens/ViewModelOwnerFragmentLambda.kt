@@ -1,0 +1,10 @@
+package com.gardatec.dortavio.view.screens
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call and never creates one.
+ */
+class ViewModelOwnerFragmentLambda(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

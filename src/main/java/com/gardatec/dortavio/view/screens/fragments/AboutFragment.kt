@@ -1,0 +1,66 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.core.text.HtmlCompat
+import androidx.navigation.fragment.findNavController
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.databinding.FragmentAboutBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import dortavio.core.ui.base.BaseFragment
+import dortavio.core.ui.extensions.removeLinkUnderlines
+import dortavio.core.vbdelegate.viewBinding
+
+class AboutFragment : BaseFragment(R.layout.fragment_about) {
+
+    private val binding by viewBinding(FragmentAboutBinding::bind)
+
+    fun setHtmlTextWithLinks(textView: TextView, @StringRes resId: Int) {
+        // Without LinkMovementMethod the HTML anchors render but do not respond to taps.
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        val htmlText = getString(resId)
+        val formattedText = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        textView.text = formattedText
+        textView.removeLinkUnderlines()  // Removes link underlines
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            val date = Date()
+            val version = try {
+                requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0).versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            // Falls back to "1.1" when the package lookup fails or versionName is null.
+            val appVersion = "v " + (version ?: "1.1")
+            // The year comes from the device clock and default locale when the view is created.
+            val copyright = "\u00A9 " +
+                    SimpleDateFormat("yyyy").format(date) + " " +
+                    getString(R.string.copyright)
+
+            txtAppName.setText(R.string.app_name)
+            txtAppVersion.setText(appVersion)
+            txtCopyright.setText(copyright)
+
+            setHtmlTextWithLinks(txtTerms, R.string.main_terms_and_conditions_title)
+            setHtmlTextWithLinks(txtPrivacy, R.string.main_privacy_policy_title)
+
+            // The action is resolved against the current destination, so this fragment must be
+            // shown where that action exists.
+            txtSoftwareLicenses.setOnClickListener { findNavController().navigate(AppSettingsFragmentDirections.actionAppSettingsFragmentToLicenseFragment()) }
+
+        }
+    }
+
+    override fun getTitle(): String {
+        return getString(R.string.about_app);
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import com.gardatec.dortavio.viewmodel.AccountProfileViewState
+import kotlinx.coroutines.flow.FlowCollector
+
+class AccountProfileStateCollector(private val fragment: AccountProfileFragment) : FlowCollector<AccountProfileViewState> {
+    override suspend fun emit(value: AccountProfileViewState) {
+        fragment.setLoading(value.isLoading)
+
+        // Every emission rebinds all rows, even when the items did not change.
+        fragment.screenBlockAdapter.apply {
+            setScreenBlocks(value.items)
+            notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point installed in FragmentComponent and tied to SaveDeviceProfileFragment. It
+ * declares no accessors.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = SaveDeviceProfileFragment.class)
+@GeneratedEntryPoint
+public interface ArticleFragmentEntryPoint {
+}

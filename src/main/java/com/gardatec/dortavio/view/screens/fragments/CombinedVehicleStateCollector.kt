@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import kotlinx.coroutines.flow.combine
+
+class CombinedVehicleStateCollector(private val fragment: SelectDeviceDialogFragment) {
+
+    suspend fun collectStates() {
+        // Emits only after both flows have produced a value, then again whenever either one
+        // changes.
+        combine(
+            fragment.vehicleListHandler.vehiclesListFlow,
+            fragment.btManager.devicesFlow,
+            VehicleDeviceCombiner(3, null)
+        ).collect(ConnectedDevicesCollector(fragment))
+    }
+
+}

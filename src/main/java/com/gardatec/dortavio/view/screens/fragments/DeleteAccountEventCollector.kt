@@ -1,0 +1,7 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+/**
+ * Declared Nothing because state collection never completes; only cancellation ends it.
+ */
+suspend fun DeviceTransferFragment.DeleteAccountEventCollector(): Nothing =
+        viewModel.viewState.collect(DeviceTransferStateCollector(this))

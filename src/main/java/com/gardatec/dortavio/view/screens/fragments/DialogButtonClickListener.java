@@ -1,0 +1,34 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import android.view.View;
+
+import com.gardatec.dortavio.viewmodel.ProfileSetupStepDone;
+
+/**
+ * Kind 0 only dismisses the dialog. Any other kind sends ProfileSetupStepDone to the dialog's view
+ * model and leaves the dialog open.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final SaveDeviceProfileFragment dialog;
+
+    public DialogButtonClickListener(SaveDeviceProfileFragment saveDeviceProfileFragment, int i) {
+        this.kind = i;
+        this.dialog = saveDeviceProfileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = SaveDeviceProfileFragment.$stable;
+                this.dialog.dismiss();
+                return;
+            default:
+                int i2 = SaveDeviceProfileFragment.$stable;
+                this.dialog.getViewModel().onEvent(ProfileSetupStepDone.INSTANCE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.SaveNameBinding
+import callbacks.emptyBindingCallback
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.viewmodel.setting_new.ButtonSaveClickedEvent
+import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel
+import dortavio.core.ui.extensions.setRequiredHint
+import dortavio.core.vbdelegate.viewBinding
+import textinput.afterTextChanged
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class EditDeviceNameFragment : BaseEditDeviceNameFragment() {
+
+    val binding by viewBinding(SaveNameBinding::inflate, emptyBindingCallback())
+    val viewModel: DashCamEditViewModel by viewModels()
+
+    override val title: String
+        get() = getString(R.string.devsettings_customize_title)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle, so it is cancelled in onDestroyView rather than when the
+        // fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = OptionFormatter(this, null))
+
+        with(binding) {
+            // Kind 1: every text change sends a NameChangedEvent carrying the current text. Saving
+            // is a separate event from the button.
+            nameInput.afterTextChanged(ViewEventHandler(this@EditDeviceNameFragment, 1))
+            btnSave.setOnClickListener { viewModel.handleEvent(ButtonSaveClickedEvent) }
+            nameContainer.setRequiredHint(getString(R.string.devsettings_device_nickname_title))
+        }
+    }
+}

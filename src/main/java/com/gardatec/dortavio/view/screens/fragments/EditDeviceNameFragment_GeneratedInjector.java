@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+/**
+ * Entry point that fills the injectable fields of the EditDeviceNameFragment passed in.
+ */
+public interface EditDeviceNameFragment_GeneratedInjector {
+  void injectEditDeviceNameFragment(EditDeviceNameFragment editDeviceNameFragment);
+}

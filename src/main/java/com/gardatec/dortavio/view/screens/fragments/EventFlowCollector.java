@@ -1,0 +1,28 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import app.settings.SettingAlertTypeListViewState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Puts each emitted alert-type list into the settings adapter. Every value is cast to
+ * SettingAlertTypeListViewState, so the flow may carry only that type.
+ */
+public final class EventFlowCollector implements FlowCollector {
+    final AlertTypeListFragment alertTypeListFragment;
+    public EventFlowCollector(AlertTypeListFragment alertTypeListFragment2) {
+        this.alertTypeListFragment = alertTypeListFragment2;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        SettingAlertTypeListViewState settingAlertTypeListViewState = (SettingAlertTypeListViewState) obj;
+        int stability = AlertTypeListFragment.$stable;
+        this.alertTypeListFragment.getSettingsAdapter().setItems(settingAlertTypeListViewState.getAlertTypes());
+        // Completes without suspending.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects the view model's `eventState` shared flow and hands every emitted event to
+ * [RebindableFlowCollector]. The collection never completes on its own.
+ */
+class EventStateCollector2(private val fragment: ApplyDeviceProfileFragment) : suspend (CoroutineScope) -> Unit {
+    
+    override suspend fun invoke(scope: CoroutineScope) {
+        val eventState = fragment.viewModel.eventState
+        // A new RebindableFlowCollector is built on each invoke, so nothing it holds carries over
+        // to a later collection.
+        eventState.collect(RebindableFlowCollector(fragment))
+    }
+}

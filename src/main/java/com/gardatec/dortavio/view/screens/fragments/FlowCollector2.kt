@@ -1,0 +1,10 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+internal suspend fun SurveillanceSettingsFragment.collectSurveillanceState() {
+    // Suspends while surveillanceState emits; cancel the calling coroutine to stop it.
+    viewModel.surveillanceState.collect(
+        SurveillanceStateCollector(
+            this
+        )
+    )
+}

@@ -1,0 +1,14 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import androidx.fragment.app.Fragment
+
+private class FragmentProducerLambda2(
+    private val thisViewModels: SurveillanceSettingsFragment,
+) : () -> Fragment {
+    /**
+     * Always returns the fragment it was built with.
+     */
+    override operator fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,184 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuHost
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.state2.AppFlags
+import app.binding.HotspotSetupBinding
+import app.binding.TwoButtonsTextTitleDialogBinding
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
+import com.gardatec.dortavio.view.adapters.HotspotConnectionsAdapter
+import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
+import com.gardatec.dortavio.viewmodel.setting_new.ResetAction
+import com.gardatec.dortavio.viewmodel.setting_new.ResetSettingsAction
+import com.gardatec.dortavio.viewmodel.setting_new.ResetSettingsEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SaveSettingsAction
+import com.gardatec.dortavio.viewmodel.setting_new.SelectSettingsAction
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsActionBase
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import dortavio.core.vbdelegate.viewBinding
+
+/**
+ * Hotspot settings screen. It shows connection status and turns view-model events into
+ * confirmation, progress and completion dialogs.
+ */
+@AndroidEntryPoint
+class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
+
+    @Inject
+    lateinit var commonData: AppFlags
+
+    private var hotspotDeletionProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
+
+    private val viewBinding: HotspotSetupBinding by viewBinding(HotspotSetupBinding::inflate)
+    private val viewModel by viewModels<SettingsConnectivityViewModel>()
+
+    private val statusAdapter: HotspotConnectionsAdapter by lazy {
+        HotspotConnectionsAdapter()
+    }
+
+    override val title: String
+        get() = getString(R.string.onboarding_hotspot_setup_title)
+
+    override fun onDestroyView() {
+        // The adapter is created lazily and lives with the fragment, not the view. Detaching it
+        // here keeps the old RecyclerView from staying referenced after the view is destroyed.
+        viewBinding.recycleStatus.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This flag is shared through AppFlags. Clearing it right after sending the reset event
+        // means one update triggers one reset, not one on every resume.
+        if (commonData.isSettingsUpdate) {
+            viewModel.onEvent(ResetSettingsEvent)
+            commonData.isSettingsUpdate = false
+        }
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        // This is sent on every stop, including when navigating to the setup screen.
+        viewModel.onEvent(SelectSettingsAction)
+    }
+
+    private fun handleState(state: SettingsActionBase?) {
+        when (state) {
+            is ResetSettingsAction -> {
+                val dialogBinding =
+                    TwoButtonsTextTitleDialogBinding.inflate(layoutInflater).apply {
+                        topButton.text = getString(R.string.main_cancel_button_title)
+                        bottomButton.text =
+                            getString(R.string.devsettings_hotspot_disconect_confirm_button_title)
+                        title.text = getString(R.string.devsettings_restore_defaults_alert_title)
+                        message.text = getString(R.string.hotspot_delete_confirmation_title)
+                    }
+                val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.DSAlertDialogTheme)
+                    .setView(dialogBinding.root)
+                    .show()
+                // Cancel only closes the dialog. No event reaches the view model.
+                dialogBinding.topButton.setOnClickListener {
+                    dialog.dismiss()
+                }
+
+                // The dialog is dismissed before SaveSettingsAction is sent, so it is gone before
+                // the deletion progress dialog appears.
+                dialogBinding.bottomButton.setOnClickListener {
+                    dialog.dismiss()
+                    viewModel.onEvent(SaveSettingsAction)
+                }
+            }
+
+            ResetAction -> {
+                lifecycleScope.launch {
+                    val dialogFragment = SweepConfirmationDialog()
+                    val bundle = bundleOf("message" to R.string.restore_complete_text)
+                    dialogFragment.arguments = bundle
+                    dialogFragment.showIt(
+                        childFragmentManager,
+                        SweepConfirmationDialog.TAG
+                    )
+                }
+
+
+            }
+
+            SaveSettingsAction -> {
+                val dialogFragment = HotspotSetupProgressDialogFragment()
+                val bundle =
+                    bundleOf("type" to HotspotSetupProgressDialogFragment.Type.DELETION)
+                dialogFragment.arguments = bundle
+                // A reference to the progress dialog is kept so it can be reached after it is
+                // shown.
+                hotspotDeletionProgressDialogFragment = dialogFragment
+                lifecycleScope.launch {
+                    // This runs in a coroutine, so the dialog is shown only after handleState has
+                    // returned and eventHandled has been called.
+                    hotspotDeletionProgressDialogFragment?.showIt(
+                        childFragmentManager,
+                        HotspotSetupProgressDialogFragment.TAG
+                    )
+                }
+            }
+
+            null -> {
+                //ignore
+            }
+        }
+        // Every branch, including null, ends with the state marked as handled.
+        viewModel.eventHandled()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (requireActivity() as MenuHost).addMenuProvider(
+            InfoMenuProvider(this),
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED,
+        )
+
+        viewBinding.recycleStatus.apply {
+            layoutManager = LinearLayoutManager(
+                context,
+                LinearLayoutManager.VERTICAL, false
+            )
+            adapter = statusAdapter
+            val decoration = DividerItemDecoration2(
+                context
+            )
+            addItemDecoration(decoration)
+        }
+
+
+        // Collection runs in the view's scope, so it stops when the view is destroyed and restarts
+        // with a new view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventState.collect { handleState(it) }
+        }
+
+        viewBinding.btnSetupHotspot.setOnClickListener {
+            findNavController().navigate(
+                HotspotSettingsFragmentDirections
+                    .actionHotspotSettingsFragmentToHotspotSetupFragment(),
+            )
+        }
+        viewBinding.imgDeleteHotspot.setOnClickListener {
+            viewModel.onEvent(ResetSettingsEvent)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class LaunchJobsCoroutineC(private val fragment: SurveillanceSettingsFragment) {
+    /**
+     * Each collector runs separately because a collect call suspends until its scope is cancelled.
+     */
+    fun CoroutineScope.launchJobs() {
+        launch {
+            fragment.flowCollector()
+        }
+        launch {
+            fragment.stateFlowCollectCoroutine()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Supplies the [ViewModelStoreOwner] for a viewModels delegate.
+ */
+internal class ParentOwnerProducer(
+    private val ownerProducer: FragmentSelfProvider,
+) : () -> ViewModelStoreOwner {
+    /**
+     * The cast throws ClassCastException if the provider returns something that is not a
+     * ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspends while collecting, so each view state reaches gpsViewStateCollector in emission order.
+ */
+private suspend fun GpsFragment.secondSharedFlowCollectorCoroutine() {
+    viewModel
+        .viewState()
+        .collect(FlowCollector { gpsViewStateCollector(it) })
+}

@@ -1,0 +1,14 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Launches the fragment's coroutines in this scope.
+ */
+fun CoroutineScope.launchSettingsProfilesTasks(fragment: SettingsProfilesFragment) {
+    // Separate launches let both tasks run concurrently without blocking each other.
+    launch { CollectStateCoroutine(fragment) }
+
+    launch { ObserveParkingFlowAction(fragment) }
+}

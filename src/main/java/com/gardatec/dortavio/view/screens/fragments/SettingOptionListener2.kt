@@ -1,0 +1,23 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+import com.gardatec.dortavio.view.adapters.SettingsDataListener
+import app.model.SettingOption
+import ui.state.SettingOptionSelection
+
+class SettingOptionListener2(
+    private val fragment: AppSettingsGraphicalFragment
+) : SettingsDataListener {
+
+    /**
+     * Each selection reaches the view model as a SettingOptionSelection event.
+     */
+    override fun onItemSelected(settingOption: SettingOption) {
+        fragment.viewModel.onEvent(SettingOptionSelection(settingOption))
+    }
+
+    /**
+     * List changes are ignored; only single selections are forwarded.
+     */
+    override fun onListChanged(settingOption: List<SettingOption>) {
+    }
+}

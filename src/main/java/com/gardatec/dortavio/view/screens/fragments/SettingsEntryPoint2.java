@@ -1,0 +1,16 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point for SettingsScreenFragment installed in the fragment component. It declares no
+ * accessors.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = SettingsScreenFragment.class)
+@GeneratedEntryPoint
+public interface SettingsEntryPoint2 {
+}

@@ -1,0 +1,32 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.gardatec.dortavio.viewmodel.setting_new.NameChangedEvent2;
+
+/**
+ * Reports the edited name to the DashCameraFragment view model. The two pre-change callbacks do
+ * nothing.
+ */
+public final class TextInputWatcher implements TextWatcher {
+    final DashCameraFragment fragment;
+
+    public TextInputWatcher(DashCameraFragment dashCameraFragment) {
+        this.fragment = dashCameraFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Each edit sends the whole current text, not just the changed range.
+        this.fragment.getViewModel().handleEvent(new NameChangedEvent2(String.valueOf(editable)));
+    }
+}

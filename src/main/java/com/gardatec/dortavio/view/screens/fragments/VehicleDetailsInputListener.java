@@ -1,0 +1,54 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import android.text.Editable;
+
+import com.gardatec.dortavio.viewmodel.ColorChangedEvent;
+import com.gardatec.dortavio.viewmodel.NameChangedEvent3;
+import com.gardatec.dortavio.viewmodel.OnMakeChangedEvent;
+import com.gardatec.dortavio.viewmodel.OnModelChangedEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Text callback shared by four fields, chosen by type: 0 is name, 1 is model, 2 is colour, and any
+ * other value is make. It always returns Unit.
+ */
+public final class VehicleDetailsInputListener implements Function1 {
+    public final int type;
+    public final VehicleDetailsFragment fragment;
+
+    public VehicleDetailsInputListener(VehicleDetailsFragment vehicleDetailsFragment, int i) {
+        this.type = i;
+        this.fragment = vehicleDetailsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.type;
+        VehicleDetailsFragment vehicleDetailsFragment = this.fragment;
+        Editable editable = (Editable) obj;
+        switch (i) {
+            case 0:
+                int i2 = VehicleDetailsFragment.$stable;
+                // String.valueOf turns a null editable into the four-character text "null", not an
+                // empty string.
+                vehicleDetailsFragment.getViewModel().onEvent(new NameChangedEvent3(String.valueOf(editable)));
+                return unit;
+            case 1:
+                int i3 = VehicleDetailsFragment.$stable;
+                vehicleDetailsFragment.getViewModel().onEvent(new OnModelChangedEvent(String.valueOf(editable)));
+                return unit;
+            case 2:
+                int i4 = VehicleDetailsFragment.$stable;
+                vehicleDetailsFragment.getViewModel().onEvent(new ColorChangedEvent(String.valueOf(editable)));
+                return unit;
+            // Every type outside 0 to 2, negative ones included, is sent as a make change.
+            default:
+                int i5 = VehicleDetailsFragment.$stable;
+                vehicleDetailsFragment.getViewModel().onEvent(new OnMakeChangedEvent(String.valueOf(editable)));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardatec.dortavio.view.screens.fragments
+
+/**
+ * Declared Nothing because collecting this state never completes; only cancellation ends it.
+ */
+suspend fun AccountProfileFragment.ViewEventCollector(): Nothing =
+        viewModel.viewState.collect(AccountProfileStateCollector(this))

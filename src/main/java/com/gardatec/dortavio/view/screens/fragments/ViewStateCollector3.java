@@ -1,0 +1,32 @@
+package com.gardatec.dortavio.view.screens.fragments;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.settings.display.SettingProfile;
+import com.gardatec.dortavio.viewmodel.ProfileViewState2;
+
+public final class ViewStateCollector3 implements FlowCollector {
+    final SettingProfilesDetailsFragment fragment;
+
+    public ViewStateCollector3(SettingProfilesDetailsFragment settingProfilesDetailsFragment) {
+        this.fragment = settingProfilesDetailsFragment;
+    }
+
+    @Override
+    public final Object emit(Object o, Continuation continuation) {
+        ProfileViewState2 profileViewState22 = (ProfileViewState2) o;
+        // The loading state is applied on every emission, even when no profile is present.
+        this.fragment.showLoading(profileViewState22.isLoading());
+        SettingProfile profile = profileViewState22.getProfile();
+        // A null profile leaves the title and the adapter showing whatever they held before.
+        if (profile != null) {
+            SettingProfilesDetailsFragment settingProfilesDetailsFragment = this.fragment;
+            SettingProfilesDetailsFragment.applyTitle(settingProfilesDetailsFragment, profile.getName());
+            SettingProfilesDetailsFragment.getAdapter(settingProfilesDetailsFragment).submitProfile(profile);
+        }
+        return Unit.INSTANCE;
+    }
+}

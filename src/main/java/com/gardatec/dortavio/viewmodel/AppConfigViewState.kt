@@ -1,0 +1,14 @@
+package com.gardatec.dortavio.viewmodel
+
+import app.settings.AppConfigModel
+
+data class AppConfigViewState(
+    val appConfigModel: AppConfigModel?,
+    val initialAppConfigModel: AppConfigModel?,
+) {
+    /**
+     * Prints "View(" rather than the class name.
+     */
+    override fun toString(): String =
+        "View(appConfigModel=$appConfigModel, initialAppConfigModel=$initialAppConfigModel)"
+}

@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.viewmodel
+
+data class ColorChangedEvent(val vehicleColor: String) : VehicleTrimStatusEvent() {
+    /**
+     * Prints as OnColorChanged(...) rather than the class name.
+     */
+    override fun toString(): String = "OnColorChanged(vehicleColor=$vehicleColor)"
+
+}

@@ -1,0 +1,147 @@
+package com.gardatec.dortavio.viewmodel
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.firmware.update.BaseContent
+import app.firmware.update.BaseModel
+import app.firmware.update.DontShowForThisVersion
+import app.firmware.update.EmptyContent
+import app.firmware.update.ErrorContent
+import app.firmware.update.OnFwUpdate
+import app.firmware.update.OnVehicleEdit
+import app.model.DashCamera
+import app.state2.AppFlags
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
+import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.DeviceType
+
+/**
+ * Runs firmware update checks for a dash camera and reports the outcome through viewEvents.
+ */
+@HiltViewModel
+class DashCamViewModel @Inject constructor(
+    private val vehicleListHandler: VehicleRegistry,
+    private val btManager: BluetoothDeviceManager,
+    private val commonData: AppFlags,
+    private val otaPrefs: SharedPreferences,
+    private val apiServicesFactory: ApiRepositoryFactory
+) : ViewModel() {
+
+    // Internal shared flow holding the latest view state
+    private val _viewState = MutableSharedFlow<VehicleListState>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    // Public read-only SharedFlow for UI observation
+    val viewState = _viewState.asSharedFlow()
+
+    // Internal state object to fire events to the UI
+    private val _eventsState = MutableStateFlow<BaseContent?>(null)
+    /**
+     * Holds at most one pending event, and null means none. A StateFlow skips a value equal to the
+     * current one, so repeating an event reaches collectors only after eventHandled clears it.
+     */
+    val viewEvents: StateFlow<BaseContent?> = _eventsState.asStateFlow()
+
+    /* --------------------------------------------------
+     * State Collection
+     * -------------------------------------------------- */
+
+    /**
+     * Starts collecting state on the IO dispatcher.
+     */
+    init {
+        // Runs until viewModelScope is cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            observeState()
+        }
+    }
+
+    // Resets the event state
+    fun eventHandled() {
+        // Clearing to null lets the next identical event reach collectors again.
+        _eventsState.update {
+            null
+        }
+    }
+
+    /**
+     * Checks for firmware updates based on the dash camera's device type.
+     */
+     fun loadDashCamData(dashCamera: DashCamera) {
+        // Emit the empty content event while checking for updates
+        _eventsState.update { EmptyContent }
+
+        // Detectors use the detector version list and the download path. Every other type only
+        // checks for updates.
+        val deviceType = dashCamera.deviceType
+        when (deviceType) {
+            DeviceType.DETECTOR -> {
+                // The version list is null when dsDevice or its deviceInfo is missing, and it is
+                // passed on as null.
+                FirmwareUpdateHandler.downloadUpdate(
+                    apiServicesFactory,
+                    dashCamera.dsDevice?.deviceInfo?.firmwareVersionsDetector,
+                    FirmwareDownloadCallback(this@DashCamViewModel, dashCamera),
+                    dashCamera.dsDevice
+                )
+            }
+
+            else -> {
+                FirmwareUpdateHandler.checkForUpdates(
+                    apiServicesFactory,
+                    dashCamera.dsDevice?.deviceInfo?.firmwareVersions,
+                    DashCamFirmwareCallback(this@DashCamViewModel, dashCamera),
+                    dashCamera.dsDevice
+                )
+            }
+
+        }
+    }
+
+/**
+ * Handles a view event.
+ */
+fun onEvent(event: BaseModel) {
+    viewModelScope.launch {
+        when (event) {
+            is OnVehicleEdit -> {
+            }
+            is OnFwUpdate -> {
+                // While Android Auto is running, no update check starts and an error event is
+                // shown instead.
+                if (commonData.isAndroidAutoRunning)
+                    _eventsState.value = ErrorContent
+                else
+                    loadDashCamData((event).dashCamera)
+            }
+            is DontShowForThisVersion -> {
+                // Without a serial number nothing is stored. With one, a later choice for the same
+                // device overwrites the saved version id.
+                event.serialNumber?.let {
+                    // The core-ktx edit block applies asynchronously by default.
+                    otaPrefs.edit {
+                        putString(it, event.otaVersion.id)
+                    }
+                }
+            }
+        }
+
+    }
+}
+}

@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel;
+
+/**
+ * Base type with no members; subtypes carry all state and equality.
+ */
+public abstract class DeviceListUiState {
+   public static final int $stable = 0;
+}

@@ -1,0 +1,45 @@
+package com.gardatec.dortavio.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+
+@HiltViewModel
+class DeviceListViewModel @Inject constructor(
+    private val vehicleListHandler: VehicleRegistry,
+    private val btManager: BluetoothDeviceManager
+) :ViewModel(){
+
+    /**
+     * Starts with an empty list in DEVICE_LIST mode, so collectors get a value before any load.
+     */
+    private val mutableViewState: MutableStateFlow<GalleryChooseState> = MutableStateFlow(
+         GalleryChooseState(emptyList(), GalleryChooseViewType.DEVICE_LIST)
+    )
+
+    /**
+     * Read-only view; only this ViewModel writes through mutableViewState.
+     */
+    val viewState : StateFlow<GalleryChooseState> = mutableViewState.asStateFlow()
+
+    private suspend fun ViewStateObserver(){
+
+
+    }
+
+    init {
+        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            ViewStateObserver()
+        }
+    }
+
+
+}

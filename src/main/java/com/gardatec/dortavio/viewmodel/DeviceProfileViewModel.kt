@@ -1,0 +1,96 @@
+package com.gardatec.dortavio.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.DashCamera
+import validation.NotEmptyValidator
+import app.validation.ValidationError
+import com.gardatec.dortavio.bluetooth.usecase.ProfileSyncUseCase
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import dortavio.core.bt.model.DortaVioBtDevice
+import uitext.EmptyErrorMessage
+
+@HiltViewModel
+class DeviceProfileViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val notEmptyValidation: NotEmptyValidator,
+    private val saveDeviceProfileUseCase: ProfileSyncUseCase,
+    private val vehicleListHandler: VehicleRegistry,
+): ViewModel() {
+    /**
+     * Save starts enabled, even though the name is empty and its validation already carries the
+     * empty-field error.
+     */
+    private val _viewState = MutableStateFlow(
+        value = SaveDeviceProfileState(
+            saveEnabled = true,
+            isLoading = false,
+            profileNameValidation = ValidationError(
+                EmptyErrorMessage
+            ),
+            profileDescription = "",
+            profileName = "",
+        )
+    )
+
+    private val _eventState = MutableStateFlow<DeviceListUiState?>(
+        value = null
+    )
+
+    val viewState = _viewState.asStateFlow()
+    val eventState = _eventState.asStateFlow()
+
+    /**
+     * Null when the saved state has no entry under this key.
+     */
+    private val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
+
+    /**
+     * Name and description are read once, when the call is made. Later edits do not affect this
+     * save. Each call starts a separate collection in viewModelScope.
+     */
+    private fun saveDeviceProfile(device: DortaVioBtDevice) {
+        val currentState = _viewState.value
+        val name = currentState.profileName
+        val description = currentState.profileDescription
+
+        saveDeviceProfileUseCase.invoke(name, description, device)
+            .onEach(ViewEventHandlerLambda(this))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun onEvent(event: ProfileSetupStep) {
+        when (event) {
+            is ProfileSetupStepDone -> {
+                viewModelScope.launch(Dispatchers.IO, block = DeviceConnectionLambda(this@DeviceProfileViewModel))
+            }
+            is NameChangedEvent -> _viewState.update {
+                it.copy(
+                    saveEnabled = false,
+                    profileName = event.name,
+                    profileNameValidation = notEmptyValidation.validate(event.name),
+                )
+            }
+
+            is ProfileDescriptionChanged -> _viewState.update {
+                it.copy(
+                    saveEnabled = false,
+                    profileDescription = event.description
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.gardatec.dortavio.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.emergency2.MyInfoDisplayable
+import app.mayday.EmergencyMyInfo
+import app.validation.NotEmptyValidator
+import app.validation.PhoneValidator
+import app.validation.ValidationResult
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
+import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
+import uitext.EmptyErrorMessage
+
+@HiltViewModel
+class EmergencyInfoViewModel @Inject constructor(
+    private val allEmergencyInfoUseCase: ObserveEmergencyUseCase,
+    private val updateMyEmergencyInfoUseCase: SaveMyInfoUseCase,
+    private val getCountryListUseCase: GetCountryListUseCase,
+    private val notEmptyValidation: NotEmptyValidator,
+    private val phoneValidator: PhoneValidator,
+    private val locationHolder: LocationTracker,
+) : ViewModel() {
+
+    /**
+     * Starts with blank fields, no location and no countries until the first combined emission.
+     */
+    private val _viewState = MutableStateFlow(
+        ProfileEditViewState(
+            false,
+            MyInfoDisplayable("", "", "", "", "", "", null, null, null),
+            null,
+            emptyList(),
+            ValidationResult(EmptyErrorMessage),
+            ValidationResult(EmptyErrorMessage),
+        )
+    )
+    /**
+     * A StateFlow keeps the pending navigation event and replays it to new collectors until
+     * eventHandled clears it.
+     */
+    private val _eventState = MutableStateFlow<NavigationEvent?>(null)
+
+    val viewState = _viewState.asStateFlow()
+    val eventState = _eventState.asStateFlow()
+
+    /**
+     * Emits only after both sources have emitted, then on every emission of either; each run
+     * re-reads the current location and revalidates first and last name.
+     */
+    private val dataCombine: Flow<Unit> =
+        combine(getCountryListUseCase(true), allEmergencyInfoUseCase.observeEmergency()) { countries, personalInfo ->
+            _viewState.update { currenState ->
+                currenState.copy(
+                    userLocationLatLng = locationHolder.getCurrentLocation()?.let {
+                        // The location stays null when no current location is known.
+                        Pair(it.latitude, it.longitude)
+                    },
+                    countries = countries,
+                    info = personalInfo,
+                    firstNameError = notEmptyValidation.isValid(personalInfo.firstName),
+                    lastNameError = notEmptyValidation.isValid(personalInfo.lastName)
+                )
+            }
+        }
+
+    init {
+        // Collection starts at construction and ends when viewModelScope is cleared.
+        dataCombine.flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Maps the edited info to the domain model and saves it; a blank phone number is sent as null.
+     */
+    private fun saveEmergencyInfo() {
+        val info = _viewState.value.info
+        // termsFlag is always sent as true, whatever the edited info holds.
+        val myInfo = EmergencyMyInfo(
+            name = info.firstName,
+            surname = info.lastName,
+            email = info.email,
+            countryCode = info.countryCode,
+            cellNumber = if (info.phone.isBlank()) null else info.phone,
+            bloodGroup = info.bloodType,
+            allergies = info.knowAllergies,
+            medication = info.medications,
+            termsFlag = true,
+            userId = info.userId,
+        )
+        // Each save starts its own collection, and ProcessEventEffect receives every event it
+        // emits.
+        updateMyEmergencyInfoUseCase(myInfo)
+            .onEach(ProcessEventEffect(this, myInfo))
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun eventHandled() {
+        _eventState.value = null
+    }
+
+    fun dispatch(event: UiStateBase) = viewModelScope.launch {
+        ViewEventReducer(event, this@EmergencyInfoViewModel)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.gardatec.dortavio.viewmodel
+
+/**
+ * This sync state carries the failure as message text.
+ */
+data class Error(val error: String) : SyncState()

@@ -1,0 +1,46 @@
+package com.gardatec.dortavio.viewmodel
+
+import app.model.DashCamera
+import app.model.OtaVersion
+import com.gardatec.dortavio.utility.download.FirmwareReadyListener
+import app.firmware.update.FailedToCheckUpdates
+import app.firmware.update.LoadingContent
+import app.firmware.update.MissingDeviceData
+import app.firmware.update.ShowFwUpdateDetector
+
+/**
+ * Each callback replaces the view model's state, so the last callback to run decides what is
+ * shown.
+ */
+class FirmwareDownloadCallback(dashCamViewModel: DashCamViewModel, private val dashCamera: DashCamera) :
+    FirmwareReadyListener {
+    private val dashCamViewModel: DashCamViewModel =
+        dashCamViewModel
+
+    /**
+     * Only otaVersion reaches the state; downloadableFirmwareList is not used.
+     */
+    override fun onFirmwareFound(
+        downloadableFirmwareList: ArrayList<OtaVersion>,
+        otaVersion: OtaVersion
+    ) {
+        dashCamViewModel.mutableViewState.value =
+            ShowFwUpdateDetector(dashCamera, otaVersion)
+    }
+
+    override fun onReady() {
+        dashCamViewModel.mutableViewState.value = MissingDeviceData(dashCamera)
+    }
+
+    /**
+     * failedMsg is dropped; the state records only which camera failed.
+     */
+    override fun onError(failedMsg: String) {
+        dashCamViewModel.mutableViewState.value =
+            FailedToCheckUpdates(dashCamera)
+    }
+
+    override fun onNoFirmware() {
+        dashCamViewModel.mutableViewState.value = LoadingContent
+    }
+}

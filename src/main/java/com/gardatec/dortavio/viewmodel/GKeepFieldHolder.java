@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.viewmodel;
+
+import dagger.internal.KeepFieldType;
+
+// Keeps the view model class reachable for Hilt's lazy class key lookup.
+public abstract class GKeepFieldHolder {
+   @KeepFieldType
+   static g keepFieldType;
+   /**
+    * Lookup matches this exact string, so change it with the key.
+    */
+   public static String lazyClassKeyName = "com.gardatec.dortavio.viewmodel.g";
+}

@@ -1,0 +1,21 @@
+package com.gardatec.dortavio.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.intro.IntroManager
+import intro.FeaturesIntro
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class IntroViewModel @Inject constructor(
+    private val introManager: IntroManager
+):ViewModel(){
+
+    /**
+     * Removes FeaturesIntro through introManager so it counts as completed.
+     */
+    fun completeIntro(){
+        introManager.removeIntro(FeaturesIntro)
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.gardatec.dortavio.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.intro.IntroManager
+import app.intro.Priority10
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
+
+@HiltViewModel
+class IntroViewModel2 @Inject constructor(
+    internal val vehicleListHandler: VehicleRegistry,
+    private val introManager: IntroManager,
+    internal val updateSeenScreenUseCase: MarkScreenSeenUseCase,
+) : ViewModel() {
+
+    /**
+     * Internal so helpers can write it; outside readers get a read-only view.
+     */
+    internal val _showStoreLink = MutableStateFlow(false)
+    val showStoreLink: StateFlow<Boolean> = _showStoreLink.asStateFlow()
+
+    init {
+        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        viewModelScope.launch { DetectorPresenceUpdater(this@IntroViewModel2).invoke() }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Removes the Priority10 intro once this screen's ViewModel goes away.
+        introManager.removeIntro(Priority10)
+    }
+}

@@ -1,0 +1,22 @@
+package com.gardatec.dortavio.viewmodel
+
+class NameChangedEvent3(
+    val vehicleName: String,
+) : ViewModelStabilityMarkerAlt() {
+    /**
+     * Equality and hash depend only on vehicleName.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is NameChangedEvent3) return false
+
+        if (vehicleName != other.vehicleName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = vehicleName.hashCode()
+
+    override fun toString(): String = "OnNameChanged(vehicleName=$vehicleName)"
+}

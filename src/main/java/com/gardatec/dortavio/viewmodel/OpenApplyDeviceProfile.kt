@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.viewmodel
+
+import app.model.DashCamera
+import app.settings.display.SettingProfile
+
+/**
+ * Equality, hashCode and copy cover both the profile and the camera.
+ */
+data class OpenApplyDeviceProfile(
+    val profile: SettingProfile,
+    val dashCamera: DashCamera,
+
+    ) : ViewModelStabilityBase()

@@ -1,0 +1,55 @@
+package com.gardatec.dortavio.viewmodel
+
+import app.model.UserDataResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import event.Failure
+import event.IdleState
+import routeresult.Result
+import event.Success
+
+class VehicleEventCollector(
+    private val vehicleViewModel: VehicleViewModel
+) : FlowCollector<Result> {
+
+    override suspend fun emit(event: Result) {
+        when (event) {
+            is IdleState -> {
+                vehicleViewModel.eventStateFlow.update { state ->
+                    state.copy(isLoading = true)
+                }
+            }
+            is Success -> {
+
+                // This unchecked cast throws if a Success carries any other payload type. If data
+                // or vehicles is null, the list is set to empty instead.
+                val r: UserDataResponse = event.data as UserDataResponse
+                vehicleViewModel.vehicleListHandler.setVehicles(
+                    r.data?.vehicles ?: emptyList()
+                )
+                // Vehicles are stored and loading is cleared before the result event goes out.
+                vehicleViewModel.eventStateFlow.update { state ->
+                    state.copy(isLoading = false)
+                }
+                val ev: ViewStateEvent = SettingsFragment2(
+                    if ((vehicleViewModel.eventStateFlow.value as VehicleFormState).isNewVehicle) {
+                        VehicleViewModel.EventState.Success.OperationType.SAVE
+                    } else {
+                        VehicleViewModel.EventState.Success.OperationType.EDIT
+                    }
+                )
+                vehicleViewModel.viewStateFlow.emit(ev)
+            }
+            is Failure -> {
+                // Same outcome as ViewEventCollector's failure: stop loading, then emit the
+                // dismiss event.
+                vehicleViewModel.eventStateFlow.update { state ->
+                    state.copy(isLoading = false)
+                }
+                val ev: ViewStateEvent = DeviceMessageDismissed
+                vehicleViewModel.viewStateFlow.emit(ev)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.gardatec.dortavio.viewmodel
+
+import com.gardatec.dortavio.model.Vehicle
+import event.Failure
+import event.IdleState
+import event.Result2
+import event.Success
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class VehicleEventCollector2(
+    private val viewModel: VehicleSelectViewModel,
+    private val vehicle: Vehicle
+) : FlowCollector<Result2<Unit>> {
+    override suspend fun emit(value: Result2<Unit>) {
+        when (value) {
+            // Idle maps to DisconnectedState, while a failure below restores ConnectedState.
+            IdleState -> {
+                VehicleSelectViewModel.getMutableEventState(viewModel).update { DisconnectedState }
+            }
+
+            is Success<*> -> {
+                // Success reloads the list, passing the alias of the vehicle this collector was
+                // created for.
+                VehicleSelectViewModel.loadVehicles(viewModel, vehicle.alias)
+            }
+
+            is Failure -> {
+                VehicleSelectViewModel.getMutableEventState(viewModel).update { ConnectedState }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.gardatec.dortavio.viewmodel
+
+import com.gardatec.dortavio.viewmodel.ProfileEvents
+import kotlinx.coroutines.flow.update
+import app.model.UserDataResponse
+
+private class VehicleSelectionUpdater(
+    private val viewModel: VehicleViewModel2,
+    private val vehicleTo: String
+) {
+    suspend fun update(e: ProfileEvents) {
+        when (e) {
+            is ProfileEvents.CloseEvent -> {
+                val result = (e.data as UserDataResponse).data
+                // Null data or vehicles replaces the list with an empty one rather than keeping
+                // old entries.
+                viewModel.vehicleListHandler.setVehicles(result?.vehicles ?: emptyList())
+                viewModel.mutableEventState.update {
+                    // With no dashcam the display name is an empty string.
+                    MapDataHolder(
+                        viewModel.dashCamera.let { it?.displayName ?: "" },
+                        vehicleTo
+                    )
+                }
+            }
+
+            is ProfileEvents.LoadedEvent -> Unit
+            is ProfileEvents.ErrorEvent -> viewModel.mutableEventState.update {
+                // Any error replaces the current state with ConnectedState.
+                ConnectedState
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.gardatec.dortavio.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import event.Failure
+import event.IdleState
+import routeresult.Result
+import event.Success
+
+class ViewEventCollector(
+    private val vehicleViewModel: VehicleViewModel
+) : FlowCollector<Result> {
+
+    override suspend fun emit(event: Result) {
+        when (event) {
+            is IdleState -> {
+                vehicleViewModel.eventStateFlow.update { state ->
+                    state.copy(isLoading = true)
+                }
+            }
+            is Success -> {
+                // isLoading is not cleared on this path; only loadVehicles is called.
+                vehicleViewModel.loadVehicles()
+            }
+            is Failure -> {
+                // Loading is cleared before the dismiss event is emitted, so the collector of that
+                // event sees a finished state.
+                vehicleViewModel.eventStateFlow.update { state ->
+                    state.copy(isLoading = false)
+                }
+                val ev: ViewStateEvent = DeviceMessageDismissed
+                vehicleViewModel.viewStateFlow.emit(ev)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.viewmodel;
+
+import dagger.internal.KeepFieldType;
+
+public abstract class ViewModelStateKeys {
+    public static String lazyClassKeyName = "com.gardatec.dortavio.viewmodel.r";
+
+    /**
+     * Referencing AccountViewModel here keeps the type through code shrinking for Dagger.
+     */
+    @KeepFieldType
+    static AccountViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.viewmodel
+
+import dortavio.core.common.config.ConfigRepo.Env
+
+/**
+ * selectedEnv is nullable, so a state may have no chosen environment.
+ */
+data class ViewState(
+    val noOfTaps: Int,
+    val envList: List<Env>,
+    val selectedEnv: Env?
+)

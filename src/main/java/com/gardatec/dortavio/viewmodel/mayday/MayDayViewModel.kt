@@ -1,0 +1,164 @@
+package com.gardatec.dortavio.viewmodel.mayday
+
+import android.location.Location
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import bluetooth.session.BluetoothDeviceListener
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.dortavio.bluetooth.IncidentManager
+import com.gardatec.dortavio.viewmodel.mayday.ReportStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.values.BtPreference
+import dortavio.core.bt.model.values.BtUuid
+import dortavio.core.common.base.NoInternetException
+import dortavio.feature.emergency.domain.usecase.EmergencyDispatchUseCase
+import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
+
+class MayDayViewModel(
+    private val sendIncidentReportUseCase: EmergencyDispatchUseCase,
+    private val getAllEmergencyInfoUseCase: ObserveEmergencyUseCase,
+    private val locationHolder: LocationTracker,
+    private val btManager: BluetoothDeviceManager,
+    private val incidentManager: IncidentManager
+) : ViewModel() {
+
+    private var timerJob: Job? = null
+
+    private val _viewState = MutableStateFlow(MayDayViewState(DEFAULT_SECONDS, "", "", "", ""))
+    private val _viewEffect = MutableStateFlow<MayDayStateBase?>(null)
+
+    val viewState: StateFlow<MayDayViewState> = _viewState.asStateFlow()
+    val viewEffect: StateFlow<MayDayStateBase?> = _viewEffect.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            getAllEmergencyInfoUseCase.observeEmergency()
+                .collect(MayDayEffectCollector(this@MayDayViewModel))
+        }
+        btManager.setMaydayCallback(object : BluetoothDeviceListener {
+            override fun onDeviceFound(dsDevice: DortaVioBtDevice) {
+                closeMayDay()
+            }
+
+            override fun onDeviceLost(dsDevice: DortaVioBtDevice) {
+                // Only the first lost device starts a mayday; later losses are ignored until
+                // closeMayDay clears it.
+                if (incidentManager.maydayDevice == null) {
+                    incidentManager.maydayDevice = dsDevice
+                    _viewEffect.update {
+                        NavigateTo(MayDayViewEffect.NavigateTo.Route.MAYDAY)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun closeMayDay() {
+        // The device is read before clearing so the cancel still reaches it; with none, only CLOSE
+        // is sent.
+        val device = incidentManager.maydayDevice
+        incidentManager.maydayDevice = null
+        incidentManager.removeMaydayCallback()
+        device?.writeCharacteristic(
+            BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX, BtPreference.PREF_UPDATE_MAYDAY_CANCEL_APP.toByteArray()
+        )
+        _viewEffect.update {
+            NavigateTo(MayDayViewEffect.NavigateTo.Route.CLOSE)
+        }
+    }
+
+    private fun startTimer() {
+        // Clears any pending effect before the countdown starts.
+        onEvent(MayDayLoadingState)
+        val remainingSeconds = _viewState.value.remainingSeconds
+        timerJob = flow {
+            // Counts down to 0 inclusive, one step per second, so 150 gives 151 ticks over about
+            // 151 seconds.
+            for (count in remainingSeconds downTo 0) {
+                emit(count)
+                delay(DELAY_SECONDS)
+            }
+        }.onEach { count ->
+            _viewState.update { value -> value.copy(remainingSeconds = count) }
+        }.distinctUntilChanged().cancellable()
+            .onCompletion { cause ->
+                // The countdown ran out without being cancelled, so the report is sent
+                if (cause == null) onEvent(MayDayCancelledState)
+            }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+        timerJob?.start()
+    }
+
+    fun onEvent(event: MayDayEvent) {
+        viewModelScope.launch {
+            when (event) {
+                // Both a finished countdown and an error send the report.
+                MayDayCancelledState, MayDayErrorState -> {
+                    // Without a resolved location the report is still sent, with a blank Location.
+                    sendIncidentReportUseCase(
+                        locationHolder.resolveLocation() ?: Location("")
+                    ).collect {
+                        when (it) {
+                            is ReportStatus.ReportDone -> {
+                                closeMayDay()
+                            }
+
+                            is ReportStatus.ReportError -> {
+                                _viewEffect.update { ShowError(it.error.message) }
+                                // Without internet the mayday stays open; any other error closes
+                                // it.
+                                if (it.error != NoInternetException) {
+                                    closeMayDay()
+                                }
+                            }
+
+                            is ReportStatus.ReportSending -> _viewEffect.update {
+                                Loading(MayDayViewEffect.Loading.Status.SENDING)
+                            }
+                        }
+                    }
+                    // Runs only after the report flow completes, then stops any countdown still
+                    // running.
+                    timerJob?.cancel()
+                }
+
+                MayDayInitialState -> {
+                    // Cancelling first ends the countdown with a cause, so its completion handler
+                    // sends no report.
+                    timerJob?.cancel()
+                    closeMayDay()
+                }
+
+                MayDayLoadingState -> _viewEffect.update { null }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        incidentManager.removeMaydayCallback()
+    }
+
+    companion object {
+        private const val TAG = "MAYDAY"
+        private const val DEFAULT_SECONDS = 150
+        private val DELAY_SECONDS = 1.toDuration(DurationUnit.SECONDS)
+    }
+}

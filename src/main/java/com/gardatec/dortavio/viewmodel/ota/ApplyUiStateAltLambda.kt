@@ -1,0 +1,10 @@
+package com.gardatec.dortavio.viewmodel.ota
+
+class ApplyUiStateAltLambda (private val viewModel: OtaViewModel) {
+    /**
+     * Forwards each upload state to the view model unchanged.
+     */
+    suspend fun invoke(data: UploadState) {
+        viewModel.processUploadEvent(data)
+    }
+}

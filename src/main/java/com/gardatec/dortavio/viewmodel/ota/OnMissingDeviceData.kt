@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel.ota
+
+import app.model.DashCamera
+
+/**
+ * Action carrying the camera whose device data is missing.
+ */
+data class OnMissingDeviceData(val dashCamera: DashCamera): OtaAction()

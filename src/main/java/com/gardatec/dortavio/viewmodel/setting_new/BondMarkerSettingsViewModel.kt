@@ -1,0 +1,85 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.DashCamera
+import app.settings3.DeviceSettingsRepoHolder
+import app.state2.AppFlags
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.utility.AppConstants
+import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import dortavio.core.bt.model.DortaVioBtDevice
+
+@HiltViewModel
+class BondMarkerSettingsViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
+    private val vehicleListHandler: VehicleListHandler,
+    private val commonData: AppFlags,
+) : ViewModel() {
+
+    /**
+     * Only BASE_SETTING carries an info text; MARKER_SETTING leaves infoTextId null.
+     */
+    enum class DetectorSettingType(@StringRes val infoTextId: Int? = null) {
+        BASE_SETTING(R.string.app_settings_band_settings_details),
+        MARKER_SETTING
+    }
+
+    private val _viewState = MutableStateFlow(
+        BondMarkerViewState(
+            isLoading = true,
+            detectorSettingType = DetectorSettingType.BASE_SETTING,
+            titleRes = R.string.empty_string,
+            detectorSettings = emptyList()
+        )
+    )
+    val viewState = _viewState.asStateFlow()
+
+    /**
+     * Without a camera in the saved state, dsDevice is null and the repository is looked up with
+     * an empty id.
+     */
+    private val dashCamera: DashCamera? = savedStateHandle.get("key_dash_camera")
+    private val dsDevice: DortaVioBtDevice? = dashCamera?.let {
+        vehicleListHandler.findDashcamById(it.id)?.dsDevice
+    }
+
+    /**
+     * The cast throws ClassCastException if the injected holder is not a SettingsBridge.
+     */
+    private val deviceSettingsRepository = (deviceSettingsRepoHolder as SettingsBridge)[dashCamera?.id.orEmpty()]
+
+    init {
+        val screenTitleRes = savedStateHandle.get<Int>("key_screen_title_res")
+        _viewState.update { it.copy(titleRes = screenTitleRes ?: R.string.empty_string) }
+        // The type arrives as a JSON string parsed by Gson; if the key is absent, BASE_SETTING
+        // from the initial state stays.
+        savedStateHandle.get<String>(AppConstants.detectorSettingType)?.let {
+            val detectorSettingType =
+                Gson().fromJson(it, DetectorSettingType::class.java)
+            _viewState.update { state ->
+                state.copy(detectorSettingType = detectorSettingType)
+            }
+        }
+        viewModelScope.launch {
+            BondMarkerSettingsSyncAction()
+        }
+    }
+
+    fun onEvent(event: SettingToggledEvent) {
+        // The flag is set synchronously, before the change is launched.
+        commonData.isSettingsUpdate = true
+        viewModelScope.launch {
+            MarkerSettingsLambda(this@BondMarkerSettingsViewModel, event)
+        }
+    }
+}

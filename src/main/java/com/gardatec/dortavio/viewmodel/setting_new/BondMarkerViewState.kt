@@ -1,0 +1,17 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import app.settings4.SettingDetectorDisplay
+
+data class BondMarkerViewState(
+    val isLoading: Boolean,
+    val mSettingType: BondMarkerSettingsViewModel.DetectorSettingType,
+    val titleRes: Int,
+    val settingsList: List<SettingDetectorDisplay>
+) {
+    /**
+     * Labels the output "ViewState", not the class name.
+     */
+    override fun toString(): String {
+        return "ViewState(isLoading=$isLoading, mSettingType=$mSettingType, titleRes=$titleRes, settingsList=$settingsList)"
+    }
+}

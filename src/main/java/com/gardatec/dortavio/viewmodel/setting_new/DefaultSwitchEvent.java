@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.viewmodel.setting_new;
+
+/**
+ * No equals override, so comparisons are by identity. Always use INSTANCE.
+ */
+public final class DefaultSwitchEvent extends SwitchSettingEvent {
+    public static final int $stable = 0;
+    public static final DefaultSwitchEvent INSTANCE = new DefaultSwitchEvent();
+}

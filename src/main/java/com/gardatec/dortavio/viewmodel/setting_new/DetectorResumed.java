@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.viewmodel.setting_new;
+
+/**
+ * No equals override, so comparisons are by identity. Always use INSTANCE.
+ */
+public final class DetectorResumed extends SettingsStateBase {
+    public static final int $stable = 0;
+    public static final DetectorResumed INSTANCE = new DetectorResumed();
+}

@@ -1,0 +1,1 @@
+package com.gardatec.dortavio.viewmodel.setting_new

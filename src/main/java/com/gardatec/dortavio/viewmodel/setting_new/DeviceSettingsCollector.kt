@@ -1,0 +1,28 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import app.model.DashCamera
+import dortavio.core.bt.model.DortaVioBtDevice
+
+/**
+ * Loads the station mode settings when supported and collects the device's settings updates.
+ */
+internal class DeviceSettingsCollector(
+    private val viewModel: DeviceSettingsViewModel2,
+    private val selectedCamera: DashCamera?,
+    private val ignoredKeys: ArrayList<String>,
+    private val dsDevice: DortaVioBtDevice
+) {
+
+    suspend fun collect() {
+        // Station mode settings are fetched only when the device supports them; otherwise the
+        // collector gets an empty list.
+        val settings = if(dsDevice.isStationModeSupported()){
+            viewModel.deviceSettingsRepository.getStationModeSettings()
+        }else{
+            listOf()
+        }
+        // collect suspends for as long as the settings flow keeps emitting.
+        viewModel.deviceSettingsRepository.observeSettings(dsDevice)
+            .collect ( HotspotSettingsCollector(viewModel,settings, ignoredKeys,selectedCamera) )
+    }
+}

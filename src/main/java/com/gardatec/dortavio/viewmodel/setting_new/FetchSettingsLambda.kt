@@ -1,0 +1,14 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import dortavio.core.bt.model.DortaVioBtDevice
+
+class FetchSettingsLambda(
+    private val viewModel: DeviceSettingsViewModel2,
+    private val dsDevice: DortaVioBtDevice
+) {
+    /**
+     * Throws a ClassCastException if the repository is not a SettingsRepository.
+     */
+    suspend operator fun invoke() =
+        (viewModel.deviceSettingsRepository as SettingsRepository).fetchSettings(dsDevice)
+}

@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.viewmodel.setting_new;
+
+import dagger.internal.KeepFieldType;
+
+public abstract class GKeepHolderA {
+    @KeepFieldType
+    static g keepFieldType;
+
+    /**
+     * The key string is written out, not derived from the field's type, so edit both together.
+     */
+    public static String lazyClassKeyName = "com.gardatec.dortavio.viewmodel.setting_new.g";
+}

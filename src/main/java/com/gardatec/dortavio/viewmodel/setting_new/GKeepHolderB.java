@@ -1,0 +1,13 @@
+package com.gardatec.dortavio.viewmodel.setting_new;
+
+import dagger.internal.KeepFieldType;
+
+public abstract class GKeepHolderB {
+    /**
+     * Keeps this field's type from being removed during code shrinking.
+     */
+    @KeepFieldType
+    static g keepFieldType;
+
+    public static String lazyClassKeyName = "com.gardatec.dortavio.viewmodel.setting_new.g";
+}

@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import app.model.DashCamera
+
+data class HotspotSetupState(
+    val selectedCamera: DashCamera? = null,
+    val isLoading: Boolean = false,
+    val hotspotSetupStatus: SettingsHotspotSetupViewModel.HotspotSetupStatus
+) {
+    override fun toString(): String =
+        "ViewState(selectedCamera=$selectedCamera, isLoading=$isLoading, hotspotSetupStatus=$hotspotSetupStatus)"
+}

@@ -1,0 +1,10 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import app.bluetooth.state.DevicesState
+
+class ListPassThroughLambda {
+    /**
+     * Returns the same list instance unchanged, whatever the devices state holds.
+     */
+    suspend operator fun invoke(list: List<*>, devicesState: DevicesState): List<*> = list
+}

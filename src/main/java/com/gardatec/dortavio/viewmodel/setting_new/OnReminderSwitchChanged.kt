@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import settingoption.SettingOption
+
+/**
+ * Event carrying the new reminder switch state and the option it applies to.
+ */
+data class OnReminderSwitchChanged(val isSwitched: Boolean, val newOption: SettingOption) : SettingNewStableMarkerC()

@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import app.model.DashCamera
+
+/**
+ * UI action carrying the DashCamera whose device profile is to be applied.
+ */
+data class OpenApplyDeviceProfile(val dashCamera: DashCamera) : UiAction()

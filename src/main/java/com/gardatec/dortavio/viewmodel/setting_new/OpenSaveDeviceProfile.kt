@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import camera.CameraDevice
+
+/**
+ * Two actions are equal whenever they carry equal dashCamera values.
+ */
+data class OpenSaveDeviceProfile(val dashCamera: CameraDevice) : UiAction()

@@ -1,0 +1,53 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.model.DashCamera
+import app.settings3.DeviceSettingsRepoHolder
+import app.settings4.AlexaEnables
+import app.settings4.StringValue
+import dortavio.core.bt.model.DortaVioBtDevice
+
+@HiltViewModel
+class ScreenSettingViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
+    private val vehicleListHandler: VehicleListHandler
+) : ViewModel() {
+
+    private val _viewState = MutableStateFlow(ViewState2(isScreenOn = false))
+    val viewState: StateFlow<ViewState2> = _viewState.asStateFlow()
+
+    val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
+    /**
+     * Null when there is no camera or the handler has no entry for its id.
+     */
+    private val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
+    /**
+     * Without a camera the repository is looked up with an empty id.
+     */
+    private val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+
+    init {
+        val AlexaEnables = savedStateHandle.get<AlexaEnables>("key_screen_setting_data")
+        AlexaEnables?.let {
+            _viewState.update { viewState ->
+                val isEnabled = (it.value as? StringValue)?.str == ENABLED
+                viewState.copy(isScreenOn = isEnabled)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Compared as text, so the leading zero must match.
+         */
+        private const val ENABLED = "01"
+    }
+}

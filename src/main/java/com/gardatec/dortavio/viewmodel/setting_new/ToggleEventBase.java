@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel.setting_new;
+
+public abstract class ToggleEventBase {
+    /**
+     * Zero marks the type stable for Compose, so equal inputs can skip recomposition.
+     */
+    public static final int $stable = 0;
+}

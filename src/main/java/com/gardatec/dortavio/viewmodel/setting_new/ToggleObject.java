@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.viewmodel.setting_new;
+
+public final class ToggleObject extends ToggleEventBase {
+    public static final int $stable = 0;
+    /**
+     * Has no fields and no equals, so identity decides equality; reuse INSTANCE.
+     */
+    public static final ToggleObject INSTANCE = new ToggleObject();
+}

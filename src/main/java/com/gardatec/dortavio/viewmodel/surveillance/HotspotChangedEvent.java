@@ -1,0 +1,46 @@
+package com.gardatec.dortavio.viewmodel.surveillance;
+
+import app.util.Helpers;
+
+/**
+ * Carries only the new switch state. Equality and hash depend on that flag alone, so two events
+ * with the same value are interchangeable.
+ */
+public final class HotspotChangedEvent extends SurveillanceEvent {
+    public static final int $stable = 0;
+    private final boolean isChecked;
+
+    public HotspotChangedEvent(boolean isChecked) {
+
+        this.isChecked = isChecked;
+
+    }
+
+    public final boolean getChecked() {
+        return this.isChecked;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HotspotChangedEvent)) {
+            return false;
+        } else {
+            HotspotChangedEvent otherChange = (HotspotChangedEvent) other;
+            return this.isChecked == otherChange.isChecked;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isChecked);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is the On-prefixed handler name, not the class name.
+        return Helpers.concatBoolean("OnHotspotChanged(isChecked=", ")", this.isChecked);
+    }
+
+}

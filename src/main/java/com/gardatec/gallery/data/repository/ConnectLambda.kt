@@ -1,0 +1,12 @@
+package com.gardatec.gallery.data.repository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ConnectLambda(tcpManager: TcpManager) {
+    // Runs the command client's receive loop on Dispatchers.IO, with onMessageReceived as its
+    // callback.
+    withContext(Dispatchers.IO) {
+        com.gardatec.gallery.data.repository.TcpManager.getCommandClient(tcpManager).receiveLoop(tcpManager::onMessageReceived)
+    }
+}

@@ -1,0 +1,34 @@
+package com.gardatec.gallery.data.tcp
+
+import app.state.ErrorResult
+import app.state.ProgressEvent
+import app.state.SuccessResult
+import app.tcp.TcpCompleted
+import app.tcp.TcpEvent
+import app.tcp.TcpFailure
+import app.tcp.TcpProgress
+import java.io.File
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TransferResultCollector(
+    private val collector: FlowCollector<Any>,
+    private val fileName: String,
+    private val mediaFolder: File,
+    private val repo: TcpGalleryRepository
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Values must be TcpEvent; anything else throws ClassCastException.
+        val formResult = when (val event = value as TcpEvent) {
+            is TcpProgress -> ProgressEvent(event.getProgress())
+            is TcpCompleted -> {
+                // Finished transfers sit under TEMP_<name> and are moved to the final name here.
+                val incompleteFile = File(mediaFolder, "TEMP_$fileName")
+                val finalFile = File(mediaFolder, fileName)
+                incompleteFile.renameTo(finalFile)
+                SuccessResult(finalFile)
+            }
+            is TcpFailure -> ErrorResult(event.getError().toString(repo.context))
+        }
+        collector.emit(formResult)
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardatec.gallery.data.wifi;
+
+/**
+ * Declares no methods.
+ */
+public interface WifiStateListener {
+}

@@ -1,0 +1,44 @@
+package com.gardatec.gallery.presentation;
+
+import android.view.View;
+
+import com.gardatec.gallery.presentation.viewmodels.AfterTrimQuestionDialog;
+import com.gardatec.gallery.presentation.viewmodels.GalleryProgressType;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * actionId 0 sends true and every other value sends false. Both cases carry the stored progress
+ * type.
+ */
+public final class DeviceDialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final TrimQuestionDialogFragment dialog;
+    public final GalleryProgressType progressType;
+
+    public DeviceDialogClickListener(TrimQuestionDialogFragment trimQuestionDialogFragment, GalleryProgressType galleryProgressType, int i) {
+        this.actionId = i;
+        this.dialog = trimQuestionDialogFragment;
+        this.progressType = galleryProgressType;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        GalleryProgressType progressType = this.progressType;
+        TrimQuestionDialogFragment trimQuestionDialogFragment = this.dialog;
+        switch (actionId) {
+            case 0:
+                KProperty<Object>[] properties = TrimQuestionDialogFragment.$$delegatedProperties;
+                // The dialog is dismissed before the event reaches the view model.
+                trimQuestionDialogFragment.dismiss();
+                trimQuestionDialogFragment.getGalleryViewModel().handleEvent(new AfterTrimQuestionDialog(true, progressType));
+                return;
+            default:
+                KProperty<Object>[] properties2 = TrimQuestionDialogFragment.$$delegatedProperties;
+                trimQuestionDialogFragment.dismiss();
+                trimQuestionDialogFragment.getGalleryViewModel().handleEvent(new AfterTrimQuestionDialog(false, progressType));
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.gardatec.gallery.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component, tied to LiveViewFragment; declares no methods.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = LiveViewFragment.class)
+@GeneratedEntryPoint
+public interface FragmentEntryPoint2
+{
+
+}

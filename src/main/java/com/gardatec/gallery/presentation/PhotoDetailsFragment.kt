@@ -1,0 +1,158 @@
+package com.gardatec.gallery.presentation
+
+import app.compose.adapters.BindingInflaterProvider
+import android.content.pm.ActivityInfo
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentPhotoDetailsBinding
+import kotlinx.coroutines.launch
+import resource.ColorIds
+import app.resources3.LayoutIds
+import dortavio.core.ui.base.Validatable
+import dortavio.core.vbdelegate.ViewBindingDelegates
+import app.state.GalleryFile
+
+@AndroidEntryPoint
+class PhotoDetailsFragment : HiltBaseListFragment(LayoutIds.fragment_photo_details),
+    Validatable {
+
+    /**
+     * View binding for the fragment's layout.
+     */
+    private val binding: FragmentPhotoDetailsBinding by ViewBindingDelegates.viewBinding(
+        this,
+        BindingFactory(6),
+        BindingInflaterProvider.inflater<FragmentPhotoDetailsBinding>()
+    )
+    private val viewModel: GalleryViewModel4 by viewModels()
+
+
+    /**
+     * The item is read from the current view state on every click, so actions always use the
+     * latest photo.
+     */
+    override fun getGalleryItem(): GalleryFile? {
+        return try {
+            val state = viewModel.viewState.value
+            state.galleryPhoto
+        } catch (e: IllegalStateException) {
+            restartApp()
+            null
+        }
+    }
+
+    /**
+     * In portrait this returns false and changes nothing; in any other orientation it requests
+     * user-portrait and returns true.
+     */
+    override fun isValid(): Boolean {
+        return if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // Current orientation is portrait, return false
+            false
+        } else {
+            // Set requestedOrientation to SCREEN_ORIENTATION_USER_PORTRAIT
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+            // Return true to indicate the change was made
+            true
+        }
+    }
+
+    override fun isAutoLoad(): Boolean {
+        // Auto-loading is driven by whether the view model reports the gallery as missing.
+        return viewModel.isGalleryMissing()
+    }
+
+    /**
+     * Sets up the FAB buttons, when the layout has them, and starts observing the view state.
+     *
+     * @param view The root view of the fragment.
+     * @param savedInstanceState If non-null, this fragment is being re-constructed from a previous
+     *   saved state as given here.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Layouts without fabButtons skip all button setup, and the view-state observation
+            // below still starts.
+            fabButtons?.apply {
+                // The colors are set once before any click so the video FAB matches the group's
+                // initial visibility.
+                updateFabColors()
+                (buttonVideo).setOnClickListener {
+                    // Toggle the visibility of the buttonsGroup and refresh the FAB colors.
+                    if (buttonsGroup.visibility == View.VISIBLE) {
+                        // hideFabButtons also refreshes the colors, so this branch needs no
+                        // separate updateFabColors call.
+                        hideFabButtons()
+                    } else {
+                        buttonsGroup.visibility = View.VISIBLE
+                        // The colors must be refreshed after the visibility change, because
+                        // updateFabColors reads the group's current visibility.
+                        updateFabColors()
+
+                    }
+                }
+                // If no gallery item is available, the click does nothing and nothing is shown to
+                // the user.
+                buttonDelete.setOnClickListener { getGalleryItem()?.let { viewModel.deleteFile(it) } }
+                buttonShare.setOnClickListener {
+                    getGalleryItem()?.let { viewModel.shareGalleryItem(requireContext(), it) }
+                }
+                buttonSaveToPhone.setOnClickListener {
+                    getGalleryItem()?.let { viewModel.saveToDevice(it) }
+                }
+                buttonUploadToCloud.setOnClickListener {
+                    getGalleryItem()?.let { viewModel.uploadToCloud(requireContext(), it) }
+                }
+            }
+        }
+
+        // Observe the view state in the view's lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts from the beginning
+            // each time it returns to STARTED.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                this@PhotoDetailsFragment.observeViewState()
+            }
+        }
+    }
+
+
+    fun hideFabButtons() {
+        binding.apply {
+            fabButtons?.apply {
+                buttonsGroup?.visibility = View.GONE
+            }
+        }
+        // This runs after the visibility change so the colors reflect the hidden state.
+        updateFabColors()
+
+    }
+
+    /**
+     * The colors swap with group visibility: when the group is visible, the background is
+     * accent_light_default and the icon is background_primary, and the reverse when hidden. This
+     * does nothing without fabButtons.
+     */
+    fun updateFabColors() {
+        binding.fabButtons?.let { fabButtons ->
+            val isVisible = fabButtons.buttonsGroup.isVisible
+            val backgroundColor = resources.getColor(ColorIds.accent_light_default, activity?.theme)
+            val contentColor = resources.getColor(ColorIds.background_primary, activity?.theme)
+            val backgroundColorState = ColorStateList.valueOf(backgroundColor)
+            val tintColorState = ColorStateList.valueOf(contentColor)
+            (fabButtons.buttonVideo).backgroundTintList =  if (isVisible) backgroundColorState else tintColorState
+            (fabButtons.buttonVideo).iconTint =  if (isVisible) tintColorState else backgroundColorState
+        }
+    }
+
+}

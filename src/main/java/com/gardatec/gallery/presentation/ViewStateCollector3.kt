@@ -1,0 +1,81 @@
+package com.gardatec.gallery.presentation
+
+import android.view.View
+import androidx.core.view.MenuHost
+import androidx.lifecycle.Lifecycle
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewState
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewType
+import kotlinx.coroutines.flow.FlowCollector
+import app.resources3.StringResources
+
+internal class ViewStateCollector3(
+    private val `$this_collectViewState`: GalleryContainerFragment
+) : FlowCollector<GalleryContainerViewState> {
+    /**
+     * Every group is hidden first, so each state shows at most one group and nothing leaks over
+     * from the previous state.
+     */
+    override suspend fun emit(viewState: GalleryContainerViewState) {
+        val galleryContainerFragment = `$this_collectViewState`
+        val binding = galleryContainerFragment.binding
+        binding.progressBar.visibility = View.GONE
+        binding.infoGroup.visibility = View.GONE
+        binding.contentGroup.visibility = View.GONE
+        binding.aaWarning.visibility = View.GONE
+        when (viewState.viewType) {
+            GalleryContainerViewType.LOADING -> {
+                binding.progressBar.visibility = View.VISIBLE
+                // A null message resource leaves the progress text empty.
+                binding.tvProgressMessage.text = viewState.progressMessageRes
+                    ?.let { galleryContainerFragment.getString(it.toInt()) } ?: ""
+            }
+            GalleryContainerViewType.CONTENT -> {
+                binding.progressBar.visibility = View.GONE
+                binding.contentGroup.visibility = View.VISIBLE
+                val host: MenuHost = galleryContainerFragment.requireActivity()
+                // Removing before adding prevents a duplicate registration when CONTENT is emitted
+                // again. The provider is tied to the view lifecycle and is active only while
+                // RESUMED.
+                host.removeMenuProvider(galleryContainerFragment.menuProvider)
+                host.addMenuProvider(
+                    galleryContainerFragment.menuProvider,
+                    galleryContainerFragment.viewLifecycleOwner,
+                    Lifecycle.State.RESUMED
+                )
+            }
+            GalleryContainerViewType.NO_CONNECTED_CAMERAS, GalleryContainerViewType.NO_DASHCAM -> {
+                binding.infoGroup.visibility = View.VISIBLE
+                // Both info states share the same title. Only the description, button text and
+                // click action depend on which state it is.
+                val noConnectedCameras =
+                    viewState.viewType == GalleryContainerViewType.NO_CONNECTED_CAMERAS
+                binding.tvTitle.setText(StringResources.gallery_not_connected_error_title)
+                binding.tvDescription.setText(
+                    if (noConnectedCameras) StringResources.gallery_not_connected_error_desc
+                    else StringResources.gallery_havent_dashcam_error_desc
+                )
+                binding.buttonAction.setText(
+                    if (noConnectedCameras) StringResources.gallery_not_connected_error_button_title
+                    else StringResources.gallery_havent_dashcam_error_button_title
+                )
+                binding.buttonAction.setOnClickListener(
+                    ProductLinkClickListener(noConnectedCameras, galleryContainerFragment)
+                )
+            }
+            GalleryContainerViewType.ERROR -> {
+                binding.infoGroup.visibility = View.VISIBLE
+                // A missing title or description resource shows empty text.
+                binding.tvTitle.text = viewState.titleRes
+                    ?.let { galleryContainerFragment.getString(it.toInt()) } ?: ""
+                binding.tvDescription.text = viewState.descriptionRes
+                    ?.let { galleryContainerFragment.getString(it.toInt()) } ?: ""
+                binding.buttonAction.text = galleryContainerFragment.getString(viewState.buttonTitleRes)
+                binding.buttonAction.setOnClickListener(DismissClickListener(galleryContainerFragment, 0))
+            }
+            GalleryContainerViewType.AA_WARNING -> {
+                binding.aaWarning.visibility = View.VISIBLE
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.gardatec.gallery.presentation;
+
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Three actions share this class. actionId 0 opens the Wi-Fi settings, 1 builds a
+ * GalleryMenuProvider, and any other value calls createLazyValue.
+ */
+public final class WifiSettingsAction implements Function0 {
+    public final int actionId;
+    public final GalleryContainerFragment fragment;
+
+    public WifiSettingsAction(GalleryContainerFragment galleryContainerFragment, int i) {
+        this.actionId = i;
+        this.fragment = galleryContainerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int actionId = this.actionId;
+        GalleryContainerFragment galleryContainerFragment = this.fragment;
+        switch (actionId) {
+            case 0:
+                KProperty<Object>[] properties = GalleryContainerFragment.$$delegatedProperties;
+                galleryContainerFragment.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                // Opening settings produces no value. The other cases return objects.
+                return Unit.INSTANCE;
+            case 1:
+                KProperty<Object>[] properties2 = GalleryContainerFragment.$$delegatedProperties;
+                return new GalleryMenuProvider(galleryContainerFragment);
+            default:
+                return GalleryContainerFragment.createLazyValue(galleryContainerFragment);
+        }
+    }
+}

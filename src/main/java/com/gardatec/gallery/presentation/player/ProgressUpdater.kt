@@ -1,0 +1,8 @@
+package com.gardatec.gallery.presentation.player
+
+fun updateProgress(player: LiveViewPlayer) {
+    // This touches views, so callers must run it on the main thread.
+    player.getControlsBinding().exoProgress.setPosition(player.getPosition())
+
+    player.updateTimeLabels()
+}

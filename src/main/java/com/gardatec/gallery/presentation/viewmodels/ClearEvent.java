@@ -1,0 +1,10 @@
+package com.gardatec.gallery.presentation.viewmodels;
+
+import app.helpers.PipSupport;
+
+public final class ClearEvent extends PipSupport {
+    /**
+     * Single shared instance; it defines no equals, so compare by identity.
+     */
+    public static final ClearEvent INSTANCE = new ClearEvent();
+}

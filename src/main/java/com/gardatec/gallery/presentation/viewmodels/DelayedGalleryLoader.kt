@@ -1,0 +1,20 @@
+package com.gardatec.gallery.presentation.viewmodels
+
+import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+/**
+ * Ambarella devices wait one second before loading, while others load at once.
+ */
+internal suspend fun GalleryViewModel3.DelayedGalleryLoader(
+    isAmbarellaDevice: Boolean
+) {
+    if (isAmbarellaDevice) {
+        delay(1000L)
+    }
+    (galleryRepository as CameraGalleryManager).loadGalleryFile(_viewState.value.galleryVideo)
+    // Resets playback speed, then LoadedUiState signals that loading finished.
+    _viewState.update { it.copy(playbackSpeed = null) }
+    _eventState.update { LoadedUiState }
+}

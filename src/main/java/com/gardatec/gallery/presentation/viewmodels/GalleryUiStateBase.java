@@ -1,0 +1,8 @@
+package com.gardatec.gallery.presentation.viewmodels;
+
+/**
+ * Declares nothing; the subclasses carry all state.
+ */
+public abstract class GalleryUiStateBase {
+
+}

@@ -1,0 +1,6 @@
+package com.gardatec.gallery.presentation.viewmodels;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class GalleryViewModelHolder {}

@@ -1,0 +1,49 @@
+package com.gardatec.gallery.presentation.viewmodels
+
+import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import app.model2.MapData
+
+class NotPossibleCompanion(private val viewModel: GalleryViewModel3,
+                           private val mapFileUrl: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val mapFile = (viewModel.galleryRepository as CameraGalleryManager).downloadFile(mapFileUrl)
+
+        // Treated as failed unless the body is non-empty and lacks "Page Not found"; view state is
+        // then left untouched.
+        if (
+            !(
+                mapFile.second.isNotEmpty() &&
+                    !mapFile.second.contains("Page Not found")
+                )
+        ) {
+            viewModel.showError()
+            return
+        }
+
+        // The map-ready event uses the first element before the body is parsed.
+        viewModel.eventStateFlow.value = MapReadyState(mapFile.first)
+        val groups =
+            mapFile.second
+                .filter {
+                    it != '\r' && it != '\n'
+                }.split(";")
+                .map {
+                    MapData(it)
+                }.filter { it.isSuccessPoint() }
+
+        viewModel.viewStateFlow.update {
+            it.copy(
+                mapMuxData = groups,
+                isMapLoaded = true,
+            )
+        }
+
+        // isMapLoaded is set even with no points; video reloads only when a point passes
+        // isSuccessPoint.
+        if (groups.isNotEmpty()) {
+            viewModel.reloadVideo()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.gardatec.gallery.presentation.viewmodels
+
+import app.state.GalleryFile
+
+/**
+ * imagePath may be null, so consumers must handle a photo without one.
+ */
+data class PhotoDetailsViewState(val galleryPhoto: GalleryFile,
+                                 val imagePath: String?,
+                                 val isLoading: Boolean)

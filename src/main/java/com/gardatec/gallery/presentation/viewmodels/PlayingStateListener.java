@@ -1,0 +1,17 @@
+package com.gardatec.gallery.presentation.viewmodels;
+
+import androidx.media3.common.Player;
+
+public final class PlayingStateListener implements Player.Listener {
+
+    final p2_2 viewModel;
+
+    public PlayingStateListener(p2_2 galleryViewModelV3) {
+        this.viewModel = galleryViewModelV3;
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        this.viewModel.setLoading(isPlaying);
+    }
+}

@@ -1,0 +1,23 @@
+package com.gardatec.gallery.presentation.viewmodels;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ProgressErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    final p2_2 viewModel;
+
+    public ProgressErrorHandler(CoroutineExceptionHandler.Key key, p2_2 galleryViewModelV3) {
+        super(key);
+        this.viewModel = galleryViewModelV3;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
+        // The exception is only printed; showError gets nothing from it.
+        exception.printStackTrace();
+        this.viewModel.showError();
+    }
+}

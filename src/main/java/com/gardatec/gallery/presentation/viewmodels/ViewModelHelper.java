@@ -1,0 +1,7 @@
+package com.gardatec.gallery.presentation.viewmodels;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ViewModelHelper {
+}

@@ -1,0 +1,29 @@
+package com.gardatec.maps.data.di;
+
+import com.gardatec.maps.data.datasource.TbtDistanceFormatter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * No dependencies, so one shared factory suffices. get() still calls the module each time.
+ */
+public final class MapBoxModule_ProvideMapboxDistanceFormatterFactory implements Factory<TbtDistanceFormatter> {
+  @Override
+  public TbtDistanceFormatter get() {
+    return provideMapboxDistanceFormatter();
+  }
+
+  public static MapBoxModule_ProvideMapboxDistanceFormatterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TbtDistanceFormatter provideMapboxDistanceFormatter() {
+    // Null from the module is rejected with NullPointerException.
+    return Preconditions.checkNotNullFromProvides(MapBoxModule.INSTANCE.provideMapboxDistanceFormatter());
+  }
+
+  private static final class InstanceHolder {
+    private static final MapBoxModule_ProvideMapboxDistanceFormatterFactory INSTANCE = new MapBoxModule_ProvideMapboxDistanceFormatterFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.gardatec.maps.data.repository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import dortavio.core.location.data.GeoCoderDataSource;
+import dortavio.core.location.domain.LocationClient;
+
+/**
+ * Each get() creates a new MapboxLocationRepositoryImpl; this factory keeps no instance between
+ * calls.
+ */
+public final class MapboxLocationRepositoryImpl_Factory implements Factory<MapboxLocationRepositoryImpl> {
+  private final Provider<LocationClient> locationClientProvider;
+
+  private final Provider<GeoCoderDataSource> geoCoderDataSourceProvider;
+
+  public MapboxLocationRepositoryImpl_Factory(Provider<LocationClient> locationClientProvider,
+      Provider<GeoCoderDataSource> geoCoderDataSourceProvider) {
+    this.locationClientProvider = locationClientProvider;
+    this.geoCoderDataSourceProvider = geoCoderDataSourceProvider;
+  }
+
+  @Override
+  public MapboxLocationRepositoryImpl get() {
+    // The location client is resolved before the geocoder data source, following Java's
+    // left-to-right argument evaluation.
+    return newInstance(locationClientProvider.get(), geoCoderDataSourceProvider.get());
+  }
+
+  public static MapboxLocationRepositoryImpl_Factory create(
+      Provider<LocationClient> locationClientProvider,
+      Provider<GeoCoderDataSource> geoCoderDataSourceProvider) {
+    return new MapboxLocationRepositoryImpl_Factory(locationClientProvider, geoCoderDataSourceProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold both dependencies.
+   */
+  public static MapboxLocationRepositoryImpl newInstance(LocationClient locationClient,
+      GeoCoderDataSource geoCoderDataSource) {
+    return new MapboxLocationRepositoryImpl(locationClient, geoCoderDataSource);
+  }
+}

@@ -1,0 +1,6 @@
+package com.gardatec.maps.domain.usecase;
+
+/**
+ * Declares no methods.
+ */
+public interface MapUseCase {}

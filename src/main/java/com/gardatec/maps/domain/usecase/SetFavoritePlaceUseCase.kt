@@ -1,0 +1,17 @@
+package com.gardatec.maps.domain.usecase
+
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
+import com.mapbox.search.record.FavoriteRecord
+import javax.inject.Inject
+import dortavio.core.common.network.ResultState
+
+class SetFavoritePlaceUseCase @Inject constructor(
+    private val repository: MapBoxSearchRepository
+) {
+    /**
+     * A null place goes straight to the repository, which decides the result; nothing is handled
+     * here.
+     */
+    suspend operator fun invoke(place: FavoriteRecord?): ResultState<Boolean> =
+        repository.addFavoritePlace(place)
+}

@@ -1,0 +1,7 @@
+package com.gardatec.maps.domain.utility;
+
+/**
+ * Declares no fields or methods; nothing is stored or computed here.
+ */
+public final class EmptyUtilityStubTwo {
+}

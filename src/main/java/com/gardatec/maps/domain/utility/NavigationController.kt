@@ -1,0 +1,494 @@
+package com.gardatec.maps.domain.utility
+
+import android.location.Location
+
+import app.alerts.AlertsEnabledRepository
+import app.data.MapTrackTypeViewState
+import app.data2.LocationProvider
+import app.extensions.getSpeedIn
+import app.location.CustomLocationHolder
+import app.navigation.UnitPreferences
+import app.state3.OverSpeedHolder
+import app.state3.RemoteConfigHolder
+import app.usecase.SendLocationUseCase
+import com.gardatec.maps.domain.usecase.AlertsRepositoryHolder
+import com.gardatec.maps.domain.usecase.LocationMatcherFlowProvider
+import com.gardatec.maps.domain.usecase.MapEventSource
+import com.gardatec.maps.domain.usecase.MapUseCase
+import com.gardatec.maps.domain.usecase.NavigationUpdatesUseCase
+import com.gardatec.maps.player.AudioPlayer
+import com.gardatec.maps.presentation.model.LocationType
+import com.gardatec.maps.presentation.model.MapTrackLocationType
+import com.mapbox.api.directions.v5.models.VoiceInstructions
+import com.mapbox.bindgen.Expected
+import com.mapbox.navigation.base.trip.model.RouteProgress
+import com.mapbox.navigation.core.MapboxNavigation
+import com.mapbox.navigation.core.trip.session.VoiceInstructionsObserver
+import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
+import com.mapbox.navigation.tripdata.maneuver.model.ManeuverError
+import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateValue
+import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer
+import com.mapbox.navigation.voice.api.MapboxSpeechApi
+import com.mapbox.navigation.voice.model.SpeechAnnouncement
+import com.mapbox.navigation.voice.model.SpeechError
+import com.mapbox.navigation.voice.model.SpeechValue
+import app.mapui.geometry.BaseRouteState
+import dortavio.core.location.domain.SpeedUnit
+import dortavio.core.ui.utils.UtilsMarker
+
+import java.util.concurrent.atomic.AtomicLong
+
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+// Coordinates the Mapbox navigation session, location sources, speed limit tracking
+// and voice instructions.
+class NavigationController(
+    private val locationHolder: LocationTracker, // Stores current location and speed
+    val navigation: MapboxNavigation, // Mapbox core navigation engine
+    private val navigationStateHolder: NavigationStateHolder, // Tracks current navigation state
+    private val customLocationProviderHolder: CustomLocationHolder, // Provides custom location data
+    private val mapboxLocationRepository: LocationProvider, // Supplies Mapbox GPS location
+    private val alertsManager: RadarAlertsManager, // Manages alerts nearby
+    private val mapBoxSpeedLimitUseCase: LocationMatcherFlowProvider, // MapBox speed limit provider
+    private val overSpeedHolder: OverSpeedHolder, // Checks speed limit status
+    private val sendLocationUseCase: SendLocationUseCase, // Handles location updates
+    private val audioPlayer: AudioPlayer, // Plays audio prompts and sounds
+    private val inrixSpeedLimitUseCase: AlertsRepositoryHolder, // Inrix speed limit provider
+    private val mapDataHolder: AlertStateHolder, // Holds map state
+    private val audioModeHolder: AudioModeManager, // Holds audio configuration
+    private var localeManager: UtilsMarker, // Provides app language
+    private val remoteConfigHolder: RemoteConfigHolder, // Remote configuration values
+    private val simulateDrivingTrigger: ErrorState, // Triggers simulation drive
+    private val alertsEnabledRepository: AlertsEnabledRepository, // Alerts settings
+    private val tbtNavigationUseCase: NavigationUpdatesUseCase, // Emits TBT updates
+    private val navigationProgressStateHolder: NavigationProgressStateHolder, // Holds trip progress
+    private val speechApi: MapboxSpeechApi, // Mapbox speech engine
+    private val sendTBTManeuverUseCase: MapEventSource, // Sends TBT updates
+    private val cancelTBTManeuverUseCase: MapUseCase, // Cancels TBT updates
+    private val mapNotificationManager: NotificationHelper // Posts navigation notifications
+) {
+    private var defaultLocationJob: Job? = null
+    private var mapboxLocationJob: Job? = null
+
+    // Coroutine scope for lifecycle-driven async flows
+    private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+    // Time and location of the last Inrix speed limit request
+    private var lastInrixRequestTime = AtomicLong(0)
+    private var lastInrixRequestLocation: Location? = null
+
+    // Pending automatic recenter of the map
+    private var recenterJob: Job? = null
+    private var speedResetJob: Job? = null
+    private var tripJob: Job? = null
+    private var mapboxSpeedLimitJob: Job? = null
+    private var speedLimitResetJob: Job? = null
+
+    // Navigation state flow (holds nullable navigation state)
+    private val _tripViewState = MutableStateFlow<BaseRouteState?>(null)
+    val tripInfoViewState: StateFlow<BaseRouteState?> = _tripViewState.asStateFlow()
+
+    // Whether a speed limit was already received while driving slowly
+    private var speedLimitForSlowSpeedReceived = false
+
+    // Starts at 0 so the first over-speed sound is never throttled.
+    private var lastOverSpeedSoundTime = AtomicLong(0L)
+
+    /**
+     * Called on each location update:
+     * - Cancels previous speed reset coroutine
+     * - Parses speed from location
+     * - Updates view state & schedules auto-reset
+     * - Checks for map recentering
+     * - Calls speed limit API
+     * - Passes the location to the send location use case
+     */
+    private fun onLocationUpdate(location: Location?, isSpeedLimitAvailable: Boolean) {
+        speedResetJob?.cancel()
+        val speed = location?.getSpeedIn(if (UnitPreferences.isImperial()) SpeedUnit.MILE_PER_HOUR else SpeedUnit.KM_PER_HOUR)
+        locationHolder.setSpeed(speed)
+
+        // Each update restarts this countdown. If no location arrives within the display timeout,
+        // the shown speed is cleared to null.
+        speedResetJob = scope.launch(Dispatchers.IO) {
+            delay(locationHolder.getSpeedDisplayTimeout())
+            locationHolder.setSpeed(null)
+        }
+        alertsManager.processLocationUpdate(location)
+
+        // While the map isn't following the location and the vehicle is moving, schedules a recenter.
+        if (location != null && location.hasSpeed()) {
+            val currentSpeed = location.speed
+            // Location.speed is in metres per second, so the threshold is 1 m/s. A pending
+            // recenter is not rescheduled by later updates.
+            if (mapDataHolder.getMapTrackTypeViewState().value.mapTrackLocationType != MapTrackLocationType.FOLLOW_ME
+                && recenterJob == null && currentSpeed > RECENTER_SPEED_THRESHOLD
+            ) {
+                recenterMapIfNeeded()
+            }
+        }
+
+        // Requests the Inrix speed limit when enough time has passed and the vehicle has moved far enough
+        if (isSpeedLimitAvailable && locationHolder.getSpeedViewState().value.isSpeedLimitAvailable && location != null) {
+            speedLimitResetJob?.cancel()
+
+            // The slow-speed threshold is compared in km/h whatever unit is shown, unlike the
+            // displayed speed above, which follows the imperial preference.
+            val speedInKmH = location.getSpeedIn(SpeedUnit.KM_PER_HOUR) // Converts to km/h
+
+            // Checks if speed is below threshold
+            val isSlowSpeed = speedInKmH < remoteConfigHolder.getSpeedLimitLoadThreshold()
+            // The request time starts at 0, so the first elapsed time is huge and passes both time
+            // checks.
+            val timeSinceLastRequest = System.currentTimeMillis() - lastInrixRequestTime.get()
+
+            // Checks if enough time has passed since the last request
+            val isFarEnoughInTime =
+                timeSinceLastRequest >= remoteConfigHolder.getSpeedLimitLoadIntervalMillis()
+            val isTooOldMax =
+                timeSinceLastRequest > remoteConfigHolder.getMaxSpeedLimitIntervalMillis()
+
+            // Gets distance from the last request location
+            val distanceMoved = lastInrixRequestLocation?.let { location.distanceTo(it) } ?: Float.MAX_VALUE
+            // With no earlier request the distance is Float.MAX_VALUE, so the first request always
+            // passes the distance check.
+            val isFarEnoughInDistance = distanceMoved >= remoteConfigHolder.getSpeedLimitLoadDistance()
+
+            // Makes request if conditions are met
+            val shouldCallInrixApi =
+                isFarEnoughInTime && (!isSlowSpeed || !speedLimitForSlowSpeedReceived) && (isFarEnoughInDistance || isTooOldMax)
+
+            // A request needs the minimum interval since the last one, plus either enough distance
+            // moved or the maximum interval exceeded. While slow, only one result is needed.
+            // Example with interval 10 s, distance 100 m and max 60 s: after 15 s and 50 m nothing
+            // is sent; after 70 s and 50 m a request goes out.
+            if (shouldCallInrixApi) {
+                // Time and position are stored before the flow runs, so a request that fails or
+                // emits nothing still counts toward the throttle.
+                lastInrixRequestTime.set(System.currentTimeMillis())
+                lastInrixRequestLocation = location
+                inrixSpeedLimitUseCase(location, UnitPreferences.isImperial())
+                    .onEach { result ->
+                        locationHolder.setSpeedLimit(result)
+                        // A result that arrives while slow blocks further slow-speed requests.
+                        // Only a result for a request made at normal speed clears the flag again.
+                        speedLimitForSlowSpeedReceived = isSlowSpeed
+                    }
+                    .flowOn(Dispatchers.IO)
+                    .launchIn(scope)
+            }
+        }
+
+        // These values come from the view state just updated. The speed is in the display unit and
+        // the limit is whatever the last source set.
+        val speedCheck = locationHolder.getSpeedViewState().value.currentSpeed
+        val speedLimit = locationHolder.getSpeedViewState().value.speedLimit
+
+        if (speedCheck != null && speedLimit != null) {
+            val speed = speedCheck.toFloat()
+            val limit = speedLimit.toFloat()
+
+            // Speeds that round to 0, such as 0.4, never beep, even if a limit is set.
+            val shouldBeep = !alertsManager.isAudioSuppressed() && speed.roundToInt() != 0 && overSpeedHolder.isOverSpeed(speed, limit)
+            val now = System.currentTimeMillis()
+
+            // Beeps at most once per 7 s. The timestamp moves only when a sound plays, so beeps at
+            // 0 s and 8 s play but one at 5 s does not.
+            if (shouldBeep && now - lastOverSpeedSoundTime.get() > 7_000 && audioModeHolder.isAudible()) {
+                lastOverSpeedSoundTime.set(now)
+                audioPlayer.playAsset("over_speed_limit", assetFolder)
+            }
+        }
+
+        sendLocationUseCase.recordLocation(location)
+    }
+
+    /**
+     * Passes route progress and maneuvers to the TBT maneuver use case
+     */
+    fun onRouteProgress(
+        routeProgress: RouteProgress,
+        maneuver: Expected<ManeuverError, List<Maneuver>>,
+        routeProgressInfo: TripProgressUpdateValue
+    ) {
+        scope.launch(Dispatchers.IO) {
+                sendTBTManeuverUseCase.invoke(routeProgress, maneuver, routeProgressInfo)
+        }
+    }
+
+    /**
+     * Schedules a delayed recenter of the map
+     */
+    fun recenterMapIfNeeded() {
+        recenterJob?.cancel()
+
+        // Each call restarts the 5 s delay, so only the last request within that window recenters
+        // the map.
+        recenterJob = scope.launch {
+            delay(RECENTER_DELAY)
+            recenterMap()
+            recenterJob = null
+        }
+    }
+
+    /**
+     * Switches to the default location source
+     */
+    private fun switchToDefaultLocation() {
+        // Only one location source may feed onLocationUpdate. The custom provider is disabled and
+        // the Mapbox location and speed limit jobs are cancelled first. Passing false means no
+        // Inrix requests while not navigating.
+        customLocationProviderHolder.customLocationProvider?.enabled = false
+        locationHolder.setLocationType(LocationType.DEFAULT)
+        mapboxSpeedLimitJob?.cancel()
+        mapboxLocationJob?.cancel()
+        defaultLocationJob?.cancel()
+
+        defaultLocationJob = locationHolder.getLocationViewState()
+            .onEach { location -> onLocationUpdate(location, false) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(scope)
+    }
+
+    private fun switchToFakeLocation() {
+        locationHolder.setLocationType(LocationType.FAKE)
+        customLocationProviderHolder.customLocationProvider?.enabled = true
+    }
+
+    private fun switchToMapboxLocation() {
+        customLocationProviderHolder.customLocationProvider?.enabled = false
+        locationHolder.setLocationType(LocationType.MAPBOX)
+        defaultLocationJob?.cancel()
+        mapboxLocationJob?.cancel()
+        mapboxLocationJob = mapboxLocationRepository.locationFlow(-1L)
+            .onEach { location -> onLocationUpdate(location, true) }
+            .flowOn(Dispatchers.IO)
+            .launchIn(scope)
+
+        // Starts the Mapbox speed limit updates after the Mapbox location starts
+        mapboxSpeedLimitJob?.cancel()
+        mapboxSpeedLimitJob =
+            mapBoxSpeedLimitUseCase.createLocationMatcherFlow().onEach { value ->
+                if (value != null)
+                    // Null matcher values are ignored, so the last known limit stays shown.
+                    locationHolder.setSpeedLimit(value)
+            }.flowOn(Dispatchers.IO).launchIn(scope)
+    }
+
+    fun startObservingLocation() {
+        scope.launch {
+            startRouteUpdates()
+        }
+    }
+
+    /**
+     * Restarts all navigation observers
+     */
+    fun restartObservers() {
+        // Cancelling the old scope stops every job launched in it, including location, recenter
+        // and pending Inrix collections, before the observers are recreated.
+        scope.cancel()
+        scope = CoroutineScope(Dispatchers.IO)
+
+        scope.launch {
+            locationHolder.getAlertViewState().collect { alert ->
+                if (alert != null) {
+                    if (!alertsEnabledRepository.isAlertsEnabled()) {
+                        mapNotificationManager.showAlertNotification(alert, remoteConfigHolder.getAlertDisplayDuration()) {
+                            // The alert is removed 300 ms after the notification callback, in
+                            // whichever scope is current when the callback runs.
+                            scope.launch { delay(300L); mapDataHolder.removeAlert(it) }
+                        }
+                    } else {
+                        // Play the alert sound if not disabled by the user
+                        if (audioModeHolder.isAudible()) {
+                           audioPlayer.playAlert(alert)
+                        }
+
+                        // Handled alerts are cleared from the holder. The resulting null is
+                        // skipped by the check above.
+                        locationHolder.setAlert(null)
+                        alert.trackingId?.let { alertsManager.onUserUnsuppressedAlert(it) }
+                        mapDataHolder.addAlert(alert, remoteConfigHolder.getAlertDataDuration())
+                    }
+                }
+            }
+        }
+
+        // Picks the location source for the current navigation state
+        scope.launch {
+            // Not navigating wins over debug simulation, so the default source is used whenever
+            // navigation stops.
+            navigationStateHolder.isNavigating.collect { isNavigating ->
+                when {
+                    !isNavigating -> switchToDefaultLocation()
+                    simulateDrivingTrigger.isDebugEnabled() -> switchToFakeLocation()
+                    else -> switchToMapboxLocation()
+                }
+            }
+        }
+
+        scope.launch {
+            // Any cancel event ends the whole trip session, not just the maneuver updates.
+            cancelTBTManeuverUseCase.getEvent().collect {
+                stopTripSession()
+            }
+        }
+    }
+
+    // The locale is read once on first use. A later language change keeps the folder chosen then.
+    // Spanish uses the "spanish" folder, others null.
+    private val assetFolder: String? by lazy {
+        if (localeManager.getCurrentLocale().language == "es") "spanish" else null
+    }
+
+    private val voiceInstructionsObserver = VoiceInstructionsObserver { voiceInstructions ->
+        generateVoiceInstructions(voiceInstructions)
+    }
+
+    private val speechCallback =
+        MapboxNavigationConsumer<Expected<SpeechError, SpeechValue>> { expected ->
+            expected.fold(
+                { error ->
+                    handleSpeechError(error) // Handles speech generation failure
+                },
+                { value ->
+                    // Plays voice if all sounds are enabled
+                    playSpeechValue(value) // Plays generated speech
+                }
+            )
+        }
+
+    private val voiceInstructionsPlayerCallback =
+        MapboxNavigationConsumer<SpeechAnnouncement> { consumer ->
+            speechApi.clean(consumer)
+        }
+
+    private fun generateVoiceInstructions(voiceInstructions: VoiceInstructions) {
+            speechApi.generate(voiceInstructions, speechCallback)
+    }
+
+    private fun playSpeechValue(value: SpeechValue) {
+        if (audioModeHolder.isAllSoundsOn()) {
+            audioPlayer.play(
+                value.announcement,
+                voiceInstructionsPlayerCallback
+            )
+        }
+    }
+
+    private fun handleSpeechError(error: SpeechError) {
+        // When speech generation fails, its fallback announcement is played instead, under the
+        // same all-sounds check.
+        if (audioModeHolder.isAllSoundsOn()) {
+            audioPlayer.play(
+                error.fallback,
+                voiceInstructionsPlayerCallback
+            )
+        }
+    }
+
+    /**
+     * Starts observing the turn-by-turn trip updates
+     * */
+    fun startTripObserving() {
+        tripJob?.cancel()
+
+        tripJob = tbtNavigationUseCase.invoke()
+            .onEach { event ->
+                when (event) {
+                    is NavigationUpdatesEvent.OnWaypointArrivalData -> {
+                        val data = event.data
+                        navigationStateHolder.setDestination(data.totalDistance)
+                    }
+
+                    is NavigationUpdatesEvent.OnRouteProgressData -> {
+                        val previous = navigationStateHolder.getNavigationUiState()
+                        navigationStateHolder.updateFromTrip(
+                            tripProgress = event.routeProgress,
+                            maneuver = event.maneuver,
+                            info = event.routeProgressInfo,
+                            selfDriven = if (simulateDrivingTrigger.isDebugEnabled()) {
+                                // Only in simulation is the self-driven flag carried over from the
+                                // previous UI state; real driving always reports false.
+                                previous?.isSelfDriven ?: false
+                            } else {
+                                false
+                            }
+                        )
+                    }
+
+                    is NavigationUpdatesEvent.OnArrival -> Unit
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(scope)
+        tripJob?.start()
+    }
+
+    /**
+     * Resumes the follow mode of the map
+     */
+    fun recenterMap() {
+        // Setting the current map to the map track follow mode
+        mapDataHolder.getMapTrackTypeViewState().value =
+            MapTrackTypeViewState(MapTrackLocationType.FOLLOW_ME)
+    }
+
+    /**
+     * Stops all coroutines and resets the map location to default
+     */
+    fun stopNavigation() {
+        // The scope is not recreated here. Work launched afterwards does not run until
+        // restartObservers builds a new scope.
+        scope.cancel()
+        stopTripSession()
+        locationHolder.setLocationType(LocationType.DEFAULT)
+    }
+
+    /**
+     * Starts collecting Mapbox location updates
+     */
+    fun startRouteUpdates() {
+        // This collection is not kept in a job field; it ends only when the scope is cancelled.
+        scope.launch(Dispatchers.IO) {
+            mapboxLocationRepository.locationFlow(-1L).collect { location ->
+                onLocationUpdate(location, true)
+            }
+        }
+    }
+
+    fun stopTripSession() {
+        navigation.stopTripSession() // Stops the active trip session
+        alertsEnabledRepository.setInNavigationMode(false) // Turns off navigation mode
+        tripJob?.cancel() // Cancels the trip observing job
+        _tripViewState.value = null // Clears trip view state
+        navigationProgressStateHolder.navigationProgressState.value = null // Clears trip progress
+        mapDataHolder.getTripInfoViewState().value = null // Clears trip info
+        navigation.unregisterVoiceInstructionsObserver(voiceInstructionsObserver)
+    }
+
+    companion object {
+        /**
+         * Milliseconds before an automatic recenter.
+         */
+        private const val RECENTER_DELAY = 5000L
+        /**
+         * Metres per second, as reported by Location.speed.
+         */
+        private const val RECENTER_SPEED_THRESHOLD = 1.0f
+    }
+}

@@ -1,0 +1,32 @@
+package com.gardatec.maps.domain.utility;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds TrafficModeHolder from SharedPreferences. The provider is read on each get(), so every
+ * call yields a new holder.
+ */
+public final class TrafficModeHolder_Factory implements Factory<TrafficModeHolder> {
+  private final Provider<SharedPreferences> prefsProvider;
+
+  public TrafficModeHolder_Factory(Provider<SharedPreferences> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public TrafficModeHolder get() {
+    return newInstance(prefsProvider.get());
+  }
+
+  public static TrafficModeHolder_Factory create(Provider<SharedPreferences> prefsProvider) {
+    return new TrafficModeHolder_Factory(prefsProvider);
+  }
+
+  public static TrafficModeHolder newInstance(SharedPreferences prefs) {
+    return new TrafficModeHolder(prefs);
+  }
+}

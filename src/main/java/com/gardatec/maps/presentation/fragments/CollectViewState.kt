@@ -1,0 +1,6 @@
+package com.gardatec.maps.presentation.fragments
+
+/**
+ * Suspends until cancelled; each view state only changes the query text's visibility.
+ */
+internal suspend fun MapboxMapFragment.collectViewState() = viewModel.viewState.collect(MapQueryTextVisibilityCollector(this))

@@ -1,0 +1,16 @@
+package com.gardatec.maps.presentation.fragments
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.data.MapParkingLocationState
+
+/**
+ * Forwards each parking location state to the radar fragment's zone display.
+ */
+class MapParkingLocationCollector(
+    private val radarAlertFragment: RadarAlertFragment,
+) : FlowCollector<MapParkingLocationState> {
+
+    override suspend fun emit(state: MapParkingLocationState) {
+        radarAlertFragment.showZone(state.parkingLocation)
+    }
+}

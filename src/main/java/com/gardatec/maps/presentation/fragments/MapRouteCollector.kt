@@ -1,0 +1,16 @@
+package com.gardatec.maps.presentation.fragments
+
+import viewstate.MapRouteState
+import kotlinx.coroutines.flow.FlowCollector
+
+class MapRouteCollector(private val fragment: RadarAlertFragment): FlowCollector<MapRouteState> {
+    /**
+     * Each emission passes the current route together with its alternatives.
+     */
+    override suspend fun emit(value: MapRouteState) {
+        fragment.showAlertList(
+            value.mapRoute,
+            value.availableRoutes
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.gardatec.maps.presentation.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component, tied to FavoritesFragment.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = FavoritesFragment.class)
+@GeneratedEntryPoint
+public interface SearchFragmentEntryPoint {}

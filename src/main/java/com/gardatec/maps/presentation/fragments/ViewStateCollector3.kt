@@ -1,0 +1,13 @@
+package com.gardatec.maps.presentation.fragments
+
+import kotlinx.coroutines.flow.FlowCollector
+import viewstate.MapViewState
+
+class ViewStateCollector3(
+    private val mapViewFragment: MapViewFragment,
+) : FlowCollector<MapViewState> {
+    /**
+     * Each emitted map view state refreshes the map type UI.
+     */
+    override suspend fun emit(state: MapViewState) = with(mapViewFragment) { updateMapTypeUi(state) }
+}

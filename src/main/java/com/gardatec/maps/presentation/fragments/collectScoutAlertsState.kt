@@ -1,0 +1,10 @@
+package com.gardatec.maps.presentation.fragments
+
+/**
+ * Reads from baseViewModel's mapDataHolder rather than from viewModel's own flows.
+ */
+internal suspend fun collectScoutAlertsState(fragment: AbstractMapFragment) {
+    fragment.baseViewModel.mapDataHolder.scoutAlertsViewState.collect {
+        fragment.scoutAlertsStateListener(it)
+    }
+}

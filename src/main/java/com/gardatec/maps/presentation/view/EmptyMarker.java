@@ -1,0 +1,7 @@
+package com.gardatec.maps.presentation.view;
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+public final class EmptyMarker {
+}

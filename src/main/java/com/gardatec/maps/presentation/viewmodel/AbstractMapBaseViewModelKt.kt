@@ -1,0 +1,1 @@
+package com.gardatec.maps.presentation.viewmodel

@@ -1,0 +1,165 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.awards.NewAwardsHolder
+import app.data.MapRouteState
+import app.mapui.event.AlertEvent
+import app.mapui.event.AlertsEvent
+import app.mapui.event.MapBaseEvent
+import app.mapui.event.MapBaseEventHidden
+import events.MapEvent
+import app.mapui.geometry.BaseRouteState
+import navigation.NavigationRepository
+import app.mapui.result.MapRoute
+import app.state2.AppBackgroundState
+import app.state2.AppFlags
+import alertsusecase.MuteAlertUseCase
+import alertsusecase.UnlockAlertUseCase
+import com.gardatec.alerts.data.model.VoteState
+import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
+import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.NavigationController
+import com.gardatec.maps.domain.utility.NavigationStateHolder
+import com.gardatec.maps.domain.utility.RadarAlertsManager
+import com.gardatec.maps.player.AudioPlayer
+import com.gardatec.maps.presentation.model.LocationType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import radaralerts.RadarAlertsLocalRepository
+
+// Base view model holding the shared route, map event and alert event state.
+abstract class MapBaseViewModel(
+    private val navigationRepository: NavigationRepository,
+    val locationHolder: LocationTracker,
+    private val radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    val mapDataHolder: AlertStateHolder,
+    private val navigationStateHolder: NavigationStateHolder,
+    val audioPlayer: AudioPlayer,
+    private val appBackgroundStateHolder: AppBackgroundState,
+    private val muteAlertUseCase: MuteAlertUseCase,
+    private val unlockAlertUseCase: UnlockAlertUseCase,
+    private val commonData: AppFlags,
+    private val getHomeUseCase: ObserveFavoritesUseCase,
+    private val newAwardsHolder: NewAwardsHolder,
+    val appLocationManager: NavigationController,
+    val alertsManager: RadarAlertsManager
+) : ViewModel() {
+
+    /**
+     * Starts with no selected route and an empty route list.
+     */
+    private val _mapRouteState = MutableStateFlow(MapRouteState(null, emptyList(), false))
+    val mapRouteState: StateFlow<MapRouteState> = _mapRouteState.asStateFlow()
+
+    /**
+     * Null means no pending map event. StateFlow skips a value equal to the current one, so the
+     * same event is re-delivered only after clearing.
+     */
+    private val _mapBaseEventState = MutableStateFlow<MapBaseEvent?>(null)
+    val mapBaseEventState = _mapBaseEventState.asStateFlow()
+
+    private val _alertsEventState = MutableStateFlow<AlertsEvent?>(null)
+    val alertsEventState: StateFlow<AlertsEvent?> = _alertsEventState.asStateFlow()
+
+    /**
+     * Read once at construction, so this is the same flow instance as appLocationManager's, unlike
+     * mapDataFlow, which is read on every access.
+     */
+    val tripInfoViewState: StateFlow<BaseRouteState> = appLocationManager.tripInfoViewState
+
+    /**
+     * Each task runs in its own coroutine so a long-running one cannot block the others. All are
+     * cancelled when viewModelScope is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            NavigationStateObserver()
+        }
+
+        viewModelScope.launch {
+            InitialLoadAction()
+        }
+
+        viewModelScope.launch {
+            StateCollectLambda()
+        }
+    }
+
+    fun getLocationType(): LocationType = locationHolder.getLocationType()
+
+    val mapDataFlow get() = mapDataHolder.mapTrackTypeViewState
+
+    fun onMapEvent(event: MapEvent) {
+        // Each event gets its own coroutine, so handlers may overlap and finish out of order.
+        viewModelScope.launch {
+            MapEventHandlerLambda(event)
+        }
+    }
+
+    fun onAlertsUiEvent(event: AlertEvent) {
+        viewModelScope.launch {
+            MapEventHandler(event)
+        }
+    }
+
+    fun submitThanks() {
+        // Set before the coroutine starts so the THANKS state is visible at once.
+        alertsManager.setVoteState(VoteState.THANKS)
+        viewModelScope.launch {
+            VotingStateDelay()
+        }
+    }
+
+    fun selectRoute(route: MapRoute, routes: List<MapRoute>) {
+        _mapRouteState.update {
+            // Replaces the whole state, so the flag is reset to false.
+            MapRouteState(route, routes, false)
+        }
+    }
+
+    fun clearRoutes() {
+        _mapRouteState.update {
+            // Unlike selectRoute, this keeps the rest of the state and only empties the available
+            // routes.
+            it.withAvailableRoutes(emptyList())
+        }
+    }
+
+    fun clearAlertsEvent() {
+        _alertsEventState.update { null }
+    }
+
+    private fun updateMapBaseEvent(visibility: Boolean) {
+        if (visibility){
+            _mapBaseEventState.update {
+                MapBaseEventHidden
+            }
+        }
+        // Scheduled whether or not the event was set to hidden.
+        viewModelScope.launch {
+            ResetStateAfterDelay()
+        }
+    }
+
+    fun clearMapBaseEvent() {
+        _mapBaseEventState.update { null }
+    }
+
+    /**
+     * Returns Nothing because this collect never completes normally. It ends only when its
+     * coroutine is cancelled.
+     */
+    private suspend fun observeNewAwards(): Nothing =
+        newAwardsHolder.newAwardsFlow.collect(PlacesFlowCollector(this))
+
+    companion object {
+        // Milliseconds, so 3000 is 3 seconds.
+        const val THANK_YOU_DELAY = 3000L
+        const val CLOSE_VOTE_DELAY = 3000L
+    }
+}

@@ -1,0 +1,64 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import com.gardatec.maps.presentation.model.MapTrackLocationType
+import app.mapui.event.AddScoutAlert
+import events.AlertActionEvent
+import app.mapui.event.AlertEvent
+import app.mapui.event.AlertVerifyReport
+import events.ClearAlertsEvent
+import app.mapui.event.DefaultEvent
+import events.FollowMeEvent
+import app.mapui.event.ResetEvent
+import kotlinx.coroutines.flow.update
+
+class MapEventHandler(
+    private val event: AlertEvent,
+    private val mapBaseViewModel: MapBaseViewModel,
+) {
+
+    suspend fun handleEvent() {
+        // This when is a statement, so an event that matches no branch is ignored.
+        when (event) {
+            is ResetEvent -> {
+                // The tracking type becomes FREE_SCROLL before the location manager resets, so
+                // collectors see free scroll first.
+                mapBaseViewModel.mapDataHolder.trackTypeFlow.update {
+                    it.copy(mapTrackLocationType = MapTrackLocationType.FREE_SCROLL)
+                }
+                mapBaseViewModel.appLocationManager.resetTracking()
+            }
+
+            is DefaultEvent -> {
+                mapBaseViewModel.appLocationManager.applyDefaultTracking()
+            }
+
+            is FollowMeEvent -> {
+                // Only the tracking type in mapDataFlow changes. The location manager's tracking
+                // is left untouched.
+                mapBaseViewModel.mapDataFlow.update {
+                    it.copy(mapTrackLocationType = MapTrackLocationType.FOLLOW_ME)
+                }
+            }
+
+            is ClearAlertsEvent -> {
+                mapBaseViewModel.alertsManager.clearAlerts()
+            }
+
+            is AddScoutAlert -> {
+                // The event's point is passed as the location and its scoutType as the alert.
+                mapBaseViewModel.alertsManager.addScoutAlert(
+                    location = event.point,
+                    alert = event.scoutType
+                )
+            }
+
+            is AlertVerifyReport -> {
+                mapBaseViewModel.alertsManager.verifyAlert(event)
+            }
+
+            is AlertActionEvent -> mapBaseViewModel.alertsManager.handleAlertEvent(event)
+        }
+    }
+
+
+}

@@ -1,0 +1,202 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.AudioModeManager
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.MainViewModeStore
+import com.gardatec.maps.domain.utility.NavigationStateHolder
+import com.gardatec.maps.domain.utility.ParkingLocationHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.location.CustomLocationHolder
+import app.mapui.event.BluetoothEvent
+import mapevent.ClearedState
+import app.mapui.event.MapUiEvent
+import preferences.SecureSharedPref
+import dortavio.core.bt.usecase.MarkAFavoriteVideoUseCase
+import dortavio.core.bt.usecase.TakeSnapshotUseCase
+import dortavio.core.common.model.MapType
+import app.state3.MapsSubscriptionManager
+import app.state3.VehicleListProvider
+import timber.log.Timber
+import usericon.UserIconHelper
+import app.data.MapViewState
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * View model of the map screen.
+ * [mapTypeFlow] holds the map type emitted by the subscription manager.
+ */
+@HiltViewModel
+class MapViewModel @Inject constructor(
+    val preferenceHelper: SecureSharedPref,
+    private val prefs: SharedPreferences,
+    private val takeSnapshotUseCase: TakeSnapshotUseCase,
+    private val markAFavoriteVideoUseCase: MarkAFavoriteVideoUseCase,
+    mapsSubscriptionManager: MapsSubscriptionManager,
+    val locationHolder: LocationTracker,
+    private val trafficModeHolder: TrafficModeStore,
+    val audioModeHolder: AudioModeManager,
+    private val mapDataHolder: AlertStateHolder,
+    private val parkingLocationHolder: ParkingLocationHolder,
+    private val customLocationProviderHolder: CustomLocationHolder, // hold the locationProvider
+    val userIconHelper: UserIconHelper,
+    val vehicleListProvider: VehicleListProvider,
+    val mainViewModeHolder: MainViewModeStore,
+    private val navigationStateHolder: NavigationStateHolder,
+) : ViewModel() {
+
+
+    val newAwardNotificationViewState = mapDataHolder.newAwardNotificationViewState
+
+    private val mapTypeFlow: Flow<MapType> = mapsSubscriptionManager.getMapTypeState
+
+    //region MapViewState
+    private val _viewState = MutableStateFlow<MapViewState>(
+        MapViewState(
+            isTrafficEnabled = prefs.getBoolean("key_traffic_enabled", false),
+            currentMapType = MapType.MAPBOX_BASIC,
+            isNavigatingTop = false
+        )
+    )
+    val viewState: StateFlow<MapViewState> = _viewState.asStateFlow()
+    //endregion
+
+
+    //region ContainerEventState
+    private val _containerEventState = MutableStateFlow<BluetoothEvent?>(null)
+    val containerEventState: StateFlow<BluetoothEvent?> = _containerEventState.asStateFlow()
+
+    /**
+     * Null means no pending event. Clearing after handling lets an equal event be seen again,
+     * since a StateFlow does not re-emit a value equal to its current one.
+     */
+    fun clearContainerEvent() {
+        _containerEventState.value = null
+    }
+
+    private fun collectFavoriteVideoMarks() {
+        markAFavoriteVideoUseCase()
+            .timeout(11.seconds)
+            .catch {
+                // This catches the timeout and any upstream error. They become a single failure
+                // value, and then the flow completes.
+                emit(Result.failure(it))
+            }
+            .onEach { event ->
+                when (event.isSuccess) {
+                    true -> Unit
+
+                    false -> {
+                        // Any failure shows up as a timeout event, not only a real timeout.
+                        _containerEventState.value = BluetoothEvent.TimeoutEvent
+
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    private fun collectSnapshotFlow() {
+        takeSnapshotUseCase()
+            .onEach { event ->
+                when (event.isSuccess) {
+                    true -> Unit
+
+                    false -> {
+                        // A failed snapshot is only logged and raises no UI event.
+                        Timber.e("onBluetoothCommand")
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    //endregion
+    //region MapEventState
+    private val _mapEventState = MutableStateFlow<ClearedState?>(null)
+    val mapEventState: StateFlow<ClearedState?> = _mapEventState.asStateFlow()
+
+    /**
+     * This works like clearContainerEvent: null means no pending map event.
+     */
+    fun clearMapEvent() {
+        _mapEventState.value = null
+    }
+    //endregion
+
+
+    val mapParkingLocationState = parkingLocationHolder.getMapParkingLocationState.asStateFlow()
+
+
+    /**
+     * Each collect suspends until the scope is cancelled, so every collector needs its own launch.
+     */
+    init {
+
+        viewModelScope.launch {
+            // Copies the stored traffic flag into the holder. A missing key counts as false, the
+            // same default the initial view state uses.
+            syncTrafficMode()
+        }
+
+        viewModelScope.launch {
+            mapsSubscriptionManager.getMapTypeState
+                .collect {
+                    Timber.d("mapType: $it")
+                    // update applies the copy atomically, so the map type and navigation
+                    // collectors never overwrite each other's fields.
+                    _viewState.update { curr ->
+                        curr.copy(currentMapType = it)
+                    }
+                }
+        }
+        viewModelScope.launch {
+            navigationStateHolder.progressState.collect { navigationProgressState ->
+                _viewState.update {
+                    it.copy(
+                        isNavigatingTop = navigationProgressState.isNavigationStarted
+                    )
+
+                }
+
+            }
+        }
+    }
+
+    // Applies the stored traffic preference to the holder when they differ.
+    private fun syncTrafficMode() {
+        val isTrafficEnabled = prefs.getBoolean("key_traffic_enabled", false)
+        if (trafficModeHolder.trafficModeState.value != isTrafficEnabled) {
+            trafficModeHolder.trafficModeState.value = isTrafficEnabled
+        }
+    }
+
+    /**
+     * Each event runs in its own coroutine, so a suspended updateUi does not hold back later
+     * events. The coroutine is cancelled when the view model is cleared.
+     */
+    fun dispatchEvent(event: MapUiEvent) {
+        viewModelScope.launch {
+            event.updateUi()
+        }
+    }
+}

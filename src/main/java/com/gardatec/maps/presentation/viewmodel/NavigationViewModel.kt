@@ -1,0 +1,56 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import app.alertsusecase.MuteAlertUseCase
+import app.alertsusecase.UnlockAlertUseCase
+import app.awards.NewAwardsHolder
+import app.mapui.repository.NavigationRepository
+import app.radaralerts.RadarAlertsLocalRepository
+import app.state2.AppBackgroundState
+import app.state2.AppFlags
+import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
+import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.NavigationController
+import com.gardatec.maps.domain.utility.NavigationStateHolder
+import com.gardatec.maps.domain.utility.RadarAlertsManager
+import com.gardatec.maps.player.AudioPlayer
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+/**
+ * Holds no state or logic of its own: every dependency is forwarded unchanged to MapBaseViewModel
+ * in the same order. A dependency added to or removed from that base constructor must be mirrored
+ * in both this parameter list and the super call.
+ */
+@HiltViewModel
+class NavigationViewModel(
+    private val navigationRepository: NavigationRepository,
+    locationHolder: LocationTracker,
+    radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    mapDataHolder: AlertStateHolder,
+    navigationStateHolder: NavigationStateHolder,
+    audioPlayer: AudioPlayer,
+    appBackgroundStateHolder: AppBackgroundState,
+    muteAlertUseCase: MuteAlertUseCase,
+    unlockAlertUseCase: UnlockAlertUseCase,
+    commonData: AppFlags,
+    getHomeUseCase: ObserveFavoritesUseCase,
+    newAwardsHolder: NewAwardsHolder,
+    appLocationManager: NavigationController,
+    alertsManager: RadarAlertsManager,
+) : MapBaseViewModel(
+    navigationRepository,
+    locationHolder,
+    radarAlertsLocalRepository,
+    mapDataHolder,
+    navigationStateHolder,
+    audioPlayer,
+    appBackgroundStateHolder,
+    muteAlertUseCase,
+    unlockAlertUseCase,
+    commonData,
+    getHomeUseCase,
+    newAwardsHolder,
+    appLocationManager,
+    alertsManager,
+
+)

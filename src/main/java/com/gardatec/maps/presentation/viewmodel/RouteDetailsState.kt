@@ -1,0 +1,29 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import android.location.Location
+import app.mapui.geometry.GeoPoint
+import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.PointWithName
+import com.mapbox.search.result.SearchSuggestion
+
+data class RouteDetailsState(
+    val isInitialSetup: Boolean,
+    val showSearchSuggestions: Boolean,
+    val originPointName: String?,
+    val originPoint: GeoPoint?,
+    val destinationPoints: List<PointWithName>,
+    val userLocation: Location?,
+    val historyPlaces: List<HistoryPlaceDisplayModel>,
+    val searchSuggestedPlace: List<SearchSuggestion>,
+    val avoidHighways: Boolean,
+    val avoidTolls: Boolean,
+    val editType: MapBoxRouteChoiceViewModel.EditType,
+    val editIndex: Int,
+) {
+    /**
+     * True only with three or more destination points; a list of two gives false even though it
+     * holds more than one destination.
+     */
+    val hasMultipleDestinations: Boolean
+        get() = destinationPoints.count() >= 3
+}

@@ -1,0 +1,76 @@
+package com.gardatec.maps.presentation.viewmodel;
+
+import com.mapbox.search.record.HistoryRecord;
+
+import java.util.ArrayList;
+
+import app.map.HistoryPlaceDisplayModel;
+import app.resources7.DrawableIds;
+import event.Failure;
+import event.routeresult.IdleState;
+import event.routeresult.RouteResult;
+import event.Success;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Applies each search-history RouteResult to the view state. Failure, IdleState and Success are
+ * the only types it accepts.
+ */
+public final class SearchHistoryCollector implements FlowCollector {
+    final SearchViewModel this$0;
+
+    public SearchHistoryCollector(SearchViewModel searchViewModel) {
+        this.this$0 = searchViewModel;
+    }
+
+    @Override
+    public final Object emit(Object o, Continuation continuation) {
+        RouteResult routeResult = (RouteResult) o;
+        Object value;
+        // Each branch retries compareAndSet until no other writer changed the state between read
+        // and write, so concurrent updates are kept.
+        if (routeResult instanceof Failure) {
+            MutableStateFlow mutableSearchViewState = SearchViewModel.getMutableSearchViewState(this.this$0);
+            do {
+                value = mutableSearchViewState.getValue();
+            } while (!mutableSearchViewState.compareAndSet(value,
+                    SearchViewState.copy((SearchViewState) value, false, null, null, null, null, null, null, null, null, null, 2046)));
+        } else if (routeResult instanceof IdleState) {
+            MutableStateFlow mutableSearchViewState = SearchViewModel.getMutableSearchViewState(this.this$0);
+            do {
+                value = mutableSearchViewState.getValue();
+            } while (!mutableSearchViewState.compareAndSet(value,
+                    SearchViewState.copy((SearchViewState) value, true, null, null, null, null, null, null, null, null, null, 2046)));
+        } else {
+            // Any other RouteResult subtype throws NoWhenBranchMatchedException.
+            if (!(routeResult instanceof Success)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            MutableStateFlow mutableSearchViewState = SearchViewModel.getMutableSearchViewState(this.this$0);
+            SearchViewModel searchViewModel = this.this$0;
+            SearchViewState newState;
+            // The list is rebuilt inside the loop, so every retry recomputes each distance from
+            // the current location.
+            do {
+                value = mutableSearchViewState.getValue();
+                // Only the 20 most recent history records are shown
+                Iterable<HistoryRecord> records = (Iterable<HistoryRecord>) CollectionsKt.take((Iterable) ((Success) routeResult).getData(), 20);
+                // take returns a list, so its real size sets the capacity and 10 is only a
+                // fallback. Empty data gives an empty list.
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
+                for (HistoryRecord record : records) {
+                    collection.add(new HistoryPlaceDisplayModel(record, SearchViewModel.getLocationHolder(searchViewModel).distanceTo(record.getCoordinate()), DrawableIds.ic_mapbox_history_search_item));
+                }
+                newState = SearchViewState.copy((SearchViewState) value, false, null, null, null, null, null, collection, null, null, null, 1918);
+            } while (!mutableSearchViewState.compareAndSet(value, newState));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import app.map.CategoryItemPlaceDisplayModel
+import app.map.FavoritePlaceDisplayModel
+import app.map.SearchResultDisplayModel
+
+// Copies the places kept in the saved state handle into the favorite view state.
+internal fun searchStateUpdateLambda(
+    fvm: FavoriteViewModel,
+    savedStateHandle: SavedStateHandle,
+): suspend CoroutineScope.() -> Unit = {
+    fvm.mutableViewState.update { currentState ->
+        currentState.copy(
+            favoritePlace = savedStateHandle.get<FavoritePlaceDisplayModel>("KEY_FAVORITE_PLACE"),
+            categoryResult = savedStateHandle.get<CategoryItemPlaceDisplayModel>("KEY_CATEGORY_PLACE"),
+            searchPlace = savedStateHandle.get<SearchResultDisplayModel>("KEY_SEARCH_PLACE")
+        )
+    }
+}

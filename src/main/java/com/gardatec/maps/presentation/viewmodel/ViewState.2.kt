@@ -1,0 +1,19 @@
+package com.gardatec.maps.presentation.viewmodel
+
+import app.map.CategoryItemPlaceDisplayModel
+import app.map.FavoritePlaceDisplayModel
+import app.map.SearchResultDisplayModel
+
+/**
+ * Null fields mean the value is absent. address and category are never null.
+ */
+data class ViewState(
+    val isInitialSetup: Boolean,
+    val categoryResult: CategoryItemPlaceDisplayModel?,
+    val favoritePlace: FavoritePlaceDisplayModel?,
+    val searchPlace: SearchResultDisplayModel?,
+    val image: Int?,
+    val address: String,
+    val distance: Double?,
+    val category: String
+)

@@ -1,0 +1,12 @@
+package com.gardatec.maps.service
+
+/**
+ * Collects nearest alert updates and forwards them to the session.
+ */
+internal suspend fun observeAlerts(session: MapCarSession) {
+    // Collection lasts as long as the flow emits. It ends when the calling job is cancelled.
+    MapCarSession
+        .getMapDataHolder(session)
+        .nearestAlerts
+        .collect(NearestAlertCollector(session))
+}

@@ -1,0 +1,201 @@
+package com.gardatec.maps.service
+
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import androidx.car.app.CarAppService
+import androidx.car.app.Session
+import androidx.car.app.SessionInfo
+import androidx.car.app.annotations.ExperimentalCarApi
+import androidx.car.app.validation.HostValidator
+import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
+import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.AudioModeManager
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.NavigationController
+import com.gardatec.maps.domain.utility.NotificationHelper
+import com.gardatec.maps.domain.utility.RadarAlertsManager
+import com.gardatec.maps.domain.utility.TrafficModeStore
+import com.gardatec.dortavio.auto.ForegroundServiceLauncher
+import com.mapbox.navigation.base.ExperimentalPreviewMapboxNavigationAPI
+import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
+import app.state2.AppFlags
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.mapui.repository.Seekable
+import usecase.CheckAllDataUseCase
+import usecase.LaunchForegroundServiceUseCase
+import userdata.AlertsEnabledRepository
+import userdata.UserIconHelper
+import app.state3.MobileAppEvents
+import app.state3.VehicleListProvider
+
+/**
+ * Car app service that creates either a phone-screen map session or an instrument-cluster session,
+ * and keeps static handles to the latest ones.
+ */
+@AndroidEntryPoint
+@ExperimentalCarApi
+@ExperimentalPreviewMapboxNavigationAPI
+class MainCarAppService : CarAppService() {
+    /**
+     * Process-wide handles, written only by this service and nulled in onDestroy; readers must
+     * expect null whenever no car service is alive.
+     */
+    companion object {
+        var mainSession: Session? = null
+            private set
+
+        var clusterSession: Session? = null
+            private set
+
+        var checkAllData: CheckAllDataUseCase?= null
+            private set
+    }
+
+    @Inject
+    lateinit var locationHolder: LocationTracker
+
+    @Inject
+    lateinit var mapDataHolder: AlertStateHolder
+
+    @Inject
+    lateinit var trafficModeHolder: TrafficModeStore
+
+    @Inject
+    lateinit var audioModeHolder: AudioModeManager
+
+    @Inject
+    lateinit var userIconHelper: UserIconHelper
+
+    @Inject
+    lateinit var commonData: AppFlags
+
+    @Inject
+    lateinit var mobileAppEventsHolder:  MobileAppEvents
+
+    @Inject
+    lateinit var navigationLocationProvider: NavigationLocationProvider
+
+    @Inject
+    lateinit var appLocationManager: NavigationController
+
+    @Inject
+    lateinit var preferenceHelper: Seekable
+
+    @Inject
+    lateinit var alertsManager: RadarAlertsManager
+
+    @Inject
+    lateinit var launchForegroundServiceUseCase:  LaunchForegroundServiceUseCase
+
+    @Inject
+    lateinit var checkAllDataUseCase: CheckAllDataUseCase
+
+    @Inject
+    lateinit var mapNotificationManager: NotificationHelper
+
+    @Inject
+    lateinit var alertsEnabledRepository: AlertsEnabledRepository
+
+    @Inject
+    lateinit var vehicleListProvider: VehicleListProvider
+
+    @Inject
+    lateinit var mapPrefs: SharedPreferences
+
+    override fun createHostValidator(): HostValidator {
+        // Debuggable builds accept any host; other builds accept only hosts listed in the bundled
+        // allowlist resource.
+        return if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            HostValidator.ALLOW_ALL_HOSTS_VALIDATOR
+        } else {
+            HostValidator.Builder(applicationContext)
+                .addAllowedHosts(androidx.car.app.R.array.hosts_allowlist_sample)
+                .build()
+        }
+    }
+
+    /**
+     * Besides building the session, this flags Android Auto as running. The cast throws if the
+     * injected repository is not AlertsEnabledRepositoryImpl.
+     */
+    fun createMainSession(): MapCarSession = MapCarSession(
+        applicationContext = applicationContext,
+        navigationLocationProvider = navigationLocationProvider,
+        preferenceHelper = preferenceHelper,
+        locationHolder = locationHolder,
+        mapDataHolder = mapDataHolder,
+        mapPrefs = mapPrefs,
+        trafficModeHolder = trafficModeHolder,
+        audioModeHolder = audioModeHolder,
+        userIconHelper = userIconHelper,
+        commonData = commonData,
+        launchForegroundServiceUseCase = launchForegroundServiceUseCase,
+        checkAllDataUseCase = checkAllDataUseCase,
+        alertsManager = alertsManager,
+        mobileAppEventsHolder = mobileAppEventsHolder,
+        vehicleListProvider = vehicleListProvider,
+        appLocationManager = appLocationManager,
+        mapNotificationManager = mapNotificationManager,
+    ).also { session ->
+        commonData.isAndroidAutoRunning = true
+        (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setAndroidAutoConnected(true)
+        checkAllData = checkAllDataUseCase
+        // Overwrites any earlier reference, so the most recently created main session wins.
+        mainSession = session
+    }
+
+    /**
+     * Hosts that give no SessionInfo always get the main session.
+     */
+    override fun onCreateSession(): Session {
+        return createMainSession()
+    }
+
+    override fun onCreateSession(sessionInfo: SessionInfo): Session =
+        when (sessionInfo.displayType) {
+            // The cluster session receives no alerts manager, vehicle list or notification helper;
+            // every display type other than cluster falls back to the main session.
+            SessionInfo.DISPLAY_TYPE_CLUSTER -> ClusterCarSession(
+                applicationContext = applicationContext,
+                navigationLocationProvider = navigationLocationProvider,
+                preferenceHelper = preferenceHelper,
+                locationHolder = locationHolder,
+                mapDataHolder = mapDataHolder,
+                mapPrefs = mapPrefs,
+                trafficModeHolder = trafficModeHolder,
+                userIconHelper = userIconHelper,
+                audioModeHolder = audioModeHolder,
+                launchForegroundServiceUseCase = launchForegroundServiceUseCase,
+                mobileAppEventsHolder = mobileAppEventsHolder,
+                appLocationManager = appLocationManager,
+                checkAllDataUseCase = checkAllDataUseCase
+            ).also { session ->
+                commonData.isAndroidAutoRunning = true
+                (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setAndroidAutoConnected(true)
+                checkAllData = checkAllDataUseCase
+                clusterSession = session
+            }
+
+            else -> createMainSession()
+        }
+    /**
+     * Static handles are cleared before the flags so nothing reaches into destroyed sessions.
+     */
+    override fun onDestroy() {
+        mainSession = null
+        clusterSession = null
+        checkAllData = null
+        commonData.isAndroidAutoRunning = false
+        (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setAndroidAutoConnected(false)
+        // The foreground service launcher is told about the car app ending only when the main
+        // activity is not running. The cast throws if the use case is not
+        // ForegroundServiceLauncher.
+        if (!commonData.isMainActivityRunning) {
+            (launchForegroundServiceUseCase as ForegroundServiceLauncher).onCarAppDestroyed()
+        }
+
+        // Called last, so the cleanup above still runs with the service intact.
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,34 @@
+package com.gardatec.maps.service.screenfactories
+
+import android.content.res.Resources
+import androidx.car.app.CarContext
+import androidx.car.app.Screen
+import app.state2.AppFlags
+import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
+import app.state3.MobileAppEvents
+import app.state3.VehicleListProvider
+import usecase.CheckAllDataUseCase
+
+class CheckDataScreenFactory(
+    private val resources: Resources,
+    private val checkAllDataUseCase: CheckAllDataUseCase,
+    private val mobileAppEventsHolder: MobileAppEvents,
+    private val vehicleListProvider: VehicleListProvider,
+    private val commonData: AppFlags
+) : MapboxScreenFactory {
+
+    /**
+     * Every call creates a fresh screen, which starts its data check at once. All dependencies are
+     * shared between instances.
+     */
+    override fun create(carContext: CarContext): Screen {
+        return CheckDataScreen(
+            carContext,
+            resources,
+            checkAllDataUseCase,
+            mobileAppEventsHolder,
+            vehicleListProvider,
+            commonData
+        )
+    }
+}

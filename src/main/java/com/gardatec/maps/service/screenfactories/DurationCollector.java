@@ -1,0 +1,23 @@
+package com.gardatec.maps.service.screenfactories;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class DurationCollector implements FlowCollector {
+    final NavigationMapScreen this$0;
+
+    public DurationCollector(NavigationMapScreen navigationMapScreen) {
+        this.this$0 = navigationMapScreen;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        ((Number) obj).longValue();
+        // The emitted number is only unboxed. Every emission refreshes the location puck, whatever
+        // its value.
+        this.this$0.updateUserLocationPuck();
+        return Unit.INSTANCE;
+    }
+}

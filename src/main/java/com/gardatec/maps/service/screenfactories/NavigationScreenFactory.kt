@@ -1,0 +1,107 @@
+package com.gardatec.maps.service.screenfactories
+
+import android.content.SharedPreferences
+import android.content.res.Resources
+
+import androidx.car.app.CarContext
+import androidx.car.app.Screen
+
+import com.gardatec.maps.data.repository.NavigationRepository
+import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.AudioModeManager
+import com.gardatec.maps.domain.utility.DestinationHolder
+import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.NavigationController
+import com.gardatec.maps.domain.utility.NavigationProgressHolder
+import com.gardatec.maps.domain.utility.NavigationStateHolder
+import com.gardatec.maps.domain.utility.NightModeHolder
+import com.gardatec.maps.domain.utility.ParkingLocationHolder
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
+
+import com.mapbox.navigation.tripdata.progress.api.MapboxTripProgressApi
+import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateFormatter
+import com.mapbox.navigation.ui.androidauto.MapboxCarContext
+import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
+import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
+
+import app.mapui.repository.MapBoxSearchRepository
+import app.mapui.repository.Seekable
+import app.state3.MapsSubscriptionManager
+import usericon.UserIconHelper
+import foreground.LaunchForegroundServiceUseCase
+
+/**
+ * Builds a NavigationMapScreen from the dependencies held here, so every screen it creates gets
+ * the same holders, repositories and Mapbox objects, plus the isCluster flag.
+ */
+class NavigationScreenFactory(
+
+    private val mapPrefs: SharedPreferences,
+    private val resources: Resources,
+    private val mapBoxNavigationRepository: NavigationRepository,
+    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
+    private val appLocationManager: NavigationController,
+    private val audioModeHolder: AudioModeManager,
+    private val externalSearchDestinationHolder: DestinationHolder,
+    private val locationHolder: LocationTracker,
+    private val mapDataHolder: AlertStateHolder,
+    private val navigationProgressStateHolder: NavigationProgressHolder,
+    private val navigationStateHolder: NavigationStateHolder,
+    private val nightModeTrigger: NightModeHolder,
+    private val parkingLocationHolder: ParkingLocationHolder,
+    private val routeSettingsHolder: RoutePreferencesHolder,
+    private val simulateDrivingTrigger: SimulateDrivingHolder,
+    private val trafficModeHolder: TrafficModeStore,
+
+    private val tripProgressApi: MapboxTripProgressApi,
+    private val tripProgressFormatter: TripProgressUpdateFormatter,
+    private val mapboxCarContext: MapboxCarContext,
+    private val navigationLocationProvider: NavigationLocationProvider,
+
+    private val preferenceHelper: Seekable,
+    private val mapBoxSearchRepository: MapBoxSearchRepository,
+    private val userIconHelper: UserIconHelper,
+    private val mapsSubscriptionManager: MapsSubscriptionManager,
+    private val launchForegroundServiceUseCase: LaunchForegroundServiceUseCase,
+    private val isCluster: Boolean
+) : MapboxScreenFactory {
+    // A new screen is built on every call. The carContext argument is not used; the screen gets
+    // only the fields stored here.
+    override fun create(carContext: CarContext): Screen {
+        // Arguments are positional, so their order must match NavigationMapScreen's constructor.
+        // Swapping two parameters of the same type would still compile but wire them wrongly.
+        return NavigationMapScreen(
+            mapPrefs,
+            resources,
+            mapBoxNavigationRepository,
+            getMapBoxSearchByTextUseCase,
+            appLocationManager,
+            audioModeHolder,
+            externalSearchDestinationHolder,
+            locationHolder,
+            mapDataHolder,
+            navigationProgressStateHolder,
+            navigationStateHolder,
+            nightModeTrigger,
+            parkingLocationHolder,
+            routeSettingsHolder,
+            simulateDrivingTrigger,
+            trafficModeHolder,
+
+            tripProgressApi,
+            tripProgressFormatter,
+            mapboxCarContext,
+            navigationLocationProvider,
+
+            preferenceHelper,
+            mapBoxSearchRepository,
+            userIconHelper,
+            mapsSubscriptionManager,
+            launchForegroundServiceUseCase,
+            isCluster
+        )
+    }
+}

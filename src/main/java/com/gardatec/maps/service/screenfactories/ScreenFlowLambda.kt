@@ -1,0 +1,11 @@
+package com.gardatec.maps.service.screenfactories
+
+class ScreenFlowLambda(
+    private val screen: NavigationMapScreen,
+) {
+    suspend operator fun invoke() {
+        // Suspends while dataFlow is collected; one DurationCollector per invoke receives every
+        // emission.
+        screen.mapDataHolder.dataFlow.collect(DurationCollector(screen))
+    }
+}

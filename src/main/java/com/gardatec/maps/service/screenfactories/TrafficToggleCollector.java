@@ -1,0 +1,27 @@
+package com.gardatec.maps.service.screenfactories;
+
+import app.resources7.DrawableIds;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class TrafficToggleCollector implements FlowCollector {
+    final TrafficSettingsScreen this$0;
+
+    public TrafficToggleCollector(TrafficSettingsScreen trafficSettingsScreen) {
+        this.this$0 = trafficSettingsScreen;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // A null emission throws on unboxing. invalidate follows the icon change so the next
+        // template shows the new icon.
+        boolean z = (Boolean) obj;
+        TrafficSettingsScreen.setTrafficIcon(this.this$0, z ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
+        this.this$0.invalidate();
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package com.gardatec.subscriptions.presentation;
+
+import com.gardatec.domain.SubscriptionsManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets subscriptionsManager on an existing fragment. The field is assigned directly, so it cannot
+ * be private.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ChooseYourPlanFragment_MembersInjector implements MembersInjector<ChooseYourPlanFragment> {
+  private final Provider<SubscriptionsManager> subscriptionsManagerProvider;
+
+  public ChooseYourPlanFragment_MembersInjector(
+      Provider<SubscriptionsManager> subscriptionsManagerProvider) {
+    this.subscriptionsManagerProvider = subscriptionsManagerProvider;
+  }
+
+  public static MembersInjector<ChooseYourPlanFragment> create(
+      Provider<SubscriptionsManager> subscriptionsManagerProvider) {
+    return new ChooseYourPlanFragment_MembersInjector(subscriptionsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ChooseYourPlanFragment instance) {
+    // Each call asks the provider again. Whether the same SubscriptionsManager comes back depends
+    // on its binding's scope.
+    injectSubscriptionsManager(instance, subscriptionsManagerProvider.get());
+  }
+
+  // Sets the field from a given value with no provider, for example a test double.
+  public static void injectSubscriptionsManager(ChooseYourPlanFragment instance,
+      SubscriptionsManager subscriptionsManager) {
+    instance.subscriptionsManager = subscriptionsManager;
+  }
+}

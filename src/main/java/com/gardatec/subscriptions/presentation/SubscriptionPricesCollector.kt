@@ -1,0 +1,21 @@
+package com.gardatec.subscriptions.presentation
+
+import com.gardatec.subscriptions.presentation.model.GoogleSubscription
+import kotlinx.coroutines.flow.FlowCollector
+import app.onboarding.ChooseYourPlanState
+
+class SubscriptionPricesCollector(
+    private val fragment: ChooseYourPlanFragment
+) : FlowCollector<ChooseYourPlanState> {
+
+    /**
+     * Each emission rebinds both plan rows, marking only the selected one, then refreshes the
+     * update button to match.
+     */
+    override suspend fun emit(value: ChooseYourPlanState) {
+        fragment.bindSubscriptionItem(fragment.binding64.layoutMonthSubscription, GoogleSubscription.MONTH, value.selectedGoogleSubscription == GoogleSubscription.MONTH)
+        fragment.bindSubscriptionItem(fragment.binding64.layoutYearSubscription, GoogleSubscription.YEAR, value.selectedGoogleSubscription == GoogleSubscription.YEAR)
+        fragment.bindUpdateButton()
+    }
+
+}

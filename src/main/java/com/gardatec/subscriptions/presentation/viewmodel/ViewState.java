@@ -1,0 +1,4 @@
+package com.gardatec.subscriptions.presentation.viewmodel;
+
+/** View state */
+public abstract class ViewState {}

@@ -1,0 +1,10 @@
+package dortavio.core.analytics.util
+
+/**
+ * Internal, so these levels are visible only within this module.
+ */
+internal enum class LogType {
+    DEBUG,
+    ERROR,
+    WTF
+}

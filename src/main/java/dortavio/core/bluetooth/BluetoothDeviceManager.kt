@@ -1,0 +1,306 @@
+package dortavio.core.bluetooth
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanSettings
+import android.content.Context
+import app.alerts.AlertsEnabledRepository
+import app.bluetooth.scan.DeviceConnection
+import app.bluetooth.scan.ScanCallbackKey
+import app.bluetooth.scan.ScanResultCallback
+import app.bluetooth.state.DeviceStateChanged
+import app.bluetooth.state.DevicesState
+import app.state3.AidHolder
+import app.state3.OverSpeedHolder
+import bluetooth.session.BluetoothCallback
+import bluetooth.session.BluetoothDeviceListener
+import bluetooth.session.BluetoothScanListener
+import bluetooth.session.FnolCallback
+import bluetooth.session.VideoUploadCallback
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.bluetooth.VideoEventIncidentListener
+import com.gardatec.dortavio.bluetooth.VideoEventTypeListener
+import com.gardatec.dortavio.bluetooth.usecase.DeviceConnectedListener
+import com.gardatec.dortavio.view.screens.fragments.ViewEventHandler
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import scope.MainCoroutineScope
+import dortavio.core.bt.model.DeviceConnectionState
+import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.values.BtUuid
+import dortavio.core.bt.usecase.DeviceScanCallback
+import uuid.UuidConverter
+
+/**
+ * Lint's missing-permission check is switched off for the whole class, and no method here checks
+ * Bluetooth permissions, so callers must hold them before scanning or connecting.
+ */
+@SuppressLint("MissingPermission")
+class BluetoothDeviceManager(
+    private val context: Context,
+    private val userDataHolder: AidHolder,
+    private val radarEventsListener: BluetoothCallback,
+    private val overSpeedHolder: OverSpeedHolder,
+    private val alertsEnabledRepository: AlertsEnabledRepository,
+    applicationScope: MainCoroutineScope,
+) {
+    private var scanner: BluetoothLeScanner? = null
+
+    private var onDeviceFoundCallback: ((DeviceConnection) -> Unit)? = null
+    private var otaVersionCallback: BluetoothScanListener? = null
+    private var videoUploadCallback: VideoUploadCallback? = null
+    private var fnolCallback: FnolCallback? = null
+
+    var maydayCallback: BluetoothDeviceListener? = null
+
+    private val bluetoothAdapter: BluetoothAdapter =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+
+    /**
+     * Scan callbacks keyed by the caller's key and guarded by synchronized on this map. A second
+     * startScan with the same key replaces the stored ScanResultCallback, so stopScan can only
+     * stop the latest one.
+     */
+    private val scanClients: HashMap<ScanCallbackKey, ScanResultCallback> = HashMap()
+
+    // --- State ---
+    private val _devices = ConcurrentHashMap<String, DortaVioBtDevice>()
+    /**
+     * The same map as _devices, keyed by device address, so writes through it (as in onScanResult)
+     * change _devices.
+     */
+    val availableDevices: ConcurrentHashMap<String, DortaVioBtDevice> = _devices
+
+    private val _devicesFlow = MutableStateFlow(DevicesState(emptyList(), 0L))
+    val devicesFlow = _devicesFlow
+
+    /**
+     * Null means no pending event. A StateFlow keeps only the latest value, so an event posted
+     * before the last one is read replaces it.
+     */
+    private val _uiEventFlow = MutableStateFlow<DeviceStateChanged?>(null)
+    val uiEventFlow: StateFlow<DeviceStateChanged?> = _uiEventFlow.asStateFlow()
+
+    var mainRadarDevice: DortaVioBtDevice? = null
+        private set
+
+    fun attachDeviceListeners(device: DortaVioBtDevice) {
+        device.setRadarEventsCallback(DeviceAlertListener(this, device))
+        device.setIncidentCallback(DeviceCallbackAdapter(this, device))
+        device.setOtaVersionCallback(DeviceUpdateAdapter(this))
+        device.setOverSpeedCallback(ConnectionStatusProvider(this))
+    }
+
+    init {
+        // Started once per manager and runs for as long as applicationScope lives.
+        applicationScope.launch(block = BondStateCollector(this, null))
+    }
+
+    fun setFnolCallback(fnolCallback: VideoEventIncidentListener) {
+        this.fnolCallback = fnolCallback
+    }
+
+    fun setVideoUploadCallback(callback: VideoEventTypeListener) {
+        videoUploadCallback = callback
+    }
+
+    fun setOtaVersionCallback(callback: DeviceConnectedListener) {
+        otaVersionCallback = callback
+    }
+
+    fun setOnDeviceFoundCallback(callback: ViewEventHandler) {
+        onDeviceFoundCallback = callback
+    }
+
+    fun initDevice(dsDevice: DortaVioBtDevice) {
+        attachDeviceListeners(dsDevice)
+        // A missing user name is sent as an empty string.
+        dsDevice.startWifiSetup(AppSession.getCurrentUser().getUserName() ?: "", userDataHolder.getSignUserPassword())
+        refreshDevices()
+    }
+
+    fun clearUiEvent() {
+        _uiEventFlow.value = null
+    }
+
+    fun startScan(callback: DeviceScanCallback) {
+        val filters = mutableListOf<ScanFilter>()
+        listOf(
+            BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA,
+            BtUuid.UUID_SERVICE_ESCORT,
+            BtUuid.UUID_SERVICE_COBRA_IRADAR
+        ).forEach { serviceUuid ->
+            filters += ScanFilter.Builder()
+                .setServiceUuid(UuidConverter.toParcelUuid(serviceUuid))
+                .build()
+        }
+
+        val scanSettings = ScanSettings.Builder()
+            .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+            .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+            .setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE)
+            .setNumOfMatches(ScanSettings.MATCH_NUM_ONE_ADVERTISEMENT)
+            .build()
+
+        val scanResultCallback = ScanResultCallback(callback)
+        synchronized(scanClients) {
+            scanClients[callback] = scanResultCallback
+        }
+
+        // With the adapter off, no scan starts and the caller is not told, but its entry stays
+        // registered until stopScan removes it.
+        if (bluetoothAdapter.isEnabled) {
+            // The scanner is fetched lazily because the adapter returns none while Bluetooth is
+            // off. stopScan clears it, so each new scan fetches it again.
+            if (scanner == null) {
+                scanner = bluetoothAdapter.bluetoothLeScanner
+            }
+            scanner?.startScan(filters, scanSettings, scanResultCallback)
+        }
+    }
+
+    fun stopScan(callback: ScanCallbackKey) {
+        val client = synchronized(scanClients) { scanClients.remove(callback) }
+        if (client != null) {
+            try {
+                // Stopping is attempted only while the adapter is fully on. Any exception is
+                // printed and ignored, so the entry is still dropped and the scanner cleared.
+                if (bluetoothAdapter.state == BluetoothAdapter.STATE_ON) {
+                    scanner?.stopScan(client)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            scanner = null
+        }
+    }
+
+    fun connectDevice(dsDevice: DortaVioBtDevice) {
+        // The state callback is set before connecting so state changes raised during the connect
+        // reach it.
+        dsDevice.setConnectionStateCallback(DeviceStateCallback(this, dsDevice))
+        attachDeviceListeners(dsDevice)
+        dsDevice.connectWithCredentials(
+            context,
+            AppSession.getCurrentUser().getUserName() ?: "",
+            userDataHolder.getSignUserPassword()
+        )
+    }
+
+    /**
+     * The onboarding path attaches only the connection-state callback, not the listeners from
+     * attachDeviceListeners.
+     */
+    fun registerDevice(dsDevice: DortaVioBtDevice) {
+        dsDevice.setConnectionStateCallback(DeviceStateCallback(this, dsDevice))
+        dsDevice.connectOnboarding(context)
+    }
+
+    /**
+     * refreshDevices is not called, so devicesFlow, mainRadarDevice and the connected flag keep
+     * their old values until the next refresh.
+     */
+    fun disconnectAll() {
+        _devices.values.forEach { it.disconnect() }
+        _devices.clear()
+    }
+
+    fun getVideoUploadCallback(): VideoUploadCallback? = videoUploadCallback
+
+    fun getFnolCallback(): FnolCallback? = fnolCallback
+
+    fun getOtaVersionCallback(): BluetoothScanListener? = otaVersionCallback
+
+    fun getReadyDevices(): ArrayList<DortaVioBtDevice> {
+        val result = ArrayList<DortaVioBtDevice>()
+        for (device in _devices.values) {
+            if (device.isReady()) {
+                result.add(device)
+            }
+        }
+        return result
+    }
+
+    fun getConnectedDevices(): ArrayList<DortaVioBtDevice> {
+        val result = ArrayList<DortaVioBtDevice>()
+        for (device in _devices.values) {
+            if (device.getConnectionState() == DeviceConnectionState.CONNECTED) {
+                result.add(device)
+            }
+        }
+        return result
+    }
+
+    fun getDeviceNames(): ArrayList<String?> {
+        val readyDevices = getReadyDevices()
+        val names = ArrayList<String?>(readyDevices.size)
+        for (device in readyDevices) {
+            names.add(device.getDeviceName())
+        }
+        return names
+    }
+
+    /**
+     * Publishes a snapshot of all known devices with the refresh time in ms. It then picks the
+     * first connected radar device in map iteration order as the main radar (null if none) and
+     * reports whether any device is connected.
+     */
+    fun refreshDevices() {
+        _devicesFlow.update {
+            DevicesState(availableDevices.values.toList(), System.currentTimeMillis())
+        }
+
+        var nextMainRadar: DortaVioBtDevice? = null
+        for (device in availableDevices.values) {
+            if (device.getConnectionState() == DeviceConnectionState.CONNECTED && device.isRadarDevice()) {
+                nextMainRadar = device
+                break
+            }
+        }
+        mainRadarDevice = nextMainRadar
+
+        alertsEnabledRepository.setDeviceConnected(getConnectedDevices().isNotEmpty())
+    }
+
+    /**
+     * Only the first result for an address is stored and triggers a refresh. Every result,
+     * repeated or not, is still passed to onDeviceFoundCallback.
+     */
+    fun onScanResult(deviceConnection: DeviceConnection) {
+        val address = deviceConnection.getScanResult().device.address
+        val existing: DortaVioBtDevice? = availableDevices[address]
+        if (existing == null) {
+            availableDevices[address] = deviceConnection.getDevice()
+            refreshDevices()
+        }
+        onDeviceFoundCallback?.invoke(deviceConnection)
+    }
+
+    fun isBluetoothEnabled(): Boolean = bluetoothAdapter.isEnabled
+
+    companion object {
+        @JvmStatic
+        fun getContext(instance: BluetoothDeviceManager): Context = instance.context
+
+        @JvmStatic
+        fun getOverSpeedHolder(instance: BluetoothDeviceManager): OverSpeedHolder = instance.overSpeedHolder
+
+        @JvmStatic
+        fun getRadarEventsListener(instance: BluetoothDeviceManager): BluetoothCallback = instance.radarEventsListener
+
+        /**
+         * Overwrites any event not yet cleared with clearUiEvent.
+         */
+        @JvmStatic
+        fun postUiEvent(instance: BluetoothDeviceManager, device: DortaVioBtDevice, state: DeviceConnectionState) {
+            instance._uiEventFlow.value = DeviceStateChanged(device, state)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package dortavio.core.bluetooth
+
+import bluetooth.session.BluetoothCallback
+import app.settings2.RadarAlert
+import dortavio.core.bt.model.DortaVioBtDevice
+
+/**
+ * Events from any device other than mainRadarDevice are ignored, so only one radar feeds
+ * radarEventsListener.
+ */
+internal class DeviceAlertListener(
+    private val deviceManager: BluetoothDeviceManager,
+    private val dsDevice: DortaVioBtDevice
+) : BluetoothCallback {
+    override fun onResult(alert: RadarAlert, note: String?) {
+        if (deviceManager.mainRadarDevice == dsDevice) {
+            // Sends the radar model, which may be null, and drops note.
+            deviceManager.radarEventsListener.onResult(
+                alert,
+                dsDevice.radarModel?.model
+            )
+        }
+    }
+
+    override fun onEnabledChanged(enabled: Boolean) {
+        if (deviceManager.mainRadarDevice == dsDevice) {
+            deviceManager.radarEventsListener.onEnabledChanged(enabled)
+        }
+    }
+
+    override fun getLatitude() {
+        if (deviceManager.mainRadarDevice == dsDevice) {
+            deviceManager.radarEventsListener.getLatitude()
+        }
+    }
+}

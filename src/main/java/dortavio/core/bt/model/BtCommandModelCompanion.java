@@ -1,0 +1,9 @@
+package dortavio.core.bt.model;
+
+/**
+ * Declares only a no-argument constructor; instances hold no state.
+ */
+public final class BtCommandModelCompanion {
+  public BtCommandModelCompanion() {
+  }
+}

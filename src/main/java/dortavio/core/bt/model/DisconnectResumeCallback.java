@@ -1,0 +1,46 @@
+package dortavio.core.bt.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+import bluetooth.session.ConnectionCallback;
+
+/**
+ * One-shot callback that resumes the waiting coroutine with Unit on disconnect or timeout, so the
+ * waiter cannot tell which happened.
+ */
+public final class DisconnectResumeCallback extends ConnectionCallback {
+	final DortaVioBtDevice device;
+	final Continuation<Unit> continuation;
+
+	public DisconnectResumeCallback(
+			@NotNull DortaVioBtDevice device,
+			@NotNull SafeContinuation continuation
+	) {
+		this.device = device;
+		this.continuation = continuation;
+	}
+
+	@Override
+	public final void onDisconnected() {
+		// Unregistered before resuming; a SafeContinuation resumed twice throws
+		// IllegalStateException.
+		device.removeConnectionCallback(this);
+		Continuation<Unit> pending = continuation;
+		Result.Companion companion = Result.Companion;
+		pending.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+	}
+
+	@Override
+	public final void onTimeout() {
+		// Same order as onDisconnected: unregister, then resume.
+		device.removeConnectionCallback(this);
+		Continuation<Unit> pending = continuation;
+		Result.Companion companion = Result.Companion;
+		pending.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+	}
+}

@@ -1,0 +1,10 @@
+package dortavio.core.bt.model;
+
+/**
+ * Declares only a no-argument constructor; instances hold no state.
+ */
+public final class VersionTypeCompanion {
+  public VersionTypeCompanion() {
+
+  }
+}

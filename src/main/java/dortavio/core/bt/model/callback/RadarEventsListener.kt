@@ -1,0 +1,12 @@
+package dortavio.core.bt.model.callback
+
+import dortavio.core.bt.old.RadarAlert
+
+interface RadarEventsListener {
+    /**
+     * radarModel travels as a plain string next to each alert.
+     */
+    fun sendAlert(alert: RadarAlert, radarModel: String)
+    fun clearAlert()
+    fun updateMuteState(isMuted: Boolean)
+}

@@ -1,0 +1,16 @@
+package dortavio.core.bt.model.settings
+
+import androidx.annotation.StringRes
+import app.resources5.StringResources
+
+/**
+ * Codes "00" to "03" match ordinals. OFF reuses the shared off string.
+ */
+enum class Levels(val value: String, @StringRes val valueString: Int) {
+    OFF("00", StringResources.off),
+    LOW("01", StringResources.settings_low),
+    MEDIUM("02", StringResources.settings_medium),
+    HIGH("03", StringResources.settings_high);
+
+    companion object
+}

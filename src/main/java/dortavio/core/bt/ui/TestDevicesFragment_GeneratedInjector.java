@@ -1,0 +1,8 @@
+package dortavio.core.bt.ui;
+
+public interface TestDevicesFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to inject dependencies into the given fragment.
+   */
+  void injectTestDevicesFragment(TestDevicesFragment testDevicesFragment);
+}

@@ -1,0 +1,46 @@
+package dortavio.core.bt.usecase
+
+import android.bluetooth.BluetoothProfile
+import event.Result2
+import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import bluetooth.session.ConnectionCallback
+import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.common.base.UnknownErrorException
+
+class OnboardingBluetoothUseCase @Inject constructor(
+    private val btManager: BluetoothDeviceManager
+) {
+    fun produceConnection(device: DortaVioBtDevice): Flow<Result2> = callbackFlow {
+        val callback = object : ConnectionCallback() {
+            override fun onStatusChanged(status: Int) {
+                if (status == BluetoothProfile.STATE_DISCONNECTED) {
+                    trySend(Result2.Failure(UnknownErrorException)).also { close() }
+                }
+            }
+        }
+
+        try {
+            // The callback is added before registering, so a disconnect during onboarding still
+            // reports a failure.
+            device.addConnectionCallback(callback)
+            btManager.registerDevice(device)
+            // Suspends until onboarding data arrives; a null job skips the wait.
+            device.waitOnboardingDataJob?.join()
+            val info = device.dsDeviceInfo
+            if (info != null) {
+                trySend(Result2.Success(info))
+            } else {
+                trySend(Result2.Failure(UnknownErrorException))
+            }
+        } catch (e: Exception) {
+            trySend(Result2.Failure(e))
+        }
+        // Success does not close the flow; it stays open until a disconnect or the collector
+        // cancels, then the callback is removed.
+        awaitClose { device.removeConnectionCallback(callback) }
+    }
+}

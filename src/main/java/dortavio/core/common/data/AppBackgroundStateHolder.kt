@@ -1,0 +1,8 @@
+package dortavio.core.common.data
+
+/**
+ * Plain mutable flag with no synchronization; starts false.
+ */
+class AppBackgroundStateHolder {
+    var isAppInBackground = false
+}

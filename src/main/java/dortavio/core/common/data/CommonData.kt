@@ -1,0 +1,15 @@
+package dortavio.core.common.data
+
+/**
+ * Only notification refresh and gamification disabled start true; others false.
+ */
+class CommonData {
+
+    var isGalleryOpened = false
+    var isWifiFlowInitiated = false
+    var isAndroidAutoRunning = false
+    var isCameraAccessPointConnectingProcessStarted = false
+    var needRefreshNotifications = true
+    var IS_SETT_UPDATE = false
+    var isGamificationDisabled = true
+}

@@ -1,0 +1,24 @@
+package dortavio.core.common.utils
+
+import kotlinx.coroutines.flow.Flow
+import dortavio.core.common.model.InAppPurchaseSubscription
+import dortavio.core.common.model.MapType
+import dortavio.core.common.model.SubscriptionType
+import dortavio.core.common.model.UserSubscriptions
+
+/**
+ * State is read as flows and the setters suspend. The premium prompt and alert checks are
+ * synchronous.
+ */
+interface MapsSubscriptionManager {
+    val inAppPurchaseSubscription: Flow<InAppPurchaseSubscription>
+    val subscriptionType: Flow<SubscriptionType>
+    val mapTypeState: Flow<MapType>
+
+    suspend fun setInAppPurchaseSubscription(subscription: InAppPurchaseSubscription)
+    suspend fun setSubscriptionType(subscriptions: UserSubscriptions)
+    suspend fun clear()
+    fun tryPremiumShown()
+    fun alertsEnabled(): Boolean
+    fun shouldShowTryPremium(): Boolean
+}

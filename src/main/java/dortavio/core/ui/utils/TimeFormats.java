@@ -1,0 +1,52 @@
+package dortavio.core.ui.utils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDateTime;
+
+public abstract class TimeFormats {
+  public static final String MONTH_FORMAT = "MMMM";
+  private static final String TIME_FORMAT_12 = "hh:mm a";
+  private static final String TIME_FORMAT_24 = "HH:mm";
+  private static final String DATE_MEDIUM_FORMAT = "MMM dd, yyyy";
+  private static final String DATE_FULL_FORMAT = "MMMM dd, yyyy";
+
+  @NonNull
+  public static final String formatTime12(@Nullable LocalDateTime $this$formatTime12) {
+      DateTimeFormatter formatter;
+      String formatted;
+      if ($this$formatTime12 != null) {
+         // Locale.US fixes the AM/PM marker. For example, 14:05 formats as 02:05 PM.
+         formatter = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
+         formatted = formatter.format(ConvertersKt.toJavaLocalDateTime($this$formatTime12));
+         if (formatted != null) {
+            return formatted;
+         }
+      }
+
+      formatted = "";
+     return formatted;
+  }
+
+  @NonNull
+  public static final String formatTime24(@Nullable LocalDateTime $this$formatTime24) {
+      DateTimeFormatter formatter;
+      String formatted;
+      if ($this$formatTime24 != null) {
+         // Zero-padded 24-hour clock. For example, 9:05 formats as 09:05.
+         formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.US);
+         formatted = formatter.format(ConvertersKt.toJavaLocalDateTime($this$formatTime24));
+         if (formatted != null) {
+            return formatted;
+         }
+      }
+
+      formatted = "";
+      return formatted;
+  }
+}

@@ -1,0 +1,7 @@
+package dortavio.core.ui.utils;
+
+/**
+ * Empty marker interface that declares nothing for implementers to provide.
+ */
+public interface UtilsMarker {
+}

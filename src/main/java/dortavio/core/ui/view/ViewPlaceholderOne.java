@@ -1,0 +1,7 @@
+package dortavio.core.ui.view;
+
+/**
+ * Holds no members, so it carries no state or behaviour.
+ */
+public final class ViewPlaceholderOne {
+}

@@ -1,0 +1,7 @@
+package dortavio.core.vbdelegate;
+
+/**
+ * Empty final class with no fields or methods to keep.
+ */
+public final class BindingPlaceholder {
+}

@@ -1,0 +1,10 @@
+package dortavio.feature.authentication.data.repository
+
+import app.network.auth.AuthApi
+
+/**
+ * Invoking this fetches the country list; the result is returned as Any?.
+ */
+class LogoutLambda(private val authAdminApi: AuthApi) : suspend () -> Any? by {
+    authAdminApi.getCountries()
+}

@@ -1,0 +1,84 @@
+package dortavio.feature.authentication.presentation
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.singletons.AppCallbacks
+import com.gardatec.dortavio.DortaVioAppCallbacks
+import com.google.android.material.appbar.MaterialToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import dortavio.feature.authentication.R
+import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
+
+@AndroidEntryPoint
+class AuthenticationActivityHolder : AuthenticationActivityBase() {
+
+  val viewModel: AuthEventViewModel by viewModels()
+
+  /**
+   * Read once from the launching intent. Falls back to the login destination when the extra is
+   * absent.
+   */
+  private val startDestination: Int by lazy { intent.getIntExtra(START_DESTINATION, R.id.authentication_graph_login) }
+
+  override fun onTitleChanged(title: String) {
+    val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
+    setSupportActionBar(toolbar)
+    supportActionBar?.apply {
+      setDisplayHomeAsUpEnabled(true)
+      this.title = title
+      setHomeAsUpIndicator(R.drawable.ic_arrow_back)
+    }
+  }
+
+  override fun onOverlayChanged(overlay: Boolean) { }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    if (item.itemId == android.R.id.home) {
+      onBackPressedDispatcher.onBackPressed()
+      return true
+    }
+    return super.onOptionsItemSelected(item)
+  }
+
+  /**
+   * Reports the start destination id to the base class, not a view id.
+   */
+  override fun getFragmentContainerId(): Int = startDestination
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_authentication_holder)
+    val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val navInflater = navHostFragment.navController.navInflater
+    val graph = navInflater.inflate(R.navigation.authentication_graph)
+    val navController = navHostFragment.navController
+    // Must be set before setGraph. Otherwise the controller opens at the start destination
+    // declared in the graph XML.
+    graph.setStartDestination(startDestination)
+    navController.setGraph(graph, intent.extras)
+
+    lifecycleScope.launch {
+      RepeatOnCreatedLauncher(this@AuthenticationActivityHolder)
+    }
+
+  }
+
+  companion object {
+    private const val START_DESTINATION = "start_destination"
+
+    /**
+     * Static, so it outlives any single activity instance. Only setOutputInterface assigns it.
+     */
+    var authenticationOutputInterface: AppCallbacks? = null
+      private set
+
+    fun setOutputInterface(authenticationOutputInterface: DortaVioAppCallbacks) {
+      this.authenticationOutputInterface = authenticationOutputInterface
+    }
+  }
+
+}

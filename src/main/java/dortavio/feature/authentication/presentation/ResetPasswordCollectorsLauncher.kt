@@ -1,0 +1,16 @@
+package dortavio.feature.authentication.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun ResetPasswordFragment.launchCollectors(scope: CoroutineScope) {
+    scope.launch(context = Dispatchers.Main) {
+        ResetPasswordStateCollector(this@launchCollectors)
+    }
+
+    // Each collector gets its own main-thread coroutine, so both run side by side.
+    scope.launch(context = Dispatchers.Main) {
+        ResetPasswordEventsCollector(this@launchCollectors)
+    }
+}

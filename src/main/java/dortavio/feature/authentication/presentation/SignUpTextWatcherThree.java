@@ -1,0 +1,41 @@
+package dortavio.feature.authentication.presentation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.dialogs.PasswordUpdated;
+
+/**
+ * Sends the password field's full text to the sign-up view model after every change.
+ */
+public final class SignUpTextWatcherThree
+    implements TextWatcher {
+    final SignUpFragment signUpFragment;
+
+    public SignUpTextWatcherThree(SignUpFragment signUpFragment) {
+        this.signUpFragment = signUpFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s,
+                                  int start,
+                                  int count,
+                                  int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s,
+                              int start,
+                              int before,
+                              int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Sent as PasswordUpdated on every edit, with no focus check, even when the field is
+        // empty.
+        signUpFragment.getViewModel().onEvent(
+                new PasswordUpdated(String.valueOf(s)));
+    }
+
+}

@@ -1,0 +1,37 @@
+package dortavio.feature.authentication.presentation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.dialogs.EmailChanged;
+
+/**
+ * Sends the email field's full text to the sign-up view model after every change.
+ */
+public final class SignUpTextWatcherTwo
+    implements TextWatcher {
+    final SignUpFragment signUpFragment;
+
+    public SignUpTextWatcherTwo(SignUpFragment signUpFragment) {
+        this.signUpFragment = signUpFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s,
+                                  int start,
+                                  int count,
+                                  int after) { }
+
+    @Override
+    public void onTextChanged(CharSequence s,
+                              int start,
+                              int before,
+                              int count) { }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Sent on every edit, including an empty field; a null Editable becomes "null".
+        signUpFragment.getViewModel().onEvent(
+            new EmailChanged(String.valueOf(s)));
+    }
+}

@@ -1,0 +1,126 @@
+package dortavio.feature.authentication.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.StreamHelpers
+import app.dialogs.ConfirmDialogAction
+import app.dialogs.DismissDialogAction
+import app.dialogs.EmailAddressChanged
+import app.dialogs.PasswordChanged
+import app.dialogs.RetryDialogAction
+import app.presentation.state.BaseState
+import app.presentation.state.LoginFormViewState
+import app.validation.EmailValidator
+import app.validation.RequiredValidator
+import app.validation.ValidationError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
+import dortavio.feature.authentication.domain.usecase.LoginUseCase
+import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
+import uitext.EmptyErrorMessage
+
+/**
+ * Holds the login form and at most one pending event, and revalidates each field as it changes.
+ */
+@HiltViewModel
+class LoginViewModel(
+    private val userInfoUserCase: ObserveAuthStatusUseCase,
+    private val loginUserUseCase: LoginUseCase,
+    private val resendActivationEmailUseCase: AuthenticationUseCase,
+    private val emailValidator: EmailValidator,
+    private val requiredValidate: RequiredValidator
+) : ViewModel() {
+
+    companion object {
+        private const val WRONG_CREDENTIALS = "Incorrect Email/Password"
+        private const val USER_NOT_CONFIRMED = "User is not confirmed."
+        private const val USER_DOES_NOT_EXIST = "User does not exist."
+    }
+
+    private val _viewState: MutableStateFlow<LoginFormViewState>
+    private val _eventState: MutableStateFlow<BaseState?>
+    val viewState: StateFlow<LoginFormViewState>
+    val eventState: StateFlow<BaseState?>
+
+    init {
+        // Both errors start as ValidationError, so neither field counts as passing until the user
+        // edits it.
+        _viewState = MutableStateFlow(
+            LoginFormViewState(
+                isInitialSetup = false,
+                email = "",
+                password = "",
+                emailError = ValidationError(EmptyErrorMessage),
+                passwordError = ValidationError(EmptyErrorMessage),
+                isTransitionInProgress = false
+            )
+        )
+        // Null means no event is pending. ConfirmDialogAction puts it back to null.
+        _eventState = MutableStateFlow(null)
+
+        // Only read-only views are exposed, so only this class can change either state.
+        viewState = _viewState.asStateFlow()
+        eventState = _eventState.asStateFlow()
+
+        //Collect response from auth flow
+        viewModelScope.launch {
+            // This collection runs in viewModelScope, so it is cancelled when the ViewModel is
+            // cleared.
+            userInfoUserCase.collect(AuthStateCollector(this@LoginViewModel))
+        }
+    }
+
+    /**
+     * Handle user interactions.
+     * Update UI state accordingly
+     */
+    fun onEvent(event: StreamHelpers) {
+        when (event) {
+            is EmailAddressChanged -> {
+                // update applies the copy atomically, so a concurrent change to the other field is
+                // not lost.
+                _viewState.update {
+                    it.copy(
+                        email = event.email,
+                        emailError = emailValidator.validate(event.email, showErrors = true)
+                    )
+                }
+            }
+
+            is PasswordChanged -> {
+                _viewState.update {
+                    it.copy(
+                        password = event.password,
+                        passwordError = requiredValidate.validate(event.password)
+                    )
+                }
+            }
+
+            is DismissDialogAction -> {
+                viewModelScope.launch {
+                    // Each action launches a new collection, and earlier ones keep running until
+                    // they complete.
+                    loginUserUseCase.collect(LoginAction(this@LoginViewModel))
+                }
+
+            }
+
+            ConfirmDialogAction -> {
+                // StateFlow replays its latest value to new collectors, so clearing it stops a
+                // handled event from showing again.
+                _eventState.update { null }
+            }
+
+            RetryDialogAction -> {
+                viewModelScope.launch {
+                    resendActivationEmailUseCase.collect(CheckEmailAction(this@LoginViewModel))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package dortavio.feature.authentication.presentation.viewmodel;
+
+import dagger.internal.KeepFieldType;
+
+/**
+ * Pairs ResetPasswordViewModel with the lazy class key string below.
+ */
+public abstract class ViewModelKeepHolderY {
+
+    @KeepFieldType
+    static ResetPasswordViewModel keepFieldType;
+
+    public static String lazyClassKeyName = "dortavio.feature.authentication.presentation.viewmodel.x";
+
+}

@@ -1,0 +1,34 @@
+package dortavio.feature.challenges.adapter
+
+import androidx.viewpager2.widget.MarginPageTransformer
+import com.google.android.material.tabs.TabLayoutMediator
+import achievements.MyAchievementDashboardItem
+import app.bindings.CarouselBinding
+import app.bindings.ListItemSwipeBinding
+import app.resources6.Dimens
+
+class CarouselViewHolder(
+    dashboardAdapter: MyAchievementsDashboardAdapter,
+    bindingWrapper: ListItemSwipeBinding,
+    private val binding: CarouselBinding,
+) : BaseDashboardViewHolder(dashboardAdapter, bindingWrapper) {
+
+    override fun bind(item: MyAchievementDashboardItem) {
+        super.bind(item)
+
+        // Data that is not a List returns early, so the pager keeps whatever a previous bind set.
+        val list = item.data as? List<*> ?: return
+
+        // A new adapter is built on every bind from the item's list.
+        val carouselAdapter = InsightsAdapter(list)
+
+        val pageMargin = binding.rootView.context.resources.getDimensionPixelSize(Dimens.size_16dp)
+
+        // Puts a gap of Dimens.size_16dp, in pixels, between pages.
+        binding.pagerCarousel.setPageTransformer(MarginPageTransformer(pageMargin))
+        binding.pagerCarousel.adapter = carouselAdapter
+
+        // Tabs only serve as page indicator dots
+        TabLayoutMediator(binding.tabDotsCarousel, binding.pagerCarousel) { _, _ -> }.attach()
+    }
+}

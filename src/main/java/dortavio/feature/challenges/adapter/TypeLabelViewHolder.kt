@@ -1,0 +1,19 @@
+package dortavio.feature.challenges.adapter
+
+import android.widget.TextView
+import achievements.MyAchievementDashboardItem
+import app.bindings.ListItemSwipeBinding
+
+class TypeLabelViewHolder(
+    dashboardAdapter: MyAchievementsDashboardAdapter,
+    binding: ListItemSwipeBinding,
+    private val textView: TextView,
+) : BaseDashboardViewHolder(dashboardAdapter, binding) {
+
+    override fun bind(item: MyAchievementDashboardItem) {
+        super.bind(item)
+
+        // Shows the type's enum name with underscores as spaces, e.g. A_B becomes "A B".
+        textView.text = item.type.name.replace("_", " ")
+    }
+}

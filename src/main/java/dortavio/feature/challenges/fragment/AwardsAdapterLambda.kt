@@ -1,0 +1,40 @@
+package dortavio.feature.challenges.fragment
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import dortavio.feature.challenges.adapter.AwardImageType
+import dortavio.feature.challenges.adapter.AwardsAdapter
+import dortavio.feature.challenges.model.AwardsScreenType
+import dortavio.feature.challenges.viewmodel.AwardsRefreshCoroutine
+
+/**
+ * type 0 refreshes awards and shows the progress bar. Any other value builds the adapter.
+ */
+class AwardsAdapterLambda(private val fragment: AwardsFragment, val type: Int) : () -> Any {
+    override fun invoke(): Any {
+        when(type) {
+            0 -> {
+                AwardsRefreshCoroutine(fragment.viewModel).also {
+                    fragment.viewModel.viewModelScope.launch(block = it)
+                }
+                val pProgressBar = fragment.binding
+                pProgressBar.progressBar.show()
+                return Unit
+            }
+            else -> {
+                // ALL maps to ALL_AWARDS_SCREEN, and every other screen type maps to
+                // MY_AWARDS_SCREEN.
+                val newInstance = if (fragment.viewModel.screenType == AwardsScreenType.ALL) {
+                    AwardImageType.ALL_AWARDS_SCREEN
+                } else {
+                    AwardImageType.MY_AWARDS_SCREEN
+                }
+                val value = fragment.viewModel.screenType == AwardsScreenType.ALL
+                val value2 = fragment.viewModel.screenType == AwardsScreenType.ALL
+                // Both flags are true only on the ALL screen. Item clicks open award details
+                // through callback type 1.
+                return AwardsAdapter(newInstance, value2, value, FragmentCallbackLambda(fragment, 1))
+            }
+        }
+    }
+}

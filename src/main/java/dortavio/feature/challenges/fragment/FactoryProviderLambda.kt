@@ -1,0 +1,19 @@
+package dortavio.feature.challenges.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class FactoryProviderLambda(
+    private val fragment: MyAchievementsDashboardFragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : (() -> ViewModelProvider.Factory) {
+    /**
+     * This prefers the owner's default factory. It falls back to the
+     * MyAchievementsDashboardFragment's own factory when the owner has none.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+}

@@ -1,0 +1,47 @@
+package dortavio.feature.challenges.fragment
+
+import achievements.Award
+import achievements.MyAchievementDashboardItem
+import achievements.UserIcon
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import dortavio.feature.challenges.viewmodel.AddItemLambda
+import dortavio.feature.challenges.viewmodel.UpdateColorLambda
+
+/**
+ * type 0 adds a widget item, 1 opens award details, and any other value updates the user icon.
+ * fragment and p must match, or the casts throw.
+ */
+class FragmentCallbackLambda(private val fragment: Fragment, val type: Int) : (Any?) -> Any {
+    override fun invoke(p: Any?): Any {
+        when(type) {
+            0 -> {
+                AddItemLambda((fragment as AddWidgetFragment).viewModel,
+                    p as MyAchievementDashboardItem
+                ).also {
+                    fragment.viewModel.viewModelScope.launch(block = it)
+                }
+                // The dialog closes right after the launch, and the add continues in
+                // viewModelScope.
+                fragment.dismiss()
+            }
+            1 -> {
+                val award = p as Award
+                AwardDetailsFragment().also {
+                    it.arguments = bundleOf("key_award" to award)
+                    it.show((fragment as AwardsFragment).childFragmentManager, null)
+                }
+            }
+            else -> {
+                UpdateColorLambda((fragment as EditUserIconFragment).viewModel,
+                    p as UserIcon?
+                ).also {
+                    fragment.viewModel.viewModelScope.launch(block = it)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package dortavio.feature.challenges.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import dortavio.feature.challenges.viewmodel.ShowLoadingLambda
+
+/**
+ * type 0 returns the grandparent, 1 starts loading, and any other value returns the parent. Each
+ * cast throws on a different fragment class.
+ */
+class FragmentProviderLambda(private val fragment: Fragment, val type: Int) : () -> Any {
+    override fun invoke(): Any {
+        when(type) {
+            0 -> {
+                return (fragment as AddWidgetFragment).requireParentFragment().requireParentFragment()
+            }
+            1 -> {
+                val pProgressBar = fragment as MyAchievementsFragment
+                // The load runs in viewModelScope, so it outlives this fragment's view.
+                ShowLoadingLambda(pProgressBar.viewModel).also {
+                    pProgressBar.viewModel.viewModelScope.launch(block = it)
+                }
+                val binding = pProgressBar.binding
+                binding.progressBar.show()
+                return Unit
+            }
+            else -> {
+                return (fragment as EditUserIconFragment).requireParentFragment()
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package dortavio.feature.challenges.fragment
+
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.resources6.StringResources
+import dortavio.core.ui.view.SnackBarType
+import dortavio.feature.challenges.viewmodel.ChallengeDataIdle
+import dortavio.feature.challenges.viewmodel.ChallengeDataLoading
+
+class ObserveStatesLauncher(private val fragment: EditUserIconFragment) {
+
+    fun launch(coroutineScope: CoroutineScope) {
+        coroutineScope.launch {
+            // collectLatest cancels an unfinished render when a newer view state arrives.
+            fragment.viewModel.viewState.collectLatest(ViewStateSuspendLambda(fragment))
+        }
+
+        // Events use their own coroutine because the view-state collection above never returns.
+        coroutineScope.launch {
+            fragment.viewModel.eventState.collect { state ->
+                if (state != null) {
+                    when (state) {
+                        is ChallengeDataLoading -> {
+                            fragment.dismiss()
+                        }
+
+                        is ChallengeDataIdle -> {
+                            // With no view, the snackbar is skipped, but the event is still marked
+                            // handled below.
+                            fragment.view?.let { view ->
+                                Snackbar.make(
+                                    view,
+                                    StringResources.services_something_went_wrong,
+                                    Snackbar.LENGTH_SHORT
+                                )
+                                    .setBackgroundTint(
+                                        ContextCompat.getColor(
+                                            view.context,
+                                            SnackBarType.ERROR.bgColorRes
+                                        )
+                                    )
+                                    .setTextColor(
+                                        ContextCompat.getColor(
+                                            view.context,
+                                            SnackBarType.ERROR.textColorRes
+                                        )
+                                    ).show()
+                            }
+                        }
+                    }
+
+                    // Runs for every non-null event, whether or not it was shown.
+                    fragment.viewModel.eventHandled()
+                }
+            }
+        }
+    }
+}

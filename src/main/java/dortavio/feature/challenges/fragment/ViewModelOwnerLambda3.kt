@@ -1,0 +1,14 @@
+package dortavio.feature.challenges.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelOwnerLambda3(
+    private val `ownerProducer$metadata`: () -> Fragment,
+) : () -> ViewModelStoreOwner {
+    /**
+     * This cast always succeeds because Fragment implements ViewModelStoreOwner.
+     */
+    public override fun `invoke`(): ViewModelStoreOwner = `ownerProducer$metadata`()
+            as ViewModelStoreOwner
+}

@@ -1,0 +1,6 @@
+package dortavio.feature.challenges.model
+
+data class Insight(
+    val text: String,
+    val iconUrl: String?,
+)

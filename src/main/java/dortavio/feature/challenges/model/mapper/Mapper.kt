@@ -1,0 +1,21 @@
+package dortavio.feature.challenges.model.mapper
+
+import dortavio.feature.challenges.model.Insight
+import dortavio.feature.challenges.model.UserIcon
+import dortavio.feature.challenges.model.UserIconGroup
+import dortavio.feature.challenges.remote.response.InsightResponse
+import dortavio.feature.challenges.remote.response.UserProfilePhotoResponse
+
+/**
+ * A null description becomes an empty string; iconUrl passes through as it is and may stay null.
+ */
+fun InsightResponse.toDomain() = Insight(
+    description = description.orEmpty(),
+    iconUrl = iconUrl
+)
+
+fun UserProfilePhotoResponse.toDomain() = UserIconGroup(
+    icons = colors?.map {
+        UserIcon(it)
+    }.orEmpty()
+)

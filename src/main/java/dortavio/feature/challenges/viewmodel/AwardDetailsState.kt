@@ -1,0 +1,8 @@
+package dortavio.feature.challenges.viewmodel
+
+import achievements.Award
+
+/**
+ * Holds the single award shown; the award is never null.
+ */
+internal data class AwardDetailsState(val award: Award)

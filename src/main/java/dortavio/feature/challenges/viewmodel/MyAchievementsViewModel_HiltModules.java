@@ -1,0 +1,44 @@
+package dortavio.feature.challenges.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyAchievementsViewModel_HiltModules {
+  private MyAchievementsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the KeyModule string exactly. Otherwise lookup by class name finds no
+     * view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("dortavio.feature.challenges.viewmodel.MyAchievementsViewModel")
+    public abstract ViewModel binds(MyAchievementsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Adds this name to the allowed view model keys. It must stay identical to the @StringKey
+      // above.
+      return "dortavio.feature.challenges.viewmodel.MyAchievementsViewModel";
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package dortavio.feature.emergency.data.local.services

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package dortavio.feature.emergency.data.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resumable state for repository.saveContact: label is the step reached, spilled0–spilled2 and
+ * spilledInt keep values across suspensions, result holds the latest outcome.
+ */
+internal class SaveContactContinuation(
+    private val repository: EmergencyRepositoryImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var spilled0: Any? = null
+    var spilled1: Any? = null
+    var spilledInt = 0
+    var spilled2: Any? = null
+    var label = 0
+    var result: Result<Any?> = Result.success(null)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Sign bit marks a resumption, so the repository continues from the saved label
+        label = label or Int.MIN_VALUE
+        return repository.saveContact(null, this)
+    }
+}

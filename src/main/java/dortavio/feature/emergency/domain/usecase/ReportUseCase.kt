@@ -1,0 +1,11 @@
+package dortavio.feature.emergency.domain.usecase
+
+import repository.EmergencyRepository
+import dortavio.core.common.base.ApiCallExecutor
+
+/**
+ * The repository is internal so flows in this module can reach it.
+ */
+class ReportUseCase(
+    internal val emergencyRepository: EmergencyRepository,
+):ApiCallExecutor

@@ -1,0 +1,11 @@
+package gallery.playback
+
+import base.BaseAction
+import com.gardatec.gallery.presentation.player.PlaybackSpeed
+
+/**
+ * Action carrying the playback speed chosen for the player.
+ */
+data class SetPlaybackSpeed(
+    val playbackSpeed: PlaybackSpeed
+) : BaseAction()

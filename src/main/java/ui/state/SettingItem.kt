@@ -1,0 +1,8 @@
+package ui.state
+
+import app.model.SettingDisplay
+
+/**
+ * Plain class, so two items holding the same setting are not equal.
+ */
+class SettingItem(val setting: SettingDisplay) : SettingsAction()
