@@ -11,7 +11,7 @@ SRC=$(realpath "$1"); LIST=$2; DEST=$3
 rm -rf "$DEST"; mkdir -p "$DEST"
 cp -rs "$SRC/." "$DEST/"            # real directories, one absolute symlink per file
 n=0; miss=0
-if [ -d "$LIST" ]; then T=$(mktemp); cat "$LIST"/*.txt > "$T" 2>/dev/null || true; LIST=$T; fi
+if [ -d "$LIST" ]; then T=$(mktemp); for l in "$LIST"/*.txt; do cat "$l" >> "$T"; done; LIST=$T; fi
 if [ -e "$LIST" ]; then
   while IFS= read -r line || [ -n "$line" ]; do
     line=${line%%#*}; line=${line#"${line%%[![:space:]]*}"}; line=${line%"${line##*[![:space:]]}"}
