@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox Common cancel handle.
+package com.mapbox.common
+
+fun interface Cancelable {
+    fun cancel()
+}

@@ -1,0 +1,71 @@
+// Stand-in for the Mapbox Maps SDK location component plugin: keeps the puck and switches, takes
+// positions from the location provider the app sets and tells the indicator listeners.
+package com.mapbox.maps.plugin.locationcomponent
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.LocationPuck
+import com.mapbox.maps.plugin.LocationPuck2D
+
+fun interface OnIndicatorPositionChangedListener {
+    fun onIndicatorPositionChanged(point: Point)
+}
+
+fun interface OnIndicatorBearingChangedListener {
+    fun onIndicatorBearingChanged(bearing: Double)
+}
+
+/** Receives positions from a [LocationProvider]. */
+interface LocationConsumer {
+    fun onLocationUpdated(vararg location: Point)
+    fun onBearingUpdated(vararg bearing: Double)
+}
+
+interface LocationProvider {
+    fun registerLocationConsumer(locationConsumer: LocationConsumer)
+    fun unRegisterLocationConsumer(locationConsumer: LocationConsumer)
+}
+
+class LocationComponentPlugin internal constructor() : LocationConsumer {
+    var enabled = false
+    var puckBearingEnabled = false
+    var pulsingEnabled = false
+    var locationPuck: LocationPuck = LocationPuck2D()
+    var lastPosition: Point? = null
+        private set
+    private var provider: LocationProvider? = null
+    private val positionListeners = ArrayList<OnIndicatorPositionChangedListener>()
+    private val bearingListeners = ArrayList<OnIndicatorBearingChangedListener>()
+
+    fun setLocationProvider(locationProvider: LocationProvider) {
+        provider?.unRegisterLocationConsumer(this)
+        provider = locationProvider
+        locationProvider.registerLocationConsumer(this)
+    }
+
+    fun getLocationProvider(): LocationProvider? = provider
+
+    fun addOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) { positionListeners += listener }
+    fun removeOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) { positionListeners -= listener }
+    fun addOnIndicatorBearingChangedListener(listener: OnIndicatorBearingChangedListener) { bearingListeners += listener }
+    fun removeOnIndicatorBearingChangedListener(listener: OnIndicatorBearingChangedListener) { bearingListeners -= listener }
+
+    override fun onLocationUpdated(vararg location: Point) {
+        val point = location.lastOrNull() ?: return
+        lastPosition = point
+        if (enabled) positionListeners.toList().forEach { it.onIndicatorPositionChanged(point) }
+    }
+
+    override fun onBearingUpdated(vararg bearing: Double) {
+        val value = bearing.lastOrNull() ?: return
+        if (enabled) bearingListeners.toList().forEach { it.onIndicatorBearingChanged(value) }
+    }
+}
+
+val MapView.location: LocationComponentPlugin
+    get() = plugin(LocationComponentPlugin::class.java) { LocationComponentPlugin() }
+
+object LocationComponentUtils {
+    @JvmStatic
+    fun getLocationComponent(mapView: MapView): LocationComponentPlugin = mapView.location
+}
