@@ -1,0 +1,50 @@
+// Stand-in for the Mapbox Navigation speech API and voice player. No speech server: the
+// announcement is the instruction's own text; the player reports each announcement as played
+// and keeps the ones it was given.
+package com.mapbox.navigation.ui.voice.api
+
+import android.content.Context
+import com.mapbox.api.directions.v5.models.VoiceInstructions
+import com.mapbox.bindgen.Expected
+import com.mapbox.bindgen.ExpectedFactory
+import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer
+import com.mapbox.navigation.voice.model.SpeechAnnouncement
+import com.mapbox.navigation.voice.model.SpeechError
+import com.mapbox.navigation.voice.model.SpeechValue
+import com.mapbox.navigation.voice.options.VoiceInstructionsPlayerOptions
+
+
+class MapboxSpeechApi @JvmOverloads constructor(context: Context, val language: String, val accessToken: String? = null) {
+    fun generate(voiceInstruction: VoiceInstructions, consumer: MapboxNavigationConsumer<Expected<SpeechError, SpeechValue>>) {
+        val text = voiceInstruction.announcement()
+        consumer.accept(
+            if (text.isNullOrBlank()) {
+                ExpectedFactory.createError(SpeechError("The instruction has no announcement", null, SpeechAnnouncement("")))
+            } else {
+                ExpectedFactory.createValue(SpeechValue(SpeechAnnouncement(text, voiceInstruction.ssmlAnnouncement())))
+            }
+        )
+    }
+
+    fun clean(announcement: SpeechAnnouncement) = Unit
+
+    fun cancel() = Unit
+}
+
+class MapboxVoiceInstructionsPlayer @JvmOverloads constructor(
+    context: Context,
+    val language: String,
+    val options: VoiceInstructionsPlayerOptions = VoiceInstructionsPlayerOptions.Builder().build(),
+) {
+    private val played = ArrayList<SpeechAnnouncement>()
+    val playedAnnouncements: List<SpeechAnnouncement> get() = played.toList()
+
+    fun play(announcement: SpeechAnnouncement, consumer: MapboxNavigationConsumer<SpeechAnnouncement>) {
+        played += announcement
+        consumer.accept(announcement)
+    }
+
+    fun clear() = Unit
+
+    fun shutdown() = played.clear()
+}
