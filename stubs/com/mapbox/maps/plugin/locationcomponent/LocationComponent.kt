@@ -31,6 +31,12 @@ class LocationComponentPlugin internal constructor() : LocationConsumer {
     var puckBearingEnabled = false
     var pulsingEnabled = false
     var locationPuck: LocationPuck = LocationPuck2D()
+        @JvmName("assignLocationPuck") set
+
+    /** Java-style setter that some callers use instead of the property. */
+    fun setLocationPuck(locationPuck: LocationPuck) {
+        this.locationPuck = locationPuck
+    }
     var lastPosition: Point? = null
         private set
     private var provider: LocationProvider? = null
