@@ -8,7 +8,7 @@ import java.util.Locale
 enum class UnitType { METRIC, IMPERIAL }
 
 fun interface DistanceFormatter {
-    fun format(distance: Double): SpannableString
+    fun formatDistance(distance: Double): SpannableString
 }
 
 class DistanceFormatterOptions private constructor(

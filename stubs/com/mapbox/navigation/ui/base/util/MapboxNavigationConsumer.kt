@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Navigation result consumer.
 package com.mapbox.navigation.ui.base.util
 
-fun interface MapboxNavigationConsumer<T> {
+fun interface MapboxNavigationConsumer<in T> {
     fun accept(value: T)
 }

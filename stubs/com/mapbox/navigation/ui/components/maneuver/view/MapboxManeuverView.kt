@@ -63,7 +63,7 @@ open class MapboxManeuverView @JvmOverloads constructor(
             this.maneuvers = list
             val first = list.firstOrNull()
             primary.text = first?.primary?.text.orEmpty()
-            stepDistance.text = first?.stepDistance?.let { d -> d.distanceRemaining?.let { d.distanceFormatter.format(it) } } ?: ""
+            stepDistance.text = first?.stepDistance?.let { d -> d.distanceRemaining?.let { d.distanceFormatter.formatDistance(it) } } ?: ""
             val next = list.getOrNull(1)
             secondary.text = next?.primary?.text.orEmpty()
             secondary.visibility = if (next == null) View.GONE else View.VISIBLE
