@@ -6,7 +6,6 @@ import com.mapbox.geojson.Point
 class CameraOptions private constructor(
     val center: Point?,
     val padding: EdgeInsets?,
-    val anchor: ScreenCoordinate?,
     val zoom: Double?,
     val bearing: Double?,
     val pitch: Double?,
@@ -14,22 +13,18 @@ class CameraOptions private constructor(
     class Builder {
         private var center: Point? = null
         private var padding: EdgeInsets? = null
-        private var anchor: ScreenCoordinate? = null
         private var zoom: Double? = null
         private var bearing: Double? = null
         private var pitch: Double? = null
 
         fun center(center: Point?) = apply { this.center = center }
         fun padding(padding: EdgeInsets?) = apply { this.padding = padding }
-        fun anchor(anchor: ScreenCoordinate?) = apply { this.anchor = anchor }
         fun zoom(zoom: Double?) = apply { this.zoom = zoom }
         fun bearing(bearing: Double?) = apply { this.bearing = bearing }
         fun pitch(pitch: Double?) = apply { this.pitch = pitch }
-        fun build() = CameraOptions(center, padding, anchor, zoom, bearing, pitch)
+        fun build() = CameraOptions(center, padding, zoom, bearing, pitch)
     }
 }
-
-data class ScreenCoordinate(val x: Double, val y: Double)
 
 data class CameraState(
     val center: Point,

@@ -14,10 +14,6 @@ class MapboxMap internal constructor() {
     @JvmName("getStyleOrNull")
     fun getStyle(): Style? = style
 
-    fun getStyle(onStyleLoaded: Style.OnStyleLoaded) {
-        style?.let { onStyleLoaded.onStyleLoaded(it) }
-    }
-
     fun setCamera(cameraOptions: CameraOptions) {
         val old = cameraState
         cameraState = CameraState(

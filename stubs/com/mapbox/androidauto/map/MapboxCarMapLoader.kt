@@ -3,11 +3,10 @@
 package com.mapbox.androidauto.map
 
 import androidx.car.app.CarContext
-import com.mapbox.maps.Style
 import com.mapbox.maps.extension.androidauto.MapboxCarMapObserver
 
 open class MapboxCarMapLoader : MapboxCarMapObserver {
-    var lightStyleUri: String = Style.MAPBOX_STREETS
+    var lightStyleUri: String = "mapbox://styles/mapbox/streets-v12"
     var darkStyleUri: String = "mapbox://styles/mapbox/dark-v11"
 
     var currentStyleUri: String = lightStyleUri

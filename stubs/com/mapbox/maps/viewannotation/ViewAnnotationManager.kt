@@ -27,8 +27,6 @@ class ViewAnnotationManager internal constructor(private val mapView: MapView) {
         mapView.addView(view)
     }
 
-    fun getViewAnnotationOptions(view: View): ViewAnnotationOptions? = views[view]
-
     fun removeViewAnnotation(view: View): Boolean {
         mapView.removeView(view)
         return views.remove(view) != null

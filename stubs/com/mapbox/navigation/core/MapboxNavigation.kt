@@ -1,7 +1,8 @@
 // Stand-in for the Mapbox Navigation SDK core. No routing server and no map matching: a route
 // request is answered with a route that runs straight from each requested coordinate to the
-// next (one leg per pair, distances from the geometry); the trip session takes locations from
-// the location source in NavigationOptions from creation until stopTripSession, and reports
+// next (one leg per pair, distances from the geometry); between startTripSession and
+// stopTripSession the trip session takes locations from the location source in NavigationOptions
+// and reports
 // them, the progress along the active route, voice instructions and arrivals to the observers.
 package com.mapbox.navigation.core
 
@@ -76,11 +77,8 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
         override fun onFailure(exception: Exception) = Unit
     }
 
-    init {
-        startTripSession()
-    }
-
-    fun startTripSession() {
+    @JvmOverloads
+    fun startTripSession(withForegroundService: Boolean = true) {
         if (sessionStarted || destroyed) return
         sessionStarted = true
         deviceProvider = deviceProvider ?: navigationOptions.locationOptions?.locationProviderFactory
@@ -107,7 +105,7 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
         routesObservers.clear(); progressObservers.clear(); arrivalObservers.clear(); voiceObservers.clear(); matcherObservers.clear()
     }
 
-    fun isDestroyed(): Boolean = destroyed
+    internal fun isDestroyed(): Boolean = destroyed
 
     fun requestRoutes(routeOptions: RouteOptions, routerCallback: NavigationRouterCallback): Long {
         val id = requestIds.incrementAndGet()
@@ -119,8 +117,6 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
         }
         return id
     }
-
-    fun cancelRouteRequest(requestId: Long) = Unit
 
     @JvmOverloads
     fun setNavigationRoutes(routes: List<NavigationRoute>, initialLegIndex: Int = 0) {

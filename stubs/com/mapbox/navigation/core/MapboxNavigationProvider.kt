@@ -13,18 +13,4 @@ object MapboxNavigationProvider {
         return MapboxNavigation(navigationOptions).also { instance = it }
     }
 
-    @JvmStatic
-    @Synchronized
-    fun retrieve(): MapboxNavigation = instance ?: throw RuntimeException("MapboxNavigation is not created")
-
-    @JvmStatic
-    @Synchronized
-    fun isCreated(): Boolean = instance?.isDestroyed() == false
-
-    @JvmStatic
-    @Synchronized
-    fun destroy() {
-        instance?.onDestroy()
-        instance = null
-    }
 }

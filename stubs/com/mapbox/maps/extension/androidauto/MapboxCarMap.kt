@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps Android Auto extension: keeps the observers registered on the car
-// map and hands them the car context when the car configuration changes. No map surface.
+// map. No map surface.
 package com.mapbox.maps.extension.androidauto
 
 import androidx.car.app.CarContext
@@ -11,17 +11,5 @@ interface MapboxCarMapObserver {
 class MapboxCarMap {
     private val observers = LinkedHashSet<MapboxCarMapObserver>()
 
-    var carContext: CarContext? = null
-        private set
-
     fun registerObserver(observer: MapboxCarMapObserver): MapboxCarMap = apply { observers += observer }
-
-    fun unregisterObserver(observer: MapboxCarMapObserver) {
-        observers -= observer
-    }
-
-    fun setup(carContext: CarContext) {
-        this.carContext = carContext
-        observers.toList().forEach { it.onCarConfigurationChanged(carContext) }
-    }
 }

@@ -10,27 +10,16 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapboxMap
 
 class MapAnimationOptions private constructor(
-    val owner: String?,
     val duration: Long?,
-    val startDelay: Long?,
     val interpolator: TimeInterpolator?,
 ) {
     class Builder {
-        private var owner: String? = null
         private var duration: Long? = null
-        private var startDelay: Long? = null
         private var interpolator: TimeInterpolator? = null
 
-        fun owner(owner: String) = apply { this.owner = owner }
         fun duration(duration: Long) = apply { this.duration = duration }
-        fun startDelay(startDelay: Long) = apply { this.startDelay = startDelay }
         fun interpolator(interpolator: TimeInterpolator) = apply { this.interpolator = interpolator }
-        fun build() = MapAnimationOptions(owner, duration, startDelay, interpolator)
-    }
-
-    companion object {
-        @JvmStatic
-        fun mapAnimationOptions(block: Builder.() -> Unit): MapAnimationOptions = Builder().apply(block).build()
+        fun build() = MapAnimationOptions(duration, interpolator)
     }
 }
 

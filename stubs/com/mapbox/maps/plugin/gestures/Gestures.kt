@@ -26,15 +26,12 @@ class GesturesPlugin internal constructor() {
     var rotateEnabled = true
     var scrollEnabled = true
     var pitchEnabled = true
-    var pinchToZoomEnabled = true
-    var doubleTapToZoomInEnabled = true
 
     private val clickListeners = ArrayList<OnMapClickListener>()
     private val longClickListeners = ArrayList<OnMapLongClickListener>()
     internal val moveListeners = ArrayList<OnMoveListener>()
 
     fun addOnMapClickListener(listener: OnMapClickListener) { clickListeners += listener }
-    fun removeOnMapClickListener(listener: OnMapClickListener) { clickListeners -= listener }
     fun addOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners += listener }
     fun addOnMoveListener(listener: OnMoveListener) { moveListeners += listener }
 
@@ -53,8 +50,6 @@ val MapView.gestures: GesturesPlugin
     get() = mapboxMap.gesturesPlugin
 
 fun MapboxMap.addOnMapClickListener(listener: OnMapClickListener) = gesturesPlugin.addOnMapClickListener(listener)
-
-fun MapboxMap.removeOnMapClickListener(listener: OnMapClickListener) = gesturesPlugin.removeOnMapClickListener(listener)
 
 fun MapboxMap.addOnMapLongClickListener(listener: OnMapLongClickListener) = gesturesPlugin.addOnMapLongClickListener(listener)
 

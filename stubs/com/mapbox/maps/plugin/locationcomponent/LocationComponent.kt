@@ -11,10 +11,6 @@ fun interface OnIndicatorPositionChangedListener {
     fun onIndicatorPositionChanged(point: Point)
 }
 
-fun interface OnIndicatorBearingChangedListener {
-    fun onIndicatorBearingChanged(bearing: Double)
-}
-
 /** Receives positions from a [LocationProvider]. */
 interface LocationConsumer {
     fun onLocationUpdated(vararg location: Point)
@@ -29,7 +25,6 @@ interface LocationProvider {
 class LocationComponentPlugin internal constructor() : LocationConsumer {
     var enabled = false
     var puckBearingEnabled = false
-    var pulsingEnabled = false
     var locationPuck: LocationPuck = LocationPuck2D()
         @JvmName("assignLocationPuck") set
 
@@ -41,7 +36,6 @@ class LocationComponentPlugin internal constructor() : LocationConsumer {
         private set
     private var provider: LocationProvider? = null
     private val positionListeners = ArrayList<OnIndicatorPositionChangedListener>()
-    private val bearingListeners = ArrayList<OnIndicatorBearingChangedListener>()
 
     fun setLocationProvider(locationProvider: LocationProvider) {
         provider?.unRegisterLocationConsumer(this)
@@ -49,12 +43,8 @@ class LocationComponentPlugin internal constructor() : LocationConsumer {
         locationProvider.registerLocationConsumer(this)
     }
 
-    fun getLocationProvider(): LocationProvider? = provider
-
     fun addOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) { positionListeners += listener }
     fun removeOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) { positionListeners -= listener }
-    fun addOnIndicatorBearingChangedListener(listener: OnIndicatorBearingChangedListener) { bearingListeners += listener }
-    fun removeOnIndicatorBearingChangedListener(listener: OnIndicatorBearingChangedListener) { bearingListeners -= listener }
 
     override fun onLocationUpdated(vararg location: Point) {
         val point = location.lastOrNull() ?: return
@@ -62,9 +52,11 @@ class LocationComponentPlugin internal constructor() : LocationConsumer {
         if (enabled) positionListeners.toList().forEach { it.onIndicatorPositionChanged(point) }
     }
 
+    var lastBearing: Double? = null
+        private set
+
     override fun onBearingUpdated(vararg bearing: Double) {
-        val value = bearing.lastOrNull() ?: return
-        if (enabled) bearingListeners.toList().forEach { it.onIndicatorBearingChanged(value) }
+        bearing.lastOrNull()?.let { lastBearing = it }
     }
 }
 

@@ -19,6 +19,6 @@ class MapboxCarContext(val lifecycle: Lifecycle, val mapboxCarMap: MapboxCarMap)
     }
 
     val carContext: CarContext
-        get() = mapboxCarMap.carContext ?: session?.carContext
+        get() = session?.carContext
             ?: throw IllegalStateException("MapboxCarContext is used before its car session was created")
 }

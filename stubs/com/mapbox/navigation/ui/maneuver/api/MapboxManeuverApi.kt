@@ -44,13 +44,9 @@ class MapboxManeuverApi(private val formatter: DistanceFormatter) {
     }
 
     fun getRoadShields(maneuvers: List<Maneuver>, callback: RouteShieldCallback) = callback.onRoadShields(emptyList())
-
-    fun cancel() = Unit
 }
 
-class MapboxTurnIconsApi(private var turnIconResources: TurnIconResources) {
-
-    fun updateTurnIconResources(resources: TurnIconResources) = apply { turnIconResources = resources }
+class MapboxTurnIconsApi(private val turnIconResources: TurnIconResources) {
 
     fun generateTurnIcon(type: String?, degrees: Float?, modifier: String?, drivingSide: String?): Expected<TurnIconError, ManeuverTurnIcon> {
         val r = turnIconResources

@@ -12,7 +12,6 @@ class MapboxTripProgressApi(var formatter: TripProgressUpdateFormatter) {
         distanceRemaining = routeProgress.distanceRemaining.toDouble(),
         currentLegTimeRemaining = routeProgress.currentLegProgress?.durationRemaining ?: routeProgress.durationRemaining,
         totalTimeRemaining = routeProgress.durationRemaining,
-        percentRouteTraveled = routeProgress.fractionTraveled * 100.0,
         formatter = formatter,
     )
 }

@@ -66,6 +66,5 @@ class TripProgressUpdateValue(
     val distanceRemaining: Double,
     val currentLegTimeRemaining: Double,
     val totalTimeRemaining: Double,
-    val percentRouteTraveled: Double,
     val formatter: TripProgressUpdateFormatter,
 )

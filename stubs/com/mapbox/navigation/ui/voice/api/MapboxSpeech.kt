@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Navigation speech API and voice player. No speech server: the
 // announcement is the instruction's own text; the player reports each announcement as played
-// and keeps the ones it was given.
+// once it is handed over.
 package com.mapbox.navigation.ui.voice.api
 
 import android.content.Context
@@ -27,8 +27,6 @@ class MapboxSpeechApi @JvmOverloads constructor(context: Context, val language: 
     }
 
     fun clean(announcement: SpeechAnnouncement) = Unit
-
-    fun cancel() = Unit
 }
 
 class MapboxVoiceInstructionsPlayer @JvmOverloads constructor(
@@ -36,15 +34,7 @@ class MapboxVoiceInstructionsPlayer @JvmOverloads constructor(
     val language: String,
     val options: VoiceInstructionsPlayerOptions = VoiceInstructionsPlayerOptions.Builder().build(),
 ) {
-    private val played = ArrayList<SpeechAnnouncement>()
-    val playedAnnouncements: List<SpeechAnnouncement> get() = played.toList()
-
     fun play(announcement: SpeechAnnouncement, consumer: MapboxNavigationConsumer<SpeechAnnouncement>) {
-        played += announcement
         consumer.accept(announcement)
     }
-
-    fun clear() = Unit
-
-    fun shutdown() = played.clear()
 }

@@ -17,6 +17,4 @@ class InvalidPointError(val errorMessage: String, val throwable: Throwable? = nu
 /** The arrow at the upcoming maneuver: the points leading into and out of it. */
 class UpdateManeuverArrowValue(val arrowPoints: List<Point>)
 
-class ArrowAddedValue(val arrowPoints: List<Point>)
-
 class ClearArrowsValue

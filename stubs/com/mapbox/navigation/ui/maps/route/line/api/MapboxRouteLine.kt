@@ -132,8 +132,6 @@ class MapboxRouteLineView(val routeLineBelowLayerId: String?) {
         }
     }
 
-    fun cancel() = Unit
-
     companion object {
         const val PRIMARY_SOURCE_ID = "mapbox-navigation-route-source"
         const val ALTERNATIVES_SOURCE_ID = "mapbox-navigation-alt-route-source"
