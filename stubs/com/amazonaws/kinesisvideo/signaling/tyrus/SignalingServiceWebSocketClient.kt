@@ -1,7 +1,7 @@
 // Stand-in for the Kinesis Video Streams WebRTC signaling client (com.amazonaws.kinesisvideo.signaling.tyrus),
 // which no registry here serves: a WebSocket client on OkHttp. The constructor connects to the (pre-signed)
 // channel URL and waits for the socket to open; sent messages are JSON {action, recipientClientId,
-// senderClientId, messagePayload}; each received JSON event goes to the listener on the given executor.
+// messagePayload}; each received JSON event goes to the listener on the given executor.
 package com.amazonaws.kinesisvideo.signaling.tyrus
 
 import com.amazonaws.kinesisvideo.signaling.SignalingListener
@@ -74,7 +74,6 @@ class SignalingServiceWebSocketClient(
         val json = JSONObject()
             .put("action", message.action)
             .put("recipientClientId", message.recipientClientId)
-            .put("senderClientId", message.senderClientId)
             .put("messagePayload", message.messagePayload)
         if (!webSocket.send(json.toString())) {
             signalingListener.onException(IOException("Signaling socket is closed"))
