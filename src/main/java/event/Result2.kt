@@ -8,12 +8,14 @@ sealed class Result2 {
         return when(this) {
             is Failure -> null
             is Success -> data
+            IdleState -> null
         }
     }
     fun getOrThrow(exceptionTransform: (throwable: Throwable?) -> Throwable): Any? {
         return when(this) {
             is Failure -> throw exceptionTransform(error)
             is Success -> data
+            IdleState -> null
         }
     }
 }

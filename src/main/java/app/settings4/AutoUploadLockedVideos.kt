@@ -2,7 +2,7 @@ package app.settings4
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.Helpers
+import app.util.writeSizeAndIterator
 
 /**
  * Parcels through ParcelCreator code 7. Equality and hash use both fields.
@@ -37,7 +37,7 @@ class AutoUploadLockedVideos(
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeParcelable(this.prefRequestAutoUploadLockedVideos, flags)
-    Helpers.writeSizeAndIterator(dest, prefRequestLockClipSensitivity).forEach {
+    writeSizeAndIterator(dest, prefRequestLockClipSensitivity).forEach {
       dest.writeParcelable(it as Parcelable?, flags)
     }
   }

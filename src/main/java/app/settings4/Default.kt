@@ -2,7 +2,7 @@ package app.settings4
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.Helpers
+import app.util.writeSizeAndIterator
 
 /**
  * Parcels through ParcelCreator code 11. Equality and hash cover all five fields.
@@ -53,7 +53,7 @@ class Default(
    * field must be added at the same position on both sides.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
-    Helpers.writeSizeAndIterator(dest, this.settingRadio).forEach {
+    writeSizeAndIterator(dest, this.settingRadio).forEach {
       dest.writeParcelable(it as Parcelable?, flags)
     }
     dest.writeString(this.settingCompoType)

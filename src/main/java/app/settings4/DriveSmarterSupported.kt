@@ -2,7 +2,7 @@ package app.settings4
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.Helpers
+import app.util.writeSizeAndIterator
 
 data class DriveSmarterSupported(
     val value: List<SettingValue>
@@ -12,7 +12,7 @@ data class DriveSmarterSupported(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val iterator = Helpers.writeSizeAndIterator(dest, value)
+        val iterator = writeSizeAndIterator(dest, value)
         while (iterator.hasNext()) {
             // The cast always succeeds because SettingValue implements Parcelable; each element
             // keeps its own concrete class.

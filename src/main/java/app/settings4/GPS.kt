@@ -2,7 +2,7 @@ package app.settings4
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.Helpers
+import app.util.writeSizeAndIterator
 
 data class GPS(
     val prefOptValuesList: List<SettingValue>,
@@ -13,7 +13,7 @@ data class GPS(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val iterator = Helpers.writeSizeAndIterator(dest, prefOptValuesList)
+        val iterator = writeSizeAndIterator(dest, prefOptValuesList)
         while (iterator.hasNext()) {
             dest.writeParcelable(iterator.next() as Parcelable, flags)
         }

@@ -1,5 +1,6 @@
 // Reaches members that kotlinx.coroutines and the Mapbox style extension keep internal.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("Helpers")
 
 package app.util
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import binding.emptyBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentNpsBinding
 import com.gardatec.dortavio.onboarding.TroubleShootingActivity

@@ -21,7 +21,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import dortavio.core.ui.base.Validatable
 import dortavio.core.vbdelegate.ViewBindingDelegates
-import viewbinding.ViewBindingCallbacks
+import app.compose.adapters.BindingInflaterProvider as ViewBindingCallbacks
 
 @AndroidEntryPoint
 @UnstableApi

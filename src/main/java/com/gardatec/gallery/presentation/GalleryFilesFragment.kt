@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.defaultBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as defaultBindingCallback
 import com.gardatec.gallery.presentation.adapter.GalleryAdapter
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
 import dagger.hilt.android.AndroidEntryPoint

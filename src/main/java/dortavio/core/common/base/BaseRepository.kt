@@ -27,7 +27,8 @@ open class BaseRepository(
                 // A response counts as success when either its status or its code equals SUCCESS;
                 // both fields are checked.
                 if (executedApiCall.status == DefaultStatus.SUCCESS || executedApiCall.code == DefaultStatus.SUCCESS) {
-                    Result.success(executedApiCall.data)
+                    @Suppress("UNCHECKED_CAST")
+                    Result.success(executedApiCall.data as T)
                 } else {
                     // Without a status the failure carries the FAIL value, and a null message
                     // becomes the text "null".

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import rewards.RewardsManager
 import dortavio.core.common.utils.RewardContent
-import dortavio.core.vbdelegate.viewBindings
+import dortavio.core.vbdelegate.viewBinding as viewBindings
 import dortavio.feature.challenges.R
 import dortavio.feature.challenges.adapter.AchievementsPagerAdapter
 import dortavio.feature.challenges.databinding.FragmentMyAchievementsBinding

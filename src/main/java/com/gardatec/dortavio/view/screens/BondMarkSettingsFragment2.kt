@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.emptyViewBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyViewBindingCallback
 import com.gardatec.dortavio.view.adapters.SettingsAdapter2
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens
 
 import android.os.Bundle
 import android.view.View
-import callbacks.emptyViewBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyViewBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.AboutPageType
 import databinding.FragmentUserAssistanceBinding

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.state2.AppFlags
-import bindingutils.emptyBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.DefaultSwitchEvent
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel

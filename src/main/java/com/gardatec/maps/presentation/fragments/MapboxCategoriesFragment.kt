@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.CategoryListBinding
 import kotlinx.coroutines.launch
 import app.resources7.LayoutIds
-import dortavio.core.vbdelegate.viewBindingImpl
+import dortavio.core.vbdelegate.viewBinding as viewBindingImpl
 
 @AndroidEntryPoint
 class MapboxCategoriesFragment :

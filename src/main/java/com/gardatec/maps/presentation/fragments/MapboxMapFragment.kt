@@ -101,7 +101,7 @@ import utils.SpeechRecognitionLauncher
 import dortavio.core.common.model.MapType
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.ui.base.BaseActivity
-import dortavio.core.vbdelegate.viewBindings
+import dortavio.core.vbdelegate.viewBinding as viewBindings
 import dortavio.feature.maps.R
 import app.ui.binding3.AlertVoteBinding
 import dortavio.feature.maps.databinding.FragmentMapMapboxBinding

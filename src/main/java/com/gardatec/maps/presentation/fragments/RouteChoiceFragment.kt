@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.emptyVbCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.presentation.adapter.DestinationAdapter
 import com.gardatec.maps.presentation.adapter.HistoryAdapter

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.SnackBarType
 import dortavio.core.vbdelegate.internal.emptyVbCallback
-import dortavio.core.vbdelegate.viewBindingFragmentWithCallbacks
+import dortavio.core.vbdelegate.viewBindingFragment as viewBindingFragmentWithCallbacks
 import dortavio.feature.maps.R
 import dortavio.feature.maps.databinding.LayoutMapboxFavoriteDetailsAdddressBinding
 

@@ -39,7 +39,7 @@ import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.DrawableDividerDecoration
 import dortavio.core.vbdelegate.ViewBindingDelegates
 import speech.SpeechRecognitionHelper
-import viewbinding.ViewBindingCallbacks
+import app.compose.adapters.BindingInflaterProvider as ViewBindingCallbacks
 import widget.TextViewExtensions
 
 @AndroidEntryPoint

@@ -39,7 +39,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.vbdelegate.internal.emptyVbCallback
-import dortavio.core.vbdelegate.viewBindingFragmentWithCallbacks
+import dortavio.core.vbdelegate.viewBindingFragment as viewBindingFragmentWithCallbacks
 
 @AndroidEntryPoint
 class AlertHistoryDetailsFragment :

@@ -43,7 +43,7 @@ import dortavio.core.bt.model.DeviceType
 import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.utils.HtmlTextUtils
 import dortavio.core.ui.view.SnackBarType
-import dortavio.core.vbdelegate.viewBindings
+import dortavio.core.vbdelegate.viewBinding as viewBindings
 
 @AndroidEntryPoint
 class AccountVehicleFragment : AccountVehiclesFragmentBase() {

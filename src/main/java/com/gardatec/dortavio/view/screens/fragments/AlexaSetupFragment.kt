@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.ui.utils.HtmlTextUtils
 import dortavio.core.vbdelegate.viewBinding
-import viewbinding.defaultBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as defaultBindingCallback
 
 @AndroidEntryPoint
 class AlexaSetupFragment : SetupAlexaFragment() {

@@ -11,7 +11,7 @@ import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
-import viewbinding.defaultBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as defaultBindingCallback
 
 @AndroidEntryPoint
 class ApplyDeviceProfileFragment : ApplyDeviceProfileDialogBase() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.SaveNameBinding
-import callbacks.emptyBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.ButtonSaveClickedEvent
 import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel

@@ -10,7 +10,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setRequiredHint
-import dortavio.core.vbdelegate.inflateViewBinding
+import dortavio.core.vbdelegate.viewBinding as inflateViewBinding
 
 /**
  * [EditDriverNameFragmentBase] subclass responsible for editing a driver's name.

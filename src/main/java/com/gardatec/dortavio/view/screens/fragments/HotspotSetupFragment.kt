@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingutil.emptyBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.adapter.HotspotAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment

@@ -1,0 +1,5 @@
+package app.validation
+
+object ValidationSuccess : ValidationResult() {
+    override fun toString() = "Success"
+}

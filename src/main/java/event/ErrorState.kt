@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Stateless marker. INSTANCE is the one shared value to pass around.
+ */
+object ErrorState : ApiResult()
