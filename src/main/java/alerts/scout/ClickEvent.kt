@@ -1,0 +1,6 @@
+package alerts.scout
+
+/**
+ * A click on an Android Auto alert screen.
+ */
+sealed class ClickEvent

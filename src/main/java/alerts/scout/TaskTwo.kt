@@ -1,0 +1,6 @@
+package alerts.scout
+
+/**
+ * Only instance created here; TaskTwo declares no members of its own.
+ */
+object TaskTwo : ClickEvent()

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Whether a user is signed in.
+ */
+sealed class AuthState

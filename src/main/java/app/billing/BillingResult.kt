@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * Outcome of a billing request.
+ */
+sealed class BillingResult

@@ -1,0 +1,6 @@
+package app.dialogs
+
+/**
+ * One-off event of the account screens.
+ */
+abstract class AuthEvent

@@ -1,0 +1,6 @@
+package app.insurance
+
+/**
+ * An edit of the emergency contact form.
+ */
+sealed class ContactChange

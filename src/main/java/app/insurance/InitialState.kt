@@ -1,0 +1,6 @@
+package app.insurance
+
+/**
+ * Shared instance; this class declares no fields of its own.
+ */
+object InitialState : ContactChange()

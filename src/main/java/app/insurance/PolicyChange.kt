@@ -1,0 +1,6 @@
+package app.insurance
+
+/**
+ * An edit of the insurance policy form.
+ */
+abstract class PolicyChange

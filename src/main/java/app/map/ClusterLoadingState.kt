@@ -1,0 +1,6 @@
+package app.map
+
+/**
+ * What the Android Auto cluster screen shows.
+ */
+sealed class ClusterLoadingState

@@ -1,0 +1,6 @@
+package app.map
+
+/**
+ * Adds no fields of its own; callers share this INSTANCE.
+ */
+object NoneMode : ClusterLoadingState()

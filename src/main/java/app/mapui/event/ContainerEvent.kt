@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * Which view the search container shows.
+ */
+sealed class ContainerEvent

@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * One-off result shown by the search container.
+ */
+sealed class ContainerEventState

@@ -1,0 +1,6 @@
+package app.mapui.geometry
+
+/**
+ * Guidance data shown above the map while navigating.
+ */
+sealed class LanesState

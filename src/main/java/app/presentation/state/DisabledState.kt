@@ -1,0 +1,6 @@
+package app.presentation.state
+
+/**
+ * Carries false.
+ */
+object DisabledState : ToggleState(false)

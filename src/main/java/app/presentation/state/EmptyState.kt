@@ -1,0 +1,6 @@
+package app.presentation.state
+
+/**
+ * Stateless singleton; equals is not overridden, so compare against INSTANCE.
+ */
+object EmptyState : BaseState()

@@ -1,0 +1,6 @@
+package app.presentation.state
+
+/**
+ * Carries true.
+ */
+object EnabledState : ToggleState(true)

@@ -1,0 +1,6 @@
+package app.presentation.state
+
+/**
+ * Stateless singleton; equality is by reference, so use INSTANCE.
+ */
+object ErrorState : RegisterEvent()

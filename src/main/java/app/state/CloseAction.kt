@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Stateless action, so this one instance serves all callers.
+ */
+object CloseAction : ConnectionEvent()

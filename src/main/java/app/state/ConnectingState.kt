@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Shared instance.
+ */
+object ConnectingState : OtaEvent()

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Connection events of the firmware update connection.
+ */
+abstract class OtaEvent

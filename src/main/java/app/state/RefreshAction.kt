@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * No fields, so every use can share this single instance.
+ */
+object RefreshAction : ConnectionEvent()

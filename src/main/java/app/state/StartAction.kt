@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Holds no state, so one shared instance serves every use.
+ */
+object StartAction : ConnectionEvent()

@@ -1,0 +1,6 @@
+package app.tcp
+
+/**
+ * Outcome of a request over the camera's TCP connection.
+ */
+sealed class TcpOutcome

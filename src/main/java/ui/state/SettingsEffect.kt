@@ -1,0 +1,6 @@
+package ui.state
+
+/**
+ * One-off effect of the settings screens.
+ */
+sealed class SettingsEffect
