@@ -54,7 +54,7 @@ object UnitPreferences {
      */
     fun formatDistance(resources: Resources, distance: Float?): String {
         return if (usesImperialUnits()) {
-            val feet = DistanceUnit.convertFromMeter(distance ?: 0f, DistanceUnit.FEET).toInt()
+            val feet = ((distance ?: 0f) * DistanceUnit.FEET.value).toInt()
             "$feet ${resources.getString(R.string.feet).trim()}"
         } else {
             "${(distance ?: 0f).toInt()} ${resources.getString(R.string.m)}"

@@ -20,7 +20,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.sequences.Sequence
 import kotlinx.coroutines.flow.noImpl
 import kotlinx.serialization.json.JsonElement
-import okio.q0_2
 
 /**
  * Plain Int addition that wraps on overflow; index 3 with range 0..4 gives 7.
@@ -71,7 +70,7 @@ fun concatBoolean(prefix: String, suffix: String, boolean: Boolean): String =
 fun concatList(prefix: String, computeValue: List<*>, suffix: String): String =
     StringBuilder(prefix).append(computeValue).append(suffix).toString()
 
-fun concatObject(any: q0_2, name: String): String =
+fun concatObject(any: Any, name: String): String =
     StringBuilder(name).append(any).toString()
 
 /**
@@ -110,7 +109,7 @@ fun iteratorOfSequence(i: Sequence<*>?, charRange: String, charConverter: Functi
 /**
  * noImpl always throws, so nothing is returned.
  */
-fun throwNoImpl(): KotlinNothingValueException = noImpl()
+internal fun throwNoImpl(): KotlinNothingValueException = noImpl()
 
 /**
  * The identifier is checked for null before it is added to the qualified name.
