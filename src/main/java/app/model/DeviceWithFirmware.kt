@@ -1,5 +1,7 @@
 package app.model
 
+import app.model.OTAVersion as OtaVersion
+
 class DeviceWithFirmware(val dashCamera: DashCamera, val otaVersion: OtaVersion) {
     override fun toString(): String {
         return "DeviceWithFwVersion(dashCamera=$dashCamera, otaVersion=$otaVersion)"

@@ -1,6 +1,6 @@
 package app.firmware.update
 
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 
 /**
  * serialNumber is nullable, so an instance may carry no serial at all.

@@ -2,7 +2,7 @@ package app.firmware.update
 
 import app.model.DashCamera
 import app.model.DownloadableFirmware
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import java.util.ArrayList
 
 /**

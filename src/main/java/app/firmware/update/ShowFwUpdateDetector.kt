@@ -1,7 +1,7 @@
 package app.firmware.update
 
 import app.model.DashCamera
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 
 /**
  * Carries camera and version only, with no downloadable firmware list.

@@ -10,8 +10,8 @@ import app.billing.SubscriptionsState
 import app.config2.AppConfig
 import app.config2.ConfigRepository
 import app.helpers.AppUtils
-import app.state3.AidHolder
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.AidHolder
+import dortavio.core.common.utils.MapsSubscriptionManager
 import com.gardatec.data.repository.PurchaseTimeRepository
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.c0_2

@@ -97,7 +97,7 @@ import com.dortavio.customLogging.data.repository.CustomLoggingRepository
 import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryHolder
 import config.ConfigRepository
 import coroutines.ApplicationScope
-import crypto.CipherStore
+import app.security.CipherStore
 import app.location.CustomLocationHolder
 import devicenotifications.DeviceNotificationApi
 import di.AppModule

@@ -31,7 +31,7 @@ import config.ConfigRepository
 import dagger.hilt.android.HiltAndroidApp
 import app.lifecycle.ActivityTracker
 import app.analytics.mapping.DebugLogging
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.bluetooth.ResourceIds
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder

@@ -25,7 +25,7 @@ import authdomain.AuthenticationRepository
 import app.awards.NewAwardsHolder
 import bt.BtModule
 import challengesapi.ChallengesApi
-import cipher.CipherStore
+import app.security.CipherStore
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.di.StreamModule
 import com.amazonaws.kinesisvideo.di.StreamModule_ProvideAudioDeviceModuleFactory
@@ -141,12 +141,12 @@ import gallerydata.AoniRepository
 import gallerydata.GalleryRepoHolder
 import gallerydata.TcpRepository
 import gallerystate.GalleryDataHolder
-import app.state3.AidHolder
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.AidHolder
+import dortavio.core.common.utils.MapsSubscriptionManager
 import holders.MobileAppStateHolder
 import app.state3.OverSpeedHolder
-import app.state3.PhoneInfoHolder
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.PhoneInfoHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import holders.RewardsManager
 import holders.VehicleListHolder
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.bluetooth.scan.ScanCallbackKey
 import app.bluetooth.scan.ScanResultCallback
 import app.bluetooth.state.DeviceStateChanged
 import app.bluetooth.state.DevicesState
-import app.state3.AidHolder
+import dortavio.core.common.utils.AidHolder
 import app.state3.OverSpeedHolder
 import bluetooth.session.BluetoothCallback
 import bluetooth.session.BluetoothDeviceListener

@@ -10,7 +10,7 @@ import app.map.SearchResultDisplayModel
 import app.mapui.data.Reward
 import app.model.DownloadableFirmware
 import app.model.NotificationMessage
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import app.model2.VideoFile
 import app.remote.event.RemoteEventDisplayable
 import app.settings4.DateTimeList

@@ -8,7 +8,7 @@ import app.auth.Logoutable
 import app.auth.db.AuthInfoDao
 import app.lifecycle.ActivityTracker
 import app.resources2.ResourceIds
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
 import settings.SettingsPreferenceRepository
 import com.gardatec.dortavio.AppSession

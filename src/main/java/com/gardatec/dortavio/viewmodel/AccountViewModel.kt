@@ -6,7 +6,7 @@ import app.auth.Logoutable
 import app.model.BaseViewItem
 import app.model.ProfileAdButton
 import app.model.ProfileButton
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import authentication.AuthRepository
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.dortavio.R

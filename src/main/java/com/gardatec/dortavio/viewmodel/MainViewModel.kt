@@ -59,11 +59,11 @@ import app.notification.NotificationViewStateHolder
 import app.settings.AppConfigModel
 import app.settings.display.SettingProfile
 import app.state2.AppFlags
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.support2.OnboardingSuccessData
 import settings.SettingsPreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import security.CipherStore
+import app.security.CipherStore
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -36,7 +36,7 @@ import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import app.di.SingletonEntryPoint
 import app.mapui.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
 import mapping.UserIconHelper
 import usecase.CheckAllDataUseCase

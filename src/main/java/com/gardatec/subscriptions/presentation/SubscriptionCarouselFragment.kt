@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSubscriptionCarouselBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import dortavio.core.vbdelegate.viewBinding
 import subscriptionresources.R
 import subscriptionresources.StringResources

@@ -38,7 +38,7 @@ import app.settings2.SettingsRepository
 import app.device.props.PropVideoEventIncidentData
 import app.device.props.PropWiFiFileAccessInfoData
 import app.device.props.PropWiFiIPAddressData
-import app.settings4.RadarSettingsManager
+import dortavio.core.bt.model.settings.RadarSettingsManager
 import app.settings4.SettingDetectorDisplay
 import dortavio.core.bt.error.ErrorType
 import dortavio.core.bt.model.command.Command

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.painterResource
 import com.gardatec.dortavio.R
-import app.settings4.RadarSettingsManager
+import dortavio.core.bt.model.settings.RadarSettingsManager
 
 // Two-argument lambdas chosen by id: radar settings response parsers and the top bar icons
 class `BinaryLambda`(val id: Int) : Function2<Any?, Any?, Any?> {

@@ -4,7 +4,7 @@ import app.settings2.DetectorStatus
 import app.settings2.DeviceInfo2
 import app.settings2.ParsedResponse
 import app.settings2.RadarAlert
-import app.settings4.RadarSettingsManager
+import dortavio.core.bt.model.settings.RadarSettingsManager
 import app.settings4.UpdatePacket
 import dortavio.core.bt.model.FirmwareVersion
 import dortavio.core.bt.model.VersionType

@@ -1,7 +1,7 @@
 package dortavio.core.bt.utils
 
 import app.settings2.ParsedResponse
-import app.settings4.RadarSettingsManager
+import dortavio.core.bt.model.settings.RadarSettingsManager
 import dortavio.core.bt.model.settings.RadarSetting
 
 object RadarResponseHandler {

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.hbb20.a_2
 import app.mapui.data.Country
-import app.settings4.RadarSettingsManager
+import dortavio.core.bt.model.settings.RadarSettingsManager
 
 // One-argument lambdas chosen by id
 class `UnaryLambda`(val id: Int) : Function1<Any?, Any?> {

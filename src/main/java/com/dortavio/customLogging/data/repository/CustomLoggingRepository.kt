@@ -15,8 +15,8 @@ import kotlinx.datetime.TimeZone
 import app.data2.LastLocationProvider
 import model.CustomLoggingModel
 import event.Success
-import app.state3.AidHolder
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.AidHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.ZoneId

@@ -13,7 +13,7 @@ import app.auth.Logoutable
 import app.config2.ConfigRepository
 import app.mapping.AlertMappers
 import app.state2.AppFlags
-import app.state3.AidHolder
+import dortavio.core.common.utils.AidHolder
 import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.model.DefenderSubtype
 import com.gardatec.alerts.data.model.ScoutAlertType

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import app.model.DeviceWithFirmware
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareReadyListener
 import dortavio.core.bt.model.DortaVioBtDevice
 

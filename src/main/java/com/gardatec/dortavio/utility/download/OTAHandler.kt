@@ -6,7 +6,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.model.DownloadableFirmware
 import com.gardatec.dortavio.model.FirmwareUpdate
-import com.gardatec.dortavio.model.OTAVersion
+import app.model.OTAVersion
 import com.gardatec.dortavio.utility.Constants
 import com.gardatec.dortavio.utility.api.ApiServices
 import dortavio.core.analytics.util.DebugLogging

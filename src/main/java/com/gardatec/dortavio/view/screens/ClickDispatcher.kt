@@ -16,7 +16,7 @@ import app.items.ClickableItem
 import app.mapui.data.Country
 import app.model.DashCamera
 import app.model.Hotspot
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import app.ui.binding4.ProfileActionBinding
 import app.ui.listener.ClickViewHolderListener
 import app.ui.listener.ViewHolderListener

@@ -38,7 +38,7 @@ import app.binding.OtaStartDialogBinding
 import app.binding.OtaUpdateBinding
 import app.binding.StepSuccessBinding
 import app.model.DashCamera
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import screenutils.applyToViewWithHierarchy
 import screenutils.isPortrait
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener

@@ -16,11 +16,11 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import app.state2.AppFlags
 import customlogging.CustomLoggingRepository
 import app.model.DashCamera
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import galleryevents.BleGalleryEvents
 import galleryrepo.GalleryRepoHolder
 import galleryrepo.GalleryRepository
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.CustomLoggingRepository
 import app.model.DashCamera
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import app.settings3.DeviceSettingsRepoHolder
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import app.util2.OtherRule

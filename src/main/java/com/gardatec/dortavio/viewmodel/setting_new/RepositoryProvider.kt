@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 
 import app.settings3.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import logging.CustomLoggingRepository
 
 class RepositoryProvider(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DashCamera
 import app.model.HotSpotConnectivityModel
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.model.Authorization
 import com.gardatec.dortavio.model.Connectivity
 import com.gardatec.dortavio.model.HotSpotConnectivity

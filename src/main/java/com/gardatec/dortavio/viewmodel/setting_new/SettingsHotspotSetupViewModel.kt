@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DashCamera
 import app.state2.AppFlags
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

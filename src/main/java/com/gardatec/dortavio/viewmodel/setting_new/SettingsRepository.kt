@@ -26,7 +26,7 @@ import options.SettingOption
 import app.util2.SettingsSuccess
 import app.util2.ShowOptionWithParams
 import org.json.JSONObject
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import app.settings4.DetectorSetting
 import app.settings4.OnSetting
 import app.settings4.PreferenceValue

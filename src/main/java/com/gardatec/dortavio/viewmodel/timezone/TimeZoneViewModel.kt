@@ -10,7 +10,7 @@ import app.settings3.SettingsBridge
 import app.settings4.DateTime
 import app.util2.DefaultRule
 import app.state2.AppFlags
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.utility.GmtTimeZoneMapper
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider

@@ -9,7 +9,7 @@ import app.extensions.getSpeedIn
 import app.location.CustomLocationHolder
 import app.navigation.UnitPreferences
 import app.state3.OverSpeedHolder
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import app.usecase.SendLocationUseCase
 import com.gardatec.maps.domain.usecase.AlertsRepositoryHolder
 import com.gardatec.maps.domain.usecase.LocationMatcherFlowProvider

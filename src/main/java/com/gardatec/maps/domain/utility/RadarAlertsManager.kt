@@ -19,8 +19,8 @@ import alertrepositories.AlertsRepository
 import alertrepositories.RadarAlertsLocalRepository
 import alertrepositories.RadarAlertsRepository
 import alertsettings.AlertsEnabledRepository
-import app.state3.MapsSubscriptionManager
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.MapsSubscriptionManager
+import dortavio.core.common.utils.RemoteConfigHolder
 import app.state2.AppBackgroundState
 import appstate.CommonData
 import app.auth.Logoutable

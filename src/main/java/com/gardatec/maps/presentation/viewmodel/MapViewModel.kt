@@ -32,7 +32,7 @@ import preferences.SecureSharedPref
 import dortavio.core.bt.usecase.MarkAFavoriteVideoUseCase
 import dortavio.core.bt.usecase.TakeSnapshotUseCase
 import dortavio.core.common.model.MapType
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.VehicleListProvider
 import timber.log.Timber
 import usericon.UserIconHelper

@@ -29,7 +29,7 @@ import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 
 import app.mapui.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import usericon.UserIconHelper
 import foreground.LaunchForegroundServiceUseCase
 

@@ -3,7 +3,7 @@ package com.gardatec.subscriptions.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.helpers.AppUtils
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import com.gardatec.domain.BillingManager
 import com.gardatec.subscriptions.presentation.model.GoogleSubscription
 import com.gardatec.subscriptions.presentation.model.SubscriptionState

@@ -17,7 +17,7 @@ class RequestInterceptor @Inject constructor(
         // first, so text it inserts is also searched.
         val url = urlBasic.replace(
             "env/",
-            configRepo.get(CommonConfigs.apiEnv),
+            configRepo.get(CommonConfigs.ApiEnv),
             false
         ).replace(
             CommonConfigs.CVMApiEnv.name,

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 
 import app.network.auth.AuthApi
 import com.gardatec.dortavio.utility.SessionLogoutManager
-import crypto.CipherStore
+import app.security.CipherStore
 import app.auth.db.AuthInfoDao
 import app.mapui.data.Country
 import app.mapui.data.TokensInfo

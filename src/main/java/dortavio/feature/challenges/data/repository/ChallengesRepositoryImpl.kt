@@ -7,7 +7,7 @@ import app.auth.AuthStateHolder
 import app.auth.Authenticated
 import app.auth.Logoutable
 import com.gardatec.dortavio.utility.RemoteConfigSettings
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import event.Failure
 import dortavio.core.common.base.FeatureDisabledException
 import dortavio.core.common.base.NotAuthenticatedException
