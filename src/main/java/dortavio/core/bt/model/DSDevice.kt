@@ -360,7 +360,7 @@ class DSDevice private constructor(
 
     suspend fun readWithResult(btUuid: BtUuid): BtReadResult =
         suspendCoroutine { cont ->
-            readCallbacks.add(ReadResultCallback(btUuid.toUuid(), cont))
+            readCallbacks.add(DSDeviceReadWithResultCallback(btUuid.toUuid(), this, cont))
             readCharacteristic(btUuid)
         }
 
@@ -369,7 +369,7 @@ class DSDevice private constructor(
         value: ByteArray
     ): Any =
         suspendCoroutine { cont ->
-            writeCallbacks.add(WriteResultCallback(btUuid.toUuid(), cont))
+            writeCallbacks.add(DSDeviceWriteWithResultCallback(btUuid.toUuid(), this, cont))
             writeCharacteristic(btUuid, value)
         }
 
@@ -480,6 +480,25 @@ class DSDevice private constructor(
                 handleOnChangeCharacteristic(characteristic)
             }
         }
+    }
+
+    private fun initNotifyCharacteristics() {
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX)
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_MODE)
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_STATUS)
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_ACCESS_POINT_STATUS)
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS)
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_ESCORT_LIVE_RX)
+        notifyCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_TURN_BY_TURN_RX)
+    }
+
+    private fun notifyCharacteristic(btUuid: BtUuid) {
+        val uuid = btUuid.toUuid()
+        // Characteristics not among those discovered are skipped without error.
+        characteristics.firstOrNull { it.uuid == uuid }?.let {
+            notifyOrSchedule(it)
+        }
+    }
 
     private fun onConnected() {
         // Status from a previous link is cleared, so stale values never carry into this
@@ -513,19 +532,19 @@ class DSDevice private constructor(
     }
 
     private fun initTbt() {
-        val gatt = getGatt()
+        val gatt = this.gatt
         // Polling starts only when the GATT exposes the turn-by-turn service.
         if (gatt != null && gatt.getService(BtUuid.UUID_SERVICE_CEDAR_TURN_BY_TURN.toUuid()) != null) {
             // Keep asking once a second until the device answers
-            getScope().launch {
+            scope.launch {
                 // There is no retry limit; the loop ends only once maneuver support has been
                 // recorded.
-                while (!isManeuversSupported()) {
+                while (!isManeuversSupported) {
                     turnByTurnManeuverSupportRequest()
                     delay(1000L)
                 }
             }
-            getScope().launch {
+            scope.launch {
                 // This loop also stops only once the capabilities flag is set.
                 while (!isTurnByTurnCapabilities) {
                     turnByTurnCapabilitiesRequest()
@@ -572,7 +591,7 @@ class DSDevice private constructor(
         isUnlockProtocolCompletedRadarDetector = true
 
 
-        mUnlockProtocolTimer = getScope().launch {
+        mUnlockProtocolTimer = scope.launch {
             // The unlock request is resent on every tick until both flags are set. After that, the
             // job cancels itself and drops its reference.
             timerFlow(100000L, 4000L).collect {
@@ -610,7 +629,7 @@ class DSDevice private constructor(
         // A restart replaces any running state loop, so two loops never send in parallel.
         cancelStateTimer()
 
-        mInitRadarDetectorStateTimer = getScope().launch {
+        mInitRadarDetectorStateTimer = scope.launch {
             // All seven requests are sent on every tick. Nothing here stops the loop early; only
             // cancelStateTimer() ends it, on disconnect or restart.
             timerFlow(800L, 200L).collect {
@@ -680,7 +699,7 @@ class DSDevice private constructor(
 
             // Detectors get the change once more after a delay; a newer change cancels the pending resend
             if (deviceType == DeviceType.DETECTOR) {
-                radarSettingChangeJob = getScope().launch {
+                radarSettingChangeJob = scope.launch {
                     delay(500)
                     // The resend reuses the same index and value, so the detector ends up with the
                     // latest change.
@@ -1400,8 +1419,8 @@ class DSDevice private constructor(
      * results are not checked, and wifiSsid is recorded after all writes.
      */
     suspend fun setupStationMode(ssid:String?, password: String?) {
-        val ssidWriteHexArray = ssid.generateWriteHexArray(getDeviceMtu())
-        val passwordWriteHexArray = password.generateWriteHexArray(getDeviceMtu())
+        val ssidWriteHexArray = ssid.generateWriteHexArray(deviceMtu)
+        val passwordWriteHexArray = password.generateWriteHexArray(deviceMtu)
         // send ssid
         for (value in ssidWriteHexArray) {
             writeWithResult(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID, value)
@@ -1416,12 +1435,12 @@ class DSDevice private constructor(
     // return true if device is an escort device.
     private fun isEscortDevice(): Boolean {
         // True only when a GATT exists and the Escort service is among its discovered services.
-        return getGatt()?.getService(BtUuid.UUID_SERVICE_ESCORT.toUuid()) != null
+        return gatt?.getService(BtUuid.UUID_SERVICE_ESCORT.toUuid()) != null
     }
 
     // return true if device is a cobra radar device.
     private fun isCobraRadarDevice(): Boolean {
-        return getGatt()?.getService(BtUuid.UUID_SERVICE_COBRA_IRADAR.toUuid()) != null
+        return gatt?.getService(BtUuid.UUID_SERVICE_COBRA_IRADAR.toUuid()) != null
     }
 
     /**
@@ -1527,7 +1546,7 @@ class DSDevice private constructor(
     }
 
     private fun turnByTurnWriteCharacteristic(buffer: ByteArray){
-        val gatt = getGatt()
+        val gatt = this.gatt
         // Returns without writing when there is no GATT or the turn-by-turn service is absent.
         gatt?.getService(BtUuid.UUID_SERVICE_CEDAR_TURN_BY_TURN.toUuid()) ?:
             return
@@ -1849,7 +1868,7 @@ class DSDevice private constructor(
     internal suspend fun writeForDashRxResult(model: WriteForDashRxResultModel) {
         // resumed by the registered callback once the device answers on the dash RX characteristic
         suspendCancellableCoroutine<Unit> { continuation ->
-            writeForDashRxCallbacks.add(WriteForDashRxCallback(model, this, continuation))
+            writeForDashRxCallbacks.add(DSDeviceWriteForDashRxResultCallback(model, this, continuation))
             // The callback is registered before the write, so a response that arrives immediately
             // still finds its continuation.
             writeCharacteristic(model.btUuid, model.value)
