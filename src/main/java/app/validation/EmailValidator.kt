@@ -1,11 +1,11 @@
 package app.validation
 
-import matchers.EmailMatcher
+import dortavio.core.ui.usecase.validators.core.MailMatcher
 import app.dialogs2.StringResources
 import uitext.ResourceText
 
 class EmailValidator constructor(
-    private val matcher: EmailMatcher,
+    private val matcher: MailMatcher,
 ) {
     /**
      * Order matters: an optional blank address passes, and a mandatory blank one gets the required
@@ -14,10 +14,10 @@ class EmailValidator constructor(
     fun validate(mail: String, mandatory: Boolean) = when {
         mandatory.not() && mail.isBlank() -> ValidationSuccess
         mail.isBlank() -> ValidationError(
-            ResourceText(resource = StringResources.main_required_field_title),
+            ResourceText(StringResources.main_required_field_title),
         )
-        matcher.match(mail).not() -> ValidationError(
-            ResourceText(resource = StringResources.main_email_validation_error_title),
+        matcher.matches(mail).not() -> ValidationError(
+            ResourceText(StringResources.main_email_validation_error_title),
         )
         else -> ValidationSuccess
     }

@@ -1,6 +1,6 @@
 package app.validation
 
-import matchers.PhoneMatcher
+import dortavio.core.ui.usecase.validators.core.PhoneMatcher
 import app.dialogs2.StringResources
 import uitext.ResourceText
 
@@ -14,7 +14,7 @@ class PhoneValidator constructor(private val matcher: PhoneMatcher) {
         fullPhone.isBlank() -> ValidationError(
             message = ResourceText(StringResources.emergency_services_mobile_number_required),
         )
-        !matcher.match(fullPhone) -> ValidationError(
+        !matcher.isValidPhone(fullPhone) -> ValidationError(
             message = ResourceText(StringResources.account_invalid_mobile_title),
         )
         else -> ValidationSuccess

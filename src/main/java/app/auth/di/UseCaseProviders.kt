@@ -8,8 +8,8 @@ import app.mapui.repository.MapBoxSearchRepository
 import app.validation.EmailValidator
 import app.validation.PhoneValidator
 import app.validation.RequiredValidator
-import app.validation.matcher.MailMatcher
-import app.validation.matcher.PhoneMatcher
+import dortavio.core.ui.usecase.validators.core.MailMatcher
+import dortavio.core.ui.usecase.validators.core.PhoneMatcher
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase

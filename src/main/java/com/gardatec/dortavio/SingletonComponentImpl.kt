@@ -159,8 +159,8 @@ import mapsdomain.MapBoxNavigationRepository
 import app.mapui.repository.MapBoxSearchRepository
 import mapsdomain.MapsBluetoothRepository
 import mapsdomain.PreferencesHelper
-import matchers.MailMatcher
-import matchers.PhoneMatcher
+import dortavio.core.ui.usecase.validators.core.MailMatcher
+import dortavio.core.ui.usecase.validators.core.PhoneMatcher
 import notificationholder.NotificationHolder
 import notificationintent.NotificationIntentCreatorHolder
 import notifications.NotificationRepository
