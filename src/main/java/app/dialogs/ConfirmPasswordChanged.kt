@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.helpers.AppUtils
+import ui.UIEvent
 
 /**
  * A type separate from PasswordChanged, so confirmation text never matches it by type.
  */
-data class ConfirmPasswordChanged(val password: String) : AppUtils()
+data class ConfirmPasswordChanged(val password: String) : UIEvent()

@@ -1,9 +1,9 @@
 package app.dialogs
 
-import app.helpers.AppUtils
+import ui.UIEvent
 import app.mapui.data.Country
 
 /**
  * Equality delegates to Country's equals, so identical selections compare equal.
  */
-data class CountryChanged(val country: Country) : AppUtils()
+data class CountryChanged(val country: Country) : UIEvent()

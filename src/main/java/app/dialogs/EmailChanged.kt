@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.helpers.AppUtils
+import ui.UIEvent
 
-data class EmailChanged(val email: String) : AppUtils() {
+data class EmailChanged(val email: String) : UIEvent() {
     /**
      * Prints as EmailAddressChanged, so logs cannot tell it from that class.
      */

@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.helpers.AppUtils
+import ui.UIEvent
 
 /**
  * Value equality: an unchanged first name produces an equal event.
  */
-data class FirstNameChanged(val firstName: String) : AppUtils()
+data class FirstNameChanged(val firstName: String) : UIEvent()

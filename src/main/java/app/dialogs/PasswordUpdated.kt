@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.helpers.AppUtils
+import ui.UIEvent
 
-data class PasswordUpdated(val password: String) : AppUtils() {
+data class PasswordUpdated(val password: String) : UIEvent() {
     /**
      * Prints as PasswordChanged, so log lines do not distinguish the two classes.
      */

@@ -1,6 +1,6 @@
 package app.insurance
 
-import base.BaseAction
+import action.BaseAction
 
 data class OnAdditionEmailChanged(val email : String) : BaseAction() {
     /**

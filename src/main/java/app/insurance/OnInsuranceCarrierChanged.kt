@@ -1,6 +1,6 @@
 package app.insurance
 
-import base.BaseAction
+import action.BaseAction
 
 /**
  * The carrier arrives as a raw String with no validation here.

@@ -1,6 +1,6 @@
 package app.insurance
 
-import base.BaseAction
+import action.BaseAction
 
 data class OnInsuranceEmailChanged(val email : String) : BaseAction() {
     /**

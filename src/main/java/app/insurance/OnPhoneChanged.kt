@@ -1,6 +1,6 @@
 package app.insurance
 
-import base.BaseAction
+import action.BaseAction
 
 data class OnPhoneChanged(val phone : String,val phoneWithPlus:String, val isPhonePartEmpty: Boolean): BaseAction(){
     /**

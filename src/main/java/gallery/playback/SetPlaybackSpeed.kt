@@ -1,6 +1,6 @@
 package gallery.playback
 
-import base.BaseAction
+import action.BaseAction
 import com.gardatec.gallery.presentation.player.PlaybackSpeed
 
 /**

@@ -15,7 +15,7 @@ import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.authentication.R
 import dortavio.feature.authentication.databinding.FragmentSignupBinding
 import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import app.validation.ValidationError
 import app.validation.ValidationResult
 import validation.ValidationSuccess

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import logging.CustomLoggingRepository
 import app.model.DashCamera
 import dortavio.core.common.utils.PhoneInfoHolder
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import app.util2.OtherRule
 import app.settings4.OnSetting

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.DashCamera
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import util.SettingFailure
 import util.SettingSuccess
 import validation.EmptyIsNotValidate

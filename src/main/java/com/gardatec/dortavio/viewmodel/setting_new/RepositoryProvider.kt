@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import dortavio.core.common.utils.PhoneInfoHolder
 import logging.CustomLoggingRepository

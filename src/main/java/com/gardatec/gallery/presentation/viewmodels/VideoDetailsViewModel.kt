@@ -1,6 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import actions.BaseAction
+import action.BaseAction
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel

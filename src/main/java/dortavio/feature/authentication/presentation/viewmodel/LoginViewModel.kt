@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
 import dortavio.feature.authentication.domain.usecase.LoginUseCase
 import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 /**
  * Holds the login form and at most one pending event, and revalidates each field as it changes.

@@ -29,7 +29,7 @@ import dortavio.feature.authentication.domain.usecase.UserInfoUseCase
 import app.presentation.state.RegisterEvent
 import app.presentation.state.RegistrationFormViewState
 import ui.UIEvent
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import app.validation.ConfirmationValidator
 import app.validation.EmailValidator
 import app.validation.PasswordValidator

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.feature.authentication.domain.usecase.SignInUseCase
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 /**
  * Drives the reset form. viewEvents holds at most one pending event, and null means none.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import dortavio.feature.emergency.domain.usecase.EmergencyContactUseCase
 import dortavio.feature.emergency.domain.usecase.EmergencyMediaUseCase
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase

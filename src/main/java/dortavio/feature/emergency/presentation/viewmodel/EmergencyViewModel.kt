@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.feature.emergency.domain.usecase.EmergencyInsuranceUseCase
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import app.validation.EmailValidator
 import app.validation.PhoneValidator
 import app.validation.ValidationError

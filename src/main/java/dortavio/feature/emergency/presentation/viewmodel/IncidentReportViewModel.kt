@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.feature.emergency.domain.usecase.EmergencyReportUseCase
 import dortavio.feature.emergency.domain.usecase.ReverseGeocodeUseCase
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import usericon.UserIconHelper
 import app.validation.EmailValidator
 import app.validation.PhoneValidator

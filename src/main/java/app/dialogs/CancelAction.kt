@@ -1,0 +1,8 @@
+package app.dialogs
+
+import app.helpers.PipSupport
+
+/**
+ * Adds no fields of its own; reuse this INSTANCE.
+ */
+object CancelAction : PipSupport()

@@ -1,0 +1,8 @@
+package app.insurance
+
+import action.BaseAction
+
+/**
+ * Shared instance; this class declares no fields of its own.
+ */
+object OnRetryClicked : BaseAction()

@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * What the user does on the registration form.
+ */
+abstract class UIEvent
