@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.k
 import com.gardatec.subscriptions.domain.model.NotificationType
-import app.intro.IntroData
+import dortavio.core.common.intro.IntroData
 
 data class NotificationDetails(
     val id: Int,

@@ -1,5 +1,7 @@
 package app.intro
 
+import dortavio.core.common.intro.IntroData
+
 /**
  * Compared by notification value, so duplicates collapse when IntroManager merges intros.
  */

@@ -1,5 +1,7 @@
 package app.intro
 
+import dortavio.core.common.intro.IntroData
+
 /**
  * Intros with equal data count as one entry in IntroManager's list.
  */

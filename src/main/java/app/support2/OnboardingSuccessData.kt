@@ -1,7 +1,7 @@
 package app.support2
 
 import android.os.Parcelable
-import app.intro.IntroData
+import dortavio.core.common.intro.IntroData
 import kotlinx.parcelize.Parcelize
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.common.model.SubscriptionType

@@ -5,4 +5,4 @@ import app.model.SettingDisplay
 /**
  * Plain class, so two items holding the same setting are not equal.
  */
-class SettingItem(val setting: SettingDisplay) : SettingsAction()
+class SettingItem(val setting: SettingDisplay) : StableBase()

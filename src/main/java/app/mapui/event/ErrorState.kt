@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * What the user does on the destination search screen.
+ */
+abstract class ErrorState
