@@ -27,7 +27,7 @@ public final class DeviceStateCallback extends ConnectionCallback {
   }
 
   @Override
-  public final void onConnectionState(int connectionState) {
+  public final void onConnectionStateChanged(int connectionState) {
     if (connectionState != BluetoothProfile.STATE_DISCONNECTED) {
       // connecting and disconnecting only trigger the refresh below
       if (connectionState == BluetoothProfile.STATE_CONNECTED) {

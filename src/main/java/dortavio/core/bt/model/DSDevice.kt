@@ -43,7 +43,7 @@ import dortavio.core.bt.utils.TransportMessage
 import dortavio.core.bt.utils.toFormat02X
 import dortavio.core.bt.utils.waitForResultWithTimeout
 import dortavio.core.bt.model.values.RadarRequest
-import dortavio.core.bt.old.RadarResponse
+import app.settings2.ParsedResponse as RadarResponse
 import dortavio.core.bt.utils.RadarMessageCreator
 import dortavio.core.bt.utils.RadarPacketParser
 import dortavio.core.bt.utils.timerFlow

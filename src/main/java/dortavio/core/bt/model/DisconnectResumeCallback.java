@@ -10,7 +10,7 @@ import kotlin.coroutines.SafeContinuation;
 import bluetooth.session.ConnectionCallback;
 
 /**
- * One-shot callback that resumes the waiting coroutine with Unit on disconnect or timeout, so the
+ * One-shot callback that resumes the waiting coroutine with Unit once the MTU is set or refused, so the
  * waiter cannot tell which happened.
  */
 public final class DisconnectResumeCallback extends ConnectionCallback {
@@ -26,7 +26,7 @@ public final class DisconnectResumeCallback extends ConnectionCallback {
 	}
 
 	@Override
-	public final void onDisconnected() {
+	public final void onMtuSet() {
 		// Unregistered before resuming; a SafeContinuation resumed twice throws
 		// IllegalStateException.
 		device.removeConnectionCallback(this);
@@ -36,8 +36,8 @@ public final class DisconnectResumeCallback extends ConnectionCallback {
 	}
 
 	@Override
-	public final void onTimeout() {
-		// Same order as onDisconnected: unregister, then resume.
+	public final void onMtuFailed() {
+		// Same order as onMtuSet: unregister, then resume.
 		device.removeConnectionCallback(this);
 		Continuation<Unit> pending = continuation;
 		Result.Companion companion = Result.Companion;

@@ -27,7 +27,7 @@ public final class ResumeOnCompleteCallback extends ConnectionCallback {
 	}
 
 	@Override
-	public final void onSuccess() {
+	public final void onServicesFound() {
 		// Unregistered before resuming, since resuming a SafeContinuation twice throws
 		// IllegalStateException.
 		device.removeConnectionCallback(this);
@@ -37,7 +37,7 @@ public final class ResumeOnCompleteCallback extends ConnectionCallback {
 	}
 
 	@Override
-	public final void onFailure() {
+	public final void onServicesNotFound() {
 		device.removeConnectionCallback(this);
 		Continuation pending = continuation;
 		Result.Companion companion = Result.Companion;

@@ -16,7 +16,7 @@ class OnboardingBluetoothUseCase @Inject constructor(
 ) {
     fun produceConnection(device: DortaVioBtDevice): Flow<Result2> = callbackFlow {
         val callback = object : ConnectionCallback() {
-            override fun onStatusChanged(status: Int) {
+            override fun onConnectionStateChanged(status: Int) {
                 if (status == BluetoothProfile.STATE_DISCONNECTED) {
                     trySend(Result2.Failure(UnknownErrorException)).also { close() }
                 }

@@ -1,7 +1,7 @@
 package dortavio.core.bt.utils
 
 import dortavio.core.bt.model.settings.RadarSettingsManager
-import dortavio.core.bt.old.RadarResponse
+import app.settings2.ParsedResponse as RadarResponse
 
 /**
  * Maps the setting-info response code to the setting it acknowledges, always at index code minus
