@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DashCamera
-import validation.NotEmptyValidator
+import app.validation.RequiredValidator as NotEmptyValidator
 import app.validation.ValidationError
 import com.gardatec.dortavio.bluetooth.usecase.ProfileSyncUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.emergency2.MyInfoDisplayable
 import app.mayday.EmergencyMyInfo
-import app.validation.NotEmptyValidator
+import app.validation.RequiredValidator as NotEmptyValidator
 import app.validation.PhoneValidator
 import app.validation.ValidationResult
 import com.gardatec.maps.domain.utility.LocationTracker

@@ -18,7 +18,7 @@ import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
 import uitext.UiText.EmptyErrorMessage
 import app.validation.ValidationError
 import app.validation.ValidationResult
-import validation.ValidationSuccess
+import app.validation.ValidationSuccess
 
 /**
  * Sign-up screen. It forwards every edit to RegisterViewModel and redraws all four fields from
