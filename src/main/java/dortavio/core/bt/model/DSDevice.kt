@@ -119,8 +119,8 @@ class DSDevice private constructor(
     /**
      * 20 bytes is the default BLE ATT payload (MTU 23 minus 3 header bytes).
      */
-    private var bleBuffer: ByteArray? = ByteArray(20)
-    var turnByTurnBleBuffer: ByteArray? = ByteArray(20)
+    private var bleBuffer: ByteArray = ByteArray(20)
+    var turnByTurnBleBuffer: ByteArray = ByteArray(20)
     var fromCharChanged: Boolean = false
     private var turnByTurnFromCharChanged = false
 
@@ -314,14 +314,14 @@ class DSDevice private constructor(
     private suspend fun writeAuthToken(userName: String, password: String) {
         // Each chunk is written and awaited before the next; the username is fully sent before the
         // password.
-        generateWriteHexArray(userName).forEach {
+        userName.generateWriteHexArray(deviceMtu).forEach {
             writeWithResult(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_USERNAME, it)
                 .also { result ->
                     log("Write user_username = $result")
                 }
         }
 
-        generateWriteHexArray(password).forEach {
+        password.generateWriteHexArray(deviceMtu).forEach {
             writeWithResult(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_PASSWORD, it)
                 .also { result ->
                     log("Write user_password = $result")
@@ -329,26 +329,32 @@ class DSDevice private constructor(
         }
     }
 
+    /**
+     * The value of one Device Information characteristic, or null when the read fails.
+     */
+    private suspend fun initDeviceInfoRead(device: DSDevice, btUuid: BtUuid): ByteArray? =
+        (device.readWithResult(btUuid) as? BtReadResult.Success)?.data
+
     private suspend fun initDeviceInfo() {
         // A failed or missing read becomes an empty string, so DSDeviceInfo is always built.
         val modelNo = initDeviceInfoRead(this, BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO)
-            ?.let { value -> toAcceptableString(value) } ?: ""
+            ?.let { value -> value.toAcceptableString() } ?: ""
         val serialNo = initDeviceInfoRead(this, BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO)
-            ?.let { value -> toAcceptableString(value) } ?: ""
+            ?.let { value -> value.toAcceptableString() } ?: ""
         val manufacturer = initDeviceInfoRead(this, BtUuid.UUID_CHARACTERISTIC_DEVICE_MANUFACTURER)
-            ?.let { value -> toAcceptableString(value) } ?: ""
+            ?.let { value -> value.toAcceptableString() } ?: ""
         val pbpProductId = initDeviceInfoRead(this, BtUuid.UUID_CHARACTERISTIC_DEVICE_PNP_ID)
-            ?.let { value -> toPbpProductId(value) } ?: ""
+            ?.let { value -> value.toPbpProductId() } ?: ""
         val softwareRevision =  initDeviceInfoRead(this, BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION)
-            ?.let { value -> toAcceptableString(value) } ?: ""
+            ?.let { value -> value.toAcceptableString() } ?: ""
 
         deviceInfo.modelNumber = modelNo
         dsDeviceInfo = DSDeviceInfo(
-            manufacturer = manufacturer,
-            modelNo = modelNo,
-            serialNo = serialNo,
+            manufacture = manufacturer,
+            modelNumber = modelNo,
+            serialNumber = serialNo,
             pbpProductId = pbpProductId,
-            softwareRevision = softwareRevision
+            softwareRevisionNumber = softwareRevision
         )
 
         deviceInfo.serialNumber = serialNo
@@ -453,7 +459,7 @@ class DSDevice private constructor(
         // The base class sees every change before it is routed by UUID.
         super.onCharacteristicChanged(characteristic)
         when {
-            BtUuid.isEscortUuid(characteristic.uuid) -> {
+            BtUuid.escortUuids.any { it.toUuid() == characteristic.uuid } -> {
                 log("onCharacteristicChanged(ESCORT): ${characteristic.uuid} : ${characteristic.value?.joinToString(separator = "-") { b ->
                     when (b) {
                         0x0A.toByte() -> "\\n"
@@ -464,7 +470,7 @@ class DSDevice private constructor(
                 }}")
                 parseEscortPackets(characteristic)
             }
-            BtUuid.isTbtUuid(characteristic.uuid) -> {
+            BtUuid.tbtUuids.any { it.toUuid() == characteristic.uuid } -> {
                 log("onCharacteristicChanged(TBT): ${characteristic.uuid} : ${characteristic.value?.joinToString(separator = "-") { b -> "{${String.format("%02X", b)}}" }}")
                 // Messages that pass TransportMessage validation are read whole; anything else
                 // goes to parseTurnByTurnPackets.
@@ -514,9 +520,9 @@ class DSDevice private constructor(
     }
 
     private fun handleMessageRead(byteArrayMsg: ByteArray) {
-        val rr = RadarPacketParser.parseMessage(rsm, byteArrayMsg)
+        val rr = RadarPacketParser.parseMessage(rsm, byteArrayMsg) ?: return
         // Packets the parser reports as -1 are dropped without touching the latch.
-        if (rr.responseCode == -1) return
+        if (rr.responseCode == (-1).toByte()) return
         // The latch returned here is the input for the next message. It is shared with the
         // turn-by-turn path, so both kinds of message update the same state.
         latch = responseCodeSwitchCase(byteArrayMsg, rr, latch)
@@ -526,7 +532,7 @@ class DSDevice private constructor(
     private fun handleMessageTbt(byteArrayMsg: ByteArray) {
         val rr = parseTurnByTurnPacket(byteArrayMsg)
         // A -1 turn-by-turn result leaves the latch unchanged.
-        if (rr.responseCode == -1) return
+        if (rr.responseCode == (-1).toByte()) return
         latch = responseCodeSwitchCaseTurnByTurn(rr, latch)
 
     }
@@ -908,9 +914,9 @@ class DSDevice private constructor(
                         if (settingName.isdetectorsent) continue
                         isIndividualSettingsRequested = false
                         k++
-                        log("RD State: SettingName ${settingName.getType()} Value ${(settingName.getType()?.reqvalue ?: "-")} Supported ${settingName.supported}")
+                        log("RD State: SettingName ${settingName.type} Value ${(settingName.type?.reqvalue ?: "-")} Supported ${settingName.supported}")
 
-                        settingName.getType()?.let { settingsInformation(it.reqvalue) }
+                        settingName.type?.let { settingsInformation(it.reqvalue) }
                         ready = false
                     }
                 }
@@ -1162,10 +1168,10 @@ class DSDevice private constructor(
         // Manufacturer and model number are filled only once; later model info responses do not
         // overwrite them.
         if (deviceInfo.manufacture == null) {
-            deviceInfo.manufacture = mRadarModel?.brand?.let { toAcceptableString(it) }
+            deviceInfo.manufacture = mRadarModel?.brand?.toAcceptableString()
         }
         if (deviceInfo.modelNumber == null) {
-            deviceInfo.modelNumber = mRadarModel?.model?.let { toAcceptableString(it) }
+            deviceInfo.modelNumber = mRadarModel?.model?.toAcceptableString()
         }
     }
 
@@ -1277,7 +1283,7 @@ class DSDevice private constructor(
             if (ra.lockedout && (ra.band.toInt() == 4 || ra.band.toInt() == 5)) ra.lockedout = false
             log(" ra.frequency  RESPONSE " + ra.frequency + " Alerttype " + ra.band)
 
-            radarEventsCallback?.sendAlert(ra, mRadarModel?.model)
+            radarEventsCallback?.sendAlert(ra, mRadarModel?.model.orEmpty())
         }
     }
 
@@ -1419,8 +1425,8 @@ class DSDevice private constructor(
      * results are not checked, and wifiSsid is recorded after all writes.
      */
     suspend fun setupStationMode(ssid:String?, password: String?) {
-        val ssidWriteHexArray = ssid.generateWriteHexArray(deviceMtu)
-        val passwordWriteHexArray = password.generateWriteHexArray(deviceMtu)
+        val ssidWriteHexArray = ssid.orEmpty().generateWriteHexArray(deviceMtu)
+        val passwordWriteHexArray = password.orEmpty().generateWriteHexArray(deviceMtu)
         // send ssid
         for (value in ssidWriteHexArray) {
             writeWithResult(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID, value)
@@ -1789,8 +1795,8 @@ class DSDevice private constructor(
                 log("StationMode onChangedCh UUID_CHARACTERISTIC_CEDAR_WIFI_MODE")
                 log("Wifi: StationMode onChangedCh UUID_CHARACTERISTIC_CEDAR_WIFI_MODE")
                 if (characteristic.value.isNotEmpty()) {
-                    // A byte that toEnum does not recognise leaves currentWifiMode unchanged.
-                    WifiMode.toEnum(characteristic.value[0])?.let { enum ->
+                    // A byte that parseValue does not recognise leaves currentWifiMode unchanged.
+                    WifiMode.parseValue(characteristic.value[0].toInt())?.let { enum ->
                         log("WIFI_MODE: ${enum.name}")
                         log("Wifi: WIFI_MODE: ${enum.name}")
                         deviceInfo.currentWifiMode = enum
@@ -1822,14 +1828,14 @@ class DSDevice private constructor(
             }
 
             BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS.value -> {
-                dsUserStatus = WifiUserStatus.toEnum(characteristic.value[0])
+                dsUserStatus = WifiUserStatus.parseValue(characteristic.value[0].toInt())
                 log("Drive Smarter User Status = $dsUserStatus")
             }
         }
     }
 
     private fun readTransportResponse(bytes: ByteArray, callback: ProtocolResponseReadCallback) {
-        TransportMessage.build(bytes, TransportResponseCallback(callback))
+        TransportMessage.build(bytes, DSDeviceReadTransportResponseCallback(callback))
     }
 
     fun getAvailableBands(): List<SettingDetectorDisplay> {
@@ -1837,16 +1843,17 @@ class DSDevice private constructor(
         // keeps the band's position in that list, not its position in the displayed list.
         return rsm.getBandEnables().mapIndexed { index, detector ->
             SettingDetectorDisplay(
-                name = BtResources.getString(detector.type.key),
-                groupInfo = BtResources.getString(detector.type.key),
-                screenType = "switch",
+                stringKey = BtResources.getString(detector.type.key),
+                viewType = "switch",
+                textData = BtResources.getString(detector.type.key),
+                textDataRes = detector.type.key,
+                subTitle = "",
+                isSelected = detector.selectedValue == 1,
                 key = detector.type.key,
-                string_val = "",
-                checkVal = detector.selectedValue == 1,
                 detectorSettings = DetectorSetting(index, null, null, 0, detector.supported),
                 childType = detector.type.childType,
-                values = DeviceSetitngValue.Empty,
-                type = detector.type
+                settingValue = DeviceSetitngValue.Empty,
+                bandType = detector.type
             )
         }.filter { it.detectorSettings.isSupported }
     }
@@ -1908,7 +1915,7 @@ class DSDevice private constructor(
                         setSupportedWifiModes(wifiMode.data[1])
                     }
                     // Byte 0 always holds the current mode in both layouts.
-                    WifiMode.toEnum(wifiMode.data[0])?.let { enum ->
+                    WifiMode.parseValue(wifiMode.data[0].toInt())?.let { enum ->
                         deviceInfo.currentWifiMode = enum
                     }
                 } else {
@@ -1994,7 +2001,7 @@ class DSDevice private constructor(
             val value = readRes.data
             if (value.size == 1) {
                 log("Wifi: User Status: ${value[0].toInt()}")
-                return WifiUserStatus.toEnum(value[0])
+                return WifiUserStatus.parseValue(value[0].toInt())
             } else
                 log("Wifi: Failed to load User Status: $value")
         }
