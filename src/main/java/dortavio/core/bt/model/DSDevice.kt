@@ -314,14 +314,14 @@ class DSDevice private constructor(
     private suspend fun writeAuthToken(userName: String, password: String) {
         // Each chunk is written and awaited before the next; the username is fully sent before the
         // password.
-        userName.generateWriteHexArray(deviceMtu).forEach {
+        userName.generateWriteHexArray().forEach {
             writeWithResult(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_USERNAME, it)
                 .also { result ->
                     log("Write user_username = $result")
                 }
         }
 
-        password.generateWriteHexArray(deviceMtu).forEach {
+        password.generateWriteHexArray().forEach {
             writeWithResult(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_PASSWORD, it)
                 .also { result ->
                     log("Write user_password = $result")
@@ -445,7 +445,7 @@ class DSDevice private constructor(
             if (deviceInfo.firmwareVersions == null) {
                 // No response, so the software revision number is used instead
                 deviceInfo.putFirmwareVersions(
-                    PropVersions.ProcessorType.toEnum(1),
+                    PropVersions.ProcessorType.toEnum(1)!!,
                     deviceInfo.softwareRevisionNumber
                 )
 
@@ -1933,7 +1933,7 @@ class DSDevice private constructor(
         // Nothing is written until credentials have been set.
         val ssidCredentials = wifiCredentials ?: return
         val charUuid = BtUuid.UUID_CHARACTERISTIC_CEDAR_ACCESS_POINT_PASSWORD
-        val password = generateWriteHexArray(ssidCredentials.password).last()
+        val password = ssidCredentials.password.generateWriteHexArray().last()
         val result = writeWithResult(charUuid, password)
         log("Wifi: WRITE UUID_CHARACTERISTIC_CEDAR_ACCESS_POINT_PASSWORD = $result")
     }
@@ -2028,7 +2028,7 @@ class DSDevice private constructor(
     }
 
     fun getFirmwareVersion(): String {
-        return if (deviceType == DeviceType.DETECTOR) deviceInfo.softwareRevisionNumber
+        return (if (deviceType == DeviceType.DETECTOR) deviceInfo.softwareRevisionNumber
         else deviceInfo.run {
             if (firmwareVersions == null) softwareRevisionNumber
             else {
@@ -2037,7 +2037,7 @@ class DSDevice private constructor(
                 if (firmwareVersions!!.containsKey(PropVersions.ProcessorType.MASTER_VERSION)) firmwareVersions!![PropVersions.ProcessorType.MASTER_VERSION]
                 else softwareRevisionNumber
             }
-        } ?: ""
+        }) ?: ""
     }
 
     private fun getActualDeviceType(): DeviceType {

@@ -41,7 +41,7 @@ object DashCameraResponseProcessor {
         otaVersionCallback: OTAVersionCallback?,
         writeForDashRxCallbacks: List<DSDashRxAnswerCallback>,
         incidentCallback: IncidentCallback?,
-        deviceCapabilitiesFlow: MutableStateFlow<List<PropDeviceCapabilities.DeviceCapability>>
+        deviceCapabilitiesFlow: MutableStateFlow<List<PropDeviceCapabilities.DeviceCapability>?>
     ) {
         logger("payload:  ${payloadArray?.joinToString()} -> command: $command")
         when (command) {
