@@ -36,7 +36,7 @@ import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.bt.usecase.DeviceScanCallback
-import uuid.UuidConverter
+import dortavio.core.bt.model.values.toParcelUuid
 
 /**
  * Lint's missing-permission check is switched off for the whole class, and no method here checks
@@ -138,7 +138,7 @@ class BluetoothDeviceManager(
             BtUuid.UUID_SERVICE_COBRA_IRADAR
         ).forEach { serviceUuid ->
             filters += ScanFilter.Builder()
-                .setServiceUuid(UuidConverter.toParcelUuid(serviceUuid))
+                .setServiceUuid(serviceUuid.toParcelUuid())
                 .build()
         }
 

@@ -250,13 +250,13 @@ class BtManager @Inject constructor(
         devicesFlow.update {
             DevicesState(
                 devices = availableDevices.values.toList(),
-                timestamp = System.currentTimeMillis()
+                trigger = System.currentTimeMillis()
             )
         }
         // Null when no connected detector or combo exists. ConcurrentHashMap order is not
         // insertion order, so with several candidates connect order does not decide which one
         // wins.
-        mainRadarDevice = availableDevices.values.firstOrNull { it.connectionState == DeviceConnectionState.CONNECTED && it.isDetectorOrCombo }
+        mainRadarDevice = availableDevices.values.firstOrNull { it.connectionState == DeviceConnectionState.CONNECTED && it.isDetectorOrCombo() }
 
         alertsEnabledRepository.setIsDeviceConnected(getConnectedDevices().isNotEmpty())
     }
@@ -286,11 +286,11 @@ class BtManager @Inject constructor(
     }
 
     private fun createRadarEventsCallback(dsDevice: DSDevice) = object : RadarEventsListener {
-        override fun sendAlert(alert: RadarAlert, radarModel: String?) {
+        override fun sendAlert(alert: RadarAlert, radarModel: String) {
             // Only the main radar device reaches radarEventsListener; alerts from other devices
             // are dropped. The model comes from the device, not from the radarModel argument.
             if (mainRadarDevice == dsDevice) {
-                radarEventsListener.sendAlert(alert, dsDevice.mRadarModel?.model)
+                radarEventsListener.sendAlert(alert, dsDevice.mRadarModel?.model.orEmpty())
             }
         }
 
@@ -359,7 +359,7 @@ class BtManager @Inject constructor(
         }
     }
 
-    override fun getReadyDeviceNames(): List<String?> {
+    override fun getReadyDeviceNames(): List<String> {
         return getReadyDevices().map { it.deviceName }
     }
 }

@@ -74,8 +74,8 @@ class DSDevice private constructor(
     var deviceType: DeviceType
 ) : BtBaseDevice(device) {
     val deviceName: String = deviceName
-    private val settings: MutableSharedFlow<List<SettingDetectorDisplay>>
-    private val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>>
+    val settings: MutableSharedFlow<List<SettingDetectorDisplay>>
+    val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>>
     var isDisplayLengthRequested: Boolean = false
     var isBandEnablesRequested: Boolean = false
     private var isGpsEquippedRequested: Boolean = false

@@ -10,8 +10,6 @@ internal class DSDeviceStartInitRadarDetectorStateTimer(
 
     override suspend fun emit(value: TimerEvent) {
         when (value) {
-            TimerEvent.OnStart -> {
-            }
 
             is TimerEvent.OnTick -> {
             }

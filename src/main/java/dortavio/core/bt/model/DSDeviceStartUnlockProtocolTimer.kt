@@ -9,9 +9,6 @@ internal class DSDeviceStartUnlockProtocolTimer(
 
     override suspend fun emit(event: TimerEvent) {
         when (event) {
-            TimerEvent.OnStart -> {
-
-            }
 
             is TimerEvent.OnTick -> {
                 // Resends the unlock request every tick until the application side completes, then

@@ -1,5 +1,6 @@
 package dortavio.core.bt.model.values
 
+import android.os.ParcelUuid
 import java.util.UUID
 
 /**
@@ -94,6 +95,13 @@ enum class BtUuid(val value: String) {
             UUID_SERVICE_COBRA_IRADAR
         )
 
+        // The services a scan looks for: dash camera, detector, iRadar detector.
+        val devicesFilterUuids = listOf(
+            UUID_SERVICE_CEDAR_DASH_CAMERA,
+            UUID_SERVICE_ESCORT,
+            UUID_SERVICE_COBRA_IRADAR
+        )
+
         val tbtUuids = listOf(
             UUID_SERVICE_CEDAR_TURN_BY_TURN,
             UUID_CHARACTERISTIC_CEDAR_TURN_BY_TURN_TX,
@@ -108,3 +116,5 @@ enum class BtUuid(val value: String) {
         )
     }
 }
+
+fun BtUuid.toParcelUuid(): ParcelUuid = ParcelUuid(toUuid())
