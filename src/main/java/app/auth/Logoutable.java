@@ -10,6 +10,10 @@ import dortavio.core.common.model.LogoutType;
  */
 public abstract interface Logoutable {
 
+    void logout(LogoutType logoutType);
+
+    boolean isUserAuthenticated();
+
     /**
      * Logs out with {@link LogoutType#NORMAL}.
      *
