@@ -24,6 +24,7 @@ data class DriveAssistance(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DriveAssistance> = ParcelCreator(12)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<DriveAssistance> = ParcelCreator(12) as Parcelable.Creator<DriveAssistance>
     }
 }

@@ -18,6 +18,7 @@ data class DriveSmarterEnables(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DriveSmarterEnables> = ParcelCreator(13)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<DriveSmarterEnables> = ParcelCreator(13) as Parcelable.Creator<DriveSmarterEnables>
     }
 }

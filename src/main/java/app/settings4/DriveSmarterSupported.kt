@@ -22,6 +22,7 @@ data class DriveSmarterSupported(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DriveSmarterSupported> = ParcelCreator(14)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<DriveSmarterSupported> = ParcelCreator(14) as Parcelable.Creator<DriveSmarterSupported>
     }
 }

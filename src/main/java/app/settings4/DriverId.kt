@@ -21,6 +21,7 @@ data class DriverId(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DriverId> = ParcelCreator(15)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<DriverId> = ParcelCreator(15) as Parcelable.Creator<DriverId>
     }
 }

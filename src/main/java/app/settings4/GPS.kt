@@ -24,6 +24,7 @@ data class GPS(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GPS> = ParcelCreator(17)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<GPS> = ParcelCreator(17) as Parcelable.Creator<GPS>
     }
 }

@@ -18,6 +18,7 @@ data class IradarEnables(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IradarEnables> = ParcelCreator(18)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<IradarEnables> = ParcelCreator(18) as Parcelable.Creator<IradarEnables>
     }
 }

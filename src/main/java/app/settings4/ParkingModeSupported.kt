@@ -22,6 +22,7 @@ data class ParkingModeSupported(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ParkingModeSupported> = ParcelCreator(19)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ParkingModeSupported> = ParcelCreator(19) as Parcelable.Creator<ParkingModeSupported>
     }
 }

@@ -19,6 +19,7 @@ data class PrivacyMode(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PrivacyMode> = ParcelCreator(20)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<PrivacyMode> = ParcelCreator(20) as Parcelable.Creator<PrivacyMode>
     }
 }

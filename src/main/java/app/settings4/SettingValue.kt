@@ -23,10 +23,10 @@ sealed class SettingValue : Parcelable {
         // Subtypes not listed here get an empty label.
         return when (this) {
             is StringResource -> try {
-                res.getString(this.resId)
+                res.getString(this.res)
             } catch (e: Exception) {
                 e.printStackTrace()
-                "${this.resId}"
+                "${this.res}"
             }
             is StringValue -> this.str
             is ResourceSetting -> "${this.res}"

@@ -23,6 +23,7 @@ data class StringsMap(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StringsMap> = ParcelCreator(3)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<StringsMap> = ParcelCreator(3) as Parcelable.Creator<StringsMap>
     }
 }

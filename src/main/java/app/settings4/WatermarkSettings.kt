@@ -17,7 +17,7 @@ data class WatermarkSettings(
         dest.writeParcelable(settingSwitchMenu, flags)
         // The menu is written before the list because the private constructor reads it first. List
         // elements follow, one parcelable each.
-        dest.writeSizeAndIterator(watermarkEnables).forEach {
+        writeSizeAndIterator(dest, watermarkEnables).forEach {
             dest.writeParcelable(it, flags)
         }
     }

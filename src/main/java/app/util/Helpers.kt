@@ -86,9 +86,17 @@ fun putNewList(hashMap: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> =
  * The count is written before any element, so readers get the size first; the caller must write
  * each element from the returned iterator.
  */
-fun writeSizeAndIterator(parcel: Parcel, list: List<*>): Iterator<*> {
+fun <T> writeSizeAndIterator(parcel: Parcel, list: List<T>): Iterator<T> {
     parcel.writeInt(list.size)
     return list.iterator()
+}
+
+/**
+ * Reads the count written by writeSizeAndIterator; each step of the iterator reads one element.
+ */
+fun <T> Parcel.readSizeAndIterator(readElement: () -> T): Iterator<T> {
+    val size = readInt()
+    return (0 until size).asSequence().map { readElement() }.iterator()
 }
 
 /**
