@@ -1,5 +1,6 @@
 // Reaches members that kotlinx.coroutines and the Mapbox style extension keep internal.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("Helpers")
 
 package app.util
 
@@ -19,7 +20,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.sequences.Sequence
 import kotlinx.coroutines.flow.noImpl
 import kotlinx.serialization.json.JsonElement
-import okio.q0_2
 
 /**
  * Plain Int addition that wraps on overflow; index 3 with range 0..4 gives 7.
@@ -70,7 +70,7 @@ fun concatBoolean(prefix: String, suffix: String, boolean: Boolean): String =
 fun concatList(prefix: String, computeValue: List<*>, suffix: String): String =
     StringBuilder(prefix).append(computeValue).append(suffix).toString()
 
-fun concatObject(any: q0_2, name: String): String =
+fun concatObject(any: Any, name: String): String =
     StringBuilder(name).append(any).toString()
 
 /**
@@ -86,9 +86,17 @@ fun putNewList(hashMap: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> =
  * The count is written before any element, so readers get the size first; the caller must write
  * each element from the returned iterator.
  */
-fun writeSizeAndIterator(parcel: Parcel, list: List<*>): Iterator<*> {
+fun <T> writeSizeAndIterator(parcel: Parcel, list: List<T>): Iterator<T> {
     parcel.writeInt(list.size)
     return list.iterator()
+}
+
+/**
+ * Reads the count written by writeSizeAndIterator; each step of the iterator reads one element.
+ */
+fun <T> Parcel.readSizeAndIterator(readElement: () -> T): Iterator<T> {
+    val size = readInt()
+    return (0 until size).asSequence().map { readElement() }.iterator()
 }
 
 /**
@@ -109,7 +117,7 @@ fun iteratorOfSequence(i: Sequence<*>?, charRange: String, charConverter: Functi
 /**
  * noImpl always throws, so nothing is returned.
  */
-fun throwNoImpl(): KotlinNothingValueException = noImpl()
+internal fun throwNoImpl(): KotlinNothingValueException = noImpl()
 
 /**
  * The identifier is checked for null before it is added to the qualified name.
