@@ -1,5 +1,7 @@
 package dortavio.feature.authentication.presentation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
@@ -70,13 +72,24 @@ class AuthenticationActivityHolder : AuthenticationActivityBase() {
   companion object {
     private const val START_DESTINATION = "start_destination"
 
+    fun start(context: Context, startDestination: Int, bundle: Bundle? = null) {
+      val intent = Intent(context, AuthenticationActivityHolder::class.java).apply {
+        putExtra(START_DESTINATION, startDestination)
+        bundle?.let { putExtras(it) }
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      }
+      context.startActivity(intent)
+    }
+
+    fun openSignInFragment(context: Context, bundle: Bundle? = null) = start(context, R.id.signInFragment, bundle)
+
     /**
      * Static, so it outlives any single activity instance. Only setOutputInterface assigns it.
      */
     var authenticationOutputInterface: AppCallbacks? = null
       private set
 
-    fun setOutputInterface(authenticationOutputInterface: DortaVioAppCallbacks) {
+    fun setAuthenticationOutputInterface(authenticationOutputInterface: DortaVioAppCallbacks) {
       this.authenticationOutputInterface = authenticationOutputInterface
     }
   }

@@ -1,5 +1,7 @@
 package dortavio.feature.emergency.presentation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.view.MenuItem
@@ -60,5 +62,17 @@ class EmergencyActivityHolder : BaseActivity() {
 
     companion object {
         private const val START_DESTINATION = "start_destination"
+
+        private fun open(context: Context, destination: Int) {
+            context.startActivity(
+                Intent(context, EmergencyActivityHolder::class.java).putExtra(START_DESTINATION, destination)
+            )
+        }
+
+        fun openMyEmergencyInfoDetails(context: Context) = open(context, R.id.myInfoEmergencyInfoFragment)
+
+        fun openContactEmergencyDetails(context: Context) = open(context, R.id.contactEmergencyInfoFragment)
+
+        fun openInsuranceEmergencyDetails(context: Context) = open(context, R.id.insuranceEmergencyInfoFragment)
     }
 }

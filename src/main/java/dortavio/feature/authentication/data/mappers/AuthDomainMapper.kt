@@ -3,8 +3,8 @@ package dortavio.feature.authentication.data.mappers
 import dortavio.core.common.model.Country
 import dortavio.core.common.model.TokensInfo
 import dortavio.feature.authentication.data.local.model.AuthInfoEntity
-import dortavio.feature.authentication.data.remote.response.CountryResponse
-import dortavio.feature.authentication.data.remote.response.RefreshTokenResponse
+import app.data.response.CountryResponse
+import app.data.response.RefreshTokenResponse
 import dortavio.feature.authentication.domain.model.UserInfo
 
 fun CountryResponse.toDomain() = Country(

@@ -2,7 +2,7 @@ package dortavio.feature.authentication.data.mappers
 
 import dortavio.feature.authentication.data.local.model.AuthInfoEntity
 import dortavio.feature.authentication.data.remote.response.UserLoginResponse
-import dortavio.feature.authentication.data.remote.response.UserRegisterResponse
+import app.data.response.UserRegisterResponse
 
 /**
  * The login response carries no user ID or first name, so these stay null and marketing opt-in is

@@ -3,7 +3,7 @@ package dortavio.feature.authentication.data.mappers
 import dortavio.feature.authentication.data.remote.request.EmailRequest
 import dortavio.feature.authentication.data.remote.request.RefreshTokenRequest
 import dortavio.feature.authentication.data.remote.request.UserLoginRequest
-import dortavio.feature.authentication.data.remote.request.UserRegisterRequest
+import api.request.UserRegisterRequest
 import dortavio.feature.authentication.domain.model.Email
 import dortavio.feature.authentication.domain.model.RefreshToken
 import dortavio.feature.authentication.domain.model.UserLogin
@@ -23,7 +23,7 @@ fun UserRegister.toRequest() = UserRegisterRequest(
     lastName = " ",
     email = email,
     password = password,
-    countryId = country.id,
+    countryID = country.id,
     isMarketingOptIn = marketingOptIn,
     appVersion = appVersion
 )

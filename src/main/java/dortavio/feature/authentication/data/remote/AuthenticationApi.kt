@@ -9,12 +9,12 @@ import dortavio.core.common.network.RequestResult
 import dortavio.feature.authentication.data.remote.request.EmailRequest
 import dortavio.feature.authentication.data.remote.request.RefreshTokenRequest
 import dortavio.feature.authentication.data.remote.request.UserLoginRequest
-import dortavio.feature.authentication.data.remote.request.UserRegisterRequest
-import dortavio.feature.authentication.data.remote.response.CountryResponse
-import dortavio.feature.authentication.data.remote.response.RefreshTokenResponse
+import api.request.UserRegisterRequest
+import app.data.response.CountryResponse
+import app.data.response.MediumContact
+import app.data.response.RefreshTokenResponse
 import dortavio.feature.authentication.data.remote.response.UserLoginResponse
-import dortavio.feature.authentication.data.remote.response.UserRegisterResponse
-import dortavio.feature.authentication.data.remote.response.UserResetPasswordResponse
+import app.data.response.UserRegisterResponse
 
 interface AuthenticationApi {
     /**
@@ -27,7 +27,7 @@ interface AuthenticationApi {
      * Paths mix v0 and v5 prefixes, so each endpoint keeps its own version.
      */
     @POST("v0/user/forget-password")
-    suspend fun forgetPassword(@Body email: EmailRequest): RequestResult<UserResetPasswordResponse>
+    suspend fun forgetPassword(@Body email: EmailRequest): RequestResult<MediumContact>
 
     /**
      * Takes no body or auth header.

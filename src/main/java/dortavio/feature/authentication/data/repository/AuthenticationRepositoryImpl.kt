@@ -62,7 +62,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                                 .sortedWith(compareBy({ it.sortWeight }, { it.name }))
                         )
                     }
-                    ?: run { ResultState.Failure(failure = FailureType.Unknown) }
+                    ?: run { ResultState.Failure(FailureType.Unknown) }
             }
     }
 
@@ -84,7 +84,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
             authDao.saveUserInfo(response.toEntity(email = user.email, isFirstLogin = false))
         } else {
             authDao.updateOrSaveUserInfo(
-                tokensInfo = TokensInfo(
+                userTokensInfo = TokensInfo(
                     accessToken = response.accessToken,
                     jwtToken = response.jwtToken,
                     refreshToken = response.refreshToken,
@@ -109,8 +109,8 @@ class AuthenticationRepositoryImpl @Inject constructor(
         authDao.saveUserInfo(
             response.toEntity(
                 firstName = newUserInfo.firstName,
-                countryId = newUserInfo.country.id,
-                marketingOptIn = newUserInfo.marketingOptIn,
+                countryID = newUserInfo.country.id,
+                isMarketingOptionEnabled = newUserInfo.marketingOptIn,
             ),
         )
         return ResultState.Success(Unit)

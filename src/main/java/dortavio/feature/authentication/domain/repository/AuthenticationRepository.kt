@@ -13,9 +13,9 @@ import dortavio.feature.authentication.domain.model.UserRegister
 /**
  * Each one-shot call suspends and returns its outcome wrapped in ResultState.
  */
-internal interface AuthenticationRepository {
+interface AuthenticationRepository {
 
-    suspend fun loginUser(user: UserLogin): ResultState<UserInfo>
+    suspend fun loginUser(user: UserLogin): ResultState<UserInfo?>
 
     suspend fun resetPassword(email: Email): ResultState<Unit>
 
@@ -33,6 +33,6 @@ internal interface AuthenticationRepository {
      * Neither suspend nor wrapped in ResultState, so failures can only surface as exceptions
      * thrown while collecting.
      */
-    fun getFetchAuthenticationUserInfo(): Flow<UserInfo>
+    val fetchAuthenticationUserInfo: Flow<UserInfo?>
 
 }

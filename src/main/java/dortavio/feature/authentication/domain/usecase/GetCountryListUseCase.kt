@@ -8,7 +8,7 @@ import dortavio.core.common.model.Country
 import dortavio.core.common.network.ResultState
 import dortavio.feature.authentication.domain.repository.AuthenticationRepository
 
-internal class GetCountryListUseCase @Inject constructor(
+class GetCountryListUseCase @Inject constructor(
     private val repository: AuthenticationRepository,
 ) : BaseUseCase {
 

@@ -27,7 +27,7 @@ class LoginUserUseCase @Inject constructor(
      * @param login The user login credentials.
      * @return Flow emitting login result.
      */
-    operator fun invoke(login: UserLogin): Flow<ResultState<UserInfo>> = flow {
+    operator fun invoke(login: UserLogin): Flow<ResultState<UserInfo?>> = flow {
         // Loading goes out before the token is requested, so collectors see progress while the
         // token lookup and login are still pending.
         emit(ResultState.Loading)
@@ -41,7 +41,7 @@ class LoginUserUseCase @Inject constructor(
                 emit(ResultState.Failure(FailureType.Unknown))
             } else {
                 // Only the token is replaced. The caller's other credentials are kept.
-                val tokenLogin = login.copy(firebaseToken = token)
+                val tokenLogin = login.copy(fcmToken = token)
                 val state = authenticationRepository.loginUser(tokenLogin)
                 emit(state)
             }

@@ -34,7 +34,7 @@ class RegisterUserUseCase @Inject constructor(
 
         // Any appVersion the caller set is overwritten by the configured app version.
         val register = userInfo.copy(
-            appVersion = configRepo.get(CommonConfigs.appVersion)
+            appVersion = configRepo.get(CommonConfigs.AppVersion).orEmpty()
         )
         // The repository's result is emitted unchanged. Exceptions from it or from the config
         // lookup reach the collector, since nothing here catches them.

@@ -32,7 +32,7 @@ class ResetPasswordUseCase @Inject constructor(
         val state = authenticationRepository.resetPassword(
             Email(
                 email = email,
-                appVersion = configRepo.get(CommonConfigs.appVersion)
+                appVersion = configRepo.get(CommonConfigs.AppVersion)
             )
         )
         emit(state)

@@ -3,8 +3,8 @@ package dortavio.feature.authentication.data.remote.response
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
-import json.EnumValueAdapter
-import json.ValueEnum
+import dortavio.core.common.network.gsonAdapter.EnumHasValue
+import dortavio.core.common.network.gsonAdapter.StringEnumValueAdapter
 
 data class UserLoginResponse(
     @SerializedName("jwtToken")
@@ -27,11 +27,11 @@ data class UserLoginResponse(
 ) {
 
     /**
-     * Gson reads and writes this enum through EnumValueAdapter by its string value, not its name,
+     * Gson reads and writes this enum through StringEnumValueAdapter by its string value, not its name,
      * so JSON "0" becomes NEED_POPULATE.
      */
-    @JsonAdapter(EnumValueAdapter::class)
-    enum class WizardStatus(override val value: String) : ValueEnum {
+    @JsonAdapter(StringEnumValueAdapter::class)
+    enum class WizardStatus(override val value: String) : EnumHasValue {
         NEED_POPULATE("0"),
         POPULATED("1"),
         UNKNOWN("")
