@@ -37,10 +37,10 @@ import dortavio.feature.emergency.domain.model.SingleIncidentReport
 fun EmergencyServiceResponse.toDomainModel(): EmergencyAllInfo {
     return EmergencyAllInfo(
         myInfo = this.toMyInfoDomainModel(),
-        emergencyContact = this.toContactDomainModel(),
+        contact = this.toContactDomainModel(),
         insurance = this.toInsuranceDomainModel(),
         subscriptions = this.toSubscriptionsDomainModel(),
-        rewards = this.toGamificationRewardsDomainModel(),
+        gamificationRewards = this.toGamificationRewardsDomainModel(),
     )
 }
 
@@ -51,13 +51,13 @@ fun EmergencyServiceResponse.toDomainModel(): EmergencyAllInfo {
 fun EmergencyServiceResponse.toContactDomainModel(): EmergencyContact? {
     return emergencyContact?.let {
         EmergencyContact(
-            contactPersonFirstName = it.firstName.orEmpty(),
-            contactPersonLastName = it.lastName.orEmpty(),
-            contactPersonEmail = it.email.orEmpty(),
-            contactPersonCountryCode = it.countryCode.orEmpty(),
-            contactPersonMobile = it.mobile.orEmpty(),
-            emailTrigger = it.emailTrigger,
-            smsTrigger = it.smsTrigger,
+            firstName = it.firstName.orEmpty(),
+            lastName = it.lastName.orEmpty(),
+            email = it.email.orEmpty(),
+            countryCode = it.countryCode.orEmpty(),
+            mobileNumber = it.mobile.orEmpty(),
+            isEmailEnabled = it.emailTrigger,
+            isSMSEnabled = it.smsTrigger,
         )
     }
 }
@@ -69,13 +69,13 @@ fun EmergencyServiceResponse.toContactDomainModel(): EmergencyContact? {
 fun EmergencyServiceResponse.toInsuranceDomainModel(): EmergencyInsurance? {
     return firstNotice?.let {
         EmergencyInsurance(
-            insuranceCarrier = it.insuranceCarrier.orEmpty(),
-            insuranceCountryCode = "",
-            insuranceEmail = it.insuranceEmail.orEmpty(),
-            insuranceMobile = it.insuranceMobile.orEmpty(),
+            name = it.insuranceCarrier.orEmpty(),
+            countryCode = "",
+            email = it.insuranceEmail.orEmpty(),
+            phone = it.insuranceMobile.orEmpty(),
             policyNumber = it.policyNumber.orEmpty(),
-            emailTrigger = it.emailTrigger,
-            smsTrigger = it.smsTrigger,
+            isEmailEnabled = it.emailTrigger,
+            isSMSEnabled = it.smsTrigger,
         )
     }
 }
@@ -88,12 +88,12 @@ fun EmergencyServiceResponse.toMyInfoDomainModel(): EmergencyMyInfo? {
         EmergencyMyInfo(
             firstName = it.firstName.orEmpty(),
             lastName = it.lastName.orEmpty(),
-            emailAddress = it.email.orEmpty(),
+            email = it.email.orEmpty(),
             countryCode = it.countryId.toString(),
-            mobile = it.mobile.orEmpty(),
+            phone = it.mobile.orEmpty(),
             bloodType = it.bloodType.orEmpty(),
             allergies = it.allergies.orEmpty(),
-            medication = it.medication.orEmpty(),
+            medications = it.medication.orEmpty(),
             isGamificationDisabled = it.isGamificationDisabled,
         )
     }
@@ -110,37 +110,37 @@ fun EmergencyServiceResponse.toSubscriptionsDomainModel(): UserSubscriptions? {
                 // time sent with +02:00 keeps the same hour, not converted to the device zone. A
                 // malformed timestamp throws while parsing and fails the whole mapping.
                 LiveRadar(
-                    enabled = liveRadarSubLevel ?: 0,
-                    expirationDate = liveRadarExpiration?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) },
-                    lastLoginDate = lastLoginEscortLive?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) }
+                    subLevel = liveRadarSubLevel ?: 0,
+                    expiration = liveRadarExpiration?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) },
+                    lastLogin = lastLoginEscortLive?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) }
                 )
             },
             mapBox = with(it) {
                 MapBoxSubscription(
-                    enabled = hasActiveMapBoxSubscription,
-                    expirationDate = mapboxSubscriptionExpirationDate?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) }
+                    hasActive = hasActiveMapBoxSubscription,
+                    expiration = mapboxSubscriptionExpirationDate?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) }
                 )
             },
             escort = with(it) {
                 // Escort and live radar both take their last login from lastLoginEscortLive, so
                 // the two always match.
                 EscortSubscription(
-                    lastLoginDate = lastLoginEscortLive?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) }
+                    lastLoginLive = lastLoginEscortLive?.let { LocalDateTime.parse(OffsetDateTime.parse(it).toLocalDateTime().toString()) }
                 )
             },
-            device = with(subscriptions) {
+            deviceSubscription = with(subscriptions) {
                 // Unlike the offset fields above, device and in-app expiry dates are converted
                 // into the device's current system time zone, so the same value can show a
                 // different local time on different devices.
                 DeviceSubscription(
-                    enabled = this?.device?.isActive ?: false,
-                    expirationDate = this?.device?.expiryDate?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())
+                    isActive = this?.device?.isActive ?: false,
+                    expiryDate = this?.device?.expiryDate?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())
                 )
             },
-            inAppPurchase =  with(subscriptions) {
+            inAppPurchaseSubscription =  with(subscriptions) {
                 InAppPurchaseSubscription(
-                    enabled = this?.inAppPurchase?.isActive ?: false,
-                    expirationDate = this?.inAppPurchase?.expiryDate?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                    isActive = this?.inAppPurchase?.isActive ?: false,
+                    expiryDate = this?.inAppPurchase?.expiryDate?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault()),
                 )
             }
         )
@@ -167,8 +167,8 @@ fun EmergencyServiceResponse.toGamificationRewardsDomainModel(): List<Reward> {
 
 fun SingleIncidentReportResponse.toDomain(): SingleIncidentReport {
     return SingleIncidentReport(
-        firstNotice = first_notice?.toDomain(),
-        incidentReport = incident_report?.toDomain()
+        first_notice = first_notice?.toDomain(),
+        incident_report = incident_report?.toDomain()
     )
 }
 
@@ -197,8 +197,8 @@ fun IncidentResultResponse.toDomain(): IncidentReportsList {
 }
 
 /**
- * raw_data is always empty here and is never copied from the response. event_data is mapped
- * without a null check, while the video list may hold null entries, which stay null.
+ * addresses is always empty here and is never copied from the response. event_data is mapped
+ * without a null check, while null entries of the video list are dropped.
  */
 fun IncidentReport.toDomain(): IncidentReportDetails {
     return IncidentReportDetails(
@@ -213,8 +213,8 @@ fun IncidentReport.toDomain(): IncidentReportDetails {
         vehicle = vehicle?.toDomain(),
         dash_cameras = dash_cameras?.map { it.toDomain() },
         event_data = event_data.map { it.toDomain() },
-        videos = videos?.map { it?.toDomain() },
-        raw_data = emptyList()
+        videos = videos?.mapNotNull { it?.toDomain() },
+        addresses = emptyList()
     )
 }
 

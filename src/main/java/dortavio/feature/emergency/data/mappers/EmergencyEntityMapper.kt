@@ -90,7 +90,7 @@ fun EmergencyAllInfo.toEntity(userId: String, version: Int): FullEmergencyInfo {
     val subscriptionsEntity = subscriptions?.toEntity(userId)
 
     return FullEmergencyInfo(
-        servicePrefs = EmergencyServiceEntity(userId, version),
+        emergencyService = EmergencyServiceEntity(userId, version),
         myInfo = myInfoEntity,
         contact = contactEntity,
         insurance = insuranceEntity,

@@ -22,8 +22,8 @@ fun EmergencyMyInfo.toRequest() = EmergencyMyInfoRequest(
     firstName = firstName,
     lastName = lastName,
     email = email,
-    countryID = countryCode.toInt(),
-    mobile = phone,
+    countryId = countryCode.toInt(),
+    phoneNumber = phone,
     bloodType = bloodType.ifBlank { "Blood Type" },
     allergies = allergies.takeIf { !it.isNullOrBlank() },
     medications = medications.takeIf { !it.isNullOrBlank() }
@@ -35,35 +35,35 @@ fun EmergencyMyInfo.toRequest() = EmergencyMyInfoRequest(
 fun EmergencyContact.toRequest(userId: String) =
     EmergencyContactRequest(
         data = EmergencyContactRequest.Data(
-            metaField = EmergencyContactRequest.Data.EmergencyContactBean(
-                country_code = countryCode,
+            emergencyContact = EmergencyContactRequest.Data.EmergencyContactBean(
+                countryCode = countryCode,
                 email = email,
-                email_trigger = isEmailEnabled,
-                first_name = firstName,
-                last_name = lastName,
-                mobile_number = mobileNumber,
-                sms_trigger = isSMSEnabled
+                emailTrigger = isEmailEnabled,
+                firstname = firstName,
+                lastname = lastName,
+                mobile = mobileNumber,
+                smsTrigger = isSMSEnabled
             )
         ),
-        user = userId
+        userId = userId
     )
 
 fun EmergencyInsurance.toRequest() =
     EmergencyInsuranceRequest(
-        insuranceCarrier = name,
-        insuranceMobile = phone,
+        insuranceName = name,
+        insurancePhoneNumber = phone,
         insuranceEmail = email,
-        policyNumber = policyNumber,
-        emailTrigger = isSMSEnabled,
-        smsTrigger = isSMSEnabled
+        insurancePolicy = policyNumber,
+        isEmailTrigger = isEmailEnabled,
+        isSmsTrigger = isSMSEnabled
     )
 
 fun IncidentReport.toRequest() =
     IncidentReportSendRequest(
-        report_id = report_id,
+        reportId = report_id,
         sendToInsurance = sendToInsurance,
         sendToEmail = sendToEmail,
-        emailsList = emailsList,
+        emails = emailsList,
         insuranceData = insuranceData.toRequest()
     )
 
@@ -72,13 +72,13 @@ fun IncidentReport.InsuranceData.toRequest() =
 
 /**
  * Locale.US always gives a dot as the decimal separator, and four decimals round the value, for
- * example 51.50735 becomes "51.5074". timeOffset is sent as its string form.
+ * example 51.50735 becomes "51.5074". the time offset is sent as its string form.
  */
 fun MayDayIncident.toRequest() =
     MayDayIncidentRequest(
         latitude = "%.4f".format(Locale.US, latitude),
         longitude = "%.4f".format(Locale.US, longitude),
         time = time,
-        timeOffset = timeOffset.toString(),
-        isDayLight = isDayLight
+        offset = timeOffset.toString(),
+        isDaylight = isDayLight
     )

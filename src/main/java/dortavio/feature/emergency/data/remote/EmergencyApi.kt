@@ -22,7 +22,7 @@ import dortavio.feature.emergency.data.remote.response.SingleIncidentReportRespo
  * Every call takes the Authorization value from its caller; nothing in this interface adds it, so
  * each call site must pass it.
  */
-internal interface EmergencyApi {
+interface EmergencyApi {
     /**
      * The fixed ut=usr query is written into the relative URL rather than passed as a parameter.
      */

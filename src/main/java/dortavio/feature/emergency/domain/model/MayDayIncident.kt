@@ -6,7 +6,6 @@ import kotlin.time.toDuration
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.offsetIn
-import kotlinx.datetime.toJavaInstant
 
 data class MayDayIncident(
     val latitude: Double,
@@ -24,5 +23,5 @@ data class MayDayIncident(
      * Fixed at construction from the default zone. Body properties are left out of equals and
      * hashCode.
      */
-    val isDayLight = java.util.TimeZone.getDefault().inDaylightTime(Date.from(instant.toJavaInstant()));
+    val isDayLight = java.util.TimeZone.getDefault().inDaylightTime(Date(instant.toEpochMilliseconds()));
 }

@@ -35,7 +35,7 @@ class GetIncidentReportUseCase @Inject constructor(
                 val eventSensor = response.data.incident_report?.event_data?.firstOrNull()?.sensor
                 val addresses = getAddress(eventSensor?.latitude, eventSensor?.longitude)
                 val modifiedReport = response.data.copy(
-                    incident_report = response.data.incident_report?.copy(address = addresses)
+                    incident_report = response.data.incident_report?.copy(addresses = addresses)
                 )
                 emit(ResultState.Success(modifiedReport))
             }

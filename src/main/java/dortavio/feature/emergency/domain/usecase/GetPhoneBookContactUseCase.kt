@@ -11,6 +11,6 @@ class GetPhoneBookContactUseCase @Inject constructor(
     /**
      * Suspends while the repository turns the picked contact's URI into an EmergencyContact.
      */
-    suspend operator fun invoke(uri: Uri): EmergencyContact =
+    suspend operator fun invoke(uri: Uri): EmergencyContact? =
         emergencyRepository.getContactInfoFromPhoneBook(uri)
 }

@@ -8,7 +8,7 @@ import dortavio.core.common.network.ResultWrapper
 import dortavio.feature.emergency.domain.model.EmergencyInsurance
 import dortavio.feature.emergency.domain.repository.EmergencyRepository
 
-internal class UpdateEmergencyInsuranceUseCase @Inject constructor(
+class UpdateEmergencyInsuranceUseCase @Inject constructor(
     private val emergencyRepository: EmergencyRepository,
 ) : BaseUseCase {
     /**

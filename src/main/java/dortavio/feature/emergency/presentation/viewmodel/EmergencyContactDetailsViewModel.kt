@@ -101,7 +101,7 @@ class EmergencyContactDetailsViewModel @Inject constructor(
      * A contact picked from the phone book replaces whatever was typed in the form.
      */
     fun getEmergencyContactFromPhoneBook(uri: Uri) = viewModelScope.launch {
-        val contact = getPhoneBookContactUseCase(uri).toPresentation()
+        val contact = getPhoneBookContactUseCase(uri)?.toPresentation() ?: return@launch
         showContact(contact)
     }
 

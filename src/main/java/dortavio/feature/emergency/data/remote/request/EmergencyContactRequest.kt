@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * camelCase while the other keys are snake_case, so the SerializedName values must stay as
  * written.
  */
-internal data class EmergencyContactRequest(
+data class EmergencyContactRequest(
     @SerializedName("data")
     val data: Data,
     @SerializedName("user_id")
@@ -18,7 +18,7 @@ internal data class EmergencyContactRequest(
      *
      * @property emergencyContact
      */
-    internal data class Data(
+    data class Data(
         @SerializedName("emergency_contact")
         val emergencyContact: EmergencyContactBean
     ) {
@@ -33,7 +33,7 @@ internal data class EmergencyContactRequest(
          * @property mobile
          * @property smsTrigger
          */
-        internal data class EmergencyContactBean(
+        data class EmergencyContactBean(
             @SerializedName("country_code")
             val countryCode: String,
             @SerializedName("email")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both trigger flags default to false, so callers that leave them out send false.
  */
-internal data class EmergencyInsuranceRequest(
+data class EmergencyInsuranceRequest(
     @SerializedName("insurance_name")
     val insuranceName: String,
     @SerializedName("insurance_phone_number")

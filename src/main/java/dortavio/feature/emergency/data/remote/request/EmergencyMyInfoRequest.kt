@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * firstName goes out under the key "name", not "first_name"; countryId is sent as 0 when the
  * caller gives none.
  */
-internal data class EmergencyMyInfoRequest(
+data class EmergencyMyInfoRequest(
     @SerializedName("name")
     val firstName: String,
     @SerializedName("last_name")
