@@ -87,8 +87,3 @@ fun AuthInfoEntity.toAuthModel(): UserInfo {
         isFirstLogin = this.isFirstLogin
     )
 }
-
-/**
- * What the user does on the sign-in form: field edits and the buttons of its dialogs.
- */
-abstract class StreamHelpers

@@ -1,6 +1,6 @@
 package app.data
 
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 data class MapRouteState(
     val mapRoute: MapRoute?,

@@ -1,6 +1,6 @@
 package app.mapui.event
 
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 /**
  * The route is nullable, so the event may carry no route.

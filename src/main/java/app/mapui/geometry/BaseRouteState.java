@@ -3,7 +3,7 @@ package app.mapui.geometry;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.mapui.result.MapRoute;
+import com.gardatec.maps.data.model.MapRoute;
 
 /**
  * Route state with optional progress, maneuver and shield info and the available routes.

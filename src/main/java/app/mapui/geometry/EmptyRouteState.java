@@ -2,7 +2,7 @@ package app.mapui.geometry;
 
 import java.util.List;
 
-import app.mapui.result.MapRoute;
+import com.gardatec.maps.data.model.MapRoute;
 
 /**
  * State indicating an empty route state.

@@ -1,5 +1,6 @@
 package app.mapui.geometry
 
+import com.gardatec.maps.domain.model.ManeuverInfo
 import com.mapbox.bindgen.Expected
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
 import com.mapbox.navigation.tripdata.maneuver.model.ManeuverError

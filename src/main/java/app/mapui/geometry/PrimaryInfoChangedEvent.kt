@@ -1,5 +1,7 @@
 package app.mapui.geometry
 
+import com.gardatec.maps.domain.model.ManeuverInfo
+
 /**
  * androidAutoRunning goes to no base argument and only shows in toString; only
  * androidAutoInForeground is public.

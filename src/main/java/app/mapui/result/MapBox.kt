@@ -1,5 +1,6 @@
 package app.mapui.result
 
+import com.gardatec.maps.data.model.MapRoute
 import com.mapbox.api.directions.v5.models.DirectionsWaypoint
 import com.mapbox.api.directions.v5.models.RouteLeg
 import com.mapbox.navigation.base.route.NavigationRoute

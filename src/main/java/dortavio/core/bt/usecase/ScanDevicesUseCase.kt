@@ -24,7 +24,7 @@ class ScanDevicesUseCase @Inject constructor(
 
     operator fun invoke(): Flow<ResultState<Unit>> = flow {
 
-        if (!btManager.isEnable()) {
+        if (!btManager.isEnable) {
             emit(ResultState.Failure(BLEScanThrowable.BluetoothDisabled))
         }
 

@@ -98,11 +98,6 @@ fun timerFlow(millisInFuture: Long, countDownInterval: Long): Flow<TimerEvent> =
         emit(TimerEvent.OnFinish)
     }
 
-sealed class TimerEvent {
-    object OnTick : TimerEvent()
-    object OnFinish : TimerEvent()
-}
-
 /**
  * "Off" maps to "00" and "10" to "0A". Non-numeric input yields null.
  */

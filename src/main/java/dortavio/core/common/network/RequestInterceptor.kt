@@ -20,7 +20,7 @@ class RequestInterceptor @Inject constructor(
         val request = chain.request()
         // Replaces the "env/" placeholder in the URL with the configured API environment.
         val url = request.url.toString()
-            .replace("env/", configRepo.get(CommonConfigs.ApiEnv))
+            .replace("env/", configRepo.get(CommonConfigs.ApiEnv).orEmpty())
 
         // Rebuilds the request with the new URL while keeping the method, headers and body.
         // Kotlin's replace swaps every "env/" in the URL, not only the first.

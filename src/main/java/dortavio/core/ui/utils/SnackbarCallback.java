@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback {
+public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     final Function0<Unit> onDismissed;
 
     public SnackbarCallback() {
@@ -15,9 +15,8 @@ public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback 
     }
 
     @Override
-    public final void onDismissed(Object transientBottomBar, int event) {
-        // The cast assumes a Snackbar; any other bar type throws ClassCastException.
-        super.onDismissed((Snackbar) transientBottomBar, event);
+    public final void onDismissed(Snackbar transientBottomBar, int event) {
+        super.onDismissed(transientBottomBar, event);
         Function0<Unit> onDismissed = this.onDismissed;
         // The dismiss action is optional; null means nothing beyond the superclass runs.
         if (onDismissed != null) {

@@ -45,7 +45,7 @@ import androidx.work.impl.model.i
 import app.binding.SimpleTextBinding
 
 import callbacks.AccountViewState
-import callbacks.AwardsLoadCoroutine
+import dortavio.core.bt.usecase.AwardsLoadCoroutine
 
 import com.gardatec.alerts.data.model.SettingAlertGroup
 import com.gardatec.gallery.presentation.player.VlcRtspPlayer

@@ -17,7 +17,7 @@ import app.mapui.geometry.ManeuverState
 import app.mapui.geometry.NavigationUpdate
 import navigation.RouteProgressKey
 import app.mapui.geometry.RouteProgressState
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.navigation.UnitPreferences
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.UtilsMarker

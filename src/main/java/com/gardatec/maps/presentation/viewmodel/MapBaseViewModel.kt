@@ -11,7 +11,7 @@ import app.mapui.event.MapBaseEventHidden
 import events.MapEvent
 import app.mapui.geometry.BaseRouteState
 import navigation.NavigationRepository
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.state2.AppBackgroundState
 import app.state2.AppFlags
 import alertsusecase.MuteAlertUseCase

@@ -17,11 +17,11 @@ class RequestInterceptor @Inject constructor(
         // first, so text it inserts is also searched.
         val url = urlBasic.replace(
             "env/",
-            configRepo.get(CommonConfigs.ApiEnv),
+            configRepo.get(CommonConfigs.ApiEnv).orEmpty(),
             false
         ).replace(
             CommonConfigs.CVMApiEnv.name,
-            configRepo.get(CommonConfigs.CVMApiEnv),
+            configRepo.get(CommonConfigs.CVMApiEnv).orEmpty(),
             false
         )
 

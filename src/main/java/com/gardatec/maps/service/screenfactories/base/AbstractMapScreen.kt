@@ -49,7 +49,7 @@ import com.gardatec.maps.presentation.view.SpeedLimitView
 import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.util.CarScreenUtils
 import app.data.MapParkingLocationState
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import dortavio.core.common.utils.MapsSubscriptionManager
 import com.mapbox.maps.MapView
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
