@@ -80,7 +80,7 @@ fun <F : Fragment, T : ViewBinding> F.viewBindingFragment(
     onViewDestroyed: (T) -> Unit = {},
 ): ReadOnlyProperty<F, T> = viewBinding(vbFactory, onViewDestroyed)
 
-@JvmName("viewBindingFragmentFactory")
+@JvmName("viewBindingFragmentLambda")
 fun <F : Fragment, T : ViewBinding> F.viewBindingFragment(
     vbFactory: (F) -> T,
     onViewDestroyed: (T) -> Unit = {},

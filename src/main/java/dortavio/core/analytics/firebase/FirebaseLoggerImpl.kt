@@ -31,7 +31,7 @@ class FirebaseLoggerImpl @Inject constructor(
         className: String,
         message: String?,
         throwable: Throwable?,
-        parameters: MutableMap<String, Any?>
+        parameters: Map<String, Any?>
     ) {
         // Any exception while building or sending the event is printed and swallowed, so logging
         // never throws to the caller.

@@ -19,7 +19,7 @@ class LockBackLoggerImpl @Inject constructor() : Analytics {
         className: String,
         message: String?,
         throwable: Throwable?,
-        parameters: MutableMap<String, Any?>
+        parameters: Map<String, Any?>
     ) {
         // While writeToFile is false, every call does nothing.
         if (writeToFile) {

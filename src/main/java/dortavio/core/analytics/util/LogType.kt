@@ -3,7 +3,7 @@ package dortavio.core.analytics.util
 /**
  * Internal, so these levels are visible only within this module.
  */
-internal enum class LogType {
+enum class LogType {
     DEBUG,
     ERROR,
     WTF
