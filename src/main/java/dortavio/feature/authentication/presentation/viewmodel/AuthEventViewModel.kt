@@ -21,17 +21,12 @@ class AuthEventViewModel @Inject constructor(
 
     init {
         savedStateHandle.get<Int>("KEY_SNACKBAR_MESSAGE")?.let {
-            _eventState.value = ShowSnackBar(
-                message = it,
-                type = SnackBarType.SUCCESS
-            )
+            _eventState.value = ShowSnackBar(it, SnackBarType.SUCCESS)
         }
         // Read after the snackbar key, so when both keys are set the logout dialog replaces the
         // snackbar.
         savedStateHandle.get<Int>("KEY_AUTO_LOGOUT")?.let {
-            _eventState.value = ShowLogoutDialog(
-                message = it
-            )
+            _eventState.value = ShowLogoutDialog(it)
         }
     }
 

@@ -20,8 +20,8 @@ class AuthenticationViewModel @Inject constructor(
         val snackBarMessage = savedStateHandle.get<Int>("KEY_SNACKBAR_MESSAGE")
         if (snackBarMessage != null) {
             _eventState.value = AuthenticationEvent.ShowSnackBar(
-                message = snackBarMessage,
-                type = SnackBarType.SUCCESS
+                messageResId = snackBarMessage,
+                snackBarType = SnackBarType.SUCCESS
             )
         }
         // When both keys are present, the logout dialog replaces the snackbar, because the flow
