@@ -1,0 +1,6 @@
+package dortavio.feature.authentication.presentation
+
+/**
+ * An inline message of the given kind.
+ */
+data class NotificationData(val type: Messages)
