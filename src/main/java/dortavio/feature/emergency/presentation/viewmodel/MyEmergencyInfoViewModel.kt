@@ -99,7 +99,7 @@ class MyEmergencyInfoViewModel @Inject constructor(
         when (event) {
             is MyInfoFormEvents.AllergiesChanged ->
                 _formState.value =
-                    _formState.value.copy(allergies = event.allergies)
+                    _formState.value.copy(knowAllergies = event.allergies)
             is MyInfoFormEvents.BloodTypeChanged ->
                 _formState.value =
                     _formState.value.copy(bloodType = event.bloodType)
