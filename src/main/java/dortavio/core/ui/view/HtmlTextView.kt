@@ -13,8 +13,9 @@ import androidx.core.text.HtmlCompat
 class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs, 0) {
 
-    private var onLinkClickListener: ((String) -> Unit)? = null
-    private var isUnderlineText = true
+    internal var onLinkClickListener: ((String) -> Unit)? = null
+    internal var isUnderlineText = true
+        private set
 
     init {
         this.movementMethod = LinkMovementMethod.getInstance() // Enable link clicks

@@ -40,6 +40,7 @@ data class SettingOptions(
         type = type,
         image = image,
         categoryKey = SettingsCategoryTypes.NONE,
+        detectorSettingsIndex = null,
         settingValue = settingValue
     )
 
@@ -61,6 +62,7 @@ data class SettingOptions(
         type = type,
         image = image,
         categoryKey = categoryKey,
+        detectorSettingsIndex = null,
         settingValue = settingValue
     )
 }
