@@ -8,28 +8,27 @@ import dortavio.feature.authentication.presentation.model.RegistrationFormViewSt
 import dortavio.feature.authentication.presentation.model.UserInfoDisplayable
 
 /**
- * lastName, gender and birthDate are always sent as empty strings, and thirdPartyId is always
- * null.
+ * The displayable holds no tokens or phone number, so these are always null.
  */
 internal fun UserInfoDisplayable.toDomain() = UserInfo(
-    name = firstName,
+    firstName = firstName,
     email = email,
     countryCode = countryCode,
-    lastName = "",
-    gender = "",
-    birthDate = "",
-    signupMarketingSync = marketingOptIn,
-    hashedPassword = password,
-    thirdPartyId = null,
-    isFirstLogin = isFirstLogin
+    jwtToken = null,
+    accessToken = null,
+    refreshToken = null,
+    marketingOptIn = marketingOptIn,
+    password = password,
+    phoneNumber = null,
+    firstTimeLogin = isFirstLogin
 )
 
 /**
  * The third positional argument is always an empty string.
  */
 internal fun LoginFormViewState.toDomain() = UserLogin(
-    email = email,
-    hashedPassword = password,
+    email,
+    password,
     "",
 )
 
@@ -37,10 +36,10 @@ internal fun LoginFormViewState.toDomain() = UserLogin(
  * The password is passed on unchanged; this mapper does no hashing.
  */
 internal fun RegistrationFormViewState.toDomain() = UserRegister(
-    name = firstName,
+    firstName = firstName,
     email = email,
-    countryCode = selectedCountry,
-    hashedPassword = password,
+    country = selectedCountry,
+    password = password,
     marketingOptIn = marketingOption,
-    thirdPartyId = appVersion
+    appVersion = appVersion
 )

@@ -24,6 +24,7 @@ data class RegistrationFormViewState(
     val appVersion: String = "",
 
     val alreadyRegistered: Boolean = false,
+    val showFormError: Boolean = false,
 
     val countries: List<Country> = emptyList(),
 

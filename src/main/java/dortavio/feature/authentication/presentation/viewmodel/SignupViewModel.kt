@@ -82,7 +82,7 @@ internal class SignupViewModel @Inject constructor(
                     // Clearing the event removes the RETRIEVE_COUNTRIES loading indicator before
                     // the list is published.
                     _eventState.update { null }
-                    _viewState.update { it.copy(countryList = state.data) }
+                    _viewState.update { it.copy(countries = state.data) }
                 }
             }
         }.flowOn(Dispatchers.IO)
@@ -99,7 +99,7 @@ internal class SignupViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         firstName = event.firstName,
-                        firstNameValidationResult = requiredValidate(event.firstName),
+                        firstNameValidation = requiredValidate.invoke(event.firstName),
                     )
                 }
             }
@@ -107,8 +107,8 @@ internal class SignupViewModel @Inject constructor(
             is EmailAddressChanged -> {
                 _viewState.update {
                     it.copy(
-                        emailAddress = event.email,
-                        emailValidationResult = emailValidate(event.email),
+                        email = event.email,
+                        emailValidation = emailValidate.invoke(event.email),
                     )
                 }
             }
@@ -120,13 +120,13 @@ internal class SignupViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         password = event.password,
-                        passwordValidationResult =
-                            passwordValidate(
+                        passwordValidation =
+                            passwordValidate.invoke(
                                 event.password,
-                                errorMessage = R.string.main_password_validation_error_title,
+                                errorResource = R.string.main_password_validation_error_title,
                             ),
-                        confirmPasswordValidationResult =
-                            confirmationValidate(
+                        confirmPasswordValidation =
+                            confirmationValidate.invoke(
                                 event.password,
                                 it.confirmPassword,
                                 R.string.main_passwords_not_match_error_title,
@@ -136,7 +136,7 @@ internal class SignupViewModel @Inject constructor(
             }
 
             is CountryChanged -> {
-                _viewState.update { it.copy(country = event.country) }
+                _viewState.update { it.copy(selectedCountry = event.country) }
             }
 
             is MarketingOptionChanged -> {
@@ -149,8 +149,8 @@ internal class SignupViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         confirmPassword = event.password,
-                        confirmPasswordValidationResult =
-                            confirmationValidate(
+                        confirmPasswordValidation =
+                            confirmationValidate.invoke(
                                 it.password,
                                 event.password,
                                 R.string.main_passwords_not_match_error_title,
