@@ -10,7 +10,7 @@ class EmitLoadingStateLambda(
     private val isChecked: Boolean,
     private val viewModel: PreSignUpViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.onEnabledChanged(isChecked)
     }
