@@ -980,7 +980,7 @@ class ComponentProvider(
                         val getAllVehiclesCamsUseCase = GetAllVehiclesCamsUseCase(splashRepository, useCaseLogoutHandler)
                         val vehicleListHandler = singletonComponentImpl.provideVehicleListHandlerProvider.get()
                         val refreshAllEmergencyInfoUseCase = RefreshAllEmergencyInfoUseCase(
-                            singletonComponentImpl.getEmergencyInfoRepository()
+                            singletonComponentImpl.getEmergencyRepository()
                         )
                         // The awards holder (140) and rewards manager (104) are passed separately.
                         // The controller receives both.

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio
 
-import alerts.AlertsEnabledRepository
+import dortavio.core.common.repository.AlertsEnabledRepository
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.state2.AppBackgroundState
-import app.auth.AuthStateHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.auth.UserAuthSession
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao
 import com.gardatec.dortavio.model.local.dao.VehicleDao
@@ -27,15 +27,15 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import config.ConfigRepository
+import dortavio.core.common.config.ConfigRepo
 import dagger.hilt.android.HiltAndroidApp
-import app.lifecycle.ActivityTracker
+import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import app.analytics.mapping.DebugLogging
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.bluetooth.ResourceIds
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
-import dortavio.feature.emergency.domain.usecase.TokenUseCase
+import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 import javax.inject.Inject
 
 @SuppressLint("SetTextI18n")
@@ -49,13 +49,13 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
     }
 
     @Inject
-    lateinit var activityListenerHelper: ActivityTracker
+    lateinit var activityListenerHelper: ActivityListenerHelper
 
     @Inject
     lateinit var appPrefs: SharedPreferences
 
     @Inject
-    lateinit var userAuthSession: AuthStateHolder
+    lateinit var userAuthSession: UserAuthSession
 
     @Inject
     lateinit var vehicleDashCameraDao: VehicleDao
@@ -67,22 +67,22 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
     lateinit var vehicleListHandler: VehicleListHandler
 
     @Inject
-    lateinit var refreshAllEmergencyInfoUseCase: TokenUseCase
+    lateinit var refreshAllEmergencyInfoUseCase: RefreshAllEmergencyInfoUseCase
 
     @Inject
     lateinit var incidentManager: IncidentManager
 
     @Inject
-    lateinit var appBackgroundStateHolder: AppBackgroundState
+    lateinit var appBackgroundStateHolder: AppBackgroundStateHolder
 
     @Inject
     lateinit var remoteConfigHolder: RemoteConfigHolder
 
     @Inject
-    lateinit var configRepo: ConfigRepository
+    lateinit var configRepo: ConfigRepo
 
     @Inject
-    lateinit var locationHolder: LocationTracker
+    lateinit var locationHolder: LocationHolder
 
     @Inject
     lateinit var alertsEnabledRepository: AlertsEnabledRepository
@@ -126,10 +126,9 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
                 ?: initialEnvironment
         }
 
-        configRepo.setEnvironment(initialEnvironment)
-        configRepo.setAppVersion("4.12.0.0")
-        configRepo.initialize()
-        configRepo.loadConfig()
+        configRepo.setEnv(initialEnvironment)
+        configRepo.putAppVersion("4.12.0.0")
+        configRepo.putAlertsAvailableState()
 
         // This throws ClassCastException if the injected holder is not a RemoteConfigSettings.
         val remoteConfigSettings = remoteConfigHolder as RemoteConfigSettings
@@ -182,7 +181,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            locationHolder.launchLocationRefresh()
+            locationHolder.init()
         }
         incidentManager.registerBluetoothCallbacks()
 
@@ -197,7 +196,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStart(owner)
-        appBackgroundStateHolder.setAppInBackground(false)
+        appBackgroundStateHolder.isAppInBackground = false
     }
 
     /**
@@ -206,7 +205,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
      */
     override fun onStop(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStop(owner)
-        appBackgroundStateHolder.setAppInBackground(true)
+        appBackgroundStateHolder.isAppInBackground = true
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class DortaVioAppBase extends Application implements GeneratedCo
     // The flag makes injection run only once, even if onCreate is called again.
     if (!injected) {
       injected = true;
-      DortaVioAppBase_GeneratedInjector injector = ((DortaVioAppBase_GeneratedInjector) generatedComponent());
+      DortaVioApp_GeneratedInjector injector = ((DortaVioApp_GeneratedInjector) generatedComponent());
       // Casts this to DortaVioApp, so the running instance must be that subclass.
       DortaVioApp _injectedApplication = UnsafeCasts.unsafeCast(DortaVioAppBase.this);
       // Assumes the component returned by generatedComponent is a SingletonComponentImpl, or this
@@ -49,7 +49,7 @@ public abstract class DortaVioAppBase extends Application implements GeneratedCo
       _injectedApplication.alertsEnabledRepository = singletonCImpl.bindAlertsEnabledRepositoryProvider.get();
       // Built directly rather than taken from a provider, so each injection creates its own
       // instance around the singleton token use case.
-      _injectedApplication.refreshAllEmergencyInfoUseCase = new RefreshAllEmergencyInfoUseCase(singletonCImpl.tokenUseCase());
+      _injectedApplication.refreshAllEmergencyInfoUseCase = new RefreshAllEmergencyInfoUseCase(singletonCImpl.getEmergencyRepository());
     }
     // Injection finishes before super.onCreate, so a subclass override that calls super first sees
     // every field set.

@@ -12,7 +12,6 @@ import android.content.SharedPreferences
 import android.location.Geocoder
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import androidx.datastore.preferences.protobuf.a_2
 import androidx.media3.exoplayer.ExoPlayer
 import app.network.config.AppConfigApi
 import appstate.AppBackgroundStateHolder
@@ -213,7 +212,7 @@ class SingletonComponentImpl(
   private val commonModule: CommonModule,
   private val galleryModule: GalleryModule,
   private val streamModule: StreamModule
-) : DortaVioApplication_HiltComponents.SingletonC() {
+) : DortaVioApp_HiltComponents.SingletonC() {
   /**
    * Alias of this, handed to the activity-retained and service component builders.
    */
@@ -653,265 +652,278 @@ class SingletonComponentImpl(
    * first get() and returns that same instance afterwards. Its double-checked locking means
    * concurrent first calls still get a single instance.
    */
+  /** The binding of [ComponentProvider] id [id], unscoped. */
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> switching(id: Int): Provider<T> = ComponentProvider(this, id) as Provider<T>
+
+  /** The binding of [ComponentProvider] id [id], built once. */
+  private fun <T> scoped(id: Int): Provider<T> = DoubleCheck.provider(switching<T>(id))
+
   init {
-    provideMapboxCarMapLoaderProvider = a_2.f(this, 0)
-    provideMapboxCarMapProvider = a_2.f(this, 1)
-    locationRepositoryImplProvider = SwitchingProvider(this, 3)
+    provideMapboxCarMapLoaderProvider = scoped(0)
+    provideMapboxCarMapProvider = scoped(1)
+    locationRepositoryImplProvider = switching(3)
     // Generics are erased at runtime, so this cast is not checked here. It only holds if
     // LocationRepositoryImpl implements LocationRepository. Otherwise the ClassCastException
     // appears later, where the result of get() is used. The same applies to every bind…Provider
     // cast below.
     bindLocationRepositoryProvider =
         DoubleCheck.provider(locationRepositoryImplProvider as Provider<LocationRepository>)
-    applicationScopeProvider = a_2.f(this, 4)
-    provideLocationHolderProvider = a_2.f(this, 2)
-    provideConfigRepoProvider = a_2.f(this, 6)
-    provideCommonDataProvider = a_2.f(this, 7)
-    provideMapsSubscriptionManagerProvider = a_2.f(this, 5)
-    provideFavoritesDataProvider = a_2.f(this, 9)
-    provideHistoryDataProvider = a_2.f(this, 10)
-    provideSearchEngineProvider = a_2.f(this, 11)
-    provideDiscoverProvider = a_2.f(this, 12)
-    localeManagerImplProvider = SwitchingProvider(this, 13)
+    applicationScopeProvider = scoped(4)
+    provideLocationHolderProvider = scoped(2)
+    provideConfigRepoProvider = scoped(6)
+    provideCommonDataProvider = scoped(7)
+    provideMapsSubscriptionManagerProvider = scoped(5)
+    provideFavoritesDataProvider = scoped(9)
+    provideHistoryDataProvider = scoped(10)
+    provideSearchEngineProvider = scoped(11)
+    provideDiscoverProvider = scoped(12)
+    localeManagerImplProvider = switching(13)
     // The single LocaleManager instance that localeManager(), appSettingsRepository() and
     // mapBoxNavigationRepository() all receive.
     bindLocaleManagerProvider = DoubleCheck.provider(localeManagerImplProvider as Provider<LocaleManager>)
-    mapBoxSearchRepositoryImplProvider = SwitchingProvider(this, 8)
+    mapBoxSearchRepositoryImplProvider = switching(8)
     bindMapBoxSearchRepositoryProvider =
         DoubleCheck.provider(mapBoxSearchRepositoryImplProvider as Provider<MapBoxSearchRepository>)
-    provideUnitsProvider = a_2.f(this, 15)
-    customLocationProviderHolderProvider = a_2.f(this, 16)
-    provideMapboxNavigationProvider = a_2.f(this, 14)
-    provideMapboxDistanceFormatterProvider = a_2.f(this, 18)
-    provideMapboxManeuverApiProvider = a_2.f(this, 17)
-    provideDistanceFormatterOptionsProvider = a_2.f(this, 20)
-    provideTripProgressUpdateFormatterProvider = a_2.f(this, 19)
-    provideRouteSettingsHolderProvider = a_2.f(this, 21)
-    provideNavigationStateHolderProvider = a_2.f(this, 22)
-    provideNavigationProgressStateHolderProvider = a_2.f(this, 23)
-    provideMapboxTripProgressApiProvider = a_2.f(this, 24)
-    provideExternalSearchQueryHolderProvider = a_2.f(this, 25)
-    provideParkingLocationHolderProvider = a_2.f(this, 26)
-    provideNightModeTriggerProvider = a_2.f(this, 27)
-    provideSimulateDrivingTriggerProvider = a_2.f(this, 28)
-    provideRoutesHolderProvider = a_2.f(this, 29)
-    provideDefaultSharedPreferencesProvider = a_2.f(this, 32)
-    nPSRepositoryImplProvider = SwitchingProvider(this, 31)
+    provideUnitsProvider = scoped(15)
+    customLocationProviderHolderProvider = scoped(16)
+    provideMapboxNavigationProvider = scoped(14)
+    provideMapboxDistanceFormatterProvider = scoped(18)
+    provideMapboxManeuverApiProvider = scoped(17)
+    provideDistanceFormatterOptionsProvider = scoped(20)
+    provideTripProgressUpdateFormatterProvider = scoped(19)
+    provideRouteSettingsHolderProvider = scoped(21)
+    provideNavigationStateHolderProvider = scoped(22)
+    provideNavigationProgressStateHolderProvider = scoped(23)
+    provideMapboxTripProgressApiProvider = scoped(24)
+    provideExternalSearchQueryHolderProvider = scoped(25)
+    provideParkingLocationHolderProvider = scoped(26)
+    provideNightModeTriggerProvider = scoped(27)
+    provideSimulateDrivingTriggerProvider = scoped(28)
+    provideRoutesHolderProvider = scoped(29)
+    provideDefaultSharedPreferencesProvider = scoped(32)
+    nPSRepositoryImplProvider = switching(31)
     bindNPSRepositoryProvider = DoubleCheck.provider(nPSRepositoryImplProvider as Provider<NPSRepository>)
-    provideProvider = a_2.f(this, 33)
-    provideActivityListenerHelperProvider = a_2.f(this, 30)
-    userAuthSessionProvider = a_2.f(this, 34)
-    provideAppDataBaseProvider = a_2.f(this, 36)
-    provideVehicleDaoProvider = a_2.f(this, 35)
-    provideAppPrefsDaoProvider = a_2.f(this, 37)
-    provideAppPreferencesProvider = a_2.f(this, 38)
-    lockBackLoggerImplProvider = SwitchingProvider(this, 40)
+    provideProvider = scoped(33)
+    provideActivityListenerHelperProvider = scoped(30)
+    userAuthSessionProvider = scoped(34)
+    provideAppDataBaseProvider = scoped(36)
+    provideVehicleDaoProvider = scoped(35)
+    provideAppPrefsDaoProvider = scoped(37)
+    provideAppPreferencesProvider = scoped(38)
+    lockBackLoggerImplProvider = switching(40)
     bindLockBackLogAnalyticsProvider = DoubleCheck.provider(lockBackLoggerImplProvider as Provider<LogAnalytics>)
-    provideRemoteConfigHolderProvider = a_2.f(this, 39)
-    provideVehicleListHandlerProvider = a_2.f(this, 41)
-    provideCipherProvider = a_2.f(this, 45)
-    provideAidHolderProvider = a_2.f(this, 44)
-    bindAlertsRadarRepositoryProvider = a_2.f(this, 47)
-    provideRadarEventsListenerProvider = a_2.f(this, 46)
-    provideOverSpeedHolderProvider = a_2.f(this, 48)
-    alertsEnabledRepositoryImplProvider = SwitchingProvider(this, 49)
+    provideRemoteConfigHolderProvider = scoped(39)
+    provideVehicleListHandlerProvider = scoped(41)
+    provideCipherProvider = scoped(45)
+    provideAidHolderProvider = scoped(44)
+    bindAlertsRadarRepositoryProvider = scoped(47)
+    provideRadarEventsListenerProvider = scoped(46)
+    provideOverSpeedHolderProvider = scoped(48)
+    alertsEnabledRepositoryImplProvider = switching(49)
     bindAlertsEnabledRepositoryProvider =
         DoubleCheck.provider(alertsEnabledRepositoryImplProvider as Provider<AlertsEnabledRepository>)
-    provideBtManagerProvider = a_2.f(this, 43)
-    provideFileStorageSourceProvider = a_2.f(this, 50)
-    provideAoniRepositoryProvider = a_2.f(this, 52)
-    provideTcpRepositoryProvider = a_2.f(this, 53)
-    provideAuthenticationDaoProvider = a_2.f(this, 59)
-    provideEmergencyDaoProvider = a_2.f(this, 60)
-    locationLoggingConsentProviderImplProvider = SwitchingProvider(this, 61)
+    provideBtManagerProvider = scoped(43)
+    provideFileStorageSourceProvider = scoped(50)
+    provideAoniRepositoryProvider = scoped(52)
+    provideTcpRepositoryProvider = scoped(53)
+    provideAuthenticationDaoProvider = scoped(59)
+    provideEmergencyDaoProvider = scoped(60)
+    locationLoggingConsentProviderImplProvider = switching(61)
     bindSplashRepositoryProvider =
         DoubleCheck.provider(locationLoggingConsentProviderImplProvider as Provider<LocationLoggingConsentProvider>)
-    providePreferencesHelperProvider = a_2.f(this, 63)
-    provideDSAudioPlayerProvider = a_2.f(this, 64)
-    provideCustomLoggingDaoProvider = a_2.f(this, 66)
-    provideAlertsOkHTTPClientProvider = a_2.f(this, 70)
-    provideAlertsApiRetrofitProvider = a_2.f(this, 69)
-    provideAlertsApiProvider = a_2.f(this, 68)
+    providePreferencesHelperProvider = scoped(63)
+    provideDSAudioPlayerProvider = scoped(64)
+    provideCustomLoggingDaoProvider = scoped(66)
+    provideAlertsOkHTTPClientProvider = scoped(70)
+    provideAlertsApiRetrofitProvider = scoped(69)
+    provideAlertsApiProvider = scoped(68)
     // Dagger's DelegateFactory starts out empty so that providers built before the token
     // authenticator's real provider can already hold a reference to it. Dagger uses this to close
     // a dependency cycle. Calling get() on it before the setDelegate call further down throws
     // IllegalStateException.
     tokenAuthenticatorProvider = DelegateFactory()
-    provideAlertsOkHTTPClientWithAuthenticatorProvider = a_2.f(this, 73)
-    provideAlertsApiRetrofitWithAuthenticatorProvider = a_2.f(this, 72)
-    provideAlertsApiWithAuthenticatorProvider = a_2.f(this, 71)
+    provideAlertsOkHTTPClientWithAuthenticatorProvider = scoped(73)
+    provideAlertsApiRetrofitWithAuthenticatorProvider = scoped(72)
+    provideAlertsApiWithAuthenticatorProvider = scoped(71)
     // Same arrangement for the logout handler. An empty DelegateFactory stands in until
     // setDelegate fills it, and get() before that throws IllegalStateException.
     provideLogoutHandlerProvider = DelegateFactory()
-    provideGetConnectedDevicesHolderImplProvider = a_2.f(this, 74)
-    alertsRepositoryImplProvider = SwitchingProvider(this, 67)
+    provideGetConnectedDevicesHolderImplProvider = scoped(74)
+    alertsRepositoryImplProvider = switching(67)
     bindAlertsRepositoryProvider = DoubleCheck.provider(alertsRepositoryImplProvider as Provider<AlertsRepository>)
-    provideLastLocationProvider = a_2.f(this, 75)
-    customLoggingRepositoryImplProvider = SwitchingProvider(this, 65)
+    provideLastLocationProvider = scoped(75)
+    customLoggingRepositoryImplProvider = switching(65)
     bindCustomLoggingLocalRepositoryProvider =
         DoubleCheck.provider(customLoggingRepositoryImplProvider as Provider<CustomLoggingLocalRepository>)
-    firebaseLoggerImplProvider = SwitchingProvider(this, 76)
+    firebaseLoggerImplProvider = switching(76)
     bindFirebaseLogAnalyticsProvider = DoubleCheck.provider(firebaseLoggerImplProvider as Provider<LogAnalytics>)
-    provideAudioModeHolderProvider = a_2.f(this, 62)
-    provideMainViewModeHolderProvider = a_2.f(this, 77)
-    provideAlertsDaoProvider = a_2.f(this, 79)
-    alertsDBLocalRepositoryImplProvider = SwitchingProvider(this, 78)
+    provideAudioModeHolderProvider = scoped(62)
+    provideMainViewModeHolderProvider = scoped(77)
+    provideAlertsDaoProvider = scoped(79)
+    alertsDBLocalRepositoryImplProvider = switching(78)
     bindAlertsLocalRepositoryProvider =
         DoubleCheck.provider(alertsDBLocalRepositoryImplProvider as Provider<AlertsLocalRepository>)
-    provideMobileAppStateHolderProvider = a_2.f(this, 80)
+    provideMobileAppStateHolderProvider = scoped(80)
     // Fills the logout handler placeholder. setDelegate accepts exactly one delegate; a second
     // call throws. Because of the DoubleCheck wrapper, everything holding the placeholder receives
     // the same LogoutHandler instance.
     DelegateFactory.setDelegate(provideLogoutHandlerProvider,
-        DoubleCheck.provider(SwitchingProvider<LogoutHandler>(this, 58)))
+        DoubleCheck.provider(switching<LogoutHandler>(58)))
     // Wrapped in DoubleCheck here, so every get() returns the same header interceptor.
-    provideHeaderInterceptorProvider = DoubleCheck.provider(SwitchingProvider<Interceptor>(this, 85))
-    provideLoggingInterceptorProvider = a_2.f(this, 86)
-    provideOkHTTPClientProvider = a_2.f(this, 84)
-    provideApiRetrofitProvider = a_2.f(this, 83)
-    provideAuthenticationApiProvider = a_2.f(this, 82)
-    provideAdminRetrofitProvider = a_2.f(this, 88)
-    provideAdminAuthenticationApiProvider = a_2.f(this, 87)
-    authenticationRepositoryImplProvider = SwitchingProvider(this, 81)
+    provideHeaderInterceptorProvider = DoubleCheck.provider(switching<Interceptor>(85))
+    provideLoggingInterceptorProvider = scoped(86)
+    provideOkHTTPClientProvider = scoped(84)
+    provideApiRetrofitProvider = scoped(83)
+    provideAuthenticationApiProvider = scoped(82)
+    provideAdminRetrofitProvider = scoped(88)
+    provideAdminAuthenticationApiProvider = scoped(87)
+    authenticationRepositoryImplProvider = switching(81)
     bindAuthenticationRepositoryProvider =
         DoubleCheck.provider(authenticationRepositoryImplProvider as Provider<AuthenticationRepository>)
     // Fills the token authenticator placeholder. Like the logout handler, it can be set only once,
     // and the DoubleCheck wrapper makes the authenticator one shared instance.
     DelegateFactory.setDelegate(tokenAuthenticatorProvider,
-        DoubleCheck.provider(SwitchingProvider<TokenAuthenticator>(this, 57)))
+        DoubleCheck.provider(switching<TokenAuthenticator>(57)))
     // Likewise wrapped here, so one firmware-update Retrofit is built on the first get() and
     // reused afterwards.
-    provideFirmwareUpdateRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 56))
-    provideFirmwareUpdateApiProvider = a_2.f(this, 55)
-    provideDeviceOldRetrofitProvider = a_2.f(this, 90)
-    provideDeviceOldApiProvider = a_2.f(this, 89)
-    provideS3BucketRetrofitProvider = a_2.f(this, 92)
-    provideS3BucketApiProvider = a_2.f(this, 91)
-    provideApiServicesFactoryProvider = a_2.f(this, 54)
-    provideGalleryRepoHolderProvider = a_2.f(this, 51)
-    provideIncidentManagerProvider = a_2.f(this, 42)
-    provideAppBackgroundStateHolderProvider = a_2.f(this, 93)
-    authUserCBuilderProvider = SwitchingProvider(this, 95)
-    authUserComponentManagerProvider = a_2.f(this, 94)
-    provideReadyDevicesProvider = a_2.f(this, 96)
-    providesFreshdeskApiProvider = a_2.f(this, 98)
-    freshdeskRepositoryImplProvider = SwitchingProvider(this, 97)
+    provideFirmwareUpdateRetrofitProvider = DoubleCheck.provider(switching<Retrofit>(56))
+    provideFirmwareUpdateApiProvider = scoped(55)
+    provideDeviceOldRetrofitProvider = scoped(90)
+    provideDeviceOldApiProvider = scoped(89)
+    provideS3BucketRetrofitProvider = scoped(92)
+    provideS3BucketApiProvider = scoped(91)
+    provideApiServicesFactoryProvider = scoped(54)
+    provideGalleryRepoHolderProvider = scoped(51)
+    provideIncidentManagerProvider = scoped(42)
+    provideAppBackgroundStateHolderProvider = scoped(93)
+    authUserCBuilderProvider = switching(95)
+    authUserComponentManagerProvider = scoped(94)
+    provideReadyDevicesProvider = scoped(96)
+    providesFreshdeskApiProvider = scoped(98)
+    freshdeskRepositoryImplProvider = switching(97)
     bindFreshDeskRepositoryProvider =
         DoubleCheck.provider(freshdeskRepositoryImplProvider as Provider<FreshDeskRepository>)
-    provideAdminEmergencyApiProvider = a_2.f(this, 100)
-    provideEmergencyApiProvider = a_2.f(this, 101)
-    emergencyRepositoryImplProvider = SwitchingProvider(this, 99)
+    provideAdminEmergencyApiProvider = scoped(100)
+    provideEmergencyApiProvider = scoped(101)
+    emergencyRepositoryImplProvider = switching(99)
     bindEmergencyRepositoryProvider =
         DoubleCheck.provider(emergencyRepositoryImplProvider as Provider<EmergencyRepository>)
-    provideNotificationHolderProvider = a_2.f(this, 102)
-    provideNotificationIntentCreatorHolderProvider = a_2.f(this, 103)
-    provideRewardsManagerProvider = a_2.f(this, 104)
-    provideMapPreferencesProvider = a_2.f(this, 106)
-    provideMapDataHolderProvider = a_2.f(this, 105)
-    provideSubscriptionApiProvider = a_2.f(this, 109)
-    subscriptionRepositoryImplProvider = SwitchingProvider(this, 108)
+    provideNotificationHolderProvider = scoped(102)
+    provideNotificationIntentCreatorHolderProvider = scoped(103)
+    provideRewardsManagerProvider = scoped(104)
+    provideMapPreferencesProvider = scoped(106)
+    provideMapDataHolderProvider = scoped(105)
+    provideSubscriptionApiProvider = scoped(109)
+    subscriptionRepositoryImplProvider = switching(108)
     bindSubscriptionRepositoryProvider =
         DoubleCheck.provider(subscriptionRepositoryImplProvider as Provider<SubscriptionRepository>)
-    provideSubscriptionManagerProvider = a_2.f(this, 107)
-    provideRouteLineViewOptionsProvider = a_2.f(this, 110)
-    provideMapNotificationManagerProvider = a_2.f(this, 111)
-    provideNavigationLocationProvider = a_2.f(this, 112)
-    provideShortcutManagerProvider = a_2.f(this, 113)
-    provideReviewManagerFactoryProvider = a_2.f(this, 114)
-    provideOTAPreferencesProvider = a_2.f(this, 115)
-    provideBLESettingsSourceProvider = a_2.f(this, 117)
-    provideRadarSettingsSourceProvider = a_2.f(this, 118)
-    providePhoneInfoHolderProvider = a_2.f(this, 119)
-    provideDeviceSettingsHolderProvider = a_2.f(this, 116)
-    provideAppConfigApiProvider = a_2.f(this, 121)
-    settingsRepositoryImplProvider = SwitchingProvider(this, 120)
+    provideSubscriptionManagerProvider = scoped(107)
+    provideRouteLineViewOptionsProvider = scoped(110)
+    provideMapNotificationManagerProvider = scoped(111)
+    provideNavigationLocationProvider = scoped(112)
+    provideShortcutManagerProvider = scoped(113)
+    provideReviewManagerFactoryProvider = scoped(114)
+    provideOTAPreferencesProvider = scoped(115)
+    provideBLESettingsSourceProvider = scoped(117)
+    provideRadarSettingsSourceProvider = scoped(118)
+    providePhoneInfoHolderProvider = scoped(119)
+    provideDeviceSettingsHolderProvider = scoped(116)
+    provideAppConfigApiProvider = scoped(121)
+    settingsRepositoryImplProvider = switching(120)
     bindServerSettingsRepositoryProvider =
         DoubleCheck.provider(settingsRepositoryImplProvider as Provider<ServerSettingsRepository>)
-    provideMailMatcherProvider = a_2.f(this, 122)
-    provideChallengesPreferencesProvider = a_2.f(this, 124)
-    provideChallengesApiProvider = a_2.f(this, 125)
-    provideChallengesRepositoryProvider = a_2.f(this, 123)
-    provideSplashApiProvider = a_2.f(this, 127)
-    splashRepositoryImplProvider = SwitchingProvider(this, 126)
+    provideMailMatcherProvider = scoped(122)
+    provideChallengesPreferencesProvider = scoped(124)
+    provideChallengesApiProvider = scoped(125)
+    provideChallengesRepositoryProvider = scoped(123)
+    provideSplashApiProvider = scoped(127)
+    splashRepositoryImplProvider = switching(126)
     bindSplashRepositoryProvider2 = DoubleCheck.provider(splashRepositoryImplProvider as Provider<SplashRepository>)
-    provideDeviceApiProvider = a_2.f(this, 129)
-    deviceRepositoryImplProvider = SwitchingProvider(this, 128)
+    provideDeviceApiProvider = scoped(129)
+    deviceRepositoryImplProvider = switching(128)
     bindDevicesRepositoryProvider = DoubleCheck.provider(deviceRepositoryImplProvider as Provider<DevicesRepository>)
-    provideVehicleApiProvider = a_2.f(this, 131)
-    vehicleRepositoryImplProvider = SwitchingProvider(this, 130)
+    provideVehicleApiProvider = scoped(131)
+    vehicleRepositoryImplProvider = switching(130)
     bindVehicleRepositoryProvider = DoubleCheck.provider(vehicleRepositoryImplProvider as Provider<VehicleRepository>)
-    providePhoneMatherProvider = a_2.f(this, 132)
-    galleryDataHolderProvider = a_2.f(this, 133)
-    provideUserIconHelperProvider = a_2.f(this, 134)
-    sendSpeedUseCaseProvider = a_2.f(this, 135)
-    provideCheckFirmwareAvailabilityUseCaseProvider = a_2.f(this, 136)
-    provideSubscriptionsApiProvider = a_2.f(this, 138)
-    subscriptionsNotificationsRepositoryImplProvider = SwitchingProvider(this, 137)
+    providePhoneMatherProvider = scoped(132)
+    galleryDataHolderProvider = scoped(133)
+    provideUserIconHelperProvider = scoped(134)
+    sendSpeedUseCaseProvider = scoped(135)
+    provideCheckFirmwareAvailabilityUseCaseProvider = scoped(136)
+    provideSubscriptionsApiProvider = scoped(138)
+    subscriptionsNotificationsRepositoryImplProvider = switching(137)
     bindSubscriptionsNotificationsRepositoryProvider =
         DoubleCheck.provider(
             subscriptionsNotificationsRepositoryImplProvider as Provider<SubscriptionsNotificationsRepository>)
-    mapBoxNavigationRepositoryProvider = SwitchingProvider(this, 139)
+    mapBoxNavigationRepositoryProvider = switching(139)
     bindMapBoxNavigationRepositoryProvider =
         DoubleCheck.provider(mapBoxNavigationRepositoryProvider as Provider<MapBoxNavigationRepository>)
-    provideNewAwardsHolderProvider = a_2.f(this, 140)
-    mapboxLocationRepositoryImplProvider = SwitchingProvider(this, 142)
+    provideNewAwardsHolderProvider = scoped(140)
+    mapboxLocationRepositoryImplProvider = switching(142)
     bindMapBoxLocationRepositoryProvider =
         DoubleCheck.provider(mapboxLocationRepositoryImplProvider as Provider<LocationRepository>)
-    provideZonesManagerProvider = a_2.f(this, 144)
-    provideTomTomLocationApiProvider = a_2.f(this, 147)
-    tomTomLocationRepositoryImplProvider = SwitchingProvider(this, 146)
+    provideZonesManagerProvider = scoped(144)
+    provideTomTomLocationApiProvider = scoped(147)
+    tomTomLocationRepositoryImplProvider = switching(146)
     bindTomTomLocationRepositoryProvider =
         DoubleCheck.provider(tomTomLocationRepositoryImplProvider as Provider<TomTomLocationRepository>)
-    provideSendLocationToTomTomUseCaseProvider = a_2.f(this, 145)
-    provideAlertsManagerProvider = a_2.f(this, 143)
-    mapsBluetoothRepositoryImplProvider = SwitchingProvider(this, 148)
+    provideSendLocationToTomTomUseCaseProvider = scoped(145)
+    provideAlertsManagerProvider = scoped(143)
+    mapsBluetoothRepositoryImplProvider = switching(148)
     bindMapsBluetoothRepositoryProvider =
         DoubleCheck.provider(mapsBluetoothRepositoryImplProvider as Provider<MapsBluetoothRepository>)
-    provideAppLocationManagerProvider = a_2.f(this, 141)
-    provideTrafficModeHolderProvider = a_2.f(this, 149)
-    provideVehicleListProvider = a_2.f(this, 150)
-    provideQuizApiProvider = a_2.f(this, 152)
-    provideQuizRepositoryProvider = a_2.f(this, 151)
-    provideDeviceAlertRetrofitProvider = a_2.f(this, 155)
-    provideDeviceNotificationApiProvider = a_2.f(this, 154)
-    notificationRepositoryImplProvider = SwitchingProvider(this, 153)
+    provideAppLocationManagerProvider = scoped(141)
+    provideTrafficModeHolderProvider = scoped(149)
+    provideVehicleListProvider = scoped(150)
+    provideQuizApiProvider = scoped(152)
+    provideQuizRepositoryProvider = scoped(151)
+    provideDeviceAlertRetrofitProvider = scoped(155)
+    provideDeviceNotificationApiProvider = scoped(154)
+    notificationRepositoryImplProvider = switching(153)
     bindNotificationRepositoryProvider =
         DoubleCheck.provider(notificationRepositoryImplProvider as Provider<NotificationRepository>)
-    provideFirmwareUploadRetrofitProvider = a_2.f(this, 158)
-    provideFirmwareUploadApiProvider = a_2.f(this, 157)
-    provideOTARepositoryProvider = a_2.f(this, 156)
-    deviceInfoRepositoryImplProvider = SwitchingProvider(this, 159)
+    provideFirmwareUploadRetrofitProvider = scoped(158)
+    provideFirmwareUploadApiProvider = scoped(157)
+    provideOTARepositoryProvider = scoped(156)
+    deviceInfoRepositoryImplProvider = switching(159)
     bindSoftwareVersionRepositoryProvider =
         DoubleCheck.provider(deviceInfoRepositoryImplProvider as Provider<SoftwareVersionRepository>)
-    provideDeviceRetrofitProvider = a_2.f(this, 162)
-    provideDeviceNewApiProvider = a_2.f(this, 161)
-    deviceStreamRepositoryImplProvider = SwitchingProvider(this, 160)
+    provideDeviceRetrofitProvider = scoped(162)
+    provideDeviceNewApiProvider = scoped(161)
+    deviceStreamRepositoryImplProvider = switching(160)
     bindDeviceStreamRepositoryProvider =
         DoubleCheck.provider(deviceStreamRepositoryImplProvider as Provider<DeviceStreamRepository>)
-    provideLaunchForegroundServiceUseCaseProvider = a_2.f(this, 163)
-    provideCheckAllDataUseCaseProvider = a_2.f(this, 164)
+    provideLaunchForegroundServiceUseCaseProvider = scoped(163)
+    provideCheckAllDataUseCaseProvider = scoped(164)
   }
 
   companion object {
     @JvmStatic
-    fun applicationContextModule(component: SingletonComponentImpl): ApplicationContextModule =
+    fun getApplicationContextModule(component: SingletonComponentImpl): ApplicationContextModule =
         component.applicationContextModule
 
     @JvmStatic
-    fun btModule(component: SingletonComponentImpl): BtModule = component.btModule
+    fun getApplication(component: SingletonComponentImpl) = getApplicationContextModule(component)
 
     @JvmStatic
-    fun commonModule(component: SingletonComponentImpl): CommonModule = component.commonModule
+    fun getApplicationContext(component: SingletonComponentImpl) = getApplicationContextModule(component)
 
     @JvmStatic
-    fun galleryModule(component: SingletonComponentImpl): GalleryModule = component.galleryModule
+    fun getBluetoothModule(component: SingletonComponentImpl): BtModule = component.btModule
+
+    @JvmStatic
+    fun getCoreModule(component: SingletonComponentImpl): CommonModule = component.commonModule
+
+    @JvmStatic
+    fun getStorageModule(component: SingletonComponentImpl): GalleryModule = component.galleryModule
 
     /**
      * Fills the context field of a LocaleManagerImpl created elsewhere. The application context is
      * used, so the manager never holds an Activity and can outlive any screen.
      */
     @JvmStatic
-    fun injectLocaleManagerContext(component: SingletonComponentImpl, localeManagerImpl: LocaleManagerImpl) {
+    fun injectLocaleManagerImpl(component: SingletonComponentImpl, localeManagerImpl: LocaleManagerImpl) {
       localeManagerImpl.context =
           ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
     }
@@ -923,12 +935,12 @@ class SingletonComponentImpl(
   /**
    * Built on every call; this component keeps no reference to the options.
    */
-  fun peerConnectionFactoryInitializationOptions(): PeerConnectionFactory.InitializationOptions =
+  fun getPeerConnectionOptions(): PeerConnectionFactory.InitializationOptions =
       StreamModule_ProvidePeerConnectionFactoryInitializationOptionsFactory.providePeerConnectionFactoryInitializationOptions(
           streamModule,
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
 
-  fun mapboxSpeechApi(): MapboxSpeechApi {
+  fun getMapboxSpeechApi(): MapboxSpeechApi {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     // Only the language part of the default locale reaches the speech API; a default of de_AT
     // yields "de". It is read on each call, so a later change of default locale affects only APIs
@@ -938,7 +950,7 @@ class SingletonComponentImpl(
     return Preconditions.checkNotNullFromProvides(MapboxSpeechApi(context, language))
   }
 
-  fun deviceLocationClient(): DeviceLocationClient {
+  fun getLocationDataSource(): DeviceLocationClient {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     // "location" is the value of Context.LOCATION_SERVICE. If the service were absent, the `as`
     // cast would throw before the null check runs.
@@ -956,7 +968,7 @@ class SingletonComponentImpl(
    * A fresh NetworkStatusMonitor per call, over the manager found under
    * Context.CONNECTIVITY_SERVICE ("connectivity").
    */
-  fun networkStatusMonitor(): NetworkStatusMonitor {
+  fun getNetworkMonitor(): NetworkStatusMonitor {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     val manager =
         Preconditions.checkNotNullFromProvides(context.getSystemService("connectivity") as ConnectivityManager)
@@ -975,7 +987,7 @@ class SingletonComponentImpl(
    * Reads through the application context's ContentResolver; a new ContactsReader is built per
    * call.
    */
-  fun contactsReader(): ContactsReader {
+  fun getPhoneBookDataSource(): ContactsReader {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     val contentResolver = context.contentResolver
     return Preconditions.checkNotNullFromProvides(ContactsReader(contentResolver))
@@ -987,7 +999,7 @@ class SingletonComponentImpl(
    * Built fresh on each call rather than cached. The locale manager and location-logging consent
    * provider it receives come from DoubleCheck providers, so every instance shares those two.
    */
-  fun appSettingsRepository(): AppSettingsRepositoryImpl =
+  fun getAppSettingsRepository(): AppSettingsRepositoryImpl =
       AppSettingsRepositoryImpl(
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
           bindLocaleManagerProvider.get(), bindSplashRepositoryProvider.get(),
@@ -996,20 +1008,20 @@ class SingletonComponentImpl(
   /**
    * Built on every call; nothing is cached here.
    */
-  fun audioDeviceModule(): AudioDeviceModule =
+  fun getAudioDeviceModule(): AudioDeviceModule =
       StreamModule_ProvideAudioDeviceModuleFactory.provideAudioDeviceModule(streamModule,
           ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
 
   /**
    * Resolved through the auth-user component's entry point on each call, not through
    * bindEmergencyRepositoryProvider, so the result need not be the same instance as that binding.
-   * The cast to AuthUserCImpl throws ClassCastException if the object behind the entry point is of
+   * The cast to AuthUserComponentImpl throws ClassCastException if the object behind the entry point is of
    * another class.
    */
-  fun emergencyRepository(): EmergencyRepository {
+  fun getEmergencyRepository(): EmergencyRepository {
     val authUserComponentManager = authUserComponentManagerProvider.get()
     return Preconditions.checkNotNullFromProvides(
-        (EntryPoints.get(authUserComponentManager, EmergencyEntryPoint::class.java) as AuthUserCImpl)
+        (EntryPoints.get(authUserComponentManager, EmergencyEntryPoint::class.java) as AuthUserComponentImpl)
             .emergencyRepository())
   }
 
@@ -1024,13 +1036,13 @@ class SingletonComponentImpl(
    * the thread whose Looper it was built on: the calling thread's Looper, or the main Looper if
    * that thread has none.
    */
-  fun exoPlayer(): ExoPlayer {
+  fun getPlayer(): ExoPlayer {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     val player = ExoPlayer.Builder(context).build()
     return Preconditions.checkNotNullFromProvides(player)
   }
 
-  fun geocoder(): Geocoder {
+  fun getGeocoder(): Geocoder {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     // A new Geocoder per call. The constructor without a Locale takes the default locale at that
     // moment.
@@ -1045,7 +1057,7 @@ class SingletonComponentImpl(
    * A new use case per call, all sharing the one search repository held by
    * bindMapBoxSearchRepositoryProvider.
    */
-  fun searchSuggestionsUseCase(): SearchSuggestionsUseCase =
+  fun getSearchSuggestionsUseCase(): SearchSuggestionsUseCase =
       SearchSuggestionsUseCase(bindMapBoxSearchRepositoryProvider.get())
 
   fun localeManager(): LocaleManager = bindLocaleManagerProvider.get()
@@ -1057,7 +1069,7 @@ class SingletonComponentImpl(
    * bindMapBoxNavigationRepositoryProvider. Callers of this method and of that binding therefore
    * do not share an instance.
    */
-  fun mapBoxNavigationRepository(): MapBoxNavigationRepositoryImpl =
+  fun getNavigationRepository(): MapBoxNavigationRepositoryImpl =
       MapBoxNavigationRepositoryImpl(provideMapboxNavigationProvider.get(),
           provideMapboxManeuverApiProvider.get(), bindLocaleManagerProvider.get())
 
@@ -1072,12 +1084,12 @@ class SingletonComponentImpl(
    * serviceComponentBuilder().
    */
   override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
-      ActivityRetainedCBuilder(singletonCImpl)
+      ActivityRetainedComponentBuilderImpl(singletonCImpl)
 
   fun mapsSubscriptionManager(): MapsSubscriptionManager = provideMapsSubscriptionManagerProvider.get()
 
   override fun serviceComponentBuilder(): ServiceComponentBuilder =
-      ServiceCBuilder(singletonCImpl)
+      ServiceComponentBuilderImpl(singletonCImpl)
 
   fun navigationProgressStateHolder(): NavigationProgressHolder =
       provideNavigationProgressStateHolderProvider.get()

@@ -489,7 +489,7 @@ class SwitchingProvider(
             47 -> MainViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 TokenUseCase(
-                    singletonCImpl.getTokenRepository()
+                    singletonCImpl.getEmergencyRepository()
                 ),
                 viewModelCImpl.createMarkScreenSeenUseCase(),
                 viewModelCImpl.createSeenScreenMigrator(),
@@ -883,7 +883,7 @@ class SwitchingProvider(
             95 -> SplashViewModel(
                 viewModelCImpl.createSplashUseCase(),
                 TokenUseCase(
-                    singletonCImpl.getTokenRepository()
+                    singletonCImpl.getEmergencyRepository()
                 ),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.provideFileStorageSourceProvider.get(),
