@@ -1,8 +1,8 @@
 package com.gardatec.dortavio;
 
-import authentry.AuthEntryPoint;
+import app.auth.di.AuthEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import emergency.EmergencyRepository;
+import dortavio.feature.emergency.domain.repository.EmergencyRepository;
 import freshdesk.OnboardingRepository;
 import dortavio.core.common.auth.component.AuthMarkerB;
 import userentry.UserEntryPoint;

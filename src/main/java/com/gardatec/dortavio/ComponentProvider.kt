@@ -3,17 +3,17 @@ package com.gardatec.dortavio
 import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 
-import activity.ActivityListenerHelper
-import alertsapi.AlertsApi
+import com.gardatec.dortavio.Helper.ActivityListenerHelper
+import com.gardatec.alerts.data.remote.AlertsApi
 import app.network.config.AppConfigApi
-import appstate.AppBackgroundStateHolder
-import appstate.CommonData
-import auth.UserAuthSession
-import authapi.AuthenticationApi
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.feature.authentication.data.remote.AuthenticationApi
 import app.awards.NewAwardsHolder
 import camera.ConnectivityHolder
-import camera.SelectedCameraHolder
-import challengesapi.ChallengesApi
+import com.gardatec.gallery.data.holder.SelectedCameraHolder
+import dortavio.feature.challenges.remote.ChallengesApi
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertRepository
@@ -88,7 +88,7 @@ import com.gardatec.dortavio.utility.device.FirmwareRevisionReader
 import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
-import com.gardatec.dortavio.viewmodel.setting_new.BleSettingsSource
+import dortavio.core.bt.usecase.BleSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RadarSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
@@ -96,34 +96,34 @@ import com.gardatec.subscriptions.data.repository.SubscriptionsRepositoryImpl
 import com.dortavio.customLogging.data.repository.CustomLoggingRepository
 import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryHolder
 import config.ConfigRepository
-import coroutines.ApplicationScope
-import crypto.CipherStore
+import dortavio.core.common.ApplicationScope
+import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
-import devicenotifications.DeviceNotificationApi
-import di.AppModule
+import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
+import com.gardatec.dortavio.di.AppModule
 import app.network.DatabaseProvider
 import app.network.NetworkModule
-import emergencyapi.EmergencyApi
+import dortavio.feature.emergency.data.remote.EmergencyApi
 import app.network3.UploadApi
 import app.network.response.FirmwareUpdateDeserializer
 import app.network.response.FirmwareUpdateInfo
-import freshdesk.FreshdeskApi
+import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
 import holders.MobileAppStateHolder
-import holders.RewardsManager
+import dortavio.core.common.utils.RewardsManager
 import net.garrozo.EnvConfigInterceptor
 import app.logging2.FileLogger
 import mapsdi.CustomLocationProviderFactory
-import navigation.NotificationIntentCreatorHolder
+import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import app.navigation.UnitPreferences
 import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
 import preferences.AppSettingsStoreImpl
 import preferences.PreferenceHelper
 import quizapi.QuizApi
-import radar.RadarEventsListener
+import dortavio.core.bt.model.callback.RadarEventsListener
 import app.alert.cache.AlertCache
 import app.resources7.DrawableIds
-import dortavio.core.bluetooth.BtManager
+import dortavio.core.bt.BtManager
 import dortavio.core.common.auth.component.AuthComponentFactory
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.location.data.GeocoderDataSource
@@ -136,9 +136,9 @@ import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.challenges.data.usecase.CountVoteUseCase
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
-import storage.FileStorageSource
-import subscriptionapi.SubscriptionApi
-import subscriptionsapi.SubscriptionsApi
+import com.gardatec.gallery.data.local.FileStorageSource
+import com.gardatec.data.api.SubscriptionApi
+import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
 import tomtomapi.TomTomLocationApi
 import uitextimpl.UiTextFormatterImpl
 import uitextimpl.UiTextResolverImpl
@@ -1322,7 +1322,7 @@ class ComponentProvider(
             // database. They share one database only if that provider returns one instance.
             35 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().appPrefsDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().dashCameraDao
                 )
 
             // The database is built from the application context.
@@ -1337,7 +1337,7 @@ class ComponentProvider(
 
             37 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().vehicleDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().appPrefsDao
                 )
 
             // This is one more named preferences file. Its name is the storage key, so renaming it
@@ -1421,7 +1421,7 @@ class ComponentProvider(
 
             45 ->
                 Preconditions.checkNotNullFromProvides(
-                    CipherStore(
+                    Cipher(
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
                         )
@@ -1631,7 +1631,7 @@ class ComponentProvider(
 
             60 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().emergencyDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().emergencyDao
                 )
 
             61 ->
@@ -1695,7 +1695,7 @@ class ComponentProvider(
 
             66 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().customLoggingDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().customLoggingDao
                 )
 
             // The alert repository receives both alerts APIs (68 and 71), so it can call with or
@@ -1798,7 +1798,7 @@ class ComponentProvider(
 
             79 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().alertsDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().alertsDao
                 )
 
             80 ->

@@ -2,8 +2,8 @@ package com.gardatec.dortavio;
 
 import bluetooth.BluetoothModule;
 import com.amazonaws.kinesisvideo.di.StreamModule;
-import common.CommonModule;
-import gallery.GalleryModule;
+import dortavio.core.common.di.CommonModule;
+import com.gardatec.gallery.data.di.GalleryModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;

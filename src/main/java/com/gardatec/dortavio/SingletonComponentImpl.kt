@@ -1,12 +1,12 @@
 package com.gardatec.dortavio
 
-import activity.ActivityListenerHelper
-import alertsapi.AlertsApi
-import app.db.adapters.AlertsDao
-import alertsdomain.AlertsLocalRepository
-import alertsdomain.AlertsRadarRepository
-import alertsdomain.AlertsRepository
-import analytics.LogAnalytics
+import com.gardatec.dortavio.Helper.ActivityListenerHelper
+import com.gardatec.alerts.data.remote.AlertsApi
+import com.gardatec.alerts.data.local.dao.AlertsDao
+import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
+import com.gardatec.alerts.domain.repository.RadarAlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
+import dortavio.core.analytics.Analytics
 import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.location.Geocoder
@@ -14,17 +14,17 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import androidx.media3.exoplayer.ExoPlayer
 import app.network.config.AppConfigApi
-import appstate.AppBackgroundStateHolder
-import appstate.CommonData
-import auth.LogoutHandler
-import auth.UserAuthSession
-import authapi.AuthenticationApi
-import authdb.AuthenticationDao
-import authdomain.AuthenticationRepository
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
+import dortavio.core.common.auth.AuthHandler
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.feature.authentication.data.remote.AuthenticationApi
+import dortavio.feature.authentication.data.local.dao.AuthenticationDao
+import dortavio.feature.authentication.domain.repository.AuthenticationRepository
 import app.awards.NewAwardsHolder
-import bt.BtModule
-import challengesapi.ChallengesApi
-import cipher.CipherStore
+import dortavio.core.bt.di.BtModule
+import dortavio.feature.challenges.remote.ChallengesApi
+import dortavio.feature.authentication.data.local.cipher.Cipher
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.di.StreamModule
 import com.amazonaws.kinesisvideo.di.StreamModule_ProvideAudioDeviceModuleFactory
@@ -76,16 +76,16 @@ import com.gardatec.dortavio.utility.api.ApiServicesFactory
 import com.gardatec.dortavio.utility.api.devices.DeviceApi
 import com.gardatec.dortavio.utility.api.devices.DeviceRepositoryImpl
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
-import com.gardatec.dortavio.utility.api.splash.SplashApi
+import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
 import com.gardatec.dortavio.utility.api.splash.SplashRepository
 import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
-import com.gardatec.dortavio.utility.api.vehicles.VehicleRepository
+import com.gardatec.dortavio.utility.api.vehicles.VehiclesRepository
 import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
 import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
-import com.gardatec.dortavio.utility.device.SoftwareVersionRepository
+import com.gardatec.dortavio.utility.device.DeviceInfoRepository
 import com.gardatec.dortavio.viewmodel.ota.OTARepository
-import com.gardatec.dortavio.viewmodel.setting_new.BleSettingsSource
+import dortavio.core.bt.usecase.BleSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RadarSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.gardatec.subscriptions.data.repository.SubscriptionsNotificationsRepositoryImpl
@@ -109,13 +109,13 @@ import com.mapbox.search.record.FavoritesDataProvider
 import com.mapbox.search.record.HistoryDataProvider
 import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryImpl
 import com.dortavio.customLogging.data.repository.LocationLoggingConsentProviderImpl
-import common.CommonModule
-import config.ConfigRepo
+import dortavio.core.common.di.CommonModule
+import dortavio.core.common.config.ConfigRepo
 import contacts.ContactsReader
-import coroutine.ApplicationScope
+import dortavio.core.common.ApplicationScope
 import customlocation.CustomLocationProviderHolder
 import customlogging.CustomLoggingLocalRepository
-import customlogging.LocationLoggingConsentProvider
+import com.dortavio.customLogging.domain.repository.LocationLoggingConsentProvider
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -125,57 +125,56 @@ import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import devices.GetConnectedDevicesHolder
+import com.gardatec.alerts.data.holder.ConnectedDevicesHolder
 import devicesettings.DeviceSettingsHolder
-import emergency.EmergencyRepository
-import emergencyapi.EmergencyApi
-import emergencydi.EmergencyEntryPoint
-import filestorage.FileStorageSource
-import firebase.FirebaseLoggerImpl
+import dortavio.feature.emergency.domain.repository.EmergencyRepository
+import dortavio.feature.emergency.data.remote.EmergencyApi
+import dortavio.feature.emergency.data.di.EmergencyEntryPoint
+import com.gardatec.gallery.data.local.FileStorageSource
+import dortavio.core.analytics.firebase.FirebaseLoggerImpl
 import firmwareapi.FirmwareApi
-import freshdesk.FreshDeskRepository
-import freshdeskapi.FreshdeskApi
-import gallery.GalleryModule
-import gallerydata.AoniRepository
-import gallerydata.GalleryRepoHolder
-import gallerydata.TcpRepository
+import com.gardatec.dortavio.onboarding.domain.repository.FreshdeskRepository
+import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
+import com.gardatec.gallery.data.di.GalleryModule
+import com.gardatec.gallery.domain.repository.AoniRepository
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.TcpRepository
 import gallerystate.GalleryDataHolder
-import app.state3.AidHolder
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.AidHolder
+import dortavio.core.common.utils.MapsSubscriptionManager
 import holders.MobileAppStateHolder
-import app.state3.OverSpeedHolder
-import app.state3.PhoneInfoHolder
-import app.state3.RemoteConfigHolder
-import holders.RewardsManager
+import dortavio.core.common.utils.OverSpeedHolder
+import dortavio.core.common.utils.PhoneInfoHolder
+import dortavio.core.common.utils.RemoteConfigHolder
+import dortavio.core.common.utils.RewardsManager
 import holders.VehicleListHolder
 import java.util.Locale
 import dortavio.core.location.data.DeviceLocationClient
-import app.data2.LastLocationProvider
-import locationdomain.LocationRepository
-import lockback.LockBackLoggerImpl
-import app.customlogging.db.CustomLoggingDao
-import mapsdomain.MapBoxNavigationRepository
-import app.mapui.repository.MapBoxSearchRepository
-import mapsdomain.MapsBluetoothRepository
-import mapsdomain.PreferencesHelper
-import matchers.MailMatcher
-import matchers.PhoneMatcher
+import dortavio.core.location.domain.LocationRepository
+import dortavio.core.analytics.lockback.LockBackLoggerImpl
+import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
+import com.gardatec.maps.data.repository.MapBoxNavigationRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapsBluetoothRepository
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import dortavio.core.ui.usecase.validators.core.MailMatcher
+import dortavio.core.ui.usecase.validators.core.PhoneMatcher
 import notificationholder.NotificationHolder
-import notificationintent.NotificationIntentCreatorHolder
-import notifications.NotificationRepository
-import notificationsapi.DeviceNotificationApi
+import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
+import com.gardatec.dortavio.notifications.domain.NotificationRepository
+import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.AudioDeviceModule
-import provided.ProvidedService
+import dortavio.core.common.intro.IntroManager
 import quiz.QuizRepository
 import quizapi.QuizApi
-import radar.RadarEventsListener
+import dortavio.core.bt.model.callback.RadarEventsListener
 import retrofit2.Retrofit
-import serversettings.ServerSettingsRepository
-import dortavio.core.bluetooth.BtManager
-import dortavio.core.common.auth.component.AuthUserComponentManager
+import com.gardatec.dortavio.appSettings.domain.SettingsRepository
+import dortavio.core.bt.BtManager
+import dortavio.core.common.auth.component.AuthUserComponent
 import dortavio.core.common.network.util.NetworkStatusMonitor
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.location.data.DeviceLocationClientImpl
@@ -190,14 +189,14 @@ import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import startup.CheckAllDataUseCase
 import startup.LaunchForegroundServiceUseCase
 import com.gardatec.subscriptions.data.repository.SubscriptionRepository
-import subscriptionapi.SubscriptionApi
-import subscriptionsapi.SubscriptionsApi
-import subscriptionsnotifications.SubscriptionsNotificationsRepository
+import com.gardatec.data.api.SubscriptionApi
+import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
+import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepository
 import tomtomapi.TomTomLocationApi
 import tomtomusecase.SendLocationToTomTomUseCase
-import usersettings.AlertsEnabledRepository
-import usersettings.UserIconHelper
+import dortavio.core.common.repository.AlertsEnabledRepository
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import zones.ZonesManager
 
 /**
@@ -304,7 +303,7 @@ class SingletonComponentImpl(
 
   lateinit var bindNPSRepositoryProvider: Provider<NPSRepository>
 
-  lateinit var provideProvider: Provider<ProvidedService>
+  lateinit var provideProvider: Provider<IntroManager>
 
   lateinit var provideActivityListenerHelperProvider: Provider<ActivityListenerHelper>
 
@@ -321,20 +320,20 @@ class SingletonComponentImpl(
   lateinit var lockBackLoggerImplProvider: Provider<LockBackLoggerImpl>
 
   /**
-   * Two LogAnalytics bindings exist: this one over LockBackLoggerImpl, and
+   * Two Analytics bindings exist: this one over LockBackLoggerImpl, and
    * bindFirebaseLogAnalyticsProvider over FirebaseLoggerImpl. They are separate instances.
    */
-  lateinit var bindLockBackLogAnalyticsProvider: Provider<LogAnalytics>
+  lateinit var bindLockBackLogAnalyticsProvider: Provider<Analytics>
 
   lateinit var provideRemoteConfigHolderProvider: Provider<RemoteConfigHolder>
 
   lateinit var provideVehicleListHandlerProvider: Provider<VehicleListHandler>
 
-  lateinit var provideCipherProvider: Provider<CipherStore>
+  lateinit var provideCipherProvider: Provider<Cipher>
 
   lateinit var provideAidHolderProvider: Provider<AidHolder>
 
-  lateinit var bindAlertsRadarRepositoryProvider: Provider<AlertsRadarRepository>
+  lateinit var bindAlertsRadarRepositoryProvider: Provider<RadarAlertsRepository>
 
   lateinit var provideRadarEventsListenerProvider: Provider<RadarEventsListener>
 
@@ -390,15 +389,15 @@ class SingletonComponentImpl(
 
   lateinit var provideAlertsApiWithAuthenticatorProvider: Provider<AlertsApi>
 
-  lateinit var provideLogoutHandlerProvider: Provider<LogoutHandler>
+  lateinit var provideLogoutHandlerProvider: Provider<AuthHandler>
 
-  lateinit var provideGetConnectedDevicesHolderImplProvider: Provider<GetConnectedDevicesHolder>
+  lateinit var provideGetConnectedDevicesHolderImplProvider: Provider<ConnectedDevicesHolder>
 
   lateinit var alertsRepositoryImplProvider: Provider<AlertsRepositoryImpl>
 
   lateinit var bindAlertsRepositoryProvider: Provider<AlertsRepository>
 
-  lateinit var provideLastLocationProvider: Provider<LastLocationProvider>
+  lateinit var provideLastLocationProvider: Provider<LocationHolder>
 
   lateinit var customLoggingRepositoryImplProvider: Provider<CustomLoggingRepositoryImpl>
 
@@ -406,7 +405,7 @@ class SingletonComponentImpl(
 
   lateinit var firebaseLoggerImplProvider: Provider<FirebaseLoggerImpl>
 
-  lateinit var bindFirebaseLogAnalyticsProvider: Provider<LogAnalytics>
+  lateinit var bindFirebaseLogAnalyticsProvider: Provider<Analytics>
 
   lateinit var provideAudioModeHolderProvider: Provider<AudioModeManager>
 
@@ -416,7 +415,7 @@ class SingletonComponentImpl(
 
   lateinit var alertsDBLocalRepositoryImplProvider: Provider<AlertsDBLocalRepositoryImpl>
 
-  lateinit var bindAlertsLocalRepositoryProvider: Provider<AlertsLocalRepository>
+  lateinit var bindAlertsLocalRepositoryProvider: Provider<AlertsDBLocalRepository>
 
   lateinit var provideMobileAppStateHolderProvider: Provider<MobileAppStateHolder>
 
@@ -468,7 +467,7 @@ class SingletonComponentImpl(
    */
   lateinit var authUserCBuilderProvider: Provider<Any>
 
-  lateinit var authUserComponentManagerProvider: Provider<AuthUserComponentManager>
+  lateinit var authUserComponentManagerProvider: Provider<AuthUserComponent>
 
   /**
    * A second BtManager binding, separate from provideBtManagerProvider. readyDevices() returns
@@ -480,7 +479,7 @@ class SingletonComponentImpl(
 
   lateinit var freshdeskRepositoryImplProvider: Provider<FreshdeskRepositoryImpl>
 
-  lateinit var bindFreshDeskRepositoryProvider: Provider<FreshDeskRepository>
+  lateinit var bindFreshDeskRepositoryProvider: Provider<FreshdeskRepository>
 
   lateinit var provideAdminEmergencyApiProvider: Provider<EmergencyApi>
 
@@ -532,7 +531,7 @@ class SingletonComponentImpl(
 
   lateinit var settingsRepositoryImplProvider: Provider<SettingsRepositoryImpl>
 
-  lateinit var bindServerSettingsRepositoryProvider: Provider<ServerSettingsRepository>
+  lateinit var bindServerSettingsRepositoryProvider: Provider<SettingsRepository>
 
   lateinit var provideMailMatcherProvider: Provider<MailMatcher>
 
@@ -542,7 +541,7 @@ class SingletonComponentImpl(
 
   lateinit var provideChallengesRepositoryProvider: Provider<ChallengesRepository>
 
-  lateinit var provideSplashApiProvider: Provider<SplashApi>
+  lateinit var provideSplashApiProvider: Provider<SplashScreenApi>
 
   lateinit var splashRepositoryImplProvider: Provider<SplashRepositoryImpl>
 
@@ -558,7 +557,7 @@ class SingletonComponentImpl(
 
   lateinit var vehicleRepositoryImplProvider: Provider<VehicleRepositoryImpl>
 
-  lateinit var bindVehicleRepositoryProvider: Provider<VehicleRepository>
+  lateinit var bindVehicleRepositoryProvider: Provider<VehiclesRepository>
 
   lateinit var providePhoneMatherProvider: Provider<PhoneMatcher>
 
@@ -630,7 +629,7 @@ class SingletonComponentImpl(
 
   lateinit var deviceInfoRepositoryImplProvider: Provider<DeviceInfoRepositoryImpl>
 
-  lateinit var bindSoftwareVersionRepositoryProvider: Provider<SoftwareVersionRepository>
+  lateinit var bindSoftwareVersionRepositoryProvider: Provider<DeviceInfoRepository>
 
   lateinit var provideDeviceRetrofitProvider: Provider<Retrofit>
 
@@ -712,7 +711,7 @@ class SingletonComponentImpl(
     provideAppPrefsDaoProvider = scoped(37)
     provideAppPreferencesProvider = scoped(38)
     lockBackLoggerImplProvider = switching(40)
-    bindLockBackLogAnalyticsProvider = DoubleCheck.provider(lockBackLoggerImplProvider as Provider<LogAnalytics>)
+    bindLockBackLogAnalyticsProvider = DoubleCheck.provider(lockBackLoggerImplProvider as Provider<Analytics>)
     provideRemoteConfigHolderProvider = scoped(39)
     provideVehicleListHandlerProvider = scoped(41)
     provideCipherProvider = scoped(45)
@@ -757,19 +756,19 @@ class SingletonComponentImpl(
     bindCustomLoggingLocalRepositoryProvider =
         DoubleCheck.provider(customLoggingRepositoryImplProvider as Provider<CustomLoggingLocalRepository>)
     firebaseLoggerImplProvider = switching(76)
-    bindFirebaseLogAnalyticsProvider = DoubleCheck.provider(firebaseLoggerImplProvider as Provider<LogAnalytics>)
+    bindFirebaseLogAnalyticsProvider = DoubleCheck.provider(firebaseLoggerImplProvider as Provider<Analytics>)
     provideAudioModeHolderProvider = scoped(62)
     provideMainViewModeHolderProvider = scoped(77)
     provideAlertsDaoProvider = scoped(79)
     alertsDBLocalRepositoryImplProvider = switching(78)
     bindAlertsLocalRepositoryProvider =
-        DoubleCheck.provider(alertsDBLocalRepositoryImplProvider as Provider<AlertsLocalRepository>)
+        DoubleCheck.provider(alertsDBLocalRepositoryImplProvider as Provider<AlertsDBLocalRepository>)
     provideMobileAppStateHolderProvider = scoped(80)
     // Fills the logout handler placeholder. setDelegate accepts exactly one delegate; a second
     // call throws. Because of the DoubleCheck wrapper, everything holding the placeholder receives
-    // the same LogoutHandler instance.
+    // the same AuthHandler instance.
     DelegateFactory.setDelegate(provideLogoutHandlerProvider,
-        DoubleCheck.provider(switching<LogoutHandler>(58)))
+        DoubleCheck.provider(switching<AuthHandler>(58)))
     // Wrapped in DoubleCheck here, so every get() returns the same header interceptor.
     provideHeaderInterceptorProvider = DoubleCheck.provider(switching<Interceptor>(85))
     provideLoggingInterceptorProvider = scoped(86)
@@ -803,7 +802,7 @@ class SingletonComponentImpl(
     providesFreshdeskApiProvider = scoped(98)
     freshdeskRepositoryImplProvider = switching(97)
     bindFreshDeskRepositoryProvider =
-        DoubleCheck.provider(freshdeskRepositoryImplProvider as Provider<FreshDeskRepository>)
+        DoubleCheck.provider(freshdeskRepositoryImplProvider as Provider<FreshdeskRepository>)
     provideAdminEmergencyApiProvider = scoped(100)
     provideEmergencyApiProvider = scoped(101)
     emergencyRepositoryImplProvider = switching(99)
@@ -832,7 +831,7 @@ class SingletonComponentImpl(
     provideAppConfigApiProvider = scoped(121)
     settingsRepositoryImplProvider = switching(120)
     bindServerSettingsRepositoryProvider =
-        DoubleCheck.provider(settingsRepositoryImplProvider as Provider<ServerSettingsRepository>)
+        DoubleCheck.provider(settingsRepositoryImplProvider as Provider<SettingsRepository>)
     provideMailMatcherProvider = scoped(122)
     provideChallengesPreferencesProvider = scoped(124)
     provideChallengesApiProvider = scoped(125)
@@ -845,7 +844,7 @@ class SingletonComponentImpl(
     bindDevicesRepositoryProvider = DoubleCheck.provider(deviceRepositoryImplProvider as Provider<DevicesRepository>)
     provideVehicleApiProvider = scoped(131)
     vehicleRepositoryImplProvider = switching(130)
-    bindVehicleRepositoryProvider = DoubleCheck.provider(vehicleRepositoryImplProvider as Provider<VehicleRepository>)
+    bindVehicleRepositoryProvider = DoubleCheck.provider(vehicleRepositoryImplProvider as Provider<VehiclesRepository>)
     providePhoneMatherProvider = scoped(132)
     galleryDataHolderProvider = scoped(133)
     provideUserIconHelperProvider = scoped(134)
@@ -888,7 +887,7 @@ class SingletonComponentImpl(
     provideOTARepositoryProvider = scoped(156)
     deviceInfoRepositoryImplProvider = switching(159)
     bindSoftwareVersionRepositoryProvider =
-        DoubleCheck.provider(deviceInfoRepositoryImplProvider as Provider<SoftwareVersionRepository>)
+        DoubleCheck.provider(deviceInfoRepositoryImplProvider as Provider<DeviceInfoRepository>)
     provideDeviceRetrofitProvider = scoped(162)
     provideDeviceNewApiProvider = scoped(161)
     deviceStreamRepositoryImplProvider = switching(160)
@@ -929,8 +928,8 @@ class SingletonComponentImpl(
     }
   }
 
-  fun tripProgressUpdateFormatter(): TripProgressUpdateFormatter =
-      provideTripProgressUpdateFormatterProvider.get()
+  override val tripProgressFormatter: TripProgressUpdateFormatter
+    get() = provideTripProgressUpdateFormatterProvider.get()
 
   /**
    * Built on every call; this component keeps no reference to the options.
@@ -993,7 +992,7 @@ class SingletonComponentImpl(
     return Preconditions.checkNotNullFromProvides(ContactsReader(contentResolver))
   }
 
-  fun readyDevices(): BtManager = provideReadyDevicesProvider.get()
+  override fun readyDevicesProvider(): BtManager = provideReadyDevicesProvider.get()
 
   /**
    * Built fresh on each call rather than cached. The locale manager and location-logging consent
@@ -1049,9 +1048,9 @@ class SingletonComponentImpl(
     return Preconditions.checkNotNullFromProvides(Geocoder(context))
   }
 
-  fun routesHolder(): RoutesHolder = provideRoutesHolderProvider.get()
+  override val externalSearchDestinationHolder: RoutesHolder get() = provideRoutesHolderProvider.get()
 
-  fun externalSearchQueryHolder(): SearchQueryHolder = provideExternalSearchQueryHolderProvider.get()
+  override val externalSearchQueryHolder: SearchQueryHolder get() = provideExternalSearchQueryHolderProvider.get()
 
   /**
    * A new use case per call, all sharing the one search repository held by
@@ -1060,9 +1059,9 @@ class SingletonComponentImpl(
   fun getSearchSuggestionsUseCase(): SearchSuggestionsUseCase =
       SearchSuggestionsUseCase(bindMapBoxSearchRepositoryProvider.get())
 
-  fun localeManager(): LocaleManager = bindLocaleManagerProvider.get()
+  override fun getLocaleManager(): LocaleManager = bindLocaleManagerProvider.get()
 
-  fun lockBackLogAnalytics(): LogAnalytics = bindLockBackLogAnalyticsProvider.get()
+  override fun getLockBackLog(): Analytics = bindLockBackLogAnalyticsProvider.get()
 
   /**
    * Builds a new MapBoxNavigationRepositoryImpl per call, apart from the cached one behind
@@ -1073,11 +1072,11 @@ class SingletonComponentImpl(
       MapBoxNavigationRepositoryImpl(provideMapboxNavigationProvider.get(),
           provideMapboxManeuverApiProvider.get(), bindLocaleManagerProvider.get())
 
-  fun mapBoxSearchRepository(): MapBoxSearchRepository = bindMapBoxSearchRepositoryProvider.get()
+  override val mapBoxSearchRepository: MapBoxSearchRepository get() = bindMapBoxSearchRepositoryProvider.get()
 
-  fun mapboxCarMap(): MapboxCarMap = provideMapboxCarMapProvider.get()
+  override val mapboxCarMap: MapboxCarMap get() = provideMapboxCarMapProvider.get()
 
-  fun mapboxCarMapLoader(): MapboxCarMapLoader = provideMapboxCarMapLoaderProvider.get()
+  override val mapboxCarMapLoader: MapboxCarMapLoader get() = provideMapboxCarMapLoaderProvider.get()
 
   /**
    * A new builder per call, parented to this component through singletonCImpl. The same holds for
@@ -1086,23 +1085,35 @@ class SingletonComponentImpl(
   override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
       ActivityRetainedComponentBuilderImpl(singletonCImpl)
 
-  fun mapsSubscriptionManager(): MapsSubscriptionManager = provideMapsSubscriptionManagerProvider.get()
+  override val mapsSubscriptionManager: MapsSubscriptionManager get() = provideMapsSubscriptionManagerProvider.get()
 
   override fun serviceComponentBuilder(): ServiceComponentBuilder =
       ServiceComponentBuilderImpl(singletonCImpl)
 
-  fun navigationProgressStateHolder(): NavigationProgressHolder =
+  override val navigationProgressStateHolder: NavigationProgressHolder get() =
       provideNavigationProgressStateHolderProvider.get()
 
-  fun navigationStateHolder(): NavigationStateHolder = provideNavigationStateHolderProvider.get()
+  override val navigationStateHolder: NavigationStateHolder get() = provideNavigationStateHolderProvider.get()
 
-  fun nightModeTrigger(): NightModeHolder = provideNightModeTriggerProvider.get()
+  override val nightModeTrigger: NightModeHolder get() = provideNightModeTriggerProvider.get()
 
-  fun parkingLocationHolder(): ParkingLocationHolder = provideParkingLocationHolderProvider.get()
+  override val parkingLocationHolder: ParkingLocationHolder get() = provideParkingLocationHolderProvider.get()
 
-  fun routeSettingsHolder(): RoutePreferencesHolder = provideRouteSettingsHolderProvider.get()
+  override val routeSettingsHolder: RoutePreferencesHolder get() = provideRouteSettingsHolderProvider.get()
 
-  fun simulateDrivingTrigger(): SimulateDrivingHolder = provideSimulateDrivingTriggerProvider.get()
+  override val simulateDrivingTrigger: SimulateDrivingHolder get() = provideSimulateDrivingTriggerProvider.get()
 
-  fun mapboxTripProgressApi(): MapboxTripProgressApi = provideMapboxTripProgressApiProvider.get()
+  override val tripProgressApi: MapboxTripProgressApi get() = provideMapboxTripProgressApiProvider.get()
+
+  override val mapBoxNavigationRepository: MapBoxNavigationRepository
+    get() = bindMapBoxNavigationRepositoryProvider.get()
+
+  override val locationHolder: LocationHolder get() = provideLocationHolderProvider.get()
+
+  override val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase get() = getSearchSuggestionsUseCase()
+
+  override fun getTokenAuthenticator(): TokenAuthenticator = tokenAuthenticatorProvider.get()
+
+  /** DortaVioAppBase.onCreate sets the fields from this component's providers. */
+  override fun injectDortaVioApp(dortaVioApp: DortaVioApp) = Unit
 }

@@ -75,7 +75,7 @@ import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import di.UseCaseModule
+import com.gardatec.dortavio.di.UseCaseModule
 import dortavio.core.bt.ui.BluetoothViewModel
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase

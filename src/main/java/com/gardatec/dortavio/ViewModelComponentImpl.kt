@@ -173,7 +173,7 @@ import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-import alerts.MuteAlertUseCase
+import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import auth.entry.AuthEntryPoint
 import app.settings.store.VehicleIconResolver
 import dortavio.core.bt.ui.BluetoothViewModel
@@ -181,9 +181,9 @@ import dortavio.core.bt.ui.BluetoothViewModelLazyKey
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
 import dortavio.core.bt.usecase.DeviceListMerger
 import dortavio.core.bt.usecase.DeviceVersionResolver
-import dortavio.core.bt.usecase.MarkFavoriteVideoUseCase
+import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase
 import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
-import dortavio.core.bt.usecase.TakeSnapshotUseCase
+import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
 import dortavio.feature.authentication.domain.usecase.AuthRepositoryUseCase
 import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
 import dortavio.feature.authentication.domain.usecase.LoginUseCase
