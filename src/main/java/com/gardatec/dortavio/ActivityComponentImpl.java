@@ -1,5 +1,13 @@
 package com.gardatec.dortavio;
 
+import com.gardatec.dortavio.onboarding.OnboardingActivity;
+import com.gardatec.dortavio.onboarding.OnboardingActivity_GeneratedInjector;
+import com.gardatec.dortavio.onboarding.TroubleShootingActivity;
+import com.gardatec.dortavio.onboarding.TroubleShootingActivity_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.AppUpdateActivity;
+import com.gardatec.dortavio.view.screens.AppUpdateActivity_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.LanguageSelectorActivity;
+import com.gardatec.dortavio.view.screens.LanguageSelectorActivity_GeneratedInjector;
 import android.app.Activity;
 
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamActivity;
@@ -109,7 +117,8 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyKeyHolderM;
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyKeyHolderW;
 
 /** Generated File */
-public final class ActivityComponentImpl extends ActivityComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase implements OnboardingActivity_GeneratedInjector,
+    TroubleShootingActivity_GeneratedInjector, AppUpdateActivity_GeneratedInjector, LanguageSelectorActivity_GeneratedInjector {
   /**
    * Shared parent component; every singleton-scoped binding injected below is fetched through it.
    */
@@ -207,6 +216,23 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   @Override
   public void injectRemoteSecurityStreamActivity(RemoteSecurityStreamActivity activity) {
 
+  }
+
+  /** These activities hold no injected fields; the casts in their Hilt bases need the methods. */
+  @Override
+  public void injectOnboardingActivity(OnboardingActivity activity) {
+  }
+
+  @Override
+  public void injectTroubleShootingActivity(TroubleShootingActivity activity) {
+  }
+
+  @Override
+  public void injectAppUpdateActivity(AppUpdateActivity activity) {
+  }
+
+  @Override
+  public void injectLanguageSelectorActivity(LanguageSelectorActivity activity) {
   }
 
   @Override
@@ -333,14 +359,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * Builds a new use case on every call; both collaborators come from the singleton component.
    */
   public EmergencyDispatchUseCase createEmergencyUseCaseWithRepository() {
-    return new EmergencyDispatchUseCase(singletonComponent.emergencyRepository(), singletonComponent.emergencyDispatchSource());
+    return new EmergencyDispatchUseCase(singletonComponent.getEmergencyRepository(), singletonComponent.getNetworkMonitor());
   }
 
   /**
    * Builds a new use case on every call, over the same singleton-provided emergency repository.
    */
   public ObserveEmergencyUseCase createEmergencyUseCase() {
-    return new ObserveEmergencyUseCase(singletonComponent.emergencyRepository());
+    return new ObserveEmergencyUseCase(singletonComponent.getEmergencyRepository());
   }
 
 }

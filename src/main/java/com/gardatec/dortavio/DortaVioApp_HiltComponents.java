@@ -26,12 +26,12 @@ import com.gardatec.maps.data.di.MapBoxSearchModule;
 import com.gardatec.maps.data.di.MapUseCaseModule;
 import com.gardatec.maps.data.di.MapsModule;
 import com.gardatec.maps.presentation.di.MapboxPresentationDI;
-import com.gardatec.maps.presentation.fragments.AddScoutAlertFragment_GeneratedInjector;
-import com.gardatec.maps.presentation.fragments.MapBoxCategoriesFragment_GeneratedInjector;
-import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment_GeneratedInjector;
-import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment_GeneratedInjector;
-import com.gardatec.maps.presentation.fragments.MapViewFragment_GeneratedInjector;
-import com.gardatec.maps.presentation.fragments.MapboxMapFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint;
+import com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint;
+import com.gardatec.maps.presentation.fragments.SearchFragmentEntryPoint;
+import com.gardatec.maps.presentation.fragments.RouteOptionsEntryPoint;
+import com.gardatec.maps.presentation.fragments.MapViewFragmentEntryPoint;
+import com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint;
 import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog_GeneratedInjector;
 import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog_GeneratedInjector;
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog_GeneratedInjector;
@@ -654,9 +654,9 @@ public final class DortaVioApp_HiltComponents {
       GalleryContainerFragment_GeneratedInjector, GalleryFilesFragment_GeneratedInjector,
       GalleryProgressDialogFragment_GeneratedInjector, LiveViewFragment_GeneratedInjector,
       PhotoDetailsFragment_GeneratedInjector, VideoDetailsFragment_GeneratedInjector,
-      AddScoutAlertFragment_GeneratedInjector, MapBoxCategoriesFragment_GeneratedInjector,
-      MapBoxFavoritesFragment_GeneratedInjector, MapBoxRouteChoiceFragment_GeneratedInjector,
-      MapViewFragment_GeneratedInjector, MapboxMapFragment_GeneratedInjector,
+      BottomSheetEntryPoint, ScreenFragmentEntryPoint,
+      SearchFragmentEntryPoint, RouteOptionsEntryPoint,
+      MapViewFragmentEntryPoint, MapFragmentEntryPoint,
       MapBoxDirectionBottomDialog_GeneratedInjector,
       MapBoxFavoriteDetailsBottomDialog_GeneratedInjector,
       MapBoxSearchBottomDialog_GeneratedInjector, NotificationsFragment_GeneratedInjector,

@@ -1,5 +1,9 @@
 package com.gardatec.dortavio;
 
+import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
+import dortavio.feature.authentication.presentation.LoginFragment_GeneratedInjector;
+import dortavio.feature.challenges.fragment.MyAchievementsFragment_GeneratedInjector;
 import com.amazonaws.kinesisvideo.view.RemoteSecurityInfoDialog;
 import com.gardatec.maps.presentation.fragments.MapViewFragment;
 import com.gardatec.maps.presentation.fragments.MapboxMapFragment;
@@ -43,7 +47,8 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
  * One instance serves one fragment. The fragment-level providers below are created once in the
  * constructor and then read by every inject method.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase {
+public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
+    LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -126,12 +131,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   public void injectRemoteSecurityInfoDialog(RemoteSecurityInfoDialog dialog) {
   }
 
-  @Override
   public void injectScreenCommonData(AlexaSettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
-  @Override
   public void injectViewModelAndRewards(AppSettingsGraphicalFragment fragment) {
     // The three settings fragments each get a different factory type: Listener here, Callback for
     // AppSubSettingFragment, Delegate for AppSettingSelectFragment.
@@ -139,13 +142,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
   }
 
-  @Override
   public void injectSubscriptionsManager(ChooseYourPlanFragment fragment) {
     fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
   @Override
-  public void injectOnboardingCommonData(HotspotSettingsFragment fragment) {
+  public void injectHotspotSettingsFragment(HotspotSettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
@@ -154,7 +156,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     fragment.mobileAppEventsHolder = singletonCImpl.provideMobileAppStateHolderProvider.get();
   }
 
-  @Override
   public void injectRouteMapFragment(RouteChoiceFragment fragment) {
     fragment.navigation = singletonCImpl.provideMapboxNavigationProvider.get();
     // Both route-line objects come through DoubleCheck, so repeated injections through this
@@ -165,7 +166,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     fragment.distanceFormatter = singletonCImpl.provideMapboxDistanceFormatterProvider.get();
   }
 
-  @Override
   public void injectNavigationFragment(MapViewFragment fragment) {
     fragment.introManager = singletonCImpl.provideProvider.get();
     fragment.mobileAppEventsHolder = singletonCImpl.provideMobileAppStateHolderProvider.get();
@@ -173,7 +173,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     fragment.tripProgressApi = singletonCImpl.provideMapboxTripProgressApiProvider.get();
   }
 
-  @Override
   public void injectNavigationServiceFragment(MapboxMapFragment fragment) {
     fragment.navigationIntentCreatorHolder = singletonCImpl.provideNotificationIntentCreatorHolderProvider.get();
     fragment.mapNotificationManager = singletonCImpl.provideMapNotificationManagerProvider.get();
@@ -190,66 +189,56 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void injectChallengeRewards(MyAchievementsFragment fragment) {
+  public void injectMyAchievementsFragment(MyAchievementsFragment fragment) {
     fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
   }
 
-  @Override
-  public void injectReviewManager(NpsDialogFragment fragment) {
+  public void injectNpsDialogFragment(NpsDialogFragment fragment) {
     fragment.reviewManager = singletonCImpl.provideReviewManagerFactoryProvider.get();
   }
 
-  @Override
   public void injectSubscriptionManager(StoreLinkDialogFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
-  @Override
   public void injectAppBackgroundState(QuizRecommendationsFragment fragment) {
     fragment.appBackgroundStateHolder = singletonCImpl.provideAppBackgroundStateHolderProvider.get();
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
-  @Override
   public void injectVehicleList(SelectDeviceDialogFragment fragment) {
     fragment.vehicleListHandler = singletonCImpl.provideVehicleListHandlerProvider.get();
     fragment.btManager = singletonCImpl.provideBtManagerProvider.get();
   }
 
-  @Override
-  public void injectAssistedViewModelFactory(AppSubSettingFragment fragment) {
+  public void injectAppSubSettingFragment(AppSubSettingFragment fragment) {
     fragment.viewModelAssistedFactory = factoryProvider2.get();
   }
 
-  @Override
   public void injectAssistedViewModelFactoryTwo(AppSettingSelectFragment fragment) {
     fragment.viewModelAssistedFactory = factoryProvider3.get();
   }
 
-  @Override
-  public void injectSettingsCommonData(SettingsFragment fragment) {
+  public void injectObCommonData(SettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
-  @Override
   public void injectSubscriptionManagers(SubscriptionCarouselFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.mapsSubscriptionManager = singletonCImpl.provideMapsSubscriptionManagerProvider.get();
   }
 
-  @Override
   public void injectSubscriptionAndIntro(TryPremiumFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.introManager = singletonCImpl.provideProvider.get();
   }
 
-  @Override
   public void injectIntroManager(SubscriptionIntroDialog dialog) {
     dialog.introManager = singletonCImpl.provideProvider.get();
   }
 
   @Override
-  public void injectWatermarksCommonData(WatermarksFragment fragment) {
+  public void injectWatermarksFragment(WatermarksFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 }
