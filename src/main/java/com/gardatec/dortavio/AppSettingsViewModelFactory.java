@@ -19,7 +19,7 @@ public final class AppSettingsViewModelFactory implements AppSettingsListener {
   @Override
   public AppSettingsViewModel createAppSettingsViewModel(AppSettingsType type) {
     return new AppSettingsViewModel(
-        SwitchingProvider.getSingletonCImpl(switchingProvider).appSettingsRepository(),
+        SwitchingProvider.getSingletonCImpl(switchingProvider).getAppSettingsRepository(),
         SwitchingProvider.getSingletonCImpl(switchingProvider).providePreferencesHelperProvider.get(),
         type);
   }

@@ -18,7 +18,7 @@ public final class AudioSettingsViewModelFactory implements AppSettingsDelegate 
   @Override
   public SettingSelectViewModel createAudioSettingsViewModel(AppSettingsType type) {
     return new SettingSelectViewModel(
-        SwitchingProvider.getSingletonCImpl(switchingProvider).appSettingsRepository(),
+        SwitchingProvider.getSingletonCImpl(switchingProvider).getAppSettingsRepository(),
         SwitchingProvider.getSingletonCImpl(switchingProvider).provideAudioModeHolderProvider.get(),
         SwitchingProvider.getSingletonCImpl(switchingProvider).provideMainViewModeHolderProvider.get(),
         type,

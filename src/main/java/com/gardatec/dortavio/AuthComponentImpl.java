@@ -1,11 +1,11 @@
 package com.gardatec.dortavio;
 
-import dortavio.core.common.auth.component.AuthMarkerA;
+import dortavio.core.common.auth.component.AuthUserComponent;
 
 /**
  * Generated File
  */
-public final class AuthComponentImpl implements AuthMarkerA {
+public final class AuthComponentImpl implements AuthUserComponent.Builder {
     private final SingletonComponentImpl singletonComponent;
 
     public AuthComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -13,7 +13,7 @@ public final class AuthComponentImpl implements AuthMarkerA {
     }
 
     @Override
-    public AuthUserComponentImpl createAuthUserComponent() {
+    public AuthUserComponentImpl build() {
         // Returns a new user component on every call; the singleton component is its only state.
         return new AuthUserComponentImpl(singletonComponent);
     }

@@ -1,16 +1,17 @@
 package com.gardatec.dortavio;
 
 import app.auth.di.AuthEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
+import dortavio.core.analytics.firebase.FirebaseLoggerImpl;
+import dortavio.core.analytics.lockback.LockBackLoggerImpl;
+import dortavio.feature.authentication.domain.repository.AuthenticationRepository;
 import dortavio.feature.emergency.domain.repository.EmergencyRepository;
-import freshdesk.OnboardingRepository;
+import com.gardatec.dortavio.onboarding.domain.repository.FreshdeskRepository;
 import dortavio.core.common.auth.component.AuthMarkerB;
-import userentry.UserEntryPoint;
 
 /**
  * Generated File
  */
-public final class AuthUserComponentImpl implements AuthEntryPoint, GeneratedComponent, AuthMarkerB, UserEntryPoint {
+public final class AuthUserComponentImpl extends DortaVioApp_HiltComponents.AuthUserC implements AuthEntryPoint, AuthMarkerB {
     private final SingletonComponentImpl singletonComponent;
     private final AuthUserComponentImpl authUserComponent = this;
 
@@ -23,14 +24,29 @@ public final class AuthUserComponentImpl implements AuthEntryPoint, GeneratedCom
      * Holds no bindings of its own; both getters forward to singleton-level providers.
      */
     @Override
-    public EmergencyRepository getEmergencyRepository() {
+    public EmergencyRepository emergencyRepository() {
         return singletonComponent.bindEmergencyRepositoryProvider.get();
     }
 
     @Override
-    public OnboardingRepository getFreshDeskRepository() {
+    public FreshdeskRepository getFreshDeskRepository() {
         // Each call reads the singleton provider again; whether the instance is shared depends on
         // that provider's scope.
         return singletonComponent.bindFreshDeskRepositoryProvider.get();
+    }
+
+    @Override
+    public AuthenticationRepository authenticationRepository() {
+        return singletonComponent.bindAuthenticationRepositoryProvider.get();
+    }
+
+    @Override
+    public LockBackLoggerImpl lockBackLog() {
+        return singletonComponent.lockBackLoggerImplProvider.get();
+    }
+
+    @Override
+    public FirebaseLoggerImpl firebaseLog() {
+        return singletonComponent.firebaseLoggerImplProvider.get();
     }
 }

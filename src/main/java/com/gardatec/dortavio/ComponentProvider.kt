@@ -124,7 +124,7 @@ import dortavio.core.bt.model.callback.RadarEventsListener
 import app.alert.cache.AlertCache
 import app.resources7.DrawableIds
 import dortavio.core.bt.BtManager
-import dortavio.core.common.auth.component.AuthComponentFactory
+import dortavio.core.common.auth.component.AuthUserComponentManager
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.location.data.GeocoderDataSource
 import dortavio.core.location.data.LocationRepositoryImpl
@@ -1964,7 +1964,7 @@ class ComponentProvider(
 
             // The auth component factory receives the builder provider, not a built component.
             94 ->
-                AuthComponentFactory(
+                AuthUserComponentManager(
                     singletonComponentImpl.applicationScopeProvider.get(),
                     singletonComponentImpl.userAuthSessionProvider.get(),
                     singletonComponentImpl.authUserCBuilderProvider

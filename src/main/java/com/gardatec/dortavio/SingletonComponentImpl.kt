@@ -175,6 +175,7 @@ import retrofit2.Retrofit
 import com.gardatec.dortavio.appSettings.domain.SettingsRepository
 import dortavio.core.bt.BtManager
 import dortavio.core.common.auth.component.AuthUserComponent
+import dortavio.core.common.auth.component.AuthUserComponentManager
 import dortavio.core.common.network.util.NetworkStatusMonitor
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.location.data.DeviceLocationClientImpl
@@ -461,13 +462,10 @@ class SingletonComponentImpl(
 
   lateinit var provideAppBackgroundStateHolderProvider: Provider<AppBackgroundStateHolder>
 
-  /**
-   * Typed as Provider<Any>, so nothing checks the element type. A caller must cast what get()
-   * returns.
-   */
-  lateinit var authUserCBuilderProvider: Provider<Any>
+  /** A new auth-user component builder on every get(). */
+  lateinit var authUserCBuilderProvider: Provider<AuthUserComponent.Builder>
 
-  lateinit var authUserComponentManagerProvider: Provider<AuthUserComponent>
+  lateinit var authUserComponentManagerProvider: Provider<AuthUserComponentManager>
 
   /**
    * A second BtManager binding, separate from provideBtManagerProvider. readyDevices() returns
