@@ -32,7 +32,6 @@ import com.gardatec.maps.domain.usecase.MapBoxSpeedLimitUseCase
 import com.gardatec.maps.domain.usecase.TbtNavigationUseCase
 import com.gardatec.maps.domain.utility.AlertsManager
 import com.gardatec.maps.domain.utility.AudioModeHolder
-import com.gardatec.maps.domain.utility.DestinationHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.domain.utility.MapDataHolder
@@ -44,10 +43,7 @@ import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.RoutePreferencesHolder
 import com.gardatec.maps.domain.utility.SearchQueryHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
 import com.gardatec.maps.domain.utility.StreetNameProvider
-import com.gardatec.maps.domain.utility.TrafficModeStore
-import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.dortavio.appSettings.data.repository.AppConfigRepository
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
@@ -95,7 +91,6 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.gardatec.subscriptions.data.repository.SubscriptionsRepositoryImpl
 import com.dortavio.customLogging.data.repository.CustomLoggingRepository
 import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryHolder
-import config.ConfigRepository
 import dortavio.core.common.ApplicationScope
 import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
@@ -114,7 +109,8 @@ import net.garrozo.EnvConfigInterceptor
 import app.logging2.FileLogger
 import mapsdi.CustomLocationProviderFactory
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
-import app.navigation.UnitPreferences
+import com.gardatec.maps.data.di.MapBoxModule
+import com.gardatec.maps.data.di.MapsModule
 import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
 import preferences.AppSettingsStoreImpl
@@ -140,8 +136,7 @@ import com.gardatec.gallery.data.local.FileStorageSource
 import com.gardatec.data.api.SubscriptionApi
 import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
 import tomtomapi.TomTomLocationApi
-import uitextimpl.UiTextFormatterImpl
-import uitextimpl.UiTextResolverImpl
+import dortavio.core.ui.di.AndroidComponentsModule
 import zones.ZonesManager
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -425,7 +420,7 @@ class ComponentProvider(
 
                     122 ->
                         Preconditions.checkNotNullFromProvides(
-                            UiTextResolverImpl()
+                            AndroidComponentsModule.provideMailMatcher()
                         )
 
                     123 ->
@@ -503,7 +498,7 @@ class ComponentProvider(
 
                     132 ->
                         Preconditions.checkNotNullFromProvides(
-                            UiTextFormatterImpl()
+                            AndroidComponentsModule.providePhoneMather()
                         )
 
                     // ConnectivityHolder has no dependencies. Each call returns a fresh holder
@@ -801,7 +796,7 @@ class ComponentProvider(
 
                     149 ->
                         Preconditions.checkNotNullFromProvides(
-                            TrafficModeStore(
+                            MapsModule.provideTrafficModeHolder(
                                 singletonComponentImpl.provideMapPreferencesProvider.get()
                             )
                         )
@@ -1078,12 +1073,10 @@ class ComponentProvider(
                     )
                 )
 
-            6 -> {
-                SingletonComponentImpl.getCoreModule(singletonComponentImpl)
+            6 ->
                 Preconditions.checkNotNullFromProvides(
-                    ConfigRepository()
+                    SingletonComponentImpl.getCoreModule(singletonComponentImpl).provideConfigRepo()
                 )
-            }
 
             7 -> {
                 SingletonComponentImpl.getCoreModule(singletonComponentImpl)
@@ -1172,7 +1165,7 @@ class ComponentProvider(
             // it keep that unit even if the preference changes afterwards.
             15 ->
                 Preconditions.checkNotNullFromProvides(
-                    if (UnitPreferences.isImperial()) UnitType.IMPERIAL else UnitType.METRIC
+                    MapBoxModule.provideUnits()
                 )
 
             16 ->
@@ -1264,12 +1257,12 @@ class ComponentProvider(
 
             28 ->
                 Preconditions.checkNotNullFromProvides(
-                    SimulateDrivingTrigger()
+                    MapsModule.provideSimulateDrivingTrigger()
                 )
 
             29 ->
                 Preconditions.checkNotNullFromProvides(
-                    DestinationHolder()
+                    MapsModule.provideRoutesHolder()
                 )
 
             // NpsManager is built inline. Only this ActivityListenerHelper holds it, so nothing
@@ -1664,21 +1657,7 @@ class ComponentProvider(
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(
                     SingletonComponentImpl.getApplication(singletonComponentImpl)
                 )
-                val preferenceHelper = singletonComponentImpl.providePreferencesHelperProvider.get()
-                // The voice language is taken once from the default locale; for en_US it is "en".
-                // A later locale change does not reach this player.
-                Preconditions.checkNotNullFromProvides(
-                    AudioPlayer(
-                        context,
-                        Locale.getDefault().getLanguage(),
-                        VoiceInstructionsPlayerOptions.Builder()
-                            .usage(12)
-                            .focusGain(3)
-                            .contentType(1)
-                            .build(),
-                        preferenceHelper
-                    )
-                )
+                Preconditions.checkNotNullFromProvides(MapsModule.provideDSAudioPlayer(context))
             }
 
             // Custom logging reads the alerts repository, aid holder, remote config, splash

@@ -53,7 +53,7 @@ import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.maps.domain.utility.RoutePreferencesHolder
-import com.gardatec.maps.domain.utility.RoutesHolder
+import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
 import com.gardatec.maps.domain.utility.SearchQueryHolder
 import com.gardatec.maps.domain.utility.SimulateDrivingHolder
 import com.gardatec.maps.domain.utility.TrafficModeStore
@@ -292,7 +292,7 @@ class SingletonComponentImpl(
 
   lateinit var provideSimulateDrivingTriggerProvider: Provider<SimulateDrivingHolder>
 
-  lateinit var provideRoutesHolderProvider: Provider<RoutesHolder>
+  lateinit var provideRoutesHolderProvider: Provider<ExternalSearchDestinationHolder>
 
   /**
    * Several SharedPreferences bindings coexist (default, app, map, OTA, challenges). The type
@@ -1046,7 +1046,7 @@ class SingletonComponentImpl(
     return Preconditions.checkNotNullFromProvides(Geocoder(context))
   }
 
-  override val externalSearchDestinationHolder: RoutesHolder get() = provideRoutesHolderProvider.get()
+  override val externalSearchDestinationHolder: ExternalSearchDestinationHolder get() = provideRoutesHolderProvider.get()
 
   override val externalSearchQueryHolder: SearchQueryHolder get() = provideExternalSearchQueryHolderProvider.get()
 
