@@ -1,5 +1,24 @@
 package com.gardatec.dortavio
 
+import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
+import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
+import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
+import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryImpl
+import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
+import com.gardatec.dortavio.utility.api.devices.DeviceRepositoryImpl
+import dortavio.core.analytics.firebase.FirebaseLoggerImpl
+import com.gardatec.dortavio.onboarding.data.repository.FreshdeskRepositoryImpl
+import com.dortavio.customLogging.data.repository.LocationLoggingConsentProviderImpl
+import dortavio.core.analytics.lockback.LockBackLoggerImpl
+import com.gardatec.maps.data.repository.MapBoxNavigationRepository
+import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
+import com.gardatec.dortavio.map.data.repository.MapsBluetoothRepositoryImpl
+import com.gardatec.dortavio.nps.NPSCacheDataSource
+import com.gardatec.dortavio.nps.NPSRepositoryImpl
+import com.gardatec.dortavio.notifications.data.NotificationRepositoryImpl
+import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
+import com.gardatec.data.repository.SubscriptionRepositoryImpl
+import com.gardatec.subscriptions.data.repository.SubscriptionsNotificationsRepositoryImpl
 import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 
@@ -16,17 +35,13 @@ import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import dortavio.feature.challenges.remote.ChallengesApi
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
-import com.gardatec.alerts.data.repository.AlertRepository
 import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
-import com.gardatec.data.repository.PurchaseTimeRepository
 import com.gardatec.domain.BillingManager
 import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapboxLocationRepository
-import com.gardatec.maps.data.repository.MapboxNavigationRepository
-import com.gardatec.maps.data.repository.SearchRepository
 import com.gardatec.maps.domain.usecase.InrixSpeedLimitUseCase
 import com.gardatec.maps.domain.usecase.MapBoxSpeedLimitUseCase
 import com.gardatec.maps.domain.usecase.TbtNavigationUseCase
@@ -49,21 +64,9 @@ import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
 import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
 import com.gardatec.dortavio.bluetooth.IncidentManager
-import com.gardatec.dortavio.bluetooth.usecase.BtCancelTBTManeuverUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtClearAlertUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtDisplayAlertUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtLockAlertUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtSendTBTManeuverUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtUnlockAlertUseCase
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
 import com.gardatec.dortavio.map.data.repository.PremiumStateRepository
-import com.gardatec.dortavio.map.data.repository.RadarManeuverMapper
-import com.gardatec.dortavio.notifications.data.NotificationsRepositoryImpl
-import com.gardatec.dortavio.nps.NpsLocalDataSource
-import com.gardatec.dortavio.nps.NpsManager
-import com.gardatec.dortavio.nps.NpsRepositoryImpl
-import com.gardatec.dortavio.onboarding.data.repository.OnboardingRepositoryImpl
 import com.gardatec.dortavio.quiz.data.repository.QuizRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
@@ -74,8 +77,7 @@ import com.gardatec.dortavio.utility.SessionLogoutManager
 import com.gardatec.dortavio.utility.SpeedLimitChecker
 import com.gardatec.dortavio.utility.api.ApiServicesFactory
 import com.gardatec.dortavio.utility.api.devices.DeviceApi
-import com.gardatec.dortavio.utility.api.devices.DevicesRepositoryImpl
-import com.gardatec.dortavio.utility.api.splash.SplashApi
+import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
 import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
@@ -85,17 +87,15 @@ import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
 import dortavio.core.bt.usecase.BleSettingsSource
-import com.gardatec.dortavio.viewmodel.setting_new.RadarSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import com.gardatec.subscriptions.data.repository.SubscriptionsRepositoryImpl
 import com.dortavio.customLogging.data.repository.CustomLoggingRepository
-import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryHolder
 import dortavio.core.common.ApplicationScope
 import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
 import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
 import com.gardatec.dortavio.di.AppModule
+import com.gardatec.dortavio.di.UseCaseModule
 import app.network.DatabaseProvider
 import app.network.NetworkModule
 import dortavio.feature.emergency.data.remote.EmergencyApi
@@ -106,15 +106,12 @@ import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
 import holders.MobileAppStateHolder
 import dortavio.core.common.utils.RewardsManager
 import net.garrozo.EnvConfigInterceptor
-import app.logging2.FileLogger
 import mapsdi.CustomLocationProviderFactory
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import com.gardatec.maps.data.di.MapBoxModule
 import com.gardatec.maps.data.di.MapsModule
 import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
-import preferences.AppSettingsStoreImpl
-import preferences.PreferenceHelper
 import quizapi.QuizApi
 import dortavio.core.bt.model.callback.RadarEventsListener
 import app.alert.cache.AlertCache
@@ -126,7 +123,6 @@ import dortavio.core.location.data.GeocoderDataSource
 import dortavio.core.location.data.LocationRepositoryImpl
 import dortavio.core.ui.utils.LocaleManagerImpl
 import dortavio.feature.authentication.data.remote.authenticator.TokenAuthenticator
-import dortavio.feature.authentication.data.repository.AuthRepositoryImpl
 import dortavio.feature.challenges.data.repository.ChallengesRepositoryImpl
 import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.challenges.data.usecase.CountVoteUseCase
@@ -280,7 +276,7 @@ class ComponentProvider(
                     // auth session, an API, and the logout handler. A plain constructor result
                     // can't be null, so no null check wraps it.
                     108 ->
-                        PurchaseTimeRepository(
+                        SubscriptionRepositoryImpl(
                             singletonComponentImpl
                                 .provideSubscriptionApiProvider.get(),
                             singletonComponentImpl.userAuthSessionProvider.get(),
@@ -394,7 +390,7 @@ class ComponentProvider(
 
                     118 ->
                         Preconditions.checkNotNullFromProvides(
-                            RadarSettingsSource()
+                            AppModule.provideRadarSettingsSource()
                         )
 
                     119 ->
@@ -405,7 +401,7 @@ class ComponentProvider(
                     // AppConfigRepository is built from the auth session, the admin AppConfigApi
                     // (121) and the logout handler, in that argument order.
                     120 ->
-                        AppConfigRepository(
+                        SettingsRepositoryImpl(
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideAppConfigApiProvider.get(),
                             singletonComponentImpl.provideLogoutHandlerProvider.get()
@@ -465,11 +461,11 @@ class ComponentProvider(
                         Preconditions.checkNotNullFromProvides(
                             singletonComponentImpl
                                 .provideAdminRetrofitProvider.get()
-                                .create<SplashApi>(SplashApi::class.java)
+                                .create<SplashScreenApi>(SplashScreenApi::class.java)
                         )
 
                     128 ->
-                        DevicesRepositoryImpl(
+                        DeviceRepositoryImpl(
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideDeviceApiProvider.get(),
                             singletonComponentImpl.provideLogoutHandlerProvider.get()
@@ -508,7 +504,7 @@ class ComponentProvider(
 
                     134 ->
                         Preconditions.checkNotNullFromProvides(
-                            AppSettingsStoreImpl(singletonComponentImpl.providePreferencesHelperProvider.get())
+                            AppModule.provideUserIconHelper(singletonComponentImpl.providePreferencesHelperProvider.get())
                         )
 
                     // The speed limit sender needs both the Bluetooth manager and the location
@@ -534,7 +530,7 @@ class ComponentProvider(
                         )
 
                     137 ->
-                        SubscriptionsRepositoryImpl(
+                        SubscriptionsNotificationsRepositoryImpl(
                             singletonComponentImpl.provideSubscriptionsApiProvider.get(),
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideLogoutHandlerProvider.get()
@@ -550,7 +546,7 @@ class ComponentProvider(
                     // The navigation repository combines the MapboxNavigation instance (14), the
                     // maneuver API (17) and the locale manager (13).
                     139 ->
-                        MapboxNavigationRepository(
+                        MapBoxNavigationRepository(
                             singletonComponentImpl.provideMapboxNavigationProvider.get(),
                             singletonComponentImpl.provideMapboxManeuverApiProvider.get(),
                             singletonComponentImpl.bindLocaleManagerProvider.get()
@@ -617,11 +613,11 @@ class ComponentProvider(
                         // provider returns a shared instance.
                         val sendBtManager = singletonComponentImpl.provideBtManagerProvider.get()
                         val sendTBTManeuverUseCase = Preconditions.checkNotNullFromProvides(
-                            BtSendTBTManeuverUseCase(mapsBluetoothRepository, sendBtManager)
+                            UseCaseModule.provideSendTbtManeuverUseCase(mapsBluetoothRepository, sendBtManager)
                         )
                         val cancelBtManager = singletonComponentImpl.provideBtManagerProvider.get()
                         val cancelTBTManeuverUseCase = Preconditions.checkNotNullFromProvides(
-                            BtCancelTBTManeuverUseCase(cancelBtManager)
+                            UseCaseModule.provideCancelTbtManeuverUseCase(cancelBtManager)
                         )
                         val mapNotificationManager = singletonComponentImpl.provideMapNotificationManagerProvider.get()
                         Preconditions.checkNotNullFromProvides(
@@ -710,19 +706,19 @@ class ComponentProvider(
                         // Bluetooth manager provider on their own. They act on one connection only
                         // if that provider returns a shared instance.
                         val displayAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtDisplayAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideDisplayAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         val clearAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtClearAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideClearAlertUseCaseImpl(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         val countVoteUseCase = CountVoteUseCase(
                             singletonComponentImpl.provideChallengesRepositoryProvider.get()
                         )
                         val lockAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtLockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideLockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         val unlockAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtUnlockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideUnlockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         Preconditions.checkNotNullFromProvides(
                             AlertsManager(
@@ -792,7 +788,7 @@ class ComponentProvider(
                         )
 
                     148 ->
-                        RadarManeuverMapper()
+                        MapsBluetoothRepositoryImpl()
 
                     149 ->
                         Preconditions.checkNotNullFromProvides(
@@ -831,7 +827,7 @@ class ComponentProvider(
                     // AlertRepositoryImpl (78) uses. Both therefore read and write the same alerts
                     // table.
                     153 ->
-                        NotificationsRepositoryImpl(
+                        NotificationRepositoryImpl(
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideDeviceNotificationApiProvider.get(),
                             singletonComponentImpl.provideAlertsDaoProvider.get(),
@@ -912,7 +908,7 @@ class ComponentProvider(
 
                     // FirmwareRevisionReader has no dependencies.
                     159 ->
-                        FirmwareRevisionReader()
+                        DeviceInfoRepositoryImpl()
 
                     // The device stream repository follows the shared pattern of session, API
                     // (161) and logout handler.
@@ -1088,7 +1084,7 @@ class ComponentProvider(
             // Search combines the favorites (9) and history (10) data providers, the search engine
             // (11), Discover (12) and the locale manager (13).
             8 ->
-                SearchRepository(
+                MapBoxSearchRepositoryImpl(
                     singletonComponentImpl.provideFavoritesDataProvider.get(),
                     singletonComponentImpl.provideHistoryDataProvider.get(),
                     singletonComponentImpl.provideSearchEngineProvider.get(),
@@ -1269,21 +1265,21 @@ class ComponentProvider(
             // else can reach this particular manager through the component.
             30 -> {
                 val npsManager = Preconditions.checkNotNullFromProvides(
-                    NpsManager(
+                    AppModule.provideNPSManager(
                         singletonComponentImpl.bindNPSRepositoryProvider.get(),
                         singletonComponentImpl.provideProvider.get()
                     )
                 )
                 Preconditions.checkNotNullFromProvides(
-                    ActivityListenerHelper(npsManager)
+                    AppModule.provideActivityListenerHelper(npsManager)
                 )
             }
 
             // NPS state is stored in the default shared preferences through a local data source
             // built here.
             31 ->
-                NpsRepositoryImpl(
-                    NpsLocalDataSource(
+                NPSRepositoryImpl(
+                    NPSCacheDataSource(
                         singletonComponentImpl.provideDefaultSharedPreferencesProvider.get()
                     )
                 )
@@ -1358,7 +1354,7 @@ class ComponentProvider(
                 )
 
             40 ->
-                FileLogger()
+                LockBackLoggerImpl()
 
             41 ->
                 Preconditions.checkNotNullFromProvides(
@@ -1628,7 +1624,7 @@ class ComponentProvider(
                 )
 
             61 ->
-                CustomLoggingRepositoryHolder()
+                LocationLoggingConsentProviderImpl()
 
             // Custom logging is passed as a Provider here, while RepositoryProvider (116) receives
             // a built instance. The audio mode holder resolves custom logging lazily.
@@ -1646,7 +1642,7 @@ class ComponentProvider(
             // PreferenceHelper comes from its own getInstance(), not from a constructor here.
             63 ->
                 Preconditions.checkNotNullFromProvides(
-                    PreferenceHelper.getInstance(
+                    AppModule.providePreferencesHelper(
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
                         )
@@ -1663,7 +1659,7 @@ class ComponentProvider(
             // Custom logging reads the alerts repository, aid holder, remote config, splash
             // repository and last location.
             65 ->
-                CustomLoggingRepository(
+                CustomLoggingRepositoryImpl(
                     singletonComponentImpl.provideCustomLoggingDaoProvider.get(),
                     singletonComponentImpl.bindAlertsRepositoryProvider.get(),
                     singletonComponentImpl.provideAidHolderProvider.get(),
@@ -1680,7 +1676,7 @@ class ComponentProvider(
             // The alert repository receives both alerts APIs (68 and 71), so it can call with or
             // without the token authenticator.
             67 ->
-                AlertRepository(
+                AlertsRepositoryImpl(
                     singletonComponentImpl.provideAlertsApiProvider.get(),
                     singletonComponentImpl.provideAlertsApiWithAuthenticatorProvider.get(),
                     singletonComponentImpl.userAuthSessionProvider.get(),
@@ -1755,7 +1751,7 @@ class ComponentProvider(
                 )
 
             76 ->
-                FirebaseAnalyticsTracker(
+                FirebaseLoggerImpl(
                     singletonComponentImpl.userAuthSessionProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         SingletonComponentImpl.getApplication(singletonComponentImpl)
@@ -1771,7 +1767,7 @@ class ComponentProvider(
                 )
 
             78 ->
-                AlertRepositoryImpl(
+                AlertsDBLocalRepositoryImpl(
                     singletonComponentImpl.provideAlertsDaoProvider.get()
                 )
 
@@ -1786,7 +1782,7 @@ class ComponentProvider(
                 )
 
             81 ->
-                AuthRepositoryImpl(
+                AuthenticationRepositoryImpl(
                     singletonComponentImpl.provideAuthenticationDaoProvider.get(),
                     singletonComponentImpl.provideCipherProvider.get(),
                     singletonComponentImpl.provideAuthenticationApiProvider.get(),
@@ -1966,7 +1962,7 @@ class ComponentProvider(
             // Onboarding uses the Freshdesk API (98) and the logout handler, without the auth
             // session.
             97 ->
-                OnboardingRepositoryImpl(
+                FreshdeskRepositoryImpl(
                     singletonComponentImpl.providesFreshdeskApiProvider.get(),
                     singletonComponentImpl.provideLogoutHandlerProvider.get()
                 )

@@ -86,7 +86,7 @@ import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
 import com.gardatec.dortavio.utility.device.DeviceInfoRepository
 import com.gardatec.dortavio.viewmodel.ota.OTARepository
 import dortavio.core.bt.usecase.BleSettingsSource
-import com.gardatec.dortavio.viewmodel.setting_new.RadarSettingsSource
+import com.gardatec.dortavio.viewmodel.setting_new.RadarDetectorSource
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.gardatec.subscriptions.data.repository.SubscriptionsNotificationsRepositoryImpl
 import com.google.android.gms.location.LocationServices
@@ -519,7 +519,7 @@ class SingletonComponentImpl(
 
   lateinit var provideBLESettingsSourceProvider: Provider<BleSettingsSource>
 
-  lateinit var provideRadarSettingsSourceProvider: Provider<RadarSettingsSource>
+  lateinit var provideRadarSettingsSourceProvider: Provider<RadarDetectorSource>
 
   lateinit var providePhoneInfoHolderProvider: Provider<PhoneInfoHolder>
 
