@@ -42,10 +42,10 @@ import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapboxLocationRepository
-import com.gardatec.maps.domain.usecase.InrixSpeedLimitUseCase
-import com.gardatec.maps.domain.usecase.MapBoxSpeedLimitUseCase
-import com.gardatec.maps.domain.usecase.TbtNavigationUseCase
-import com.gardatec.maps.domain.utility.AlertsManager
+import com.gardatec.maps.domain.usecase.GetInrixSpeedLimitUseCase
+import com.gardatec.maps.domain.usecase.GetMapBoxSpeedLimitUseCase
+import com.gardatec.maps.domain.usecase.TBTNavigationUseCase
+import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.maps.domain.utility.AudioModeHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
@@ -572,7 +572,7 @@ class ComponentProvider(
                         // provider returns the same object on each get().
                         val speedLimitNavigation = singletonComponentImpl.provideMapboxNavigationProvider.get()
                         val mapBoxSpeedLimitUseCase = Preconditions.checkNotNullFromProvides(
-                            MapBoxSpeedLimitUseCase(speedLimitNavigation)
+                            GetMapBoxSpeedLimitUseCase(speedLimitNavigation)
                         )
                         val overSpeedHolder = singletonComponentImpl.provideOverSpeedHolderProvider.get()
                         val sendLocationUseCase = singletonComponentImpl.provideSendLocationToTomTomUseCaseProvider.get()
@@ -581,7 +581,7 @@ class ComponentProvider(
                         // Inrix speed limits are read through the alerts repository, not through
                         // Mapbox.
                         val inrixSpeedLimitUseCase = Preconditions.checkNotNullFromProvides(
-                            InrixSpeedLimitUseCase(alertsRepository)
+                            GetInrixSpeedLimitUseCase(alertsRepository)
                         )
                         val mapDataHolder = singletonComponentImpl.provideMapDataHolderProvider.get()
                         val audioModeHolder = singletonComponentImpl.provideAudioModeHolderProvider.get()
@@ -597,7 +597,7 @@ class ComponentProvider(
                         // same holder provider is read again as the controller's own progress
                         // holder, a few lines down.
                         val tbtNavigationUseCase = Preconditions.checkNotNullFromProvides(
-                            TbtNavigationUseCase(
+                            TBTNavigationUseCase(
                                 navigationRepository,
                                 tbtProgressStateHolder,
                                 appBackgroundStateHolder,
@@ -721,7 +721,7 @@ class ComponentProvider(
                             UseCaseModule.provideUnlockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         Preconditions.checkNotNullFromProvides(
-                            AlertsManager(
+                            RadarAlertsManager(
                                 mapsSubscriptionManager,
                                 locationHolder,
                                 customLogging,

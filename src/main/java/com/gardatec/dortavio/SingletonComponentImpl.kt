@@ -41,7 +41,7 @@ import com.gardatec.maps.data.repository.MapBoxNavigationRepositoryImpl
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.AppLocationManager
+import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
@@ -601,7 +601,7 @@ class SingletonComponentImpl(
 
   lateinit var bindMapsBluetoothRepositoryProvider: Provider<MapsBluetoothRepository>
 
-  lateinit var provideAppLocationManagerProvider: Provider<AppLocationManager>
+  lateinit var provideAppLocationManagerProvider: Provider<NavigationController>
 
   lateinit var provideTrafficModeHolderProvider: Provider<TrafficModeStore>
 
