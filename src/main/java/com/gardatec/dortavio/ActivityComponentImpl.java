@@ -1,5 +1,87 @@
 package com.gardatec.dortavio;
 
+import com.gardatec.dortavio.viewmodel.AccountViewModel;
+import com.gardatec.maps.presentation.viewmodel.AddressViewModel;
+import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel;
+import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel;
+import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel;
+import dortavio.feature.challenges.viewmodel.AwardsViewModel;
+import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel;
+import dortavio.core.bt.ui.BluetoothViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel;
+import com.gardatec.dortavio.remote.CameraStreamViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel;
+import com.gardatec.maps.presentation.viewmodel.CategoryViewModel;
+import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel;
+import com.gardatec.dortavio.viewmodel.DashCamViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel;
+import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel;
+import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel;
+import com.gardatec.dortavio.viewmodel.DeviceListViewModel;
+import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel;
+import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel;
+import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel;
+import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel;
+import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel;
+import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel;
+import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel;
+import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel;
+import com.gardatec.dortavio.viewmodel.gps.GPSViewModel;
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel;
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel;
+import dortavio.feature.challenges.viewmodel.IntroViewModel;
+import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel;
+import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel;
+import com.gardatec.dortavio.viewmodel.MainViewModel;
+import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel;
+import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel;
+import com.gardatec.maps.presentation.viewmodel.MapViewModel;
+import com.gardatec.dortavio.nps.NPSViewModel;
+import com.gardatec.maps.presentation.viewmodel.NavigationViewModel;
+import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel;
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel;
+import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel;
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel;
+import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel;
+import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel;
+import com.gardatec.dortavio.viewmodel.PslIntroViewModel;
+import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel;
+import com.gardatec.dortavio.quiz.presentation.QuizViewModel;
+import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel;
+import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel;
+import com.gardatec.dortavio.remote.RemoteEventViewModel;
+import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel;
+import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel;
+import dortavio.feature.challenges.viewmodel.RewardViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
+import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
+import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
+import com.gardatec.dortavio.viewmodel.SplashViewModel;
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel;
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModel;
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel;
+import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel;
+import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel;
+import com.gardatec.dortavio.viewmodel.VehicleViewModel;
+import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel;
+import com.gardatec.dortavio.viewmodel.WhatsNewViewModel;
 import com.gardatec.dortavio.onboarding.OnboardingActivity;
 import com.gardatec.dortavio.onboarding.OnboardingActivity_GeneratedInjector;
 import com.gardatec.dortavio.onboarding.TroubleShootingActivity;
@@ -12,79 +94,12 @@ import android.app.Activity;
 
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamActivity;
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel_HiltModules;
-import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.gardatec.gallery.presentation.viewmodels.I1LazyKeyHolderB;
-import com.gardatec.gallery.presentation.viewmodels.M0LazyKeyHolderB;
-import com.gardatec.gallery.presentation.viewmodels.O1LazyKeyHolderB;
-import com.gardatec.gallery.presentation.viewmodels.P2LazyKeyHolderB;
-import com.gardatec.gallery.presentation.viewmodels.W0LazyKeyHolderB;
-import com.gardatec.gallery.presentation.viewmodels.Z1LazyKeyHolderB;
 import com.gardatec.maps.domain.usecase.StopNavigationUseCase;
-import com.gardatec.maps.presentation.viewmodel.B2KeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.E0KeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.F1KeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.I2KeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.MapBoxRouteKeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.T1KeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.UKeepHolderB;
-import com.gardatec.maps.presentation.viewmodel.XKeepHolderB;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModelKeys;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.FlowViewModelKeys;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingsViewModelKeys;
-import com.gardatec.dortavio.notifications.presentation.NotificationsKeepFieldTypeHolder;
-import com.gardatec.dortavio.notifications.presentation.details.LazyClassKeyRegistry;
-import com.gardatec.dortavio.nps.NpsViewModelKeyRegistry;
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ViewModelLazyKeysB;
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ViewModelLazyKeysD;
-import com.gardatec.dortavio.quiz.presentation.QuizLazyKeyHolderB;
-import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsKeyHolder;
-import com.gardatec.dortavio.quiz.presentation.QuizReminderFieldKeeper;
-import com.gardatec.dortavio.quiz.presentation.QuizSummaryFieldKeeper;
-import com.gardatec.dortavio.remote.T0KeyHolderAlt;
-import com.gardatec.dortavio.remote.YKeyHolderAlt;
 import com.gardatec.dortavio.view.screens.MainActivity;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity;
 import com.gardatec.dortavio.view.screens.RouterActivity;
 import com.gardatec.dortavio.view.screens.SplashActivity;
-import com.gardatec.dortavio.viewmodel.BottomSheetLazyKeys;
-import com.gardatec.dortavio.viewmodel.C0ClassKeyHolderAlt;
-import com.gardatec.dortavio.viewmodel.C2ClassKeyHolderAlt;
-import com.gardatec.dortavio.viewmodel.C5ClassKeyHolderAlt;
-import com.gardatec.dortavio.viewmodel.DeleteDeviceLazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.F8KeepFieldHolder;
-import com.gardatec.dortavio.viewmodel.GKeepFieldHolder;
-import com.gardatec.dortavio.viewmodel.H4LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.K6LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.L0LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.M8LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.N2LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.O7LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.P5LazyKeyHolder;
-import com.gardatec.dortavio.viewmodel.ViewModelFactoryKeys;
-import com.gardatec.dortavio.viewmodel.ViewModelMapKeys;
-import com.gardatec.dortavio.viewmodel.ViewModelSettingsKeys;
-import com.gardatec.dortavio.viewmodel.ViewModelStateKeys;
-import com.gardatec.dortavio.viewmodel.Y4ClassKeyHolder;
-import com.gardatec.dortavio.viewmodel.gps.GpsViewModelKeysB;
 import com.gardatec.dortavio.viewmodel.mayday.MayDayListener;
-import com.gardatec.dortavio.viewmodel.ota.LazyKeyHolderB;
-import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModelHolder;
-import com.gardatec.dortavio.viewmodel.setting_new.D1KeepHolderB;
-import com.gardatec.dortavio.viewmodel.setting_new.E5KeepHolderB;
-import com.gardatec.dortavio.viewmodel.setting_new.F2KeepHolderB;
-import com.gardatec.dortavio.viewmodel.setting_new.G3KeepHolderB;
-import com.gardatec.dortavio.viewmodel.setting_new.GKeepHolderB;
-import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderPrimary;
-import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderQuaternary;
-import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderSecondary;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModelHolder;
-import com.gardatec.dortavio.viewmodel.setting_new.ViewModelKeyHolderC;
-import com.gardatec.dortavio.viewmodel.setting_new.ViewModelKeyHolderF;
-import com.gardatec.dortavio.viewmodel.setting_new.ViewModelKeyHolderG;
-import com.gardatec.dortavio.viewmodel.surveillance.LazyClassKeyHolderAlt;
-import com.gardatec.dortavio.viewmodel.timezone.TimeZoneKeyHolder;
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModelKeyHolder;
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModelKeyHolder;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -98,23 +113,8 @@ import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
-import dortavio.core.bt.ui.LazyClassKeysB;
-import dortavio.feature.authentication.presentation.viewmodel.ViewModelKeepHolderC;
-import dortavio.feature.authentication.presentation.viewmodel.ViewModelKeepHolderG;
-import dortavio.feature.authentication.presentation.viewmodel.ViewModelKeepHolderM;
-import dortavio.feature.authentication.presentation.viewmodel.ViewModelKeepHolderQ;
-import dortavio.feature.authentication.presentation.viewmodel.ViewModelKeepHolderZ;
-import dortavio.feature.challenges.viewmodel.KeepFieldHolderC;
-import dortavio.feature.challenges.viewmodel.KeepFieldHolderD;
-import dortavio.feature.challenges.viewmodel.KeepFieldHolderF;
-import dortavio.feature.challenges.viewmodel.KeepFieldHolderH;
-import dortavio.feature.challenges.viewmodel.KeepFieldHolderJ;
 import dortavio.feature.emergency.domain.usecase.EmergencyDispatchUseCase;
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase;
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyKeyHolderF;
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyKeyHolderG;
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyKeyHolderM;
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyKeyHolderW;
 
 /** Generated File */
 public final class ActivityComponentImpl extends ActivityComponentBase implements OnboardingActivity_GeneratedInjector,
@@ -270,88 +270,88 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     // holders yield the same name string. LazyClassKeyMap then answers lookups by Class by
     // matching against these name strings.
     return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(82)
-        .put(GKeepFieldHolder.lazyClassKeyName, true)
-        .put(ViewModelStateKeys.lazyClassKeyName, true)
-        .put(C0ClassKeyHolderAlt.lazyClassKeyName, true)
-        .put(LazyClassKeyRegistry.lazyClassKeyName, true)
-        .put(GKeepHolderB.lazyClassKeyName, true)
-        .put(AppSettingsViewModelKeys.lazyClassKeyName, true)
-        .put(ViewModelLazyKeysB.lazyClassKeyName, true)
-        .put(L0LazyKeyHolder.lazyClassKeyName, true)
-        .put(ViewModelKeepHolderC.lazyClassKeyName, true)
-        .put(KeepFieldHolderD.lazyClassKeyName, true)
-        .put(KeepFieldHolderH.lazyClassKeyName, true)
-        .put(BondMarkerSettingsViewModelHolder.lazyClassKeyName, true)
-        .put(ViewModelSettingsKeys.lazyClassKeyName, true)
-        .put(KeepFieldHolderJ.lazyClassKeyName, true)
-        .put(UKeepHolderB.lazyClassKeyName, true)
-        .put(FlowViewModelKeys.lazyClassKeyName, true)
-        .put(DeleteDeviceLazyKeyHolder.lazyClassKeyName, true)
-        .put(ViewModelMapKeys.lazyClassKeyName, true)
-        .put(KeepHolderPrimary.lazyClassKeyName, true)
-        .put(D1KeepHolderB.lazyClassKeyName, true)
-        .put(EmergencyKeyHolderG.lazyClassKeyName, true)
-        .put(EmergencyKeyHolderM.lazyClassKeyName, true)
-        .put(EmergencyKeyHolderW.lazyClassKeyName, true)
-        .put(GpsViewModelKeysB.lazyClassKeyName, true)
-        .put(C2ClassKeyHolderAlt.lazyClassKeyName, true)
-        .put(M0LazyKeyHolderB.lazyClassKeyName, true)
-        .put(W0LazyKeyHolderB.lazyClassKeyName, true)
-        .put(I1LazyKeyHolderB.lazyClassKeyName, true)
-        .put(F2KeepHolderB.lazyClassKeyName, true)
-        .put(EmergencyKeyHolderF.lazyClassKeyName, true)
-        .put(N2LazyKeyHolder.lazyClassKeyName, true)
-        .put(O1LazyKeyHolderB.lazyClassKeyName, true)
-        .put(ViewModelKeyHolderC.lazyClassKeyName, true)
-        .put(ViewModelKeepHolderM.lazyClassKeyName, true)
-        .put(H4LazyKeyHolder.lazyClassKeyName, true)
-        .put(XKeepHolderB.lazyClassKeyName, true)
-        .put(E0KeepHolderB.lazyClassKeyName, true)
-        .put(MapBoxRouteKeepHolderB.lazyClassKeyName, true)
-        .put(F1KeepHolderB.lazyClassKeyName, true)
-        .put(T1KeepHolderB.lazyClassKeyName, true)
-        .put(B2KeepHolderB.lazyClassKeyName, true)
-        .put(I2KeepHolderB.lazyClassKeyName, true)
-        .put(KeepFieldHolderC.lazyClassKeyName, true)
-        .put(NpsViewModelKeyRegistry.lazyClassKeyName, true)
-        .put(KeepFieldHolderF.lazyClassKeyName, true)
-        .put(NotificationsKeepFieldTypeHolder.lazyClassKeyName, true)
-        .put(LazyKeyHolderB.lazyClassKeyName, true)
-        .put(ViewModelLazyKeysD.lazyClassKeyName, true)
-        .put(Z1LazyKeyHolderB.lazyClassKeyName, true)
-        .put(ViewModelKeepHolderQ.lazyClassKeyName, true)
-        .put(Y4ClassKeyHolder.lazyClassKeyName, true)
-        .put(C5ClassKeyHolderAlt.lazyClassKeyName, true)
-        .put(QuizReminderFieldKeeper.lazyClassKeyName, true)
-        .put(QuizRecommendationsKeyHolder.lazyClassKeyName, true)
-        .put(QuizSummaryFieldKeeper.lazyClassKeyName, true)
-        .put(QuizLazyKeyHolderB.lazyClassKeyName, true)
-        .put(YKeyHolderAlt.lazyClassKeyName, true)
-        .put(T0KeyHolderAlt.lazyClassKeyName, true)
-        .put(RemoteSecurityStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RemoteSecurityStreamViewModel_HiltModules.KeyModule.provide())
-        .put(ViewModelKeepHolderZ.lazyClassKeyName, true)
-        .put(P5LazyKeyHolder.lazyClassKeyName, true)
-        .put(G3KeepHolderB.lazyClassKeyName, true)
-        .put(SettingsViewModelKeys.lazyClassKeyName, true)
-        .put(SettingsHotspotSetupViewModelHolder.lazyClassKeyName, true)
-        .put(E5KeepHolderB.lazyClassKeyName, true)
-        .put(ViewModelKeyHolderG.lazyClassKeyName, true)
-        .put(ViewModelKeyHolderF.lazyClassKeyName, true)
-        .put(BottomSheetLazyKeys.lazyClassKeyName, true)
-        .put(K6LazyKeyHolder.lazyClassKeyName, true)
-        .put(ViewModelFactoryKeys.lazyClassKeyName, true)
-        .put(KeepHolderQuaternary.lazyClassKeyName, true)
-        .put(ViewModelKeepHolderG.lazyClassKeyName, true)
-        .put(O7LazyKeyHolder.lazyClassKeyName, true)
-        .put(SubscriptionNotificationViewModelKeyHolder.lazyClassKeyName, true)
-        .put(SubscriptionViewModelKeyHolder.lazyClassKeyName, true)
-        .put(LazyClassKeyHolderAlt.lazyClassKeyName, true)
-        .put(LazyClassKeysB.lazyClassKeyName, true)
-        .put(TimeZoneKeyHolder.lazyClassKeyName, true)
-        .put(F8KeepFieldHolder.lazyClassKeyName, true)
-        .put(P2LazyKeyHolderB.lazyClassKeyName, true)
-        .put(KeepHolderSecondary.lazyClassKeyName, true)
-        .put(M8LazyKeyHolder.lazyClassKeyName, true)
+        .put(DeviceDetailViewModel.class.getName(), true)
+        .put(AccountViewModel.class.getName(), true)
+        .put(DashCamViewModel.class.getName(), true)
+        .put(AlertDetailsViewModel.class.getName(), true)
+        .put(ScreenSettingViewModel.class.getName(), true)
+        .put(AppSettingsViewModel.class.getName(), true)
+        .put(SupportFormViewModel.class.getName(), true)
+        .put(BluetoothConnectionViewModel.class.getName(), true)
+        .put(AuthEventViewModel.class.getName(), true)
+        .put(AwardDetailsViewModel.class.getName(), true)
+        .put(AwardsViewModel.class.getName(), true)
+        .put(BondMarkerSettingsViewModel.class.getName(), true)
+        .put(EnvironmentSwitchViewModel.class.getName(), true)
+        .put(IntroViewModel.class.getName(), true)
+        .put(MapLocationViewModel.class.getName(), true)
+        .put(DeleteAccountViewModel.class.getName(), true)
+        .put(DeleteDeviceViewModel.class.getName(), true)
+        .put(VehicleSelectViewModel.class.getName(), true)
+        .put(DashCamEditViewModel.class.getName(), true)
+        .put(DeviceSettingsViewModel.class.getName(), true)
+        .put(EmergencyContactViewModel.class.getName(), true)
+        .put(EmergencyViewModel.class.getName(), true)
+        .put(IncidentsViewModel.class.getName(), true)
+        .put(GPSViewModel.class.getName(), true)
+        .put(DeviceListViewModel.class.getName(), true)
+        .put(GalleryContainerViewModel.class.getName(), true)
+        .put(DownloadProgressViewModel.class.getName(), true)
+        .put(GalleryViewModel.class.getName(), true)
+        .put(SettingsConnectivityViewModel.class.getName(), true)
+        .put(IncidentReportViewModel.class.getName(), true)
+        .put(LanguageSettingsViewModel.class.getName(), true)
+        .put(DisplayModeViewModel.class.getName(), true)
+        .put(LockClipViewModel.class.getName(), true)
+        .put(LoginViewModel.class.getName(), true)
+        .put(MainViewModel.class.getName(), true)
+        .put(NavigationViewModel.class.getName(), true)
+        .put(CategoryViewModel.class.getName(), true)
+        .put(MapBoxRouteChoiceViewModel.class.getName(), true)
+        .put(SearchViewModel.class.getName(), true)
+        .put(MapViewModel.class.getName(), true)
+        .put(FavoriteViewModel.class.getName(), true)
+        .put(AddressViewModel.class.getName(), true)
+        .put(ChallengesDashboardViewModel.class.getName(), true)
+        .put(NPSViewModel.class.getName(), true)
+        .put(RewardViewModel.class.getName(), true)
+        .put(NotificationsViewModel.class.getName(), true)
+        .put(OtaUpdateViewModel.class.getName(), true)
+        .put(OnboardingViewModel.class.getName(), true)
+        .put(PhotoDetailsViewModel.class.getName(), true)
+        .put(PreSignUpViewModel.class.getName(), true)
+        .put(EmergencyInfoViewModel.class.getName(), true)
+        .put(PslIntroViewModel.class.getName(), true)
+        .put(QuizViewModel.class.getName(), true)
+        .put(RecommendationsViewModel.class.getName(), true)
+        .put(DeviceStateViewModel.class.getName(), true)
+        .put(QuizMenuViewModel.class.getName(), true)
+        .put(CameraStreamViewModel.class.getName(), true)
+        .put(RemoteEventViewModel.class.getName(), true)
+        .put(RemoteSecurityStreamViewModel.class.getName(), RemoteSecurityStreamViewModel_HiltModules.KeyModule.provide())
+        .put(ResetPasswordViewModel.class.getName(), true)
+        .put(DeviceProfileViewModel.class.getName(), true)
+        .put(DeviceInfoViewModel.class.getName(), true)
+        .put(AlertTypesViewModel.class.getName(), true)
+        .put(SettingsHotspotSetupViewModel.class.getName(), true)
+        .put(SettingsNewViewModel.class.getName(), true)
+        .put(CameraViewModel.class.getName(), true)
+        .put(SettingsOptionViewModel.class.getName(), true)
+        .put(ProfileDetailViewModel.class.getName(), true)
+        .put(EditSettingsProfileViewModel.class.getName(), true)
+        .put(SettingsProfilesViewModel.class.getName(), true)
+        .put(DashCameraViewModel.class.getName(), true)
+        .put(RegisterViewModel.class.getName(), true)
+        .put(SplashViewModel.class.getName(), true)
+        .put(SubscriptionNotificationViewModel.class.getName(), true)
+        .put(SubscriptionViewModel.class.getName(), true)
+        .put(SurveillanceViewModel.class.getName(), true)
+        .put(BluetoothViewModel.class.getName(), true)
+        .put(TimeZoneViewModel.class.getName(), true)
+        .put(VehicleViewModel.class.getName(), true)
+        .put(VideoDetailsViewModel.class.getName(), true)
+        .put(WatermarkSettingViewModel.class.getName(), true)
+        .put(WhatsNewViewModel.class.getName(), true)
         .build());
   }
 

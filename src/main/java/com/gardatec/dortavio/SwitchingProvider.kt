@@ -109,12 +109,17 @@ import app.validation.PasswordValidator
  * the caller must cast it to the type its id builds. A mismatched id shows up as a
  * ClassCastException at the caller's cast, not here.
  */
-class SwitchingProvider(
+class SwitchingProvider<T>(
     private val singletonCImpl: SingletonComponentImpl,
     private val activityRetainedCImpl: ActivityRetainedComponentImpl,
     private val viewModelCImpl: ViewModelComponentImpl,
     private val id: Int
-): Provider<Any> {
+): Provider<T> {
+
+    companion object {
+        @JvmStatic
+        fun getSingletonCImpl(provider: SwitchingProvider<*>): SingletonComponentImpl = provider.singletonCImpl
+    }
 
     /**
      * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 104 are built in the inner
@@ -123,8 +128,9 @@ class SwitchingProvider(
      * zero, so ids from -99 to -1 also reach create() and throw there. Every other id outside 0 to
      * 104 throws AssertionError carrying the id.
      */
-    override fun get(): Any {
-        return when (id / 100) {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
+        return (when (id / 100) {
             0 -> create()
             // A new id such as 105 needs a branch in this inner when. An id of 200 or more needs
             // its own outer branch, or it throws.
@@ -178,7 +184,7 @@ class SwitchingProvider(
             }
 
             else -> throw AssertionError(this.id)
-        }
+        }) as T
     }
 
     /**

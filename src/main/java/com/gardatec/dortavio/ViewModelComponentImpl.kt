@@ -4,78 +4,49 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
-import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
-import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModelLazyKey
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
-import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModelLazyKey
 import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModelLazyKey
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModelLazyKey
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
-import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModelLazyKey
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
-import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModelLazyKey
 import com.gardatec.maps.domain.usecase.AddFavoriteUseCase
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase
 import com.gardatec.maps.presentation.viewmodel.AddressViewModel
-import com.gardatec.maps.presentation.viewmodel.AddressViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
-import com.gardatec.maps.presentation.viewmodel.CategoryViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel
-import com.gardatec.maps.presentation.viewmodel.FavoriteViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
-import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel
-import com.gardatec.maps.presentation.viewmodel.MapLocationViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
-import com.gardatec.maps.presentation.viewmodel.MapViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.NavigationViewModel
-import com.gardatec.maps.presentation.viewmodel.NavigationViewModelLazyKey
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel
-import com.gardatec.maps.presentation.viewmodel.SearchViewModelLazyKey
 import com.gardatec.dortavio.appSettings.domain.usecase.ObserveSettingsUseCase
 import com.gardatec.dortavio.appSettings.domain.usecase.SaveConfigUseCase
 import com.gardatec.dortavio.appSettings.domain.usecase.SyncOnboardingSettingsUseCase
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModelKeyHolder
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.FlowViewModelKeyHolder
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingsViewModelKeyHolder
 import com.gardatec.dortavio.bluetooth.usecase.DashcamDeviceFlowProvider
 import com.gardatec.dortavio.bluetooth.usecase.ProfileSyncUseCase
 import com.gardatec.dortavio.intro.SeenScreenMigrator
 import com.gardatec.dortavio.nps.NPSViewModel
-import com.gardatec.dortavio.nps.NpsViewModelKeys
 import com.gardatec.dortavio.notifications.domain.usecase.AlertSourcesHolder
 import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
 import com.gardatec.dortavio.notifications.domain.usecase.NotificationDependencies
-import com.gardatec.dortavio.notifications.presentation.NotificationsKeepFieldType
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel
 import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel
-import com.gardatec.dortavio.notifications.presentation.details.LazyClassKeys
 import com.gardatec.dortavio.onboarding.domain.usecase.SubmitSupportFormUseCase
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModelLazyKey
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModel
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModelLazyKey
 import com.gardatec.dortavio.quiz.data.usecase.ResetQuizUseCase
 import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel
-import com.gardatec.dortavio.quiz.presentation.QuizLazyKeyHolder
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel
-import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFieldKeeper
-import com.gardatec.dortavio.quiz.presentation.QuizReminderKeyHolder
-import com.gardatec.dortavio.quiz.presentation.QuizSummaryKeyHolder
 import com.gardatec.dortavio.quiz.presentation.QuizViewModel
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel
 import com.gardatec.dortavio.remote.CameraStreamViewModel
-import com.gardatec.dortavio.remote.CameraStreamViewModelLazyKey
 import com.gardatec.dortavio.remote.RemoteEventViewModel
-import com.gardatec.dortavio.remote.RemoteEventViewModelLazyKey
 import com.gardatec.dortavio.settingsprofiles.data.FetchAllProfilesUseCase
 import com.gardatec.dortavio.settingsprofiles.data.LoadProfileUseCase
 import com.gardatec.dortavio.settingsprofiles.data.RenameProfileUseCase
@@ -90,85 +61,48 @@ import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleOnboardingUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleStateUseCase
 import com.gardatec.dortavio.viewmodel.AccountViewModel
-import com.gardatec.dortavio.viewmodel.AccountViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
-import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
-import com.gardatec.dortavio.viewmodel.DashCamViewModelLazyKey
-import com.gardatec.dortavio.viewmodel.DeleteDeviceKeepFieldHolder
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
 import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel
 import com.gardatec.dortavio.viewmodel.DeviceListViewModel
-import com.gardatec.dortavio.viewmodel.DeviceListViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
-import com.gardatec.dortavio.viewmodel.DeviceProfileViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel
-import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
-import com.gardatec.dortavio.viewmodel.InjectedSheetClassKeyHolder
 import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel
-import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.MainViewModel
-import com.gardatec.dortavio.viewmodel.MainViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel
 import com.gardatec.dortavio.viewmodel.PslIntroViewModel
-import com.gardatec.dortavio.viewmodel.PslIntroViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel
-import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.SplashViewModel
-import com.gardatec.dortavio.viewmodel.SplashViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
 import com.gardatec.dortavio.viewmodel.VehicleViewModel
-import com.gardatec.dortavio.viewmodel.VehicleViewModelLazyKey
-import com.gardatec.dortavio.viewmodel.ViewModelAlertKeys
-import com.gardatec.dortavio.viewmodel.ViewModelClassKeyHolder
-import com.gardatec.dortavio.viewmodel.ViewModelLocationKeys
-import com.gardatec.dortavio.viewmodel.ViewModelTripKeys
 import com.gardatec.dortavio.viewmodel.WhatsNewViewModel
-import com.gardatec.dortavio.viewmodel.WhatsNewViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
-import com.gardatec.dortavio.viewmodel.gps.GPSViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
-import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModelLazyKey
-import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderBondMarker
-import com.gardatec.dortavio.viewmodel.setting_new.KeepHolderTertiary
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModelLazyKey
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupHolder
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModelLazyKey
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModelLazyKey
-import com.gardatec.dortavio.viewmodel.surveillance.LazyClassKeyHolder
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
-import com.gardatec.dortavio.viewmodel.timezone.TimeZoneKeyRegistry
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModelKey
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModelKey
 import com.google.common.collect.ImmutableMap
 
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -177,7 +111,6 @@ import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import auth.entry.AuthEntryPoint
 import app.settings.store.VehicleIconResolver
 import dortavio.core.bt.ui.BluetoothViewModel
-import dortavio.core.bt.ui.BluetoothViewModelLazyKey
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
 import dortavio.core.bt.usecase.DeviceListMerger
 import dortavio.core.bt.usecase.DeviceVersionResolver
@@ -191,30 +124,20 @@ import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
 import dortavio.feature.authentication.domain.usecase.SignInUseCase
 import dortavio.feature.authentication.domain.usecase.UserInfoUseCase
 import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
-import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModelLazyKey
 import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel
-import dortavio.feature.authentication.presentation.viewmodel.LoginViewModelLazyKey
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel
-import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModelLazyKey
 import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
-import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModelLazyKey
 import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel
-import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModelLazyKey
 import dortavio.feature.challenges.data.usecase.ChallengesUseCase
 import dortavio.feature.challenges.data.usecase.ClaimRewardUseCase
 import dortavio.feature.challenges.data.usecase.DataUseCase
 import dortavio.feature.challenges.data.usecase.SummaryUseCase
 import dortavio.feature.challenges.data.usecase.VisibilityUseCase
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
-import dortavio.feature.challenges.viewmodel.AwardDetailsViewModelLazyKey
 import dortavio.feature.challenges.viewmodel.AwardsViewModel
-import dortavio.feature.challenges.viewmodel.AwardsViewModelLazyKey
 import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModelLazyKey
 import dortavio.feature.challenges.viewmodel.IntroViewModel
-import dortavio.feature.challenges.viewmodel.IntroViewModelLazyKey
 import dortavio.feature.challenges.viewmodel.RewardViewModel
-import dortavio.feature.challenges.viewmodel.RewardViewModelLazyKey
 import dortavio.feature.emergency.domain.usecase.EmergencyContactUseCase
 import dortavio.feature.emergency.domain.usecase.EmergencyFetchUseCase
 import dortavio.feature.emergency.domain.usecase.EmergencyInsuranceUseCase
@@ -226,12 +149,8 @@ import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
 import dortavio.feature.emergency.domain.usecase.ReportUseCase
 import dortavio.feature.emergency.domain.usecase.ReverseGeocodeUseCase
 import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactKeyHolder
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceKeyHolder
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyReportsKeyHolder
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
-import dortavio.feature.emergency.presentation.viewmodel.IncidentReportKeyHolder
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
 import app.validation.ConfirmationValidator
@@ -261,6 +180,14 @@ class ViewModelComponentImpl(
      */
     private val viewModelCImpl: ViewModelComponentImpl = this
 
+    /** The binding of [SwitchingProvider] id [id], built once for this view model. */
+    private fun <T> scoped(
+        singletonCImpl: SingletonComponentImpl,
+        activityRetainedCImpl: ActivityRetainedComponentImpl,
+        viewModelCImpl: ViewModelComponentImpl,
+        id: Int
+    ): Provider<T> = DoubleCheck.provider(SwitchingProvider<T>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, id))
+
     /**
      * Every provider in this class takes the same three components plus an integer id. Across both
      * provider kinds the ids 0 through 104 are each used exactly once. A new provider needs an id
@@ -271,7 +198,7 @@ class ViewModelComponentImpl(
      * component only when get() is called.
      */
     internal var provideGetAllEmergencyInfoUseCaseProvider: Provider<ObserveEmergencyUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -280,7 +207,7 @@ class ViewModelComponentImpl(
 
     /**
      * SwitchingProvider entries produce view models. The ones below them that pass through
-     * androidx.datastore.preferences.protobuf.a_2.g produce use cases and validators. Only the
+     * scoped produce use cases and validators. Only the
      * SwitchingProvider fields are registered in getHiltViewModelMap. A new view-model provider
      * here also needs a matching entry there, or it cannot be reached through the view-model map.
      */
@@ -293,7 +220,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideValidateMailProvider: Provider<EmailValidator> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -301,7 +228,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideRequiredProvider: Provider<RequiredValidator> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -434,7 +361,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideDeleteAccountUseCaseProvider: Provider<EmergencyFetchUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -482,7 +409,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideAddEmergencyContactUseCaseProvider: Provider<EmergencyContactUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -490,7 +417,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideGetPhoneBookContactUseCaseProvider: Provider<EmergencyMediaUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -498,7 +425,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideValidateMobileProvider: Provider<PhoneValidator> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -514,7 +441,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideUpdateEmergencyInsuranceUseCaseProvider: Provider<EmergencyInsuranceUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -554,7 +481,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideMarkFavoriteVideoUseCaseProvider: Provider<MarkFavoriteVideoUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -562,7 +489,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideTakeSnapshotUseCaseProvider: Provider<TakeSnapshotUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -632,7 +559,7 @@ class ViewModelComponentImpl(
     )
 
     internal var provideGetUserInfoUseCaseProvider: Provider<ObserveAuthStatusUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -640,7 +567,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideLoginUserUseCaseProvider: Provider<LoginUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -648,7 +575,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideResendActivationEmailUseCaseProvider: Provider<AuthenticationUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -671,7 +598,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideMuteAlertUseCaseProvider: Provider<MuteAlertUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -679,7 +606,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideGetHomeUseCaseProvider: Provider<ObserveFavoritesUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -695,7 +622,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideGetSearchByCategoryUseCaseProvider: Provider<DiscoverCategoryUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -734,7 +661,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideSetFavoritesUseCaseProvider: Provider<RemoveFavoriteUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -742,7 +669,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideDeleteFavoritesUseCaseProvider: Provider<AddFavoriteUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -896,7 +823,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideResetPasswordUseCaseProvider: Provider<SignInUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -998,7 +925,7 @@ class ViewModelComponentImpl(
     )
 
     internal var provideValidatePasswordProvider: Provider<PasswordValidator> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -1006,7 +933,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideValidatePasswordConfirmationProvider: Provider<ConfirmationValidator> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -1014,7 +941,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideRegisterUserUseCaseProvider: Provider<UserInfoUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -1022,7 +949,7 @@ class ViewModelComponentImpl(
         )
 
     internal var provideGetCountryListUseCaseProvider: Provider<AuthRepositoryUseCase> =
-        androidx.datastore.preferences.protobuf.a_2.g(
+        scoped(
             singletonCImpl,
             activityRetainedCImpl,
             viewModelCImpl,
@@ -1109,12 +1036,11 @@ class ViewModelComponentImpl(
     // View model providers keyed by the Hilt lazy class key names.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // The keys are the lazyClassKeyName strings held in each key holder, not Class objects.
-        // LazyClassKeyMap answers a Class lookup by matching it against these names. Each holder's
-        // name must therefore be the name of the class that its paired provider produces. The
+        // The keys are the names of the classes the paired providers produce, not Class objects.
+        // LazyClassKeyMap answers a Class lookup by matching it against these names. The
         // final cast is unchecked, so a mismatched pair would not fail here. It would only fail
         // later, where the returned view model is used as the requested type. ImmutableMap.Builder
-        // throws from build() if two holders carry the same name, so a duplicated key fails on the
+        // throws from build() if two entries carry the same name, so a duplicated key fails on the
         // first call. The expected size of 82 equals the number of put calls, which is also the
         // number of SwitchingProvider fields. That size is only a capacity hint, so adding an
         // entry without raising it costs a resize, not an error. The builder keeps insertion
@@ -1122,95 +1048,95 @@ class ViewModelComponentImpl(
         // internal vars, each call picks up whatever provider is in a field at that moment.
         return LazyClassKeyMap.of(
             ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(82)
-                .put(ViewModelClassKeyHolder.lazyClassKeyName, aboutDeviceViewModelProvider)
-                .put(AccountViewModelLazyKey.lazyClassKeyName, accountProfileViewModelProvider)
-                .put(DashCamViewModelLazyKey.lazyClassKeyName, accountVehicleViewModelProvider)
-                .put(LazyClassKeys.lazyClassKeyName,
+                .put(DeviceDetailViewModel::class.java.name, aboutDeviceViewModelProvider)
+                .put(AccountViewModel::class.java.name, accountProfileViewModelProvider)
+                .put(DashCamViewModel::class.java.name, accountVehicleViewModelProvider)
+                .put(AlertDetailsViewModel::class.java.name,
                     alertHistoryDetailsViewModelProvider)
-                .put(ScreenSettingViewModelLazyKey.lazyClassKeyName, alexaSettingsViewModelProvider)
-                .put(AppSettingsViewModelKeyHolder.lazyClassKeyName, appSettingsViewModelProvider)
-                .put(SupportFormViewModelLazyKey.lazyClassKeyName, appSupportFormViewModelProvider)
-                .put(BluetoothConnectionViewModelLazyKey.lazyClassKeyName, applyDeviceProfileViewModelProvider)
-                .put(AuthEventViewModelLazyKey.lazyClassKeyName, authenticationViewModelProvider)
-                .put(AwardDetailsViewModelLazyKey.lazyClassKeyName, awardDetailsViewModelProvider)
-                .put(AwardsViewModelLazyKey.lazyClassKeyName, awardsViewModelProvider)
-                .put(KeepHolderBondMarker.lazyClassKeyName, bondMarkerSettingsViewModelProvider)
-                .put(ViewModelAlertKeys.lazyClassKeyName, carouselViewModelProvider)
-                .put(IntroViewModelLazyKey.lazyClassKeyName, challengesIntroductionViewModelProvider)
-                .put(MapLocationViewModelLazyKey.lazyClassKeyName, dashboardViewModelProvider)
-                .put(FlowViewModelKeyHolder.lazyClassKeyName, deleteAccountViewModelProvider)
-                .put(DeleteDeviceKeepFieldHolder.lazyClassKeyName, deleteDeviceViewModelProvider)
-                .put(ViewModelTripKeys.lazyClassKeyName, deviceTransferViewModelProvider)
-                .put(DashCamEditViewModelLazyKey.lazyClassKeyName, editDeviceNameViewModelProvider)
-                .put(DeviceSettingsViewModelLazyKey.lazyClassKeyName, editDriverNameViewModelProvider)
-                .put(EmergencyContactKeyHolder.lazyClassKeyName,
+                .put(ScreenSettingViewModel::class.java.name, alexaSettingsViewModelProvider)
+                .put(AppSettingsViewModel::class.java.name, appSettingsViewModelProvider)
+                .put(SupportFormViewModel::class.java.name, appSupportFormViewModelProvider)
+                .put(BluetoothConnectionViewModel::class.java.name, applyDeviceProfileViewModelProvider)
+                .put(AuthEventViewModel::class.java.name, authenticationViewModelProvider)
+                .put(AwardDetailsViewModel::class.java.name, awardDetailsViewModelProvider)
+                .put(AwardsViewModel::class.java.name, awardsViewModelProvider)
+                .put(BondMarkerSettingsViewModel::class.java.name, bondMarkerSettingsViewModelProvider)
+                .put(EnvironmentSwitchViewModel::class.java.name, carouselViewModelProvider)
+                .put(IntroViewModel::class.java.name, challengesIntroductionViewModelProvider)
+                .put(MapLocationViewModel::class.java.name, dashboardViewModelProvider)
+                .put(DeleteAccountViewModel::class.java.name, deleteAccountViewModelProvider)
+                .put(DeleteDeviceViewModel::class.java.name, deleteDeviceViewModelProvider)
+                .put(VehicleSelectViewModel::class.java.name, deviceTransferViewModelProvider)
+                .put(DashCamEditViewModel::class.java.name, editDeviceNameViewModelProvider)
+                .put(DeviceSettingsViewModel::class.java.name, editDriverNameViewModelProvider)
+                .put(EmergencyContactViewModel::class.java.name,
                     emergencyContactDetailsViewModelProvider)
-                .put(EmergencyInsuranceKeyHolder.lazyClassKeyName, emergencyInsuranceViewModelProvider)
-                .put(EmergencyReportsKeyHolder.lazyClassKeyName, emergencyReportsViewModelProvider)
-                .put(GPSViewModelLazyKey.lazyClassKeyName, gPSViewModelProvider)
-                .put(DeviceListViewModelLazyKey.lazyClassKeyName, galleryChooseDeviceViewModelProvider)
-                .put(GalleryContainerViewModelLazyKey.lazyClassKeyName, galleryContainerViewModelProvider)
-                .put(DownloadProgressViewModelLazyKey.lazyClassKeyName, galleryProgressViewModelProvider)
-                .put(GalleryViewModelLazyKey.lazyClassKeyName, galleryViewModelProvider)
-                .put(SettingsConnectivityViewModelLazyKey.lazyClassKeyName, hotspotSettingsViewModelProvider)
-                .put(IncidentReportKeyHolder.lazyClassKeyName, incidentReportDetailsViewModelProvider)
-                .put(LanguageSettingsViewModelLazyKey.lazyClassKeyName, languageSelectorViewModelProvider)
-                .put(DisplayModeViewModelLazyKey.lazyClassKeyName, liveViewViewModelProvider)
-                .put(LockClipViewModelLazyKey.lazyClassKeyName, lockClipSettingsViewModelProvider)
-                .put(LoginViewModelLazyKey.lazyClassKeyName, loginViewModelProvider)
-                .put(MainViewModelLazyKey.lazyClassKeyName, mainViewModelProvider)
-                .put(NavigationViewModelLazyKey.lazyClassKeyName, mapBoxBaseViewModelProvider)
-                .put(CategoryViewModelLazyKey.lazyClassKeyName, mapBoxCategoriesViewModelProvider)
-                .put(MapBoxRouteChoiceViewModelLazyKey.lazyClassKeyName, mapBoxRouteChoiceViewModelProvider)
-                .put(SearchViewModelLazyKey.lazyClassKeyName, mapBoxSearchViewModelProvider)
-                .put(MapViewModelLazyKey.lazyClassKeyName, mapViewModelProvider)
-                .put(FavoriteViewModelLazyKey.lazyClassKeyName, mapboxDirectionViewModelProvider)
-                .put(AddressViewModelLazyKey.lazyClassKeyName, mapboxFavoriteDetailsViewModelProvider)
-                .put(ChallengesDashboardViewModelLazyKey.lazyClassKeyName, myAchievementsViewModelProvider)
-                .put(NpsViewModelKeys.lazyClassKeyName, nPSViewModelProvider)
-                .put(RewardViewModelLazyKey.lazyClassKeyName, newRewardViewModelProvider)
-                .put(NotificationsKeepFieldType.lazyClassKeyName, notificationsViewModelProvider)
-                .put(OtaUpdateViewModelLazyKey.lazyClassKeyName, oTAViewModelProvider)
-                .put(OnboardingViewModelLazyKey.lazyClassKeyName, onboardingViewModelProvider)
-                .put(PhotoDetailsViewModelLazyKey.lazyClassKeyName, photoDetailsViewModelProvider)
-                .put(PreSignUpViewModelLazyKey.lazyClassKeyName, preSignUpViewModelProvider)
-                .put(ViewModelLocationKeys.lazyClassKeyName, profileEditViewModelProvider)
-                .put(PslIntroViewModelLazyKey.lazyClassKeyName, pslIntroViewModelProvider)
-                .put(QuizReminderKeyHolder.lazyClassKeyName, quizOfferViewModelProvider)
-                .put(QuizRecommendationsFieldKeeper.lazyClassKeyName, quizRecommendationsViewModelProvider)
-                .put(QuizSummaryKeyHolder.lazyClassKeyName, quizReminderViewModelProvider)
-                .put(QuizLazyKeyHolder.lazyClassKeyName, quizViewModelProvider)
-                .put(CameraStreamViewModelLazyKey.lazyClassKeyName, remoteSecurityDevicesViewModelProvider)
-                .put(RemoteEventViewModelLazyKey.lazyClassKeyName, remoteSecurityEventViewModelProvider)
-                .put(RemoteSecurityStreamViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                .put(EmergencyViewModel::class.java.name, emergencyInsuranceViewModelProvider)
+                .put(IncidentsViewModel::class.java.name, emergencyReportsViewModelProvider)
+                .put(GPSViewModel::class.java.name, gPSViewModelProvider)
+                .put(DeviceListViewModel::class.java.name, galleryChooseDeviceViewModelProvider)
+                .put(GalleryContainerViewModel::class.java.name, galleryContainerViewModelProvider)
+                .put(DownloadProgressViewModel::class.java.name, galleryProgressViewModelProvider)
+                .put(GalleryViewModel::class.java.name, galleryViewModelProvider)
+                .put(SettingsConnectivityViewModel::class.java.name, hotspotSettingsViewModelProvider)
+                .put(IncidentReportViewModel::class.java.name, incidentReportDetailsViewModelProvider)
+                .put(LanguageSettingsViewModel::class.java.name, languageSelectorViewModelProvider)
+                .put(DisplayModeViewModel::class.java.name, liveViewViewModelProvider)
+                .put(LockClipViewModel::class.java.name, lockClipSettingsViewModelProvider)
+                .put(LoginViewModel::class.java.name, loginViewModelProvider)
+                .put(MainViewModel::class.java.name, mainViewModelProvider)
+                .put(NavigationViewModel::class.java.name, mapBoxBaseViewModelProvider)
+                .put(CategoryViewModel::class.java.name, mapBoxCategoriesViewModelProvider)
+                .put(MapBoxRouteChoiceViewModel::class.java.name, mapBoxRouteChoiceViewModelProvider)
+                .put(SearchViewModel::class.java.name, mapBoxSearchViewModelProvider)
+                .put(MapViewModel::class.java.name, mapViewModelProvider)
+                .put(FavoriteViewModel::class.java.name, mapboxDirectionViewModelProvider)
+                .put(AddressViewModel::class.java.name, mapboxFavoriteDetailsViewModelProvider)
+                .put(ChallengesDashboardViewModel::class.java.name, myAchievementsViewModelProvider)
+                .put(NPSViewModel::class.java.name, nPSViewModelProvider)
+                .put(RewardViewModel::class.java.name, newRewardViewModelProvider)
+                .put(NotificationsViewModel::class.java.name, notificationsViewModelProvider)
+                .put(OtaUpdateViewModel::class.java.name, oTAViewModelProvider)
+                .put(OnboardingViewModel::class.java.name, onboardingViewModelProvider)
+                .put(PhotoDetailsViewModel::class.java.name, photoDetailsViewModelProvider)
+                .put(PreSignUpViewModel::class.java.name, preSignUpViewModelProvider)
+                .put(EmergencyInfoViewModel::class.java.name, profileEditViewModelProvider)
+                .put(PslIntroViewModel::class.java.name, pslIntroViewModelProvider)
+                .put(QuizViewModel::class.java.name, quizOfferViewModelProvider)
+                .put(RecommendationsViewModel::class.java.name, quizRecommendationsViewModelProvider)
+                .put(DeviceStateViewModel::class.java.name, quizReminderViewModelProvider)
+                .put(QuizMenuViewModel::class.java.name, quizViewModelProvider)
+                .put(CameraStreamViewModel::class.java.name, remoteSecurityDevicesViewModelProvider)
+                .put(RemoteEventViewModel::class.java.name, remoteSecurityEventViewModelProvider)
+                .put(RemoteSecurityStreamViewModel::class.java.name,
                     remoteSecurityStreamViewModelProvider)
-                .put(ResetPasswordViewModelLazyKey.lazyClassKeyName, resetPasswordViewModelProvider)
-                .put(DeviceProfileViewModelLazyKey.lazyClassKeyName, saveDeviceProfileViewModelProvider)
-                .put(DeviceInfoViewModelLazyKey.lazyClassKeyName, sdCardViewModelProvider)
-                .put(SettingsViewModelKeyHolder.lazyClassKeyName,
+                .put(ResetPasswordViewModel::class.java.name, resetPasswordViewModelProvider)
+                .put(DeviceProfileViewModel::class.java.name, saveDeviceProfileViewModelProvider)
+                .put(DeviceInfoViewModel::class.java.name, sdCardViewModelProvider)
+                .put(AlertTypesViewModel::class.java.name,
                     settingAlertTypeListViewModelProvider)
-                .put(SettingsHotspotSetupHolder.lazyClassKeyName,
+                .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
-                .put(SettingsNewViewModelLazyKey.lazyClassKeyName, settingsNewViewModelProvider)
-                .put(CameraViewModelLazyKey.lazyClassKeyName, settingsOptionModeViewModelProvider)
-                .put(SettingsOptionViewModelLazyKey.lazyClassKeyName, settingsOptionViewModelProvider)
-                .put(InjectedSheetClassKeyHolder.lazyClassKeyName,
+                .put(SettingsNewViewModel::class.java.name, settingsNewViewModelProvider)
+                .put(CameraViewModel::class.java.name, settingsOptionModeViewModelProvider)
+                .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
+                .put(ProfileDetailViewModel::class.java.name,
                     settingsProfileDetailsViewModelProvider)
-                .put(EditSettingsProfileViewModelLazyKey.lazyClassKeyName, settingsProfileEditViewModelProvider)
-                .put(SettingsProfilesViewModelLazyKey.lazyClassKeyName, settingsProfilesViewModelProvider)
-                .put(KeepHolderTertiary.lazyClassKeyName, settingsSetupAlexaViewModelProvider)
-                .put(RegisterViewModelLazyKey.lazyClassKeyName, signupViewModelProvider)
-                .put(SplashViewModelLazyKey.lazyClassKeyName, splashViewModelProvider)
-                .put(SubscriptionNotificationViewModelKey.lazyClassKeyName,
+                .put(EditSettingsProfileViewModel::class.java.name, settingsProfileEditViewModelProvider)
+                .put(SettingsProfilesViewModel::class.java.name, settingsProfilesViewModelProvider)
+                .put(DashCameraViewModel::class.java.name, settingsSetupAlexaViewModelProvider)
+                .put(RegisterViewModel::class.java.name, signupViewModelProvider)
+                .put(SplashViewModel::class.java.name, splashViewModelProvider)
+                .put(SubscriptionNotificationViewModel::class.java.name,
                     subscriptionNotificationViewModelProvider)
-                .put(SubscriptionViewModelKey.lazyClassKeyName, subscriptionsViewModelProvider)
-                .put(LazyClassKeyHolder.lazyClassKeyName, surveillanceViewModelProvider)
-                .put(BluetoothViewModelLazyKey.lazyClassKeyName, testDevicesViewModelProvider)
-                .put(TimeZoneKeyRegistry.lazyClassKeyName, timeZoneViewModelProvider)
-                .put(VehicleViewModelLazyKey.lazyClassKeyName, vehicleViewModelProvider)
-                .put(VideoDetailsViewModelLazyKey.lazyClassKeyName, videoDetailsViewModelProvider)
-                .put(WatermarkSettingViewModelLazyKey.lazyClassKeyName, watermarkViewModelProvider)
-                .put(WhatsNewViewModelLazyKey.lazyClassKeyName, whatsNewViewModelProvider)
+                .put(SubscriptionViewModel::class.java.name, subscriptionsViewModelProvider)
+                .put(SurveillanceViewModel::class.java.name, surveillanceViewModelProvider)
+                .put(BluetoothViewModel::class.java.name, testDevicesViewModelProvider)
+                .put(TimeZoneViewModel::class.java.name, timeZoneViewModelProvider)
+                .put(VehicleViewModel::class.java.name, vehicleViewModelProvider)
+                .put(VideoDetailsViewModel::class.java.name, videoDetailsViewModelProvider)
+                .put(WatermarkSettingViewModel::class.java.name, watermarkViewModelProvider)
+                .put(WhatsNewViewModel::class.java.name, whatsNewViewModelProvider)
                 .build()
         ) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
