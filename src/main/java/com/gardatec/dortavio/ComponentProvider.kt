@@ -900,7 +900,7 @@ class ComponentProvider(
                                     NetworkModule.createHttpClient(
                                         configRepo,
                                         tokenAuthenticator
-                                    )
+                                    ).newBuilder().addInterceptor(ApiHostOverride).build()
                                 )
                                 .build()
                         )
@@ -1560,7 +1560,7 @@ class ComponentProvider(
                             NetworkModule.createHttpClient(
                                 configRepo,
                                 authenticator
-                            )
+                            ).newBuilder().addInterceptor(ApiHostOverride).build()
                         )
                         .build()
                 )
@@ -1707,7 +1707,7 @@ class ComponentProvider(
                 Preconditions.checkNotNullFromProvides(
                     AppModule.createOkHttpClientBuilder(
                         singletonComponentImpl.provideCommonDataProvider.get()
-                    ).build()
+                    ).addInterceptor(ApiHostOverride).build()
                 )
 
             71 ->
@@ -1732,6 +1732,7 @@ class ComponentProvider(
                 val commonData = singletonComponentImpl.provideCommonDataProvider.get()
                 Preconditions.checkNotNullFromProvides(
                     AppModule.createOkHttpClientBuilder(commonData)
+                        .addInterceptor(ApiHostOverride)
                         .authenticator(tokenAuthenticator)
                         .build()
                 )
@@ -1824,6 +1825,7 @@ class ComponentProvider(
                 for (interceptor in interceptors) {
                     builder.addInterceptor(interceptor)
                 }
+                builder.addInterceptor(ApiHostOverride)
                 // The token authenticator runs on 401 responses to every Retrofit built on this
                 // client.
                 builder.authenticator(tokenAuthenticator)
@@ -1895,7 +1897,7 @@ class ComponentProvider(
                                             NetworkModule.createHttpClient(
                                                 configRepo,
                                                 tokenAuthenticator
-                                            )
+                                            ).newBuilder().addInterceptor(ApiHostOverride).build()
                                         )
                                         .build()
                                 }
@@ -1925,7 +1927,7 @@ class ComponentProvider(
                                             NetworkModule.createHttpClient(
                                                 configRepo,
                                                 tokenAuthenticator
-                                            )
+                                            ).newBuilder().addInterceptor(ApiHostOverride).build()
                                         )
                                         .build()
                                 }

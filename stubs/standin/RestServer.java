@@ -1,0 +1,327 @@
+// Stand-in for the app's REST servers (auth, superadmin, device, alerts, notify, helpdesk and the
+// pre-signed upload host), which are not reachable here: one HTTP server on 127.0.0.1 that answers
+// the paths the app's Retrofit interfaces name, keeping users, sessions, vehicles and whatever else
+// the app stores in memory. The app sends its requests here when the system property
+// "dortavio.api.host" holds baseUrl().
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class RestServer implements AutoCloseable {
+
+    /** The property the app reads to send its requests to this server. */
+    public static final String HOST_PROPERTY = "dortavio.api.host";
+
+    private static final Pattern VEHICLE = Pattern.compile(".*/v\\d+/vehicle/([^/]+)$");
+    private static final Pattern VEHICLE_CAMS = Pattern.compile(".*/v\\d+/vehicle/([^/]+)/dash-cams$");
+
+    private static final class User {
+        final int id;
+        final String email;
+        String password;
+        final JsonObject profile;
+        final List<JsonObject> vehicles = new ArrayList<>();
+        final Map<String, JsonElement> store = new LinkedHashMap<>();
+
+        User(int id, String email, String password, JsonObject profile) {
+            this.id = id;
+            this.email = email;
+            this.password = password;
+            this.profile = profile;
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, User> usersByEmail = new LinkedHashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, User> usersByRefresh = new HashMap<>();
+    private final Map<String, JsonElement> publicStore = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private RestServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static RestServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        RestServer rest = new RestServer(http);
+        http.createContext("/", rest::handle);
+        http.start();
+        return rest;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Adds an activated account, as a user who registered earlier would have. */
+    public synchronized void addUser(String email, String password) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("email", email);
+        register(email, password, profile);
+    }
+
+    /** Adds a vehicle to the account of [email], as the app's add-vehicle call does. */
+    public synchronized void addVehicle(String email, JsonObject vehicle) {
+        saveVehicle(usersByEmail.get(email), null, vehicle);
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonElement json = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+        User user = usersByToken.get(token(exchange.getRequestHeaders().getFirst("Authorization")));
+        try {
+            if (path.endsWith("/user/register") && method.equals("POST")) {
+                JsonObject profile = json.getAsJsonObject();
+                String email = profile.get("email").getAsString();
+                if (usersByEmail.containsKey(email)) {
+                    fail(exchange, 409, "The email is already registered");
+                    return;
+                }
+                String password = profile.has("password") ? profile.get("password").getAsString() : "";
+                profile.remove("password");
+                User created = register(email, password, profile);
+                ok(exchange, session(created));
+            } else if (path.endsWith("/user/login") && method.equals("POST")) {
+                JsonObject login = json.getAsJsonObject();
+                User found = usersByEmail.get(login.get("email").getAsString());
+                if (found == null || !found.password.equals(login.get("password").getAsString())) {
+                    fail(exchange, 401, "Wrong email or password");
+                    return;
+                }
+                ok(exchange, session(found));
+            } else if (path.endsWith("/user/token-refresh") && method.equals("POST")) {
+                JsonObject request = json.getAsJsonObject();
+                User found = request.has("refresh_token")
+                        ? usersByRefresh.get(request.get("refresh_token").getAsString()) : null;
+                if (found == null) {
+                    fail(exchange, 401, "The session has expired");
+                    return;
+                }
+                ok(exchange, session(found));
+            } else if (path.endsWith("/user/forget-password") || path.endsWith("/user/resend-activation-link")) {
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/countries") && method.equals("GET")) {
+                ok(exchange, countries());
+            } else if (user == null && (path.contains("/vehicle") || path.endsWith("/user/clear-fcm-token"))) {
+                fail(exchange, 401, "Not signed in");
+            } else if (path.endsWith("/user/clear-fcm-token")) {
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/vehicle/list/user") && method.equals("GET")) {
+                send(exchange, 200, userData(user));
+            } else if (path.matches(".*/v\\d+/vehicle/?$") && method.equals("POST")) {
+                saveVehicle(user, null, json.getAsJsonObject());
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (matches(VEHICLE_CAMS, path) != null && method.equals("POST")) {
+                JsonObject vehicle = vehicle(user, matches(VEHICLE_CAMS, path));
+                if (vehicle == null) {
+                    fail(exchange, 404, "No such vehicle");
+                    return;
+                }
+                JsonObject camera = json.getAsJsonObject();
+                if (!camera.has("id")) {
+                    camera.addProperty("id", nextId++);
+                }
+                vehicle.getAsJsonArray("dashcams").add(camera);
+                ok(exchange, camera);
+            } else if (matches(VEHICLE, path) != null && (method.equals("PUT") || method.equals("DELETE"))) {
+                String regNo = matches(VEHICLE, path);
+                JsonObject vehicle = vehicle(user, regNo);
+                if (vehicle == null) {
+                    fail(exchange, 404, "No such vehicle");
+                } else if (method.equals("DELETE")) {
+                    user.vehicles.remove(vehicle);
+                    ok(exchange, JsonNull.INSTANCE);
+                } else {
+                    saveVehicle(user, vehicle, json.getAsJsonObject());
+                    ok(exchange, JsonNull.INSTANCE);
+                }
+            } else {
+                stored(exchange, method, path, json, user == null ? publicStore : user.store);
+            }
+        } catch (RuntimeException e) {
+            fail(exchange, 400, "Bad request: " + e.getMessage());
+        }
+    }
+
+    /** Any other path keeps what was last sent to it; a read of a path never written answers no data. */
+    private void stored(HttpExchange exchange, String method, String path, JsonElement json,
+                        Map<String, JsonElement> store) throws IOException {
+        switch (method) {
+            case "POST":
+            case "PUT":
+            case "PATCH":
+                store.put(path, json);
+                ok(exchange, json);
+                break;
+            case "DELETE":
+                store.remove(path);
+                ok(exchange, JsonNull.INSTANCE);
+                break;
+            default:
+                ok(exchange, store.getOrDefault(path, JsonNull.INSTANCE));
+        }
+    }
+
+    private User register(String email, String password, JsonObject profile) {
+        User user = new User(nextId++, email, password, profile);
+        usersByEmail.put(email, user);
+        return user;
+    }
+
+    private JsonObject session(User user) {
+        String jwt = jwt(user);
+        String refresh = UUID.randomUUID().toString();
+        usersByToken.put(jwt, user);
+        usersByRefresh.put(refresh, user);
+        JsonObject session = new JsonObject();
+        session.addProperty("jwtToken", jwt);
+        session.addProperty("refreshToken", refresh);
+        session.addProperty("accessToken", UUID.randomUUID().toString());
+        session.addProperty("detail_version", 1);
+        session.addProperty("form_wizard_status", "1");
+        session.addProperty("country_id", user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1);
+        session.addProperty("user_id", user.id);
+        session.addProperty("email", user.email);
+        return session;
+    }
+
+    /** A signed-looking token whose payload names the user, as the app's token readers expect. */
+    private static String jwt(User user) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String header = base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", String.valueOf(user.id));
+        claims.addProperty("email", user.email);
+        claims.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
+        claims.addProperty("jti", UUID.randomUUID().toString());
+        String payload = base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + ".";
+    }
+
+    private void saveVehicle(User user, JsonObject existing, JsonObject request) {
+        JsonObject vehicle = existing != null ? existing : new JsonObject();
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            vehicle.add(field.getKey(), field.getValue());
+        }
+        if (!vehicle.has("vehicle_id") || vehicle.get("vehicle_id").getAsInt() == 0) {
+            vehicle.addProperty("vehicle_id", nextId++);
+        }
+        if (!vehicle.has("dashcams")) {
+            vehicle.add("dashcams", new JsonArray());
+        }
+        if (!vehicle.has("status")) {
+            vehicle.addProperty("status", "active");
+        }
+        if (existing == null) {
+            user.vehicles.add(vehicle);
+        }
+    }
+
+    private static JsonObject vehicle(User user, String regNo) {
+        for (JsonObject vehicle : user.vehicles) {
+            if (vehicle.has("reg_no") && vehicle.get("reg_no").getAsString().equals(regNo)) {
+                return vehicle;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject userData(User user) {
+        JsonObject summary = new JsonObject();
+        summary.addProperty("form_wizard_status", 1);
+        JsonArray users = new JsonArray();
+        users.add(summary);
+        JsonArray vehicles = new JsonArray();
+        user.vehicles.forEach(vehicles::add);
+        JsonObject data = new JsonObject();
+        data.add("user", users);
+        data.add("vehicles", vehicles);
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "SUCCESS");
+        response.add("data", data);
+        return response;
+    }
+
+    private static JsonArray countries() {
+        JsonArray countries = new JsonArray();
+        String[][] rows = {{"1", "United States", "+1", "US"}, {"2", "Germany", "+49", "DE"},
+                {"3", "United Kingdom", "+44", "GB"}};
+        for (String[] row : rows) {
+            JsonObject country = new JsonObject();
+            country.addProperty("id", Integer.parseInt(row[0]));
+            country.addProperty("name", row[1]);
+            country.addProperty("phone_prefix", row[2]);
+            country.addProperty("code", row[3]);
+            countries.add(country);
+        }
+        return countries;
+    }
+
+    private static String matches(Pattern pattern, String path) {
+        Matcher matcher = pattern.matcher(path);
+        return matcher.matches() ? matcher.group(1) : null;
+    }
+
+    private static String token(String authorization) {
+        if (authorization == null) {
+            return "";
+        }
+        return authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
+    }
+
+    private static void ok(HttpExchange exchange, JsonElement data) throws IOException {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("status", "SUCCESS");
+        envelope.addProperty("code", "SUCCESS");
+        envelope.add("data", data);
+        send(exchange, 200, envelope);
+    }
+
+    private static void fail(HttpExchange exchange, int httpStatus, String message) throws IOException {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("status", "FAIL");
+        envelope.addProperty("code", "FAIL");
+        envelope.addProperty("message", message);
+        send(exchange, httpStatus, envelope);
+    }
+
+    private static void send(HttpExchange exchange, int httpStatus, JsonElement json) throws IOException {
+        byte[] bytes = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
