@@ -86,7 +86,6 @@ import com.gardatec.dortavio.utility.device.FirmwareRevisionReader
 import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
-import dortavio.core.bt.usecase.BleSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.dortavio.customLogging.data.repository.CustomLoggingRepository
@@ -379,7 +378,7 @@ class ComponentProvider(
 
                     117 ->
                         Preconditions.checkNotNullFromProvides(
-                            BleSettingsSource(
+                            AppModule.provideBLESettingsSource(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                     SingletonComponentImpl.getApplication(
                                         singletonComponentImpl

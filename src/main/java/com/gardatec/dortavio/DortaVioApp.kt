@@ -172,7 +172,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         )
         channel1.description = "This is channel 1"
         val manager = getSystemService(NotificationManager::class.java)
-        manager.createNotificationChannel(channel1)
+        manager?.createNotificationChannel(channel1)
 
         // The location refresh starts at launch only if fine location is already granted. No
         // permission is requested here.
@@ -185,7 +185,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         }
         incidentManager.registerBluetoothCallbacks()
 
-        AuthenticationActivityHolder.setAuthenticationOutputInterface(DortaVioAppCallbacks(context = this))
+        AuthenticationActivityHolder.setAuthenticationOutputInterface(DortaVioAppCallbacks(app = this))
 
         // A missing key or a null pref enables collection. Only an explicit false skips it, and
         // collection is never turned off here.

@@ -85,7 +85,7 @@ import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
 import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
 import com.gardatec.dortavio.utility.device.DeviceInfoRepository
 import com.gardatec.dortavio.viewmodel.ota.OTARepository
-import dortavio.core.bt.usecase.BleSettingsSource
+import com.gardatec.dortavio.viewmodel.setting_new.BLESettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RadarDetectorSource
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.gardatec.subscriptions.data.repository.SubscriptionsNotificationsRepositoryImpl
@@ -236,7 +236,7 @@ class SingletonComponentImpl(
    */
   lateinit var bindLocationRepositoryProvider: Provider<LocationRepository>
 
-  lateinit var applicationScopeProvider: Provider<ApplicationScope>
+  internal lateinit var applicationScopeProvider: Provider<ApplicationScope>
 
   lateinit var provideLocationHolderProvider: Provider<LocationHolder>
 
@@ -436,7 +436,7 @@ class SingletonComponentImpl(
 
   lateinit var authenticationRepositoryImplProvider: Provider<AuthenticationRepositoryImpl>
 
-  lateinit var bindAuthenticationRepositoryProvider: Provider<AuthenticationRepository>
+  internal lateinit var bindAuthenticationRepositoryProvider: Provider<AuthenticationRepository>
 
   lateinit var provideFirmwareUpdateRetrofitProvider: Provider<Retrofit>
 
@@ -517,7 +517,7 @@ class SingletonComponentImpl(
 
   lateinit var provideOTAPreferencesProvider: Provider<SharedPreferences>
 
-  lateinit var provideBLESettingsSourceProvider: Provider<BleSettingsSource>
+  lateinit var provideBLESettingsSourceProvider: Provider<BLESettingsSource>
 
   lateinit var provideRadarSettingsSourceProvider: Provider<RadarDetectorSource>
 
