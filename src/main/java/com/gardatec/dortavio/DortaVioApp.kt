@@ -185,7 +185,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         }
         incidentManager.registerBluetoothCallbacks()
 
-        AuthenticationActivityHolder.setAuthenticationOutputInterface(DortaVioAppCallbacks(app = this))
+        AuthenticationActivityHolder.setOutputInterface(DortaVioAppCallbacks(app = this))
 
         // A missing key or a null pref enables collection. Only an explicit false skips it, and
         // collection is never turned off here.
