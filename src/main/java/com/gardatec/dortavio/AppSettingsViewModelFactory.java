@@ -6,9 +6,9 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewM
 
 /** Creates AppSettingsViewModel instances from the singleton component's dependencies. */
 public final class AppSettingsViewModelFactory implements AppSettingsListener {
-  final SwitchingProvider switchingProvider;
+  final MapboxModuleFactory switchingProvider;
 
-  public AppSettingsViewModelFactory(SwitchingProvider switchingProvider) {
+  public AppSettingsViewModelFactory(MapboxModuleFactory switchingProvider) {
     this.switchingProvider = switchingProvider;
   }
 
@@ -19,8 +19,8 @@ public final class AppSettingsViewModelFactory implements AppSettingsListener {
   @Override
   public AppSettingsViewModel createAppSettingsViewModel(AppSettingsType type) {
     return new AppSettingsViewModel(
-        SwitchingProvider.getSingletonCImpl(switchingProvider).getAppSettingsRepository(),
-        SwitchingProvider.getSingletonCImpl(switchingProvider).providePreferencesHelperProvider.get(),
+        MapboxModuleFactory.singletonComponent(switchingProvider).getAppSettingsRepository(),
+        MapboxModuleFactory.singletonComponent(switchingProvider).providePreferencesHelperProvider.get(),
         type);
   }
 }

@@ -9,19 +9,19 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectVie
  * singleton component.
  */
 public final class AudioSettingsViewModelFactory implements AppSettingsDelegate {
-  final SwitchingProvider switchingProvider;
+  final MapboxModuleFactory switchingProvider;
 
-  public AudioSettingsViewModelFactory(SwitchingProvider switchingProvider) {
+  public AudioSettingsViewModelFactory(MapboxModuleFactory switchingProvider) {
     this.switchingProvider = switchingProvider;
   }
 
   @Override
   public SettingSelectViewModel createAudioSettingsViewModel(AppSettingsType type) {
     return new SettingSelectViewModel(
-        SwitchingProvider.getSingletonCImpl(switchingProvider).getAppSettingsRepository(),
-        SwitchingProvider.getSingletonCImpl(switchingProvider).provideAudioModeHolderProvider.get(),
-        SwitchingProvider.getSingletonCImpl(switchingProvider).provideMainViewModeHolderProvider.get(),
+        MapboxModuleFactory.singletonComponent(switchingProvider).getAppSettingsRepository(),
+        MapboxModuleFactory.singletonComponent(switchingProvider).provideAudioModeHolderProvider.get(),
+        MapboxModuleFactory.singletonComponent(switchingProvider).provideMainViewModeHolderProvider.get(),
         type,
-        SwitchingProvider.getSingletonCImpl(switchingProvider).provideLocationHolderProvider.get());
+        MapboxModuleFactory.singletonComponent(switchingProvider).provideLocationHolderProvider.get());
   }
 }

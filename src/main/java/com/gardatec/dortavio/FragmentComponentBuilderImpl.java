@@ -6,7 +6,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
-import mapbox.MapboxPresentationModule;
+import com.gardatec.maps.presentation.di.MapboxPresentationDI;
 
 /**
  * Makes one FragmentComponentImpl per build() call. The three parent components are fixed when the
@@ -39,8 +39,8 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   @Override
   public FragmentComponent build() {
     // Throws if fragment() was never called. After this check the fragment is not passed on, and
-    // each component gets its own new MapboxPresentationModule.
+    // each component gets its own new MapboxPresentationDI.
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-    return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, new MapboxPresentationModule());
+    return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, new MapboxPresentationDI());
   }
 }

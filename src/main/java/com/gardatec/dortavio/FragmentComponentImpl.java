@@ -38,7 +38,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import mapbox.MapboxPresentationModule;
+import com.gardatec.maps.presentation.di.MapboxPresentationDI;
 
 import dortavio.feature.authentication.presentation.LoginFragment;
 import dortavio.feature.challenges.fragment.MyAchievementsFragment;
@@ -55,7 +55,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   private final ActivityComponentImpl activityCImpl;
 
-  private final MapboxPresentationModule mapboxPresentationDI;
+  private final MapboxPresentationDI mapboxPresentationDI;
 
   /**
    * Instance initializers run before the constructor body, so this is already set when it is
@@ -81,32 +81,32 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   public FragmentComponentImpl(SingletonComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
-      MapboxPresentationModule mapboxPresentationDI) {
+      MapboxPresentationDI mapboxPresentationDI) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
     this.mapboxPresentationDI = mapboxPresentationDI;
 
     // The last argument selects the binding each SwitchingProvider creates.
-    this.provideMapboxRouteLineOptionsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
+    this.provideMapboxRouteLineOptionsProvider = DoubleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
     // The index, not the field, picks the binding, and the indices do not follow field order.
     // Swapping two indices swaps what the fields hand out. DoubleCheck builds nothing until the
     // first get(), so the assignment order here does not have to match the dependency order.
-    this.provideRouteLineApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
-    this.provideMapboxRouteLineViewProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 2));
-    this.provideRouteArrowOptionsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 4));
-    this.provideMapboxRouteArrowViewProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 3));
+    this.provideRouteLineApiProvider = DoubleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
+    this.provideMapboxRouteLineViewProvider = DoubleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 2));
+    this.provideRouteArrowOptionsProvider = DoubleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 4));
+    this.provideMapboxRouteArrowViewProvider = DoubleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 3));
     // SingleCheck caches without locking. Normally each factory is built once per component, but
     // concurrent first calls to get() may each build one.
-    this.factoryProvider = SingleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 5));
-    this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 6));
-    this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 7));
+    this.factoryProvider = SingleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 5));
+    this.factoryProvider2 = SingleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 6));
+    this.factoryProvider3 = SingleCheck.provider(new MapboxModuleFactory(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 7));
   }
 
   /**
    * Static accessor so code outside this class can read the module this component was built with.
    */
-  public static MapboxPresentationModule getMapboxPresentationDI(FragmentComponentImpl fragmentComponent) {
+  public static MapboxPresentationDI getMapboxPresentationDI(FragmentComponentImpl fragmentComponent) {
     return fragmentComponent.mapboxPresentationDI;
   }
 

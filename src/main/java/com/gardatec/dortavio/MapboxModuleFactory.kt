@@ -82,11 +82,11 @@ class MapboxModuleFactory(
             }
 
             // The factories get this provider, so they can reach its components.
-            5 -> SwitchingAssistedFactory(this)
+            5 -> AppSettingsViewModelFactory(this)
 
-            6 -> StatelessAssistedFactory()
+            6 -> AppSettingsFactoryBinding()
 
-            7 -> SwitchingInjectedFactory(this)
+            7 -> AudioSettingsViewModelFactory(this)
 
             else -> throw AssertionError(
                 this.id

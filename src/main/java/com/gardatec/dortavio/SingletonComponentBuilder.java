@@ -1,6 +1,6 @@
 package com.gardatec.dortavio;
 
-import bluetooth.BluetoothModule;
+import dortavio.core.bt.di.BtModule;
 import com.amazonaws.kinesisvideo.di.StreamModule;
 import dortavio.core.common.di.CommonModule;
 import com.gardatec.gallery.data.di.GalleryModule;
@@ -16,7 +16,7 @@ public final class SingletonComponentBuilder {
    * The module fields below have no setters, so build() always creates them with their no-argument
    * constructors.
    */
-  private BluetoothModule btModule;
+  private BtModule btModule;
 
   private CommonModule commonModule;
 
@@ -38,7 +38,7 @@ public final class SingletonComponentBuilder {
     // default instance.
     Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
     if (btModule == null) {
-      this.btModule = new BluetoothModule();
+      this.btModule = new BtModule();
     }
     if (commonModule == null) {
       this.commonModule = new CommonModule();

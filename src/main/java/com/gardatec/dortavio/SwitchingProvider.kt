@@ -116,11 +116,6 @@ class SwitchingProvider<T>(
     private val id: Int
 ): Provider<T> {
 
-    companion object {
-        @JvmStatic
-        fun getSingletonCImpl(provider: SwitchingProvider<*>): SingletonComponentImpl = provider.singletonCImpl
-    }
-
     /**
      * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 104 are built in the inner
      * when below. For example, id 37 gives 37 / 100 = 0 and builds GalleryViewModel, while id 103
