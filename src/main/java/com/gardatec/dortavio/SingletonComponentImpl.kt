@@ -13,6 +13,9 @@ import android.location.Geocoder
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import androidx.media3.exoplayer.ExoPlayer
+import app.analytics.mapping.DebugLoggingEntryPoint
+import com.gardatec.dortavio.utility.thumbnanil.GlideEntryPoint
+import util.holders.AppEntryPoint
 import app.network.config.AppConfigApi
 import dortavio.core.common.data.AppBackgroundStateHolder
 import dortavio.core.common.data.CommonData
@@ -212,7 +215,7 @@ class SingletonComponentImpl(
   private val commonModule: CommonModule,
   private val galleryModule: GalleryModule,
   private val streamModule: StreamModule
-) : DortaVioApp_HiltComponents.SingletonC() {
+) : DortaVioApp_HiltComponents.SingletonC(), AppEntryPoint, DebugLoggingEntryPoint, GlideEntryPoint {
   /**
    * Alias of this, handed to the activity-retained and service component builders.
    */
@@ -1058,6 +1061,8 @@ class SingletonComponentImpl(
       SearchSuggestionsUseCase(bindMapBoxSearchRepositoryProvider.get())
 
   override fun getLocaleManager(): LocaleManager = bindLocaleManagerProvider.get()
+
+  override fun localeManager(): LocaleManager = bindLocaleManagerProvider.get()
 
   override fun getLockBackLog(): Analytics = bindLockBackLogAnalyticsProvider.get()
 
