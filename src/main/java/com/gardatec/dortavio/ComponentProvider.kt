@@ -94,6 +94,7 @@ import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
 import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
 import com.gardatec.dortavio.di.AppModule
+import com.gardatec.dortavio.di.RepositoryModule
 import com.gardatec.dortavio.di.UseCaseModule
 import app.network.DatabaseProvider
 import app.network.NetworkModule
@@ -367,7 +368,7 @@ class ComponentProvider(
                     // of their providers runs first.
                     116 ->
                         Preconditions.checkNotNullFromProvides(
-                            RepositoryProvider(
+                            RepositoryModule.provideDeviceSettingsHolder(
                                 singletonComponentImpl.provideBLESettingsSourceProvider.get(),
                                 singletonComponentImpl.provideRadarSettingsSourceProvider.get(),
                                 singletonComponentImpl.bindCustomLoggingLocalRepositoryProvider.get(),

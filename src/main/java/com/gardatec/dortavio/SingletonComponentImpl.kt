@@ -114,10 +114,11 @@ import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryImpl
 import com.dortavio.customLogging.data.repository.LocationLoggingConsentProviderImpl
 import dortavio.core.common.di.CommonModule
 import dortavio.core.common.config.ConfigRepo
-import contacts.ContactsReader
+import dortavio.feature.emergency.data.local.services.PhoneBookDataSource
+import dortavio.feature.emergency.data.di.EmergencyModule
 import dortavio.core.common.ApplicationScope
-import customlocation.CustomLocationProviderHolder
-import customlogging.CustomLoggingLocalRepository
+import app.location.CustomLocationHolder
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import com.dortavio.customLogging.domain.repository.LocationLoggingConsentProvider
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -129,7 +130,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import com.gardatec.alerts.data.holder.ConnectedDevicesHolder
-import devicesettings.DeviceSettingsHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import dortavio.feature.emergency.domain.repository.EmergencyRepository
 import dortavio.feature.emergency.data.remote.EmergencyApi
 import dortavio.feature.emergency.data.di.EmergencyEntryPoint
@@ -150,7 +151,6 @@ import dortavio.core.common.utils.OverSpeedHolder
 import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.common.utils.RewardsManager
-import holders.VehicleListHolder
 import java.util.Locale
 import dortavio.core.location.data.DeviceLocationClient
 import dortavio.core.location.domain.LocationRepository
@@ -267,7 +267,7 @@ class SingletonComponentImpl(
 
   lateinit var provideUnitsProvider: Provider<UnitType>
 
-  lateinit var customLocationProviderHolderProvider: Provider<CustomLocationProviderHolder>
+  lateinit var customLocationProviderHolderProvider: Provider<CustomLocationHolder>
 
   lateinit var provideMapboxNavigationProvider: Provider<MapboxNavigation>
 
@@ -405,7 +405,7 @@ class SingletonComponentImpl(
 
   lateinit var customLoggingRepositoryImplProvider: Provider<CustomLoggingRepositoryImpl>
 
-  lateinit var bindCustomLoggingLocalRepositoryProvider: Provider<CustomLoggingLocalRepository>
+  lateinit var bindCustomLoggingLocalRepositoryProvider: Provider<CustomLoggingRepository>
 
   lateinit var firebaseLoggerImplProvider: Provider<FirebaseLoggerImpl>
 
@@ -526,7 +526,7 @@ class SingletonComponentImpl(
 
   lateinit var providePhoneInfoHolderProvider: Provider<PhoneInfoHolder>
 
-  lateinit var provideDeviceSettingsHolderProvider: Provider<DeviceSettingsHolder>
+  lateinit var provideDeviceSettingsHolderProvider: Provider<DeviceSettingsRepoHolder>
 
   lateinit var provideAppConfigApiProvider: Provider<AppConfigApi>
 
@@ -608,7 +608,7 @@ class SingletonComponentImpl(
 
   lateinit var provideTrafficModeHolderProvider: Provider<TrafficModeStore>
 
-  lateinit var provideVehicleListProvider: Provider<VehicleListHolder>
+  lateinit var provideVehicleListProvider: Provider<VehicleListHandler>
 
   lateinit var provideQuizApiProvider: Provider<QuizApi>
 
@@ -755,7 +755,7 @@ class SingletonComponentImpl(
     provideLastLocationProvider = scoped(75)
     customLoggingRepositoryImplProvider = switching(65)
     bindCustomLoggingLocalRepositoryProvider =
-        DoubleCheck.provider(customLoggingRepositoryImplProvider as Provider<CustomLoggingLocalRepository>)
+        DoubleCheck.provider(customLoggingRepositoryImplProvider as Provider<CustomLoggingRepository>)
     firebaseLoggerImplProvider = switching(76)
     bindFirebaseLogAnalyticsProvider = DoubleCheck.provider(firebaseLoggerImplProvider as Provider<Analytics>)
     provideAudioModeHolderProvider = scoped(62)
@@ -987,10 +987,9 @@ class SingletonComponentImpl(
    * Reads through the application context's ContentResolver; a new ContactsReader is built per
    * call.
    */
-  fun getPhoneBookDataSource(): ContactsReader {
+  fun getPhoneBookDataSource(): PhoneBookDataSource {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
-    val contentResolver = context.contentResolver
-    return Preconditions.checkNotNullFromProvides(ContactsReader(contentResolver))
+    return Preconditions.checkNotNullFromProvides(EmergencyModule.providePhoneBookDataSource(context))
   }
 
   override fun readyDevicesProvider(): BtManager = provideReadyDevicesProvider.get()
