@@ -103,7 +103,7 @@ import app.network3.UploadApi
 import app.network.response.FirmwareUpdateDeserializer
 import app.network.response.FirmwareUpdateInfo
 import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
-import holders.MobileAppStateHolder
+import app.state3.MobileAppEvents
 import dortavio.core.common.utils.RewardsManager
 import net.garrozo.EnvConfigInterceptor
 import mapsdi.CustomLocationProviderFactory
@@ -133,7 +133,7 @@ import com.gardatec.data.api.SubscriptionApi
 import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
 import tomtomapi.TomTomLocationApi
 import dortavio.core.ui.di.AndroidComponentsModule
-import zones.ZonesManager
+import zones.ZoneTracker
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
@@ -756,7 +756,7 @@ class ComponentProvider(
                     // the zones provider.
                     144 ->
                         Preconditions.checkNotNullFromProvides(
-                            ZonesManager()
+                            ZoneTracker()
                         )
 
                     // The trip tracker decides from preferences and remote config, and sends
@@ -1779,7 +1779,7 @@ class ComponentProvider(
 
             80 ->
                 Preconditions.checkNotNullFromProvides(
-                    MobileAppStateHolder()
+                    MobileAppEvents()
                 )
 
             81 ->

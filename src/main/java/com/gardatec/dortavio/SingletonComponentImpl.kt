@@ -146,7 +146,7 @@ import com.gardatec.gallery.domain.repository.TcpRepository
 import gallerystate.GalleryDataHolder
 import dortavio.core.common.utils.AidHolder
 import dortavio.core.common.utils.MapsSubscriptionManager
-import holders.MobileAppStateHolder
+import app.state3.MobileAppEvents
 import dortavio.core.common.utils.OverSpeedHolder
 import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.common.utils.RemoteConfigHolder
@@ -162,7 +162,7 @@ import com.gardatec.maps.domain.repository.MapsBluetoothRepository
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.ui.usecase.validators.core.MailMatcher
 import dortavio.core.ui.usecase.validators.core.PhoneMatcher
-import notificationholder.NotificationHolder
+import app.notification.NotificationViewStateHolder
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import com.gardatec.dortavio.notifications.domain.NotificationRepository
 import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
@@ -201,7 +201,7 @@ import tomtomapi.TomTomLocationApi
 import tomtomusecase.SendLocationToTomTomUseCase
 import dortavio.core.common.repository.AlertsEnabledRepository
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
-import zones.ZonesManager
+import zones.ZoneTracker
 
 /**
  * Hilt's application-level component. Each provider field is one binding. Bindings wrapped in
@@ -421,7 +421,7 @@ class SingletonComponentImpl(
 
   lateinit var bindAlertsLocalRepositoryProvider: Provider<AlertsDBLocalRepository>
 
-  lateinit var provideMobileAppStateHolderProvider: Provider<MobileAppStateHolder>
+  lateinit var provideMobileAppStateHolderProvider: Provider<MobileAppEvents>
 
   lateinit var provideHeaderInterceptorProvider: Provider<Interceptor>
 
@@ -490,7 +490,7 @@ class SingletonComponentImpl(
 
   lateinit var bindEmergencyRepositoryProvider: Provider<EmergencyRepository>
 
-  lateinit var provideNotificationHolderProvider: Provider<NotificationHolder>
+  lateinit var provideNotificationHolderProvider: Provider<NotificationViewStateHolder>
 
   lateinit var provideNotificationIntentCreatorHolderProvider: Provider<NotificationIntentCreatorHolder>
 
@@ -588,7 +588,7 @@ class SingletonComponentImpl(
 
   lateinit var bindMapBoxLocationRepositoryProvider: Provider<LocationRepository>
 
-  lateinit var provideZonesManagerProvider: Provider<ZonesManager>
+  lateinit var provideZonesManagerProvider: Provider<ZoneTracker>
 
   lateinit var provideTomTomLocationApiProvider: Provider<TomTomLocationApi>
 
