@@ -152,7 +152,7 @@ import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.common.utils.RewardsManager
 import java.util.Locale
-import dortavio.core.location.data.DeviceLocationClient
+import dortavio.core.location.domain.LocationClient
 import dortavio.core.location.domain.LocationRepository
 import dortavio.core.analytics.lockback.LockBackLoggerImpl
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
@@ -181,7 +181,7 @@ import dortavio.core.common.auth.component.AuthUserComponent
 import dortavio.core.common.auth.component.AuthUserComponentManager
 import dortavio.core.common.network.util.NetworkStatusMonitor
 import dortavio.core.common.shortcut.ShortcutStateHolder
-import dortavio.core.location.data.DeviceLocationClientImpl
+import dortavio.core.location.di.LocationModule
 import dortavio.core.location.data.LocationRepositoryImpl
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.LocaleManagerImpl
@@ -950,7 +950,7 @@ class SingletonComponentImpl(
     return Preconditions.checkNotNullFromProvides(MapboxSpeechApi(context, language))
   }
 
-  fun getLocationDataSource(): DeviceLocationClient {
+  fun getLocationDataSource(): LocationClient {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     // "location" is the value of Context.LOCATION_SERVICE. If the service were absent, the `as`
     // cast would throw before the null check runs.
@@ -960,8 +960,8 @@ class SingletonComponentImpl(
     val clientContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
     val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(clientContext)
     val client = Preconditions.checkNotNullFromProvides(fusedLocationProviderClient)
-    // Nothing is cached: each call creates a new fused client and a new DeviceLocationClientImpl.
-    return Preconditions.checkNotNullFromProvides(DeviceLocationClientImpl(manager, client))
+    // Nothing is cached: each call creates a new fused client and a new location client.
+    return Preconditions.checkNotNullFromProvides(LocationModule.provideGoogleLocationClient(manager, client))
   }
 
   /**
