@@ -43,6 +43,7 @@ import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapBoxNavigationRepositoryImpl
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.AudioModeManager
@@ -1112,7 +1113,8 @@ class SingletonComponentImpl(
 
   override val locationHolder: LocationHolder get() = provideLocationHolderProvider.get()
 
-  override val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase get() = getSearchSuggestionsUseCase()
+  override val getMapBoxSearchByTextUseCase: GetSearchByTextUseCase
+    get() = GetSearchByTextUseCase(bindMapBoxSearchRepositoryProvider.get())
 
   override fun getTokenAuthenticator(): TokenAuthenticator = tokenAuthenticatorProvider.get()
 
