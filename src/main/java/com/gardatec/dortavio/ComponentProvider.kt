@@ -54,10 +54,7 @@ import com.gardatec.maps.domain.utility.MapNotificationManager
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
-import com.gardatec.maps.domain.utility.RoutePreferencesHolder
-import com.gardatec.maps.domain.utility.SearchQueryHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
 import com.gardatec.dortavio.appSettings.data.repository.AppConfigRepository
 import com.gardatec.dortavio.auto.AutoSessionController
@@ -1216,7 +1213,7 @@ class ComponentProvider(
 
             21 ->
                 Preconditions.checkNotNullFromProvides(
-                    RoutePreferencesHolder()
+                    MapsModule.provideRouteSettingsHolder()
                 )
 
             22 ->
@@ -1238,7 +1235,7 @@ class ComponentProvider(
 
             25 ->
                 Preconditions.checkNotNullFromProvides(
-                    SearchQueryHolder()
+                    MapsModule.provideExternalSearchQueryHolder()
                 )
 
             26 ->
@@ -1248,7 +1245,7 @@ class ComponentProvider(
 
             27 ->
                 Preconditions.checkNotNullFromProvides(
-                    NightModeHolder()
+                    MapsModule.provideNightModeTrigger()
                 )
 
             28 ->

@@ -51,15 +51,15 @@ import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.MapNotificationManager
-import com.gardatec.maps.domain.utility.NavigationProgressHolder
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeHolder
+import com.gardatec.maps.domain.utility.NightModeTrigger
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
-import com.gardatec.maps.domain.utility.RoutePreferencesHolder
+import com.gardatec.maps.domain.utility.RouteSettingsHolder
 import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
-import com.gardatec.maps.domain.utility.SearchQueryHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingHolder
+import com.gardatec.maps.domain.utility.ExternalSearchQueryHolder
+import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
 import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.gardatec.maps.player.DSAudioPlayer
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
@@ -280,21 +280,21 @@ class SingletonComponentImpl(
 
   lateinit var provideTripProgressUpdateFormatterProvider: Provider<TripProgressUpdateFormatter>
 
-  lateinit var provideRouteSettingsHolderProvider: Provider<RoutePreferencesHolder>
+  lateinit var provideRouteSettingsHolderProvider: Provider<RouteSettingsHolder>
 
   lateinit var provideNavigationStateHolderProvider: Provider<NavigationStateHolder>
 
-  lateinit var provideNavigationProgressStateHolderProvider: Provider<NavigationProgressHolder>
+  lateinit var provideNavigationProgressStateHolderProvider: Provider<NavigationProgressStateHolder>
 
   lateinit var provideMapboxTripProgressApiProvider: Provider<MapboxTripProgressApi>
 
-  lateinit var provideExternalSearchQueryHolderProvider: Provider<SearchQueryHolder>
+  lateinit var provideExternalSearchQueryHolderProvider: Provider<ExternalSearchQueryHolder>
 
   lateinit var provideParkingLocationHolderProvider: Provider<ParkingLocationHolder>
 
-  lateinit var provideNightModeTriggerProvider: Provider<NightModeHolder>
+  lateinit var provideNightModeTriggerProvider: Provider<NightModeTrigger>
 
-  lateinit var provideSimulateDrivingTriggerProvider: Provider<SimulateDrivingHolder>
+  lateinit var provideSimulateDrivingTriggerProvider: Provider<SimulateDrivingTrigger>
 
   lateinit var provideRoutesHolderProvider: Provider<ExternalSearchDestinationHolder>
 
@@ -1051,7 +1051,7 @@ class SingletonComponentImpl(
 
   override val externalSearchDestinationHolder: ExternalSearchDestinationHolder get() = provideRoutesHolderProvider.get()
 
-  override val externalSearchQueryHolder: SearchQueryHolder get() = provideExternalSearchQueryHolderProvider.get()
+  override val externalSearchQueryHolder: ExternalSearchQueryHolder get() = provideExternalSearchQueryHolderProvider.get()
 
   /**
    * A new use case per call, all sharing the one search repository held by
@@ -1093,18 +1093,18 @@ class SingletonComponentImpl(
   override fun serviceComponentBuilder(): ServiceComponentBuilder =
       ServiceComponentBuilderImpl(singletonCImpl)
 
-  override val navigationProgressStateHolder: NavigationProgressHolder get() =
+  override val navigationProgressStateHolder: NavigationProgressStateHolder get() =
       provideNavigationProgressStateHolderProvider.get()
 
   override val navigationStateHolder: NavigationStateHolder get() = provideNavigationStateHolderProvider.get()
 
-  override val nightModeTrigger: NightModeHolder get() = provideNightModeTriggerProvider.get()
+  override val nightModeTrigger: NightModeTrigger get() = provideNightModeTriggerProvider.get()
 
   override val parkingLocationHolder: ParkingLocationHolder get() = provideParkingLocationHolderProvider.get()
 
-  override val routeSettingsHolder: RoutePreferencesHolder get() = provideRouteSettingsHolderProvider.get()
+  override val routeSettingsHolder: RouteSettingsHolder get() = provideRouteSettingsHolderProvider.get()
 
-  override val simulateDrivingTrigger: SimulateDrivingHolder get() = provideSimulateDrivingTriggerProvider.get()
+  override val simulateDrivingTrigger: SimulateDrivingTrigger get() = provideSimulateDrivingTriggerProvider.get()
 
   override val tripProgressApi: MapboxTripProgressApi get() = provideMapboxTripProgressApiProvider.get()
 
