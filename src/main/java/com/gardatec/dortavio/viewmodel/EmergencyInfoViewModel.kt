@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.emergency2.MyInfoDisplayable
 import app.mayday.EmergencyMyInfo
-import app.validation.NotEmptyValidator
+import app.validation.RequiredValidator as NotEmptyValidator
 import app.validation.PhoneValidator
 import app.validation.ValidationResult
 import com.gardatec.maps.domain.utility.LocationTracker
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
 import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 @HiltViewModel
 class EmergencyInfoViewModel @Inject constructor(

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.CustomLoggingRepository
 import app.model.DashCamera
-import app.state3.PhoneInfoHolder
-import app.settings3.DeviceSettingsRepoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import app.util2.OtherRule
 import app.settings4.OnSetting

@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import logging.CustomLoggingRepository
 
 class RepositoryProvider(
