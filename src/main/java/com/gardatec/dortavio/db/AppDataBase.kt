@@ -4,8 +4,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.auth.db.AuthInfoDao
-import app.customlogging.db.CustomLoggingDao
-import app.db.adapters.AlertsDao
+import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
+import com.gardatec.alerts.data.local.dao.AlertsDao
 import com.gardatec.alerts.data.local.model.AlertsEntity
 import com.gardatec.dortavio.model.local.AppPrefsEntity
 import com.gardatec.dortavio.model.local.DashCameraEntity

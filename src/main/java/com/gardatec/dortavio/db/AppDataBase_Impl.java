@@ -3,12 +3,12 @@ package com.gardatec.dortavio.db;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
-import app.db.adapters.AlertsDao;
-import app.db.adapters.AlertsDaoImpl;
+import com.gardatec.alerts.data.local.dao.AlertsDao;
+import com.gardatec.alerts.data.local.dao.AlertsDao_Impl;
 import app.auth.db.AuthInfoDao;
 import app.auth.db.AuthInfoDaoImpl;
-import app.customlogging.db.CustomLoggingDao;
-import app.customlogging.db.CustomLoggingDao2;
+import com.dortavio.customLogging.data.local.dao.CustomLoggingDao;
+import com.dortavio.customLogging.data.local.dao.CustomLoggingDao_Impl;
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao;
 import com.gardatec.dortavio.model.local.dao.AppPrefsDaoImpl;
 import com.gardatec.dortavio.model.local.dao.VehicleDao;
@@ -132,14 +132,14 @@ public final class AppDataBase_Impl extends AppDataBase {
         // therefore wait for each other and for any other code synchronising on this instance.
         synchronized (this) {
             if (_alertsDao == null) {
-                _alertsDao = new AlertsDaoImpl(this);
+                _alertsDao = new AlertsDao_Impl(this);
             }
             return _alertsDao;
         }
     }
 
     @Override
-    public AppPrefsDao getVehicleDao() {
+    public AppPrefsDao getAppPrefsDao() {
         if (_appPrefsDao != null) return _appPrefsDao;
         synchronized (this) {
             if (_appPrefsDao == null) {
@@ -150,7 +150,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public AuthInfoDao getAppPrefsDao() {
+    public AuthInfoDao getVehicleDao() {
         if (_authenticationDao != null) return _authenticationDao;
         synchronized (this) {
             if (_authenticationDao == null) {
@@ -165,7 +165,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         if (_customLoggingDao != null) return _customLoggingDao;
         synchronized (this) {
             if (_customLoggingDao == null) {
-                _customLoggingDao = new CustomLoggingDao2(this);
+                _customLoggingDao = new CustomLoggingDao_Impl(this);
             }
             return _customLoggingDao;
         }

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.gardatec.alerts.data.local.dao.AlertsDao
 import com.gardatec.dortavio.db.AppDataBase
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao
-import com.gardatec.dortavio.model.local.dao.VehicleDashCameraDao
+import com.gardatec.dortavio.model.local.dao.VehicleDao
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
 import dagger.Module
 import dagger.Provides
@@ -15,8 +15,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import dortavio.feature.authentication.data.local.dao.AuthenticationDao
-import dortavio.feature.emergency.data.local.dao.EmergencyDao
+import app.auth.db.AuthInfoDao
+import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao
 
 /**
  * Room stores the database under this file name, so renaming it opens a new empty database and
@@ -282,32 +282,32 @@ object DataBaseModule {
      */
     @Provides
     @Singleton
-    fun provideEmergencyDao(dataBase: AppDataBase): EmergencyDao =
-        dataBase.emergencyDao()
+    fun provideEmergencyDao(dataBase: AppDataBase): EmergencyLocalDao =
+        dataBase.emergencyDao
 
     @Provides
     @Singleton
-    fun provideAuthenticationDao(dataBase: AppDataBase): AuthenticationDao =
-        dataBase.authenticationDao()
+    fun provideAuthenticationDao(dataBase: AppDataBase): AuthInfoDao =
+        dataBase.vehicleDao
 
     @Provides
     @Singleton
-    fun provideVehicleDao(dataBase: AppDataBase): VehicleDashCameraDao =
-        dataBase.vehicleDao()
+    fun provideVehicleDao(dataBase: AppDataBase): VehicleDao =
+        dataBase.dashCameraDao
 
     @Provides
     @Singleton
     fun provideAppPrefsDao(dataBase: AppDataBase): AppPrefsDao =
-        dataBase.appPrefsDao()
+        dataBase.appPrefsDao
 
     @Provides
     @Singleton
     fun provideAlertsDao(dataBase: AppDataBase): AlertsDao =
-        dataBase.alertsDao()
+        dataBase.alertsDao
 
     @Provides
     @Singleton
     fun provideCustomLoggingDao(dataBase: AppDataBase): CustomLoggingDao =
-        dataBase.customLoggingDao()
+        dataBase.customLoggingDao
 
 }

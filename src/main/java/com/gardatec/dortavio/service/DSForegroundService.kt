@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import app.state2.AppFlags
 import app.data2.LocationProvider
 import app.permissions.PermissionGroups
-import permissions.hasAllPermissions
+import app.permissions.hasAllPermissions
 import dortavio.core.bluetooth.BluetoothDeviceManager
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
 

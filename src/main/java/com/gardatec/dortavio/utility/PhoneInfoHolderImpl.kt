@@ -8,8 +8,8 @@ class PhoneInfoHolderImpl : PhoneInfoHolder {
 	/**
 	 * OS version carries a platform prefix, e.g. "Android 13".
 	 */
-	override fun getPhoneModel(): String = Build.MODEL
+	override val phoneModel: String get() = Build.MODEL
 
-	override fun getPhoneOSVersion(): String = "Android ${Build.VERSION.RELEASE}"
+	override val phoneOSVersion: String get() = "Android ${Build.VERSION.RELEASE}"
 
 }

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.content.Context
 import android.util.Log
 import com.gardatec.gallery.data.exceptions.GalleryException
@@ -49,7 +50,7 @@ class AoniRepositoryImpl @Inject constructor(
             val url =
                 String.format(
                     "http://%s:%d",
-                    deviceIp ?: "192.168.42.1",
+                    HostOverride.cameraHost(deviceIp ?: "192.168.42.1"),
                     devicePort ?: 80
                 ) + galleryFile.path
 

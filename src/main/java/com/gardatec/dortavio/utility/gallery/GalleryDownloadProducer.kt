@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import androidx.compose.material3.m6_2
 import app.state.GalleryFile
 import app.state.ErrorResult
@@ -25,7 +26,7 @@ class GalleryDownloadProducer(
     private val repository: CameraGalleryRepository
 ) {
     suspend fun ProducerScope<TransferResult>.produce() {
-        val host = deviceIp ?: "192.168.42.1"
+        val host = HostOverride.cameraHost(deviceIp ?: "192.168.42.1")
         val port = devicePort ?: 80
         val filename = galleryFile.fileName ?: System.currentTimeMillis().toString()
 

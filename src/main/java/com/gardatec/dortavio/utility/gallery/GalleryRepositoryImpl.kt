@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -253,7 +254,7 @@ class GalleryRepositoryImpl @Inject constructor(
         get() {
             var streamUrl = ""
             val deviceInfo = dsDevice?.deviceInfo ?: return streamUrl
-            val ipAddress = selectedCameraIpAddress ?: "192.168.42.1"
+            val ipAddress = HostOverride.cameraHost(selectedCameraIpAddress ?: "192.168.42.1")
 
             streamUrl = if ("SC200" == deviceInfo.modelNumber) {
                 String.format("rtsp://%s/xxx.mov", ipAddress)
@@ -566,7 +567,7 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     private fun loadVideos() {
-        val deviceIp = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
 
@@ -750,7 +751,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * The getInfo payload is not used; its success only gates the delayed list request.
      */
     private fun getCameraInformation() {
-        val deviceIp = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
 

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.text.format.DateUtils
 
 import com.gardatec.gallery.data.model.Video
@@ -50,7 +51,7 @@ class GalleryVideosHolderImpl: GalleryVideosHolder {
 
     private fun toGalleryVideo(video: Video, isAmbarella: Boolean, deviceIp: String?, devicePort: Int?): GalleryFile {
         // A missing device address falls back to a fixed host and port 80.
-        val ip = deviceIp ?: "192.168.42.1"
+        val ip = HostOverride.cameraHost(deviceIp ?: "192.168.42.1")
         val port = devicePort ?: 80
         val model = if (!isAmbarella) ThumbnailModel(video.path, String.format("http://%s", ip)) else null
         val date = formatDate(video.dateString)

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.text.format.DateUtils
 import app.model2.VideoFile
 import app.state.GalleryFile
@@ -113,7 +114,7 @@ class VideoGalleryStore: GalleryMedia {
         // Groups from any earlier load are dropped before rebuilding.
         clearGroups()
         val videoFiles: List<GalleryFile> = videos.map { video ->
-            val hostName = ip ?: "192.168.42.1"
+            val hostName = HostOverride.cameraHost(ip ?: "192.168.42.1")
             val port = port ?: 80
             val tcpThumbnailPath = video.path
             // With skipPreviews set, the thumbnail is null.

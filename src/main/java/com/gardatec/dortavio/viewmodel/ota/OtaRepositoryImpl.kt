@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.content.Context
 import app.analytics.mapping.DebugLogging
 import app.archive.ZipFileInfo
@@ -30,7 +31,7 @@ class OtaRepositoryImpl(
     private val loggerAttributes = HashMap<String, Any>()
     internal val firmwaresToUpload = mutableListOf<String>()
     private var currentFileName : String? = null
-    private var deviceIpAddress = "192.168.42.1"
+    private var deviceIpAddress = HostOverride.cameraHost("192.168.42.1")
     private var devicePort = 80
     private var devicePath = "/"
     private var tcpManager = TcpManager.getCommandClient(null)
