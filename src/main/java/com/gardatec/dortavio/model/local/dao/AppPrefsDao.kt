@@ -17,7 +17,7 @@ interface AppPrefsDao {
     suspend fun insert(value: AppPrefsEntity)
 
     @Query("SELECT * FROM $TABLE_APP_PREFS WHERE user_id = :userId")
-    suspend fun getAppPrefsByUserId(userId: String): AppPrefsEntity
+    suspend fun getAppPrefsByUserId(userId: String): AppPrefsEntity?
 
     /**
      * Clears prefs for every user, not only one.

@@ -84,19 +84,73 @@ class VehicleDaoImpl(
   }
 
   private val __insertAdapterOfDashCameraEntity: EntityInsertAdapter<DashCameraEntity> = object : EntityInsertAdapter<DashCameraEntity>() {
-    // An mDeviceId of 0 is written as NULL rather than 0; if that column is an integer primary
-    // key, SQLite then assigns a fresh id.
-    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `dash_camera` (`mDeviceId`,`vendorId`,`productId`,`mDeviceName`,`mVendorId`,`mProductId`,`vehicleId`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+    // Column order here fixes the bind indices 1 to 13 below.
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `dash_camera` (`id`,`vehicle_id`,`serialNo`,`position`,`alias`,`status`,`token`,`deviceAddress`,`attribute`,`dashCamModelName`,`model_name`,`deviceType`,`icon_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: DashCameraEntity) {
-      statement.bindLong(1, entity.mDeviceId.toLong())
-      statement.bindLong(2, entity.vendorId.toLong())
-      statement.bindLong(3, entity.productId.toLong())
-      // The name is bound without a null check, so it must be a non-null String.
-      statement.bindText(4, entity.mDeviceName)
-      statement.bindLong(5, entity.mVendorId.toLong())
-      statement.bindLong(6, entity.mProductId.toLong())
-      statement.bindLong(7, entity.vehicleId.toLong())
+      statement.bindText(1, entity.id)
+      statement.bindLong(2, entity.vehicleId.toLong())
+      val _tmpSerialNo: String? = entity.serialNo
+      if (_tmpSerialNo == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindText(3, _tmpSerialNo)
+      }
+      statement.bindLong(4, entity.position.toLong())
+      val _tmpAlias: String? = entity.alias
+      if (_tmpAlias == null) {
+        statement.bindNull(5)
+      } else {
+        statement.bindText(5, _tmpAlias)
+      }
+      val _tmpStatus: String? = entity.status
+      if (_tmpStatus == null) {
+        statement.bindNull(6)
+      } else {
+        statement.bindText(6, _tmpStatus)
+      }
+      val _tmpToken: String? = entity.token
+      if (_tmpToken == null) {
+        statement.bindNull(7)
+      } else {
+        statement.bindText(7, _tmpToken)
+      }
+      val _tmpDeviceAddress: String? = entity.deviceAddress
+      if (_tmpDeviceAddress == null) {
+        statement.bindNull(8)
+      } else {
+        statement.bindText(8, _tmpDeviceAddress)
+      }
+      val _tmpAttribute: String? = entity.attribute
+      if (_tmpAttribute == null) {
+        statement.bindNull(9)
+      } else {
+        statement.bindText(9, _tmpAttribute)
+      }
+      val _tmpDashCamModelName: String? = entity.dashCamModelName
+      if (_tmpDashCamModelName == null) {
+        statement.bindNull(10)
+      } else {
+        statement.bindText(10, _tmpDashCamModelName)
+      }
+      val _tmpModelName: String? = entity.modelName
+      if (_tmpModelName == null) {
+        statement.bindNull(11)
+      } else {
+        statement.bindText(11, _tmpModelName)
+      }
+      val _tmpDeviceType: String? = entity.deviceType
+      if (_tmpDeviceType == null) {
+        statement.bindNull(12)
+      } else {
+        statement.bindText(12, _tmpDeviceType)
+      }
+      val _tmpIconUrl: String? = entity.iconUrl
+      if (_tmpIconUrl == null) {
+        statement.bindNull(13)
+      } else {
+        statement.bindText(13, _tmpIconUrl)
+      }
     }
   }
 
