@@ -1,9 +1,12 @@
 package com.gardatec.domain;
 
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.b0_2;
-import com.android.billingclient.api.c0_2;
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.ProductDetailsResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * Implements three billing client interfaces and keeps no state apart from the BillingManager it
  * forwards to.
  */
-public final class BillingCallbackAdapter implements c0_2, b0_2, a0_2 {
+public final class BillingCallbackAdapter implements PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener {
 
     public final BillingManager handler;
 
@@ -20,8 +23,17 @@ public final class BillingCallbackAdapter implements c0_2, b0_2, a0_2 {
     }
 
     @Override
-    public void a(l_2 billingResult, List purchases) {
-        // Passes the result and purchase list unchanged to BillingManager.updatePurchases.
-        BillingManager.updatePurchases(handler, billingResult, purchases);
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        handler.verifyPurchase(billingResult, purchases);
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+        handler.updatePurchases(billingResult, purchases);
+    }
+
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetails) {
+        handler.updateProductDetails(billingResult, new ProductDetailsResult(billingResult, productDetails));
     }
 }

@@ -13,20 +13,15 @@ import app.helpers.AppUtils
 import app.state3.AidHolder
 import app.state3.MapsSubscriptionManager
 import com.gardatec.data.repository.PurchaseTimeRepository
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.c0_2
-import com.android.billingclient.api.d0_2
-import com.android.billingclient.api.e0_2
-import com.android.billingclient.api.g0_2
-import com.android.billingclient.api.h0_2
-import com.android.billingclient.api.i0_2
-import com.android.billingclient.api.j0_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.n
-import com.android.billingclient.api.q0_2
-import com.android.billingclient.api.s0_2
-import com.google.android.gms.internal.play_billing.zzbt
-import com.google.android.gms.internal.play_billing.zzie
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import event.Failure
 import event.Success
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +44,7 @@ class BillingManager(
     private var isBillingServiceConnected = false
     val state = MutableStateFlow(
         SubscriptionsState(
-            availableOffers = emptyList(),
+            products = emptyList(),
             myPurchases = emptyList(),
             hasATrialPeriodOffer = false,
             readableTrialPeriod = null
@@ -60,21 +55,21 @@ class BillingManager(
     val eventState: StateFlow<BillingResult?> = _eventState.asStateFlow()
     val subscriptionChangeTriggerState = MutableStateFlow<Long?>(null) //use timestamp to always emit a new value and avoid suppression
 
-    private val purchasesUpdatedListener: c0_2 = BillingCallbackAdapter(this)
+    private val purchasesUpdatedListener: PurchasesUpdatedListener = BillingCallbackAdapter(this)
 
-    private var billingClient: com.android.billingclient.api.b? =
-        com.android.billingclient.api.a_2(context).apply {
-            c(purchasesUpdatedListener)
-            b(
-                n().apply {
-                    c()
-                    b()
-                }.a()
+    private var billingClient: BillingClient? =
+        BillingClient.newBuilder(context).apply {
+            setListener(purchasesUpdatedListener)
+            enablePendingPurchases(
+                PendingPurchasesParams.newBuilder().apply {
+                    enableOneTimeProducts()
+                    enablePrepaidPlans()
+                }.build()
             )
-        }.a()
+        }.build()
 
 
-    fun updateProductDetails(result: l_2, productDetailResult: h0_2) {
+    fun updateProductDetails(result: com.android.billingclient.api.BillingResult, productDetailResult: ProductDetailsResult) {
         result.toString()
         productDetailResult.toString()
         // This is a compare-and-set retry loop, so a concurrent update to myPurchases or the trial
@@ -84,23 +79,23 @@ class BillingManager(
             if (state.compareAndSet(
                     currentState,
                     currentState.copy(
-                        availableOffers = productDetailResult.a()
+                        products = productDetailResult.productDetailsList.orEmpty()
                     )
                 )
             ) break
         }
     }
 
-    fun verifyPurchase(result: l_2, purchases: List<Purchase>?) {
+    fun verifyPurchase(result: com.android.billingclient.api.BillingResult, purchases: List<Purchase>?) {
         result.toString()
         purchases.toString()
         // Nothing is emitted unless the result code is 0 and the list is non-empty, so cancelled
         // or failed updates leave eventState untouched.
-        if (result.c() == 0 && !purchases.isNullOrEmpty()) {
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
             // Only the first purchase in the list is processed; any further entries are ignored.
             purchases.getOrNull(0)?.let { purchase ->
                 scope.launch(Dispatchers.IO) {
-                    repo.fetchPurchaseTime(purchase.a()).also {
+                    repo.fetchPurchaseTime(purchase.purchaseToken).also {
                         when (it) {
                             is Success -> {
                                 mapsSubscriptionManager.emitInAppPurchase(it.data)
@@ -139,7 +134,7 @@ class BillingManager(
         }
     }
 
-    fun updatePurchases(result: l_2, purchases: List<Purchase>) {
+    fun updatePurchases(result: com.android.billingclient.api.BillingResult, purchases: List<Purchase>) {
         result.toString()
         purchases.toString()
         // myPurchases is replaced by the latest list, never merged with the earlier one.
@@ -156,15 +151,15 @@ class BillingManager(
             AppConfig.subscriptionProductId.let { (configRepo.get(it) as String ) }.let { productId ->
                 if (productId.isNotBlank()) {
                     val products = listOf(
-                        e0_2().apply {
-                            b(productId)
-                            c()
-                        }.a()
+                        QueryProductDetailsParams.Product.newBuilder().apply {
+                            setProductId(productId)
+                            setProductType(BillingClient.ProductType.SUBS)
+                        }.build()
                     )
-                    val productDetailsParams: g0_2 = d0_2().apply {
-                        b(products)
-                    }.a()
-                    client.b(
+                    val productDetailsParams: QueryProductDetailsParams = QueryProductDetailsParams.newBuilder().apply {
+                        setProductList(products)
+                    }.build()
+                    client.queryProductDetailsAsync(
                         productDetailsParams,
                         BillingCallbackAdapter(this)
                     )
@@ -173,33 +168,17 @@ class BillingManager(
         }
         // The purchases query runs even when the product query was skipped.
         billingClient?.let { client ->
-            val purchasesParams: j0_2 = i0_2().apply {
-                b()
-            }.a()
-            val listener = BillingCallbackAdapter(this)
-            val clientImpl = client as com.android.billingclient.api.c
-            val productType = purchasesParams.a()
-            // Purchases query runs asynchronously; if it cannot be scheduled, report an empty result
-            if (com.android.billingclient.api.c.e(
-                    s0_2(clientImpl, listener, productType),
-                    30000L,
-                    q0_2(clientImpl, listener),
-                    clientImpl.y(),
-                    clientImpl.d()
-                ) == null
-            ) {
-                // The failure goes to the same listener with an empty list, so callers still
-                // receive one callback.
-                val failure = clientImpl.B()
-                clientImpl.H(9, failure, zzie.MISSING_RESULT_FROM_EXECUTE_ASYNC)
-                listener.a(failure, zzbt.zzk())
-            }
+            val purchasesParams: QueryPurchasesParams = QueryPurchasesParams.newBuilder().apply {
+                setProductType(BillingClient.ProductType.SUBS)
+            }.build()
+            // Without a connection to the Play Store the client answers with an empty list.
+            client.queryPurchasesAsync(purchasesParams, BillingCallbackAdapter(this))
         }
     }
 
     fun launchPurchaseFlow(activity: FragmentActivity, productOffer: ProductOffer) {
         // With no client this returns without touching state.
-        val currentBillingClient: com.android.billingclient.api.b = billingClient ?: return
+        val currentBillingClient: BillingClient = billingClient ?: return
         // A missing user id is passed on as an empty string.
         val id = userIdHolder.getUserId() ?: ""
         // This must finish before the flow launches so that verifyPurchase can read the trial
@@ -216,15 +195,15 @@ class BillingManager(
         // If the connection callback reports a non-zero code, the task never runs and no purchase
         // flow is launched.
         runWhenBillingReady {
-            val productDetailsParams = com.android.billingclient.api.f().apply {
-                c(productOffer.product)
-                b(productOffer.offer.c())
-            }.a()
-            val flowParams = com.android.billingclient.api.e().apply {
-                c(listOf(productDetailsParams))
-                b(id)
-            }.a()
-            val result = currentBillingClient.a(
+            val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().apply {
+                setProductDetails(productOffer.product)
+                setOfferToken(productOffer.offer.offerToken)
+            }.build()
+            val flowParams = BillingFlowParams.newBuilder().apply {
+                setProductDetailsParamsList(listOf(productDetailsParams))
+                setObfuscatedAccountId(id)
+            }.build()
+            val result = currentBillingClient.launchBillingFlow(
                 activity,
                 flowParams
             )
@@ -252,17 +231,17 @@ class BillingManager(
         if (isBillingServiceConnected) {
             task()
         } else {
-            client.c(object : com.android.billingclient.api.d {
-                override fun a(billingResult: l_2){
+            client.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
                     billingResult.toString()
                     // Only code 0 counts as ready; any other code drops the task.
-                    val ready = billingResult.c() == 0
+                    val ready = billingResult.responseCode == BillingClient.BillingResponseCode.OK
                     if (ready) {
                         isBillingServiceConnected = true
                         task()
                     }
                 }
-                override fun b() {
+                override fun onBillingServiceDisconnected() {
                     // Clearing the flag makes the next runWhenBillingReady call go through the
                     // connection path again.
                     isBillingServiceConnected = false
