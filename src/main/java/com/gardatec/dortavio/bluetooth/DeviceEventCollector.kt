@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.bluetooth
 
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import kotlinx.coroutines.flow.callbackFlow
 import dortavio.core.bt.model.DortaVioBtDevice
 

@@ -10,7 +10,7 @@ import app.state.RetryAction
 import app.state.SkipAction
 import app.state.StartAction
 import app.state.StopAction
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.dortavio.R
 import dortavio.core.bt.model.DortaVioBtDevice
 

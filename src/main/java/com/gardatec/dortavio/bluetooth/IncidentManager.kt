@@ -15,8 +15,8 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import app.auth.AuthStateHolder
 import app.auth.Authenticated
 import app.state2.AppFlags
-import gallery.GalleryRepoHolder
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import app.lifecycle.ActivityTracker
 import locationutil.getSpeedIn
 import app.model.DashCamera

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.bluetooth;
 
-import gallery.GalleryRepository;
+import com.gardatec.gallery.domain.repository.GalleryRepository;
 import com.gardatec.dortavio.utility.gallery.CameraGalleryManager;
 
 import kotlin.Unit;

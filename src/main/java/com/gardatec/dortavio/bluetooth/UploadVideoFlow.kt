@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.bluetooth
 
 import app.model.UploadResponse
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.gallery.data.repository.CameraRepository
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.gallery.CameraGalleryManager

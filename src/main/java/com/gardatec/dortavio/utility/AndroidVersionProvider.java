@@ -2,7 +2,7 @@ package com.gardatec.dortavio.utility;
 
 import android.os.Build;
 
-import app.state3.PhoneInfoHolder;
+import dortavio.core.common.utils.PhoneInfoHolder;
 
 public final class AndroidVersionProvider implements PhoneInfoHolder {
 

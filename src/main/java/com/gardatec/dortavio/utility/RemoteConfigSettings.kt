@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility
 import android.content.Context
 import app.analytics.EventTracker
 import app.mapui.data.CustomLoggingModel
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 

@@ -8,9 +8,9 @@ import app.auth.Logoutable
 import app.auth.db.AuthInfoDao
 import app.lifecycle.ActivityTracker
 import app.resources2.ResourceIds
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
-import settings.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
@@ -21,7 +21,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import radaralerts.AlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
 import radaralerts.RadarAlertsLocalRepository
 import scope.MainCoroutineScope
 import dortavio.core.bluetooth.BluetoothDeviceManager

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility
 import android.content.Context
 import com.gardatec.dortavio.appSettings.presentation.model.OverSpeedLimit
 import app.settings.store.AppSettingsStore
-import app.state3.OverSpeedHolder
+import dortavio.core.common.utils.OverSpeedHolder
 import app.navigation.UnitPreferences
 import kotlin.math.roundToInt
 

@@ -2,9 +2,9 @@ package com.gardatec.dortavio.utility
 
 import java.util.Locale
 
-import app.state3.AidHolder
+import dortavio.core.common.utils.AidHolder
 import com.gardatec.dortavio.AppSession
-import crypto.CipherStore
+import app.security.CipherStore
 
 class UserSessionStore(
     private val cipher: CipherStore,

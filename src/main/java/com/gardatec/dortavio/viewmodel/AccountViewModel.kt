@@ -6,7 +6,7 @@ import app.auth.Logoutable
 import app.model.BaseViewItem
 import app.model.ProfileAdButton
 import app.model.ProfileButton
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import authentication.AuthRepository
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.dortavio.R
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dortavio.core.common.model.SubscriptionType
 
 @HiltViewModel

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import logging.CustomLoggingRepository
-import app.state3.PhoneInfoHolder
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
+import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.bluetooth.BluetoothDeviceManager
 import dortavio.core.bt.model.ConnectionAttemptState
 import dortavio.core.bt.model.DortaVioBtDevice

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import settings.SettingsGateway
-import settings.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.UtilsMarker
 

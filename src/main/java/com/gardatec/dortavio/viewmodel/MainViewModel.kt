@@ -59,11 +59,11 @@ import app.notification.NotificationViewStateHolder
 import app.settings.AppConfigModel
 import app.settings.display.SettingProfile
 import app.state2.AppFlags
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.support2.OnboardingSuccessData
-import settings.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import security.CipherStore
+import app.security.CipherStore
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -87,8 +87,8 @@ import dortavio.feature.emergency.domain.model.SeenScreen
 import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
 import dortavio.feature.emergency.domain.usecase.TokenUseCase
-import logging.CustomLoggingRepository
-import notices.SubscriptionsNotificationsRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
+import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 
 /*
 Main ViewModel responsible for handling global app state holders

@@ -9,8 +9,8 @@ import app.auth.Logoutable
 import app.awards.NewAwardsHolder
 import app.state2.AppFlags
 import app.intro.IntroManager
-import app.state3.MapsSubscriptionManager
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.MapsSubscriptionManager
+import dortavio.core.common.utils.RemoteConfigHolder
 import app.state3.RewardsState
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.bluetooth.usecase
 import alert.model.AlertInfo
 import alert.model.AlertWithLevel
 import alert.model.DefenderAlert
-import alertsusecase.DisplayAlertUseCase
+import com.gardatec.alerts.domain.usecase.DisplayAlertUseCase
 import com.gardatec.alerts.data.model.AlertThreatLevel
 import dortavio.core.bluetooth.BluetoothDeviceManager
 

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import alertsusecase.ClearAlertUseCase
+import com.gardatec.alerts.domain.usecase.ClearAlertUseCase
 import dortavio.core.bluetooth.BluetoothDeviceManager
 
 class DeviceDisconnector(private val btManager: BluetoothDeviceManager) : ClearAlertUseCase {

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import alertsusecase.LockAlertUseCase
+import com.gardatec.alerts.domain.usecase.LockAlertUseCase
 import dortavio.core.bluetooth.BluetoothDeviceManager
 import dortavio.core.bt.model.values.RadarRequest
 

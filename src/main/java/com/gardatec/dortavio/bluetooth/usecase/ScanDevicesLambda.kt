@@ -3,7 +3,7 @@ package com.gardatec.dortavio.bluetooth.usecase
 import app.mapui.data.ErrorState
 import app.mapui.data.SuccessState
 import app.mapui.data.uievent
-import bluetooth.session.FavoriteVideoCallback
+import dortavio.core.bt.model.callback.FavoriteVideoCallback
 import com.gardatec.dortavio.R
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

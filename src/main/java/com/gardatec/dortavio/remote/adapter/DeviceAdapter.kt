@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.ItemRemoteDeviceBinding
+import com.gardatec.dortavio.databinding.ItemRemoteDeviceBinding
 
 import app.model.DashCamera
 

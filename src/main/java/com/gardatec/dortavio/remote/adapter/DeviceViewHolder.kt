@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.gardatec.dortavio.R
 
-import binding.ItemRemoteDeviceBinding
+import com.gardatec.dortavio.databinding.ItemRemoteDeviceBinding
 
 import app.model.DashCamera
 

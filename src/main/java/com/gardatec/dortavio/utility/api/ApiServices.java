@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.gardatec.gallery.data.repository.IResponse;
 import com.gardatec.dortavio.model.ApiResponse;
-import com.gardatec.dortavio.model.FirmwareUpdate;
+import app.model.FirmwareUpdate;
 import com.gardatec.dortavio.model.IncidentUpload;
 import com.gardatec.dortavio.model.OTAVersion;
 import com.gardatec.dortavio.model.PreSignedFnolUrl;

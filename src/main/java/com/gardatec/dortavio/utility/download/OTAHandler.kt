@@ -5,7 +5,7 @@ import com.gardatec.gallery.data.repository.IResponse
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.model.DownloadableFirmware
-import com.gardatec.dortavio.model.FirmwareUpdate
+import app.model.FirmwareUpdate
 import com.gardatec.dortavio.model.OTAVersion
 import com.gardatec.dortavio.utility.Constants
 import com.gardatec.dortavio.utility.api.ApiServices

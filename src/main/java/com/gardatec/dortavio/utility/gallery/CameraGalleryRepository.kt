@@ -7,7 +7,7 @@ import com.gardatec.gallery.data.repository.CameraRepository
 import com.gardatec.gallery.data.repository.ResultCallback
 import com.gardatec.gallery.domain.models.GalleryFileType
 import media.MediaSaver
-import contract.AoniRepository
+import com.gardatec.gallery.domain.repository.AoniRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -8,9 +8,9 @@ import com.gardatec.gallery.data.repository.GalleryRepository
 import com.gardatec.maps.domain.utility.LocationTracker
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
-import contract.AoniRepository
-import contract.RepositoryProvider
-import contract.TcpRepository
+import com.gardatec.gallery.domain.repository.AoniRepository
+import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
+import com.gardatec.gallery.domain.repository.TcpRepository
 import media.MediaSaver
 import dortavio.core.common.network.util.NetworkStatusMonitor
 import java.util.HashMap

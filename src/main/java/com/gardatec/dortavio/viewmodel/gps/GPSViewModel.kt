@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.settings4.GPS
 import app.settings4.StringsMap
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import dortavio.core.bt.model.DortaVioBtDevice
 
 @HiltViewModel

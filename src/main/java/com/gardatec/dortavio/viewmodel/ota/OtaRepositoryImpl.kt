@@ -5,7 +5,7 @@ import android.content.Context
 import app.analytics.mapping.DebugLogging
 import app.archive.ZipFileInfo
 import app.network3.UploadApi
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.gallery.data.repository.FileUploadProducer
 import com.gardatec.gallery.data.repository.TcpManager
 import com.gardatec.gallery.data.tcp.UploadFile

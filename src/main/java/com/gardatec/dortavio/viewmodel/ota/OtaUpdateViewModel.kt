@@ -14,13 +14,13 @@ import com.gardatec.dortavio.utility.device.DeviceCallback
 import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import app.state2.AppFlags
-import customlogging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.model.DashCamera
 import app.model.OtaVersion
 import galleryevents.BleGalleryEvents
-import galleryrepo.GalleryRepoHolder
-import galleryrepo.GalleryRepository
-import app.state3.PhoneInfoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepository
+import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import dagger.hilt.android.lifecycle.HiltViewModel

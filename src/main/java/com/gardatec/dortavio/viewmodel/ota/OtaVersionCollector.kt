@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DashCamera
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.state2.AppFlags
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.AppConstants

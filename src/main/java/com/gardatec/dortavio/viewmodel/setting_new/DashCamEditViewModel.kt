@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
-import app.state3.PhoneInfoHolder
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
+import dortavio.core.common.utils.PhoneInfoHolder
 import uitext.EmptyErrorMessage
 import app.validation.RequiredValidator
 import app.validation.ValidationError

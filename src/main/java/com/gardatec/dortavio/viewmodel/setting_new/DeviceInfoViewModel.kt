@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.model.DashCamera
-import app.state3.PhoneInfoHolder
-import app.settings3.DeviceSettingsRepoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import app.util2.OtherRule
 import app.settings4.OnSetting

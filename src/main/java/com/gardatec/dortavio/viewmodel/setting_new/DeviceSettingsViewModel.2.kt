@@ -20,7 +20,7 @@ import app.settings4.PrivacyMode
 import app.settings4.ResourceSetting
 import app.settings4.StringResource
 import app.settings4.StringsMap
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.resources5.StringResources
 import dortavio.core.bt.model.settings.DiverAssistanceKeys
 import dortavio.core.bt.model.settings.ImageCaptureKeys

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.DashCamera
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import uitext.EmptyErrorMessage
 import util.SettingFailure

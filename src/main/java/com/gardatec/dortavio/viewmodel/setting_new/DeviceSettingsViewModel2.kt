@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events2.DashCameraSettingsFullEvent
 import analytics.DetectorSettingsFullEvent
 import app.analytics.events2.EventType
-import app.settings3.DeviceSettingsRepoHolder
-import app.state3.PhoneInfoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import dashcam.CameraDevice
 import settingsmodel.TitledSetting
 import logging.LogEventSink

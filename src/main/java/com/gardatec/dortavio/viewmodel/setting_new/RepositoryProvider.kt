@@ -1,9 +1,9 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
-import app.state3.PhoneInfoHolder
-import logging.CustomLoggingRepository
+import dortavio.core.common.utils.PhoneInfoHolder
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
 class RepositoryProvider(
     private val bleSettingsSource: BleSettingsSource,

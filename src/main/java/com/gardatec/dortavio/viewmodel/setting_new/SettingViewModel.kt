@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import app.camera.CameraDevice
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.Default
 import app.settings4.EmptyOption
 import app.settings4.ReminderMap

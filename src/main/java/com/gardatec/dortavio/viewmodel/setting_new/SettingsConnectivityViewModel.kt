@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DashCamera
 import app.model.HotSpotConnectivityModel
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.model.Authorization
 import com.gardatec.dortavio.model.Connectivity
 import com.gardatec.dortavio.model.HotSpotConnectivity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.wifi.WifiUserStatus
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
 @HiltViewModel
 class SettingsConnectivityViewModel @Inject constructor(

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import com.gardatec.devicesettings.domain.model.SettingResult.ShowOptionWithParams.ScreenName
 import app.util2.DefaultRule
 import app.util2.OtherRule
-import event.SettingsEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
 import app.util2.SettingsSuccess
 import event.ShowSettingsScreen
 import kotlinx.coroutines.channels.ProducerScope

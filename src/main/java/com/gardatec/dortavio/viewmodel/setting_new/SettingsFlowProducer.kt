@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import com.gardatec.dortavio.bluetooth.usecase.CloseChannelAction
-import event.SettingsEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import repository.SettingsRepository

@@ -18,7 +18,7 @@ import com.gardatec.dortavio.R
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.util2.AboutItem
 import app.util2.DeleteDeviceItem
 import app.util2.FirmwareUpdateItem
@@ -26,7 +26,7 @@ import options.SettingOption
 import app.util2.SettingsSuccess
 import app.util2.ShowOptionWithParams
 import org.json.JSONObject
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import app.settings4.DetectorSetting
 import app.settings4.OnSetting
 import app.settings4.PreferenceValue

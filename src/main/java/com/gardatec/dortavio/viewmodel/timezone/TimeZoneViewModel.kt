@@ -3,14 +3,14 @@ package com.gardatec.dortavio.viewmodel.timezone
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.model.DashCamera
-import app.settings3.DeviceSettingsRepoHolder
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import app.settings4.DateTime
 import app.util2.DefaultRule
 import app.state2.AppFlags
-import app.state3.PhoneInfoHolder
+import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.utility.GmtTimeZoneMapper
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider

@@ -5,7 +5,7 @@ import app.config2.ConfigRepository
 import app.state2.AppFlags
 import app.mapui.data.InAppPurchaseSubscription
 import app.mapui.data.UserSubscriptions
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -14,7 +14,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import app.mapui.repository.Seekable
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import event.Failure
 import event.IdleState
 import event.Success

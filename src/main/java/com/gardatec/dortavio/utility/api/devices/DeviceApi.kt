@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.devices
 
 import app.model.OnboardStatus
-import app.network.request.DashCameraRequest
+import com.gardatec.dortavio.model.requests.DashCameraRequest
 import app.network.request.DeviceEditRequest
 import app.network.request.DeviceProfileRequest
 import app.network.request.ProfileRequest

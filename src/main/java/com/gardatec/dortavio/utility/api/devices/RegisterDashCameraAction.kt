@@ -2,7 +2,7 @@ package com.gardatec.dortavio.utility.api.devices
 
 import auth.SessionData
 import model.DashCamera
-import request.DashCameraRequest
+import com.gardatec.dortavio.model.requests.DashCameraRequest
 
 /**
  * Every request field is copied from the DashCamera when invoke runs, so each call sends the
