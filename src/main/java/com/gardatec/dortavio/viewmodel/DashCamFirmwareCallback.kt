@@ -1,8 +1,9 @@
 package com.gardatec.dortavio.viewmodel
 
+import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.download.FirmwareCallback
 import app.model.DashCamera
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import app.firmware.update.FailedToCheckUpdates
 import app.firmware.update.LoadingContent
 import app.firmware.update.ShowFwUpdateCamera
@@ -35,7 +36,7 @@ class DashCamFirmwareCallback(
     }
 
     override fun onFirmwareFound(
-        downloadableFirmwareList: ArrayList<*>,
+        downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
         dashCamViewModel.eventsState.update {

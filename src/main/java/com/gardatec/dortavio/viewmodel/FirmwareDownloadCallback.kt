@@ -1,7 +1,8 @@
 package com.gardatec.dortavio.viewmodel
 
+import app.model.DownloadableFirmware
 import app.model.DashCamera
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareReadyListener
 import app.firmware.update.FailedToCheckUpdates
 import app.firmware.update.LoadingContent
@@ -21,7 +22,7 @@ class FirmwareDownloadCallback(dashCamViewModel: DashCamViewModel, private val d
      * Only otaVersion reaches the state; downloadableFirmwareList is not used.
      */
     override fun onFirmwareFound(
-        downloadableFirmwareList: ArrayList<OtaVersion>,
+        downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
         dashCamViewModel.mutableViewState.value =

@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import com.gardatec.dortavio.model.DeviceWithFwVersion
-import com.gardatec.dortavio.model.DownloadableFirmware
-import com.gardatec.dortavio.model.OTAVersion
+import app.model.DownloadableFirmware
+import app.model.OTAVersion
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
 import com.gardatec.dortavio.utility.download.OTAHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler

@@ -1,7 +1,8 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
+import app.model.DownloadableFirmware
 import app.model.DeviceWithFirmware
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareCallback
 import dortavio.core.bt.model.DortaVioBtDevice
 
@@ -49,7 +50,7 @@ class FirmwareDownloadListener(
      * Marks the device as having new firmware on the server and publishes it.
      */
     override fun onFirmwareFound(
-        downloadableFirmwareList: ArrayList<String>,
+        downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
         // The device is flagged even without a matching vehicle. Only matched devices join the

@@ -1,7 +1,8 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
+import app.model.DownloadableFirmware
 import app.model.DeviceWithFirmware
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareReadyListener
 import dortavio.core.bt.model.DortaVioBtDevice
 
@@ -55,7 +56,7 @@ class FirmwareDownloadObserver(
      * Marks the device as having new firmware on the server and publishes it.
      */
     override fun onFirmwareFound(
-        downloadableFirmwareList: ArrayList<String>,
+        downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
         // The flag is set even when no vehicle matches the device. Only matched devices are added

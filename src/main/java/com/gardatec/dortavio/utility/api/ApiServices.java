@@ -6,7 +6,7 @@ import com.gardatec.gallery.data.repository.IResponse;
 import com.gardatec.dortavio.model.ApiResponse;
 import app.model.FirmwareUpdate;
 import com.gardatec.dortavio.model.IncidentUpload;
-import com.gardatec.dortavio.model.OTAVersion;
+import app.model.OTAVersion;
 import com.gardatec.dortavio.model.PreSignedFnolUrl;
 import com.gardatec.dortavio.model.PreSignedUrl;
 import com.gardatec.dortavio.model.UploadS3FnolVideo;

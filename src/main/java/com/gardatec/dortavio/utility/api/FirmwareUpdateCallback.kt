@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api
 
 import app.model.FirmwareUpdate
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

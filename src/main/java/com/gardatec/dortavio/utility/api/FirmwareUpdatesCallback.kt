@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api
 
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import app.network.response.FirmwareUpdateInfo
 import retrofit2.Call
 import retrofit2.Callback

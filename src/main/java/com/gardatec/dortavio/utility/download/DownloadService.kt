@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import androidx.core.app.JobIntentService
 import app.analytics.mapping.DebugLogging
-import model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.utility.DownloadStrategy
 import com.gardatec.dortavio.utility.StorageUtils

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.Constants
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher

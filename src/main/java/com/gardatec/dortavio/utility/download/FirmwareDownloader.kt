@@ -7,7 +7,7 @@ import android.os.Environment
 import com.gardatec.dortavio.R
 import app.analytics.mapping.DebugLogging
 import app.auth.CredentialsStore
-import model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
 

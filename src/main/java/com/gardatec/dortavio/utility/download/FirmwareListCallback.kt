@@ -2,9 +2,9 @@ package com.gardatec.dortavio.utility.download
 
 import com.gardatec.gallery.data.repository.ResultCallback
 import app.analytics.mapping.DebugLogging
-import model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import app.model.FirmwareUpdate
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 
 /**
  * Turns the API's update list into downloadable entries and reports either the found firmware or

@@ -4,9 +4,9 @@ import android.util.Log
 import com.gardatec.gallery.data.repository.IResponse
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.DortaVioApp
-import com.gardatec.dortavio.model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import app.model.FirmwareUpdate
-import com.gardatec.dortavio.model.OTAVersion
+import app.model.OTAVersion
 import com.gardatec.dortavio.utility.Constants
 import com.gardatec.dortavio.utility.api.ApiServices
 import dortavio.core.analytics.util.DebugLogging

@@ -5,7 +5,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.DortaVioAppHolder
 import app.analytics.mapping.DebugLogging
 import app.auth.CredentialsStore
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.command.PropVersions

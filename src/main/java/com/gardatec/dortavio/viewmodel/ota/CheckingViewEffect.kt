@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import com.gardatec.dortavio.model.OTAVersion
+import app.model.OTAVersion
 
 /**
  * Outcomes of an update check: availability carries the version, failure a message.

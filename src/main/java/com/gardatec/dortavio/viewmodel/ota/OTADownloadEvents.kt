@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import com.gardatec.dortavio.model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.DownloadStrategy
 
 /**

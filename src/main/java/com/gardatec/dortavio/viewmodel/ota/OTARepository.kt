@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.ota
 
 import com.gardatec.gallery.domain.repository.GalleryRepository
-import com.gardatec.dortavio.model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.DownloadStrategy
 import kotlinx.coroutines.flow.Flow
 

@@ -10,8 +10,8 @@ import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.bluetooth.usecase.CheckFirmwareAvailabilityUseCase
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.model.DownloadableFirmware
-import com.gardatec.dortavio.model.OTAVersion
+import app.model.DownloadableFirmware
+import app.model.OTAVersion
 import com.gardatec.dortavio.utility.Constants
 import com.gardatec.dortavio.utility.DownloadStrategy
 import com.gardatec.dortavio.utility.device.DeviceInfoRepository

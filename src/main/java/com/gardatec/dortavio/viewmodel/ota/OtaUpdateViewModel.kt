@@ -16,7 +16,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import app.state2.AppFlags
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.model.DashCamera
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 import galleryevents.BleGalleryEvents
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository

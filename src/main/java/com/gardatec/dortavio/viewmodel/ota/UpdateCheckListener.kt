@@ -6,7 +6,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.update
 import app.analytics.mapping.DebugLogging
 import app.model.DownloadableFirmware
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 
 internal class UpdateCheckListener(
     private val viewModel: OtaUpdateViewModel,

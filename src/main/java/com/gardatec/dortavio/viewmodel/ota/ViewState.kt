@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel.ota
 
 import app.model.DashCamera
 import app.model.DownloadableFirmware
-import app.model.OtaVersion
+import app.model.OTAVersion as OtaVersion
 
 data class ViewState(
     val needsToStartChecking: Boolean,
