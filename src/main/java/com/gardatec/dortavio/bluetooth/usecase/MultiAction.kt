@@ -8,6 +8,6 @@ private fun ProducerScope<ProgressState>.progressReporter(total: Int): () -> Uni
   return {
     val count = ++finished
     // With total 3, the calls report 33, 66, then 100. Fractions are truncated.
-    trySend(ProgressUpdate((count.toFloat() / total * 100).toInt()))
+    trySend(Progress((count.toFloat() / total * 100).toInt()))
   }
 }

@@ -14,7 +14,7 @@ class ResultCallback(
   override fun onResult(result: Int) {
     when (result) {
       BluetoothGatt.GATT_SUCCESS -> {
-        scope.trySend(ProgressIdle)
+        scope.trySend(ProgressIdle.INSTANCE)
         scope.close()
       }
     }

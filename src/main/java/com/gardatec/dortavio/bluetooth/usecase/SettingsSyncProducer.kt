@@ -58,7 +58,7 @@ class SettingsSyncProducer(
             device.getSettings()
         }
         if (settings == null) {
-            trySend(ProgressIdle)
+            trySend(ProgressIdle.INSTANCE)
             close()
             return
         }

@@ -16,7 +16,7 @@ class TimeoutCloseFlow(private val scope: ProducerScope<ProgressState>) {
         delay(120000L) // 2 minutes
         // trySend does not suspend, so the idle state is dropped if the channel cannot take it;
         // close then ends the flow.
-        scope.trySend(ProgressIdle)
+        scope.trySend(ProgressIdle.INSTANCE)
         scope.close()
     }
 }
