@@ -29,7 +29,7 @@ import com.gardatec.gallery.domain.repository.TcpRepository
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.PreSignedUrl
+import app.model.UploadResult as PreSignedUrl
 import com.gardatec.dortavio.model.ServerResponse
 import com.gardatec.dortavio.model.ServerUploadResponse
 import com.gardatec.dortavio.model.UploadS3Video
@@ -984,10 +984,10 @@ class GalleryRepositoryImpl @Inject constructor(
         return callbackFlow {
             val preSignedUrl = callPreSignUrlApi(galleryFile, file)
 
-            preSignedUrl.setVideoFile(file)
+            preSignedUrl.videoFile = file
 
             if (mapFile != null) {
-                preSignedUrl.setMapFile(mapFile)
+                preSignedUrl.mapFile = mapFile
                 try {
                     uploadMapFile(preSignedUrl)
                 } catch (e: Exception) {
@@ -1023,7 +1023,7 @@ class GalleryRepositoryImpl @Inject constructor(
      */
     private suspend fun uploadMapFile(preSignedUrl: PreSignedUrl) =
         suspendCoroutine { continuation ->
-            val mapFile = preSignedUrl.getMapFile()
+            val mapFile = preSignedUrl.mapFile
             val fileName = mapFile?.name
             val key = preSignedUrl.data?.uploadLinks?.mapLink?.fields
             val url = preSignedUrl.data?.uploadLinks?.mapLink?.url
@@ -1052,7 +1052,7 @@ class GalleryRepositoryImpl @Inject constructor(
             }
 
             val fileBody = ProgressRequestBody(
-                preSignedUrl.getMapFile(),
+                preSignedUrl.mapFile,
                 listener,
                 "video/mp4".toMediaTypeOrNull()
             )
@@ -1129,13 +1129,13 @@ class GalleryRepositoryImpl @Inject constructor(
             }
 
             val fileBody = ProgressRequestBody(
-                preSignedUrl.getVideoFile(),
+                preSignedUrl.videoFile,
                 listener,
                 "video/mp4".toMediaTypeOrNull()
             )
             val videoFile = MultipartBody.Part.createFormData(
                 "file",
-                preSignedUrl.getVideoFile()?.name,
+                preSignedUrl.videoFile?.name,
                 fileBody
             )
             // The file part is passed last, since S3 POST uploads ignore form fields placed after

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.gallery
 
 import com.gardatec.gallery.data.repository.IResponse
-import com.gardatec.dortavio.model.PreSignedUrl
+import app.model.UploadResult as PreSignedUrl
 import kotlin.coroutines.Continuation
 
 /**

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.gallery
 
 import com.gardatec.gallery.domain.models.UploadEvent
-import com.gardatec.dortavio.model.PreSignedUrl
+import app.model.UploadResult as PreSignedUrl
 import com.gardatec.dortavio.utility.api.APIClient
 import com.gardatec.dortavio.utility.upload.ProgressRequestBody
 import com.gardatec.dortavio.view.interfaces.IApis

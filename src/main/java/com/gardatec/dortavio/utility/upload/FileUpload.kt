@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility.upload
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.util.Log
-import com.gardatec.dortavio.model.PreSignedFnolUrl
+import app.model.UploadResponse as PreSignedFnolUrl
 import com.gardatec.dortavio.model.ServerResponse
 import com.gardatec.dortavio.utility.CrashlyticsUtils
 import com.gardatec.dortavio.utility.Util
