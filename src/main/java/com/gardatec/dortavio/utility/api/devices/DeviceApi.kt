@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api.devices
 
-import app.model.OnboardStatus
+import app.model.UserStatusRequest as OnboardStatus
 import com.gardatec.dortavio.model.requests.DashCameraRequest
 import app.network.request.DeviceEditRequest
 import app.network.request.DeviceProfileRequest

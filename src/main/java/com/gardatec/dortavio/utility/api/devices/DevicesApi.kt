@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api.devices
 
-import com.gardatec.dortavio.model.OnBoardStatus
+import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.model.requests.DashCameraRequest
 import com.gardatec.dortavio.model.requests.EditDeviceRequest
 import com.gardatec.dortavio.model.response.DashCameraResponse

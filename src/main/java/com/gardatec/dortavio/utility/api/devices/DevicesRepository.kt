@@ -2,7 +2,7 @@ package com.gardatec.dortavio.utility.api.devices
 
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.EditDeviceModel
-import com.gardatec.dortavio.model.OnBoardStatus
+import app.model.UserStatusRequest as OnBoardStatus
 import dortavio.core.common.network.ResultState
 
 /**

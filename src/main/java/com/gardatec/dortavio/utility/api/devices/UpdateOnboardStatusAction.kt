@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.devices
 
 import auth.SessionData
-import model.OnboardStatus
+import app.model.UserStatusRequest as OnboardStatus
 
 class UpdateOnboardStatusAction(
     private val repository: DeviceRepository,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.model.OnBoardStatus
+import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.model.OnboardingResult
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.VehicleCamera
@@ -128,7 +128,7 @@ class OnboardingDeviceUseCase @Inject constructor(
     }
     
     suspend fun saveOnboardingFinished() {
-        val boardStatusRequest = OnBoardStatus(AppPref.user.id, "1")
+        val boardStatusRequest = OnBoardStatus(AppPref.user.id)
         devicesRepository.saveOnboardingStatus(boardStatusRequest)
         AppPref.setOnBoardRun(1)
     }
