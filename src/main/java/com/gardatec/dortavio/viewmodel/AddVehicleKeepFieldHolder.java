@@ -8,6 +8,6 @@ public abstract class AddVehicleKeepFieldHolder {
     * Left null; the annotation targets its declared type, not its value.
     */
    @KeepFieldType
-   static AddVehicleViewModel keepFieldType;
+   static VehicleViewModel keepFieldType;
    public static String lazyClassKeyName = "com.gardatec.dortavio.viewmodel.f8";
 }
