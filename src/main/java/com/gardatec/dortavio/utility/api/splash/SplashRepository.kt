@@ -4,7 +4,7 @@ import app.auth.AuthStateHolder
 import app.auth.Authenticated
 import app.auth.Logoutable
 import app.mapui.data.Country
-import app.model.CountryListResponse
+import app.model.UserDataResponse as CountryListResponse
 import event.ApiResponse
 import event.Failure
 import event.Result2

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api.splash
 
-import com.gardatec.dortavio.model.VehicleDashCamWizard
+import app.model.UserDataResponse as VehicleDashCamWizard
 import javax.inject.Inject
 import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuth

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.splash
 
 import app.mapui.data.Country
-import app.model.CountryListResponse
+import app.model.UserDataResponse as CountryListResponse
 import event.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Header

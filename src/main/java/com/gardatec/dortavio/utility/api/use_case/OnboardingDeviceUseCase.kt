@@ -8,7 +8,7 @@ import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.model.OnboardingResult
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.VehicleCamera
-import com.gardatec.dortavio.model.VehicleDashCamWizard
+import app.model.UserDataResponse as VehicleDashCamWizard
 import com.gardatec.dortavio.onboarding.presentation.exceptions.DeviceStolenException
 import com.gardatec.dortavio.onboarding.presentation.exceptions.OnboardingException
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
