@@ -7,7 +7,7 @@ import com.gardatec.dortavio.model.DashCamera
 import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.model.OnboardingResult
 import com.gardatec.dortavio.model.Vehicle
-import com.gardatec.dortavio.model.VehicleCamera
+import app.model.DeviceListResponse as VehicleCamera
 import app.model.UserDataResponse as VehicleDashCamWizard
 import com.gardatec.dortavio.onboarding.presentation.exceptions.DeviceStolenException
 import com.gardatec.dortavio.onboarding.presentation.exceptions.OnboardingException
@@ -86,7 +86,7 @@ class OnboardingDeviceUseCase @Inject constructor(
         vehiclesRepository.addVehicleDashCam(
             vehicleRegNo, VehicleCamera(
                 arrayListOf(
-                    VehicleCamera.CameraPosition(
+                    VehicleCamera.DeviceItem(
                         dashCamera.id.toIntOrNull() ?: 0,
                         camPosition
                     )

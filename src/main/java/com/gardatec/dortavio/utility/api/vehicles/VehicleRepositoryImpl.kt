@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility.api.vehicles
 import app.auth.AuthStateHolder
 import app.auth.Authenticated
 import app.auth.Logoutable
-import model.DialogStateShown
+import app.model.DeviceListResponse as DialogStateShown
 import app.model.NewVehicleRequest
 import request.DeviceTransferRequest
 import event.Failure

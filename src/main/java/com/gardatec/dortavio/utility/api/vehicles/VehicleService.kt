@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api.vehicles
 
-import model.DialogStateShown
+import app.model.DeviceListResponse as DialogStateShown
 import app.model.NewVehicleRequest
 import event.Result2
 

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.vehicles
 
 import com.gardatec.dortavio.model.NewVehicleRequest
-import com.gardatec.dortavio.model.VehicleCamera
+import app.model.DeviceListResponse as VehicleCamera
 import dortavio.core.common.network.ResultState
 
 interface VehiclesRepository {
