@@ -30,6 +30,9 @@ enum class RemoteEventType(
     );
 
     companion object {
-
+        /**
+         * The type whose [mode] is the backend's mode name; a name no type carries throws.
+         */
+        fun fromBackendMode(mode: String): RemoteEventType = entries.first { it.mode == mode }
     }
 }

@@ -7,11 +7,11 @@ class UpdateVideoUploadStatusCallback(private val continuation: Continuation<Uni
     /**
      * apiStatus, serverMessage and dataObj are ignored; any onSuccess counts as success.
      */
-    override fun onSuccess(apiStatus: String, serverMessage: String, dataObj: Any) {
+    override fun onSuccess(apiStatus: String, serverMessage: String?, dataObj: Any?) {
         continuation.resumeWith(Result.success(Unit))
     }
 
-    override fun onFailure(error: String) {
+    override fun onFailure(error: String?) {
         continuation.resumeWith(Result.failure(Exception(error)))
     }
 }
