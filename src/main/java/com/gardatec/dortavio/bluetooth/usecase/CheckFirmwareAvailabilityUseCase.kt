@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import com.gardatec.dortavio.model.DeviceWithFwVersion
-import com.gardatec.dortavio.model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import app.model.OTAVersion
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
 import com.gardatec.dortavio.utility.download.OTAHandler

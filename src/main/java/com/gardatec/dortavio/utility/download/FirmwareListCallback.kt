@@ -2,7 +2,7 @@ package com.gardatec.dortavio.utility.download
 
 import com.gardatec.gallery.data.repository.ResultCallback
 import app.analytics.mapping.DebugLogging
-import model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import app.model.FirmwareUpdate
 import app.model.OTAVersion as OtaVersion
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.wifi.WifiUserStatus
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
 /***
  * View model for setting up the internet hotspot.
