@@ -55,6 +55,12 @@ object AppSession {
         pref?.edit()?.putBoolean("is_analytics_location_asked", asked)?.apply()
     }
 
+    /** Counts app starts; MainViewModel reads the count. */
+    fun incrementSession() {
+        val count = pref?.getInt("app_session_count_for_no_device", 0) ?: 0
+        pref?.edit()?.putInt("app_session_count_for_no_device", count + 1)?.apply()
+    }
+
     fun clearSession() {
         appPrefs = null
         setAnalyticsLocationAsked(false)

@@ -12,20 +12,14 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.gardatec.domain.BillingManager
+import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.DortaVioApplication
 import com.gardatec.dortavio.utility.NetworkStateReceiver
-import com.gardatec.dortavio.viewmodel.ErrorState
-import com.gardatec.dortavio.viewmodel.LoadingState
 import com.gardatec.dortavio.viewmodel.SplashViewModel
-import com.gardatec.dortavio.viewmodel.SuccessStateObject
-import com.gardatec.dortavio.viewmodel.UnknownState
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dortavio.core.ui.utils.LocaleManager
 import util.holders.AppEntryPoint
@@ -34,16 +28,16 @@ import util.holders.AppEntryPoint
 @AndroidEntryPoint
 class SplashActivity : SplashActivityBase() {
     /**
-     * Lazy lookups must first run after setContentView. onStart uses networkReceiver, and so
-     * txtStatus, only after onCreate.
+     * Lazy lookups must first run after setContentView. onStart uses networkReceiver only after
+     * onCreate. The receiver reports connectivity to the view model.
      */
-    private val txtVersion by lazy { findViewById<TextView>(R.id.txt_version) }
-    private val txtStatus: TextView by lazy { findViewById<TextView>(R.id.txt_status) }
-    private val viewModel: SplashViewModel by viewModels()
-    private val networkReceiver by lazy { NetworkStateReceiver(txtStatus) }
+    val statusTextView: TextView by lazy { SplashViewFactory(this, 0).invoke() as TextView }
+    private val txtVersion: TextView by lazy { SplashViewFactory(this, 1).invoke() as TextView }
+    val viewModel: SplashViewModel by viewModels()
+    private val networkReceiver by lazy { SplashViewFactory(this, 2).invoke() as NetworkStateReceiver }
 
     @Inject
-    lateinit var subscriptionsManager: BillingManager
+    lateinit var subscriptionsManager: SubscriptionsManager
 
     override fun attachBaseContext(newBase: Context) {
         // Hilt has not injected fields yet in attachBaseContext, so the locale manager comes from
@@ -66,60 +60,8 @@ class SplashActivity : SplashActivityBase() {
         txtVersion.text = "4.12.0.0"
         viewModel.commonData.setCameraAccessPointConnectingProcessStarted(false)
 
-        lifecycleScope.launch {
-            // Without a network, nothing is collected and no version check runs. SecondActivity
-            // opens only when the billing client is disabled.
-            if (viewModel.isNetworkAvailable()) {
-                // Collection runs only while the activity is resumed and pauses otherwise.
-                lifecycleScope.launchWhenResumed {
-                    viewModel.secondState.collectLatest {
-                        when (it) {
-                            is SuccessStateObject -> {
-                                // Clears every activity in this task before starting
-                                // SecondActivity in a new task.
-                                finishAffinity()
-                                startActivity(Intent(this@SplashActivity, SecondActivity::class.java).apply {
-                                    flags = FLAG_ACTIVITY_NEW_TASK
-                                })
-                            }
-
-                            is ErrorState -> {
-
-                                // On error, the app moves on only when billing is disabled.
-                                // Otherwise it stays on this screen.
-                                if(!DortaVioApplication.isBillingClientEnabled()) {
-                                    startActivity(Intent(this@SplashActivity, SecondActivity::class.java).apply {
-                                        flags = FLAG_ACTIVITY_NEW_TASK
-                                    })
-                                }
-                                return@collectLatest
-                            }
-
-                            is LoadingState -> {
-                                return@collectLatest
-                            }
-
-                            is UnknownState -> {
-                                return@collectLatest
-                            }
-                        }
-                    }
-
-                }
-                // launchWhenResumed returns at once, so these calls do not wait for collection to
-                // start.
-                viewModel.eventHandled()
-
-                viewModel.getLatestVersion()
-                return@launch
-            }
-            if(!DortaVioApplication.isBillingClientEnabled()) {
-                startActivity(Intent(this@SplashActivity, SecondActivity::class.java).apply {
-                    flags = FLAG_ACTIVITY_NEW_TASK
-                })
-            }
-        }
-
+        // The view state decides the route: update, carousel, onboarding or main screen.
+        lifecycleScope.launch { SplashStartupBlock(this@SplashActivity)() }
     }
 
 
@@ -132,7 +74,7 @@ class SplashActivity : SplashActivityBase() {
         super.onResume()
 
         // Subscriptions are refreshed on every resume.
-        subscriptionsManager.refreshSubscriptions()
+        subscriptionsManager.refresh()
     }
 
     override fun onStart() {

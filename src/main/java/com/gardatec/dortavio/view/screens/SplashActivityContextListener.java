@@ -9,7 +9,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * against repeated callbacks.
  */
 public final class SplashActivityContextListener implements OnContextAvailableListener {
-   final BaseSplashActivity activity;
+   final SplashActivity activity;
 
    public SplashActivityContextListener(SplashActivity activity) {
       this.activity = activity;

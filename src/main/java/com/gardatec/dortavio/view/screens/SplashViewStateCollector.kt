@@ -7,7 +7,6 @@ import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
 import com.gardatec.dortavio.utility.RemoteConfigSettings
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.viewmodel.CleanupState
-import com.gardatec.dortavio.viewmodel.CleanupStateBase
 import com.gardatec.dortavio.viewmodel.GenericError
 import com.gardatec.dortavio.viewmodel.NavigateToState
 import com.gardatec.dortavio.viewmodel.SplashLoadingStatus
@@ -24,8 +23,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each splash state into status text, an error dialog or a navigation that finishes the
  * splash screen.
  */
-class SplashViewStateCollector(private val activity: SplashActivity) : FlowCollector<CleanupStateBase>, FunctionAdapter {
-   override suspend fun emit(value: CleanupStateBase) {
+class SplashViewStateCollector(private val activity: SplashActivity) : FlowCollector<Any>, FunctionAdapter {
+   override suspend fun emit(value: Any) {
       // Coming from a notification keeps the existing task
       var clearTask = true
       when (value) {
@@ -38,7 +37,7 @@ class SplashViewStateCollector(private val activity: SplashActivity) : FlowColle
             val message = value.message
             // Runs after the check above, so a matching message replaces any text set there and
             // also raises a blocking error dialog.
-            if (message != null && message.s("Internal Issue")) {
+            if (message != null && message.contains("Internal Issue")) {
                activity.statusTextView.text = value.message
                DialogUtils.showDialog(
                   activity,
@@ -54,12 +53,15 @@ class SplashViewStateCollector(private val activity: SplashActivity) : FlowColle
             UiHelper.showToast(activity, activity.getString(R.string.splash_toast_loading_offline_data))
          }
          is SplashLoadingStatus -> {
-            activity.statusTextView.text = activity.getString(
-               when (value.statusType) {
-                  StatusType.FETCHING_VEHICLE_DATA -> R.string.splash_status_loading_vehicles
-                  StatusType.FETCHING_EMERGENCY_DATA -> R.string.splash_status_sync_emergency_data
-               }
-            )
+            // Other steps leave the status text as it is.
+            val status = when (value.status) {
+               StatusType.FETCHING_VEHICLE_DATA -> R.string.splash_status_loading_vehicles
+               StatusType.FETCHING_EMERGENCY_DATA -> R.string.splash_status_sync_emergency_data
+               else -> null
+            }
+            if (status != null) {
+               activity.statusTextView.text = activity.getString(status)
+            }
          }
          is NavigateToState -> {
             // A required update overrides every route except CAROUSEL and replaces the splash with
