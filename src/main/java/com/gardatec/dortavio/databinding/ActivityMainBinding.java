@@ -10,6 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.MapOverlayBinding;
+
 import com.gardatec.dortavio.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
@@ -26,7 +28,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ContentMainBinding content;
+  public final MapOverlayBinding content;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -41,7 +43,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final MainToolbarBinding toolbar;
 
   private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBarLayout,
-      @NonNull ContentMainBinding content, @NonNull DrawerLayout drawerLayout,
+      @NonNull MapOverlayBinding content, @NonNull DrawerLayout drawerLayout,
       @NonNull View lineAppbarNewDesign, @NonNull MaterialDrawerSliderView sliderLayout,
       @NonNull MainToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -87,14 +89,14 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // content is an included layout. The view is found here, then ContentMainBinding.bind checks
+      // content is an included layout. The view is found here, then MapOverlayBinding.bind checks
       // its own children and throws on any that are missing.
       id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
-      ContentMainBinding binding_content = ContentMainBinding.bind(content);
+      MapOverlayBinding binding_content = MapOverlayBinding.bind(content);
 
       // This is the root itself, not a lookup, so it can never be missing. It is the same object
       // getRoot() returns.

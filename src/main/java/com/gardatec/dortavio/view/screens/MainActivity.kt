@@ -38,7 +38,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.CustomDialogBinding
-import app.binding.DrawerMainBinding
+import com.gardatec.dortavio.databinding.ActivityMainBinding
 import app.binding.TwoButtonDialog
 import app.ui.binding4.OneButtonDialogBinding
 import app.ui.binding4.ProgressDialogBinding
@@ -123,7 +123,7 @@ class MainActivity(
   ) : MainActivityBase(), NavigationIntentTarget {
 
   private val viewModel: MainViewModel by viewModels()
-  private lateinit var binding: DrawerMainBinding
+  private lateinit var binding: ActivityMainBinding
   private var bindingUploadProgressDialog: ProgressDialogBinding? = null
   private var bindingDownloadProgressDialog: ProgressDialogBinding? = null
 
@@ -234,7 +234,7 @@ class MainActivity(
       window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-    binding = DrawerMainBinding.inflate(layoutInflater)
+    binding = ActivityMainBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     // Picture-in-picture action receiver
