@@ -6,11 +6,14 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point that binds QuizRecommendationsFragment to Hilt's fragment component; it declares no
- * bindings.
+ * Installed in the fragment component for QuizFragment; declares no methods, so it exposes
+ * nothing.
  */
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(topLevelClass = QuizRecommendationsFragment.class)
+@OriginatingElement(
+        topLevelClass = QuizFragment.class
+)
 @GeneratedEntryPoint
-public interface QuizFragmentEntryPoint {
+public interface QuizFragmentEntryPoint{
+
 }

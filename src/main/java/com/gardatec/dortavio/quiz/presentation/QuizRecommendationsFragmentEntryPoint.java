@@ -6,14 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the fragment component for QuizFragment; declares no methods, so it exposes
- * nothing.
+ * Entry point that binds QuizRecommendationsFragment to Hilt's fragment component; it declares no
+ * bindings.
  */
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(
-        topLevelClass = QuizFragment.class
-)
+@OriginatingElement(topLevelClass = QuizRecommendationsFragment.class)
 @GeneratedEntryPoint
-public interface QuizFragmentEntryPoint{
-
+public interface QuizRecommendationsFragmentEntryPoint {
 }
