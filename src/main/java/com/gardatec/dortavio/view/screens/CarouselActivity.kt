@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.view.screens
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +12,7 @@ import com.gardatec.dortavio.view.adapters.CarouselPagerAdapter
 import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
 import com.gardatec.dortavio.viewmodel.EnvSelectionState
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
+import com.gardatec.dortavio.viewmodel.SetEnvironmentCommand
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import util.holders.AppEntryPoint
@@ -37,14 +37,12 @@ class CarouselActivity : CarouselActivityBase() {
                 .updateLocaleConfig(newBase)
         )
 
-    private val viewModel: EnvironmentSwitchViewModel by viewModels()
+    val viewModel: EnvironmentSwitchViewModel by viewModels()
 
     // This is a lazy variable set above viewBinder initialization
-    private val settingSelectAdapter by lazy {
+    val settingSelectAdapter by lazy {
         RadioOptionAdapter { position ->
-            viewModel.selectEnvironment(
-                position
-            )
+            viewModel.onEvent(SetEnvironmentCommand(position))
         }
     }
 
@@ -63,15 +61,13 @@ class CarouselActivity : CarouselActivityBase() {
 
         // ~ Init environment chooser
         binding.languageSelector.text = Locale.getDefault().displayLanguage
-        // Each run reads viewModel.state.value at that moment rather than an emitted value.
-        lifecycleScope.launch { collectWhenResumed { updateEnvironments(viewModel.state.value) } }
+        // View state and effects are collected while resumed.
+        lifecycleScope.launch { CarouselResumedCollector(this@CarouselActivity)() }
 
         // ~ Set listeners for clicking register/login buttons
-        binding.welcomeLoginText.setOnClickListener { startActivity(Intent(baseContext, AccessEntranceActivity::class.java)) }
-        binding.welcomeRegisterBtn.setOnClickListener { startActivity(Intent(baseContext, PhoneNumberEntranceActivity::class.java)) }
-        binding.languageSelector.setOnClickListener {
-            startActivity(Intent(baseContext, LanguageSelectorActivity::class.java))
-        }
+        binding.welcomeLoginText.setOnClickListener(CarouselClickListener(this, 0))
+        binding.welcomeRegisterBtn.setOnClickListener(CarouselClickListener(this, 1))
+        binding.languageSelector.setOnClickListener(CarouselClickListener(this, 2))
 
         // Zero padding lets each page span the full pager width.
         binding.pagerCarousel.setPadding(0, 0, 0, 0)
@@ -115,9 +111,8 @@ class CarouselActivity : CarouselActivityBase() {
             )
         )
 
-        // The callback moves to the next page. ViewPager clamps the index, so on the last of the
-        // five pages it stays put.
-        val pagerAdapter = CarouselPagerAdapter(items, this) { this.binding.pagerCarousel.currentItem++ }
+        // A tap on a page counts towards the environment switch (not on store installs).
+        val pagerAdapter = CarouselPagerAdapter(items, this, CarouselStartupFunction(this, 0))
 
         binding.pagerCarousel.adapter = pagerAdapter
         binding.pagerCarousel.setPageTransformer(false, a_2(16))
@@ -126,7 +121,7 @@ class CarouselActivity : CarouselActivityBase() {
         binding.tabdotsCarousel.setupWithViewPager(binding.pagerCarousel, true)
     }
 
-    private fun updateEnvironments(envState: EnvSelectionState) {
+    fun viewStateListener(envState: EnvSelectionState) {
         // Null entries become null labels instead of being dropped, so positions stay aligned with
         // envList.
         settingSelectAdapter.submitList(envState.envList.map { it?.name })

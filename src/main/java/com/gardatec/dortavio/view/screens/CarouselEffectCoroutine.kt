@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.EnvSwitchLayoutBinding
 
 suspend fun carouselEffectCoroutine(activity: CarouselActivity) {
-    activity.viewModel.effectFlow().collect {
+    activity.viewModel.effectState.collect {
         when (it) {
             is ScanCancelled -> {
                 // With a null parent the root's layout params are ignored; the dialog supplies the

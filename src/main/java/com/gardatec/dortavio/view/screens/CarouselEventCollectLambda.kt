@@ -8,8 +8,8 @@ class CarouselEventCollectLambda(private val activity: CarouselActivity) : suspe
         // Suspends while collecting; each view state goes to CarouselViewStateAdapter on this
         // activity.
         activity
-            .getViewModel()
-            .getViewStates()
+            .viewModel
+            .viewState
             .collect(CarouselViewStateAdapter(activity))
     }
 

@@ -11,7 +11,7 @@ class CarouselResumedCollector(private val activity: CarouselActivity) {
         // resume.
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             launch { CarouselEventCollectLambda(activity)() }
-            launch { CarouselEffectCoroutine(activity)() }
+            launch { carouselEffectCoroutine(activity) }
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.gardatec.dortavio.view.screens
 
-import com.gardatec.dortavio.viewmodel.CarouselViewModel
+import com.gardatec.dortavio.viewmodel.EnvSelectionState
 import kotlinx.coroutines.flow.FlowCollector
 
 class CarouselViewStateAdapter(
     private val activity: CarouselActivity,
-) : FlowCollector<CarouselViewModel.ViewState> {
+) : FlowCollector<EnvSelectionState> {
 
     /**
      * Hands every state, unchanged, to the activity on the collecting coroutine.
      */
-    override suspend fun emit(value: CarouselViewModel.ViewState) = activity.viewStateListener(value)
+    override suspend fun emit(value: EnvSelectionState) = activity.viewStateListener(value)
 }
