@@ -30,7 +30,7 @@ class OnboardingActivity : OnboardingActivityBase() {
         binding.progressBarLayout.isVisible = visible
     }
 
-    override fun openContactSupport() {
+    fun openContactSupport() {
         startActivity(Intent(this, TroubleShootingActivity::class.java).putExtra("KEY_SCREEN", "ROUTE_CONTACT_SCREEN"))
     }
 

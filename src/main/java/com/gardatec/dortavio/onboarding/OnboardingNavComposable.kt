@@ -1,8 +1,6 @@
 package com.gardatec.dortavio.onboarding
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.gardatec.dortavio.onboarding.presentation.screens.RebootBluetoothConnectionScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.RebootDeviceScreen
@@ -11,17 +9,15 @@ import com.gardatec.dortavio.onboarding.presentation.screens.deviceIsInBluetooth
 import com.gardatec.dortavio.onboarding.presentation.screens.DeviceIsInPairedOrAvailableConnectionsScreen
 
 /**
- * This is the content lambda for a navigation destination. screenIndex picks the screen to show,
+ * This is the content of a navigation destination. screenIndex picks the screen to show,
  * and the same class serves every step of the flow.
  */
-private class OnboardingNavComposable constructor(
-    val navController: NavHostController,
-    val screenIndex: Int,
-) :
-    @Composable
-    (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
-    @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
+@Composable
+internal fun OnboardingNavComposable(
+    navController: NavHostController,
+    screenIndex: Int,
+) {
+    run {
         // Indexes 0 to 3 map to fixed screens. Any other value, negatives included, shows
         // ConnectAnotherPhoneScreen. Each recomposition builds new NavigationRouteAction
         // instances.
