@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import com.gardatec.dortavio.onboarding.presentation.screens.RebootBluetoothConnectionScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.RebootDeviceScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.ConnectAnotherPhoneScreen
-import com.gardatec.dortavio.onboarding.presentation.screens.deviceIsInBluetoothConnectionsScreen
+import com.gardatec.dortavio.onboarding.presentation.screens.DeviceIsInBluetoothConnectionsScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.DeviceIsInPairedOrAvailableConnectionsScreen
 
 /**
@@ -23,29 +23,29 @@ internal fun OnboardingNavComposable(
         // instances.
         when (screenIndex) {
             0 -> RebootDeviceScreen(
-                strClickYes = NavigationRouteAction(
+                onNavigateToCheckBluetoothConnection = NavigationRouteAction(
                     navController,
                     NavigationRoutes.SCAN_AND_PAIR
                 )
             )
 
-            1 -> deviceIsInBluetoothConnectionsScreen(
-                strClickNo = NavigationRouteAction(
+            1 -> DeviceIsInBluetoothConnectionsScreen(
+                onNavigateToRebootDevice = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_IS_NOT_CONNECTED
                 ),
-                strClickYes = NavigationRouteAction(
+                onNavigateToDeviceIsPaired = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_IS_NOT_CONFIGURED
                 )
             )
 
             2 -> DeviceIsInPairedOrAvailableConnectionsScreen(
-                strClickNo = NavigationRouteAction(
+                onNavigateToUnpairDevice = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_IS_NOT_FOUND
                 ),
-                strClickYes = NavigationRouteAction(
+                onNavigateToEverythingLooksOk = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_FOUND_IN_AVAILABLE
                 )
@@ -55,11 +55,11 @@ internal fun OnboardingNavComposable(
             // On this screen "No" leads to SUCCESS and "Yes" leads to the reboot confirmation, the
             // reverse of the other screens, where "No" leads away from success.
             3 -> RebootBluetoothConnectionScreen(
-                strClickNo = NavigationRouteAction(
+                onNavigateToEverythingLooksOk = NavigationRouteAction(
                     navController,
                     NavigationRoutes.SUCCESS
                 ),
-                strClickYes = NavigationRouteAction(
+                onNavigateToConnectToAnotherPhone = NavigationRouteAction(
                     navController,
                     NavigationRoutes.REBOOT_DEVICE_CONFIRMATION
                 ),
@@ -67,11 +67,11 @@ internal fun OnboardingNavComposable(
 
 
             else -> ConnectAnotherPhoneScreen(
-                strClickYes = NavigationRouteAction(
+                onNavigateToUnpairDevice = NavigationRouteAction(
                     navController,
                     NavigationRoutes.APP_INFO
                 ),
-                strClickNo = NavigationRouteAction(
+                onNavigateToContactScreen = NavigationRouteAction(
                     navController,
                     NavigationRoutes.CPP_PAIRED_DEVICE_NO_FOUND
                 )
