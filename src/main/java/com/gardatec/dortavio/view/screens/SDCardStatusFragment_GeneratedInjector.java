@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.view.screens;
 
 /**
- * Entry point that fills the injectable fields of the SDCardStatusFragment passed in.
+ * Entry point that fills the injectable fields of the SdCardStatusFragment passed in.
  */
 public interface SDCardStatusFragment_GeneratedInjector {
-  void injectSDCardStatusFragment(SDCardStatusFragment sDCardStatusFragment);
+  void injectSDCardStatusFragment(SdCardStatusFragment sDCardStatusFragment);
 }

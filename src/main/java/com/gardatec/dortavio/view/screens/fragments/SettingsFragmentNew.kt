@@ -30,7 +30,7 @@ import com.gardatec.dortavio.view.screens.AlexaSettingsFragment
 import com.gardatec.dortavio.view.screens.BondMakerSettingsFragment
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
-import com.gardatec.dortavio.view.screens.SDCardStatusFragment
+import com.gardatec.dortavio.view.screens.SdCardStatusFragment
 import com.gardatec.dortavio.view.screens.SettingsOptionFragment
 import com.gardatec.dortavio.view.screens.SettingsOptionMoreFragment
 import com.gardatec.dortavio.view.screens.WatermarksFragment
@@ -321,7 +321,7 @@ class SettingsFragmentNew : BaseFragment(R.layout.fragment_settings_new) {
                     EventsViewState.NavigateTo.Route.RadarNetworkAlerts -> SettingsOptionMoreFragment()
                     EventsViewState.NavigateTo.Route.Watermarks -> WatermarksFragment()
                     EventsViewState.NavigateTo.Route.Surveillance -> SurveillanceFragment()
-                    EventsViewState.NavigateTo.Route.SDCardStatus -> SDCardStatusFragment()
+                    EventsViewState.NavigateTo.Route.SDCardStatus -> SdCardStatusFragment()
                     EventsViewState.NavigateTo.Route.OTAUpdate -> OTAUpdateFragment()
                     EventsViewState.NavigateTo.Route.LockClip -> LockClipSettingsFragment()
                     EventsViewState.NavigateTo.Route.Alexa -> AlexaSettingsFragment()
