@@ -19,10 +19,10 @@ import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
 
 @HiltViewModel
 class NPSViewModel @Inject constructor(
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     private val getUserInfoUserCase: ObserveAuthStatusUseCase,
-    private val npsRepository: NpsComponentMarker,
-    private val customLoggingRepository: CustomLoggingRepository,
+    val npsRepository: NpsComponentMarker,
+    val customLoggingRepository: CustomLoggingRepository,
     private val introManager: IntroManager,
 ) : ViewModel() {
 

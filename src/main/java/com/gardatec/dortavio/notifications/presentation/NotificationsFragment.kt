@@ -62,7 +62,7 @@ class NotificationsFragment : NotificationsFragmentBase() {
             }
         }
 
-    private val notificationsAdapter = NotificationsAdapter(
+    val notificationsAdapter = NotificationsAdapter(
         { item -> handleItemClick(item) },
         { alert, isVerified -> viewModel.submitAlertVerification(alert, isVerified) },
         { item -> viewModel.deleteAlert(item) }

@@ -29,14 +29,14 @@ import javax.inject.Inject
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val allNotificationListUseCase: AlertSourcesHolder,
-    private val alertVerificationUseCase: AlertsDependencies,
+    val alertVerificationUseCase: AlertsDependencies,
     savedStateHandle: SavedStateHandle,
-    private val alertsRepository: AlertsRepository,
-    private val radarAlertsLocalRepository: RadarAlertsLocalRepository,
-    private val deleteIncidentReportUseCase: ReportUseCase,
-    private val deleteParkingModeNotificationUseCase: NotificationDependencies,
-    private val countVoteUseCase: AlertTypeUseCase,
-    private val countPlacedAlertUseCase: AlertUseCase
+    val alertsRepository: AlertsRepository,
+    val radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    val deleteIncidentReportUseCase: ReportUseCase,
+    val deleteParkingModeNotificationUseCase: NotificationDependencies,
+    val countVoteUseCase: AlertTypeUseCase,
+    val countPlacedAlertUseCase: AlertUseCase
 ) : ViewModel() {
 
     private val _viewState = MutableStateFlow(
@@ -217,7 +217,7 @@ class NotificationsViewModel @Inject constructor(
     }
 
     // Deletes the notification at its source, then drops it from the shown lists.
-    private fun deleteNotification(notification: ConfirmableItem) {
+    fun deleteNotification(notification: ConfirmableItem) {
         // Alert2 items are looked up only inside headers, and their removal runs on IO. Incident
         // and Security items are also removed at top level. Any other type is ignored.
         when (notification) {
@@ -291,7 +291,7 @@ class NotificationsViewModel @Inject constructor(
     }
 
     // Removes the notification from every header; headers left empty are dropped.
-    private fun removeNotification(
+    fun removeNotification(
         list: List<ConfirmableItem>,
         notification: ConfirmableItem
     ): List<ConfirmableItem> {
@@ -308,7 +308,7 @@ class NotificationsViewModel @Inject constructor(
         }
     }
 
-    private fun updateAlertInList(
+    fun updateAlertInList(
         list: List<ConfirmableItem>,
         alertId: String,
         replacementId: String? = null,
@@ -350,7 +350,7 @@ class NotificationsViewModel @Inject constructor(
      * before calling without arguments. Only items inside a Header2 are shown; top-level
      * non-header items never reach the result.
      */
-    private fun filterByTab(
+    fun filterByTab(
         tab: TAB = _viewState.value.selectedTab,
         list: List<ConfirmableItem> = _viewState.value.allList,
     ): List<ConfirmableItem> {

@@ -17,9 +17,9 @@ import quizdata.QuizRepository
 
 @HiltViewModel
 class QuizMenuViewModel @Inject constructor(
-    private val quizRepository: QuizRepository,
+    val quizRepository: QuizRepository,
     private val introManager: IntroManager,
-    private val newAwardsHolder: NewAwardsHolder,
+    val newAwardsHolder: NewAwardsHolder,
 ) :
     ViewModel() {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RecommendationsViewModel @Inject constructor(
     private val getQuizRecommendationsUseCase: ResetQuizUseCase,
-    private val vehicleListHandler: VehicleRegistry,
+    val vehicleListHandler: VehicleRegistry,
     val newAwardsHolder: NewAwardsHolder,
     private val mapsSubscriptionManager: MapsSubscriptionManager,
 

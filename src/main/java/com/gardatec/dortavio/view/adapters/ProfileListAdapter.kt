@@ -13,7 +13,7 @@ class ProfileListAdapter(
     private val onItemClick: (SettingProfile) -> Unit
 ) : ListAdapter<SettingProfile, RecyclerView.ViewHolder>(ProfileDiffCallback()) {
 
-    private val dateFormatter =
+    val dateFormatter =
         DateTimeFormatter.ofPattern("MM/dd/yyyy")
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

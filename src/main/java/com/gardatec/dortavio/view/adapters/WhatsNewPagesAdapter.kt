@@ -11,7 +11,7 @@ import app.binding.OnboardingPageBinding
  * Fixed page list: there is no diffing, and the item count is always the list size.
  */
 class WhatsNewPagesAdapter(
-    private val pages: List<WhatsNewPage>,
+    val pages: List<WhatsNewPage>,
     private val onStoreLinkClick: () -> Unit,
 ) :
     RecyclerView.Adapter<WhatsNewPageViewHolder>() {

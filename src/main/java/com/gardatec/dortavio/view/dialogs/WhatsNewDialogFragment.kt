@@ -39,7 +39,7 @@ class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
             setOnShowListener(BottomSheetShowListener(2))
         }
 
-    private val viewModel: IntroViewModel2 by viewModels()
+    val viewModel: IntroViewModel2 by viewModels()
 
     // True once dismissWithStoreResult fires, so onDismiss skips the view model's dismissal handling.
     private var openingStore = false

@@ -30,7 +30,7 @@ class BondMarkSettingsFragment2 : BondMarkSettingsFragment() {
      * The adapter is built with the fragment and outlives each view. The lambda reads viewModel
      * only when an event arrives, not at construction. The first callback does nothing.
      */
-    private val settingsAdapter: SettingsAdapter2 = SettingsAdapter2(
+    val settingsAdapter: SettingsAdapter2 = SettingsAdapter2(
         { },
         { event -> viewModel.onEvent(event) }
     )

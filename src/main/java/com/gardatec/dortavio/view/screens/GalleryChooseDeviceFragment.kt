@@ -20,13 +20,13 @@ import dortavio.feature.gallery.databinding.FragmentGalleryChooseDeviceBinding
 class GalleryChooseDeviceFragment : InjectableFragmentBase() {
     override fun getTitle(): String = getString(R.string.sidemenu_gallery_title)
 
-    private val binding by viewBinding(FragmentGalleryChooseDeviceBinding::inflate)
-    private val viewModel: DeviceListViewModel by viewModels()
+    val binding by viewBinding(FragmentGalleryChooseDeviceBinding::inflate)
+    val viewModel: DeviceListViewModel by viewModels()
     /**
      * Created once per fragment, so the same adapter is reattached each time the view is
      * recreated.
      */
-    private val adapter = DeviceGalleryAdapter(this::launchGallery)
+    val adapter = DeviceGalleryAdapter(this::launchGallery)
 
     override fun onDestroyView() {
         // The adapter outlives the view because it belongs to the fragment, so clearing it here

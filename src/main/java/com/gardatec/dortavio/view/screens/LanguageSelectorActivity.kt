@@ -16,7 +16,7 @@ import app.ui.binding4.LanguageSettingsBinding
 @AndroidEntryPoint
 class LanguageSelectorActivity : LanguageSelectorActivityBase() {
     private lateinit var binding: LanguageSettingsBinding
-    private val viewModel: LanguageSettingsViewModel by viewModels()
+    val viewModel: LanguageSettingsViewModel by viewModels()
     private lateinit var languageAdapter: ArrayAdapter<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {

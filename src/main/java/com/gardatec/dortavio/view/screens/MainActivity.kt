@@ -122,7 +122,7 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment
 class MainActivity(
   ) : MainActivityBase(), NavigationIntentTarget {
 
-  private val viewModel: MainViewModel by viewModels()
+  val viewModel: MainViewModel by viewModels()
   private lateinit var binding: ActivityMainBinding
   private var bindingUploadProgressDialog: ProgressDialogBinding? = null
   private var bindingDownloadProgressDialog: ProgressDialogBinding? = null

@@ -37,7 +37,7 @@ class MayDayTimerActivity : MayDayTimerActivityBase() {
      * The injected factory builds the view model, so the view model must not be touched before
      * super.onCreate has run Hilt injection.
      */
-    private val viewModel: MayDayViewModel by viewModels { factory }
+    val viewModel: MayDayViewModel by viewModels { factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

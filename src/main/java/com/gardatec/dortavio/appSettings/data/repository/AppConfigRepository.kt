@@ -16,7 +16,7 @@ import dortavio.core.common.base.SafeApiCaller
 
 class AppConfigRepository(
     private val authSession: AuthStateHolder,
-    private val appConfigApi: AppConfigApi,
+    val appConfigApi: AppConfigApi,
     authHandler: Logoutable
 ) : SafeApiCaller(authHandler), SettingsGateway {
 

@@ -41,7 +41,7 @@ import kotlinx.datetime.toLocalDateTime
  * AppConfigModel exchanged with the server.
  */
 class AppSettingsRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private var localeManager: UtilsMarker,
     private val locationLoggingConsentProvider: LocationLoggingConsentProvider,
     private val audioModeHolder: AudioModeManager,

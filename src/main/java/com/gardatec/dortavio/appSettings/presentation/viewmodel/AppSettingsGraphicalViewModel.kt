@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
  * Graphical VM for car icon screen
  */
 class AppSettingsGraphicalViewModel @AssistedInject constructor(
-    private val repository: SettingsPreferenceRepository,
-    private val preferenceHelper: IPreferenceHelper,
+    val repository: SettingsPreferenceRepository,
+    val preferenceHelper: IPreferenceHelper,
     @Assisted val appSettingsType: AppSettingsType
 ) : ViewModel() {
 

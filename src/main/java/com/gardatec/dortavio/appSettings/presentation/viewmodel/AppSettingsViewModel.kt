@@ -20,8 +20,8 @@ import settings.SettingEvent
 
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(
-    private val settingsRepository: SettingsGateway,
-    private val settingsPreferenceRepository: AppSettingsRepositoryImpl
+    val settingsRepository: SettingsGateway,
+    val settingsPreferenceRepository: AppSettingsRepositoryImpl
 ) : ViewModel() {
 
     /**

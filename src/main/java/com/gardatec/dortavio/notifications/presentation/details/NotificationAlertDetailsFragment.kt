@@ -25,11 +25,11 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class NotificationAlertDetailsFragment : NotificationAlertDetailsFragmentBase() {
 
-    private val viewBinding: FragmentNotificationAlertDetailsBinding by viewBinding(
+    val viewBinding: FragmentNotificationAlertDetailsBinding by viewBinding(
         FragmentNotificationAlertDetailsBinding::bind,
     )
 
-    private val viewModel: AlertDetailsViewModel by viewModels()
+    val viewModel: AlertDetailsViewModel by viewModels()
 
     override val title: String = ""
 

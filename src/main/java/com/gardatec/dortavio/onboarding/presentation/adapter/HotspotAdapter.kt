@@ -10,7 +10,7 @@ class HotspotAdapter(
     private val selectHotspot: (Hotspot?) -> Unit
 ) : RecyclerView.Adapter<HotspotViewHolder>() {
 
-    private var currentList: List<Hotspot> = emptyList()
+    var currentList: List<Hotspot> = emptyList()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): HotspotViewHolder {
         val binding = WifiPasswordForm.inflate(

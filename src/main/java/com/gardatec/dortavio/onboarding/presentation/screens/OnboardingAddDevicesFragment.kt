@@ -48,7 +48,7 @@ class OnboardingAddDevicesFragment : OnboardingAddDevicesHiltBase() {
     /**
      * When Bluetooth is already on, the system dialog is skipped and submit is sent directly.
      */
-    private fun requestBluetoothEnable() {
+    fun requestBluetoothEnable() {
         if (!viewModel.isBluetoothEnabled()) {
             val enableBTIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             enableBTActivityResultLauncher.launch(enableBTIntent)
@@ -61,7 +61,7 @@ class OnboardingAddDevicesFragment : OnboardingAddDevicesHiltBase() {
         viewModel.onEvent(OnClickSubmit)
     }
 
-    private fun showPermissionDenied() {
+    fun showPermissionDenied() {
         Toast.makeText(context, getString(R.string.services_permission_denied), Toast.LENGTH_SHORT)
             .show()
         PermissionGroups.showPermissionDialog(

@@ -21,7 +21,7 @@ import dortavio.core.vbdelegate.viewBinding
 
 class OnboardingAlexaFragment : BaseFragment(R.layout.fragment_onboarding_alexa) {
 
-    private val viewModel by activityViewModels<OnboardingViewModel>()
+    val viewModel by activityViewModels<OnboardingViewModel>()
     private val binding by viewBinding(FragmentOnboardingAlexaBinding::bind)
     override fun getTitle(): String = getString(R.string.amazon_alexa)
 

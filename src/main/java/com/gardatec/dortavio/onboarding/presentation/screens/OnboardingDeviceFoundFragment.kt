@@ -23,15 +23,15 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class OnboardingDeviceFoundFragment : OnboardingDeviceFoundHiltBase() {
 
-    private val binding by viewBinding(FragmentOnboardingDeviceFoundBinding::bind)
+    val binding by viewBinding(FragmentOnboardingDeviceFoundBinding::bind)
 
-    private val viewModel by activityViewModels<OnboardingViewModel>()
+    val viewModel by activityViewModels<OnboardingViewModel>()
 
     /**
      * Lazy, so one adapter lives for the whole fragment instance and is reused when the view is
      * recreated. Clicks only report the device; the view model tracks the selection.
      */
-    private val adapter: OnboardingDeviceAdapter by lazy {
+    val adapter: OnboardingDeviceAdapter by lazy {
         OnboardingDeviceAdapter { bluetoothDevice ->
             viewModel.onEvent(ClickDevice(bluetoothDevice))
         }

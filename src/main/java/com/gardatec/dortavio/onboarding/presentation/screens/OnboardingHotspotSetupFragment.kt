@@ -39,9 +39,9 @@ import dortavio.core.vbdelegate.viewBinding
 class OnboardingHotspotSetupFragment :
     BaseFragment(R.layout.fragment_onboarding_hotspot_setup) {
 
-    private val binding by viewBinding(FragmentOnboardingHotspotSetupBinding::bind)
-    private lateinit var wifiManager: WifiManager
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    val binding by viewBinding(FragmentOnboardingHotspotSetupBinding::bind)
+    lateinit var wifiManager: WifiManager
+    val viewModel: OnboardingViewModel by activityViewModels()
     /**
      * Holds the dialog the Idle branch shows so the Complete branch can dismiss it. It is null
      * when no dialog has been created.
@@ -52,7 +52,7 @@ class OnboardingHotspotSetupFragment :
      * Lazy so the click lambda can refer to the adapter itself. It belongs to the fragment, so the
      * same instance is reattached each time the view is recreated.
      */
-    private val adapter: HotspotAdapter by lazy {
+    val adapter: HotspotAdapter by lazy {
         HotspotAdapter(
             onItemClick = { clickedScanResult, position ->
                 // 1. Update viewmodel
@@ -221,7 +221,7 @@ class OnboardingHotspotSetupFragment :
         )
     }
 
-    private fun requestWifiScan() {
+    fun requestWifiScan() {
         if (PermissionGroups.hasAllPermissions(requireActivity(), listOf(PermissionGroups.WIFI_PERMISSION))) {
             scanForHotspots()
         } else {
@@ -229,7 +229,7 @@ class OnboardingHotspotSetupFragment :
         }
     }
 
-    private fun scanForHotspots() {
+    fun scanForHotspots() {
         // Scans only when Wi-Fi is on. Otherwise Wi-Fi is enabled or the panel is opened, and no
         // scan starts in this call, so the user has to retry.
         if (!wifiManager.isWifiEnabled) {

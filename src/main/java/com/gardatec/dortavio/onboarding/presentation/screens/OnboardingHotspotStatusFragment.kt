@@ -24,8 +24,8 @@ class OnboardingHotspotStatusFragment :
     BaseFragment(R.layout.fragment_onboarding_hotspot_status) {
 
     private val viewBinding: FragmentOnboardingHotspotStatusBinding by viewBinding(FragmentOnboardingHotspotStatusBinding::bind)
-    private val viewModel: OnboardingViewModel by activityViewModels()
-    private val statusAdapter by lazy {
+    val viewModel: OnboardingViewModel by activityViewModels()
+    val statusAdapter by lazy {
         HotspotConnectionsAdapter()
     }
 

@@ -54,7 +54,7 @@ import dortavio.core.common.model.SubscriptionType
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val onboardingDeviceUseCase: VehicleOnboardingUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val manager: BluetoothDeviceManager,
     private val getDevicesForOnboardingUseCase: DeviceListMerger,
     private val onboardingBluetoothUseCase: OnboardingBluetoothUseCase,
@@ -65,7 +65,7 @@ class OnboardingViewModel @Inject constructor(
     private val matchDevicesUseCase: DashcamDeviceFlowProvider,
     private val subscriptionsManager: BillingManager,
     private val remoteConfigHolder: RemoteConfigHolder,
-    private val quizRepository: QuizRepository
+    val quizRepository: QuizRepository
 ) : ViewModel() {
     companion object {
         const val KEY_ONBOARDED_DEVICE_ID = "onboarded_device_id"
@@ -85,18 +85,18 @@ class OnboardingViewModel @Inject constructor(
         private const val TIMEOUT = 30_000L
     }
 
-    private var alexaJob: Job? = null
+    var alexaJob: Job? = null
     private var getDevicesJob: Job? = null
-    private var hotspotJob: Job? = null
+    var hotspotJob: Job? = null
     private var hotspotSetupCanceled = false
     private var hotspotSetupComplete = false
     private var initialSubscriptionType: SubscriptionType? = null
-    private var onboardingJob: Job? = null
-    private var scanJob: Job? = null
+    var onboardingJob: Job? = null
+    var scanJob: Job? = null
     private var setupTimedOut = false
-    private var setupTimerJob: Job? = null
+    var setupTimerJob: Job? = null
 
-    private val _viewState = MutableStateFlow(
+    val _viewState = MutableStateFlow(
         OnboardingViewState(
             isLoading = false,
             directory = arrayListOf(),
@@ -118,7 +118,7 @@ class OnboardingViewModel @Inject constructor(
     )
     val viewState = _viewState.asStateFlow()
 
-    private val _eventState = MutableStateFlow<OnboardingStateBase?>(null)
+    val _eventState = MutableStateFlow<OnboardingStateBase?>(null)
 
     val eventState = _eventState.asStateFlow()
 

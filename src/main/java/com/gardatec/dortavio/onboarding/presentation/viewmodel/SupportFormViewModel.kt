@@ -48,7 +48,7 @@ class SupportFormViewModel @Inject constructor(
     private val getAppSupportFormDataUseCase: GetAppSupportFormDataUseCase,
     private val emailValidate: EmailValidator,
     private val requiredValidate: RequiredValidator,
-    private val customLoggingRepository: CustomLoggingRepository,
+    val customLoggingRepository: CustomLoggingRepository,
 ) : ViewModel() {
     private val _viewState =
         MutableStateFlow(

@@ -20,7 +20,7 @@ import dortavio.core.vbdelegate.viewBindingFragment
 @AndroidEntryPoint
 class AboutDeviceFragment : BaseFragment(R.layout.fragment_about_device) {
 
-    private val binding: FragmentAboutDeviceBinding by viewBindingFragment<FragmentAboutDeviceBinding>(FragmentAboutDeviceBinding::bind)
+    val binding: FragmentAboutDeviceBinding by viewBindingFragment<FragmentAboutDeviceBinding>(FragmentAboutDeviceBinding::bind)
 
     override val title: String
         get() = getString(R.string.devsettings_about_device_title)

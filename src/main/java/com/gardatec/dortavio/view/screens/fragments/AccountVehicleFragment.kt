@@ -76,9 +76,9 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
     }
 
     private var alertDialog: AlertDialog? = null
-    private val binding: FragmentAccountVehiclesBinding by viewBindings(FragmentAccountVehiclesBinding::bind)
+    val binding: FragmentAccountVehiclesBinding by viewBindings(FragmentAccountVehiclesBinding::bind)
 
-    private val viewModel: DashCamViewModel by viewModels()
+    val viewModel: DashCamViewModel by viewModels()
 
     /**
      * Adapter to set Vehicle data

@@ -19,7 +19,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class AlertTypeListFragment : InjectableAlertTypeListFragment() {
 
-    private val viewModel: AlertTypesViewModel by viewModels()
+    val viewModel: AlertTypesViewModel by viewModels()
     private val binding by viewBinding(FragmentAlertTypeListBinding::bind)
 
     private val prefs: AppSettingsStore by lazy { AppSettingsStore(requireContext()) }

@@ -22,7 +22,7 @@ class AlexaSetupFragment : SetupAlexaFragment() {
     /**
      * Scoped to this fragment: it survives configuration changes but not removal of the fragment.
      */
-    private val viewModel: DashCameraViewModel by viewModels()
+    val viewModel: DashCameraViewModel by viewModels()
 
     /**
      * Binds to the existing view, so it is valid only while the fragment's view exists.

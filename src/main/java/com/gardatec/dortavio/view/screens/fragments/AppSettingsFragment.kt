@@ -23,15 +23,15 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class AppSettingsFragment : InjectableSettingAppFragment() {
 
-    private val binding by viewBinding(FragmentSettingAppBinding::bind)
+    val binding by viewBinding(FragmentSettingAppBinding::bind)
 
-    private val viewModel : AppSettingsViewModel by viewModels()
+    val viewModel : AppSettingsViewModel by viewModels()
 
     /**
      * Lazy so one adapter lives as long as the fragment and is reused each time the view is
      * recreated; taps go to settingsNavigator.
      */
-    private val settingsAdapter: SettingsAdapter by lazy {
+    val settingsAdapter: SettingsAdapter by lazy {
         SettingsAdapter { appSetting ->
             settingsNavigator.appSettingsNavigationClicked(appSetting)
         }

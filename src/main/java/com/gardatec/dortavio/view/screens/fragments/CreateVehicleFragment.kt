@@ -146,7 +146,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
         }
     }
 
-    private fun renderState(state: VehicleFormState) {
+    fun renderState(state: VehicleFormState) {
         // Update UI based on state
 
         arrayAdapter.clear()

@@ -16,7 +16,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class DeleteAccountFragment : DeleteAccountBaseFragment() {
     private val binding by viewBinding(FragmentDeleteAccountBinding::bind)
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
     override val title: String
         get() = getString(R.string.app_settings_delete_account_title)
 

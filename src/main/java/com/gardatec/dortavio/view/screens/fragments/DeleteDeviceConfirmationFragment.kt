@@ -21,9 +21,9 @@ class DeleteDeviceConfirmationFragment : BaseDeviceRemovalConfirmationFragment()
     override val title: String
         get() = getString(R.string.devices_delete_device_title)
 
-    private val binding by viewBinding(FragmentDeviceRemovalConfirmationBinding::bind)
+    val binding by viewBinding(FragmentDeviceRemovalConfirmationBinding::bind)
 
-    private val viewModel: DeleteDeviceViewModel by viewModels()
+    val viewModel: DeleteDeviceViewModel by viewModels()
 
     // Handle view state update
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

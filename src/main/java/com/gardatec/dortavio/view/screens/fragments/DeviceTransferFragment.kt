@@ -37,7 +37,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
      */
     private var progressDialog: AlertDialog? = null
 
-    private val viewModel: VehicleSelectViewModel by viewModels()
+    val viewModel: VehicleSelectViewModel by viewModels()
 
     private val binding by viewBinding(FragmentDeviceTransferBinding::bind, BindingInflaterProvider.inflater())
 
@@ -135,7 +135,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
     /**
      * Runs on every emission; the header and the list are rebound from the same state value.
      */
-    private fun bindUiState(state: DeviceTransferState) {
+    fun bindUiState(state: DeviceTransferState) {
         headerAdapter.setDashCamera(state.dashCamera)
         vehiclesAdapter.submitList(state.vehiclesFiltered)
     }

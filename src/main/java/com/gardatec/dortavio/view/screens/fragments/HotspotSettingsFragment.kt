@@ -39,12 +39,12 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
     @Inject
     lateinit var commonData: AppFlags
 
-    private var hotspotDeletionProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
+    var hotspotDeletionProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
 
     private val viewBinding: HotspotSetupBinding by viewBinding(HotspotSetupBinding::inflate)
-    private val viewModel by viewModels<SettingsConnectivityViewModel>()
+    val viewModel by viewModels<SettingsConnectivityViewModel>()
 
-    private val statusAdapter: HotspotConnectionsAdapter by lazy {
+    val statusAdapter: HotspotConnectionsAdapter by lazy {
         HotspotConnectionsAdapter()
     }
 

@@ -31,7 +31,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class HotspotSetupFragment : HiltSettingsHotspotSetupFragment() {
     private var hotspotSetupProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
-    private lateinit var wifiManager: WifiManager
+    lateinit var wifiManager: WifiManager
     val binding by viewBinding(FragmentSettingsHotspotSetupBinding::bind, emptyBindingCallback())
 
     override val title: String

@@ -25,8 +25,8 @@ import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 class ProfileEditBottomSheet : HiltBottomSheetFragmentBase() {
-    private val binding by viewBinding(EditProfileBinding::bind)
-    private val viewModel by viewModels<EditSettingsProfileViewModel>()
+    val binding by viewBinding(EditProfileBinding::bind)
+    val viewModel by viewModels<EditSettingsProfileViewModel>()
 
     /**
      * This stays null until setOnProfileUpdated is called.
@@ -84,7 +84,7 @@ class ProfileEditBottomSheet : HiltBottomSheetFragmentBase() {
         binding.profileNameInputContainer.hint = spannable
     }
 
-    private fun handleEvent(uiState: DeviceDetailUiState) {
+    fun handleEvent(uiState: DeviceDetailUiState) {
         when (uiState) {
             is ProfileUpdated -> {
                 onProfileUpdated?.invoke(uiState.updatedProfile)

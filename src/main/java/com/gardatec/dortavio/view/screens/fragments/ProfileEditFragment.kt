@@ -28,12 +28,12 @@ import widget.addTextListener
 
 @AndroidEntryPoint
 class ProfileEditFragment : ProfileEditFragmentBase() {
-    private val binding by viewBinding(FragmentProfileEditBinding::bind)
+    val binding by viewBinding(FragmentProfileEditBinding::bind)
     /**
      * viewModels() scopes the view model to this fragment, so its state survives configuration
      * changes.
      */
-    private val viewModel: EmergencyInfoViewModel by viewModels()
+    val viewModel: EmergencyInfoViewModel by viewModels()
     override val title: String
         get() = getString(R.string.account_profile_title)
 
@@ -41,7 +41,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
      * A ValidationError shows its resolved message. Any other result clears the message and turns
      * the error slot off.
      */
-    private fun showFieldError(layout: TextInputLayout, result: ValidationResult) {
+    fun showFieldError(layout: TextInputLayout, result: ValidationResult) {
         if (result is ValidationError) {
             layout.isErrorEnabled = true
             layout.error = result.message.resolve(requireContext())

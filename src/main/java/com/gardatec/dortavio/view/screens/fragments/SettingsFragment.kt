@@ -29,13 +29,13 @@ class SettingsFragment : HiltSettingsNewFragment() {
     lateinit var commonData: AppFlags
 
     private val viewBinding: SettingsListBinding by viewBinding(SettingsListBinding::inflate)
-    private val viewModel by viewModels<DeviceSettingsViewModel2>()
+    val viewModel by viewModels<DeviceSettingsViewModel2>()
 
     /**
      * The adapter is built with the fragment, so it outlives each view. The two handlers differ
      * only by their index, 0 and 1.
      */
-    private val settingAdapter =
+    val settingAdapter =
         SettingsAdapter(
             SettingsOptionClickHandler(this, 0),
             SettingsOptionClickHandler(this, 1)
@@ -49,7 +49,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
     /**
      * Clears both the text field and the view model's query, so the list goes back to unfiltered.
      */
-    private fun clearSearch(){
+    fun clearSearch(){
         viewBinding.settingsQueryText.setText("")
         viewModel.onEvent(SearchForSettingEvent(""))
     }

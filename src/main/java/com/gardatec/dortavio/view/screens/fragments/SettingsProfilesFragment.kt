@@ -71,7 +71,7 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
      * The [ProfileListAdapter] responsible for binding the setting profile list data
      * to the corresponding [RecyclerView] items.
      */
-    private val adapter = ProfileListAdapter(::onSettingProfileClicked)
+    val adapter = ProfileListAdapter(::onSettingProfileClicked)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,7 +19,7 @@ class SoftwareLicensesFragment : BaseFragment(R.layout.fragment_software_license
             return getString(R.string.about_software_licenses)
         }
 
-    private val binding: LicensesBinding by viewBinding(LicensesBinding::bind)
+    val binding: LicensesBinding by viewBinding(LicensesBinding::bind)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Running in the view lifecycle scope cancels the work when the view is destroyed, even if

@@ -44,8 +44,8 @@ class TimeZoneFragment : Hilt_TimeZoneFragment(R.layout.fragment_time_zone) {
     override val title: String
         get() = getString(R.string.devsettings_date_time_item_title)
 
-    private val binding by viewBindingFragment(FragmentTimeZoneBinding::bind)
-    private val viewModel: TimeZoneViewModel by viewModels()
+    val binding by viewBindingFragment(FragmentTimeZoneBinding::bind)
+    val viewModel: TimeZoneViewModel by viewModels()
     lateinit var arrayAdapter: ArrayAdapter<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,8 +26,8 @@ import textwatcher.setExtendedListener
 
 @AndroidEntryPoint
 class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
-    private val binding by viewBinding(FragmentVehicleDetailsBinding::bind)
-    private val viewModel: AddVehicleViewModel by viewModels()
+    val binding by viewBinding(FragmentVehicleDetailsBinding::bind)
+    val viewModel: AddVehicleViewModel by viewModels()
     override val title: String
         get() = ""
     private lateinit var menuHost: MenuHost
@@ -122,7 +122,7 @@ class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
     /**
      * Runs on every emission, so the year list is rebuilt from state.yearsList each time.
      */
-    private fun bindViewState(state: VehicleFormState) {
+    fun bindViewState(state: VehicleFormState) {
         with(arrayAdapter) {
             clear()
             addAll(state.yearsList)
