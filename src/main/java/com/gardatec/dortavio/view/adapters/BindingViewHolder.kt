@@ -1,9 +1,9 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CameraListBinding
+import com.gardatec.dortavio.databinding.ItemListAccountVehicleBinding
 
 /**
  * Exposes the binding so the adapter can fill the camera row's views directly.
  */
-class BindingViewHolder(val binding : CameraListBinding) :RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder(val binding : ItemListAccountVehicleBinding) :RecyclerView.ViewHolder(binding.root)

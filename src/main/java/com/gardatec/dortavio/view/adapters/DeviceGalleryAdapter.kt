@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.binding2.DeviceItemBinding
+import dortavio.feature.gallery.databinding.ItemGalleryChooseDeviceBinding
 import app.model.DashCamera
 
 /**
@@ -28,6 +28,6 @@ class DeviceGalleryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder2 =
             DeviceViewHolder2(
                     this,
-                    DeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ItemGalleryChooseDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 }

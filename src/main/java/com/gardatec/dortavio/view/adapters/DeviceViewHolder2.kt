@@ -1,13 +1,13 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.DeviceItemBinding
+import dortavio.feature.gallery.databinding.ItemGalleryChooseDeviceBinding
 import app.model.DashCamera
 import com.bumptech.glide.Glide
 
 class DeviceViewHolder2(
     private val owner: DeviceGalleryAdapter,
-    private val binding: DeviceItemBinding
+    private val binding: ItemGalleryChooseDeviceBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(camera: DashCamera) {

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.VehicleItemBinding
+import com.gardatec.dortavio.databinding.ItemOnboardingDeviceBinding
 import app.model.DashCamera
 
 /**
@@ -39,7 +39,7 @@ class OnboardingDeviceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = VehicleItemBinding.inflate(
+        val binding = ItemOnboardingDeviceBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return OnboardingDeviceViewHolder(this, binding)

@@ -1,13 +1,13 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.VehicleItemBinding
+import com.gardatec.dortavio.databinding.ItemOnboardingDeviceBinding
 import app.model.DashCamera
 import com.gardatec.dortavio.R
 
 /** Class for first screen of onboarding */
 class OnboardingDeviceViewHolder(
-    private val onboardingDeviceAdapter: OnboardingDeviceAdapter, private val binding: VehicleItemBinding
+    private val onboardingDeviceAdapter: OnboardingDeviceAdapter, private val binding: ItemOnboardingDeviceBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
     /**

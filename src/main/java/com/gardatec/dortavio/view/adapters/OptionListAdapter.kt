@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AppSettingOptionBinding
+import com.gardatec.dortavio.databinding.ItemAppSettingOptionBinding
 import app.model.SettingOption
 
 /**
@@ -28,7 +28,7 @@ class OptionListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return OptionViewHolder(
             this,
-            AppSettingOptionBinding.inflate(
+            ItemAppSettingOptionBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false

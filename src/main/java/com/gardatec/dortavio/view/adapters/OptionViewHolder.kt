@@ -1,14 +1,14 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AppSettingOptionBinding
+import com.gardatec.dortavio.databinding.ItemAppSettingOptionBinding
 import app.model.SettingOption
 
 /**
  *this class define and bind the view item
  *
  * */
-class OptionViewHolder(private val outer: OptionListAdapter, private val binding: AppSettingOptionBinding) :
+class OptionViewHolder(private val outer: OptionListAdapter, private val binding: ItemAppSettingOptionBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(option: SettingOption) {
         binding.apply {

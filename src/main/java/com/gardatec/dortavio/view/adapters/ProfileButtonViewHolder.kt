@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArrowTextBinding
+import com.gardatec.dortavio.databinding.ItemScreenBlockProfileButtonBinding
 import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import app.model.ProfileButton
 
@@ -14,7 +14,7 @@ import app.model.ProfileButton
  */
 class ProfileButtonViewHolder(
     private val screenBlockAdapter: ScreenBlockAdapter,
-    private val binding: ArrowTextBinding
+    private val binding: ItemScreenBlockProfileButtonBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
     /**

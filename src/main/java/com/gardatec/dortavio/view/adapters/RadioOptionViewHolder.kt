@@ -11,7 +11,7 @@ class RadioOptionViewHolder(
     private val adapter: RadioOptionAdapter,
     view: View,
 ) : RecyclerView.ViewHolder(view) {
-    private val radioButton: RadioButton = view.findViewById(R.id.radio_button)
+    private val radioButton: RadioButton = view.findViewById(R.id.radio_button)!!
 
     /**
      * A click checks this button at once, before the callback, and reports the item text.

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArrowTextBinding
+import com.gardatec.dortavio.databinding.ItemScreenBlockProfileButtonBinding
 import app.binding.FrameContainerBinding
 import app.binding.FrameTextBinding
 import com.gardatec.dortavio.model.ScreenBlockAction
@@ -44,7 +44,7 @@ class ScreenBlockAdapter(
         return when (viewType) {
 
             0 -> {
-                val binding = ArrowTextBinding.inflate(
+                val binding = ItemScreenBlockProfileButtonBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ProfileButtonViewHolder(this, binding)

@@ -38,7 +38,7 @@ class SettingSwitchesAdapter(private val onOptionChanged: (Int) -> Unit) : ListA
     }
 
     inner class SettingSwitchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val radioButton: RadioButton = view.findViewById(R.id.radio_button)
+        private val radioButton: RadioButton = view.findViewById(R.id.radio_button)!!
 
         fun bind(item: String, isChecked: Boolean, onOptionChanged: (String) -> Unit) {
             radioButton.text = item

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CameraListBinding
+import com.gardatec.dortavio.databinding.ItemListAccountVehicleBinding
 import app.model.DashCamera
 import com.gardatec.maps.data.repository.SortComparator
 import com.gardatec.dortavio.R
@@ -128,6 +128,6 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
                 viewGroup,
                 false
             )
-        return BindingViewHolder(CameraListBinding.bind(view))
+        return BindingViewHolder(ItemListAccountVehicleBinding.bind(view))
     }
 }

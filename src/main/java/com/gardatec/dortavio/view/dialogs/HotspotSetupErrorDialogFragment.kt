@@ -21,7 +21,7 @@ class HotspotSetupErrorDialogFragment : DialogFragment() {
         d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         d.window?.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
-        d.findViewById<View>(R.id.buttonOk).setOnClickListener {
+        d.findViewById<View>(R.id.buttonOk)!!.setOnClickListener {
             // Allowing state loss avoids an IllegalStateException when the tap arrives after the
             // host's state was saved.
             this.dismissAllowingStateLoss()

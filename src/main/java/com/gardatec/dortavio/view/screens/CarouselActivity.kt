@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.datasource.cache.a_2
-import app.binding.WelcomeCarouselBinding
+import com.gardatec.dortavio.databinding.ActivityCarouselBinding
 import app.model.CarouselItem
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.CarouselPagerAdapter
@@ -46,14 +46,14 @@ class CarouselActivity : CarouselActivityBase() {
         }
     }
 
-    private lateinit var binding: WelcomeCarouselBinding
+    private lateinit var binding: ActivityCarouselBinding
 
     @Suppress("NAME_SHADOWING")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This stays a local for use in this method. The property copy is what the pager callback
         // reads after onCreate.
-        val binding = WelcomeCarouselBinding.inflate(layoutInflater)
+        val binding = ActivityCarouselBinding.inflate(layoutInflater)
         this.binding = binding
 
         setContentView(binding.root)

@@ -11,17 +11,17 @@ import com.gardatec.dortavio.viewmodel.LanguageSettingsState
 import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.ui.binding4.LanguageSettingsBinding
+import dortavio.core.ui.databinding.FragmentLanguageSelectorBinding
 
 @AndroidEntryPoint
 class LanguageSelectorActivity : LanguageSelectorActivityBase() {
-    private lateinit var binding: LanguageSettingsBinding
+    private lateinit var binding: FragmentLanguageSelectorBinding
     val viewModel: LanguageSettingsViewModel by viewModels()
     private lateinit var languageAdapter: ArrayAdapter<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LanguageSettingsBinding.inflate(layoutInflater)
+        FragmentLanguageSelectorBinding.inflate(layoutInflater)
             .also { binding = it }.also { setContentView(it.root) }
 
         addBackPressCallback(this::handleOnBackPressed)

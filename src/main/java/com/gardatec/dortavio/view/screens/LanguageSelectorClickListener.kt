@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.ui.binding4.TwoButtonsMessageBinding
+import dortavio.core.ui.databinding.DialogViewTwoButtonsWithBodyMessageBinding
 
 internal class LanguageSelectorClickListener(
     private val activity: LanguageSelectorActivity,
@@ -20,7 +20,7 @@ internal class LanguageSelectorClickListener(
         }
 
         else -> {
-            val binding = TwoButtonsMessageBinding.inflate(activity.layoutInflater)
+            val binding = DialogViewTwoButtonsWithBodyMessageBinding.inflate(activity.layoutInflater)
 
             binding.topButton.text =
                 activity.getString(R.string.app_settings_language_button_restart_app)

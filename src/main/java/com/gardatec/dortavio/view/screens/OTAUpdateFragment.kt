@@ -33,10 +33,10 @@ import dortavio.core.vbdelegate.viewBinding
 import databinding.BaseFragmentConnectionBinding
 import databinding.DialogOtaCheckingBinding
 import databinding.DialogOtaSuccessBinding
-import app.binding.FileProgressBinding
+import com.gardatec.dortavio.databinding.DialogOtaProgressBinding
 import app.binding.OtaStartDialogBinding
 import app.binding.OtaUpdateBinding
-import app.binding.StepSuccessBinding
+import com.gardatec.dortavio.databinding.DialogOtaDisconnectBinding
 import app.model.DashCamera
 import app.model.OtaVersion
 import screenutils.applyToViewWithHierarchy
@@ -634,7 +634,7 @@ class OTAUpdateFragment :
         // rebound to this new one.
         setDialogVisible(false)
 
-        val binding = FileProgressBinding.inflate(layoutInflater)
+        val binding = DialogOtaProgressBinding.inflate(layoutInflater)
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setView(binding.root)
         // Initialize progress components
@@ -861,7 +861,7 @@ class OTAUpdateFragment :
         // Dismiss any existing dialog
         setDialogVisible(false)
 
-        val binding = StepSuccessBinding.inflate(layoutInflater)
+        val binding = DialogOtaDisconnectBinding.inflate(layoutInflater)
 
         val builder = MaterialAlertDialogBuilder(requireContext())
 

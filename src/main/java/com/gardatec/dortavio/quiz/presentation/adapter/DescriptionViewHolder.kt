@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 
 class DescriptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val tv: TextView = view.findViewById(R.id.tvDescriptionItem)
+    private val tv: TextView = view.findViewById(R.id.tvDescriptionItem)!!
 
     fun bind(item: DescriptionItem) {
         // HTML ignores raw newlines, so they become <br> to keep the text's line breaks.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.SaveNameBinding
+import com.gardatec.dortavio.databinding.FragmentEditDeviceNameBinding
 import callbacks.emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.ButtonSaveClickedEvent
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class EditDeviceNameFragment : BaseEditDeviceNameFragment() {
 
-    val binding by viewBinding(SaveNameBinding::inflate, emptyBindingCallback())
+    val binding by viewBinding(FragmentEditDeviceNameBinding::inflate, emptyBindingCallback())
     val viewModel: DashCamEditViewModel by viewModels()
 
     override val title: String

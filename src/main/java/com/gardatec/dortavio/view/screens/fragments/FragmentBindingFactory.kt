@@ -36,11 +36,11 @@ import app.binding.ParkingSettingsBinding
 import app.binding.ProInfoFormBinding
 import app.binding.ProfileEditBinding
 import app.binding.ProgressCardBinding
-import app.binding.SaveNameBinding
+import com.gardatec.dortavio.databinding.FragmentEditDeviceNameBinding
 import binding.SaveProfileBinding
 import app.binding.SettingProfilesBinding
 import app.binding.SettingsApplyBinding
-import app.binding.SettingsListBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
 import binding.VehicleFormBinding
 import app.binding.VehiclesBinding
 import app.binding.WelcomeAlexaBinding
@@ -291,7 +291,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 	 * Looks up exactly the same three ids and types as bindNameEntry. The two differ only in the
 	 * binding class they return.
 	 */
-	private fun bindSaveName(to: Fragment): SaveNameBinding {
+	private fun bindSaveName(to: Fragment): FragmentEditDeviceNameBinding {
 		val root = to.requireView()
 		val btnSave: MaterialButton
 		btnSave = ViewBindings.findChildViewById(root, R.id.btn_save)
@@ -302,7 +302,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		val nameInput: TextInputEditText
 		nameInput = ViewBindings.findChildViewById(root, R.id.name_input)
 			?: return missingId(root, R.id.name_input)
-		return SaveNameBinding(
+		return FragmentEditDeviceNameBinding(
 			root as ConstraintLayout,
 			btnSave,
 			nameContainer,
@@ -626,7 +626,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		)
 	}
 
-	private fun bindSettingsList(to: Fragment): SettingsListBinding {
+	private fun bindSettingsList(to: Fragment): FragmentSettingsNewBinding {
 		val root = to.requireView()
 		// The connected-device row is the first view checked. If it is missing, that is reported
 		// before any problem with the progress or list views.
@@ -703,7 +703,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 			?: return missingId(root, R.id.txt_setting_new_status)
 		// The root must be a FrameLayout. The scroll view and the swipe-refresh layout are looked
 		// up as separate children, not taken from the root.
-		return SettingsListBinding(
+		return FragmentSettingsNewBinding(
 			root as FrameLayout,
 			connectedDeviceBinding,
 			progressBar,

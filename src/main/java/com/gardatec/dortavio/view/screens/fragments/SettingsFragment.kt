@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.state2.AppFlags
-import app.binding.SettingsListBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
@@ -28,7 +28,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
     @Inject
     lateinit var commonData: AppFlags
 
-    private val viewBinding: SettingsListBinding by viewBinding(SettingsListBinding::inflate)
+    private val viewBinding: FragmentSettingsNewBinding by viewBinding(FragmentSettingsNewBinding::inflate)
     val viewModel by viewModels<DeviceSettingsViewModel2>()
 
     /**
