@@ -12,8 +12,8 @@ fun RatingFormDestinationContent(
     run {
         // Nothing is read from the back-stack entry; the screen gets two flags only.
         AppSupportFormScreen(
-            showPrevious = navController.previousBackStackEntry != null,
-            isRating = activity.intent.extras?.getBoolean("KEY_RATING_FORM") ?: false,
+            showBackButton = navController.previousBackStackEntry != null,
+            isFromRating = activity.intent.extras?.getBoolean("KEY_RATING_FORM") ?: false,
         )
     }
 }

@@ -5,7 +5,7 @@ package com.gardatec.dortavio.quiz.presentation
  *
  * @param error The exception that occurred.
  */
-class ShowErrorState(val error: Throwable) : QuizStableBase() {
+class ShowErrorState(private val error: Throwable) : QuizStableBase() {
 
 fun getError(): Throwable {
   return error

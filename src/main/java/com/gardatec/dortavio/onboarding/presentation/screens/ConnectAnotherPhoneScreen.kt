@@ -41,25 +41,25 @@ fun ConnectAnotherPhoneScreen(
             title = stringResource(id = R.string.troubleshoot_bt_connection_title)
         )
         TutorialImage(
-            image = R.drawable.troubleshooting_connect_another_phone_image,
+            resourceId = R.drawable.troubleshooting_connect_another_phone_image,
         )
         Title(
-            title = stringResource(id = R.string.troubleshoot_connect_to_other_title),
-            topPadding = 24.dp,
-            bottomPadding = 24.dp
+            text = stringResource(id = R.string.troubleshoot_connect_to_other_title),
+            marginTop = 24.dp,
+            marginBottom = 24.dp
         )
-        // button1 is the yes answer and leads to unpairing; button2 is the no answer and leads to
+        // The left button is the yes answer and leads to unpairing; the right one is the no answer and leads to
         // contact. Mint and red mark them, so swapping the callbacks would mislabel each outcome.
         BottomButtons(
-            button1 = TroubleShootingButtonData(
-                onClickAction = onNavigateToUnpairDevice,
+            leftButtonData = TroubleShootingButtonData(
+                navigationRoute = onNavigateToUnpairDevice,
                 title = stringResource(id = R.string.main_yes_title),
-                contentColor = colorResource(id = R.color.system_mint_light)
+                textColor = colorResource(id = R.color.system_mint_light)
             ),
-            button2 = TroubleShootingButtonData(
-                onClickAction = onNavigateToContactScreen,
+            rightButtonData = TroubleShootingButtonData(
+                navigationRoute = onNavigateToContactScreen,
                 title = stringResource(id = R.string.main_no_title),
-                contentColor = colorResource(id = R.color.system_accent_red)
+                textColor = colorResource(id = R.color.system_accent_red)
             )
         )
     }

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gardatec.dortavio.R
-import app.compose.lambdas.BottomButtons
-import app.compose.lambdas.TitleText
-import app.compose.lambdas.TopBar
-import app.compose.lambdas.TutorialImage
-import app.core.ViewHelpers
-import model.ActionButtonConfig
+import com.gardatec.dortavio.onboarding.presentation.views.BottomButtons
+import com.gardatec.dortavio.onboarding.presentation.views.OpenConnectionsMenu
+import com.gardatec.dortavio.onboarding.presentation.views.Title
+import com.gardatec.dortavio.onboarding.presentation.views.TopBar
+import com.gardatec.dortavio.onboarding.presentation.views.TutorialImage
+import com.gardatec.dortavio.onboarding.presentation.views.internal.TroubleShootingButtonData
 
 /**
  * Stateless apart from scroll position; the caller decides where both answers navigate.
@@ -53,8 +53,8 @@ fun DeviceIsInBluetoothConnectionsScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TutorialImage(imageResId = R.drawable.screenshot)
-            TitleText(text = stringResource(R.string.do_you_see_device_in_bluetooth_list))
+            TutorialImage(resourceId = R.drawable.screenshot)
+            Title(text = stringResource(R.string.do_you_see_device_in_bluetooth_list))
             // Indented 30dp on each side so the centred instruction lines wrap before the screen
             // edge.
             Text(
@@ -65,19 +65,19 @@ fun DeviceIsInBluetoothConnectionsScreen(
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(28.dp))
-            ViewHelpers.connectionsMenu()
+            OpenConnectionsMenu()
             // The buttons sit inside the scrolling column, so on short screens they appear only
             // after scrolling.
             BottomButtons(
-                leftConfig = ActionButtonConfig(
-                    label = stringResource(R.string.troubleshoot_selection3_title),
-                    colorInt = colorResource(id = R.color.system_mint_light),
-                    onClick = onNavigateToDeviceIsPaired
+                leftButtonData = TroubleShootingButtonData(
+                    title = stringResource(R.string.troubleshoot_selection3_title),
+                    textColor = colorResource(id = R.color.system_mint_light),
+                    navigationRoute = onNavigateToDeviceIsPaired
                 ),
-                rightConfig = ActionButtonConfig(
-                    label = stringResource(R.string.troubleshoot_selection4_title),
-                    colorInt = colorResource(id = R.color.system_accent_red),
-                    onClick = onNavigateToRebootDevice
+                rightButtonData = TroubleShootingButtonData(
+                    title = stringResource(R.string.troubleshoot_selection4_title),
+                    textColor = colorResource(id = R.color.system_accent_red),
+                    navigationRoute = onNavigateToRebootDevice
                 )
             )
         }

@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.app.compose.buttons.ActionButtonConfig
-import com.gardatec.dortavio.app.compose.lambdas.BottomButtonRow
-import com.gardatec.dortavio.app.compose.lambdas.Title
-import app.compose.lambdas.TopBar
-import app.compose.lambdas.TutorialImage
-import com.gardatec.dortavio.app.core.connectionsMenu
+import com.gardatec.dortavio.onboarding.presentation.views.BottomButtons
+import com.gardatec.dortavio.onboarding.presentation.views.OpenConnectionsMenu
+import com.gardatec.dortavio.onboarding.presentation.views.Title
+import com.gardatec.dortavio.onboarding.presentation.views.TopBar
+import com.gardatec.dortavio.onboarding.presentation.views.TutorialImage
+import com.gardatec.dortavio.onboarding.presentation.views.internal.TroubleShootingButtonData
 
 /**
  * Asks where the device appears in the phone's Bluetooth settings. Under paired devices it leads
@@ -64,19 +64,19 @@ fun DeviceIsInPairedOrAvailableConnectionsScreen(onNavigateToUnpairDevice: () ->
             )
             // Fixed gap between the instruction text and the connections menu.
             Spacer(modifier = Modifier.height(28.dp))
-            connectionsMenu()
+            OpenConnectionsMenu()
             // Both buttons use the same colour, so neither answer stands out as the expected one.
-            // button1 is the paired-devices answer.
-            BottomButtonRow(
-                button1 = ActionButtonConfig(
-                    text = stringResource(id = R.string.it_is_in_paired_devices),
-                    backgroundColor = colorResource(R.color.system_mint_light),
-                    onClick = onNavigateToUnpairDevice
+            // The left button is the paired-devices answer.
+            BottomButtons(
+                leftButtonData = TroubleShootingButtonData(
+                    title = stringResource(id = R.string.it_is_in_paired_devices),
+                    textColor = colorResource(R.color.system_mint_light),
+                    navigationRoute = onNavigateToUnpairDevice
                 ),
-                button2 = ActionButtonConfig(
-                    text = stringResource(id = R.string.it_is_in_available_devices),
-                    backgroundColor = colorResource(R.color.system_mint_light),
-                    onClick = onNavigateToEverythingLooksOk
+                rightButtonData = TroubleShootingButtonData(
+                    title = stringResource(id = R.string.it_is_in_available_devices),
+                    textColor = colorResource(R.color.system_mint_light),
+                    navigationRoute = onNavigateToEverythingLooksOk
                 )
             )
         }

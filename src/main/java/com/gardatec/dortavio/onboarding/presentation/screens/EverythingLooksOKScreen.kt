@@ -18,10 +18,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.compose.lambdas.SearchAgainButton
-import app.compose.lambdas.TitleText
-import app.compose.lambdas.TopBar
-import app.compose.lambdas.TutorialImage
+import com.gardatec.dortavio.onboarding.presentation.views.SearchAgainButton
+import com.gardatec.dortavio.onboarding.presentation.views.Title
+import com.gardatec.dortavio.onboarding.presentation.views.TopBar
+import com.gardatec.dortavio.onboarding.presentation.views.TutorialImage
 
 import com.gardatec.dortavio.R
 
@@ -56,12 +56,12 @@ fun EverythingLooksOKScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             TutorialImage(
-                imageResourceId = R.drawable.tutorial_blue_check,
+                resourceId = R.drawable.tutorial_blue_check,
             )
-            TitleText(
+            Title(
                 text = stringResource(R.string.my_device_is_in_available_devices_list),
-                textBottomPadding = 24.dp,
-                paddingBottom = 24.dp,
+                marginTop = 24.dp,
+                marginBottom = 24.dp,
             )
 
             // This text and the next share colour, size and centring so they read as one message.

@@ -19,12 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.BottomButtonRow
-import components.Title
-import app.compose.lambdas.TopBar
-import app.compose.lambdas.TutorialImage
-import menus.connectionsMenu
-import buttons.ActionButtonConfig
+import com.gardatec.dortavio.onboarding.presentation.views.BottomButtons
+import com.gardatec.dortavio.onboarding.presentation.views.OpenConnectionsMenu
+import com.gardatec.dortavio.onboarding.presentation.views.Title
+import com.gardatec.dortavio.onboarding.presentation.views.TopBar
+import com.gardatec.dortavio.onboarding.presentation.views.TutorialImage
+import com.gardatec.dortavio.onboarding.presentation.views.internal.TroubleShootingButtonData
 import com.gardatec.dortavio.R
 
 /**
@@ -65,9 +65,9 @@ fun RebootBluetoothConnectionScreen(
 
             // Title
             Title(
-                title = stringResource(R.string.troubleshoot_try_reboot_device_title),
-                24.dp,
-                24.dp,
+                text = stringResource(R.string.troubleshoot_try_reboot_device_title),
+                marginTop = 24.dp,
+                marginBottom = 24.dp,
             )
 
             // Description
@@ -83,22 +83,22 @@ fun RebootBluetoothConnectionScreen(
 
             Spacer(Modifier.height(28.dp))
 
-            connectionsMenu(deviceConnectionAction = null)
+            OpenConnectionsMenu()
 
             // The mint primary button leads to the everything-looks-ok path and the red secondary
             // one to connecting another phone. Both only invoke their callbacks.
-            BottomButtonRow(
-                buttonConfigPrimary =
-                    ActionButtonConfig(
-                        text = stringResource(R.string.troubleshoot_selection5_title),
-                        buttonColor = colorResource(id = R.color.system_mint_light),
-                        action = onNavigateToEverythingLooksOk,
+            BottomButtons(
+                leftButtonData =
+                    TroubleShootingButtonData(
+                        title = stringResource(R.string.troubleshoot_selection5_title),
+                        textColor = colorResource(id = R.color.system_mint_light),
+                        navigationRoute = onNavigateToEverythingLooksOk,
                     ),
-                buttonConfigSecondary =
-                    ActionButtonConfig(
-                        text = stringResource(R.string.troubleshoot_selection6_title),
-                        buttonColor = colorResource(id = R.color.system_accent_red),
-                        action = onNavigateToConnectToAnotherPhone,
+                rightButtonData =
+                    TroubleShootingButtonData(
+                        title = stringResource(R.string.troubleshoot_selection6_title),
+                        textColor = colorResource(id = R.color.system_accent_red),
+                        navigationRoute = onNavigateToConnectToAnotherPhone,
                     ),
             )
         }

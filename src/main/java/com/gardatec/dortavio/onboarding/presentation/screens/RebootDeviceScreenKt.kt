@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.gardatec.dortavio.R
-import app.compose.lambdas.SearchAgainButton
-import app.compose.lambdas.TitleText
-import app.compose.lambdas.TopBar
+import com.gardatec.dortavio.onboarding.presentation.views.SearchAgainButton
+import com.gardatec.dortavio.onboarding.presentation.views.Title
+import com.gardatec.dortavio.onboarding.presentation.views.TopBar
 
 /**
  * Full-screen troubleshooting step for restarting the device. The bottom text button is the only
@@ -44,7 +44,7 @@ fun RebootDeviceScreen(
             .fillMaxHeight(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TopBar(titleText = stringResource(id = R.string.onboarding_troubleshooting_title))
+        TopBar(title = stringResource(id = R.string.onboarding_troubleshooting_title))
         // Only this inner column scrolls, so the top bar above it stays pinned while the steps
         // scroll on small screens.
         Column(
@@ -53,7 +53,7 @@ fun RebootDeviceScreen(
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TitleText(stringResource(id = R.string.onboarding_reboot_device_title), 32.dp, 8.dp)
+            Title(stringResource(id = R.string.onboarding_reboot_device_title), 32.dp, 8.dp)
             Text(
                 text = stringResource(id = R.string.onboarding_reboot_device_action_title),
                 color = colorResource(R.color.black_coral),
@@ -91,15 +91,15 @@ fun RebootDeviceScreen(
             )
 
             Spacer(modifier = Modifier.weight(1f))
-            SearchAgainButton(topPadding = 0.dp)
-            // Leads on to the Bluetooth connection check. The button content comes from a shared
-            // onboarding lambda, not a local text.
+            SearchAgainButton(verticalPadding = 0.dp)
+            // Leads on to the Bluetooth connection check. The button content is the shared
+            // textButtonContent, not a local text.
             TextButton(
                 onClick = onNavigateToCheckBluetoothConnection,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 16.dp),
-                content = OnboardingLambdas.getComposableLambda()
+                content = textButtonContent
             )
 
         }

@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.app.compose.lambdas.Title
-import app.compose.lambdas.TopBar
-import app.compose.lambdas.TutorialImage
-import com.gardatec.dortavio.app.compose.lambdas.show
-import com.gardatec.dortavio.app.core.instructionsText
+import com.gardatec.dortavio.onboarding.presentation.views.InstructionsText
+import com.gardatec.dortavio.onboarding.presentation.views.SearchAgainButton
+import com.gardatec.dortavio.onboarding.presentation.views.Title
+import com.gardatec.dortavio.onboarding.presentation.views.TopBar
+import com.gardatec.dortavio.onboarding.presentation.views.TutorialImage
 
 import kotlin.collections.mapOf
 
@@ -66,7 +66,7 @@ fun UnpairDeviceScreen(isPaired: Boolean) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                instructionsText(buildAnnotatedString {
+                InstructionsText(buildAnnotatedString {
                     // When not paired, the first step names a different phone. When paired, it
                     // sends the user to this phone's settings.
                     append(stringResource(id = if(isPaired) R.string.go_to else R.string.go_to_anoother_phone))
@@ -82,7 +82,7 @@ fun UnpairDeviceScreen(isPaired: Boolean) {
                 )
                 // The icons sit directly between the strings, so any spacing around them has to
                 // come from the string resources.
-                instructionsText(buildAnnotatedString {
+                InstructionsText(buildAnnotatedString {
                     append(stringResource(id = R.string.tap2))
                     appendInlineContent("imageSettings")
                     append(stringResource(id = R.string.or))
@@ -90,7 +90,7 @@ fun UnpairDeviceScreen(isPaired: Boolean) {
                     append(stringResource(id = R.string.next_to))
                     append(stringResource(id = R.string.the_device_name))
                 }, inlineContent = inlineContent)
-                instructionsText(buildAnnotatedString {
+                InstructionsText(buildAnnotatedString {
                     append(stringResource(id = R.string.tap3))
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                         // The condition is negated here. When paired, the bold text is the same
@@ -98,12 +98,12 @@ fun UnpairDeviceScreen(isPaired: Boolean) {
                         append(stringResource(id = if(!isPaired) R.string.troubleshoot_unpair_device_desc3 else R.string.unpair_the_device))
                     }
                 })
-                instructionsText(buildAnnotatedString {
+                InstructionsText(buildAnnotatedString {
                     append(stringResource(id = R.string.search_again_step))
                 })
             }
             Spacer(modifier = Modifier.weight(1f))
-            show()
+            SearchAgainButton()
         }
     }
 }
