@@ -104,6 +104,9 @@ import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mapbox.navigation.tripdata.maneuver.api.MapboxTurnIconsApi
 import com.mapbox.navigation.tripdata.maneuver.model.TurnIconResources
+import com.mikepenz.materialdrawer.holder.ImageHolder
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -285,7 +288,7 @@ class MainActivity(
       updateNavigationUi(actionBarDrawerToggle)
     }
 
-    val slider = findViewById<MaterialDrawerSliderView>(R.id.slider_layout)
+    val slider = binding.sliderLayout
     slider.accountHeader
 
     headerView = View.inflate(this, R.layout.hedear_burger_layout, null)
@@ -309,13 +312,13 @@ class MainActivity(
 
     // Items are built from DrawerMenuItem in enum order, and the click listener indexes the same
     // list by position, so the two orders must stay in step. Out-of-range positions are ignored.
-    slider.itemAdapter.e(DrawerMenuItem.entries.map { item ->
-      m5.j().apply {
-        B(k5.i(getString(item.nameRes)))
-        r(item.selectable)
-        C(ContextCompat.getColorStateList(this@MainActivity, item.textColor))
-        A(k5.g(AppCompatResources.getDrawable(this@MainActivity, item.imageRes)))
-        q(item.ordinal.toLong())
+    slider.itemAdapter.add(DrawerMenuItem.entries.map { item ->
+      PrimaryDrawerItem().apply {
+        name = StringHolder(getString(item.nameRes))
+        isSelectable = item.selectable
+        textColor = ContextCompat.getColorStateList(this@MainActivity, item.textColor)
+        icon = ImageHolder(AppCompatResources.getDrawable(this@MainActivity, item.imageRes))
+        identifier = item.ordinal.toLong()
       }
     })
     slider.onDrawerItemClickListener = { _, _, position ->
