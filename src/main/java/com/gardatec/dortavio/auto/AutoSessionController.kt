@@ -16,7 +16,7 @@ import app.map.SingleMode
 import app.map.SlideMode
 import app.permissions.PermissionGroups
 import app.state2.AppFlags
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.RewardsState
 import app.usecase.CheckAllDataUseCase
 import com.gardatec.dortavio.utility.SessionLogoutManager

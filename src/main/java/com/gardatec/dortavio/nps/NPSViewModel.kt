@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.nps
 
-import analytics.AnalyticsEvent
+import app.analytics.events2.AnalyticsEvent
 import analytics.AnalyticsEvents
 import app.analytics.EventTracker
 import androidx.lifecycle.ViewModel

@@ -20,7 +20,7 @@ import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceNotFoundSta
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.EditVehicleState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotConfiguredState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotQuestionState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotSetupState
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSetupState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotStatusState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.LanguageRestartState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.MessageState
@@ -31,7 +31,7 @@ import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingEvent
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingExceptionState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingIdleState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.PopSearchingState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.QuizOfferState
+import com.gardatec.dortavio.quiz.presentation.QuizOfferState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.RestartSplashState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.SuccessState
 import com.gardatec.dortavio.utility.StringResolver

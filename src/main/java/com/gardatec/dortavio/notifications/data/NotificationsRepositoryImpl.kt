@@ -9,8 +9,8 @@ import app.auth.Logoutable
 import com.gardatec.alerts.data.local.model.AlertsEntity
 import com.gardatec.alerts.data.utils.RadarAlerts
 import com.gardatec.maps.data.repository.SortComparator
-import app.db.adapters.AlertsDao
-import domain.NotificationRepository
+import com.gardatec.alerts.data.local.dao.AlertsDao
+import com.gardatec.dortavio.notifications.domain.NotificationRepository
 import event.Failure
 import event.Result2
 import event.Success

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.notifications.presentation
 
 import app.binding.HeaderTextBinding
 import com.gardatec.dortavio.R
-import feed.Header
+import com.gardatec.dortavio.notifications.domain.model.Header
 import java.time.format.DateTimeFormatter
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime

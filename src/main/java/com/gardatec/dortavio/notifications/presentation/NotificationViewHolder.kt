@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.gardatec.dortavio.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import alert.feed.ConfirmableItem
-import databinding.DialogVotingWarningBinding
+import com.gardatec.dortavio.databinding.DialogVotingWarningBinding
 
 /**
  * Base for every notification row; onBindViewHolder casts each holder to this type.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import radaralerts.AlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
 import radaralerts.RadarAlertsLocalRepository
 import dortavio.feature.challenges.data.usecase.AlertTypeUseCase
 import dortavio.feature.challenges.data.usecase.AlertUseCase

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.quiz.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.awards.NewAwardsHolder
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.quiz.data.usecase.ResetQuizUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry

@@ -24,7 +24,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
-import diff.SettingsDiffCallback
+import app.settings.SettingsDiffCallback
 import model.SettingOption
 import kotlin.math.roundToInt
 

@@ -11,7 +11,7 @@ import bindingutils.emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAlexaSettingsBinding
+import com.gardatec.dortavio.databinding.FragmentAlexaSettingsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding

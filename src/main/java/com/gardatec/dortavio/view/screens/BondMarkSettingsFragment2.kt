@@ -11,7 +11,7 @@ import callbacks.emptyViewBindingCallback
 import com.gardatec.dortavio.view.adapters.SettingsAdapter2
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBondMarkSettingsBinding
+import com.gardatec.dortavio.databinding.FragmentBondMarkSettingsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding

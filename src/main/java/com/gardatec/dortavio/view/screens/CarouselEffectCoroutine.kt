@@ -7,7 +7,7 @@ import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.viewmodel.ScanCancelled
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.EnvSwitchLayoutBinding
+import com.gardatec.dortavio.databinding.LayoutSwitchEnvBinding
 
 suspend fun carouselEffectCoroutine(activity: CarouselActivity) {
     activity.viewModel.effectState.collect {
@@ -17,7 +17,7 @@ suspend fun carouselEffectCoroutine(activity: CarouselActivity) {
                 // container.
                 val body = activity.layoutInflater.inflate(R.layout.layout_switch_env, null, false)
 
-                val dialogBinding = EnvSwitchLayoutBinding.bind(body)
+                val dialogBinding = LayoutSwitchEnvBinding.bind(body)
                 dialogBinding.title.text = activity.getString(R.string.testing_choose_env)
                 dialogBinding.okButton.text = activity.getString(R.string.main_ok_button_title)
 

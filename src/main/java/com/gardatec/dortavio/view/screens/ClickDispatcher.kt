@@ -22,7 +22,7 @@ import app.ui.listener.ClickViewHolderListener
 import app.ui.listener.ViewHolderListener
 import achievements.Award
 import achievements.AwardFullWidth
-import achievements.UserIconGroup
+import dortavio.feature.challenges.model.UserIconGroup
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.viewmodel.ResetSettingsAction
 import com.gardatec.dortavio.viewmodel.SignOutCoroutine

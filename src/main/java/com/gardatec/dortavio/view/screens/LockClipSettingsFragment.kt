@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentLockClipSettingsBinding
+import com.gardatec.dortavio.databinding.FragmentLockClipSettingsBinding
 import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory

@@ -52,8 +52,8 @@ import app.navigation.NotificationIntentHolder
 import app.navigation.UnitPreferences
 import app.notification.NotificationViewStateHolder
 import app.permissions.PermissionGroups
-import app.state3.MapsSubscriptionManager
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.MapsSubscriptionManager
+import dortavio.core.common.utils.RemoteConfigHolder
 import app.state3.RewardsState
 import app.settings.store.AppSettingsStore
 import app.mapui.geometry.BaseRouteState

@@ -31,8 +31,8 @@ import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.utils.HtmlTextUtils
 import dortavio.core.vbdelegate.viewBinding
 import databinding.BaseFragmentConnectionBinding
-import databinding.DialogOtaCheckingBinding
-import databinding.DialogOtaSuccessBinding
+import com.gardatec.dortavio.databinding.DialogOtaCheckingBinding
+import com.gardatec.dortavio.databinding.DialogOtaSuccessBinding
 import com.gardatec.dortavio.databinding.DialogOtaProgressBinding
 import app.binding.OtaStartDialogBinding
 import app.binding.OtaUpdateBinding

@@ -9,7 +9,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSdcardStatusBinding
+import com.gardatec.dortavio.databinding.FragmentSdcardStatusBinding
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.ViewBindingDelegates
 import app.compose.adapters.BindingInflaterProvider

@@ -5,7 +5,7 @@ import android.view.View
 import callbacks.emptyViewBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.AboutPageType
-import databinding.FragmentUserAssistanceBinding
+import com.gardatec.dortavio.databinding.FragmentUserAssistanceBinding
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBinding
 

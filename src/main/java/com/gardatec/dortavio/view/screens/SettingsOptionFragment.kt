@@ -15,7 +15,7 @@ import com.gardatec.dortavio.utility.gallery.SwitchedFunction
 import com.gardatec.dortavio.view.adapters.SettingOptionAdapter
 import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsOptionBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsOptionBinding
 import kotlinx.coroutines.launch
 import app.settings4.SettingValue
 import dortavio.core.ui.view.DrawableDividerDecoration

@@ -12,7 +12,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.DefaultSwitchEvent
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWatermarksBinding
+import com.gardatec.dortavio.databinding.FragmentWatermarksBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding

@@ -26,10 +26,10 @@ import app.mapui.data.Saveable
 import app.settings.AppConfigDetails
 import app.settings.AppConfigModel
 import app.settings.store.AppSettingsStore
-import repository.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.UtilsMarker
-import consent.LocationLoggingConsentProvider
+import com.dortavio.customLogging.domain.repository.LocationLoggingConsentProvider
 import java.util.Locale
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import repository.SettingsGateway
-import repository.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import app.settings.AppConfigModel
 import settings.SettingsChanged
 import app.settings.ShowUserConfirmationDialog

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingAlertTypeListViewState
-import repository.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.alerts.data.model.SettingAlertGroup
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

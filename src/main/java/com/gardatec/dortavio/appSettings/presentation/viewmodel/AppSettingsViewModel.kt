@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.SettingsGateway
-import settings.SettingEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
 
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(

@@ -7,7 +7,7 @@ import app.map.UserMarker
 import app.mapui.repository.Seekable
 import app.model.SettingOption
 import app.model.VehicleColorOption
-import repository.SettingsPreferenceRepository
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
 import com.gardatec.maps.presentation.model.VehicleModel

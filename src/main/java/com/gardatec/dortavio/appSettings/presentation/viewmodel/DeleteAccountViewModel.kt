@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import ui.state.StableMarker
-import app.settings.DeleteAccountViewState
+import com.gardatec.dortavio.appSettings.presentation.model.DeleteAccountViewState
 import dortavio.feature.emergency.domain.usecase.EmergencyFetchUseCase
 
 @HiltViewModel

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.appSettings.presentation.viewmodel
 
-import app.event.SettingEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
 import app.event.SettingToggleEvent
 
 import com.gardatec.dortavio.AppSession

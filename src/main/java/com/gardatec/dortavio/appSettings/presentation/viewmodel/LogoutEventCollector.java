@@ -20,7 +20,7 @@ import com.gardatec.dortavio.utility.SessionLogoutManager;
 import ui.state.ShowSnackBar;
 import ui.state.StableMarker;
 
-import app.settings.DeleteAccountViewState;
+import com.gardatec.dortavio.appSettings.presentation.model.DeleteAccountViewState;
 
 /**
  * Turns each account deletion Result into a view state change, a snackbar event, or a logout.

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.notifications.domain.usecase
 
-import notifications.NotificationRepository
+import com.gardatec.dortavio.notifications.domain.NotificationRepository
 import emergency.EmergencyRepository
 
 /**

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.notifications.domain.usecase
 
-import radaralerts.AlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
 import dortavio.core.common.network.util.NetworkStatusMonitor
 
 /**

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentOnboardingAlexaBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import events.OnClickCancel
+import app.setup.events.OnClickCancel
 import kotlinx.coroutines.launch
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.ui.utils.TextViewUtils

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentOnboardingChooseDeviceBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import events.OnClickCancel
+import app.setup.events.OnClickCancel
 import app.setup.events.OnClickSubmit
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBinding

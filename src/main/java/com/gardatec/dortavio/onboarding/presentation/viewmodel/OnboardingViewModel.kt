@@ -9,7 +9,7 @@ import app.error2.AppException
 import app.model.DashCamera
 import app.model.HotSpotConnectivityModel
 import events.*
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import app.support2.OnboardingSuccessData
 import quiz.QuizRepository
 import com.gardatec.domain.BillingManager

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
-import error.BLEScanThrowable
+import dortavio.core.bt.error.BLEScanThrowable
 import kotlinx.coroutines.flow.update
 import event.Failure
 

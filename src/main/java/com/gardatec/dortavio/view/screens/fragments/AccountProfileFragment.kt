@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.AccountProfileBinding
 import app.binding.TwoButtonsDialogBinding
 import app.compose.adapters.BindingInflaterProvider
-import dortavio.core.ui.view.DividerItemDecoration2
+import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import dortavio.core.vbdelegate.ViewBindingDelegates
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -28,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.binding.AaNotAvailableBinding
-import databinding.FragmentAccountVehiclesBinding
+import com.gardatec.dortavio.databinding.FragmentAccountVehiclesBinding
 import app.binding.OtaStartDialogBinding
 import app.firmware.update.BaseContent
 import app.firmware.update.EmptyContent

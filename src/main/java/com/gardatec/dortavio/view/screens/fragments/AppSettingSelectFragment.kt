@@ -13,7 +13,7 @@ import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.OptionListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingSelectBinding
+import com.gardatec.dortavio.databinding.FragmentSettingSelectBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dortavio.core.vbdelegate.ViewBindingDelegates

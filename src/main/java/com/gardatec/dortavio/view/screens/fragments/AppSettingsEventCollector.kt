@@ -16,7 +16,7 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewM
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.`AppSettingsViewModel$EventsViewState$NavigateToRoute$Route` as Route
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.NavigateToRoute
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.ShowMessage
-import binding.LocationPermissionDialogBinding
+import app.binding.LocationPermissionDialogBinding
 import app.binding.TwoButtonDialog
 import com.gardatec.dortavio.quiz.presentation.RecommendationsMenuFragment
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity

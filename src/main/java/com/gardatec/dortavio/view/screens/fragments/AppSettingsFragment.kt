@@ -10,7 +10,7 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewM
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingAppBinding
+import com.gardatec.dortavio.databinding.FragmentSettingAppBinding
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.settings.DeleteAccountViewState
+import com.gardatec.dortavio.appSettings.presentation.model.DeleteAccountViewState
 
 class DeleteAccountStateCollector(
     private val owner: DeleteAccountFragment

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.LocationPermissionDialogBinding
+import app.binding.LocationPermissionDialogBinding
 
 /**
  * Behaviour is chosen by action, one of the companion constants; any value not listed falls to the

@@ -22,7 +22,7 @@ import com.gardatec.dortavio.onboarding.presentation.adapter.HotspotAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsHotspotSetupBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsHotspotSetupBinding
 import kotlinx.coroutines.launch
 import app.navigation.ConfirmDialogHelper
 import app.permissions.PermissionGroups

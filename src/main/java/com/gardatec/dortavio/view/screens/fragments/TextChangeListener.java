@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments;
 
 import android.text.Editable;
 
-import com.gardatec.dortavio.viewmodel.NameChangedEvent;
+import com.gardatec.dortavio.viewmodel.setting_new.NameChangedEvent;
 import com.gardatec.dortavio.viewmodel.ProfileDescriptionChanged;
 
 import kotlin.Unit;
