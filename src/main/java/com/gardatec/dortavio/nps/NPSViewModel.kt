@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.nps
 
-import analytics.AnalyticsEvent
+import app.analytics.events2.AnalyticsEvent
 import analytics.AnalyticsEvents
 import app.analytics.EventTracker
 import androidx.lifecycle.ViewModel
@@ -19,10 +19,10 @@ import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
 
 @HiltViewModel
 class NPSViewModel @Inject constructor(
-    private val analytics: EventTracker,
+    val analytics: EventTracker,
     private val getUserInfoUserCase: ObserveAuthStatusUseCase,
-    private val npsRepository: NpsComponentMarker,
-    private val customLoggingRepository: CustomLoggingRepository,
+    val npsRepository: NpsComponentMarker,
+    val customLoggingRepository: CustomLoggingRepository,
     private val introManager: IntroManager,
 ) : ViewModel() {
 

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.SettingsGateway
-import settings.SettingEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
 
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(
-    private val settingsRepository: SettingsGateway,
-    private val settingsPreferenceRepository: AppSettingsRepositoryImpl
+    val settingsRepository: SettingsGateway,
+    val settingsPreferenceRepository: AppSettingsRepositoryImpl
 ) : ViewModel() {
 
     /**
