@@ -22,10 +22,10 @@ import app.state2.AppFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.mapui.repository.Seekable
-import usecase.CheckAllDataUseCase
-import usecase.LaunchForegroundServiceUseCase
-import userdata.AlertsEnabledRepository
-import userdata.UserIconHelper
+import app.usecase.CheckAllDataUseCase
+import app.usecase.LaunchForegroundServiceUseCase
+import dortavio.core.common.repository.AlertsEnabledRepository
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.state3.MobileAppEvents
 import app.state3.VehicleListProvider
 
@@ -156,7 +156,7 @@ class MainCarAppService : CarAppService() {
         when (sessionInfo.displayType) {
             // The cluster session receives no alerts manager, vehicle list or notification helper;
             // every display type other than cluster falls back to the main session.
-            SessionInfo.DISPLAY_TYPE_CLUSTER -> ClusterCarSession(
+            SessionInfo.DISPLAY_TYPE_CLUSTER -> MapboxCarSession(
                 applicationContext = applicationContext,
                 navigationLocationProvider = navigationLocationProvider,
                 preferenceHelper = preferenceHelper,

@@ -6,7 +6,7 @@ import com.gardatec.maps.domain.repository.IPreferenceHelper;
 import com.gardatec.maps.domain.utility.LocationHolder;
 import com.gardatec.maps.domain.utility.MapDataHolder;
 import com.gardatec.maps.domain.utility.MuteModeHolder;
-import com.gardatec.maps.domain.utility.TrafficModeHolder;
+import com.gardatec.maps.domain.utility.TrafficModeStore;
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider;
 
 import dagger.MembersInjector;
@@ -31,7 +31,7 @@ public final class MainCarAppService_MembersInjector implements MembersInjector<
 
   private final Provider<MapDataHolder> mapDataHolderProvider;
 
-  private final Provider<TrafficModeHolder> trafficModeHolderProvider;
+  private final Provider<TrafficModeStore> trafficModeHolderProvider;
 
   private final Provider<MuteModeHolder> muteModeHolderProvider;
 
@@ -48,7 +48,7 @@ public final class MainCarAppService_MembersInjector implements MembersInjector<
       Provider<IPreferenceHelper> preferenceHelperProvider,
       Provider<LocationHolder> locationHolderProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
-      Provider<TrafficModeHolder> trafficModeHolderProvider,
+      Provider<TrafficModeStore> trafficModeHolderProvider,
       Provider<MuteModeHolder> muteModeHolderProvider,
       Provider<SharedPreferences> mapPrefsProvider, Provider<CommonData> commonDataProvider,
       Provider<AlertsEnabledRepository> alertsEnabledRepositoryProvider,
@@ -73,7 +73,7 @@ public final class MainCarAppService_MembersInjector implements MembersInjector<
       Provider<IPreferenceHelper> preferenceHelperProvider,
       Provider<LocationHolder> locationHolderProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
-      Provider<TrafficModeHolder> trafficModeHolderProvider,
+      Provider<TrafficModeStore> trafficModeHolderProvider,
       Provider<MuteModeHolder> muteModeHolderProvider,
       Provider<SharedPreferences> mapPrefsProvider, Provider<CommonData> commonDataProvider,
       Provider<AlertsEnabledRepository> alertsEnabledRepositoryProvider,
@@ -120,7 +120,7 @@ public final class MainCarAppService_MembersInjector implements MembersInjector<
   }
 
   public static void injectTrafficModeHolder(MainCarAppService instance,
-      TrafficModeHolder trafficModeHolder) {
+      TrafficModeStore trafficModeHolder) {
     instance.trafficModeHolder = trafficModeHolder;
   }
 

@@ -39,7 +39,7 @@ import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.MuteModeHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.ScreenManagerProvider
-import com.gardatec.maps.domain.utility.TrafficModeHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.gardatec.maps.presentation.utils.MapUtils
 import com.gardatec.maps.presentation.viewstate.NearestAlertViewState
 import com.gardatec.maps.service.screenfactories.AddScoutAlertScreenFactory
@@ -75,7 +75,7 @@ class MainCarSession(
     locationHolder: LocationHolder,
     private val mapDataHolder: MapDataHolder,
     mapPrefs: SharedPreferences,
-    trafficModeHolder: TrafficModeHolder,
+    trafficModeHolder: TrafficModeStore,
     muteModeHolder: MuteModeHolder,
     userIconHelper: IUserIconHelper,
 ) : Session(), NavigationManagerCallback {

@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.utils.RadarAlertDirection
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.AudioModeHolder
+import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.LocationTracker
@@ -46,6 +46,7 @@ import com.gardatec.maps.service.screenfactories.SearchScreenFactory
 import com.gardatec.maps.service.screenfactories.TrafficSettingsScreenFactory
 import com.gardatec.maps.service.screenfactories.CheckDataScreenFactory
 import com.gardatec.maps.service.util.CarScreenUtils
+import com.gardatec.maps.service.util.toSpannableString
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.geojson.Point
@@ -77,9 +78,9 @@ import alertactions.PoliceSpotted
 import alertactions.UnlockRadar
 import alertactions.VerifyScoutReport
 import alertactions.VerifyRadarReport
-import icons.UserIconHelper
-import usecases.CheckAllDataUseCase
-import usecases.LaunchForegroundServiceUseCase
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
+import app.usecase.CheckAllDataUseCase
+import app.usecase.LaunchForegroundServiceUseCase
 import dortavio.core.ui.utils.LocaleManager
 
 class MapCarSession(
@@ -90,7 +91,7 @@ class MapCarSession(
     private val mapDataHolder: AlertStateHolder,
     mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore,
-    audioModeHolder: AudioModeHolder,
+    audioModeHolder: AudioModeManager,
     userIconHelper: UserIconHelper,
     private val commonData: AppFlags,
     launchForegroundServiceUseCase: LaunchForegroundServiceUseCase,
@@ -279,7 +280,7 @@ class MapCarSession(
             val name = resources.getString(nearestAlert.type.nameResId).replace("\n", " ")
             // The title is highlighted only when the alert is current. Otherwise the plain name is
             // used.
-            val title: CharSequence = if (state.isNow) CarScreenUtils.highlightText(name, null, 7) else name
+            val title: CharSequence = if (state.isNow) name.toSpannableString() else name
             val builder = Alert.Builder(AA_ALERT_ID, CarText.Builder(title).build(), MAX_AA_ALERT_DURATION)
 
             // Each alert kind gets its own buttons. A radar report that can be verified takes
@@ -323,7 +324,7 @@ class MapCarSession(
                     text.append(" ")
                     text.append(resources.getString(AppResourceIds.ghz))
                 }
-                CarScreenUtils.highlightText(text.toString(), null, 3)
+                text.toString().toSpannableString()
             } else if (state.isNow) {
                 resources.getString(AppResourceIds.alert_now)
             } else {

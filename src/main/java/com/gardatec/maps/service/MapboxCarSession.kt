@@ -10,7 +10,7 @@ import androidx.car.app.Session
 import androidx.car.app.navigation.NavigationManager
 import androidx.car.app.navigation.NavigationManagerCallback
 import androidx.lifecycle.lifecycleScope
-import com.gardatec.maps.data.repository.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
@@ -34,13 +34,13 @@ import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.map.MapboxCarMapLoader
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import app.di.SingletonEntryPoint
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
-import mapping.UserIconHelper
-import usecase.CheckAllDataUseCase
-import usecase.LaunchForegroundServiceUseCase
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
+import app.usecase.CheckAllDataUseCase
+import app.usecase.LaunchForegroundServiceUseCase
 import dortavio.core.ui.utils.LocaleManager
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers

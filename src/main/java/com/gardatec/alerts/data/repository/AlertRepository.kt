@@ -13,7 +13,7 @@ import app.auth.Logoutable
 import app.config2.ConfigRepository
 import app.mapping.AlertMappers
 import app.state2.AppFlags
-import app.state3.AidHolder
+import dortavio.core.common.utils.AidHolder
 import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.model.DefenderSubtype
 import com.gardatec.alerts.data.model.ScoutAlertType
@@ -22,7 +22,7 @@ import devices.GetConnectedDevices
 import event.Failure
 import event.Result2
 import event.Success
-import radaralerts.AlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
 import scouts.ScoutApi
 import dortavio.core.common.base.NotAuthenticatedException
 import dortavio.core.common.base.SafeApiCaller

@@ -2,7 +2,7 @@ package com.gardatec.alerts.data.repository
 
 import com.gardatec.alerts.data.local.model.AlertsEntity
 import alert.model.AlertHistoryModel
-import app.db.adapters.AlertsDao
+import com.gardatec.alerts.data.local.dao.AlertsDao
 import radaralerts.RadarAlertsLocalRepository
 import java.util.UUID
 import kotlin.time.Clock

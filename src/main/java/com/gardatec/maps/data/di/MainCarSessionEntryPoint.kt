@@ -8,10 +8,10 @@ import com.gardatec.maps.domain.utility.ExternalSearchQueryHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeTrigger
+import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
-import com.gardatec.maps.domain.utility.RouteSettingsHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
 import com.mapbox.androidauto.map.MapboxCarMapLoader
 import com.mapbox.maps.extension.androidauto.MapboxCarMap
 import com.mapbox.navigation.ui.tripprogress.api.MapboxTripProgressApi
@@ -42,10 +42,10 @@ interface MainCarSessionEntryPoint {
 
     val externalSearchDestinationHolder: ExternalSearchDestinationHolder
     val externalSearchQueryHolder: ExternalSearchQueryHolder
-    val nightModeTrigger: NightModeTrigger
-    val simulateDrivingTrigger: SimulateDrivingTrigger
+    val nightModeTrigger: NightModeHolder
+    val simulateDrivingTrigger: SimulateDrivingHolder
     val parkingLocationHolder : ParkingLocationHolder
-    val routeSettingsHolder: RouteSettingsHolder
+    val routeSettingsHolder: RoutePreferencesHolder
 
     val locationHolder: LocationHolder
     /**

@@ -13,12 +13,12 @@ import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.MuteModeHolder
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeTrigger
+import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
-import com.gardatec.maps.domain.utility.RouteSettingsHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
-import com.gardatec.maps.domain.utility.TrafficModeHolder
-import com.gardatec.maps.player.DSAudioPlayer
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
+import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import com.mapbox.navigation.ui.voice.options.VoiceInstructionsPlayerOptions
@@ -65,23 +65,23 @@ object MapsModule {
 
     @Provides
     @Singleton
-    fun provideTrafficModeHolder(@Named("map_prefs") prefs: SharedPreferences) : TrafficModeHolder{
-        return TrafficModeHolder(prefs)
+    fun provideTrafficModeHolder(@Named("map_prefs") prefs: SharedPreferences) : TrafficModeStore{
+        return TrafficModeStore(prefs)
     }
 
     /**
-     * Shares the single DSAudioPlayer provided below.
+     * Shares the single AudioPlayer provided below.
      */
     @Provides
     @Singleton
-    fun provideMuteModeHolder(@Named("map_prefs") prefs: SharedPreferences, audioPlayer: DSAudioPlayer) : MuteModeHolder{
+    fun provideMuteModeHolder(@Named("map_prefs") prefs: SharedPreferences, audioPlayer: AudioPlayer) : MuteModeHolder{
         return MuteModeHolder(prefs, audioPlayer)
     }
 
     @Provides
     @Singleton
-    fun provideRouteSettingsHolder() : RouteSettingsHolder{
-        return RouteSettingsHolder()
+    fun provideRouteSettingsHolder() : RoutePreferencesHolder{
+        return RoutePreferencesHolder()
     }
 
     @Provides
@@ -104,14 +104,14 @@ object MapsModule {
 
     @Provides
     @Singleton
-    fun provideNightModeTrigger() : NightModeTrigger{
-        return NightModeTrigger()
+    fun provideNightModeTrigger() : NightModeHolder{
+        return NightModeHolder()
     }
 
     @Provides
     @Singleton
-    fun provideSimulateDrivingTrigger() : SimulateDrivingTrigger{
-        return SimulateDrivingTrigger()
+    fun provideSimulateDrivingTrigger() : SimulateDrivingHolder{
+        return SimulateDrivingHolder()
     }
 
     /**
@@ -141,7 +141,7 @@ object MapsModule {
 
     @Provides
     @Singleton
-    fun provideDSAudioPlayer(@ApplicationContext context: Context) : DSAudioPlayer{
+    fun provideDSAudioPlayer(@ApplicationContext context: Context) : AudioPlayer{
         // The language is captured once at creation. The singleton player keeps it even if the
         // default locale changes later.
         val language = Locale.getDefault().language
@@ -151,7 +151,7 @@ object MapsModule {
             .usage(AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE)
             .focusGain(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
             .build()
-        return DSAudioPlayer(context, language, options)
+        return AudioPlayer(context, language, options)
     }
 
     @Provides

@@ -2,7 +2,7 @@ package com.gardatec.maps.data.di;
 
 import android.content.Context;
 
-import com.gardatec.maps.player.DSAudioPlayer;
+import com.gardatec.maps.player.AudioPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory class for providing DSAudioPlayer instances.
+ * Factory class for providing AudioPlayer instances.
  * This factory implements Dagger's Factory interface to manage the dependency graph.
  */
-public final class MapsModule_ProvideDSAudioPlayerFactory implements Factory<DSAudioPlayer> {
+public final class MapsModule_ProvideDSAudioPlayerFactory implements Factory<AudioPlayer> {
   /**
    * Dependency required by the factory - resolved using Dagger's dependency injection.
    */
@@ -30,13 +30,13 @@ public final class MapsModule_ProvideDSAudioPlayerFactory implements Factory<DSA
   }
 
   /**
-   * Creates and returns an instance of DSAudioPlayer.
+   * Creates and returns an instance of AudioPlayer.
    * This method is called by Dagger to resolve dependencies.
    *
-   * @return Instance of DSAudioPlayer with all dependencies injected
+   * @return Instance of AudioPlayer with all dependencies injected
    */
   @Override
-  public DSAudioPlayer get() {
+  public AudioPlayer get() {
     // Each call resolves the context again and goes back through the module method, because
     // nothing is cached in this factory.
     return provideDSAudioPlayer(contextProvider.get());
@@ -54,12 +54,12 @@ public final class MapsModule_ProvideDSAudioPlayerFactory implements Factory<DSA
   }
 
   /**
-   * Static method to provide DSAudioPlayer instance.
+   * Static method to provide AudioPlayer instance.
    *
    * @param context context instance
-   * @return Instance of DSAudioPlayer with dependencies injected
+   * @return Instance of AudioPlayer with dependencies injected
    */
-  public static DSAudioPlayer provideDSAudioPlayer(Context context) {
+  public static AudioPlayer provideDSAudioPlayer(Context context) {
     // Throws a NullPointerException if the module returns null. Callers that already hold a
     // context can use this method directly.
     return Preconditions.checkNotNullFromProvides(MapsModule.INSTANCE.provideDSAudioPlayer(context));

@@ -3,7 +3,7 @@ package com.gardatec.maps.data.di;
 import android.content.SharedPreferences;
 
 import com.gardatec.maps.domain.utility.MuteModeHolder;
-import com.gardatec.maps.player.DSAudioPlayer;
+import com.gardatec.maps.player.AudioPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,16 +23,16 @@ public final class MapsModule_ProvideMuteModeHolderFactory implements Factory<Mu
   /**
    * Stored unresolved. The audio player is obtained only after the preferences, inside get().
    */
-  private final Provider<DSAudioPlayer> audioPlayerProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
   /**
    * Creates the factory with its dependency providers.
    *
    * @param prefsProvider provider for SharedPreferences instance
-   * @param audioPlayerProvider provider for DSAudioPlayer instance
+   * @param audioPlayerProvider provider for AudioPlayer instance
    */
   public MapsModule_ProvideMuteModeHolderFactory(Provider<SharedPreferences> prefsProvider,
-      Provider<DSAudioPlayer> audioPlayerProvider) {
+      Provider<AudioPlayer> audioPlayerProvider) {
     // Both providers are stored as given, with no resolution and no null checks.
     this.prefsProvider = prefsProvider;
     this.audioPlayerProvider = audioPlayerProvider;
@@ -56,11 +56,11 @@ public final class MapsModule_ProvideMuteModeHolderFactory implements Factory<Mu
    * Factory method to create an instance of this factory.
    *
    * @param prefsProvider provider for SharedPreferences instance
-   * @param audioPlayerProvider provider for DSAudioPlayer instance
+   * @param audioPlayerProvider provider for AudioPlayer instance
    * @return new instance of MapsModule_ProvideMuteModeHolderFactory
    */
   public static MapsModule_ProvideMuteModeHolderFactory create(
-      Provider<SharedPreferences> prefsProvider, Provider<DSAudioPlayer> audioPlayerProvider) {
+      Provider<SharedPreferences> prefsProvider, Provider<AudioPlayer> audioPlayerProvider) {
     // Each call returns a new factory. The parameter order must match the constructor.
     return new MapsModule_ProvideMuteModeHolderFactory(prefsProvider, audioPlayerProvider);
   }
@@ -69,11 +69,11 @@ public final class MapsModule_ProvideMuteModeHolderFactory implements Factory<Mu
    * Static method to provide MuteModeHolder instance.
    *
    * @param prefs SharedPreferences instance
-   * @param audioPlayer DSAudioPlayer instance
+   * @param audioPlayer AudioPlayer instance
    * @return Instance of MuteModeHolder with all dependencies injected
    */
   public static MuteModeHolder provideMuteModeHolder(SharedPreferences prefs,
-      DSAudioPlayer audioPlayer) {
+      AudioPlayer audioPlayer) {
     // Throws a NullPointerException if the module returns null. Callers that already hold both
     // objects can call this method directly.
     return Preconditions.checkNotNullFromProvides(MapsModule.INSTANCE.provideMuteModeHolder(prefs, audioPlayer));

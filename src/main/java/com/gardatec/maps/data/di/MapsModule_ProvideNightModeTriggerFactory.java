@@ -1,6 +1,6 @@
 package com.gardatec.maps.data.di;
 
-import com.gardatec.maps.domain.utility.NightModeTrigger;
+import com.gardatec.maps.domain.utility.NightModeHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Stateless factory; one shared instance serves every caller, and each get() asks
  * MapsModule.INSTANCE again without caching the result.
  */
-public final class MapsModule_ProvideNightModeTriggerFactory implements Factory<NightModeTrigger> {
+public final class MapsModule_ProvideNightModeTriggerFactory implements Factory<NightModeHolder> {
   @Override
-  public NightModeTrigger get() {
+  public NightModeHolder get() {
     return provideNightModeTrigger();
   }
 
@@ -19,7 +19,7 @@ public final class MapsModule_ProvideNightModeTriggerFactory implements Factory<
     return InstanceHolder.INSTANCE;
   }
 
-  public static NightModeTrigger provideNightModeTrigger() {
+  public static NightModeHolder provideNightModeTrigger() {
     // Throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(MapsModule.INSTANCE.provideNightModeTrigger());
   }

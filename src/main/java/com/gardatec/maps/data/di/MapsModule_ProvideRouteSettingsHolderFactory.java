@@ -1,6 +1,6 @@
 package com.gardatec.maps.data.di;
 
-import com.gardatec.maps.domain.utility.RouteSettingsHolder;
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * create() always returns the same factory object, which holds no fields and so can be shared by
  * all callers.
  */
-public final class MapsModule_ProvideRouteSettingsHolderFactory implements Factory<RouteSettingsHolder> {
+public final class MapsModule_ProvideRouteSettingsHolderFactory implements Factory<RoutePreferencesHolder> {
   @Override
-  public RouteSettingsHolder get() {
+  public RoutePreferencesHolder get() {
     return provideRouteSettingsHolder();
   }
 
@@ -19,7 +19,7 @@ public final class MapsModule_ProvideRouteSettingsHolderFactory implements Facto
     return InstanceHolder.INSTANCE;
   }
 
-  public static RouteSettingsHolder provideRouteSettingsHolder() {
+  public static RoutePreferencesHolder provideRouteSettingsHolder() {
     // Rejects a null from the module with NullPointerException.
     return Preconditions.checkNotNullFromProvides(MapsModule.INSTANCE.provideRouteSettingsHolder());
   }

@@ -1,6 +1,6 @@
 package com.gardatec.maps.data.di;
 
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger;
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Shared stateless factory; every get() delegates to MapsModule.INSTANCE and keeps nothing of its
  * own.
  */
-public final class MapsModule_ProvideSimulateDrivingTriggerFactory implements Factory<SimulateDrivingTrigger> {
+public final class MapsModule_ProvideSimulateDrivingTriggerFactory implements Factory<SimulateDrivingHolder> {
   @Override
-  public SimulateDrivingTrigger get() {
+  public SimulateDrivingHolder get() {
     return provideSimulateDrivingTrigger();
   }
 
@@ -19,7 +19,7 @@ public final class MapsModule_ProvideSimulateDrivingTriggerFactory implements Fa
     return InstanceHolder.INSTANCE;
   }
 
-  public static SimulateDrivingTrigger provideSimulateDrivingTrigger() {
+  public static SimulateDrivingHolder provideSimulateDrivingTrigger() {
     // A null trigger from the module fails fast with NullPointerException.
     return Preconditions.checkNotNullFromProvides(MapsModule.INSTANCE.provideSimulateDrivingTrigger());
   }

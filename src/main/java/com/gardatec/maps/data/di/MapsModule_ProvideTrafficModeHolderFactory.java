@@ -2,7 +2,7 @@ package com.gardatec.maps.data.di;
 
 import android.content.SharedPreferences;
 
-import com.gardatec.maps.domain.utility.TrafficModeHolder;
+import com.gardatec.maps.domain.utility.TrafficModeStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Unlike the argument-free factories, this one holds a provider, so create() builds a new factory
  * on each call instead of sharing one.
  */
-public final class MapsModule_ProvideTrafficModeHolderFactory implements Factory<TrafficModeHolder> {
+public final class MapsModule_ProvideTrafficModeHolderFactory implements Factory<TrafficModeStore> {
   private final Provider<SharedPreferences> prefsProvider;
 
   public MapsModule_ProvideTrafficModeHolderFactory(Provider<SharedPreferences> prefsProvider) {
@@ -21,7 +21,7 @@ public final class MapsModule_ProvideTrafficModeHolderFactory implements Factory
   }
 
   @Override
-  public TrafficModeHolder get() {
+  public TrafficModeStore get() {
     // SharedPreferences are resolved on every get(), just before the module method runs.
     return provideTrafficModeHolder(prefsProvider.get());
   }
@@ -31,7 +31,7 @@ public final class MapsModule_ProvideTrafficModeHolderFactory implements Factory
     return new MapsModule_ProvideTrafficModeHolderFactory(prefsProvider);
   }
 
-  public static TrafficModeHolder provideTrafficModeHolder(SharedPreferences prefs) {
+  public static TrafficModeStore provideTrafficModeHolder(SharedPreferences prefs) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(MapsModule.INSTANCE.provideTrafficModeHolder(prefs));
   }

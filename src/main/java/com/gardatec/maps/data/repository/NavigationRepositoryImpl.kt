@@ -7,7 +7,7 @@ import com.mapbox.navigation.base.trip.model.RouteProgress
 import com.mapbox.navigation.core.MapboxNavigation
 import com.mapbox.navigation.core.trip.session.RouteProgressObserver
 import com.mapbox.navigation.tripdata.maneuver.api.MapboxManeuverApi
-import domain.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import event.Result2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import app.mapui.geometry.ManeuverState
 import app.mapui.geometry.NavigationUpdate
 import navigation.RouteProgressKey
 import app.mapui.geometry.RouteProgressState
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.navigation.UnitPreferences
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.UtilsMarker

@@ -8,7 +8,7 @@ import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.record.FavoritesDataProvider
 import com.mapbox.search.record.HistoryDataProvider
 import com.mapbox.search.result.SearchSuggestion
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.UtilsMarker
 import java.util.Locale

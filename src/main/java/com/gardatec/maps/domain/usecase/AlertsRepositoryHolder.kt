@@ -4,7 +4,7 @@ import android.location.Location
 import com.gardatec.alerts.data.repository.AlertRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import radaralerts.AlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
 
 class AlertsRepositoryHolder(
     private val repository: AlertsRepository

@@ -6,7 +6,7 @@ import com.gardatec.maps.data.repository.RoadShieldsCallback
 import com.gardatec.maps.data.repository.RoadShieldsTransformer
 import com.gardatec.maps.domain.utility.NavigationProgressState
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
-import common.AppBackgroundStateHolder
+import dortavio.core.common.data.AppBackgroundStateHolder
 import common.CommonDataFacade
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -18,7 +18,7 @@ import app.mapui.geometry.BaseRouteState
 import app.mapui.geometry.LanesState
 import app.mapui.geometry.ManeuverKey
 import app.mapui.geometry.PrimaryInfoChangedEvent
-import repository.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 

@@ -1,6 +1,6 @@
 package com.gardatec.maps.domain.usecase
 
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import com.gardatec.maps.data.repository.SearchRepository
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package com.gardatec.maps.domain.utility
 
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 /**
  * Holds the currently active route and the list of all possible routes.

@@ -1,7 +1,7 @@
 package com.gardatec.maps.domain.utility
 
 import android.content.SharedPreferences
-import com.gardatec.maps.player.DSAudioPlayer
+import com.gardatec.maps.player.AudioPlayer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class MuteModeHolder @Inject constructor(private val prefs: SharedPreferences,
-                                         private val audioPlayer: DSAudioPlayer) {
+                                         private val audioPlayer: AudioPlayer) {
 
     private val _muteModeState: MutableStateFlow<Boolean >
     val muteModeState: StateFlow<Boolean>

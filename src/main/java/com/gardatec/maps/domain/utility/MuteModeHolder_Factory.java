@@ -2,23 +2,23 @@ package com.gardatec.maps.domain.utility;
 
 import android.content.SharedPreferences;
 
-import com.gardatec.maps.player.DSAudioPlayer;
+import com.gardatec.maps.player.AudioPlayer;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds MuteModeHolder from SharedPreferences and the DSAudioPlayer. Both providers are read on
+ * Builds MuteModeHolder from SharedPreferences and the AudioPlayer. Both providers are read on
  * every get().
  */
 public final class MuteModeHolder_Factory implements Factory<MuteModeHolder> {
   private final Provider<SharedPreferences> prefsProvider;
 
-  private final Provider<DSAudioPlayer> audioPlayerProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
   public MuteModeHolder_Factory(Provider<SharedPreferences> prefsProvider,
-      Provider<DSAudioPlayer> audioPlayerProvider) {
+      Provider<AudioPlayer> audioPlayerProvider) {
     this.prefsProvider = prefsProvider;
     this.audioPlayerProvider = audioPlayerProvider;
   }
@@ -29,7 +29,7 @@ public final class MuteModeHolder_Factory implements Factory<MuteModeHolder> {
   }
 
   public static MuteModeHolder_Factory create(Provider<SharedPreferences> prefsProvider,
-      Provider<DSAudioPlayer> audioPlayerProvider) {
+      Provider<AudioPlayer> audioPlayerProvider) {
     return new MuteModeHolder_Factory(prefsProvider, audioPlayerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MuteModeHolder_Factory implements Factory<MuteModeHolder> {
    * Takes the values directly and skips the providers. The prefs come before the audio player, as
    * in the constructor.
    */
-  public static MuteModeHolder newInstance(SharedPreferences prefs, DSAudioPlayer audioPlayer) {
+  public static MuteModeHolder newInstance(SharedPreferences prefs, AudioPlayer audioPlayer) {
     return new MuteModeHolder(prefs, audioPlayer);
   }
 }

@@ -2,14 +2,14 @@ package com.gardatec.maps.domain.utility
 
 import android.location.Location
 
-import app.alerts.AlertsEnabledRepository
+import dortavio.core.common.repository.AlertsEnabledRepository
 import app.data.MapTrackTypeViewState
 import app.data2.LocationProvider
 import app.extensions.getSpeedIn
 import app.location.CustomLocationHolder
 import app.navigation.UnitPreferences
-import app.state3.OverSpeedHolder
-import app.state3.RemoteConfigHolder
+import dortavio.core.common.utils.OverSpeedHolder
+import dortavio.core.common.utils.RemoteConfigHolder
 import app.usecase.SendLocationUseCase
 import com.gardatec.maps.domain.usecase.AlertsRepositoryHolder
 import com.gardatec.maps.domain.usecase.LocationMatcherFlowProvider

@@ -1,7 +1,7 @@
 package com.gardatec.maps.domain.utility
 
 import app.mapui.geometry.LanesState
-import app.mapui.geometry.ManeuverInfo
+import com.gardatec.maps.domain.model.ManeuverInfo
 import app.mapui.geometry.ManeuverKey
 
 /**

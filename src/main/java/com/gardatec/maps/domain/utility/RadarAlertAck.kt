@@ -1,7 +1,7 @@
 package com.gardatec.maps.domain.utility
 
 import alert.model.RadarAlertModel
-import mapevent.MapEvent
+import com.gardatec.maps.presentation.events.MapEvent
 
 class RadarAlertAck(
     private val manager: RadarAlertsManager,

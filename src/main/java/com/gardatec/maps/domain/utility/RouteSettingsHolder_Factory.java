@@ -2,9 +2,9 @@ package com.gardatec.maps.domain.utility;
 
 import dagger.internal.Factory;
 
-public final class RouteSettingsHolder_Factory implements Factory<RouteSettingsHolder> {
+public final class RouteSettingsHolder_Factory implements Factory<RoutePreferencesHolder> {
   @Override
-  public RouteSettingsHolder get() {
+  public RoutePreferencesHolder get() {
     return newInstance();
   }
 
@@ -16,9 +16,9 @@ public final class RouteSettingsHolder_Factory implements Factory<RouteSettingsH
     return InstanceHolder.INSTANCE;
   }
 
-  public static RouteSettingsHolder newInstance() {
+  public static RoutePreferencesHolder newInstance() {
     // Still returns a new holder on every call.
-    return new RouteSettingsHolder();
+    return new RoutePreferencesHolder();
   }
 
   private static final class InstanceHolder {

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds TrafficModeHolder from SharedPreferences. The provider is read on each get(), so every
+ * Builds TrafficModeStore from SharedPreferences. The provider is read on each get(), so every
  * call yields a new holder.
  */
-public final class TrafficModeHolder_Factory implements Factory<TrafficModeHolder> {
+public final class TrafficModeHolder_Factory implements Factory<TrafficModeStore> {
   private final Provider<SharedPreferences> prefsProvider;
 
   public TrafficModeHolder_Factory(Provider<SharedPreferences> prefsProvider) {
@@ -18,7 +18,7 @@ public final class TrafficModeHolder_Factory implements Factory<TrafficModeHolde
   }
 
   @Override
-  public TrafficModeHolder get() {
+  public TrafficModeStore get() {
     return newInstance(prefsProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class TrafficModeHolder_Factory implements Factory<TrafficModeHolde
     return new TrafficModeHolder_Factory(prefsProvider);
   }
 
-  public static TrafficModeHolder newInstance(SharedPreferences prefs) {
-    return new TrafficModeHolder(prefs);
+  public static TrafficModeStore newInstance(SharedPreferences prefs) {
+    return new TrafficModeStore(prefs);
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.RouteItemBinding
 import app.resources7.AppColors
 import app.resources7.DrawableIds
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.mapui.result.MapboxRoute
 
 class RouteItemViewHolder(

@@ -7,7 +7,7 @@ import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.presentation.fragments.EditTextListener
 import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateFormatter
 import app.ui.binding3.RouteItemBinding
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 class RouteListAdapter(
     val distanceFormatter: SpannableDistanceFormatter,

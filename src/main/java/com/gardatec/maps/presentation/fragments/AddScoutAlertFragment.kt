@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import alertbinding.FragmentAddScoutAlertBinding
+import dortavio.feature.alerts.databinding.FragmentAddScoutAlertBinding
 import alert.ui.binding.IconTextBinding
 import alert.ui.binding.IconTextRowBinding
 import app.drawable.DrawableIds

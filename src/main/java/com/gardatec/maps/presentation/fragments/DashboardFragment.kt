@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel
-import com.gardatec.maps.presentation.viewstate.DashboardViewState
+import app.data.DashboardViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding

@@ -4,7 +4,7 @@ import android.text.Editable
 import androidx.recyclerview.widget.RecyclerView
 import app.mapui.event.OnDestinationText
 import app.mapui.event.SelectRouteEvent
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 class EditTextListener(
     private val fragment: RouteChoiceFragment,

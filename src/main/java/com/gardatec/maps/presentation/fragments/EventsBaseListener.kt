@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.fragments
 
-import app.mapui.event.IdleRouteState
-import app.mapui.event.MapBaseEvent
+import app.mapui.geometry.IdleRouteState
+import com.gardatec.maps.presentation.events.MapBaseEvent
 import app.mapui.event.MapBaseEventHidden
 import app.mapui.event.RouteErrorEvent
 import app.mapui.event.RouteReadyEvent

@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.fragments
 
 import android.view.View
 import androidx.core.view.isVisible
-import events.ManeuverState
+import app.mapui.geometry.ManeuverState
 import app.ui.binding3.RouteSetupBinding
 
 class HistoryFocusListener(

@@ -88,7 +88,7 @@ import app.mapui.event.StartFollowingRoute
 import extensions.formatLatLng
 import extensions.setOnCompoundDrawableClickListener
 import app.mapui.geometry.GeoPoint
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.mapui.result.MapboxRoute
 import screens.MapLaunchState
 import app.data.DefenderAlertsViewState

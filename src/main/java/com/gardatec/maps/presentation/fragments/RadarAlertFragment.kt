@@ -26,7 +26,7 @@ import app.resources7.AppColors
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds
 import app.resources7.StringResources
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.data.DefenderAlertsViewState
 import app.data.LiveAlertsViewState
 import app.data.NearestAlertViewState

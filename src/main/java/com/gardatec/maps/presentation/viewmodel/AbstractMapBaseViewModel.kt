@@ -40,7 +40,7 @@ import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder.NavigationState
 import com.gardatec.maps.domain.utility.StreetNameProvider
-import com.gardatec.maps.player.DSAudioPlayer
+import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.maps.presentation.events.AlertContainerEvents
 import com.gardatec.maps.presentation.events.AlertsFormEvents
 import com.gardatec.maps.presentation.events.MapBaseEvent
@@ -115,7 +115,7 @@ abstract class AbstractMapBaseViewModel(
     private val streetNameProvider: StreetNameProvider,
     val mapDataHolder: MapDataHolder,
     internal val navigationStateHolder: NavigationStateHolder,
-    val audioPlayer: DSAudioPlayer,
+    val audioPlayer: AudioPlayer,
     private val authHandler: AuthHandler,
     private val remoteConfigHolder: RemoteConfigHolder,
     private val inrixSpeedLimitUseCase: GetInrixSpeedLimitUseCase,

@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import subscription.SubscriptionManager
 
 /**

@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.mapui.event.IdleRouteState
+import app.mapui.geometry.IdleRouteState
 import app.mapui.geometry.GeoPoint
 import com.mapbox.search.record.FavoriteRecord
 import event.Failure

@@ -25,9 +25,9 @@ import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder.NavigationState
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
-import com.gardatec.maps.player.DSAudioPlayer
+import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.maps.presentation.events.MapBaseFormEvent
 import com.mapbox.bindgen.Expected
 import com.mapbox.navigation.base.trip.model.RouteProgress
@@ -85,10 +85,10 @@ class MapBoxBaseViewModel @Inject constructor(
     streetNameProvider: StreetNameProvider,
     mapDataHolder: MapDataHolder,
     navigationStateHolder: NavigationStateHolder,
-    audioPlayer: DSAudioPlayer,
+    audioPlayer: AudioPlayer,
     authHandler: AuthHandler,
     remoteConfigHolder: RemoteConfigHolder,
-    private val simulateDrivingTrigger: SimulateDrivingTrigger,
+    private val simulateDrivingTrigger: SimulateDrivingHolder,
     private val customLocationEngine: CustomLocationEngine,
     appBackgroundStateHolder: AppBackgroundStateHolder,
     inrixSpeedLimitUseCase: GetInrixSpeedLimitUseCase,

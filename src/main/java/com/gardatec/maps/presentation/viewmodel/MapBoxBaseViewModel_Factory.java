@@ -21,9 +21,9 @@ import com.gardatec.maps.domain.usecase.TBTNavigationUseCase;
 import com.gardatec.maps.domain.utility.LocationHolder;
 import com.gardatec.maps.domain.utility.MapDataHolder;
 import com.gardatec.maps.domain.utility.NavigationStateHolder;
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger;
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder;
 import com.gardatec.maps.domain.utility.StreetNameProvider;
-import com.gardatec.maps.player.DSAudioPlayer;
+import com.gardatec.maps.player.AudioPlayer;
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository;
 
 import dagger.internal.Factory;
@@ -96,13 +96,13 @@ public final class MapBoxBaseViewModel_Factory implements Factory<MapBoxBaseView
 
   private final Provider<NavigationStateHolder> navigationStateHolderProvider;
 
-  private final Provider<DSAudioPlayer> audioPlayerProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
   private final Provider<AuthHandler> authHandlerProvider;
 
   private final Provider<RemoteConfigHolder> remoteConfigHolderProvider;
 
-  private final Provider<SimulateDrivingTrigger> simulateDrivingTriggerProvider;
+  private final Provider<SimulateDrivingHolder> simulateDrivingTriggerProvider;
 
   private final Provider<CustomLocationEngine> customLocationEngineProvider;
 
@@ -156,9 +156,9 @@ public final class MapBoxBaseViewModel_Factory implements Factory<MapBoxBaseView
       Provider<StreetNameProvider> streetNameProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
       Provider<NavigationStateHolder> navigationStateHolderProvider,
-      Provider<DSAudioPlayer> audioPlayerProvider, Provider<AuthHandler> authHandlerProvider,
+      Provider<AudioPlayer> audioPlayerProvider, Provider<AuthHandler> authHandlerProvider,
       Provider<RemoteConfigHolder> remoteConfigHolderProvider,
-      Provider<SimulateDrivingTrigger> simulateDrivingTriggerProvider,
+      Provider<SimulateDrivingHolder> simulateDrivingTriggerProvider,
       Provider<CustomLocationEngine> customLocationEngineProvider,
       Provider<AppBackgroundStateHolder> appBackgroundStateHolderProvider,
       Provider<GetInrixSpeedLimitUseCase> inrixSpeedLimitUseCaseProvider,
@@ -244,9 +244,9 @@ public final class MapBoxBaseViewModel_Factory implements Factory<MapBoxBaseView
       Provider<StreetNameProvider> streetNameProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
       Provider<NavigationStateHolder> navigationStateHolderProvider,
-      Provider<DSAudioPlayer> audioPlayerProvider, Provider<AuthHandler> authHandlerProvider,
+      Provider<AudioPlayer> audioPlayerProvider, Provider<AuthHandler> authHandlerProvider,
       Provider<RemoteConfigHolder> remoteConfigHolderProvider,
-      Provider<SimulateDrivingTrigger> simulateDrivingTriggerProvider,
+      Provider<SimulateDrivingHolder> simulateDrivingTriggerProvider,
       Provider<CustomLocationEngine> customLocationEngineProvider,
       Provider<AppBackgroundStateHolder> appBackgroundStateHolderProvider,
       Provider<GetInrixSpeedLimitUseCase> inrixSpeedLimitUseCaseProvider,
@@ -280,8 +280,8 @@ public final class MapBoxBaseViewModel_Factory implements Factory<MapBoxBaseView
       TBTNavigationUseCase tbtNavigationUseCase, SendTBTManeuverUseCase sendTBTManeuverUseCase,
       CancelTBTManeuverUseCase cancelTBTManeuverUseCase, StreetNameProvider streetNameProvider,
       MapDataHolder mapDataHolder, NavigationStateHolder navigationStateHolder,
-      DSAudioPlayer audioPlayer, AuthHandler authHandler, RemoteConfigHolder remoteConfigHolder,
-      SimulateDrivingTrigger simulateDrivingTrigger, CustomLocationEngine customLocationEngine,
+      AudioPlayer audioPlayer, AuthHandler authHandler, RemoteConfigHolder remoteConfigHolder,
+      SimulateDrivingHolder simulateDrivingTrigger, CustomLocationEngine customLocationEngine,
       AppBackgroundStateHolder appBackgroundStateHolder,
       GetInrixSpeedLimitUseCase inrixSpeedLimitUseCase,
       AlertsEnabledRepository alertsEnabledRepository,

@@ -9,7 +9,7 @@ import app.mapui.event.AvoidTollsChanged
 import event.ClearEditing
 import event.EditDestination
 import event.EditOrigin
-import app.mapui.event.MapEvent
+import com.gardatec.maps.presentation.events.MapEvent
 import app.mapui.event.OnDestinationText
 import app.mapui.event.OnDestinationsChanged
 import app.mapui.event.OnSelectHistoryPlace
@@ -18,9 +18,9 @@ import app.mapui.event.SelectRouteEvent
 import event.ShowRouteContainer
 import event.UseCurrentLocation
 import app.mapui.geometry.GeoPoint
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
-import com.gardatec.maps.data.repository.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.LocationTracker
 import com.gardatec.maps.presentation.model.MapMode

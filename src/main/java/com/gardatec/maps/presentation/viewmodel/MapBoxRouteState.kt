@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 /**
  * The nullable mapRoute is stored separately from availableRoutes and isLoading.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapui.AlertSelectEvent
 import mapui.ClearAlertEvent
-import mapui.MapEvent
+import com.gardatec.maps.presentation.events.MapEvent
 import mapui.RadarMuteEvent
 import mapui.UnlockEvent
 

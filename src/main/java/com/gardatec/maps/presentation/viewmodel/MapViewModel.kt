@@ -30,12 +30,12 @@ import mapevent.ClearedState
 import app.mapui.event.MapUiEvent
 import preferences.SecureSharedPref
 import dortavio.core.bt.usecase.MarkAFavoriteVideoUseCase
-import dortavio.core.bt.usecase.TakeSnapshotUseCase
+import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
 import dortavio.core.common.model.MapType
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.VehicleListProvider
 import timber.log.Timber
-import usericon.UserIconHelper
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.data.MapViewState
 import kotlin.time.Duration.Companion.seconds
 

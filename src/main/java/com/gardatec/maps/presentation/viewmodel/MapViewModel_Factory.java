@@ -10,7 +10,7 @@ import com.gardatec.maps.domain.utility.LocationHolder;
 import com.gardatec.maps.domain.utility.MapDataHolder;
 import com.gardatec.maps.domain.utility.MuteModeHolder;
 import com.gardatec.maps.domain.utility.ParkingLocationHolder;
-import com.gardatec.maps.domain.utility.TrafficModeHolder;
+import com.gardatec.maps.domain.utility.TrafficModeStore;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
 
   private final Provider<LocationHolder> locationHolderProvider;
 
-  private final Provider<TrafficModeHolder> trafficModeHolderProvider;
+  private final Provider<TrafficModeStore> trafficModeHolderProvider;
 
   private final Provider<MuteModeHolder> muteModeHolderProvider;
 
@@ -58,7 +58,7 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
       Provider<MarkFavoriteVideoUseCase> markAFavoriteVideoUseCaseProvider,
       Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider,
       Provider<LocationHolder> locationHolderProvider,
-      Provider<TrafficModeHolder> trafficModeHolderProvider,
+      Provider<TrafficModeStore> trafficModeHolderProvider,
       Provider<MuteModeHolder> muteModeHolderProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
       Provider<ParkingLocationHolder> parkingLocationHolderProvider,
@@ -96,7 +96,7 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
       Provider<MarkFavoriteVideoUseCase> markAFavoriteVideoUseCaseProvider,
       Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider,
       Provider<LocationHolder> locationHolderProvider,
-      Provider<TrafficModeHolder> trafficModeHolderProvider,
+      Provider<TrafficModeStore> trafficModeHolderProvider,
       Provider<MuteModeHolder> muteModeHolderProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
       Provider<ParkingLocationHolder> parkingLocationHolderProvider,
@@ -113,7 +113,7 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
       SharedPreferences prefs, TakeSnapshotUseCase takeSnapshotUseCase,
       MarkFavoriteVideoUseCase markAFavoriteVideoUseCase,
       MapsSubscriptionManager mapsSubscriptionManager, LocationHolder locationHolder,
-      TrafficModeHolder trafficModeHolder, MuteModeHolder muteModeHolder,
+      TrafficModeStore trafficModeHolder, MuteModeHolder muteModeHolder,
       MapDataHolder mapDataHolder, ParkingLocationHolder parkingLocationHolder,
       CustomLocationEngine customLocationEngine, IUserIconHelper userIconHelper) {
     return new MapViewModel(preferenceHelper, prefs, takeSnapshotUseCase, markAFavoriteVideoUseCase, mapsSubscriptionManager, locationHolder, trafficModeHolder, muteModeHolder, mapDataHolder, parkingLocationHolder, customLocationEngine, userIconHelper);

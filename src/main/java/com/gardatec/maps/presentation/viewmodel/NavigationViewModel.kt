@@ -1,9 +1,9 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.alertsusecase.MuteAlertUseCase
-import app.alertsusecase.UnlockAlertUseCase
+import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
+import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
 import app.awards.NewAwardsHolder
-import app.mapui.repository.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import app.radaralerts.RadarAlertsLocalRepository
 import app.state2.AppBackgroundState
 import app.state2.AppFlags

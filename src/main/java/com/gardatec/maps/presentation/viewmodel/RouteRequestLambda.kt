@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.data.LocationViewState
-import app.mapui.event.MapEvent
+import com.gardatec.maps.presentation.events.MapEvent
 import app.mapui.event.OnDestinationText
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.Dispatchers

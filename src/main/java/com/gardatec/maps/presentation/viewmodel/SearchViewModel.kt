@@ -13,7 +13,7 @@ import app.mapui.event.SearchEvent
 import app.mapui.event.SelectPlaceEvent
 import app.mapui.event.ShowSearchFavoriteView
 import app.mapui.event.ShowSearchHistoryView
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.LocationTracker
 import com.gardatec.maps.presentation.utils.MapBoxConst.PlaceType

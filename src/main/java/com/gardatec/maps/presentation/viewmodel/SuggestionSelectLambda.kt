@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.viewmodel
 
 import com.gardatec.maps.data.repository.SearchRepository
-import app.mapui.event.MapEvent
+import com.gardatec.maps.presentation.events.MapEvent
 import app.mapui.event.OnSelectSuggestedPlace
 
 class SuggestionSelectLambda(

@@ -12,7 +12,7 @@ import app.mapui.event.RouteSelectedEvent
 import app.mapui.event.StartFollowingRoute
 import app.mapui.event.ToggleTrafficEvent
 import app.mapui.geometry.GeoPoint
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.mapui.result.MapboxRoute
 
 class ViewEventLambda(

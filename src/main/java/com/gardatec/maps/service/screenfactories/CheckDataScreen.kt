@@ -27,7 +27,7 @@ import permissions.getRequiredPermissions
 import app.state3.MobileAppEvents
 import app.state3.VehicleListProvider
 import res.StringIds
-import usecase.CheckAllDataUseCase
+import app.usecase.CheckAllDataUseCase
 
 class CheckDataScreen(
     carContext: CarContext,

@@ -7,7 +7,7 @@ import app.state2.AppFlags
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
 import app.state3.MobileAppEvents
 import app.state3.VehicleListProvider
-import usecase.CheckAllDataUseCase
+import app.usecase.CheckAllDataUseCase
 
 class CheckDataScreenFactory(
     private val resources: Resources,

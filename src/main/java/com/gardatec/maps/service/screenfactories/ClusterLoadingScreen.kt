@@ -30,7 +30,7 @@ import app.resources.StringResources
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.gardatec.maps.service.util.CarScreenUtils
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
-import usecase.CheckAllDataUseCase
+import app.usecase.CheckAllDataUseCase
 
 /**
  * Loading screen for the car cluster. It draws its own views onto the host surface through a

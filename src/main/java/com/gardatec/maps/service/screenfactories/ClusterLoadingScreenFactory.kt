@@ -5,7 +5,7 @@ import androidx.car.app.CarContext
 import androidx.car.app.Screen
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
-import usecase.CheckAllDataUseCase
+import app.usecase.CheckAllDataUseCase
 
 /**
  * Each create call builds a new screen from the same shared dependencies, so no screen state

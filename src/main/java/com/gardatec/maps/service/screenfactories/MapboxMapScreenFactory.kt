@@ -14,11 +14,11 @@ import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeTrigger
+import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
-import com.gardatec.maps.domain.utility.RouteSettingsHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
-import com.gardatec.maps.domain.utility.TrafficModeHolder
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.mapbox.androidauto.MapboxCarContext
 import com.mapbox.androidauto.screenmanager.MapboxScreenFactory
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
@@ -41,15 +41,15 @@ class MapboxMapScreenFactory(
     private val mapPrefs: SharedPreferences,
     private val locationHolder: LocationHolder,
     private val mapDataHolder: MapDataHolder,
-    private val trafficModeHolder: TrafficModeHolder,
+    private val trafficModeHolder: TrafficModeStore,
     private val navigationStateHolder: NavigationStateHolder,
     private val navigationProgressStateHolder: NavigationProgressStateHolder,
     private val tripProgressFormatter: TripProgressUpdateFormatter,
     private val tripProgressApi: MapboxTripProgressApi,
-    private val routeSettingsHolder: RouteSettingsHolder,
+    private val routeSettingsHolder: RoutePreferencesHolder,
     private val parkingLocationHolder: ParkingLocationHolder,
-    private val nightModeTrigger: NightModeTrigger,
-    private val simulateDrivingTrigger: SimulateDrivingTrigger,
+    private val nightModeTrigger: NightModeHolder,
+    private val simulateDrivingTrigger: SimulateDrivingHolder,
     private val mapsSubscriptionManager: MapsSubscriptionManager,
     private val externalSearchDestinationHolder: ExternalSearchDestinationHolder,
     private val userIconHelper: IUserIconHelper,

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
 
-import com.gardatec.maps.data.repository.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
@@ -27,11 +27,11 @@ import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
-import app.state3.MapsSubscriptionManager
-import usericon.UserIconHelper
-import foreground.LaunchForegroundServiceUseCase
+import dortavio.core.common.utils.MapsSubscriptionManager
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
+import app.usecase.LaunchForegroundServiceUseCase
 
 /**
  * Builds a NavigationMapScreen from the dependencies held here, so every screen it creates gets

@@ -9,7 +9,7 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.Template
 import androidx.car.app.model.Toggle
 
-import com.gardatec.maps.domain.utility.RouteSettingsHolder
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
 import com.gardatec.maps.service.screenfactories.base.BaseAutoScreen
 import com.mapbox.androidauto.MapboxCarContext
 
@@ -21,7 +21,7 @@ import dortavio.feature.maps.R
  */
 class RouteSettingsScreen(
     mapboxCarContext: MapboxCarContext,
-    private val routeSettingsHolder: RouteSettingsHolder,
+    private val routeSettingsHolder: RoutePreferencesHolder,
     private val resources: Resources,
 ) : BaseAutoScreen(mapboxCarContext) {
 

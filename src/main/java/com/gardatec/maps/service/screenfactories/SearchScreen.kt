@@ -8,7 +8,7 @@ import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.lifecycle.lifecycleScope
 import app.map.HistoryPlaceDisplayModel
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.navigation.MapBoxCategoriesCompanion
 import app.navigation.UnitPreferences
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase

@@ -8,7 +8,7 @@ import com.gardatec.maps.domain.utility.LocationTracker
 import com.gardatec.maps.domain.utility.SearchQueryHolder
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
-import app.mapui.repository.MapBoxSearchRepository
+import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 
 /**
  * Every screen this factory creates receives the same collaborator instances, so all SearchScreens

@@ -6,7 +6,7 @@ import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Template
 import com.gardatec.maps.domain.utility.MuteModeHolder
-import com.gardatec.maps.domain.utility.TrafficModeHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.gardatec.maps.service.screenfactories.base.BaseAutoScreen
 import com.gardatec.maps.service.util.repeatOnResumed
 import com.mapbox.androidauto.MapboxCarContext
@@ -14,7 +14,7 @@ import dortavio.feature.maps.R
 
 class SettingsScreen(
     mapboxCarContext: MapboxCarContext,
-    private val trafficModeHolder: TrafficModeHolder,
+    private val trafficModeHolder: TrafficModeStore,
     private val muteModeHolder: MuteModeHolder,
     private val mapPrefs: SharedPreferences,
     private val resources: Resources,

@@ -5,13 +5,13 @@ import android.content.res.Resources
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
 import com.gardatec.maps.domain.utility.MuteModeHolder
-import com.gardatec.maps.domain.utility.TrafficModeHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.mapbox.androidauto.MapboxCarContext
 import com.mapbox.androidauto.screenmanager.MapboxScreenFactory
 
 class SettingsScreenFactory(
     private val mapboxCarContext: MapboxCarContext,
-    private val trafficModeHolder: TrafficModeHolder,
+    private val trafficModeHolder: TrafficModeStore,
     private val muteModeHolder: MuteModeHolder,
     private val mapPrefs: SharedPreferences,
     private val resources: Resources,

@@ -22,7 +22,6 @@ import kotlinx.coroutines.launch
 
 private const val SYMBOL_DOT = '○'
 private const val SYMBOL_DOT_ACTIVE = '●'
-const val SIGNAL_STRENGTH_DOTS_LENGTH = 5
 
 /**
  * Returns the decoded value of the first "q=value" pair, so "q=a%20b" gives "a b". Pairs without
@@ -32,10 +31,18 @@ val Uri.queryParam: String?
     get() = encodedQuery?.split("&")?.find { it.split("=").let { it.size == 2 && it[0] == "q" } }
         ?.let { Uri.decode(it.split("=")[1]) }
 
-fun CarContext.getScreenManager() =
-    getCarService(ScreenManager::class.java).apply {
-        Objects.toString(this)
-    }
+/**
+ * Entry points the car screens call by class name.
+ */
+object CarScreenUtils {
+    fun getScreenManager(carContext: CarContext): ScreenManager = carContext.getScreenManager()
+
+    fun screenManager(carContext: CarContext): ScreenManager = carContext.getScreenManager()
+
+    fun getQueryParam(uri: Uri): String? = uri.queryParam
+
+    fun launchInLifecycle(screen: Screen, block: suspend () -> Unit) = screen.repeatOnResumed(block)
+}
 
 /**
  * Clears the background of any nested ViewGroups.
@@ -62,14 +69,6 @@ fun String.createColoredText(
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 }
-
-fun Screen.repeatOnResumed(block: suspend () -> Unit) =
-    lifecycleScope.launch {
-        // The block restarts on every resume and is cancelled whenever the screen leaves RESUMED.
-        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            block()
-        }
-    }
 
 fun formatDistanceSpan(distance: Double): SpannableString {
     // The placeholder text gets its first character covered by the distance span.

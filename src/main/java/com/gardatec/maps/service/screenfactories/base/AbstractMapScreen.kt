@@ -49,8 +49,8 @@ import com.gardatec.maps.presentation.view.SpeedLimitView
 import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.util.CarScreenUtils
 import app.data.MapParkingLocationState
-import app.mapui.result.MapRoute
-import app.state3.MapsSubscriptionManager
+import com.gardatec.maps.data.model.MapRoute
+import dortavio.core.common.utils.MapsSubscriptionManager
 import com.mapbox.maps.MapView
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import kotlinx.coroutines.Job

@@ -31,10 +31,10 @@ import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeTrigger
+import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.ScreenManagerProvider
-import com.gardatec.maps.domain.utility.TrafficModeHolder
+import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import com.gardatec.maps.presentation.model.MapTrackLocationType
 import com.gardatec.maps.presentation.utils.MapBoxCategories
@@ -59,10 +59,10 @@ abstract class MapScreen(
     locationHolder: LocationHolder,
     mapBoxCarContext: MapboxCarContext,
     internal val mapDataHolder: MapDataHolder,
-    private val trafficModeHolder: TrafficModeHolder,
+    private val trafficModeHolder: TrafficModeStore,
     private val parkingLocationHolder: ParkingLocationHolder,
     internal val navigationStateHolder: NavigationStateHolder,
-    val nightModeTrigger: NightModeTrigger,
+    val nightModeTrigger: NightModeHolder,
     private val mapsSubscriptionManager: MapsSubscriptionManager,
     private val externalSearchDestinationHolder: ExternalSearchDestinationHolder,
     private val resources: Resources,

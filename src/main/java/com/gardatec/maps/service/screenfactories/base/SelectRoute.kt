@@ -1,6 +1,6 @@
 package com.gardatec.maps.service.screenfactories.base
 
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 
 data class SelectRoute(val items: List<MapRoute>?, val previousState: MapState) : MapState() {
     private val backPressedState: MapState = previousState
