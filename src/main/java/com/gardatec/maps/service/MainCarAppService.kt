@@ -139,7 +139,7 @@ class MainCarAppService : CarAppService() {
         mapNotificationManager = mapNotificationManager,
     ).also { session ->
         commonData.isAndroidAutoRunning = true
-        (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setAndroidAutoConnected(true)
+        (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setIsAndroidAutoConnected(true)
         checkAllData = checkAllDataUseCase
         // Overwrites any earlier reference, so the most recently created main session wins.
         mainSession = session
@@ -172,7 +172,7 @@ class MainCarAppService : CarAppService() {
                 checkAllDataUseCase = checkAllDataUseCase
             ).also { session ->
                 commonData.isAndroidAutoRunning = true
-                (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setAndroidAutoConnected(true)
+                (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setIsAndroidAutoConnected(true)
                 checkAllData = checkAllDataUseCase
                 clusterSession = session
             }
@@ -187,7 +187,7 @@ class MainCarAppService : CarAppService() {
         clusterSession = null
         checkAllData = null
         commonData.isAndroidAutoRunning = false
-        (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setAndroidAutoConnected(false)
+        (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setIsAndroidAutoConnected(false)
         // The foreground service launcher is told about the car app ending only when the main
         // activity is not running. The cast throws if the use case is not
         // ForegroundServiceLauncher.

@@ -37,7 +37,7 @@ fun LiveAlertResponse.toDomain(): LiveAlert = LiveAlert(
     thu = thu,
     tlvl = tlvl,
     cdt = cdt,
-    is_valid_vote = is_valid_vote == 1
+    isValidVote = is_valid_vote == 1
 )
 
 fun LiveAlertsListResponse.toDomain(): List<LiveAlert> {
@@ -52,7 +52,7 @@ fun ScoutAlertResponse.toDomain(): ScoutAlert =
         verified = (thu ?: 0) > 0
         level = tlvl
         // Only exactly 1 counts as a valid vote.
-        validVote = isValidVote == 1
+        isValidVote = this@toDomain.isValidVote == 1
     }
 
 fun ScoutAlertsListResponse.toDomain(): List<ScoutAlert> {
@@ -69,7 +69,7 @@ fun DefenderAlertsResponse.toDomain(): List<DefenderAlert> {
         DefenderAlertType.values().firstOrNull { it.alertId == bean.type }?.let { type ->
             // If we did not find a matching type we skip this alert and continue processing the list of alerts
             alerts.addAll(bean.chain?.map { c ->
-                DefenderAlert(bean.id, listOf(AlertCoordinate(c.lat, c.lon)), type, subtype = DefenderSubtype.toEnum(c.subtype) ?: DefenderSubtype.NONE, hdng = c.hdng)
+                DefenderAlert(bean.id, listOf(AlertCoordinate(c.lat, c.lon)), type, subtype = DefenderSubtype.toEnum(c.subtype) ?: DefenderSubtype.NONE, heading = c.hdng)
             } ?: listOf())
         }
     }

@@ -12,13 +12,13 @@ import com.gardatec.alerts.data.model.RadarAlertType
 fun LiveAlert.toPresentation(): LiveAlertDisplayable {
     return LiveAlertDisplayable(
         id ?: "",
-        listOf(AlertCoordinate(lat, lon)),
+        listOf(AlertCoordinate(lat.toDouble(), lon.toDouble())),
         RadarAlertType.values().firstOrNull { it.threatType == type }?.let { it }
             ?: RadarAlertType.X_BAND,
-        freq = freq,
-        ss = ss,
+        frequency = freq,
+        signalStrength = ss,
         cdt = cdt,
-        lck = lck,
+        lockedOut = lck,
         rep = rep
     ).apply {
         verified = (thu ?: 0) > 0

@@ -9,7 +9,7 @@ interface Alert {
     /**
      * Defaults to true, so an alert shows on the map unless an implementation overrides this.
      */
-    fun getShouldShowOnMap(): Boolean = true
+    val shouldShowOnMap: Boolean get() = true
 
     /**
      * Used to sort results between alert types

@@ -6,5 +6,7 @@ enum class DefenderSubtype(val subtype: Int) {
      */
     START(0), END(2), MIDDLE(1), NONE(-1);
 
-    companion object
+    companion object {
+        fun toEnum(subtype: Int): DefenderSubtype? = values().firstOrNull { it.subtype == subtype }
+    }
 }

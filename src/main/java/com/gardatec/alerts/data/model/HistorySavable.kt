@@ -6,5 +6,5 @@ interface HistorySavable {
     /**
      * This is a suspending function, so callers must run it inside a coroutine.
      */
-    suspend fun mapToHistoryModel(myLocation: Location): AlertHistoryModel
+    suspend fun mapToHistoryModel(myLocation: Location?): AlertHistoryModel
 }

@@ -47,7 +47,7 @@ data class RadarAlertModel(
             0,
             0,
             frequency,
-            signalStrength,
+            signalStrength.toInt(),
             null,
             Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time12Format(),
             "${Clock.System.now().epochSeconds}",

@@ -20,13 +20,14 @@ class AlertsEnabledRepositoryImpl @Inject constructor() : AlertsEnabledRepositor
     private var isDeviceConnected: Boolean = false
     private var isInNavigationMode: Boolean = false
     private var isAndroidAutoConnected: Boolean = false
-    override fun isAlertsEnabled(): Boolean {
-        // Any single true flag is enough, e.g. foreground false with navigation mode true still
-        // returns true.
-        val result = isInForeground || isDeviceConnected || isInNavigationMode || isAndroidAutoConnected
-        Log.d(TAG, "isAlertsEnabled: $result")
-        return result
-    }
+    override val isAlertsEnabled: Boolean
+        get() {
+            // Any single true flag is enough, e.g. foreground false with navigation mode true
+            // still returns true.
+            val result = isInForeground || isDeviceConnected || isInNavigationMode || isAndroidAutoConnected
+            Log.d(TAG, "isAlertsEnabled: $result")
+            return result
+        }
 
     override fun setIsInForeground(isInForeground: Boolean) {
         Log.d(TAG, "setIsInForeground: $isInForeground")

@@ -306,7 +306,7 @@ class NavigationController(
         scope.launch {
             locationHolder.getAlertViewState().collect { alert ->
                 if (alert != null) {
-                    if (!alertsEnabledRepository.isAlertsEnabled()) {
+                    if (!alertsEnabledRepository.isAlertsEnabled) {
                         mapNotificationManager.showAlertNotification(alert, remoteConfigHolder.getAlertDisplayDuration()) {
                             // The alert is removed 300 ms after the notification callback, in
                             // whichever scope is current when the callback runs.
@@ -473,7 +473,7 @@ class NavigationController(
 
     fun stopTripSession() {
         navigation.stopTripSession() // Stops the active trip session
-        alertsEnabledRepository.setInNavigationMode(false) // Turns off navigation mode
+        alertsEnabledRepository.setIsInNavigationMode(false) // Turns off navigation mode
         tripJob?.cancel() // Cancels the trip observing job
         _tripViewState.value = null // Clears trip view state
         navigationProgressStateHolder.navigationProgressState.value = null // Clears trip progress

@@ -34,7 +34,7 @@ public final class TripSessionCollector implements FlowCollector {
         if (activeRoute != null) {
             this.navigationController.getNavigation().startTripSession(false);
             NavigationController.switchToMapboxLocation(this.navigationController);
-            ((AlertsEnabledRepositoryImpl) NavigationController.getAlertsEnabledRepository(this.navigationController)).setInNavigationMode(true);
+            ((AlertsEnabledRepositoryImpl) NavigationController.getAlertsEnabledRepository(this.navigationController)).setIsInNavigationMode(true);
             this.navigationController.startTripObserving();
             this.navigationController.getNavigation().registerVoiceInstructionsObserver(NavigationController.getVoiceInstructionsObserver(this.navigationController));
 
