@@ -3,8 +3,8 @@ package com.gardatec.maps.service
 import alerts.scout.ClickEvent
 import androidx.car.app.model.OnClickListener
 import androidx.lifecycle.lifecycleScope
-import app.map.CategoryItemPlaceDisplayModel
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.presentation.utils.MapBoxCategories

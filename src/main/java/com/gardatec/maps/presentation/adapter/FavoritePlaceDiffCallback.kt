@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 
 object FavoritePlaceDiffCallback : DiffUtil.ItemCallback<FavoritePlaceDisplayModel>() {
     override fun areItemsTheSame(

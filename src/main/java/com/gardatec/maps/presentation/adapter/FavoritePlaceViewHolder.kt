@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import app.resources7.R
 import app.ui.binding3.SearchItemBinding
 import com.gardatec.maps.presentation.utils.MapBoxCategories

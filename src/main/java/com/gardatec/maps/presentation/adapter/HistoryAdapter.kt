@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import app.ui.binding3.SearchItemBinding
 import com.mapbox.search.record.HistoryRecord
 

@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 
 object HistoryDiffCallback : DiffUtil.ItemCallback<HistoryPlaceDisplayModel>() {
     override fun areItemsTheSame(

@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.adapter
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import app.ui.binding3.SearchItemBinding
 import com.mapbox.search.result.SearchAddress
 

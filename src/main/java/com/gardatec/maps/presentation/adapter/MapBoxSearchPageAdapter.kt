@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.gardatec.maps.presentation.fragments.MapBoxCategoriesFragment
+import com.gardatec.maps.presentation.fragments.MapboxCategoriesFragment
 import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment
 import dortavio.feature.maps.R
 
@@ -24,7 +24,7 @@ internal class MapBoxSearchPageAdapter(
         return if(position == 0){
             MapBoxFavoritesFragment()
         } else {
-            MapBoxCategoriesFragment()
+            MapboxCategoriesFragment()
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.map.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import app.ui.binding3.SearchItemBinding
 import com.gardatec.maps.presentation.fragments.PlaceSelectionFunction
 

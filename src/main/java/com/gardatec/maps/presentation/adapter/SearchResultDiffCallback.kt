@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.map.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 
 object SearchResultDiffCallback : DiffUtil.ItemCallback<CategoryItemPlaceDisplayModel>() {
     override fun areItemsTheSame(

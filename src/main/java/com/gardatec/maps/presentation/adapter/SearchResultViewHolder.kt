@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.adapter
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.map.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import app.ui.binding3.SearchItemBinding
 
 internal class SearchResultViewHolder(

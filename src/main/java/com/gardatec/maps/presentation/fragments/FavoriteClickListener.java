@@ -8,7 +8,7 @@ import com.gardatec.maps.data.model.AudioMode;
 import com.gardatec.maps.domain.utility.AudioModeManager;
 import com.gardatec.maps.presentation.utils.MapBoxConst;
 
-import app.map.FavoritePlaceDisplayModel;
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel;
 
 /**
  * actionType decides how the three Object fields are read. Type 0 takes a predefined place, its

@@ -14,7 +14,7 @@ import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.gallery.presentation.BindingFactory
 import com.gardatec.maps.presentation.adapter.FavoritesPlacesAdapter
 import com.gardatec.maps.presentation.adapter.HistoryPlacesAdapter
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.gardatec.maps.presentation.model.FavoritePredefinedPlaceDisplayModel
 import com.gardatec.maps.presentation.utils.MapBoxConst.FavoritePredefinedPlaces
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel

@@ -2,8 +2,8 @@ package com.gardatec.maps.presentation.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
-import app.map.CategoryItemPlaceDisplayModel
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.gardatec.maps.presentation.view.DirectionFragment
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.record.HistoryRecord

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.MapboxSearchBinding
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources7.DrawableIds

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.record.HistoryRecord
 import app.mapui.event.SearchEvent
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 
 /**
  * Mode 1 handles search and favorite results; any other mode handles only point-on-map and

@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import app.mapui.event.ContainerEvent2
 import app.mapui.event.HideFavoritesAction
 import app.mapui.event.OnStartNavigation

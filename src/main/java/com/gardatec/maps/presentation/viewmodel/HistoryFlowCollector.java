@@ -9,7 +9,7 @@ import java.util.List;
 
 import loadresult.LoadResult;
 import event.Success;
-import app.map.HistoryPlaceDisplayModel;
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel;
 import app.resources7.DrawableIds;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.viewmodel
 
 import android.location.Location
 import app.mapui.geometry.GeoPoint
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import com.gardatec.maps.presentation.model.PointWithName
 import com.mapbox.search.result.SearchSuggestion
 

@@ -4,7 +4,7 @@ import com.mapbox.search.record.HistoryRecord;
 
 import java.util.ArrayList;
 
-import app.map.HistoryPlaceDisplayModel;
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel;
 import app.resources7.DrawableIds;
 import event.Failure;
 import event.routeresult.IdleState;

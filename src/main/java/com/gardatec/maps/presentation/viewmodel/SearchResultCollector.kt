@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.mapbox.search.record.FavoriteRecord
 import event.Failure
 import event.IdleState

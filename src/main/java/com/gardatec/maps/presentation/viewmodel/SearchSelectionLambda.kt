@@ -4,7 +4,7 @@ import app.mapui.event.SelectPlaceEvent
 import app.mapui.event.ShowSearchFavoriteView
 import app.mapui.event.ShowSelectedView
 import app.mapui.result.SelectPlaceResult
-import app.map.SearchResultDisplayModel
+import com.gardatec.maps.presentation.model.SearchResultDisplayModel
 import com.gardatec.maps.presentation.utils.MapBoxConst
 import com.mapbox.search.record.FavoriteRecord
 import kotlinx.coroutines.flow.update

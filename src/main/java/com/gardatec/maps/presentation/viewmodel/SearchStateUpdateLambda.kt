@@ -3,9 +3,9 @@ package com.gardatec.maps.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.map.CategoryItemPlaceDisplayModel
-import app.map.FavoritePlaceDisplayModel
-import app.map.SearchResultDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.SearchResultDisplayModel
 
 // Copies the places kept in the saved state handle into the favorite view state.
 internal fun searchStateUpdateLambda(

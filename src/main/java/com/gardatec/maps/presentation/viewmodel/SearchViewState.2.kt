@@ -4,8 +4,8 @@ import com.gardatec.maps.presentation.utils.MapBoxConst.PlaceType
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResult
 import com.mapbox.search.result.SearchSuggestion
-import app.map.FavoritePlaceDisplayModel
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 
 /**
  * This is an immutable snapshot of the search screen. Changes are made by copying it.

@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.map.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 
 data class SearchViewState(

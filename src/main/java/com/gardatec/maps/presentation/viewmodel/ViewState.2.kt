@@ -1,8 +1,8 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.map.CategoryItemPlaceDisplayModel
-import app.map.FavoritePlaceDisplayModel
-import app.map.SearchResultDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.SearchResultDisplayModel
 
 /**
  * Null fields mean the value is absent. address and category are never null.

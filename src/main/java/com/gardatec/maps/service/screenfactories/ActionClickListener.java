@@ -2,7 +2,7 @@ package com.gardatec.maps.service.screenfactories;
 
 import androidx.car.app.model.OnClickListener;
 
-import app.map.FavoritePlaceDisplayModel;
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel;
 
 public final class ActionClickListener implements OnClickListener {
     public final int classId;

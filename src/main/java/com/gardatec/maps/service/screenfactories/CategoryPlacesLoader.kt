@@ -1,7 +1,7 @@
 package com.gardatec.maps.service.screenfactories
 
 import androidx.car.app.CarToast
-import app.map.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import app.resources7.DrawableIds
 import resources.StringResources
 import com.gardatec.maps.data.repository.CategorySearchFlowProducer

@@ -1,6 +1,6 @@
 package com.gardatec.maps.service.screenfactories
 
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.mapbox.search.record.FavoriteRecord
 import event.IdleState
 import event.Result2

@@ -5,7 +5,7 @@ import history.HistoryResult
 import history.Loading
 import event.Success
 import kotlinx.coroutines.flow.FlowCollector
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import app.resources7.DrawableIds
 
 /**

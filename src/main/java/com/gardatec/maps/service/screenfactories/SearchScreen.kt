@@ -7,7 +7,7 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.lifecycle.lifecycleScope
-import app.map.HistoryPlaceDisplayModel
+import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.navigation.MapBoxCategoriesCompanion
 import app.navigation.UnitPreferences

@@ -1,7 +1,7 @@
 package com.gardatec.maps.service.screenfactories.base
 
 import com.gardatec.maps.presentation.utils.MapBoxCategories
-import app.map.CategoryItemPlaceDisplayModel
+import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 
 /**
  * items may be null; this state never counts as running.
