@@ -75,7 +75,7 @@ import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import di.UseCaseModule
+import com.gardatec.dortavio.di.UseCaseModule
 import dortavio.core.bt.ui.BluetoothViewModel
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
@@ -109,12 +109,12 @@ import app.validation.PasswordValidator
  * the caller must cast it to the type its id builds. A mismatched id shows up as a
  * ClassCastException at the caller's cast, not here.
  */
-class SwitchingProvider(
+class SwitchingProvider<T>(
     private val singletonCImpl: SingletonComponentImpl,
     private val activityRetainedCImpl: ActivityRetainedComponentImpl,
     private val viewModelCImpl: ViewModelComponentImpl,
     private val id: Int
-): Provider<Any> {
+): Provider<T> {
 
     /**
      * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 104 are built in the inner
@@ -123,8 +123,9 @@ class SwitchingProvider(
      * zero, so ids from -99 to -1 also reach create() and throw there. Every other id outside 0 to
      * 104 throws AssertionError carrying the id.
      */
-    override fun get(): Any {
-        return when (id / 100) {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T {
+        return (when (id / 100) {
             0 -> create()
             // A new id such as 105 needs a branch in this inner when. An id of 200 or more needs
             // its own outer branch, or it throws.
@@ -178,7 +179,7 @@ class SwitchingProvider(
             }
 
             else -> throw AssertionError(this.id)
-        }
+        }) as T
     }
 
     /**
@@ -489,7 +490,7 @@ class SwitchingProvider(
             47 -> MainViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 TokenUseCase(
-                    singletonCImpl.getTokenRepository()
+                    singletonCImpl.getEmergencyRepository()
                 ),
                 viewModelCImpl.createMarkScreenSeenUseCase(),
                 viewModelCImpl.createSeenScreenMigrator(),
@@ -883,7 +884,7 @@ class SwitchingProvider(
             95 -> SplashViewModel(
                 viewModelCImpl.createSplashUseCase(),
                 TokenUseCase(
-                    singletonCImpl.getTokenRepository()
+                    singletonCImpl.getEmergencyRepository()
                 ),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.provideFileStorageSourceProvider.get(),
