@@ -22,7 +22,7 @@ import devices.GetConnectedDevices
 import event.Failure
 import event.Result2
 import event.Success
-import radaralerts.AlertsRepository
+import com.gardatec.alerts.domain.repository.AlertsRepository
 import scouts.ScoutApi
 import dortavio.core.common.base.NotAuthenticatedException
 import dortavio.core.common.base.SafeApiCaller

@@ -7,7 +7,7 @@ import com.mapbox.navigation.base.trip.model.RouteProgress
 import com.mapbox.navigation.core.MapboxNavigation
 import com.mapbox.navigation.core.trip.session.RouteProgressObserver
 import com.mapbox.navigation.tripdata.maneuver.api.MapboxManeuverApi
-import domain.NavigationRepository
+import com.gardatec.maps.domain.repository.NavigationRepository
 import event.Result2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
