@@ -76,7 +76,7 @@ class SubscriptionsManager @Inject constructor(private val context: Context,
     }
 
     private fun querySubscriptionSkuDetails() {
-        val subsId = configRepo[CommonConfigs.subscriptionProductId]
+        val subsId = configRepo[CommonConfigs.SubscriptionProductId].orEmpty()
         // With no product id configured, the query is skipped and the previous productDetails stay
         // in place.
         if (subsId.isBlank()) return
@@ -90,7 +90,7 @@ class SubscriptionsManager @Inject constructor(private val context: Context,
         billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
             log("queryProductDetailsAsync: $billingResult $productDetailsList")
             // The list is replaced whatever the billing result is.
-            _subsState.update { it.copy(productDetails = productDetailsList) }
+            _subsState.update { it.copy(products = productDetailsList) }
         }
     }
 
@@ -98,12 +98,12 @@ class SubscriptionsManager @Inject constructor(private val context: Context,
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(
             BillingClient.ProductType.SUBS).build()) { billingResult, purchases ->
             log("queryPurchasesAsync: $billingResult $purchases")
-            _subsState.update { it.copy(purchases = purchases) }
+            _subsState.update { it.copy(myPurchases = purchases) }
         }
     }
 
     fun buySubscription(activity: Activity, productOffer: ProductOffer) {
-        val userId = userIdHolder.getUserId()
+        val userId = userIdHolder.userId
         // The trial details are stored before the flow starts so the later success event can
         // report them.
         _subsState.update {

@@ -38,16 +38,12 @@ object GalleryConstants {
     const val DEFAULT_DEVICE_IP = "192.168.42.1"
     const val DEFAULT_GALLERY_PORT = 80
 
-    /**
-     * Referring to RTSP_PREFIX, declared further down, compiles because const values are resolved
-     * at compile time.
-     */
+    const val RTSP_PREFIX = "rtsp://"
+
     const val DEVICE_GALLERY_STREAM = "${GalleryConstants.RTSP_PREFIX}$IP_PLACEHOLDER"
 
 
     const val DEVICE_GALLERY_PHOTO = "$HTTP_PREFIX$IP_PLACEHOLDER:$PORT_PLACEHOLDER"
-
-    const val RTSP_PREFIX = "rtsp://"
 
     const val CUSTOMER_CONTACT_URL = "https://dashcam-vendor.example/product/dash-cams/"
     const val COMPATIBLE_DEVICES_URL = "https://dashcam-vendor.example/supported-devices/"

@@ -2,7 +2,7 @@ package com.gardatec.gallery.presentation
 
 import app.resources3.StringResources
 import com.gardatec.gallery.presentation.viewmodels.LoadedUiState
-import com.gardatec.gallery.presentation.viewmodels.MapReadyEvent
+import com.gardatec.gallery.presentation.viewmodels.MapFileEvent
 import com.gardatec.gallery.presentation.viewmodels.MapReadyState
 import com.gardatec.gallery.presentation.viewmodels.OnErrorEvent
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsEvent
@@ -46,7 +46,7 @@ class VideoDetailsEventCollector(private val fragment: VideoDetailsFragment) : F
 
             is MapReadyState -> {
                 // Forwards the map payload to the gallery view model before clearing the event.
-                fragment.galleryViewModel.onEvent(MapReadyEvent(value.payload))
+                fragment.galleryViewModel.onEvent(MapFileEvent(value.payload))
                 fragment.viewModel.eventHandled()
             }
         }

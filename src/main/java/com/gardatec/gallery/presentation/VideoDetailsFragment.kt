@@ -24,7 +24,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.navigation.fragment.findNavController
 import callbacks.emptyCallback
 import com.gardatec.gallery.presentation.player.LiveViewPlayer
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel3
+import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewState
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
@@ -62,7 +62,7 @@ import dortavio.core.vbdelegate.viewBinding
 class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_details), Validatable {
 
     val binding by viewBinding(MapPlayerBinding::bind, emptyCallback())
-    val viewModel by viewModels<GalleryViewModel3>(
+    val viewModel by viewModels<VideoDetailsViewModel>(
         ownerProducer = { requireParentFragment() }
     )
     private var pointAnnotationManager: PointAnnotationManager? = null

@@ -1,11 +1,12 @@
 package com.gardatec.subscriptions.presentation
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultViewModelFactoryLambda(
-    private val fragment: SubscriptionNotificationsFragment,
+    private val fragment: Fragment,
     ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     private val ownerDelegate: Lazy<ViewModelStoreOwner> = ownerDelegate

@@ -2,7 +2,7 @@ package com.gardatec.subscriptions.presentation
 
 import androidx.fragment.app.Fragment
 
-internal class FragmentOwnerLambda(private val fragment: MySubscriptionFragment) :
+internal class FragmentOwnerLambda(private val fragment: Fragment) :
     Function0<Fragment> {
 
     /**

@@ -11,6 +11,8 @@ import com.gardatec.domain.model.SubscriptionsState
 import com.gardatec.subscriptions.domain.model.NotificationType
 import com.gardatec.subscriptions.presentation.utils.setBuyButtonText
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.NavigateTo
+import com.gardatec.subscriptions.presentation.viewmodel.ViewEffect
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -116,8 +118,8 @@ class SubscriptionNotificationFragment : Hilt_SubscriptionNotificationFragment(
         }
     }
 
-    private fun effectListener(effect: SubscriptionNotificationViewModel.ViewEffect) {
-        (effect as? SubscriptionNotificationViewModel.ViewEffect.NavigateTo)?.let {
+    private fun effectListener(effect: ViewEffect) {
+        (effect as? NavigateTo)?.let {
             when (it.route) {
                 Route.DEVICE_STORE -> (activity as? BaseActivity)?.addFragmentToBackStack(SelectStoreFragment())
                 Route.MY_SUBSCRIPTION -> {

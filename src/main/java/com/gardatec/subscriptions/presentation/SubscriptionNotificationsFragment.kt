@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.subscriptions.domain.model.NotificationType
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
-import com.gardatec.subscriptions.presentation.viewmodel.ViewState2
+import com.gardatec.subscriptions.presentation.viewmodel.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.resources8.DrawableRes2
@@ -57,7 +57,7 @@ class SubscriptionNotificationsFragment :
         }
     }
 
-    private fun ViewState2.render() {
+    private fun ViewState.render() {
         with(binding) {
             // NONE closes the screen, but the rest of render still runs for this state.
             if (notificationType == NotificationType.NONE)

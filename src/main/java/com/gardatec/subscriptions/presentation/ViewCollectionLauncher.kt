@@ -2,7 +2,7 @@ package com.gardatec.subscriptions.presentation
 
 import app.helpers.AppUtils
 import app.resources8.StringResources
-import com.gardatec.subscriptions.presentation.viewmodel.NavigateToEffect
+import com.gardatec.subscriptions.presentation.viewmodel.NavigateTo
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel.Route
 import dortavio.core.ui.base.BaseActivity
 import dortavio.feature.onlinestore.SelectStoreFragment
@@ -20,7 +20,7 @@ internal class ViewCollectionLauncher(private val fragment: SubscriptionNotifica
         scope.launch {
             fragment.viewModel.viewEffect.collect { viewState ->
                 when (viewState) {
-                    is NavigateToEffect -> {
+                    is NavigateTo -> {
                         // If the activity is not a BaseActivity, navigation for that route is
                         // silently skipped.
                         when (viewState.route) {

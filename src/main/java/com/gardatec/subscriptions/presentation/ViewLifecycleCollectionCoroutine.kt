@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 /**
- * Runs [ViewCollectionLauncher] for [SubscriptionsFragment] each time its view lifecycle
+ * Runs [ViewCollectionLauncher] for [SubscriptionNotificationsFragment] each time its view lifecycle
  * reaches `STARTED`.
  */
-class ViewLifecycleCollectionCoroutine(private val fragment: SubscriptionsFragment) {
+class ViewLifecycleCollectionCoroutine(private val fragment: SubscriptionNotificationsFragment) {
     suspend operator fun invoke() {
         // Throws if called before the fragment has a view or after it is destroyed.
         val lifecycleOwner = fragment.viewLifecycleOwner

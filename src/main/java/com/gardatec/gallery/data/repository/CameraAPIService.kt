@@ -1,5 +1,6 @@
 package com.gardatec.gallery.data.repository
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import android.util.Log
 import com.gardatec.gallery.data.model.CameraCommonResponse
 import com.gardatec.gallery.data.model.LiveCamera
@@ -38,7 +39,7 @@ class CameraAPIService(
 
     private val iCameraApis: ICameraApis = CameraAPIClient.getCameraApis(
         isLoggingEnable,
-        ipAddress ?: "192.168.42.1",
+        ipAddress ?: ServerConfig.defaultAddress(),
         port ?: 80,
         path ?: "/"
     )

@@ -1,5 +1,6 @@
 package com.gardatec.gallery.data.repository
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import android.annotation.SuppressLint
 import app.model2.FileListResponse
 import app.model2.VideoFile
@@ -83,7 +84,7 @@ class CameraRepository(
     /**
      * Each null argument falls back to a fixed default, for example port 80.
      */
-    private val iCameraApis: CameraApi2 = CameraApi.createApi(https, host ?: "192.168.42.1", port ?: 80, key ?: "/")
+    private val iCameraApis: CameraApi2 = CameraApi.createApi(https, host ?: ServerConfig.defaultAddress(), port ?: 80, key ?: "/")
 
     // Requests each category in turn; the completion action reports the collected files.
     @SuppressLint("CheckResult")

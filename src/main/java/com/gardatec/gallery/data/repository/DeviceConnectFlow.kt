@@ -1,5 +1,6 @@
 package com.gardatec.gallery.data.repository
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import io.ktor.network.selector.SelectorManager
 import io.ktor.network.sockets.InetSocketAddress
 import io.ktor.network.sockets.aSocket
@@ -33,7 +34,7 @@ internal class DeviceConnectFlow(
                 .tcp()
                 .connect(
                     InetSocketAddress(
-                        hostname = deviceIp ?: "192.168.42.1",
+                        hostname = deviceIp ?: ServerConfig.defaultAddress(),
                         port = 3333
                     )
                 ) {

@@ -7,7 +7,7 @@ public final class GalleryTcpClientProvider {
     public final TcpManager getClient(String address) {
         // A null address falls back to the fixed default before it is stored in ServerConfig.
         if (address == null) {
-            address = "192.168.42.1";
+            address = ServerConfig.defaultAddress();
         }
         ServerConfig.setServerAddress(address);
         TcpManager instance;

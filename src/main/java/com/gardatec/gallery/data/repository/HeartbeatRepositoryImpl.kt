@@ -1,5 +1,6 @@
 package com.gardatec.gallery.data.repository
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import android.util.Log
 import com.gardatec.gallery.domain.models.HeartBeatMessage
 import com.gardatec.gallery.domain.models.HeartbeatEvent
@@ -63,7 +64,7 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
             val socket: Socket? = try {
                 aSocket(selectorManager).tcp().connect(
                     InetSocketAddress(
-                        deviceIp ?: "192.168.42.1",
+                        deviceIp ?: ServerConfig.defaultAddress(),
                         PORT,
                     )
                 ) {

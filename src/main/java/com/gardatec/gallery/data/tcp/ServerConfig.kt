@@ -4,23 +4,14 @@ object ServerConfig {
     // Default server address
     const val DEFAULT_SERVER_ADDRESS = "192.168.42.1"
 
-    // Current server address, can be updated
-    private var serverAddress: String = DEFAULT_SERVER_ADDRESS
-
     /**
-     * Get the current server address
-     * @return The server address as a string
+     * The camera's address when the device names none: the fixed default, unless the system
+     * property dortavio.camera.host names another (a stand-in camera on 127.0.0.1).
      */
     @JvmStatic
-    fun getServerAddress(): String = serverAddress
+    fun defaultAddress(): String = System.getProperty("dortavio.camera.host") ?: DEFAULT_SERVER_ADDRESS
 
-    /**
-     * Update the server address
-     * @param newAddress The new server address to use
-     */
+    // Current server address, can be updated. Not validated: any string replaces the address.
     @JvmStatic
-    fun setServerAddress(newAddress: String) {
-        // Not validated. Any string replaces the address returned by later getServerAddress calls.
-        serverAddress = newAddress
-    }
+    var serverAddress: String = defaultAddress()
 }

@@ -3,7 +3,8 @@ package com.gardatec.gallery.presentation.viewmodels
 import java.io.File
 
 /**
- * Handling this event stores file as the state's local file.
+ * Gallery state holding the local File of a downloaded photo.
  */
-data class AmbarellaPhotoDownloaded(val file: File) :
-    GalleryEvent()
+data class AmbarellaPhotoDownloaded(
+    val file: File
+) : GalleryStateBase()

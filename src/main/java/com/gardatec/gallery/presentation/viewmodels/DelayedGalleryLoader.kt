@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Ambarella devices wait one second before loading, while others load at once.
  */
-internal suspend fun GalleryViewModel3.DelayedGalleryLoader(
+internal suspend fun VideoDetailsViewModel.DelayedGalleryLoader(
     isAmbarellaDevice: Boolean
 ) {
     if (isAmbarellaDevice) {

@@ -149,7 +149,7 @@ class GalleryViewModel @Inject constructor(
                 }
             }
 
-            is AmbarellaPhotoDownloaded -> {
+            is PhotoDownloadedEvent -> {
                 // Storing the file makes the next event of the same kind skip the download.
                 _viewState.update { it.copy(file = event.file) }
 

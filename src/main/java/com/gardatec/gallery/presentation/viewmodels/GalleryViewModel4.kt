@@ -1,5 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -61,7 +62,7 @@ class GalleryViewModel4 @Inject constructor(
         _eventState = MutableStateFlow(null)
         viewState = _viewState.asStateFlow()
         eventState = _eventState.asStateFlow()
-        val serverUri = (galleryRepository as CameraGalleryManager).host ?: "192.168.42.1"
+        val serverUri = (galleryRepository as CameraGalleryManager).host ?: ServerConfig.defaultAddress()
         val port = (galleryRepository as CameraGalleryManager).selectedCameraPort ?: 80
         // Over TCP the image is shown only after the photo is downloaded to its local path.
         // Otherwise it is loaded straight from the camera over HTTP.

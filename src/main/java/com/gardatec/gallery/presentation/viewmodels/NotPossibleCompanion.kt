@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.model2.MapData
 
-class NotPossibleCompanion(private val viewModel: GalleryViewModel3,
+class NotPossibleCompanion(private val viewModel: VideoDetailsViewModel,
                            private val mapFileUrl: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val mapFile = (viewModel.galleryRepository as CameraGalleryManager).downloadFile(mapFileUrl)

@@ -1,9 +1,8 @@
 package com.gardatec.gallery.presentation.viewmodels
 
+import androidx.annotation.StringRes
+
 /**
- * Either field may be null; the type does not require either.
+ * The message can come from either field, and both default to null.
  */
-data class OnError(
-    val messageResId: Int?,
-    val messageText: String?
-): GalleryUiStateBase()
+data class OnError(@StringRes val messageResId: Int? = null, val messageText: String? = null) : GalleryStateBase()

@@ -1,5 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -69,7 +70,7 @@ class PhotoDetailsViewModel @Inject constructor(
      * properties initialise top to bottom.
      */
     init {
-        val cameraAddress = galleryRepository.selectedCameraIpAddress ?: "192.168.42.1"
+        val cameraAddress = galleryRepository.selectedCameraIpAddress ?: ServerConfig.defaultAddress()
         val port = galleryRepository.selectedCameraPort ?: 80
 
         if (galleryRepository.isAmbarellaDevice) {

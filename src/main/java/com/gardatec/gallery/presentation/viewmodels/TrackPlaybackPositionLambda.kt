@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
  * Once a second while the scope is active, the current point is moved in proportion to playback
  * progress.
  */
-suspend fun CoroutineScope.trackPlaybackPosition(viewModel: GalleryViewModel3) {
+suspend fun CoroutineScope.trackPlaybackPosition(viewModel: VideoDetailsViewModel) {
     while(isActive) {
         val progress = viewModel.player.currentPosition.toFloat() / viewModel.player.duration
         viewModel.viewStateFlow.value.mapDataList?.let { points ->

@@ -1,5 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
+import com.gardatec.gallery.data.tcp.ServerConfig
 import actions.BaseAction
 import android.content.Context
 import android.net.Uri
@@ -83,7 +84,7 @@ class VideoDetailsViewModel @Inject constructor(
 
     init {
         // These defaults apply only when the camera reports no host or port.
-        val host = (galleryRepository as CameraGalleryManager).getCameraHost() ?: "192.168.42.1"
+        val host = (galleryRepository as CameraGalleryManager).getCameraHost() ?: ServerConfig.defaultAddress()
         val port = (galleryRepository as CameraGalleryManager).getSelectedCameraPort() ?: 80
         val video = viewState.value.file
         val file = viewState.value.localFile
@@ -102,7 +103,7 @@ class VideoDetailsViewModel @Inject constructor(
             ambarellaPlayer = Media3RtspPlayer(context)
             // The RTSP URL carries the host but no port. The stream is not started here; the URL
             // is only published through the view state.
-            val ambarellaStreamUrl = "rtsp://${(galleryRepository as CameraGalleryManager).getCameraHost() ?: "192.168.42.1"}${video?.path}"
+            val ambarellaStreamUrl = "rtsp://${(galleryRepository as CameraGalleryManager).getCameraHost() ?: ServerConfig.defaultAddress()}${video?.path}"
             _viewState.update { it.copy(ambarellaStreamUrl = ambarellaStreamUrl) }
             ambarellaPlayer?.setVolume(VOLUME_ON)
         }

@@ -3,7 +3,6 @@ package com.gardatec.subscriptions.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import app.core.ViewHelpers
 import app.intro.IntroManager
 import app.intro.SubscriptionNotificationIntro
 import notifications.NotificationDetails
@@ -69,7 +68,7 @@ class SubscriptionNotificationViewModel constructor(
         _viewEffect.value = null
     }
 
-    fun onEvent(event: ViewHelpers) {
+    fun onEvent(event: ViewModelStates.State) {
         when (event) {
             is EmptyState -> {
                 when (_viewState.value.notificationType) {
