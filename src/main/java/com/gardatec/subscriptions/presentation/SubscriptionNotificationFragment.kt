@@ -136,7 +136,7 @@ class SubscriptionNotificationFragment : Hilt_SubscriptionNotificationFragment(
                 }
 
                 Route.TRY_PREMIUM -> {
-                    (activity as? BaseActivity)?.addFragmentToBackStack(SubscriptionTryPremiumFragment())
+                    (activity as? BaseActivity)?.addFragmentToBackStack(TryPremiumFragment())
                 }
 
                 Route.CLOSE -> {

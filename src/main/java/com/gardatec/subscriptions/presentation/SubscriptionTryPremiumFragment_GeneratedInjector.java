@@ -1,9 +1,9 @@
 package com.gardatec.subscriptions.presentation;
 
 /**
- * A component implementing this fills SubscriptionTryPremiumFragment's injected fields.
+ * A component implementing this fills TryPremiumFragment's injected fields.
  */
 public interface SubscriptionTryPremiumFragment_GeneratedInjector {
   void injectSubscriptionTryPremiumFragment(
-      SubscriptionTryPremiumFragment subscriptionTryPremiumFragment);
+      TryPremiumFragment subscriptionTryPremiumFragment);
 }

@@ -18,7 +18,7 @@ import dortavio.core.common.intro.IntroManager;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SubscriptionTryPremiumFragment_MembersInjector implements MembersInjector<SubscriptionTryPremiumFragment> {
+public final class SubscriptionTryPremiumFragment_MembersInjector implements MembersInjector<TryPremiumFragment> {
   private final Provider<SubscriptionsManager> subscriptionManagerProvider;
 
   private final Provider<IntroManager> introManagerProvider;
@@ -30,14 +30,14 @@ public final class SubscriptionTryPremiumFragment_MembersInjector implements Mem
     this.introManagerProvider = introManagerProvider;
   }
 
-  public static MembersInjector<SubscriptionTryPremiumFragment> create(
+  public static MembersInjector<TryPremiumFragment> create(
       Provider<SubscriptionsManager> subscriptionManagerProvider,
       Provider<IntroManager> introManagerProvider) {
     return new SubscriptionTryPremiumFragment_MembersInjector(subscriptionManagerProvider, introManagerProvider);
   }
 
   @Override
-  public void injectMembers(SubscriptionTryPremiumFragment instance) {
+  public void injectMembers(TryPremiumFragment instance) {
     // subscriptionManager is set before introManager. A failing introManager provider leaves the
     // first field set.
     injectSubscriptionManager(instance, subscriptionManagerProvider.get());
@@ -45,13 +45,13 @@ public final class SubscriptionTryPremiumFragment_MembersInjector implements Mem
   }
 
   // Sets one field from a given value without any provider.
-  public static void injectSubscriptionManager(SubscriptionTryPremiumFragment instance,
+  public static void injectSubscriptionManager(TryPremiumFragment instance,
       SubscriptionsManager subscriptionManager) {
     instance.subscriptionManager = subscriptionManager;
   }
 
   // Sets only introManager. subscriptionManager stays as it was.
-  public static void injectIntroManager(SubscriptionTryPremiumFragment instance,
+  public static void injectIntroManager(TryPremiumFragment instance,
       IntroManager introManager) {
     instance.introManager = introManager;
   }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import app.settings3.DeviceSettingsRepoHolder
 import dortavio.core.bt.model.settings.DisplayMode
 

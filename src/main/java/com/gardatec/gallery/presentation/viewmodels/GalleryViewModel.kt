@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.GalleryRepoHolder
-import repository.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import app.resources3.StringResources
 import dortavio.core.ui.view.SnackBarType
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.state.GalleryFile
 import app.state.GalleryGroup
 import app.state.GalleryItem
-import repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import app.resources3.StringResources
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.usecase.FavoriteVideoUseCase

@@ -11,8 +11,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import galleryholder.GalleryDataHolder
 
-import galleryrepository.GalleryRepoHolder
-import galleryrepository.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepository
 
 import javax.inject.Inject
 

@@ -28,8 +28,8 @@ import gallery.playback.PauseEvent
 import gallery.playback.PlayEvent
 import gallery.playback.SetPlaybackSpeedAction
 import gallery.playback.VolumeChangeEvent
-import repository.GalleryRepoHolder
-import repository.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepository
 
 /**
  * Plays one gallery video, either through the injected ExoPlayer or an RTSP player. The choice is

@@ -12,7 +12,7 @@ import notifications.SubscriptionsNotifications
 import notifications.api.InAppNotificationApi
 import dortavio.core.common.base.NotAuthenticatedException
 import dortavio.core.common.base.SafeApiCaller
-import subscriptions.domain.repository.SubscriptionsNotificationsRepository
+import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 
 /**
  * Each call checks the session first and sends the JWT as a Bearer header.

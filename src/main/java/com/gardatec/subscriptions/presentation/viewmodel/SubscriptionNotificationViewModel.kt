@@ -10,7 +10,7 @@ import notifications.NotificationDetails
 import com.gardatec.domain.BillingManager
 import com.gardatec.subscriptions.domain.model.NotificationType
 
-import repository.SubscriptionsNotificationsRepository
+import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -26,8 +26,8 @@ import dortavio.feature.subscriptions.R
 import dortavio.feature.subscriptions.databinding.FragmentTryPremiumBinding
 
 @AndroidEntryPoint
-class SubscriptionTryPremiumFragment :
-    Hilt_SubscriptionTryPremiumFragment(R.layout.fragment_try_premium) {
+class TryPremiumFragment :
+    HiltComponentFragmentBeta(R.layout.fragment_try_premium) {
 
     /**
      * Only valid while the view exists, between onViewCreated and view destruction.
