@@ -39,7 +39,8 @@ sealed class SettingResult<out RESULT> {
         init {
             // Copies settingsList so later writes to availableSettingsList leave settingsList
             // unchanged.
-            availableSettingsList = settingsList.toMutableList()
+            @Suppress("UNCHECKED_CAST")
+            availableSettingsList = settingsList.toMutableList() as List<Any>
         }
     }
     data class Failure(val errorMessage: String) : SettingResult<Nothing>()

@@ -15,7 +15,7 @@ interface CameraApi2 {
     fun requestDeviceInfo(): Call<ResponseBody>
 
     @GET("?custom=1&msg_id=9")
-    fun requestVideoList(@Query("param1") videoCategory: String): io.reactivex.l_2<ResponseBody>
+    fun requestVideoList(@Query("param1") videoCategory: String): io.reactivex.Observable<ResponseBody>
 
     @GET("?custom=1&msg_id=10")
     fun requestFile(@Query("param1") filePath: String): Call<ResponseBody>

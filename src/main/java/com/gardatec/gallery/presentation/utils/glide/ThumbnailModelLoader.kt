@@ -17,7 +17,7 @@ class ThumbnailModelLoader(
         model.url.startsWith(
             String.format(
                 "http://%s",
-                selectedCameraHolder.getIpAddressOrDefault()
+                selectedCameraHolder.ipAddressOrDefault
             )
         )
 
