@@ -26,7 +26,7 @@ import dortavio.feature.gallery.R
 import dortavio.feature.gallery.databinding.FragmentDialogDownloadFileBinding
 
 @AndroidEntryPoint
-class GalleryProgressDialogFragment : Hilt_GalleryProgressDialogFragment(
+class GalleryProgressDialogFragment : HiltBaseDialogFragment(
     R.layout.fragment_dialog_download_file
 ) {
 

@@ -87,8 +87,8 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
         // flag limits injection to the first.
         if (!injected) {
             injected = true;
-            BaseSplashActivity entryPoint = (BaseSplashActivity) generatedComponent();
-            InjectableDialogFragment fragment = (InjectableDialogFragment) UnsafeCasts.unsafeCast(this);
+            DownloadDialogEntryPoint entryPoint = (DownloadDialogEntryPoint) generatedComponent();
+            DialogFragment fragment = (DialogFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }
@@ -105,8 +105,8 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
         initComponentContext();
         if (!injected) {
             injected = true;
-            BaseSplashActivity entryPoint = (BaseSplashActivity) generatedComponent();
-            InjectableDialogFragment fragment = (InjectableDialogFragment) UnsafeCasts.unsafeCast(this);
+            DownloadDialogEntryPoint entryPoint = (DownloadDialogEntryPoint) generatedComponent();
+            DialogFragment fragment = (DialogFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }

@@ -89,7 +89,7 @@ public abstract class HiltBaseListFragment extends GalleryBaseFragment implement
         if (!injected) {
             injected = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-            GalleryListFragment fragment = (GalleryListFragment) UnsafeCasts.unsafeCast(this);
+            PhotoDetailsFragment fragment = (PhotoDetailsFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }
@@ -107,7 +107,7 @@ public abstract class HiltBaseListFragment extends GalleryBaseFragment implement
         if (!injected) {
             injected = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-            GalleryListFragment fragment = (GalleryListFragment) UnsafeCasts.unsafeCast(this);
+            PhotoDetailsFragment fragment = (PhotoDetailsFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }

@@ -74,7 +74,7 @@ public abstract class HiltGalleryFragment extends GalleryBaseFragment implements
         if (!this.injected) {
             this.injected = true;
             GalleryDialogEntryPoint hiltGalleryDialogEntryPoint = (GalleryDialogEntryPoint) generatedComponent();
-            FragmentHost pushNotificationsDialog = (FragmentHost) UnsafeCasts.unsafeCast(this);
+            VideoDetailsFragment pushNotificationsDialog = (VideoDetailsFragment) UnsafeCasts.unsafeCast(this);
             // The entry point is fetched and cast but no member is called. getClass throws if it
             // is null.
             hiltGalleryDialogEntryPoint.getClass();
@@ -112,7 +112,7 @@ public abstract class HiltGalleryFragment extends GalleryBaseFragment implements
         if (!this.injected) {
             this.injected = true;
             GalleryDialogEntryPoint hiltGalleryDialogEntryPoint = (GalleryDialogEntryPoint) generatedComponent();
-            FragmentHost pushNotificationsDialog = (FragmentHost) UnsafeCasts.unsafeCast(this);
+            VideoDetailsFragment pushNotificationsDialog = (VideoDetailsFragment) UnsafeCasts.unsafeCast(this);
             hiltGalleryDialogEntryPoint.getClass();
         }
     }

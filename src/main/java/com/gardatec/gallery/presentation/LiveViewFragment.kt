@@ -35,7 +35,7 @@ import dortavio.feature.gallery.R
 import dortavio.feature.gallery.databinding.FragmentLiveViewBinding
 
 @AndroidEntryPoint
-class LiveViewFragment : Hilt_LiveViewFragment(R.layout.fragment_live_view) {
+class LiveViewFragment : HiltBaseFragment(R.layout.fragment_live_view) {
     private val binding by viewBindingFragment<FragmentLiveViewBinding>()
 
     internal val viewModel: LiveViewViewModel by viewModels()

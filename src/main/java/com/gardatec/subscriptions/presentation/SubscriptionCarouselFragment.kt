@@ -17,7 +17,7 @@ import subscriptionresources.StringResources
 
 @AndroidEntryPoint
 class SubscriptionCarouselFragment :
-    HiltComponentFragmentGamma(R.layout.fragment_subscription_carousel) {
+    HiltComponentFragmentBase(R.layout.fragment_subscription_carousel) {
 
     override val title: String
         get() = getString(StringResources.subscriptions_about_title)
