@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.gardatec.gallery.presentation.viewmodels.FileActionEvent;
+import com.gardatec.gallery.presentation.viewmodels.DisconnectFromDeviceConfirm;
 
 import java.io.File;
 
 /**
- * Handles the confirm button: closes the dialog, then sends one FileActionEvent carrying the file
+ * Handles the confirm button: closes the dialog, then sends one DisconnectFromDeviceConfirm carrying the file
  * and forceDelete.
  */
 public final class ConfirmClickListener implements View.OnClickListener
@@ -32,6 +32,6 @@ public final class ConfirmClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Dismissed first, so the dialog is already gone even if handling the event throws.
         dialog.dismiss();
-        host.getViewModel().onEvent(new FileActionEvent(file, forceDelete));
+        host.getViewModel().handleEvent(new DisconnectFromDeviceConfirm(file, forceDelete));
     }
 }

@@ -29,7 +29,7 @@ internal class GalleryDetailsFragment :
     HiltDialogBaseFragment(LayoutIds.fragment_gallery_details_container),
     Validatable {
 
-    private val viewModel by viewModels<GalleryViewModel>()
+    val viewModel by viewModels<GalleryViewModel>()
 
     private val binding: MainContainerBinding by ViewBindingDelegates.viewBinding(
         this,

@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Gallery event carrying one non-null Uri.
  */
-data class AfterTrim(val uri: Uri): GalleryEvent()
+data class AfterTrimUri(val uri: Uri): GalleryEvent()
