@@ -62,6 +62,7 @@ class GalleryViewModel @Inject constructor(
     private val _eventState = MutableStateFlow<GalleryUiState?>(null)
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
+    internal val mutableEventState get() = _eventState
 
     /**
      * At most one download or upload job is tracked, and starting a new one cancels the old one

@@ -6,5 +6,5 @@ import app.state.GalleryFile
  * imagePath may be null, so consumers must handle a photo without one.
  */
 data class PhotoDetailsViewState(val galleryPhoto: GalleryFile,
-                                 val imagePath: String?,
-                                 val isLoading: Boolean)
+                                 val imagePath: String? = null,
+                                 val isLoading: Boolean = false)

@@ -9,7 +9,7 @@ class ResetStateOnEventLambda(private val viewModel: GalleryViewModel) {
         // Only a disconnect resets the event state to idle; every other event leaves it untouched.
         when (event) {
             is DisconnectedState -> {
-                viewModel.mutableEventState.update { IdleUiState }
+                viewModel.mutableEventState.update { IdleUiState.INSTANCE }
             }
 
             else -> {}

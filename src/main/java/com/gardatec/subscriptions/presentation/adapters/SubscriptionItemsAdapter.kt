@@ -61,9 +61,9 @@ class SubscriptionItemsAdapter(
     inner class SubscriptionItemViewHolder(
         view: View
     ) : RecyclerView.ViewHolder(view) {
-        private val txtDescription = view.findViewById<TextView>(R.id.txtDescription)
-        private val imgChecked = view.findViewById<ImageView>(R.id.imgChecked)
-        private val layoutItem = view.findViewById<ViewGroup>(R.id.layoutItem)
+        private val txtDescription = view.findViewById<TextView>(R.id.txtDescription)!!
+        private val imgChecked = view.findViewById<ImageView>(R.id.imgChecked)!!
+        private val layoutItem = view.findViewById<ViewGroup>(R.id.layoutItem)!!
 
         fun bind(item: SubscriptionOptionsEnum) {
             // strValue is a string resource id, resolved against the row's context.

@@ -77,7 +77,7 @@ class SubscriptionsViewModel @Inject constructor(
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
         subscriptionsManager.inAppPurchaseSubscription.onEach { inAppPurchaseSubscription ->
-            val expirationDate = dateMediumFormat(inAppPurchaseSubscription?.expiryDate)
+            val expirationDate = inAppPurchaseSubscription?.expiryDate.dateMediumFormat()
 
             _viewState.update {
                 it.copy(
