@@ -1,7 +1,7 @@
 package com.gardatec.gallery.presentation.viewmodels
 
 import com.gardatec.gallery.data.tcp.ServerConfig
-import actions.BaseAction
+import action.BaseAction
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
