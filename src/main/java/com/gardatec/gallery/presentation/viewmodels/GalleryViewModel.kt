@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.GalleryRepoHolder
-import repository.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepoHolder
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import app.resources3.StringResources
 import dortavio.core.ui.view.SnackBarType
 
@@ -62,6 +62,7 @@ class GalleryViewModel @Inject constructor(
     private val _eventState = MutableStateFlow<GalleryUiState?>(null)
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
+    internal val mutableEventState get() = _eventState
 
     /**
      * At most one download or upload job is tracked, and starting a new one cancels the old one
@@ -149,7 +150,7 @@ class GalleryViewModel @Inject constructor(
                 }
             }
 
-            is AmbarellaPhotoDownloaded -> {
+            is PhotoDownloadedEvent -> {
                 // Storing the file makes the next event of the same kind skip the download.
                 _viewState.update { it.copy(file = event.file) }
 
