@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
+import app.model.DownloadableFirmware
 import app.model.DeviceWithFirmware
 import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareReadyListener
@@ -55,7 +56,7 @@ class FirmwareDownloadObserver(
      * Marks the device as having new firmware on the server and publishes it.
      */
     override fun onFirmwareFound(
-        downloadableFirmwareList: ArrayList<String>,
+        downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
         // The flag is set even when no vehicle matches the device. Only matched devices are added

@@ -38,7 +38,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.CustomDialogBinding
-import app.binding.DrawerMainBinding
+import com.gardatec.dortavio.databinding.ActivityMainBinding
 import app.binding.TwoButtonDialog
 import app.ui.binding4.OneButtonDialogBinding
 import app.ui.binding4.ProgressDialogBinding
@@ -104,6 +104,9 @@ import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mapbox.navigation.tripdata.maneuver.api.MapboxTurnIconsApi
 import com.mapbox.navigation.tripdata.maneuver.model.TurnIconResources
+import com.mikepenz.materialdrawer.holder.ImageHolder
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -122,8 +125,8 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment
 class MainActivity(
   ) : MainActivityBase(), NavigationIntentTarget {
 
-  private val viewModel: MainViewModel by viewModels()
-  private lateinit var binding: DrawerMainBinding
+  val viewModel: MainViewModel by viewModels()
+  private lateinit var binding: ActivityMainBinding
   private var bindingUploadProgressDialog: ProgressDialogBinding? = null
   private var bindingDownloadProgressDialog: ProgressDialogBinding? = null
 
@@ -234,7 +237,7 @@ class MainActivity(
       window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-    binding = DrawerMainBinding.inflate(layoutInflater)
+    binding = ActivityMainBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     // Picture-in-picture action receiver
@@ -285,7 +288,7 @@ class MainActivity(
       updateNavigationUi(actionBarDrawerToggle)
     }
 
-    val slider = findViewById<MaterialDrawerSliderView>(R.id.slider_layout)
+    val slider = binding.sliderLayout
     slider.accountHeader
 
     headerView = View.inflate(this, R.layout.hedear_burger_layout, null)
@@ -309,13 +312,13 @@ class MainActivity(
 
     // Items are built from DrawerMenuItem in enum order, and the click listener indexes the same
     // list by position, so the two orders must stay in step. Out-of-range positions are ignored.
-    slider.itemAdapter.e(DrawerMenuItem.entries.map { item ->
-      m5.j().apply {
-        B(k5.i(getString(item.nameRes)))
-        r(item.selectable)
-        C(ContextCompat.getColorStateList(this@MainActivity, item.textColor))
-        A(k5.g(AppCompatResources.getDrawable(this@MainActivity, item.imageRes)))
-        q(item.ordinal.toLong())
+    slider.itemAdapter.add(DrawerMenuItem.entries.map { item ->
+      PrimaryDrawerItem().apply {
+        name = StringHolder(getString(item.nameRes))
+        isSelectable = item.selectable
+        textColor = ContextCompat.getColorStateList(this@MainActivity, item.textColor)
+        icon = ImageHolder(AppCompatResources.getDrawable(this@MainActivity, item.imageRes))
+        identifier = item.ordinal.toLong()
       }
     })
     slider.onDrawerItemClickListener = { _, _, position ->

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.model.DashCamera
 import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder

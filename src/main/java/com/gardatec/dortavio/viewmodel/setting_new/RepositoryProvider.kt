@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import dortavio.core.common.utils.PhoneInfoHolder
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
 class RepositoryProvider(
     private val bleSettingsSource: BleSettingsSource,

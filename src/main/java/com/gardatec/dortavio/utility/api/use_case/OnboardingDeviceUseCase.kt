@@ -4,11 +4,11 @@ import android.content.Context
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.model.OnBoardStatus
+import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.model.OnboardingResult
 import com.gardatec.dortavio.model.Vehicle
-import com.gardatec.dortavio.model.VehicleCamera
-import com.gardatec.dortavio.model.VehicleDashCamWizard
+import app.model.DeviceListResponse as VehicleCamera
+import app.model.UserDataResponse as VehicleDashCamWizard
 import com.gardatec.dortavio.onboarding.presentation.exceptions.DeviceStolenException
 import com.gardatec.dortavio.onboarding.presentation.exceptions.OnboardingException
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
@@ -86,7 +86,7 @@ class OnboardingDeviceUseCase @Inject constructor(
         vehiclesRepository.addVehicleDashCam(
             vehicleRegNo, VehicleCamera(
                 arrayListOf(
-                    VehicleCamera.CameraPosition(
+                    VehicleCamera.DeviceItem(
                         dashCamera.id.toIntOrNull() ?: 0,
                         camPosition
                     )
@@ -128,7 +128,7 @@ class OnboardingDeviceUseCase @Inject constructor(
     }
     
     suspend fun saveOnboardingFinished() {
-        val boardStatusRequest = OnBoardStatus(AppPref.user.id, "1")
+        val boardStatusRequest = OnBoardStatus(AppPref.user.id)
         devicesRepository.saveOnboardingStatus(boardStatusRequest)
         AppPref.setOnBoardRun(1)
     }
