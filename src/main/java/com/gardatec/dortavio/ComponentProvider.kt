@@ -1,38 +1,52 @@
 package com.gardatec.dortavio
 
+import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
+import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
+import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
+import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryImpl
+import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
+import com.gardatec.dortavio.utility.api.devices.DeviceRepositoryImpl
+import dortavio.core.analytics.firebase.FirebaseLoggerImpl
+import com.gardatec.dortavio.onboarding.data.repository.FreshdeskRepositoryImpl
+import com.dortavio.customLogging.data.repository.LocationLoggingConsentProviderImpl
+import dortavio.core.analytics.lockback.LockBackLoggerImpl
+import com.gardatec.maps.data.repository.MapBoxNavigationRepository
+import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
+import com.gardatec.dortavio.map.data.repository.MapsBluetoothRepositoryImpl
+import com.gardatec.dortavio.nps.NPSCacheDataSource
+import com.gardatec.dortavio.nps.NPSRepositoryImpl
+import com.gardatec.dortavio.notifications.data.NotificationRepositoryImpl
+import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
+import com.gardatec.data.repository.SubscriptionRepositoryImpl
+import com.gardatec.subscriptions.data.repository.SubscriptionsNotificationsRepositoryImpl
 import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 
-import activity.ActivityListenerHelper
-import alertsapi.AlertsApi
+import com.gardatec.dortavio.Helper.ActivityListenerHelper
+import com.gardatec.alerts.data.remote.AlertsApi
 import app.network.config.AppConfigApi
-import appstate.AppBackgroundStateHolder
-import appstate.CommonData
-import auth.UserAuthSession
-import authapi.AuthenticationApi
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.feature.authentication.data.remote.AuthenticationApi
 import app.awards.NewAwardsHolder
 import camera.ConnectivityHolder
-import camera.SelectedCameraHolder
-import challengesapi.ChallengesApi
+import com.gardatec.gallery.data.holder.SelectedCameraHolder
+import dortavio.feature.challenges.remote.ChallengesApi
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
-import com.gardatec.alerts.data.repository.AlertRepository
 import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
-import com.gardatec.data.repository.PurchaseTimeRepository
 import com.gardatec.domain.BillingManager
 import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapboxLocationRepository
-import com.gardatec.maps.data.repository.MapboxNavigationRepository
-import com.gardatec.maps.data.repository.SearchRepository
-import com.gardatec.maps.domain.usecase.InrixSpeedLimitUseCase
-import com.gardatec.maps.domain.usecase.MapBoxSpeedLimitUseCase
-import com.gardatec.maps.domain.usecase.TbtNavigationUseCase
-import com.gardatec.maps.domain.utility.AlertsManager
+import com.gardatec.maps.domain.usecase.GetInrixSpeedLimitUseCase
+import com.gardatec.maps.domain.usecase.GetMapBoxSpeedLimitUseCase
+import com.gardatec.maps.domain.usecase.TBTNavigationUseCase
+import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.maps.domain.utility.AudioModeHolder
-import com.gardatec.maps.domain.utility.DestinationHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.domain.utility.MapDataHolder
@@ -40,34 +54,16 @@ import com.gardatec.maps.domain.utility.MapNotificationManager
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
-import com.gardatec.maps.domain.utility.RoutePreferencesHolder
-import com.gardatec.maps.domain.utility.SearchQueryHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
 import com.gardatec.maps.domain.utility.StreetNameProvider
-import com.gardatec.maps.domain.utility.TrafficModeStore
-import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.dortavio.appSettings.data.repository.AppConfigRepository
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
 import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
 import com.gardatec.dortavio.bluetooth.IncidentManager
-import com.gardatec.dortavio.bluetooth.usecase.BtCancelTBTManeuverUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtClearAlertUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtDisplayAlertUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtLockAlertUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtSendTBTManeuverUseCase
-import com.gardatec.dortavio.bluetooth.usecase.BtUnlockAlertUseCase
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
 import com.gardatec.dortavio.map.data.repository.PremiumStateRepository
-import com.gardatec.dortavio.map.data.repository.RadarManeuverMapper
-import com.gardatec.dortavio.notifications.data.NotificationsRepositoryImpl
-import com.gardatec.dortavio.nps.NpsLocalDataSource
-import com.gardatec.dortavio.nps.NpsManager
-import com.gardatec.dortavio.nps.NpsRepositoryImpl
-import com.gardatec.dortavio.onboarding.data.repository.OnboardingRepositoryImpl
 import com.gardatec.dortavio.quiz.data.repository.QuizRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
@@ -78,8 +74,7 @@ import com.gardatec.dortavio.utility.SessionLogoutManager
 import com.gardatec.dortavio.utility.SpeedLimitChecker
 import com.gardatec.dortavio.utility.api.ApiServicesFactory
 import com.gardatec.dortavio.utility.api.devices.DeviceApi
-import com.gardatec.dortavio.utility.api.devices.DevicesRepositoryImpl
-import com.gardatec.dortavio.utility.api.splash.SplashApi
+import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
 import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
@@ -88,61 +83,54 @@ import com.gardatec.dortavio.utility.device.FirmwareRevisionReader
 import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
-import com.gardatec.dortavio.viewmodel.setting_new.BleSettingsSource
-import com.gardatec.dortavio.viewmodel.setting_new.RadarSettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import com.gardatec.subscriptions.data.repository.SubscriptionsRepositoryImpl
 import com.dortavio.customLogging.data.repository.CustomLoggingRepository
-import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryHolder
-import config.ConfigRepository
-import coroutines.ApplicationScope
-import app.security.CipherStore
+import dortavio.core.common.ApplicationScope
+import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
-import devicenotifications.DeviceNotificationApi
-import di.AppModule
+import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
+import com.gardatec.dortavio.di.AppModule
+import com.gardatec.dortavio.di.RepositoryModule
+import com.gardatec.dortavio.di.UseCaseModule
 import app.network.DatabaseProvider
 import app.network.NetworkModule
-import emergencyapi.EmergencyApi
+import dortavio.feature.emergency.data.remote.EmergencyApi
 import app.network3.UploadApi
 import app.network.response.FirmwareUpdateDeserializer
 import app.network.response.FirmwareUpdateInfo
-import freshdesk.FreshdeskApi
-import holders.MobileAppStateHolder
-import holders.RewardsManager
+import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
+import app.state3.MobileAppEvents
+import dortavio.core.common.utils.RewardsManager
 import net.garrozo.EnvConfigInterceptor
-import app.logging2.FileLogger
 import mapsdi.CustomLocationProviderFactory
-import navigation.NotificationIntentCreatorHolder
-import app.navigation.UnitPreferences
+import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
+import com.gardatec.maps.data.di.MapBoxModule
+import com.gardatec.maps.data.di.MapsModule
 import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
-import preferences.AppSettingsStoreImpl
-import preferences.PreferenceHelper
 import quizapi.QuizApi
-import radar.RadarEventsListener
+import dortavio.core.bt.model.callback.RadarEventsListener
 import app.alert.cache.AlertCache
 import app.resources7.DrawableIds
-import dortavio.core.bluetooth.BtManager
-import dortavio.core.common.auth.component.AuthComponentFactory
+import dortavio.core.bt.BtManager
+import dortavio.core.common.auth.component.AuthUserComponentManager
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.location.data.GeocoderDataSource
 import dortavio.core.location.data.LocationRepositoryImpl
 import dortavio.core.ui.utils.LocaleManagerImpl
 import dortavio.feature.authentication.data.remote.authenticator.TokenAuthenticator
-import dortavio.feature.authentication.data.repository.AuthRepositoryImpl
 import dortavio.feature.challenges.data.repository.ChallengesRepositoryImpl
 import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.challenges.data.usecase.CountVoteUseCase
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
-import storage.FileStorageSource
-import subscriptionapi.SubscriptionApi
-import subscriptionsapi.SubscriptionsApi
+import com.gardatec.gallery.data.local.FileStorageSource
+import com.gardatec.data.api.SubscriptionApi
+import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
 import tomtomapi.TomTomLocationApi
-import uitextimpl.UiTextFormatterImpl
-import uitextimpl.UiTextResolverImpl
-import zones.ZonesManager
+import dortavio.core.ui.di.AndroidComponentsModule
+import zones.ZoneTracker
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
@@ -285,7 +273,7 @@ class ComponentProvider(
                     // auth session, an API, and the logout handler. A plain constructor result
                     // can't be null, so no null check wraps it.
                     108 ->
-                        PurchaseTimeRepository(
+                        SubscriptionRepositoryImpl(
                             singletonComponentImpl
                                 .provideSubscriptionApiProvider.get(),
                             singletonComponentImpl.userAuthSessionProvider.get(),
@@ -377,7 +365,7 @@ class ComponentProvider(
                     // of their providers runs first.
                     116 ->
                         Preconditions.checkNotNullFromProvides(
-                            RepositoryProvider(
+                            RepositoryModule.provideDeviceSettingsHolder(
                                 singletonComponentImpl.provideBLESettingsSourceProvider.get(),
                                 singletonComponentImpl.provideRadarSettingsSourceProvider.get(),
                                 singletonComponentImpl.bindCustomLoggingLocalRepositoryProvider.get(),
@@ -388,7 +376,7 @@ class ComponentProvider(
 
                     117 ->
                         Preconditions.checkNotNullFromProvides(
-                            BleSettingsSource(
+                            AppModule.provideBLESettingsSource(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                     SingletonComponentImpl.getApplication(
                                         singletonComponentImpl
@@ -399,7 +387,7 @@ class ComponentProvider(
 
                     118 ->
                         Preconditions.checkNotNullFromProvides(
-                            RadarSettingsSource()
+                            AppModule.provideRadarSettingsSource()
                         )
 
                     119 ->
@@ -410,7 +398,7 @@ class ComponentProvider(
                     // AppConfigRepository is built from the auth session, the admin AppConfigApi
                     // (121) and the logout handler, in that argument order.
                     120 ->
-                        AppConfigRepository(
+                        SettingsRepositoryImpl(
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideAppConfigApiProvider.get(),
                             singletonComponentImpl.provideLogoutHandlerProvider.get()
@@ -425,7 +413,7 @@ class ComponentProvider(
 
                     122 ->
                         Preconditions.checkNotNullFromProvides(
-                            UiTextResolverImpl()
+                            AndroidComponentsModule.provideMailMatcher()
                         )
 
                     123 ->
@@ -470,11 +458,11 @@ class ComponentProvider(
                         Preconditions.checkNotNullFromProvides(
                             singletonComponentImpl
                                 .provideAdminRetrofitProvider.get()
-                                .create<SplashApi>(SplashApi::class.java)
+                                .create<SplashScreenApi>(SplashScreenApi::class.java)
                         )
 
                     128 ->
-                        DevicesRepositoryImpl(
+                        DeviceRepositoryImpl(
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideDeviceApiProvider.get(),
                             singletonComponentImpl.provideLogoutHandlerProvider.get()
@@ -503,7 +491,7 @@ class ComponentProvider(
 
                     132 ->
                         Preconditions.checkNotNullFromProvides(
-                            UiTextFormatterImpl()
+                            AndroidComponentsModule.providePhoneMather()
                         )
 
                     // ConnectivityHolder has no dependencies. Each call returns a fresh holder
@@ -513,7 +501,7 @@ class ComponentProvider(
 
                     134 ->
                         Preconditions.checkNotNullFromProvides(
-                            AppSettingsStoreImpl(singletonComponentImpl.providePreferencesHelperProvider.get())
+                            AppModule.provideUserIconHelper(singletonComponentImpl.providePreferencesHelperProvider.get())
                         )
 
                     // The speed limit sender needs both the Bluetooth manager and the location
@@ -539,7 +527,7 @@ class ComponentProvider(
                         )
 
                     137 ->
-                        SubscriptionsRepositoryImpl(
+                        SubscriptionsNotificationsRepositoryImpl(
                             singletonComponentImpl.provideSubscriptionsApiProvider.get(),
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideLogoutHandlerProvider.get()
@@ -555,7 +543,7 @@ class ComponentProvider(
                     // The navigation repository combines the MapboxNavigation instance (14), the
                     // maneuver API (17) and the locale manager (13).
                     139 ->
-                        MapboxNavigationRepository(
+                        MapBoxNavigationRepository(
                             singletonComponentImpl.provideMapboxNavigationProvider.get(),
                             singletonComponentImpl.provideMapboxManeuverApiProvider.get(),
                             singletonComponentImpl.bindLocaleManagerProvider.get()
@@ -581,7 +569,7 @@ class ComponentProvider(
                         // provider returns the same object on each get().
                         val speedLimitNavigation = singletonComponentImpl.provideMapboxNavigationProvider.get()
                         val mapBoxSpeedLimitUseCase = Preconditions.checkNotNullFromProvides(
-                            MapBoxSpeedLimitUseCase(speedLimitNavigation)
+                            GetMapBoxSpeedLimitUseCase(speedLimitNavigation)
                         )
                         val overSpeedHolder = singletonComponentImpl.provideOverSpeedHolderProvider.get()
                         val sendLocationUseCase = singletonComponentImpl.provideSendLocationToTomTomUseCaseProvider.get()
@@ -590,7 +578,7 @@ class ComponentProvider(
                         // Inrix speed limits are read through the alerts repository, not through
                         // Mapbox.
                         val inrixSpeedLimitUseCase = Preconditions.checkNotNullFromProvides(
-                            InrixSpeedLimitUseCase(alertsRepository)
+                            GetInrixSpeedLimitUseCase(alertsRepository)
                         )
                         val mapDataHolder = singletonComponentImpl.provideMapDataHolderProvider.get()
                         val audioModeHolder = singletonComponentImpl.provideAudioModeHolderProvider.get()
@@ -606,7 +594,7 @@ class ComponentProvider(
                         // same holder provider is read again as the controller's own progress
                         // holder, a few lines down.
                         val tbtNavigationUseCase = Preconditions.checkNotNullFromProvides(
-                            TbtNavigationUseCase(
+                            TBTNavigationUseCase(
                                 navigationRepository,
                                 tbtProgressStateHolder,
                                 appBackgroundStateHolder,
@@ -622,11 +610,11 @@ class ComponentProvider(
                         // provider returns a shared instance.
                         val sendBtManager = singletonComponentImpl.provideBtManagerProvider.get()
                         val sendTBTManeuverUseCase = Preconditions.checkNotNullFromProvides(
-                            BtSendTBTManeuverUseCase(mapsBluetoothRepository, sendBtManager)
+                            UseCaseModule.provideSendTbtManeuverUseCase(mapsBluetoothRepository, sendBtManager)
                         )
                         val cancelBtManager = singletonComponentImpl.provideBtManagerProvider.get()
                         val cancelTBTManeuverUseCase = Preconditions.checkNotNullFromProvides(
-                            BtCancelTBTManeuverUseCase(cancelBtManager)
+                            UseCaseModule.provideCancelTbtManeuverUseCase(cancelBtManager)
                         )
                         val mapNotificationManager = singletonComponentImpl.provideMapNotificationManagerProvider.get()
                         Preconditions.checkNotNullFromProvides(
@@ -715,22 +703,22 @@ class ComponentProvider(
                         // Bluetooth manager provider on their own. They act on one connection only
                         // if that provider returns a shared instance.
                         val displayAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtDisplayAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideDisplayAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         val clearAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtClearAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideClearAlertUseCaseImpl(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         val countVoteUseCase = CountVoteUseCase(
                             singletonComponentImpl.provideChallengesRepositoryProvider.get()
                         )
                         val lockAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtLockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideLockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         val unlockAlertUseCase = Preconditions.checkNotNullFromProvides(
-                            BtUnlockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
+                            UseCaseModule.provideUnlockAlertUseCase(singletonComponentImpl.provideBtManagerProvider.get())
                         )
                         Preconditions.checkNotNullFromProvides(
-                            AlertsManager(
+                            RadarAlertsManager(
                                 mapsSubscriptionManager,
                                 locationHolder,
                                 customLogging,
@@ -765,7 +753,7 @@ class ComponentProvider(
                     // the zones provider.
                     144 ->
                         Preconditions.checkNotNullFromProvides(
-                            ZonesManager()
+                            ZoneTracker()
                         )
 
                     // The trip tracker decides from preferences and remote config, and sends
@@ -797,11 +785,11 @@ class ComponentProvider(
                         )
 
                     148 ->
-                        RadarManeuverMapper()
+                        MapsBluetoothRepositoryImpl()
 
                     149 ->
                         Preconditions.checkNotNullFromProvides(
-                            TrafficModeStore(
+                            MapsModule.provideTrafficModeHolder(
                                 singletonComponentImpl.provideMapPreferencesProvider.get()
                             )
                         )
@@ -836,7 +824,7 @@ class ComponentProvider(
                     // AlertRepositoryImpl (78) uses. Both therefore read and write the same alerts
                     // table.
                     153 ->
-                        NotificationsRepositoryImpl(
+                        NotificationRepositoryImpl(
                             singletonComponentImpl.userAuthSessionProvider.get(),
                             singletonComponentImpl.provideDeviceNotificationApiProvider.get(),
                             singletonComponentImpl.provideAlertsDaoProvider.get(),
@@ -909,7 +897,7 @@ class ComponentProvider(
                                     NetworkModule.createHttpClient(
                                         configRepo,
                                         tokenAuthenticator
-                                    )
+                                    ).newBuilder().addInterceptor(ApiHostOverride).build()
                                 )
                                 .build()
                         )
@@ -917,7 +905,7 @@ class ComponentProvider(
 
                     // FirmwareRevisionReader has no dependencies.
                     159 ->
-                        FirmwareRevisionReader()
+                        DeviceInfoRepositoryImpl()
 
                     // The device stream repository follows the shared pattern of session, API
                     // (161) and logout handler.
@@ -980,7 +968,7 @@ class ComponentProvider(
                         val getAllVehiclesCamsUseCase = GetAllVehiclesCamsUseCase(splashRepository, useCaseLogoutHandler)
                         val vehicleListHandler = singletonComponentImpl.provideVehicleListHandlerProvider.get()
                         val refreshAllEmergencyInfoUseCase = RefreshAllEmergencyInfoUseCase(
-                            singletonComponentImpl.getEmergencyInfoRepository()
+                            singletonComponentImpl.getEmergencyRepository()
                         )
                         // The awards holder (140) and rewards manager (104) are passed separately.
                         // The controller receives both.
@@ -1078,12 +1066,10 @@ class ComponentProvider(
                     )
                 )
 
-            6 -> {
-                SingletonComponentImpl.getCoreModule(singletonComponentImpl)
+            6 ->
                 Preconditions.checkNotNullFromProvides(
-                    ConfigRepository()
+                    SingletonComponentImpl.getCoreModule(singletonComponentImpl).provideConfigRepo()
                 )
-            }
 
             7 -> {
                 SingletonComponentImpl.getCoreModule(singletonComponentImpl)
@@ -1095,7 +1081,7 @@ class ComponentProvider(
             // Search combines the favorites (9) and history (10) data providers, the search engine
             // (11), Discover (12) and the locale manager (13).
             8 ->
-                SearchRepository(
+                MapBoxSearchRepositoryImpl(
                     singletonComponentImpl.provideFavoritesDataProvider.get(),
                     singletonComponentImpl.provideHistoryDataProvider.get(),
                     singletonComponentImpl.provideSearchEngineProvider.get(),
@@ -1172,7 +1158,7 @@ class ComponentProvider(
             // it keep that unit even if the preference changes afterwards.
             15 ->
                 Preconditions.checkNotNullFromProvides(
-                    if (UnitPreferences.isImperial()) UnitType.IMPERIAL else UnitType.METRIC
+                    MapBoxModule.provideUnits()
                 )
 
             16 ->
@@ -1227,7 +1213,7 @@ class ComponentProvider(
 
             21 ->
                 Preconditions.checkNotNullFromProvides(
-                    RoutePreferencesHolder()
+                    MapsModule.provideRouteSettingsHolder()
                 )
 
             22 ->
@@ -1249,7 +1235,7 @@ class ComponentProvider(
 
             25 ->
                 Preconditions.checkNotNullFromProvides(
-                    SearchQueryHolder()
+                    MapsModule.provideExternalSearchQueryHolder()
                 )
 
             26 ->
@@ -1259,38 +1245,38 @@ class ComponentProvider(
 
             27 ->
                 Preconditions.checkNotNullFromProvides(
-                    NightModeHolder()
+                    MapsModule.provideNightModeTrigger()
                 )
 
             28 ->
                 Preconditions.checkNotNullFromProvides(
-                    SimulateDrivingTrigger()
+                    MapsModule.provideSimulateDrivingTrigger()
                 )
 
             29 ->
                 Preconditions.checkNotNullFromProvides(
-                    DestinationHolder()
+                    MapsModule.provideRoutesHolder()
                 )
 
             // NpsManager is built inline. Only this ActivityListenerHelper holds it, so nothing
             // else can reach this particular manager through the component.
             30 -> {
                 val npsManager = Preconditions.checkNotNullFromProvides(
-                    NpsManager(
+                    AppModule.provideNPSManager(
                         singletonComponentImpl.bindNPSRepositoryProvider.get(),
                         singletonComponentImpl.provideProvider.get()
                     )
                 )
                 Preconditions.checkNotNullFromProvides(
-                    ActivityListenerHelper(npsManager)
+                    AppModule.provideActivityListenerHelper(npsManager)
                 )
             }
 
             // NPS state is stored in the default shared preferences through a local data source
             // built here.
             31 ->
-                NpsRepositoryImpl(
-                    NpsLocalDataSource(
+                NPSRepositoryImpl(
+                    NPSCacheDataSource(
                         singletonComponentImpl.provideDefaultSharedPreferencesProvider.get()
                     )
                 )
@@ -1322,7 +1308,7 @@ class ComponentProvider(
             // database. They share one database only if that provider returns one instance.
             35 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().appPrefsDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().dashCameraDao
                 )
 
             // The database is built from the application context.
@@ -1337,7 +1323,7 @@ class ComponentProvider(
 
             37 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().vehicleDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().appPrefsDao
                 )
 
             // This is one more named preferences file. Its name is the storage key, so renaming it
@@ -1365,7 +1351,7 @@ class ComponentProvider(
                 )
 
             40 ->
-                FileLogger()
+                LockBackLoggerImpl()
 
             41 ->
                 Preconditions.checkNotNullFromProvides(
@@ -1421,7 +1407,7 @@ class ComponentProvider(
 
             45 ->
                 Preconditions.checkNotNullFromProvides(
-                    CipherStore(
+                    Cipher(
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
                         )
@@ -1571,7 +1557,7 @@ class ComponentProvider(
                             NetworkModule.createHttpClient(
                                 configRepo,
                                 authenticator
-                            )
+                            ).newBuilder().addInterceptor(ApiHostOverride).build()
                         )
                         .build()
                 )
@@ -1631,11 +1617,11 @@ class ComponentProvider(
 
             60 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().emergencyDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().emergencyDao
                 )
 
             61 ->
-                CustomLoggingRepositoryHolder()
+                LocationLoggingConsentProviderImpl()
 
             // Custom logging is passed as a Provider here, while RepositoryProvider (116) receives
             // a built instance. The audio mode holder resolves custom logging lazily.
@@ -1653,7 +1639,7 @@ class ComponentProvider(
             // PreferenceHelper comes from its own getInstance(), not from a constructor here.
             63 ->
                 Preconditions.checkNotNullFromProvides(
-                    PreferenceHelper.getInstance(
+                    AppModule.providePreferencesHelper(
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
                         )
@@ -1664,27 +1650,13 @@ class ComponentProvider(
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(
                     SingletonComponentImpl.getApplication(singletonComponentImpl)
                 )
-                val preferenceHelper = singletonComponentImpl.providePreferencesHelperProvider.get()
-                // The voice language is taken once from the default locale; for en_US it is "en".
-                // A later locale change does not reach this player.
-                Preconditions.checkNotNullFromProvides(
-                    AudioPlayer(
-                        context,
-                        Locale.getDefault().getLanguage(),
-                        VoiceInstructionsPlayerOptions.Builder()
-                            .usage(12)
-                            .focusGain(3)
-                            .contentType(1)
-                            .build(),
-                        preferenceHelper
-                    )
-                )
+                Preconditions.checkNotNullFromProvides(MapsModule.provideDSAudioPlayer(context))
             }
 
             // Custom logging reads the alerts repository, aid holder, remote config, splash
             // repository and last location.
             65 ->
-                CustomLoggingRepository(
+                CustomLoggingRepositoryImpl(
                     singletonComponentImpl.provideCustomLoggingDaoProvider.get(),
                     singletonComponentImpl.bindAlertsRepositoryProvider.get(),
                     singletonComponentImpl.provideAidHolderProvider.get(),
@@ -1695,13 +1667,13 @@ class ComponentProvider(
 
             66 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().customLoggingDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().customLoggingDao
                 )
 
             // The alert repository receives both alerts APIs (68 and 71), so it can call with or
             // without the token authenticator.
             67 ->
-                AlertRepository(
+                AlertsRepositoryImpl(
                     singletonComponentImpl.provideAlertsApiProvider.get(),
                     singletonComponentImpl.provideAlertsApiWithAuthenticatorProvider.get(),
                     singletonComponentImpl.userAuthSessionProvider.get(),
@@ -1732,7 +1704,7 @@ class ComponentProvider(
                 Preconditions.checkNotNullFromProvides(
                     AppModule.createOkHttpClientBuilder(
                         singletonComponentImpl.provideCommonDataProvider.get()
-                    ).build()
+                    ).addInterceptor(ApiHostOverride).build()
                 )
 
             71 ->
@@ -1757,6 +1729,7 @@ class ComponentProvider(
                 val commonData = singletonComponentImpl.provideCommonDataProvider.get()
                 Preconditions.checkNotNullFromProvides(
                     AppModule.createOkHttpClientBuilder(commonData)
+                        .addInterceptor(ApiHostOverride)
                         .authenticator(tokenAuthenticator)
                         .build()
                 )
@@ -1776,7 +1749,7 @@ class ComponentProvider(
                 )
 
             76 ->
-                FirebaseAnalyticsTracker(
+                FirebaseLoggerImpl(
                     singletonComponentImpl.userAuthSessionProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         SingletonComponentImpl.getApplication(singletonComponentImpl)
@@ -1792,22 +1765,22 @@ class ComponentProvider(
                 )
 
             78 ->
-                AlertRepositoryImpl(
+                AlertsDBLocalRepositoryImpl(
                     singletonComponentImpl.provideAlertsDaoProvider.get()
                 )
 
             79 ->
                 Preconditions.checkNotNullFromProvides(
-                    singletonComponentImpl.provideAppDataBaseProvider.get().alertsDao()
+                    singletonComponentImpl.provideAppDataBaseProvider.get().alertsDao
                 )
 
             80 ->
                 Preconditions.checkNotNullFromProvides(
-                    MobileAppStateHolder()
+                    MobileAppEvents()
                 )
 
             81 ->
-                AuthRepositoryImpl(
+                AuthenticationRepositoryImpl(
                     singletonComponentImpl.provideAuthenticationDaoProvider.get(),
                     singletonComponentImpl.provideCipherProvider.get(),
                     singletonComponentImpl.provideAuthenticationApiProvider.get(),
@@ -1849,6 +1822,7 @@ class ComponentProvider(
                 for (interceptor in interceptors) {
                     builder.addInterceptor(interceptor)
                 }
+                builder.addInterceptor(ApiHostOverride)
                 // The token authenticator runs on 401 responses to every Retrofit built on this
                 // client.
                 builder.authenticator(tokenAuthenticator)
@@ -1920,7 +1894,7 @@ class ComponentProvider(
                                             NetworkModule.createHttpClient(
                                                 configRepo,
                                                 tokenAuthenticator
-                                            )
+                                            ).newBuilder().addInterceptor(ApiHostOverride).build()
                                         )
                                         .build()
                                 }
@@ -1950,7 +1924,7 @@ class ComponentProvider(
                                             NetworkModule.createHttpClient(
                                                 configRepo,
                                                 tokenAuthenticator
-                                            )
+                                            ).newBuilder().addInterceptor(ApiHostOverride).build()
                                         )
                                         .build()
                                 }
@@ -1964,7 +1938,7 @@ class ComponentProvider(
 
             // The auth component factory receives the builder provider, not a built component.
             94 ->
-                AuthComponentFactory(
+                AuthUserComponentManager(
                     singletonComponentImpl.applicationScopeProvider.get(),
                     singletonComponentImpl.userAuthSessionProvider.get(),
                     singletonComponentImpl.authUserCBuilderProvider
@@ -1987,7 +1961,7 @@ class ComponentProvider(
             // Onboarding uses the Freshdesk API (98) and the logout handler, without the auth
             // session.
             97 ->
-                OnboardingRepositoryImpl(
+                FreshdeskRepositoryImpl(
                     singletonComponentImpl.providesFreshdeskApiProvider.get(),
                     singletonComponentImpl.provideLogoutHandlerProvider.get()
                 )

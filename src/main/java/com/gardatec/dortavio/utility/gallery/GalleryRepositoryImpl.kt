@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -28,7 +29,7 @@ import com.gardatec.gallery.domain.repository.TcpRepository
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.PreSignedUrl
+import app.model.UploadResult as PreSignedUrl
 import com.gardatec.dortavio.model.ServerResponse
 import com.gardatec.dortavio.model.ServerUploadResponse
 import com.gardatec.dortavio.model.UploadS3Video
@@ -253,7 +254,7 @@ class GalleryRepositoryImpl @Inject constructor(
         get() {
             var streamUrl = ""
             val deviceInfo = dsDevice?.deviceInfo ?: return streamUrl
-            val ipAddress = selectedCameraIpAddress ?: "192.168.42.1"
+            val ipAddress = HostOverride.cameraHost(selectedCameraIpAddress ?: "192.168.42.1")
 
             streamUrl = if ("SC200" == deviceInfo.modelNumber) {
                 String.format("rtsp://%s/xxx.mov", ipAddress)
@@ -566,7 +567,7 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     private fun loadVideos() {
-        val deviceIp = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
 
@@ -750,7 +751,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * The getInfo payload is not used; its success only gates the delayed list request.
      */
     private fun getCameraInformation() {
-        val deviceIp = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
 
@@ -983,10 +984,10 @@ class GalleryRepositoryImpl @Inject constructor(
         return callbackFlow {
             val preSignedUrl = callPreSignUrlApi(galleryFile, file)
 
-            preSignedUrl.setVideoFile(file)
+            preSignedUrl.videoFile = file
 
             if (mapFile != null) {
-                preSignedUrl.setMapFile(mapFile)
+                preSignedUrl.mapFile = mapFile
                 try {
                     uploadMapFile(preSignedUrl)
                 } catch (e: Exception) {
@@ -1022,7 +1023,7 @@ class GalleryRepositoryImpl @Inject constructor(
      */
     private suspend fun uploadMapFile(preSignedUrl: PreSignedUrl) =
         suspendCoroutine { continuation ->
-            val mapFile = preSignedUrl.getMapFile()
+            val mapFile = preSignedUrl.mapFile
             val fileName = mapFile?.name
             val key = preSignedUrl.data?.uploadLinks?.mapLink?.fields
             val url = preSignedUrl.data?.uploadLinks?.mapLink?.url
@@ -1051,7 +1052,7 @@ class GalleryRepositoryImpl @Inject constructor(
             }
 
             val fileBody = ProgressRequestBody(
-                preSignedUrl.getMapFile(),
+                preSignedUrl.mapFile,
                 listener,
                 "video/mp4".toMediaTypeOrNull()
             )
@@ -1128,13 +1129,13 @@ class GalleryRepositoryImpl @Inject constructor(
             }
 
             val fileBody = ProgressRequestBody(
-                preSignedUrl.getVideoFile(),
+                preSignedUrl.videoFile,
                 listener,
                 "video/mp4".toMediaTypeOrNull()
             )
             val videoFile = MultipartBody.Part.createFormData(
                 "file",
-                preSignedUrl.getVideoFile()?.name,
+                preSignedUrl.videoFile?.name,
                 fileBody
             )
             // The file part is passed last, since S3 POST uploads ignore form fields placed after

@@ -11,7 +11,7 @@ import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyViewBindingCall
 import com.gardatec.dortavio.view.adapters.SettingsAdapter2
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBondMarkSettingsBinding
+import com.gardatec.dortavio.databinding.FragmentBondMarkSettingsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
@@ -30,7 +30,7 @@ class BondMarkSettingsFragment2 : BondMarkSettingsFragment() {
      * The adapter is built with the fragment and outlives each view. The lambda reads viewModel
      * only when an event arrives, not at construction. The first callback does nothing.
      */
-    private val settingsAdapter: SettingsAdapter2 = SettingsAdapter2(
+    val settingsAdapter: SettingsAdapter2 = SettingsAdapter2(
         { },
         { event -> viewModel.onEvent(event) }
     )

@@ -7,17 +7,17 @@ import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.viewmodel.ScanCancelled
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.EnvSwitchLayoutBinding
+import com.gardatec.dortavio.databinding.LayoutSwitchEnvBinding
 
 suspend fun carouselEffectCoroutine(activity: CarouselActivity) {
-    activity.viewModel.effectFlow().collect {
+    activity.viewModel.effectState.collect {
         when (it) {
             is ScanCancelled -> {
                 // With a null parent the root's layout params are ignored; the dialog supplies the
                 // container.
                 val body = activity.layoutInflater.inflate(R.layout.layout_switch_env, null, false)
 
-                val dialogBinding = EnvSwitchLayoutBinding.bind(body)
+                val dialogBinding = LayoutSwitchEnvBinding.bind(body)
                 dialogBinding.title.text = activity.getString(R.string.testing_choose_env)
                 dialogBinding.okButton.text = activity.getString(R.string.main_ok_button_title)
 

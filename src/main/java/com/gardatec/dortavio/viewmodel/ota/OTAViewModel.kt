@@ -10,7 +10,7 @@ import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.bluetooth.usecase.CheckFirmwareAvailabilityUseCase
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.model.DownloadableFirmware
+import app.model.DownloadableFirmware
 import app.model.OTAVersion
 import com.gardatec.dortavio.utility.Constants
 import com.gardatec.dortavio.utility.DownloadStrategy

@@ -1,10 +1,11 @@
 package com.gardatec.dortavio.viewmodel.ota
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.content.Context
 import app.analytics.mapping.DebugLogging
 import app.archive.ZipFileInfo
 import app.network3.UploadApi
-import gallery.GalleryRepository
+import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.gallery.data.repository.FileUploadProducer
 import com.gardatec.gallery.data.repository.TcpManager
 import com.gardatec.gallery.data.tcp.UploadFile
@@ -30,7 +31,7 @@ class OtaRepositoryImpl(
     private val loggerAttributes = HashMap<String, Any>()
     internal val firmwaresToUpload = mutableListOf<String>()
     private var currentFileName : String? = null
-    private var deviceIpAddress = "192.168.42.1"
+    private var deviceIpAddress = HostOverride.cameraHost("192.168.42.1")
     private var devicePort = 80
     private var devicePath = "/"
     private var tcpManager = TcpManager.getCommandClient(null)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.wifi.WifiUserStatus
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
 @HiltViewModel
 class SettingsConnectivityViewModel @Inject constructor(

@@ -2,13 +2,13 @@ package com.gardatec.maps.domain.utility
 
 import android.location.Location
 
-import app.alerts.AlertsEnabledRepository
+import dortavio.core.common.repository.AlertsEnabledRepository
 import app.data.MapTrackTypeViewState
 import app.data2.LocationProvider
 import app.extensions.getSpeedIn
 import app.location.CustomLocationHolder
 import app.navigation.UnitPreferences
-import app.state3.OverSpeedHolder
+import dortavio.core.common.utils.OverSpeedHolder
 import dortavio.core.common.utils.RemoteConfigHolder
 import app.usecase.SendLocationUseCase
 import com.gardatec.maps.domain.usecase.AlertsRepositoryHolder
@@ -306,7 +306,7 @@ class NavigationController(
         scope.launch {
             locationHolder.getAlertViewState().collect { alert ->
                 if (alert != null) {
-                    if (!alertsEnabledRepository.isAlertsEnabled()) {
+                    if (!alertsEnabledRepository.isAlertsEnabled) {
                         mapNotificationManager.showAlertNotification(alert, remoteConfigHolder.getAlertDisplayDuration()) {
                             // The alert is removed 300 ms after the notification callback, in
                             // whichever scope is current when the callback runs.
@@ -473,7 +473,7 @@ class NavigationController(
 
     fun stopTripSession() {
         navigation.stopTripSession() // Stops the active trip session
-        alertsEnabledRepository.setInNavigationMode(false) // Turns off navigation mode
+        alertsEnabledRepository.setIsInNavigationMode(false) // Turns off navigation mode
         tripJob?.cancel() // Cancels the trip observing job
         _tripViewState.value = null // Clears trip view state
         navigationProgressStateHolder.navigationProgressState.value = null // Clears trip progress

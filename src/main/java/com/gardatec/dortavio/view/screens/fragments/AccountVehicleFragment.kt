@@ -28,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.binding.AaNotAvailableBinding
-import databinding.FragmentAccountVehiclesBinding
+import com.gardatec.dortavio.databinding.FragmentAccountVehiclesBinding
 import app.binding.OtaStartDialogBinding
 import app.firmware.update.BaseContent
 import app.firmware.update.EmptyContent
@@ -76,9 +76,9 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
     }
 
     private var alertDialog: AlertDialog? = null
-    private val binding: FragmentAccountVehiclesBinding by viewBindings(FragmentAccountVehiclesBinding::bind)
+    val binding: FragmentAccountVehiclesBinding by viewBindings(FragmentAccountVehiclesBinding::bind)
 
-    private val viewModel: DashCamViewModel by viewModels()
+    val viewModel: DashCamViewModel by viewModels()
 
     /**
      * Adapter to set Vehicle data

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.state2.AppFlags
-import app.binding.SettingsListBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
@@ -28,14 +28,14 @@ class SettingsFragment : HiltSettingsNewFragment() {
     @Inject
     lateinit var commonData: AppFlags
 
-    private val viewBinding: SettingsListBinding by viewBinding(SettingsListBinding::inflate)
-    private val viewModel by viewModels<DeviceSettingsViewModel2>()
+    private val viewBinding: FragmentSettingsNewBinding by viewBinding(FragmentSettingsNewBinding::inflate)
+    val viewModel by viewModels<DeviceSettingsViewModel2>()
 
     /**
      * The adapter is built with the fragment, so it outlives each view. The two handlers differ
      * only by their index, 0 and 1.
      */
-    private val settingAdapter =
+    val settingAdapter =
         SettingsAdapter(
             SettingsOptionClickHandler(this, 0),
             SettingsOptionClickHandler(this, 1)
@@ -49,7 +49,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
     /**
      * Clears both the text field and the view model's query, so the list goes back to unfiltered.
      */
-    private fun clearSearch(){
+    fun clearSearch(){
         viewBinding.settingsQueryText.setText("")
         viewModel.onEvent(SearchForSettingEvent(""))
     }
