@@ -30,7 +30,7 @@ internal class SendMaydayIncidentUseCase @Inject constructor(
             currentTime,
         )
         // Without a connection, report a network failure instead of sending
-        if (!networkMonitor.isConnected().first()) {
+        if (!networkMonitor.isConnected.first()) {
             emit(ResultState.Failure(FailureType.Network))
             // Ends the flow here, so collectors see only Loading then Failure.
             return@flow
