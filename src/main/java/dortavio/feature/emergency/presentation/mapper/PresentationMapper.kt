@@ -102,26 +102,26 @@ fun InsuranceDisplayable.toDomain(): EmergencyInsurance {
  */
 fun SingleIncidentReport.toPresentation(): IncidentReportDisplayable {
     return IncidentReportDisplayable(
-        notice = first_notice?.toPresentation(),
-        report = incident_report?.toPresentation()
+        first_notice = first_notice?.toPresentation(),
+        incident_report = incident_report?.toPresentation()
     )
 }
 
 fun FirstNotice.toPresentation(): NoticeDisplayable {
     return NoticeDisplayable(
-        policy = this.policy_number,
-        insuranceCarrier = this.insurance_carrier,
-        mobileNumber = this.insurance_mobile,
-        email = this.insurance_email,
+        policy_number = this.policy_number,
+        insurance_carrier = this.insurance_carrier,
+        insurance_mobile = this.insurance_mobile,
+        insurance_email = this.insurance_email,
     )
 }
 
 fun IncidentReportDetails.toPresentation(): ReportDisplayable {
     return ReportDisplayable(
-        incidentStartAt = this.start_at,
+        start_at = this.start_at,
         vehicle = this.vehicle?.toPresentation(),
-        eventData = this.event_data.map { it.toPresentation()},
-        videos = this.videos?.map { it?.toPresentation() }
+        event_data = this.event_data.map { it.toPresentation()},
+        videos = this.videos?.map { it.toPresentation() }
     )
 }
 
@@ -131,7 +131,7 @@ fun IncidentReportDetails.toPresentation(): ReportDisplayable {
  */
 fun Vehicle.toPresentation(): VehicleDisplayable{
     return VehicleDisplayable(
-        nickname = this.alias,
+        alias = this.alias,
         color = this.color ?: "",
         make = this.vehicle_make ?: "",
         model = this.vehicle_model ?: "",
@@ -142,9 +142,9 @@ fun Vehicle.toPresentation(): VehicleDisplayable{
 fun EventData.toPresentation(): EventDataDisplayable {
     return EventDataDisplayable(
         sensor = sensor?.toPresentation(),
-        timestamp = this.device_time,
-        offset = this.time_offset,
-        type = this.node_type
+        device_time = this.device_time,
+        time_offset = this.time_offset,
+        node_type = this.node_type
     )
 }
 
@@ -153,7 +153,7 @@ fun Sensor.toPresentation(): SensorDisplayable {
         latitude = this.latitude,
         longitude = this.longitude,
         speed = this.speed?.toPresentation(),
-        gyroscope = this.speedString
+        speedString = this.speedString
     )
 }
 
@@ -167,16 +167,16 @@ fun Sensor.Speed.toPresentation(): SensorDisplayable.SpeedDisplayable {
 fun IncidentVideo.toPresentation(): IncidentVideoDisplayable{
     return IncidentVideoDisplayable(
         url = this.url,
-        username = this.video_name
+        video_name = this.video_name
     )
 }
 
 fun InsuranceDetailsDisplayable.toDomain(): IncidentReport.InsuranceData {
     return IncidentReport.InsuranceData(
         carrier = this.carrier,
-        phone = this.phoneNumber,
+        phoneNumber = this.phoneNumber,
         email = this.email,
-        policy = this.policyNumber
+        policyNumber = this.policyNumber
     )
 }
 
@@ -186,10 +186,10 @@ fun InsuranceDetailsDisplayable.toDomain(): IncidentReport.InsuranceData {
  */
 fun IncidentReportDetailsDisplayable.toDomain(): IncidentReport {
     return IncidentReport(
-        reportId = this.report_id ?: "",
+        report_id = this.report_id ?: "",
         sendToInsurance = this.sendToInsurance,
         sendToEmail = this.sendToEmail,
-        emails = this.emails.filter { it.isNotEmpty() },
+        emailsList = this.emails.filter { it.isNotEmpty() }.toMutableList(),
         insuranceData = this.insuranceData!!.toDomain()
     )
 }

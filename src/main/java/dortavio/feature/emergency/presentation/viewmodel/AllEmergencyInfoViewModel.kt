@@ -82,6 +82,7 @@ class AllEmergencyInfoViewModel @Inject constructor(
                     is ResultWrapper.NetworkError -> {
                         // no op
                     }
+                    is ResultWrapper.Success -> {}
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -106,6 +107,7 @@ class AllEmergencyInfoViewModel @Inject constructor(
                     is ResultWrapper.NetworkError -> {
                         // no op
                     }
+                    is ResultWrapper.Success -> {}
                 }
             }
             .flowOn(Dispatchers.IO)
