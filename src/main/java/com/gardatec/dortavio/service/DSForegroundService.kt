@@ -9,7 +9,7 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 
-import com.bumptech.glide.load.model.stream.a_2
+import android.content.pm.ServiceInfo
 import com.gardatec.maps.domain.usecase.StopNavigationUseCase
 import com.gardatec.maps.domain.utility.LocationTracker
 import com.gardatec.maps.domain.utility.NavigationController
@@ -258,7 +258,11 @@ class DSForegroundService : BaseInjectedService() {
 
                 // Start foreground service
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    a_2.u(this@DSForegroundService, notification.build())
+                    startForeground(
+                        NOTIFICATION_ID,
+                        notification.build(),
+                        ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE or ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
+                    )
                 } else {
                     startForeground(NOTIFICATION_ID, notification.build())
                 }
