@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api.devices
 
-import auth.SessionData
+import app.auth.Authenticated as SessionData
 import model.EditedDevice
 import request.DeviceEditRequest
 
