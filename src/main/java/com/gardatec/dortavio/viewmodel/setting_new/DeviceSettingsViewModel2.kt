@@ -11,7 +11,7 @@ import dortavio.core.common.utils.PhoneInfoHolder
 import app.model.DashCamera as CameraDevice
 import settingsmodel.TitledSetting
 import logging.LogEventSink
-import options.SettingOption
+import app.util2.SettingOption
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import options.SettingOption
+import app.util2.SettingOption
 
 /**
  * Settings state that carries the option the user tapped.

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import settingoption.SettingOption
+import app.util2.SettingOption
 
 /**
  * Event carrying the new reminder switch state and the option it applies to.

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import settings.SettingOption
+import app.util2.SettingOption
 
 class OptionChangedEvent(
     val newOption: SettingOption,

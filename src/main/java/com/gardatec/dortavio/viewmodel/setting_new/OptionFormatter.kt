@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import options.SettingOption
+import app.util2.SettingOption
 import org.json.JSONArray
 import org.json.JSONObject
 import app.core.CommonUtils

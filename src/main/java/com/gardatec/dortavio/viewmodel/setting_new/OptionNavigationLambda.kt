@@ -4,7 +4,7 @@ import app.model.DashCamera
 import com.gardatec.devicesettings.domain.model.SettingResult.ShowOptionWithParams.ScreenName
 import kotlinx.coroutines.flow.update
 import app.util2.DefaultRule
-import settings.SettingOption
+import app.util2.SettingOption
 import app.util2.ShowOptionWithParams
 
 class OptionNavigationLambda(private val viewModel: SettingViewModel, private val option: SettingOption) {

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import kotlinx.coroutines.flow.update
-import options.SettingOption
+import app.util2.SettingOption
 
 class SettingEventAction(
     private val viewModel: DeviceSettingsViewModel2,

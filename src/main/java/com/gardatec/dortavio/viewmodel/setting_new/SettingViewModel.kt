@@ -15,7 +15,7 @@ import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.Default
 import app.settings4.EmptyOption
 import app.settings4.ReminderMap
-import app.settings4.SettingOption
+import app.util2.SettingOption
 import app.settings4.StringValue
 import app.state2.AppFlags
 

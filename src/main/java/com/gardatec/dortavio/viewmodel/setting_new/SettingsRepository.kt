@@ -22,7 +22,7 @@ import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.util2.AboutItem
 import app.util2.DeleteDeviceItem
 import app.util2.FirmwareUpdateItem
-import options.SettingOption
+import app.util2.SettingOption
 import app.util2.SettingsSuccess
 import app.util2.ShowOptionWithParams
 import org.json.JSONObject
