@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 @HiltViewModel
 class DeviceProfileViewModel @Inject constructor(

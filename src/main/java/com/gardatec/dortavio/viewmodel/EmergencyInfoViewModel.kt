@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
 import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 @HiltViewModel
 class EmergencyInfoViewModel @Inject constructor(

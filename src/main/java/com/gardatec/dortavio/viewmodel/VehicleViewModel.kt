@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 /**
  * Backs the vehicle add and edit form. A Vehicle under "VEHICLE_DATA" in the saved state puts the

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dortavio.core.common.utils.PhoneInfoHolder
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import app.validation.RequiredValidator
 import app.validation.ValidationError
 

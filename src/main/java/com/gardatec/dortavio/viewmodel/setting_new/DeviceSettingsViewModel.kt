@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import util.SettingFailure
 import util.SettingSuccess
 import validation.EmptyIsNotValidate
