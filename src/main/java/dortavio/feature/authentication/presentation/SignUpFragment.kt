@@ -15,10 +15,10 @@ import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.authentication.R
 import dortavio.feature.authentication.databinding.FragmentSignupBinding
 import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 import app.validation.ValidationError
 import app.validation.ValidationResult
-import validation.ValidationSuccess
+import app.validation.ValidationSuccess
 
 /**
  * Sign-up screen. It forwards every edit to RegisterViewModel and redraws all four fields from
