@@ -61,12 +61,12 @@ class IncidentManager internal constructor(
     private val commonData: AppFlags,
     private val activityListenerHelper: ActivityTracker,
     internal val fileStorageSource: MediaSaver,
-    private val scope: MainCoroutineScope,
+    internal val scope: MainCoroutineScope,
     private val vehicleListHandler: VehicleListHandler,
     private val authSession: AuthStateHolder,
     private val galleryRepoHolder: GalleryRepoHolder,
     private val networkMonitor: NetworkStatusMonitor,
-    private val apiServicesFactory: ApiRepositoryFactory
+    internal val apiServicesFactory: ApiRepositoryFactory
 ) {
 
     companion object {
@@ -87,12 +87,12 @@ class IncidentManager internal constructor(
 
     // Incident events
     private val _incidentEventChannel = Channel<BluetoothState>()
-    private var fnolDownloadJob: Job? = null
+    internal var fnolDownloadJob: Job? = null
     private var delayJob: Job? = null
     private var galleryJob: Job? = null
     private var deviceConnectionJob: Job? = null
     private var wakeLock: PowerManager.WakeLock? = null
-    private var isUploading = false
+    internal var isUploading = false
 
     /**
      * While set, gallery errors during an incident are not reported as FailedState.
@@ -203,7 +203,7 @@ class IncidentManager internal constructor(
         }
     }
 
-    private fun launchIncidentTask(
+    internal fun launchIncidentTask(
         device: DortaVioBtDevice,
         galleryRepository: GalleryRepository,
         videoPath: String,
@@ -217,7 +217,7 @@ class IncidentManager internal constructor(
      * Waits for the upload to start,
      * giving up after [DELAY_WIFI].
      */
-    private suspend fun awaitUploadTimeout() {
+    internal suspend fun awaitUploadTimeout() {
         // Returns null on timeout instead of throwing, so the caller carries on after 30 seconds.
         withTimeoutOrNull(DELAY_WIFI, AwaitUploadStateLambda(this))
     }

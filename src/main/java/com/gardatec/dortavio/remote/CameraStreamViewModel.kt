@@ -45,8 +45,8 @@ import dortavio.core.common.base.ApiError
 
 @HiltViewModel
 class CameraStreamViewModel @Inject constructor(
-    private val deviceStreamRepository: DeviceStreamRepository,
-    private val vehicleListHandler: VehicleListHandler,
+    internal val deviceStreamRepository: DeviceStreamRepository,
+    internal val vehicleListHandler: VehicleListHandler,
     private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
 ) : ViewModel() {
 

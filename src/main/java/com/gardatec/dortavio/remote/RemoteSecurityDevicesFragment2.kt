@@ -39,7 +39,7 @@ class RemoteSecurityDevicesFragment2 : RemoteSecurityDevicesFragment() {
     override val title: String
         get() = getString(R.string.sidemenu_remote_security)
 
-    private val binding by viewBinding(FragmentRemoteSecurityDevicesBinding::inflate)
+    internal val binding by viewBinding(FragmentRemoteSecurityDevicesBinding::inflate)
     val viewModel: CameraStreamViewModel by viewModels()
     val devicesAdapter by lazy { DeviceAdapter(::onDashCameraSelected) }
 

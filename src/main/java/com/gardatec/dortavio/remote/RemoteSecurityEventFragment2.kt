@@ -38,9 +38,9 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
     //region Variables
-    private val binding by viewBinding(EventMapBinding::bind)
+    internal val binding by viewBinding(EventMapBinding::bind)
 
-    private val viewModel by viewModels<RemoteSecurityEventViewModel>()
+    internal val viewModel by viewModels<RemoteSecurityEventViewModel>()
     //endregion Variables
 
     //region View Life Cycle

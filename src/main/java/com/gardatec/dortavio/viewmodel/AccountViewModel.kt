@@ -26,7 +26,7 @@ class AccountViewModel @Inject constructor(
     private val authHandler: Logoutable,
     private val authenticationRepository: AuthRepository,
     private val customLoggingLocalRepository: CustomLoggingRepository,
-    private val mapsSubscriptionManager: MapsSubscriptionManager,
+    internal val mapsSubscriptionManager: MapsSubscriptionManager,
     private val mapDataHolder: AlertStateHolder,
 ) : ViewModel() {
     /**

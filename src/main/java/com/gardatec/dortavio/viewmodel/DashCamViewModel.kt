@@ -35,8 +35,8 @@ import dortavio.core.bt.model.DeviceType
  */
 @HiltViewModel
 class DashCamViewModel @Inject constructor(
-    private val vehicleListHandler: VehicleRegistry,
-    private val btManager: BluetoothDeviceManager,
+    internal val vehicleListHandler: VehicleRegistry,
+    internal val btManager: BluetoothDeviceManager,
     private val commonData: AppFlags,
     private val otaPrefs: SharedPreferences,
     private val apiServicesFactory: ApiRepositoryFactory
@@ -47,6 +47,7 @@ class DashCamViewModel @Inject constructor(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+    internal val mutableViewState get() = _viewState
     // Public read-only SharedFlow for UI observation
     val viewState = _viewState.asSharedFlow()
 

@@ -38,8 +38,8 @@ class DeleteDeviceViewModel @Inject constructor(
     private val deleteDeviceUseCase: DeviceUseCase,
     private val deleteVehicleUseCase: VehicleLookupUseCase,
     private val vehicleListHandler: VehicleRegistry,
-    private val customLoggingRepository: CustomLoggingRepository,
-    private val phoneInfoHolder: PhoneInfoHolder,
+    internal val customLoggingRepository: CustomLoggingRepository,
+    internal val phoneInfoHolder: PhoneInfoHolder,
     savedStateHandle: SavedStateHandle,
     private val btManager: BluetoothDeviceManager
 ) : ViewModel() {
@@ -83,6 +83,7 @@ class DeleteDeviceViewModel @Inject constructor(
             operationType = OperationType.DEVICE
         )
     )
+    internal val viewStateFlow get() = _viewState
 
     /**
      * Null until the first event. A StateFlow keeps only the latest value and skips values equal
@@ -196,7 +197,7 @@ class DeleteDeviceViewModel @Inject constructor(
      * Reloads vehicles and cameras. On success it unpairs the deleted camera's Bluetooth device,
      * then posts ShowSuccessAndGoBack. On error it posts a toast and no success event.
      */
-    private fun observeVehiclesAndCameras(operationType: OperationType) {
+    internal fun observeVehiclesAndCameras(operationType: OperationType) {
         // This is a DortaVioBtDevice despite the name. It is null in VEHICLE mode or when the
         // registry has no such camera, and then unpairing is skipped.
         val deviceId = _viewState.value.device?.let {
@@ -235,7 +236,7 @@ class DeleteDeviceViewModel @Inject constructor(
      * Disconnects the device, removes the pairing, then waits for DISCONNECTED. A null device does
      * nothing.
      */
-    private suspend fun unpairDevice(device: DortaVioBtDevice?) {
+    internal suspend fun unpairDevice(device: DortaVioBtDevice?) {
         device?.let {
             it.disconnect()
             btManager.unpairDevice(device.bluetoothDevice)

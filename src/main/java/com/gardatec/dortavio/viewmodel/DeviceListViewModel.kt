@@ -20,7 +20,7 @@ class DeviceListViewModel @Inject constructor(
     /**
      * Starts with an empty list in DEVICE_LIST mode, so collectors get a value before any load.
      */
-    private val mutableViewState: MutableStateFlow<GalleryChooseState> = MutableStateFlow(
+    internal val mutableViewState: MutableStateFlow<GalleryChooseState> = MutableStateFlow(
          GalleryChooseState(emptyList(), GalleryChooseViewType.DEVICE_LIST)
     )
 

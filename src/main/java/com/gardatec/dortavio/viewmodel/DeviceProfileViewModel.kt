@@ -26,7 +26,7 @@ class DeviceProfileViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val notEmptyValidation: NotEmptyValidator,
     private val saveDeviceProfileUseCase: ProfileSyncUseCase,
-    private val vehicleListHandler: VehicleRegistry,
+    internal val vehicleListHandler: VehicleRegistry,
 ): ViewModel() {
     /**
      * Save starts enabled, even though the name is empty and its validation already carries the
@@ -43,10 +43,12 @@ class DeviceProfileViewModel @Inject constructor(
             profileName = "",
         )
     )
+    internal val viewStateFlow get() = _viewState
 
     private val _eventState = MutableStateFlow<DeviceListUiState?>(
         value = null
     )
+    internal val eventStateFlow get() = _eventState
 
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
@@ -60,7 +62,7 @@ class DeviceProfileViewModel @Inject constructor(
      * Name and description are read once, when the call is made. Later edits do not affect this
      * save. Each call starts a separate collection in viewModelScope.
      */
-    private fun saveDeviceProfile(device: DortaVioBtDevice) {
+    internal fun saveDeviceProfile(device: DortaVioBtDevice) {
         val currentState = _viewState.value
         val name = currentState.profileName
         val description = currentState.profileDescription

@@ -30,9 +30,9 @@ class EmergencyInfoViewModel @Inject constructor(
     private val allEmergencyInfoUseCase: ObserveEmergencyUseCase,
     private val updateMyEmergencyInfoUseCase: SaveMyInfoUseCase,
     private val getCountryListUseCase: GetCountryListUseCase,
-    private val notEmptyValidation: NotEmptyValidator,
-    private val phoneValidator: PhoneValidator,
-    private val locationHolder: LocationTracker,
+    internal val notEmptyValidation: NotEmptyValidator,
+    internal val phoneValidator: PhoneValidator,
+    internal val locationHolder: LocationTracker,
 ) : ViewModel() {
 
     /**
@@ -48,11 +48,13 @@ class EmergencyInfoViewModel @Inject constructor(
             ValidationResult(EmptyErrorMessage),
         )
     )
+    internal val mutableViewState get() = _viewState
     /**
      * A StateFlow keeps the pending navigation event and replays it to new collectors until
      * eventHandled clears it.
      */
     private val _eventState = MutableStateFlow<NavigationEvent?>(null)
+    internal val mutableEventState get() = _eventState
 
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
@@ -86,7 +88,7 @@ class EmergencyInfoViewModel @Inject constructor(
     /**
      * Maps the edited info to the domain model and saves it; a blank phone number is sent as null.
      */
-    private fun saveEmergencyInfo() {
+    internal fun saveEmergencyInfo() {
         val info = _viewState.value.info
         // termsFlag is always sent as true, whatever the edited info holds.
         val myInfo = EmergencyMyInfo(

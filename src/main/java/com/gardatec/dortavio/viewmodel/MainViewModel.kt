@@ -102,27 +102,27 @@ class MainViewModel @Inject constructor(
     val vehicleListHandler: VehicleRegistry,
     private val cipher: CipherStore,
     private val authHandler: Logoutable,
-    private val mapsSubscriptionManager: MapsSubscriptionManager,
+    internal val mapsSubscriptionManager: MapsSubscriptionManager,
     private val savedStateHandle: SavedStateHandle,
     private val notificationEventHolder: NotificationViewStateHolder,
     private val locationHolder: LocationTracker,
     private val locationRepository: LocationProvider,
     val btManager: BluetoothDeviceManager,
     private val sendSpeedUseCase: SpeedLimitSender,
-    private val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
+    internal val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
     private val appSettingsSyncUseCase: SyncOnboardingSettingsUseCase,
-    private val saveAppConfigurationFromBeUseCase: SaveConfigUseCase,
+    internal val saveAppConfigurationFromBeUseCase: SaveConfigUseCase,
     private val saveLocalAppConfigurationToBeUseCase: ObserveSettingsUseCase,
     settingsPreferenceRepository: AppSettingsRepositoryImpl,
-    private val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
-    private val customLoggingRepository: CustomLoggingRepository,
+    internal val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
+    internal val customLoggingRepository: CustomLoggingRepository,
     private val subscriptionsManager: BillingManager,
     private val commonData: AppFlags,
     val introManager: IntroManager,
     val incidentManager: IncidentManager,
-    private val mapDataHolder: AlertStateHolder,
+    internal val mapDataHolder: AlertStateHolder,
     private val shortcutManager: ShortcutStateHolder,
-    private val otaPrefs: SharedPreferences,
+    internal val otaPrefs: SharedPreferences,
     private val audioModeHolder: AudioModeManager,
     private val mainViewModeHolder: MainViewModeStore
 ) : ViewModel() {
@@ -130,12 +130,13 @@ class MainViewModel @Inject constructor(
     // The constructor takes AppSettingsRepositoryImpl and stores it as the interface. Because of
     // that, the casts back to AppSettingsRepositoryImpl for getAppConfig and savePreference cannot
     // fail.
-    private val settingsPreferenceRepository: SettingsPreferenceRepository = settingsPreferenceRepository
+    internal val settingsPreferenceRepository: SettingsPreferenceRepository = settingsPreferenceRepository
 
     private var getInfoJob: Job? = null
     private var matchDevicesJob: Job? = null
 
     private val _viewState = MutableStateFlow<SyncState>(SyncIdleState)
+    internal val mutableViewState get() = _viewState
     val viewState = _viewState.asStateFlow()
 
     private val _bleScanEvent = MutableStateFlow<ProfileUiStateLoaded?>(null)
@@ -543,7 +544,7 @@ class MainViewModel @Inject constructor(
         private const val USA_COUNTRY_CODE = "US"
     }
 
-    private suspend fun isInUnitedStates(): Boolean {
+    internal suspend fun isInUnitedStates(): Boolean {
         val latLngModel = locationHolder.locationViewState.value.location
             ?: return false
         // With no known location, or with a failed or empty lookup, the result is false. Only the

@@ -63,7 +63,7 @@ class SplashViewModel @Inject constructor(
      * Keeps only the latest connectivity value for replay. The combine below emits nothing until
      * this flow has emitted at least once.
      */
-    private val networkState = MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val networkState = MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         CredentialsStore.clear()

@@ -17,7 +17,7 @@ import dortavio.core.bt.model.command.PropVersions.ProcessorType
 
 class FirmwareCheckManager(
     private val btManager: BluetoothDeviceManager,
-    private val vehicleListHandler: VehicleListHandler,
+    internal val vehicleListHandler: VehicleListHandler,
     private val devicesRepository: DeviceService,
     private val scope: MainCoroutineScope,
     private val apiServicesFactory: ApiRepositoryFactory
@@ -26,7 +26,7 @@ class FirmwareCheckManager(
      * Backing queue of devices with firmware available. Collectors only see changes after
      * publishFwAvailableDevices copies it into the flow.
      */
-    private val fwAvailableDevices = ArrayList<DeviceWithFirmware>()
+    internal val fwAvailableDevices = ArrayList<DeviceWithFirmware>()
     val fwAvailableDevicesFlow = MutableStateFlow<List<DeviceWithFirmware>>(emptyList())
     val fwCheckErrorDeviceFlow = MutableStateFlow<DortaVioBtDevice?>(null)
 

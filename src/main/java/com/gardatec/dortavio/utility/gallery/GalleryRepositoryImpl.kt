@@ -105,7 +105,7 @@ import dortavio.core.common.network.util.NetworkMonitor
 
 @SuppressLint("MissingPermission", "CheckResult")
 class GalleryRepositoryImpl @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     private val heartbeatRepository: HeartbeatRepository,
     private val aoniRepository: AoniRepository,
     private val tcpRepository: TcpRepository,
@@ -125,10 +125,10 @@ class GalleryRepositoryImpl @Inject constructor(
     }
     private val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
 
-    private var heartbeatJob: Job? = null
+    internal var heartbeatJob: Job? = null
 
-    private var wifiModeReadAttempt = 0
-    private var heartbeatConnectingAttempt = 0
+    internal var wifiModeReadAttempt = 0
+    internal var heartbeatConnectingAttempt = 0
 
     /**
      * The listener property is declared further down and is initialised in declaration order, so
@@ -680,7 +680,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * loss brings it to 6 and still restarts. The seventh loss finds 6 > 5, resets the counter,
      * disconnects and reports Disconnected(WIFI). A Normal event resets the counter to 0.
      */
-    private fun startHeartbeat(isReconnectAttempt: Boolean) {
+    internal fun startHeartbeat(isReconnectAttempt: Boolean) {
         stopHeartbeat()
 
         heartbeatJob = coroutineScope.launch {
@@ -846,7 +846,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * The local time is formatted with a literal 'Z' but in the default time zone: 14:30 local is
      * sent as "...T14:30Z". The offset is sent separately in minutes.
      */
-    private fun uploadImage(
+    internal fun uploadImage(
         galleryFile: GalleryFile,
         file: File
     ): Flow<UploadEvent> {
@@ -976,7 +976,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * If the pre-signed request fails, its exception ends this flow. A failed map upload is only
      * logged and the video upload still goes ahead.
      */
-    private fun uploadVideo(
+    internal fun uploadVideo(
         galleryFile: GalleryFile,
         file: File,
         mapFile: File?
@@ -1275,7 +1275,7 @@ class GalleryRepositoryImpl @Inject constructor(
         return uploadVideoModel
     }
 
-    private suspend fun updateVideoUploadStatus(
+    internal suspend fun updateVideoUploadStatus(
         requestID: String,
         status: String?
     ): Unit = suspendCoroutine { continuation ->
@@ -1366,7 +1366,7 @@ class GalleryRepositoryImpl @Inject constructor(
         DebugLogging.logger(className, message ?: "")
     }
 
-    private fun log(message: String?) {
+    internal fun log(message: String?) {
         val className = GalleryRepositoryImpl::class.java.name
         Log.v(className, message ?: "")
     }

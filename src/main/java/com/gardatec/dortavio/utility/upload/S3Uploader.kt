@@ -21,7 +21,7 @@ import java.util.concurrent.Executors
  * keeps per-run state in fields, so one instance serves one upload run at a time.
  */
 class S3Uploader : UploadListener {
-    private var fileUploadCallBack: UploadObserver? = null
+    internal var fileUploadCallBack: UploadObserver? = null
     private val TAG = "UploadS3"
     private var activity: Activity? = null
     private var fileName: String? = null

@@ -21,19 +21,19 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 class OtaRepositoryImpl(
     internal val context: Context,
-    private val fwUploadApi: UploadApi
+    internal val fwUploadApi: UploadApi
 ) : OtaStateListener {
-    private val downloadService = DownloadService()
+    internal val downloadService = DownloadService()
     /**
      * Resolved once at construction and may be null.
      */
     private val folderToDownload = StorageUtils.getExternalDownloadDir(context)
-    private val loggerAttributes = HashMap<String, Any>()
+    internal val loggerAttributes = HashMap<String, Any>()
     internal val firmwaresToUpload = mutableListOf<String>()
-    private var currentFileName : String? = null
-    private var deviceIpAddress = HostOverride.cameraHost("192.168.42.1")
-    private var devicePort = 80
-    private var devicePath = "/"
+    internal var currentFileName : String? = null
+    internal var deviceIpAddress = HostOverride.cameraHost("192.168.42.1")
+    internal var devicePort = 80
+    internal var devicePath = "/"
     private var tcpManager = TcpManager.getCommandClient(null)
 
     /**

@@ -43,7 +43,7 @@ class OtaUpdateViewModel @Inject constructor(
     private val vehicleListHandler: VehicleRegistry,
     private val savedStateHandle: SavedStateHandle,
     galleryRepoHolder: GalleryRepoHolder,
-    private val otaRepository: OtaRepository,
+    internal val otaRepository: OtaRepository,
     private val commonData: AppFlags,
     private val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
     private val deviceInfoRepository: DeviceCallback,
@@ -54,10 +54,11 @@ class OtaUpdateViewModel @Inject constructor(
     private val apiServicesFactory: ApiRepositoryFactory,
 ) : ViewModel() {
 
-    private var uploadJob: Job? = null
+    internal var uploadJob: Job? = null
     private val _viewState = MutableStateFlow(
         OtaViewState(deviceName = "", operation = OTASteps.NONE)
     )
+    internal val mutableViewState get() = _viewState
     val viewState: StateFlow<OtaViewState> = _viewState.asStateFlow()
 
     /**
@@ -80,7 +81,7 @@ class OtaUpdateViewModel @Inject constructor(
     private val _uploadViewEffect: MutableStateFlow<UploadEvent?> = MutableStateFlow(null)
     val uploadViewEffect: StateFlow<UploadEvent?> = _uploadViewEffect.asStateFlow()
 
-    private val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
+    internal val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
 
     /**
      * This is null when no camera was passed in or the registry has no entry for its id. The OTA
@@ -90,7 +91,7 @@ class OtaUpdateViewModel @Inject constructor(
         dashCamera?.let {
             vehicleListHandler.findDashCamera(dashCamera.deviceId)
         }?.dsDevice
-    private val galleryRepository: GalleryRepository =
+    internal val galleryRepository: GalleryRepository =
         galleryRepoHolder.getGalleryRepository(dashCamera?.deviceId ?: "")
 
     init {

@@ -42,6 +42,7 @@ class BondMarkerSettingsViewModel @Inject constructor(
             detectorSettings = emptyList()
         )
     )
+    internal val mutableViewState get() = _viewState
     val viewState = _viewState.asStateFlow()
 
     /**
@@ -49,14 +50,14 @@ class BondMarkerSettingsViewModel @Inject constructor(
      * an empty id.
      */
     private val dashCamera: DashCamera? = savedStateHandle.get("key_dash_camera")
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.let {
+    internal val dsDevice: DortaVioBtDevice? = dashCamera?.let {
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 
     /**
      * The cast throws ClassCastException if the injected holder is not a SettingsBridge.
      */
-    private val deviceSettingsRepository = (deviceSettingsRepoHolder as SettingsBridge)[dashCamera?.id.orEmpty()]
+    internal val deviceSettingsRepository = (deviceSettingsRepoHolder as SettingsBridge)[dashCamera?.id.orEmpty()]
 
     init {
         val screenTitleRes = savedStateHandle.get<Int>("key_screen_title_res")

@@ -25,7 +25,7 @@ import app.validation.ValidationError
 
 @HiltViewModel
 class DashCamEditViewModel @Inject constructor(
-    private val notEmptyValidation: RequiredValidator,
+    internal val notEmptyValidation: RequiredValidator,
     private val editDeviceNameUseCase: EditDeviceNameUseCase,
     private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
     private val vehicleListHandler: VehicleListHandler,
@@ -36,7 +36,7 @@ class DashCamEditViewModel @Inject constructor(
     /**
      * Starts with a required-field error, so the name counts as invalid before anything is typed.
      */
-    private val mutableViewState = MutableStateFlow(
+    internal val mutableViewState = MutableStateFlow(
         DeviceNameViewState(
             nameValidation = ValidationError(EmptyErrorMessage)
         )
@@ -52,7 +52,7 @@ class DashCamEditViewModel @Inject constructor(
      * Only the id is read from the saved camera. The camera itself is looked up again, so this is
      * null when the handler does not know the id.
      */
-    private val dashCamera: DashCamera? =
+    internal val dashCamera: DashCamera? =
         savedStateHandle.get<DashCamera>(KEY_DASHCAM)?.id?.let { vehicleListHandler.findDashcamById(it) }
 
     init {
@@ -71,7 +71,7 @@ class DashCamEditViewModel @Inject constructor(
         }
     }
 
-    private fun observeVehicles() {
+    internal fun observeVehicles() {
         getAllVehiclesCamsUseCase.execute().onEach {
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }

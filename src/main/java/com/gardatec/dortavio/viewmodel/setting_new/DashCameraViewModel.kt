@@ -23,7 +23,7 @@ class DashCameraViewModel @Inject constructor(savedStateHandle: SavedStateHandle
     /**
      * Null when the saved state has no entry under "key_dash_camera".
      */
-    private val dashCamera = savedStateHandle.get<CameraDevice>("key_dash_camera")
+    internal val dashCamera = savedStateHandle.get<CameraDevice>("key_dash_camera")
 
     init {
         // Runs on the IO dispatcher and is cancelled with viewModelScope when this view model is

@@ -25,14 +25,15 @@ class DeviceInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     private val vehicleListHandler: VehicleListHandler,
-    private val customLoggingRepository: CustomLoggingRepository,
-    private val phoneInfoHolder: PhoneInfoHolder
+    internal val customLoggingRepository: CustomLoggingRepository,
+    internal val phoneInfoHolder: PhoneInfoHolder
 ) : ViewModel() {
 
     /**
      * Starts with no label, zero sizes and false until saved data is applied.
      */
     private val _viewState = MutableStateFlow(DeviceInfoUiState(null, 0.0, 0.0, false))
+    internal val mutableViewState get() = _viewState
     val viewState: StateFlow<DeviceInfoUiState> = _viewState.asStateFlow()
 
     /**
@@ -43,8 +44,8 @@ class DeviceInfoViewModel @Inject constructor(
     val effectState: StateFlow<DeviceInfoEffect?> = _effectState.asStateFlow()
 
     val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
-    private val deviceSettingsRepository: SettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
+    internal val deviceSettingsRepository: SettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
     private val data: SdCardInfo? = savedStateHandle["key_screen_setting_data"]
 
     init {
@@ -84,7 +85,7 @@ class DeviceInfoViewModel @Inject constructor(
         }
     }
 
-    private suspend fun applySetting(sdCardFormat: String) {
+    internal suspend fun applySetting(sdCardFormat: String) {
         val repo = deviceSettingsRepository
         // Nothing is written without a device.
         val device = dsDevice ?: return

@@ -34,6 +34,7 @@ class DeviceSettingsViewModel constructor(
             nameValidation = EmptyIsNotValidate(EmptyErrorMessage)
         )
     )
+    internal val mutableViewState get() = _viewState
     val viewState: StateFlow<DriverNameState> = _viewState.asStateFlow()
 
     /**
@@ -48,13 +49,13 @@ class DeviceSettingsViewModel constructor(
      * Resolved once, at construction. It is null when no camera is in the saved state or no
      * dashcam matches its id.
      */
-    private val dsDevice = dashCamera?.let { camera ->
+    internal val dsDevice = dashCamera?.let { camera ->
         vehicleListHandler.findDashcamById(camera.id)?.dsDevice
     }
     /**
      * With no camera in the saved state, the repository is looked up with an empty id.
      */
-    private val deviceSettingsRepository: SettingsBridge =
+    internal val deviceSettingsRepository: SettingsBridge =
         (deviceSettingsRepoHolder as DeviceSettingsRepoHolderImpl).getRepository(dashCamera?.id ?: "")
 
     init {

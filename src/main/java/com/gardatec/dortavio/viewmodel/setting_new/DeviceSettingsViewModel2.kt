@@ -31,8 +31,8 @@ class DeviceSettingsViewModel2 @Inject constructor(
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     savedStateHandle: SavedStateHandle,
     private val btManager: BluetoothDeviceManager,
-    private val customLoggingRepository: LogEventSink,
-    private val phoneInfoHolder: PhoneInfoHolder
+    internal val customLoggingRepository: LogEventSink,
+    internal val phoneInfoHolder: PhoneInfoHolder
 ) : ViewModel() {
 
 
@@ -49,6 +49,8 @@ class DeviceSettingsViewModel2 @Inject constructor(
             failedSettingObj = null
         )
     )
+    internal val viewStateFlow get() = _viewState
+    internal val mutableViewState get() = _viewState
 
     private val _viewEffect = MutableStateFlow<UiAction?>(value = null)
 
@@ -63,7 +65,7 @@ class DeviceSettingsViewModel2 @Inject constructor(
      * The repository is resolved once per view model from the camera id and is not re-resolved
      * when a different device is selected.
      */
-    private val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
     private var waitDeviceJob: Job? = null
     private var settingsJob: Job? = null
 

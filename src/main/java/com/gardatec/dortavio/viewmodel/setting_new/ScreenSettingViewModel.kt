@@ -22,17 +22,18 @@ class ScreenSettingViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _viewState = MutableStateFlow(ViewState2(isScreenOn = false))
+    internal val mutableViewState get() = _viewState
     val viewState: StateFlow<ViewState2> = _viewState.asStateFlow()
 
     val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
     /**
      * Null when there is no camera or the handler has no entry for its id.
      */
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
+    internal val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
     /**
      * Without a camera the repository is looked up with an empty id.
      */
-    private val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
 
     init {
         val AlexaEnables = savedStateHandle.get<AlexaEnables>("key_screen_setting_data")

@@ -36,7 +36,7 @@ import dortavio.core.bt.model.settings.RemindersOptionsKeys
 class SettingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
-    private val vehicleListHandler: VehicleRegistry,
+    internal val vehicleListHandler: VehicleRegistry,
     private val commonData: AppFlags
 ) : ViewModel() {
 
@@ -46,6 +46,8 @@ class SettingViewModel @Inject constructor(
             false, false, emptyList(), LinkedHashMap(), null, false, false, 0, R.string.devsettings_speed_title
         )
     )
+    internal val viewStateFlow get() = _viewState
+    internal val mutableViewState get() = _viewState
     val viewState: StateFlow<SettingViewState> = _viewState.asStateFlow()
 
     private val _viewEffect = MutableStateFlow<CommandMarker?>(null)
@@ -55,15 +57,15 @@ class SettingViewModel @Inject constructor(
      * The passed camera is used only for its id. The instance used is the one found in the
      * registry.
      */
-    private val dashCamera: CameraDevice? = savedStateHandle.get<CameraDevice>("key_dash_camera")?.let {
+    internal val dashCamera: CameraDevice? = savedStateHandle.get<CameraDevice>("key_dash_camera")?.let {
         vehicleListHandler.findDashcamById(it.id)
     }
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.dsDevice
+    internal val dsDevice: DortaVioBtDevice? = dashCamera?.dsDevice
     /**
      * The cast requires the injected holder to be DeviceSettingsRepoHolderImpl, otherwise
      * construction throws.
      */
-    private val deviceSettingsRepository= (deviceSettingsRepoHolder as DeviceSettingsRepoHolderImpl).getRepository(dashCamera?.id?:"")
+    internal val deviceSettingsRepository= (deviceSettingsRepoHolder as DeviceSettingsRepoHolderImpl).getRepository(dashCamera?.id?:"")
 
     init {
         val titleRes = savedStateHandle.get<Int>("key_screen_title_res")

@@ -24,12 +24,12 @@ import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 class SettingsConnectivityViewModel @Inject constructor(
     private val vehicleListHandler: VehicleListHandler,
     savedStateHandle: SavedStateHandle,
-    private val customLoggingRepository: CustomLoggingRepository,
-    private val phoneInfoHolder: PhoneInfoHolder,
+    internal val customLoggingRepository: CustomLoggingRepository,
+    internal val phoneInfoHolder: PhoneInfoHolder,
 ) : ViewModel() {
 
     val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
-    private val dsDevice: DortaVioBtDevice? =
+    internal val dsDevice: DortaVioBtDevice? =
         dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
 
     private val _viewState = MutableStateFlow(
@@ -55,6 +55,7 @@ class SettingsConnectivityViewModel @Inject constructor(
             )
         )
     )
+    internal val mutableViewState get() = _viewState
     val viewState = _viewState.asStateFlow()
 
     private val _effectState = MutableStateFlow<SettingsActionBase?>(null)

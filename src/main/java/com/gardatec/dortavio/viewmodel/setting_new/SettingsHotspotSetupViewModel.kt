@@ -33,6 +33,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _eventState = MutableStateFlow<ShowToastBase?>(null)
+    internal val eventStateFlow get() = _eventState
 
     enum class HotspotSetupStatus(val stringResId: Int) {
         HOTSPOT_SETUP_SUCCESS(R.string.main_success_title),
@@ -53,6 +54,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
             hotspotSetupStatus = HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING
         )
     )
+    internal val viewStateFlow get() = _viewState
 
     // Expose the immutable versions of each state to the UI as a StateFlow.
     val viewState = _viewState.asStateFlow()

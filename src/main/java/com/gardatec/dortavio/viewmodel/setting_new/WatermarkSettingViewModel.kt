@@ -61,7 +61,7 @@ class WatermarkSettingViewModel @Inject constructor(
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 
-    private val deviceSettingsRepository: SettingsBridge = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository: SettingsBridge = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
 
     init {
         val screenSettings = savedStateHandle.get<WatermarkSettings>("key_screen_setting_data")

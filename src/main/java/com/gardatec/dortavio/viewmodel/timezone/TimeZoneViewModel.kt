@@ -41,9 +41,9 @@ class TimeZoneViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val vehicleListHandler: VehicleRegistry,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
-    private val commonData: AppFlags,
-    private val customLoggingRepository: CustomLoggingRepository,
-    private val phoneInfoHolder: PhoneInfoHolder
+    internal val commonData: AppFlags,
+    internal val customLoggingRepository: CustomLoggingRepository,
+    internal val phoneInfoHolder: PhoneInfoHolder
 
 ) :
     ViewModel() {
@@ -66,17 +66,17 @@ class TimeZoneViewModel @Inject constructor(
     // Used to send one-time events to the UI (e.g., snackbars, navigation)
     private val _viewEffectState: MutableStateFlow<TimeZoneItemBase?> = MutableStateFlow(null)
     val viewEffect: StateFlow<TimeZoneItemBase?> = _viewEffectState.asStateFlow()
-    private val dashCamera: DashCamera? = savedStateHandle["key_dash_camera"]
+    internal val dashCamera: DashCamera? = savedStateHandle["key_dash_camera"]
     /**
      * Null when no camera was passed or the registry has no match. Every device read is then
      * skipped.
      */
-    private val dsDevice: DortaVioBtDevice? =
+    internal val dsDevice: DortaVioBtDevice? =
         dashCamera?.run { vehicleListHandler.findDashcamById(dashCamera.id)?.dsDevice }
     /**
      * Built even without a camera, using a fallback id, so this property is never null.
      */
-    private val deviceSettingsRepository: SettingsBridge =
+    internal val deviceSettingsRepository: SettingsBridge =
         (deviceSettingsRepoHolder as RepositoryProvider).getRepository(dashCamera?.id ?: "")
     private val data: DateTime? = savedStateHandle["key_screen_setting_data"]
 
