@@ -1,55 +1,51 @@
 package com.gardatec.dortavio.onboarding
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.gardatec.dortavio.onboarding.presentation.screens.RebootBluetoothConnectionScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.RebootDeviceScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.ConnectAnotherPhoneScreen
-import com.gardatec.dortavio.onboarding.presentation.screens.deviceIsInBluetoothConnectionsScreen
+import com.gardatec.dortavio.onboarding.presentation.screens.DeviceIsInBluetoothConnectionsScreen
 import com.gardatec.dortavio.onboarding.presentation.screens.DeviceIsInPairedOrAvailableConnectionsScreen
 
 /**
- * This is the content lambda for a navigation destination. screenIndex picks the screen to show,
+ * This is the content of a navigation destination. screenIndex picks the screen to show,
  * and the same class serves every step of the flow.
  */
-private class OnboardingNavComposable constructor(
-    val navController: NavHostController,
-    val screenIndex: Int,
-) :
-    @Composable
-    (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
-    @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
+@Composable
+internal fun OnboardingNavComposable(
+    navController: NavHostController,
+    screenIndex: Int,
+) {
+    run {
         // Indexes 0 to 3 map to fixed screens. Any other value, negatives included, shows
         // ConnectAnotherPhoneScreen. Each recomposition builds new NavigationRouteAction
         // instances.
         when (screenIndex) {
             0 -> RebootDeviceScreen(
-                strClickYes = NavigationRouteAction(
+                onNavigateToCheckBluetoothConnection = NavigationRouteAction(
                     navController,
                     NavigationRoutes.SCAN_AND_PAIR
                 )
             )
 
-            1 -> deviceIsInBluetoothConnectionsScreen(
-                strClickNo = NavigationRouteAction(
+            1 -> DeviceIsInBluetoothConnectionsScreen(
+                onNavigateToRebootDevice = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_IS_NOT_CONNECTED
                 ),
-                strClickYes = NavigationRouteAction(
+                onNavigateToDeviceIsPaired = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_IS_NOT_CONFIGURED
                 )
             )
 
             2 -> DeviceIsInPairedOrAvailableConnectionsScreen(
-                strClickNo = NavigationRouteAction(
+                onNavigateToUnpairDevice = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_IS_NOT_FOUND
                 ),
-                strClickYes = NavigationRouteAction(
+                onNavigateToEverythingLooksOk = NavigationRouteAction(
                     navController,
                     NavigationRoutes.DEVICE_FOUND_IN_AVAILABLE
                 )
@@ -59,11 +55,11 @@ private class OnboardingNavComposable constructor(
             // On this screen "No" leads to SUCCESS and "Yes" leads to the reboot confirmation, the
             // reverse of the other screens, where "No" leads away from success.
             3 -> RebootBluetoothConnectionScreen(
-                strClickNo = NavigationRouteAction(
+                onNavigateToEverythingLooksOk = NavigationRouteAction(
                     navController,
                     NavigationRoutes.SUCCESS
                 ),
-                strClickYes = NavigationRouteAction(
+                onNavigateToConnectToAnotherPhone = NavigationRouteAction(
                     navController,
                     NavigationRoutes.REBOOT_DEVICE_CONFIRMATION
                 ),
@@ -71,11 +67,11 @@ private class OnboardingNavComposable constructor(
 
 
             else -> ConnectAnotherPhoneScreen(
-                strClickYes = NavigationRouteAction(
+                onNavigateToUnpairDevice = NavigationRouteAction(
                     navController,
                     NavigationRoutes.APP_INFO
                 ),
-                strClickNo = NavigationRouteAction(
+                onNavigateToContactScreen = NavigationRouteAction(
                     navController,
                     NavigationRoutes.CPP_PAIRED_DEVICE_NO_FOUND
                 )
