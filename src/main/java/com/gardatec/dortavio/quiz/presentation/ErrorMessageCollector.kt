@@ -14,7 +14,7 @@ internal class ErrorMessageCollector(private val fragment: QuizResultBottomSheet
         // skipped if the activity is not a BaseActivity.
         when(value) {
             is ShowErrorState -> (fragment.requireActivity() as? BaseActivity)?.enqueueSnackbar(
-                value.error.message ?: fragment.getString(R.string.services_something_went_wrong),
+                value.getError().message ?: fragment.getString(R.string.services_something_went_wrong),
                 SnackBarType.ERROR,
                 -1,
                 null

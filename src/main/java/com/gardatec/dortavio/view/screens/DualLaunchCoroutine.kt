@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
  * Two sibling coroutines, so both collectors run concurrently and neither waits on the other.
  */
 fun CoroutineScope.dualLaunchCoroutine(fragment: WatermarksFragment) {
-    launch(block = com.gardatec.dortavio.view.screens.SettingsStateCollectJob())
-    launch(block = com.gardatec.dortavio.view.screens.WatermarkStateCollectLambda())
+    launch(block = com.gardatec.dortavio.view.screens.SettingsStateCollectJob(fragment))
+    launch(block = com.gardatec.dortavio.view.screens.WatermarkStateCollectLambda(fragment))
 }

@@ -1,6 +1,10 @@
 package com.gardatec.dortavio.view.screens
 
-internal class SettingsStateCollectJob(private val fragment: WatermarksFragment) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class SettingsStateCollectJob(private val fragment: WatermarksFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /**
      * Suspends while forwarding each state to the fragment, and returns only if state completes.

@@ -14,7 +14,7 @@ class ResumedStateCollectorAlt(private val fragment: GpsFragment) : suspend (Cor
         val state = Lifecycle.State.RESUMED
         // A new block is built for each invoke; repeatOnLifecycle restarts that block on every
         // return to RESUMED.
-        val block = LaunchOnCreateLambda(fragment, null)
+        val block = LaunchOnCreateLambda(fragment)
         // This suspends until the lifecycle is destroyed, so any code after this call would only
         // run after destruction.
         fragment.repeatOnLifecycle(state, block)
