@@ -13,7 +13,7 @@ class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
      * A missing result intent passes null on to refreshEmergencyInfo.
      */
     override fun onActivityResult(result: ActivityResult) {
-        activity.mainViewModel.refreshEmergencyInfo(
+        activity.viewModel.refreshEmergencyInfo(
             result.data?.getParcelableExtra("data")
         )
     }

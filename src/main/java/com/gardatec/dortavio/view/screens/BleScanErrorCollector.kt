@@ -22,7 +22,7 @@ class BleScanErrorCollector(private val activity: MainActivity) : FlowCollector<
             }
             // Clearing runs after any non-null error, including types with no branch. It runs in
             // viewModelScope, not in an activity scope.
-            with(activity.mainViewModel) {
+            with(activity.viewModel) {
                 viewModelScope.launch(ClearEffectStateLambda(this@with))
             }
         }

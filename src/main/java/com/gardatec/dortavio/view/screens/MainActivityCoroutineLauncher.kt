@@ -30,7 +30,7 @@ class MainActivityCoroutineLauncher(private val activity: MainActivity) {
         scope.launch {
             // `eventState` is collected inline instead of through a block class, but it follows
             // the same one-coroutine-per-flow rule.
-            activity.mainViewModel.eventState.collect(SaveSeenScreensLambda(activity))
+            activity.viewModel.eventState.collect(SaveSeenScreensLambda(activity))
         }
         scope.launch(block = DamagedStateCollector(activity))
         scope.launch(block = DamageMarkerCollector(activity))

@@ -8,6 +8,6 @@ public class MainActivityFlowCollectLambda(private val activity: MainActivity) :
      * Suspends until the events flow completes or this coroutine is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.mainViewModel.eventSource.events.collect(MainActivityEventCollector(activity))
+        activity.viewModel.eventSource.events.collect(MainActivityEventCollector(activity))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MainActivityFlowObserver(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val targetFlow = activity.mainViewModel.incidentDownloadSource.flow
+        val targetFlow = activity.viewModel.incidentDownloadSource.flow
         targetFlow.collect(IncidentDownloadCollector(activity))
     }
 }

@@ -6,6 +6,6 @@ internal class MainActivityStateCollectJob(private val activity: MainActivity) {
      * Suspends the caller while collecting, and returns only if viewMode completes.
      */
     suspend fun run() {
-        activity.mainViewModel.viewMode.collect(MainViewModeCollector(activity))
+        activity.viewModel.viewMode.collect(MainViewModeCollector(activity))
     }
 }

@@ -4,6 +4,6 @@ class MainActivityStateCollector(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Suspends while the view-state flow keeps emitting; cancel the calling coroutine to stop
         // collecting.
-        activity.mainViewModel.getViewStates().collect(MainViewStateCollector(activity))
+        activity.viewModel.getViewStates().collect(MainViewStateCollector(activity))
     }
 }

@@ -28,7 +28,7 @@ class MainDialogClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                activity.mainViewModel.run {
+                activity.viewModel.run {
                     enableLocationTracking()
                     refreshLocation()
                 }
@@ -67,17 +67,17 @@ class MainDialogClickListener(
                 activity.showFragment(AccountVehicleFragment())
             }
             5 -> {
-                activity.mainViewModel.requestFirmwareCheck()
+                activity.viewModel.requestFirmwareCheck()
                 dialog.cancel()
             }
             // Unlike 0, this enables tracking without calling refreshLocation.
             6 ->
-                activity.mainViewModel.run {
+                activity.viewModel.run {
                     enableLocationTracking()
                     dialog.dismiss()
                 }
             7 ->
-                activity.mainViewModel.run {
+                activity.viewModel.run {
                     // Launched in viewModelScope, so the emission is not tied to the dialog. The
                     // dialog is dismissed without waiting for it.
                     viewModelScope.launch {
@@ -86,7 +86,7 @@ class MainDialogClickListener(
                     dialog.dismiss()
                 }
             else ->
-                activity.mainViewModel.run {
+                activity.viewModel.run {
                     syncAppSettings()
                     dialog.dismiss()
                 }

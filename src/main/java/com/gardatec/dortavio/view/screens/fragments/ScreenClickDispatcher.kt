@@ -52,7 +52,7 @@ class ScreenClickDispatcher(
                     if (profile != null) {
                         (activity as? MainActivity)?.let { mainActivity ->
                             val device = viewModel.currentDevice
-                            mainActivity.mainViewModel.applyProfile(profile, device)
+                            mainActivity.viewModel.applyProfile(profile, device)
                         }
                     }
                 }
