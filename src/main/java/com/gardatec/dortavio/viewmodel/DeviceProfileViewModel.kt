@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DashCamera
-import validation.NotEmptyValidator
+import app.validation.RequiredValidator as NotEmptyValidator
 import app.validation.ValidationError
 import com.gardatec.dortavio.bluetooth.usecase.ProfileSyncUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
-import uitext.EmptyErrorMessage
+import uitext.UiText.EmptyErrorMessage
 
 @HiltViewModel
 class DeviceProfileViewModel @Inject constructor(

@@ -21,7 +21,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import dortavio.core.ui.base.Validatable
 import dortavio.core.vbdelegate.ViewBindingDelegates
-import viewbinding.ViewBindingCallbacks
+import app.compose.adapters.BindingInflaterProvider as ViewBindingCallbacks
 
 @AndroidEntryPoint
 @UnstableApi
@@ -29,7 +29,7 @@ internal class GalleryDetailsFragment :
     HiltDialogBaseFragment(LayoutIds.fragment_gallery_details_container),
     Validatable {
 
-    private val viewModel by viewModels<GalleryViewModel>()
+    val viewModel by viewModels<GalleryViewModel>()
 
     private val binding: MainContainerBinding by ViewBindingDelegates.viewBinding(
         this,

@@ -10,14 +10,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSubscriptionCarouselBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.state3.MapsSubscriptionManager
+import dortavio.core.common.utils.MapsSubscriptionManager
 import dortavio.core.vbdelegate.viewBinding
 import subscriptionresources.R
 import subscriptionresources.StringResources
 
 @AndroidEntryPoint
 class SubscriptionCarouselFragment :
-    HiltComponentFragmentGamma(R.layout.fragment_subscription_carousel) {
+    HiltComponentFragmentBase(R.layout.fragment_subscription_carousel) {
 
     override val title: String
         get() = getString(StringResources.subscriptions_about_title)

@@ -88,7 +88,7 @@ import app.mapui.event.StartFollowingRoute
 import extensions.formatLatLng
 import extensions.setOnCompoundDrawableClickListener
 import app.mapui.geometry.GeoPoint
-import app.mapui.result.MapRoute
+import com.gardatec.maps.data.model.MapRoute
 import app.mapui.result.MapboxRoute
 import screens.MapLaunchState
 import app.data.DefenderAlertsViewState
@@ -101,7 +101,7 @@ import utils.SpeechRecognitionLauncher
 import dortavio.core.common.model.MapType
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.ui.base.BaseActivity
-import dortavio.core.vbdelegate.viewBindings
+import dortavio.core.vbdelegate.viewBinding as viewBindings
 import dortavio.feature.maps.R
 import app.ui.binding3.AlertVoteBinding
 import dortavio.feature.maps.databinding.FragmentMapMapboxBinding

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.MapboxSearchBinding
-import app.map.FavoritePlaceDisplayModel
+import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources7.DrawableIds
@@ -39,7 +39,7 @@ import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.DrawableDividerDecoration
 import dortavio.core.vbdelegate.ViewBindingDelegates
 import speech.SpeechRecognitionHelper
-import viewbinding.ViewBindingCallbacks
+import app.compose.adapters.BindingInflaterProvider as ViewBindingCallbacks
 import widget.TextViewExtensions
 
 @AndroidEntryPoint

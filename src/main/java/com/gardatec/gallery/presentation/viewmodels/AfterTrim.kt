@@ -1,8 +1,0 @@
-package com.gardatec.gallery.presentation.viewmodels
-
-import android.net.Uri
-
-/**
- * Gallery event carrying one non-null Uri.
- */
-data class AfterTrim(val uri: Uri): GalleryEvent()
