@@ -210,7 +210,7 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
                         suggestions: List<SearchSuggestion>,
                         responseInfo: ResponseInfo
                     ) {
-                        continuation.resume(SelectPlaceResult(suggestions = suggestions))
+                        continuation.resume(SelectPlaceResult(suggestionsList = suggestions))
                     }
 
                     override fun onResult(
@@ -226,7 +226,7 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
                         results: List<SearchResult>,
                         responseInfo: ResponseInfo
                     ) {
-                        continuation.resume(SelectPlaceResult(results = results))
+                        continuation.resume(SelectPlaceResult(resultsList = results))
                     }
 
                     override fun onError(e: Exception) {
@@ -303,7 +303,7 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
      * English.
      */
     private fun getMapboxLanguageCode(): IsoLanguageCode {
-        val appLanguage = localeManager.currentLocale.language
+        val appLanguage = localeManager.getCurrentLocale().language
         return when (appLanguage) {
             Locale.GERMAN.language -> IsoLanguageCode.GERMAN
             Locale.FRENCH.language -> IsoLanguageCode.FRENCH

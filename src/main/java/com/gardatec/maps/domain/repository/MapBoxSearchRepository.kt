@@ -17,7 +17,7 @@ import dortavio.core.common.network.ResultState
 interface MapBoxSearchRepository {
     fun getSearchByText(
         query: String,
-        location: Point
+        location: Point?
     ): Flow<ResultState<List<SearchSuggestion>>>
 
     suspend fun selectPlace(searchSuggestion: SearchSuggestion): SelectPlaceResult

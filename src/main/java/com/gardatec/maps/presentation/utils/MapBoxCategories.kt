@@ -40,8 +40,32 @@ enum class MapBoxCategories (val category : DiscoverQuery.Category, @DrawableRes
     EMERGENCY_ROOM(DiscoverQuery.Category.EMERGENCY_ROOM, DrawableIds.ic_mapbox_category_emergency_phone);
 
     /**
-     * Empty companion so extension functions and properties can be declared on MapBoxCategories
-     * itself rather than on an entry.
+     * Lookups by Mapbox category or category id (its canonical name); null when no entry has it.
+     * Display names are the entry's words, e.g. "Coffee shop cafe".
      */
-    companion object
+    companion object {
+        fun toEnum(category: DiscoverQuery.Category?): MapBoxCategories? =
+            values().firstOrNull { it.category == category }
+
+        fun toEnum(categoryId: String?): MapBoxCategories? =
+            values().firstOrNull { it.category.canonicalName == categoryId }
+
+        fun fromCategory(category: DiscoverQuery.Category?) = toEnum(category)
+
+        fun fromCategory(categoryId: String?) = toEnum(categoryId)
+
+        fun fromDiscoverCategory(category: DiscoverQuery.Category?) = toEnum(category)
+
+        fun fromCategoryId(categoryId: String?) = toEnum(categoryId)
+
+        fun findByCategory(categoryId: String?) = toEnum(categoryId)
+
+        fun getCategoryDisplayableName(category: DiscoverQuery.Category): String =
+            toEnum(category)?.name?.lowercase()?.replace('_', ' ')?.replaceFirstChar { it.uppercase() }
+                ?: category.canonicalName
+
+        fun getCategoryName(category: DiscoverQuery.Category) = getCategoryDisplayableName(category)
+
+        fun titleFor(category: DiscoverQuery.Category) = getCategoryDisplayableName(category)
+    }
 }
