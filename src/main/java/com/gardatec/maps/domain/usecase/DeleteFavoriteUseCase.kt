@@ -8,8 +8,8 @@ import dortavio.core.common.network.ResultState
 class DeleteFavoriteUseCase @Inject constructor(private val repository: MapBoxSearchRepository) {
 
     /**
-     * A null place goes straight to the repository; this class adds no check or mapping.
+     * The place goes straight to the repository; this class adds no check or mapping.
      */
-    suspend operator fun invoke(place: FavoriteRecord?): ResultState<Boolean> =
+    suspend operator fun invoke(place: FavoriteRecord): ResultState<Boolean> =
         repository.deleteFavoritePlace(place)
 }

@@ -9,9 +9,9 @@ class SetFavoritePlaceUseCase @Inject constructor(
     private val repository: MapBoxSearchRepository
 ) {
     /**
-     * A null place goes straight to the repository, which decides the result; nothing is handled
+     * The record goes straight to the repository, which decides the result; nothing is handled
      * here.
      */
-    suspend operator fun invoke(place: FavoriteRecord?): ResultState<Boolean> =
-        repository.addFavoritePlace(place)
+    suspend operator fun invoke(favoriteRecord: FavoriteRecord): ResultState<Boolean> =
+        repository.addFavoritePlace(favoriteRecord)
 }

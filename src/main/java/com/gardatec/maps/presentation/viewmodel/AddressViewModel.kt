@@ -43,7 +43,7 @@ internal class AddressViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(
         FavoritePlaceViewState(
             favoritePlace = null,
-            needResult = true, placeType = PlaceType.GENERAL
+            isInitialSetup = true, placeType = PlaceType.GENERAL
         )
     )
     val viewState: StateFlow<FavoritePlaceViewState> = _viewState.asStateFlow()
