@@ -3,7 +3,7 @@ package com.gardatec.maps.data.datasource
 import com.mapbox.navigation.base.formatter.UnitType
 import com.mapbox.turf.TurfConversion
 
-import app.mapui.result.DistanceFormatData
+import com.gardatec.maps.data.model.DistanceFormatData
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -60,7 +60,7 @@ object DistanceFormatter2 {
         }
 
         if (distanceInMeters < 0) {
-            return DistanceFormatData(distance = 0.0, shortName = unit)
+            return DistanceFormatData(distance = 0.0, name = unit)
         }
 
         val roundedToNearest: Int
@@ -86,7 +86,7 @@ object DistanceFormatter2 {
             } else roundingValue
         }
 
-        return DistanceFormatData(distance = value.toDouble(), shortName = unit)
+        return DistanceFormatData(distance = value.toDouble(), name = unit)
     }
 
     fun formatRounded(
@@ -109,7 +109,7 @@ object DistanceFormatter2 {
 
         val formatted = number.format(unitValue)
 
-        return DistanceFormatData(distance = formatted.toDouble(), shortName = unit)
+        return DistanceFormatData(distance = formatted.toDouble(), name = unit)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.core.os.ConfigurationCompat
 
 import com.gardatec.maps.data.CustomLocationEngine
 import com.gardatec.maps.data.datasource.MapboxLocationClientDataSource
-import com.gardatec.maps.data.datasource.TbtDistanceFormatter
+import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
 import com.gardatec.maps.domain.repository.NavigationRepository
@@ -100,17 +100,17 @@ object MapBoxModule {
 
     @Provides
     @Singleton
-    fun provideMapboxDistanceFormatter(): TbtDistanceFormatter {
-        return TbtDistanceFormatter()
+    fun provideMapboxDistanceFormatter(): SpannableDistanceFormatter {
+        return SpannableDistanceFormatter()
     }
 
     /**
-     * TbtDistanceFormatter is built with no UnitType or locale, so maneuver distances do not
+     * SpannableDistanceFormatter is built with no UnitType or locale, so maneuver distances do not
      * follow the DistanceFormatterOptions used elsewhere.
      */
     @Provides
     @Singleton
-    fun provideMapboxManeuverApi(formatter: TbtDistanceFormatter): MapboxManeuverApi {
+    fun provideMapboxManeuverApi(formatter: SpannableDistanceFormatter): MapboxManeuverApi {
         return MapboxManeuverApi(formatter)
     }
 

@@ -1,6 +1,6 @@
 package com.gardatec.maps.data.di;
 
-import com.gardatec.maps.data.datasource.TbtDistanceFormatter;
+import com.gardatec.maps.data.datasource.SpannableDistanceFormatter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 /**
  * No dependencies, so one shared factory suffices. get() still calls the module each time.
  */
-public final class MapBoxModule_ProvideMapboxDistanceFormatterFactory implements Factory<TbtDistanceFormatter> {
+public final class MapBoxModule_ProvideMapboxDistanceFormatterFactory implements Factory<SpannableDistanceFormatter> {
   @Override
-  public TbtDistanceFormatter get() {
+  public SpannableDistanceFormatter get() {
     return provideMapboxDistanceFormatter();
   }
 
@@ -18,7 +18,7 @@ public final class MapBoxModule_ProvideMapboxDistanceFormatterFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static TbtDistanceFormatter provideMapboxDistanceFormatter() {
+  public static SpannableDistanceFormatter provideMapboxDistanceFormatter() {
     // Null from the module is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(MapBoxModule.INSTANCE.provideMapboxDistanceFormatter());
   }

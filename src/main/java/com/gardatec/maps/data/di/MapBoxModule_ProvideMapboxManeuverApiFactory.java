@@ -1,6 +1,6 @@
 package com.gardatec.maps.data.di;
 
-import com.gardatec.maps.data.datasource.TbtDistanceFormatter;
+import com.gardatec.maps.data.datasource.SpannableDistanceFormatter;
 import com.mapbox.navigation.ui.maneuver.api.MapboxManeuverApi;
 
 import dagger.internal.Factory;
@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a MapboxManeuverApi via MapBoxModule from the TbtDistanceFormatter the provider supplies.
+ * Builds a MapboxManeuverApi via MapBoxModule from the SpannableDistanceFormatter the provider supplies.
  * Nothing is cached.
  */
 public final class MapBoxModule_ProvideMapboxManeuverApiFactory implements Factory<MapboxManeuverApi> {
-  private final Provider<TbtDistanceFormatter> formatterProvider;
+  private final Provider<SpannableDistanceFormatter> formatterProvider;
 
-  public MapBoxModule_ProvideMapboxManeuverApiFactory(Provider<TbtDistanceFormatter> formatterProvider) {
+  public MapBoxModule_ProvideMapboxManeuverApiFactory(Provider<SpannableDistanceFormatter> formatterProvider) {
     this.formatterProvider = formatterProvider;
   }
 
@@ -25,11 +25,11 @@ public final class MapBoxModule_ProvideMapboxManeuverApiFactory implements Facto
   }
 
   public static MapBoxModule_ProvideMapboxManeuverApiFactory create(
-      Provider<TbtDistanceFormatter> formatterProvider) {
+      Provider<SpannableDistanceFormatter> formatterProvider) {
     return new MapBoxModule_ProvideMapboxManeuverApiFactory(formatterProvider);
   }
 
-  public static MapboxManeuverApi provideMapboxManeuverApi(TbtDistanceFormatter formatter) {
+  public static MapboxManeuverApi provideMapboxManeuverApi(SpannableDistanceFormatter formatter) {
     // Throws NullPointerException if the module returns null, rather than passing null on.
     return Preconditions.checkNotNullFromProvides(MapBoxModule.INSTANCE.provideMapboxManeuverApi(formatter));
   }

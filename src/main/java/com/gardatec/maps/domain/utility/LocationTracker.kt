@@ -81,7 +81,7 @@ class LocationTracker(
             destination,
             "meters"
         )
-        return DistanceFormatter2.toDisplayString(DistanceFormatter2.formatDistanceWith(raw))
+        return with(DistanceFormatter2) { formatDistance(raw).toDisplayString() }
     }
 
     fun resetState() {

@@ -3,6 +3,7 @@ package com.gardatec.maps.presentation.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.maps.data.datasource.DistanceFormatter2
+import com.gardatec.maps.data.datasource.DistanceFormatter2.toDisplayString
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.mapbox.search.result.SearchSuggestion
 import app.ui.binding3.SearchItemBinding
@@ -27,7 +28,7 @@ class SuggestionViewHolder(
         binding.imgEdit.visibility = View.GONE
         binding.txtDistance.text =
             dis?.let {
-                DistanceFormatter2.formatDistanceWith(dis)
+                DistanceFormatter2.formatDistance(dis)
                     .toDisplayString()
             } ?: ""
         binding.root.setOnClickListener {

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gardatec.maps.data.datasource.TbtDistanceFormatter
+import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.presentation.adapter.AvailableRouteAdapter
@@ -85,7 +85,7 @@ class MapBoxRouteChoiceFragment :
     lateinit var tripProgressFormatter: TripProgressUpdateFormatter
 
     @Inject
-    lateinit var distanceFormatter: TbtDistanceFormatter
+    lateinit var distanceFormatter: SpannableDistanceFormatter
 
     @Inject
     lateinit var navigation: MapboxNavigation

@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.fragments;
 
-import com.gardatec.maps.data.datasource.TbtDistanceFormatter;
+import com.gardatec.maps.data.datasource.SpannableDistanceFormatter;
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder;
 import com.mapbox.navigation.core.MapboxNavigation;
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider;
@@ -38,7 +38,7 @@ public final class MapboxMapFragment_MembersInjector implements MembersInjector<
    */
   private final Provider<NavigationLocationProvider> navigationLocationProvider;
 
-  private final Provider<TbtDistanceFormatter> tbtDistanceFormatterProvider;
+  private final Provider<SpannableDistanceFormatter> tbtDistanceFormatterProvider;
 
   private final Provider<MapboxSpeechApi> speechApiProvider;
 
@@ -50,7 +50,7 @@ public final class MapboxMapFragment_MembersInjector implements MembersInjector<
       Provider<MapboxRouteArrowView> routeArrowViewProvider,
       Provider<MapboxTripProgressApi> tripProgressApiProvider,
       Provider<NavigationLocationProvider> navigationLocationProvider,
-      Provider<TbtDistanceFormatter> tbtDistanceFormatterProvider,
+      Provider<SpannableDistanceFormatter> tbtDistanceFormatterProvider,
       Provider<MapboxSpeechApi> speechApiProvider) {
     this.navigationIntentCreatorHolderProvider = navigationIntentCreatorHolderProvider;
     this.navigationProvider = navigationProvider;
@@ -75,7 +75,7 @@ public final class MapboxMapFragment_MembersInjector implements MembersInjector<
       Provider<MapboxRouteArrowView> routeArrowViewProvider,
       Provider<MapboxTripProgressApi> tripProgressApiProvider,
       Provider<NavigationLocationProvider> navigationLocationProvider,
-      Provider<TbtDistanceFormatter> tbtDistanceFormatterProvider,
+      Provider<SpannableDistanceFormatter> tbtDistanceFormatterProvider,
       Provider<MapboxSpeechApi> speechApiProvider) {
     return new MapboxMapFragment_MembersInjector(navigationIntentCreatorHolderProvider, navigationProvider, routeLineApiProvider, routeLineViewProvider, routeArrowViewProvider, tripProgressApiProvider, navigationLocationProvider, tbtDistanceFormatterProvider, speechApiProvider);
   }
@@ -131,7 +131,7 @@ public final class MapboxMapFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectTbtDistanceFormatter(MapboxMapFragment instance,
-      TbtDistanceFormatter tbtDistanceFormatter) {
+      SpannableDistanceFormatter tbtDistanceFormatter) {
     instance.tbtDistanceFormatter = tbtDistanceFormatter;
   }
 
