@@ -19,12 +19,12 @@ public final class PlaybackSpeedClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed first, so it closes even if dispatch or the label update throws.
+        // The dialog is dismissed first, so it closes even if handleEvent or the label update throws.
         dialog.dismiss();
         // The which index picks from PlaybackSpeed.getEntries(), so the dialog items must list the
         // speeds in that same order. An index past the end throws.
         PlaybackSpeed selected = (PlaybackSpeed) PlaybackSpeed.getEntries().get(which);
-        this.fragment.getViewModel().dispatch(new SetPlaybackSpeedAction(selected));
+        this.fragment.getViewModel().handleEvent(new SetPlaybackSpeedAction(selected));
         String selectedName = this.fragment.getString(selected.getNameResId());
         this.speedLabel.setText(selectedName);
     }

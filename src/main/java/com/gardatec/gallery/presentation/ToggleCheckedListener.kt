@@ -3,10 +3,10 @@ package com.gardatec.gallery.presentation
 import android.widget.CompoundButton
 import gallery.playback.VolumeChangeEvent
 
-internal class ToggleCheckedListener(private val fragment: FragmentHost) :
+internal class ToggleCheckedListener(private val fragment: VideoDetailsFragment) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Posts the inverse of the checked state: checked sends false, unchecked sends true.
-        fragment.viewModel.post(VolumeChangeEvent(!isChecked))
+        fragment.viewModel.handleEvent(VolumeChangeEvent(!isChecked))
     }
 }

@@ -6,6 +6,6 @@ import com.gardatec.gallery.presentation.player.PlaybackSpeed
 /**
  * Action carrying the playback speed chosen for the player.
  */
-data class SetPlaybackSpeed(
+data class SetPlaybackSpeedAction(
     val playbackSpeed: PlaybackSpeed
 ) : BaseAction()

@@ -1,0 +1,8 @@
+package gallery.playback
+
+import action.BaseAction
+
+/**
+ * Action resuming playback when the screen comes back.
+ */
+object PlayEvent : BaseAction()
