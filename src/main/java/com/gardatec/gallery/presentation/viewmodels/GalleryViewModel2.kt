@@ -9,7 +9,7 @@ import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import app.state2.AppFlags
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryEvent
-import gallerydata.CameraFileGetSet
+import app.camera.CameraFileState
 import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -45,7 +45,7 @@ class GalleryViewModel2 @Inject constructor(
     private val commonData: AppFlags,
     private val markAFavoriteVideoUseCase: FavoriteVideoUseCase,
     private val takeSnapshotUseCase: SnapshotUseCase,
-    private val galleryDataHolder: CameraFileGetSet,
+    private val galleryDataHolder: CameraFileState,
 ) : ViewModel() {
 
     companion object {

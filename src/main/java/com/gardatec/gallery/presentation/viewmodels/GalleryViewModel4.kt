@@ -9,7 +9,7 @@ import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import galleryholder.GalleryDataHolder
+import app.camera.CameraFileState
 
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.getAndUpdate
 @HiltViewModel
 class GalleryViewModel4 @Inject constructor(
     galleryRepoHolder: GalleryRepoHolder,
-    private val galleryDataHolder: GalleryDataHolder
+    private val galleryDataHolder: CameraFileState
 ) : ViewModel() {
     private val galleryRepository: GalleryRepository
     private val _viewState: MutableStateFlow<PhotoDetailsViewState>

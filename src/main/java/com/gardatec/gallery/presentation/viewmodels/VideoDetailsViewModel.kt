@@ -51,7 +51,7 @@ class VideoDetailsViewModel @Inject constructor(
 
     init {
         // A missing dashcam id is passed on as an empty string instead of null.
-        val dashcamId = galleryDataHolder.dashcamId ?: ""
+        val dashcamId = galleryDataHolder.dashCameraId ?: ""
         // These casts throw ClassCastException if the injected holder or repository is not of the
         // expected type.
         galleryRepository = (galleryRepoHolder as GalleryRepositoryProvider).getRepository(dashcamId)
