@@ -3,7 +3,7 @@ package com.gardatec.gallery.data.tcp.internal
 /**
  * Each entry pairs a message type with its numeric code. Code the value, not the ordinal.
  */
-internal enum class MessageId(val value: Int) {
+enum class MessageId(val value: Int) {
     START_SESSION(0x0101),
     GET_INFO(0x000B),
     CHANGE_DIRECTORY(0x0503),

@@ -3,7 +3,7 @@ package com.gardatec.gallery.data.tcp.model
 /**
  * Entry names mirror the GET_FILE and PUT_FILE message ids.
  */
-internal enum class TcpNotificationType {
+enum class TcpNotificationType {
     GET_FILE,
     PUT_FILE
 }
