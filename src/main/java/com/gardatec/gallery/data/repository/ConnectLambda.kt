@@ -7,6 +7,6 @@ internal suspend fun ConnectLambda(tcpManager: TcpManager) {
     // Runs the command client's receive loop on Dispatchers.IO, with onMessageReceived as its
     // callback.
     withContext(Dispatchers.IO) {
-        com.gardatec.gallery.data.repository.TcpManager.getCommandClient(tcpManager).receiveLoop(tcpManager::onMessageReceived)
+        tcpManager.commandClient.receiveLoop(tcpManager::onMessageReceived)
     }
 }

@@ -2,5 +2,5 @@ package com.gardatec.gallery.data.repository
 
 internal suspend fun SendEmptyMessageLambda(tcpManager: TcpManager) {
     // Suspends until the command client has sent an empty string.
-    com.gardatec.gallery.data.repository.TcpManager.getCommandClient(tcpManager).sendMessage("")
+    tcpManager.commandClient.sendMessage("")
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withTimeout
  * back to the waiting callers.
  */
 class TcpManager {
-    private val commandClient = DataClient()
+    internal val commandClient = DataClient()
     private val dataClient = TcpDataClient()
     private var listenCommandsJob: Job? = null
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -86,14 +86,14 @@ class TcpManager {
 
         // Any earlier connection is closed before reconnecting. The connect result, if present, is
         // kept as clientIP for SET_CLIENT_INFO.
-        commandClient.close()
+        commandClient.close2()
         clientIP = commandClient.connect().getOrNull() as String?
 
         listenCommandsJob?.cancel()
         // The listener starts before START_SESSION is sent so the reply can reach
         // onMessageReceived.
         listenCommandsJob = scope.launch {
-            commandClient.connectToListen()
+            ConnectLambda(this@TcpManager)
         }
 
         // Gson turns untyped JSON numbers into Double, so the token is converted with toInt. A
@@ -171,10 +171,10 @@ class TcpManager {
                     val dateTimeList = dateString.split(Regex(" ")).toTypedArray()
                     accumulated.add(
                         VideoFile(
-                            name = "$path/$firstKey",
-                            date = dateTimeList[0],
-                            time = dateTimeList[1],
-                            mediaType = galleryType.name.lowercase(Locale.getDefault()),
+                            path = "$path/$firstKey",
+                            dateString = dateTimeList[0],
+                            timeString = dateTimeList[1],
+                            typeString = galleryType.name.lowercase(Locale.getDefault()),
                             size = fileInfo.substring(0, fileInfo.indexOf("bytes")).trim { it <= ' ' }.toInt(),
                             galleryType = galleryType
                         )
@@ -232,7 +232,7 @@ class TcpManager {
         sessionInt = null
         sessionBoolean = null
         listenCommandsJob?.cancel()
-        commandClient.close()
+        commandClient.close2()
     }
 
     /**
@@ -296,7 +296,7 @@ class TcpManager {
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             pendingMsg = currentMsg
-            scope.launch { sendCommand(MessageId.EMPTY_MESSAGE) }
+            scope.launch { SendEmptyMessageLambda(this@TcpManager) }
             return
         } catch (e: Exception) {
             e.printStackTrace()
@@ -306,17 +306,17 @@ class TcpManager {
         // Clear buffered partial message
         pendingMsg = ""
 
-        val responseMsgId = MessageId.fromValue(response.msg_id)
+        val responseMsgId = MessageId.fromValue(response.msgId)
 
         // The retry flags are reset only by a successful response.
-        if (response.is_success) {
+        if (response.isSuccess()) {
             isSessionRetried = false
             isRetried = false
         }
 
         when (responseMsgId) {
             MessageId.START_SESSION -> sessionBoolean = true
-            MessageId.GENERAL_NOTIFICATION -> {
+            MessageId.NOTIFICATION -> {
                 response.type?.let { type ->
                     val notification = when (type) {
                         "put_file_fail" -> TcpNotification(
@@ -365,7 +365,7 @@ class TcpManager {
         val data = when {
             id == MessageId.START_SESSION -> {
                 // START_SESSION is sent with session 0 because no token exists yet.
-                TcpRequest(0, id.value, null, null, null, null)
+                TcpRequest(0, id.value)
             }
 
             // When there is no session, every command except START_SESSION is not sent, so
@@ -374,28 +374,28 @@ class TcpManager {
             else -> {
                 when (id) {
                     MessageId.CHANGE_DIRECTORY -> {
-                        TcpRequest(sessionInt, id.value, path, null, null, null)
+                        TcpRequest(sessionInt, id.value, path)
                     }
 
                     MessageId.GET_FILE_LIST -> {
                         // A fixed option string is sent in the path slot.
-                        TcpRequest(sessionInt, id.value, "-S -D", null, null, null)
+                        TcpRequest(sessionInt, id.value, "-S -D")
                     }
 
                     MessageId.SET_CLIENT_INFO -> {
-                        TcpRequest(sessionInt, id.value, clientIP, null, null, null)
+                        TcpRequest(sessionInt, id.value, clientIP)
                     }
 
                     MessageId.DEL_FILE -> {
-                        TcpRequest(sessionInt, id.value, "$path/$name", null, null, null)
+                        TcpRequest(sessionInt, id.value, "$path/$name")
                     }
 
                     MessageId.GET_FILE -> {
-                        TcpRequest(sessionInt, id.value, "$path/$name", null, null, null)
+                        TcpRequest(sessionInt, id.value, "$path/$name")
                     }
 
                     MessageId.PUT_FILE -> {
-                        TcpRequest(sessionInt, id.value, name, size, checksum, null)
+                        TcpRequest(sessionInt, id.value, name, size = size, md5Checksum = checksum)
                     }
 
                     MessageId.BURN_FIRMWARE -> {
@@ -403,17 +403,15 @@ class TcpManager {
                             sessionInt,
                             id.value,
                             "/tmp/SD0/".plus(name),
-                            null,
-                            null,
-                            reserved,
+                            mVersion = reserved,
                         )
                     }
 
                     MessageId.CANCEL_FILE_XFER -> {
-                        TcpRequest(sessionInt, id.value, "$path/$name", null, null, null)
+                        TcpRequest(sessionInt, id.value, "$path/$name")
                     }
 
-                    else -> TcpRequest(sessionInt, id.value, null, null, null, null)
+                    else -> TcpRequest(sessionInt, id.value)
                 }
             }
         }

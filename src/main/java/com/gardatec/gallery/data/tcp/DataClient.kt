@@ -12,6 +12,7 @@ import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -67,6 +68,14 @@ class DataClient {
             e.printStackTrace()
             Result.failure(e)
         }
+    }
+
+    /**
+     * Hands every chunk read from the socket to onMessageReceived until the socket closes or the
+     * caller is cancelled.
+     */
+    suspend fun receiveLoop(onMessageReceived: (String) -> Unit) = coroutineScope {
+        ReceiveLoop(this@DataClient, onMessageReceived).run(this)
     }
 
     // Closes the socket if it is still open

@@ -18,8 +18,11 @@ internal class ReceiveLoop(
     suspend fun run(scope: CoroutineScope) {
         try {
             while (scope.isActive && client.socket?.isClosed != true) {
-                // Hands whatever is buffered to the callback
-                client.input?.readAvailable { buffer ->
+                // Waits for bytes (false: the channel closed), then hands whatever is buffered to
+                // the callback
+                val input = client.input ?: break
+                if (!input.awaitContent()) break
+                input.readAvailable(1) { buffer ->
                     val count = buffer.size.toInt()
                     // Chunks follow TCP reads, not message boundaries, so one message may arrive
                     // split or merged.

@@ -51,7 +51,7 @@ class TcpDataClient {
     /**
      * Runs the ControlConnectLambda block on Dispatchers.IO.
      */
-    suspend fun performOnIo() = withContext(Dispatchers.IO, ControlConnectLambda(this@TcpDataClient))
+    suspend fun performOnIo() = withContext(Dispatchers.IO) { ControlConnectLambda(this@TcpDataClient)() }
 
     suspend fun downloadFile(
         filePath: File,

@@ -19,5 +19,7 @@ enum class MessageId(val value: Int) {
     NOTIFICATION(0x0007),
     QUERY_SESSION_HOLDER(0x0701);
 
-    companion object
+    companion object {
+        fun fromValue(value: Int): MessageId? = entries.firstOrNull { it.value == value }
+    }
 }
