@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dortavio.core.common.model.SubscriptionType
 
 @HiltViewModel
@@ -26,7 +26,7 @@ class AccountViewModel @Inject constructor(
     private val authHandler: Logoutable,
     private val authenticationRepository: AuthRepository,
     private val customLoggingLocalRepository: CustomLoggingRepository,
-    private val mapsSubscriptionManager: MapsSubscriptionManager,
+    internal val mapsSubscriptionManager: MapsSubscriptionManager,
     private val mapDataHolder: AlertStateHolder,
 ) : ViewModel() {
     /**

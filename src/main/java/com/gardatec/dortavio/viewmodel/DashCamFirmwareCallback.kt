@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
+import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.download.FirmwareCallback
 import app.model.DashCamera
 import app.model.OTAVersion as OtaVersion
@@ -35,7 +36,7 @@ class DashCamFirmwareCallback(
     }
 
     override fun onFirmwareFound(
-        downloadableFirmwareList: ArrayList<*>,
+        downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
         dashCamViewModel.eventsState.update {

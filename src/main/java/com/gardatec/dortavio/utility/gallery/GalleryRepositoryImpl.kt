@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility.gallery
 
+import com.gardatec.dortavio.utility.HostOverride
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -28,7 +29,7 @@ import com.gardatec.gallery.domain.repository.TcpRepository
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.PreSignedUrl
+import app.model.UploadResult as PreSignedUrl
 import com.gardatec.dortavio.model.ServerResponse
 import com.gardatec.dortavio.model.ServerUploadResponse
 import com.gardatec.dortavio.model.UploadS3Video
@@ -104,7 +105,7 @@ import dortavio.core.common.network.util.NetworkMonitor
 
 @SuppressLint("MissingPermission", "CheckResult")
 class GalleryRepositoryImpl @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     private val heartbeatRepository: HeartbeatRepository,
     private val aoniRepository: AoniRepository,
     private val tcpRepository: TcpRepository,
@@ -124,10 +125,10 @@ class GalleryRepositoryImpl @Inject constructor(
     }
     private val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
 
-    private var heartbeatJob: Job? = null
+    internal var heartbeatJob: Job? = null
 
-    private var wifiModeReadAttempt = 0
-    private var heartbeatConnectingAttempt = 0
+    internal var wifiModeReadAttempt = 0
+    internal var heartbeatConnectingAttempt = 0
 
     /**
      * The listener property is declared further down and is initialised in declaration order, so
@@ -253,7 +254,7 @@ class GalleryRepositoryImpl @Inject constructor(
         get() {
             var streamUrl = ""
             val deviceInfo = dsDevice?.deviceInfo ?: return streamUrl
-            val ipAddress = selectedCameraIpAddress ?: "192.168.42.1"
+            val ipAddress = HostOverride.cameraHost(selectedCameraIpAddress ?: "192.168.42.1")
 
             streamUrl = if ("SC200" == deviceInfo.modelNumber) {
                 String.format("rtsp://%s/xxx.mov", ipAddress)
@@ -566,7 +567,7 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     private fun loadVideos() {
-        val deviceIp = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
 
@@ -679,7 +680,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * loss brings it to 6 and still restarts. The seventh loss finds 6 > 5, resets the counter,
      * disconnects and reports Disconnected(WIFI). A Normal event resets the counter to 0.
      */
-    private fun startHeartbeat(isReconnectAttempt: Boolean) {
+    internal fun startHeartbeat(isReconnectAttempt: Boolean) {
         stopHeartbeat()
 
         heartbeatJob = coroutineScope.launch {
@@ -750,7 +751,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * The getInfo payload is not used; its success only gates the delayed list request.
      */
     private fun getCameraInformation() {
-        val deviceIp = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
 
@@ -845,7 +846,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * The local time is formatted with a literal 'Z' but in the default time zone: 14:30 local is
      * sent as "...T14:30Z". The offset is sent separately in minutes.
      */
-    private fun uploadImage(
+    internal fun uploadImage(
         galleryFile: GalleryFile,
         file: File
     ): Flow<UploadEvent> {
@@ -975,7 +976,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * If the pre-signed request fails, its exception ends this flow. A failed map upload is only
      * logged and the video upload still goes ahead.
      */
-    private fun uploadVideo(
+    internal fun uploadVideo(
         galleryFile: GalleryFile,
         file: File,
         mapFile: File?
@@ -983,10 +984,10 @@ class GalleryRepositoryImpl @Inject constructor(
         return callbackFlow {
             val preSignedUrl = callPreSignUrlApi(galleryFile, file)
 
-            preSignedUrl.setVideoFile(file)
+            preSignedUrl.videoFile = file
 
             if (mapFile != null) {
-                preSignedUrl.setMapFile(mapFile)
+                preSignedUrl.mapFile = mapFile
                 try {
                     uploadMapFile(preSignedUrl)
                 } catch (e: Exception) {
@@ -1022,7 +1023,7 @@ class GalleryRepositoryImpl @Inject constructor(
      */
     private suspend fun uploadMapFile(preSignedUrl: PreSignedUrl) =
         suspendCoroutine { continuation ->
-            val mapFile = preSignedUrl.getMapFile()
+            val mapFile = preSignedUrl.mapFile
             val fileName = mapFile?.name
             val key = preSignedUrl.data?.uploadLinks?.mapLink?.fields
             val url = preSignedUrl.data?.uploadLinks?.mapLink?.url
@@ -1051,7 +1052,7 @@ class GalleryRepositoryImpl @Inject constructor(
             }
 
             val fileBody = ProgressRequestBody(
-                preSignedUrl.getMapFile(),
+                preSignedUrl.mapFile,
                 listener,
                 "video/mp4".toMediaTypeOrNull()
             )
@@ -1128,13 +1129,13 @@ class GalleryRepositoryImpl @Inject constructor(
             }
 
             val fileBody = ProgressRequestBody(
-                preSignedUrl.getVideoFile(),
+                preSignedUrl.videoFile,
                 listener,
                 "video/mp4".toMediaTypeOrNull()
             )
             val videoFile = MultipartBody.Part.createFormData(
                 "file",
-                preSignedUrl.getVideoFile()?.name,
+                preSignedUrl.videoFile?.name,
                 fileBody
             )
             // The file part is passed last, since S3 POST uploads ignore form fields placed after
@@ -1274,7 +1275,7 @@ class GalleryRepositoryImpl @Inject constructor(
         return uploadVideoModel
     }
 
-    private suspend fun updateVideoUploadStatus(
+    internal suspend fun updateVideoUploadStatus(
         requestID: String,
         status: String?
     ): Unit = suspendCoroutine { continuation ->
@@ -1365,7 +1366,7 @@ class GalleryRepositoryImpl @Inject constructor(
         DebugLogging.logger(className, message ?: "")
     }
 
-    private fun log(message: String?) {
+    internal fun log(message: String?) {
         val className = GalleryRepositoryImpl::class.java.name
         Log.v(className, message ?: "")
     }

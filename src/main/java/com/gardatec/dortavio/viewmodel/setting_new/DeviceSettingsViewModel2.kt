@@ -8,10 +8,10 @@ import analytics.DetectorSettingsFullEvent
 import app.analytics.events2.EventType
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import dortavio.core.common.utils.PhoneInfoHolder
-import dashcam.CameraDevice
+import app.model.DashCamera as CameraDevice
 import settingsmodel.TitledSetting
 import logging.LogEventSink
-import options.SettingOption
+import app.util2.SettingOption
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +31,8 @@ class DeviceSettingsViewModel2 @Inject constructor(
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     savedStateHandle: SavedStateHandle,
     private val btManager: BluetoothDeviceManager,
-    private val customLoggingRepository: LogEventSink,
-    private val phoneInfoHolder: PhoneInfoHolder
+    internal val customLoggingRepository: LogEventSink,
+    internal val phoneInfoHolder: PhoneInfoHolder
 ) : ViewModel() {
 
 
@@ -49,6 +49,8 @@ class DeviceSettingsViewModel2 @Inject constructor(
             failedSettingObj = null
         )
     )
+    internal val viewStateFlow get() = _viewState
+    internal val mutableViewState get() = _viewState
 
     private val _viewEffect = MutableStateFlow<UiAction?>(value = null)
 
@@ -63,7 +65,7 @@ class DeviceSettingsViewModel2 @Inject constructor(
      * The repository is resolved once per view model from the camera id and is not re-resolved
      * when a different device is selected.
      */
-    private val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
     private var waitDeviceJob: Job? = null
     private var settingsJob: Job? = null
 

@@ -18,11 +18,11 @@ import com.gardatec.dortavio.R
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import logging.CustomLoggingRepository
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import app.util2.AboutItem
 import app.util2.DeleteDeviceItem
 import app.util2.FirmwareUpdateItem
-import options.SettingOption
+import app.util2.SettingOption
 import app.util2.SettingsSuccess
 import app.util2.ShowOptionWithParams
 import org.json.JSONObject

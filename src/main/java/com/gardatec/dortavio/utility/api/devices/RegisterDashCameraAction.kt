@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.utility.api.devices
 
-import auth.SessionData
+import app.auth.Authenticated as SessionData
 import model.DashCamera
-import request.DashCameraRequest
+import com.gardatec.dortavio.model.requests.DashCameraRequest
 
 /**
  * Every request field is copied from the DashCamera when invoke runs, so each call sends the

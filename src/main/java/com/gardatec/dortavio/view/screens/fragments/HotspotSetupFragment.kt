@@ -22,7 +22,7 @@ import com.gardatec.dortavio.onboarding.presentation.adapter.HotspotAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsHotspotSetupBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsHotspotSetupBinding
 import kotlinx.coroutines.launch
 import app.navigation.ConfirmDialogHelper
 import app.permissions.PermissionGroups
@@ -31,7 +31,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class HotspotSetupFragment : HiltSettingsHotspotSetupFragment() {
     private var hotspotSetupProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
-    private lateinit var wifiManager: WifiManager
+    lateinit var wifiManager: WifiManager
     val binding by viewBinding(FragmentSettingsHotspotSetupBinding::bind, emptyBindingCallback())
 
     override val title: String
