@@ -58,10 +58,10 @@ class VehicleViewModel @Inject constructor(
             isNameValidated = false
         )
     )
-    internal val viewStateFlow get() = _viewState
+    internal val eventStateFlow get() = _viewState
 
     private val _eventState = MutableStateFlow<EventState?>(null)
-    internal val eventStateFlow get() = _eventState
+    internal val viewStateFlow get() = _eventState
 
     val viewState = _viewState.asStateFlow()
 
