@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthState
+import app.auth.AuthState
 import app.auth.AuthStateHolder
 import app.auth.CredentialsStore
 import app.auth.Logoutable

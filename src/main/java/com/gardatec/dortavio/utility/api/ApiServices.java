@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility.api;
 import android.util.Log;
 
 import com.gardatec.gallery.data.repository.IResponse;
-import com.gardatec.dortavio.model.ApiResponse;
+import app.model.ApiResponse;
 import app.model.FirmwareUpdate;
 import com.gardatec.dortavio.model.IncidentUpload;
 import app.model.OTAVersion;

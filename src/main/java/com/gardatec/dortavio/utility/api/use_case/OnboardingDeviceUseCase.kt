@@ -5,7 +5,7 @@ import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
 import app.model.UserStatusRequest as OnBoardStatus
-import com.gardatec.dortavio.model.OnboardingResult
+import app.model.OnboardingResult
 import com.gardatec.dortavio.model.Vehicle
 import app.model.DeviceListResponse as VehicleCamera
 import app.model.UserDataResponse as VehicleDashCamWizard
