@@ -69,8 +69,8 @@ public class ApiServices {
                 sError = errBody.string();
                 System.out.println("apiStatus errBody " + sError);
                 ApiResponse apiResponse = new Gson().fromJson(sError, ApiResponse.class);
-                sError = apiResponse.getMessage();
-                apiResponse.getStatus();
+                sError = apiResponse.message;
+                String apiStatus = apiResponse.status;
                 if (sError == null) sError = "Internal problem on " + msg;
             } else {
                 sError = tError.getMessage();
