@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
-import vehicles.VehicleStore
+import vehicle.VehicleStore
 
 class VehicleRegistry : VehicleStore {
 
