@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SurveillanceSettingsFragment : SurveillanceFragment() {
+class SurveillanceSettingsFragment : SurveillanceSettingsFragmentBase() {
 
     override val title: String
         get() = getString(R.string.devsettings_surveillance_item_title)

@@ -23,14 +23,14 @@ import dortavio.core.ui.base.BaseFragment;
  * Base for SurveillanceSettingsFragment. It attaches the fragment to Hilt's FragmentComponent and
  * passes fragment_surveillance to BaseFragment.
  */
-public abstract class SurveillanceFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class SurveillanceSettingsFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix = false;
     private boolean injected = false;
 
-    public SurveillanceFragment() {
+    public SurveillanceSettingsFragmentBase() {
         super(R.layout.fragment_surveillance);
     }
 
