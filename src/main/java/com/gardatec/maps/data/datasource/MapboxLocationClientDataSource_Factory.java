@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a MapboxLocationClientDataSource on every get() call. Nothing is cached here, so sharing
+ * Creates a NavigationLocationSource on every get() call. Nothing is cached here, so sharing
  * one instance depends on how callers scope it.
  */
-public final class MapboxLocationClientDataSource_Factory implements Factory<MapboxLocationClientDataSource> {
+public final class MapboxLocationClientDataSource_Factory implements Factory<NavigationLocationSource> {
   private final Provider<NavigationLocationProvider> navigationLocationProvider;
 
   private final Provider<MapboxNavigation> mapboxNavigationProvider;
@@ -23,7 +23,7 @@ public final class MapboxLocationClientDataSource_Factory implements Factory<Map
   }
 
   @Override
-  public MapboxLocationClientDataSource get() {
+  public NavigationLocationSource get() {
     // Java evaluates arguments left to right, so the location provider is resolved before
     // MapboxNavigation.
     return newInstance(navigationLocationProvider.get(), mapboxNavigationProvider.get());
@@ -38,8 +38,8 @@ public final class MapboxLocationClientDataSource_Factory implements Factory<Map
   /**
    * Takes dependencies that are already resolved, for callers that hold no Providers.
    */
-  public static MapboxLocationClientDataSource newInstance(
+  public static NavigationLocationSource newInstance(
       NavigationLocationProvider navigationLocationProvider, MapboxNavigation mapboxNavigation) {
-    return new MapboxLocationClientDataSource(navigationLocationProvider, mapboxNavigation);
+    return new NavigationLocationSource(navigationLocationProvider, mapboxNavigation);
   }
 }

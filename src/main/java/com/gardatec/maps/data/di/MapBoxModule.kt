@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.ConfigurationCompat
 
 import com.gardatec.maps.data.CustomLocationEngine
-import com.gardatec.maps.data.datasource.MapboxLocationClientDataSource
+import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
@@ -66,7 +66,7 @@ object MapBoxModule {
         navigationLocationProvider: NavigationLocationProvider,
         mapboxNavigation: MapboxNavigation
     ): LocationClient {
-        return MapboxLocationClientDataSource(navigationLocationProvider, mapboxNavigation)
+        return NavigationLocationSource(navigationLocationProvider, mapboxNavigation)
     }
 
     @Provides
