@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthState
+import app.auth.AuthState
 import app.auth.AuthStateHolder
 import app.auth.CredentialsStore
 import app.auth.Logoutable
@@ -63,7 +63,7 @@ class SplashViewModel @Inject constructor(
      * Keeps only the latest connectivity value for replay. The combine below emits nothing until
      * this flow has emitted at least once.
      */
-    private val networkState = MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val networkState = MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         CredentialsStore.clear()

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility.api;
 import android.util.Log;
 
 import com.gardatec.gallery.data.repository.IResponse;
-import com.gardatec.dortavio.model.ApiResponse;
+import app.model.ApiResponse;
 import app.model.FirmwareUpdate;
 import com.gardatec.dortavio.model.IncidentUpload;
 import app.model.OTAVersion;
@@ -69,8 +69,8 @@ public class ApiServices {
                 sError = errBody.string();
                 System.out.println("apiStatus errBody " + sError);
                 ApiResponse apiResponse = new Gson().fromJson(sError, ApiResponse.class);
-                sError = apiResponse.getMessage();
-                apiResponse.getStatus();
+                sError = apiResponse.message;
+                String apiStatus = apiResponse.status;
                 if (sError == null) sError = "Internal problem on " + msg;
             } else {
                 sError = tError.getMessage();

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import camera.CameraDevice
+import app.model.DashCamera as CameraDevice
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.model.Vehicle
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
-import vehicles.VehicleStore
+import vehicle.VehicleStore
 
 class VehicleRegistry : VehicleStore {
 
