@@ -2,7 +2,6 @@ package thumbnail
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.k
 
 data class ThumbnailModel @JvmOverloads constructor(
         val videoPath: String?,
@@ -25,9 +24,11 @@ data class ThumbnailModel @JvmOverloads constructor(
     }
 
     companion object {
-        // Shared parcel creator; index 10 builds a ThumbnailModel
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ThumbnailModel> = k(10) as Parcelable.Creator<ThumbnailModel>
+        val CREATOR: Parcelable.Creator<ThumbnailModel> = object : Parcelable.Creator<ThumbnailModel> {
+            override fun createFromParcel(source: Parcel) = ThumbnailModel(source.readString(), source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ThumbnailModel>(size)
+        }
     }
 }

@@ -1,12 +1,9 @@
 package app.auth;
 
-import com.gardatec.dortavio.utility.SessionLogoutManager;
-
 import dortavio.core.common.model.LogoutType;
 
 /**
  * Something that can log the user out.
- * @see SessionLogoutManager
  */
 public abstract interface Logoutable {
 
@@ -17,12 +14,13 @@ public abstract interface Logoutable {
     /**
      * Logs out with {@link LogoutType#NORMAL}.
      *
-     * @param $this the instance to log out, a {@link SessionLogoutManager}
+     * @param $this the instance to log out
      */
     public static void logoutNormally(Logoutable $this) {
-        // The cast throws ClassCastException for any Logoutable that is not a
-        // SessionLogoutManager.
-        LogoutType type = LogoutType.NORMAL;
-        ((SessionLogoutManager) $this).logout(type);
+        $this.logout(LogoutType.NORMAL);
+    }
+
+    default void logoutNormally() {
+        logout(LogoutType.NORMAL);
     }
 }

@@ -1,12 +1,11 @@
 package app.billing
 
-import com.android.billingclient.api.y
-import com.android.billingclient.api.z
+import com.android.billingclient.api.ProductDetails
 
 /**
- * Pairs an entry of products with one offer from its e() list, as built by getAvailableOffers.
+ * Pairs an entry of products with one offer from its subscriptionOfferDetails list, as built by getAvailableOffers.
  */
 data class ProductOffer(
-    val product: z,
-    val offer: y,
+    val product: ProductDetails,
+    val offer: ProductDetails.SubscriptionOfferDetails,
 )

@@ -1,21 +1,22 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.z
+import com.android.billingclient.api.ProductDetails
 import java.util.ArrayList
 
 data class SubscriptionsState(
-    val products: List<z>,
+    val products: List<ProductDetails>,
     val myPurchases: List<Purchase>,
     val hasATrialPeriodOffer: Boolean,
     val readableTrialPeriod: String?,
 ) {
     // Prefers trial offers; falls back to every offer when no trial offer exists.
-    fun getAvailableOffers(): ArrayList<ProductOffer> {
+    val availableOffers: ArrayList<ProductOffer>
+        get() {
         val availableOffers = ArrayList<ProductOffer>()
         products.forEach { product ->
-            product.e()?.forEach { offer ->
-                if (offer.b()?.contains(TRIAL_SUFFIX) == true) {
+            product.subscriptionOfferDetails?.forEach { offer ->
+                if (offer.offerId?.contains(TRIAL_SUFFIX) == true) {
                     availableOffers += ProductOffer(product, offer)
                 }
             }
@@ -24,7 +25,7 @@ data class SubscriptionsState(
         // never mixed. Empty products yield an empty list.
         if (availableOffers.isEmpty()) {
             products.forEach { product ->
-                product.e()?.forEach { offer ->
+                product.subscriptionOfferDetails?.forEach { offer ->
                     availableOffers += ProductOffer(product, offer)
                 }
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.sp
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.view.screens.fragments.ScreenClickDispatcher
+import android.content.pm.ActivityInfo
 import com.mapbox.geojson.Point
 import app.emergency2.ContactDisplayable
 import app.emergency2.MyInfoDisplayable
@@ -23,14 +23,14 @@ import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.observers.BlockingObserver
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.util.NotificationLite
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.math.BigInteger
 import java.util.LinkedList
 import java.util.concurrent.LinkedBlockingQueue
 import app.mayday.EmergencyContact
 import app.mayday.EmergencyMyInfo
-import rxfunctions.Action
-import rxfunctions.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 /**
  * Walks down the ContextWrapper chain until an Activity is found; returns null when the chain ends
@@ -47,12 +47,17 @@ fun ImageView.bindFullScreenToggle() {
         if (context.isPortrait()) R.drawable.ic_video_full_screen
         else R.drawable.ic_video_full_screen_exit
     )
-    setOnClickListener(ScreenClickDispatcher(this, 15))
+    // Toggles between landscape and portrait; the USER_ variants still let the sensor choose the side.
+    setOnClickListener {
+        findActivity(context)?.requestedOrientation =
+            if (context.isPortrait()) ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
+            else ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
+    }
 }
 
 fun Context.isPortrait(): Boolean =
     resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-fun <T> l_2<T>.subscribeWithCallbacks(
+fun <T> Observable<T>.subscribeWithCallbacks(
     onNext: Consumer<in T>,
     onError: Consumer<in Throwable>,
     onComplete: Action
@@ -66,7 +71,7 @@ fun <T> l_2<T>.subscribeWithCallbacks(
 }
 
 // Delivers the source's events to the observer on the calling thread, blocking until it terminates or is disposed.
-fun <T> l_2<T>.blockingSubscribe(observer: Observer<in T>) {
+fun <T> Observable<T>.blockingSubscribe(observer: Observer<in T>) {
     val queue = LinkedBlockingQueue<Any>()
     val bs = BlockingObserver<T>(queue)
 
@@ -118,30 +123,33 @@ fun InstructionsText(
     )
 }
 
-// Bit i of the hex mask (least significant first) selects labels[i].
-fun bitmaskToLabels(hexMask: String, labels: Array<String>): String {
-    // For example, "6" becomes binary "110", reversed to "011", which gives labels[1] and
-    // labels[2]. Input that is not valid hex throws NumberFormatException.
-    val binary = BigInteger(hexMask, 16).toString(2).reversed()
-    val result = StringBuilder()
-    for (i in binary.indices) {
-        if (binary[i] == '1') {
-            if (result.isNotEmpty()) result.append(", ")
-            if (i < labels.size) result.append(labels[i])
+object CommonUtils {
+    // Bit i of the hex mask (least significant first) selects labels[i].
+    fun bitmaskToLabels(hexMask: String, labels: Array<String>): String {
+        // For example, "6" becomes binary "110", reversed to "011", which gives labels[1] and
+        // labels[2]. Input that is not valid hex throws NumberFormatException.
+        val binary = BigInteger(hexMask, 16).toString(2).reversed()
+        val result = StringBuilder()
+        for (i in binary.indices) {
+            if (binary[i] == '1') {
+                if (result.isNotEmpty()) result.append(", ")
+                if (i < labels.size) result.append(labels[i])
+            }
         }
+        return result.toString()
     }
-    return result.toString()
+
+    /**
+     * Unknown codes are returned unchanged.
+     */
+    fun toModeLabel(value: String): String = when (value) {
+        "00" -> "Off"
+        "01" -> "On"
+        "02" -> "Auto"
+        else -> value
+    }
 }
 
-/**
- * Unknown codes are returned unchanged.
- */
-fun toModeLabel(value: String): String = when (value) {
-    "00" -> "Off"
-    "01" -> "On"
-    "02" -> "Auto"
-    else -> value
-}
 /**
  * Builds output in the printStackTrace layout. Trailing frames shared with the enclosing trace are
  * counted from the end. For example, 10 frames with the last 6 shared print 4 frames, then "... 6
@@ -194,15 +202,15 @@ fun Point.formatLatLng(): String {
     // Three decimal places each, e.g. 40.71284 gives "40.713".
     return "${"%.3f".format(latitude())},${"%.3f".format(longitude())}"
 }
-fun EmergencyContact.toResultModel(): ContactDisplayable {
+internal fun EmergencyContact.toResultModel(): ContactDisplayable {
     return ContactDisplayable(
         firstName = this.firstName,
         lastName = this.lastName,
         email = this.email,
-        cellNumber = this.mobileNumber,
-        phoneCode = this.countryCode,
-        isEmailEnabled = this.isEmailEnabled,
-        isSMSEnabled = this.isSMSEnabled
+        phoneNumber = this.mobileNumber,
+        countryCode = this.countryCode,
+        isEmailActivated = this.isEmailEnabled,
+        isSmsActivated = this.isSMSEnabled
     )
 }
 fun EmergencyMyInfo.toDeviceModel(): MyInfoDisplayable{
@@ -211,10 +219,10 @@ fun EmergencyMyInfo.toDeviceModel(): MyInfoDisplayable{
         firstName =this.firstName,
         lastName  = this.lastName,
         email = this.email,
-        phoneCode = this.countryCode,
-        cellNumber = this.phone ?: "",
+        countryCode = this.countryCode,
+        phone = this.phone ?: "",
         bloodType = this.bloodType,
-        allergies = this.allergies,
+        knowAllergies = this.allergies,
         medications = this.medications
     )
 }

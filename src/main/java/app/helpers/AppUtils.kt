@@ -1,8 +1,10 @@
 package app.helpers
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.net.Uri
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
@@ -164,6 +166,11 @@ object AppUtils {
         // Only whether the result failed matters; the original exception is dropped in favour of
         // errorTCP.
         if (result.exceptionOrNull() != null) throw TcpClientException(errorTCP)
+    }
+
+    // Opens the link in the browser; the context need not be an activity.
+    fun goToWebsite(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**

@@ -2,7 +2,7 @@ package app.network;
 
 import java.util.concurrent.TimeUnit;
 
-import app.config2.ConfigRepository;
+import dortavio.core.common.config.ConfigRepo;
 import net.garrozo.EnvConfigInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -13,7 +13,7 @@ public final class NetworkModule {
 
     public static final NetworkModule INSTANCE = new NetworkModule();
 
-    public static OkHttpClient createHttpClient(ConfigRepository configRepository,
+    public static OkHttpClient createHttpClient(ConfigRepo configRepository,
             TokenAuthenticator tokenAuthenticator) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);

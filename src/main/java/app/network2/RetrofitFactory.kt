@@ -1,7 +1,7 @@
 package app.network2
 
-import app.config2.AppConfig
-import app.config2.ConfigRepository
+import dortavio.core.common.config.CommonConfigs
+import dortavio.core.common.config.ConfigRepo
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -12,12 +12,12 @@ object RetrofitFactory {
      * The configured prefix must be a String, or the cast throws ClassCastException.
      */
     @JvmStatic
-    fun createRetrofit(okHttpClient: OkHttpClient, configRepository: ConfigRepository): Retrofit {
+    fun createRetrofit(okHttpClient: OkHttpClient, configRepository: ConfigRepo): Retrofit {
         // The prefix placeholder in the base URL is swapped for the configured value.
         val alertsApiUrl =
             "https://alerts_api_prefix.service.example/api/1_0/".replace(
-                AppConfig.alertsApiPrefix.key,
-                configRepository[AppConfig.alertsApiPrefix] as String
+                CommonConfigs.AlertsApiPrefix.name,
+                configRepository[CommonConfigs.AlertsApiPrefix] as String
             )
 
         // Retrofit rejects a base URL that does not end in a slash, and this one does.

@@ -6,8 +6,8 @@ import app.model.MediaUploadResponse
 import app.model.UploadResponse
 import app.model.UploadResult
 import app.network.request.FirmwareUpdateDetectorRequest
-import app.network.response.FirmwareUpdateInfo
-import io.reactivex.l_2
+import app.network.response.FirmwareUpdateResponseDetector
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -61,14 +61,14 @@ interface UploadApi {
 
   @POST("/escortws/api/firmwareupdate/{detector_pid}")
   fun requestFirmwareUpdate(@Header("Authorization") bearer: String, @Path("detector_pid") pid: String,
-                            @Body fwUpdateRequestDetector: FirmwareUpdateDetectorRequest): Call<FirmwareUpdateInfo>
+                            @Body fwUpdateRequestDetector: FirmwareUpdateDetectorRequest): Call<FirmwareUpdateResponseDetector>
 
   /**
-   * Same endpoint as uploadFirmwareImageCall, but the body is returned raw, wrapped in l_2.
+   * Same endpoint as uploadFirmwareImageCall, but the body is returned raw, wrapped in an Observable.
    */
   @POST("/escortws/api/firmwareimage/{cam_id}")
   fun uploadFirmwareImage(@Header("Authorization") bearer: String, @Path("cam_id") camId: String,
-                          @Body fwUpdate: app.model.FirmwareUpdate): l_2<ResponseBody>
+                          @Body fwUpdate: app.model.FirmwareUpdate): Observable<ResponseBody>
 
   @POST("/escortws/api/firmwareimage/{cam_id}")
   fun uploadFirmwareImageCall(@Header("Authorization") bearer: String, @Path("cam_id") camId: String,

@@ -105,11 +105,26 @@ data class GalleryFile(
 
     companion object {
         /**
-         * The cast is unchecked, so a creator of the wrong type fails only at runtime.
+         * Reads the fields in the order writeToParcel writes them.
          */
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<GalleryFile> =
-            android.support.v4.media.k(5) as Parcelable.Creator<GalleryFile>
+        val CREATOR: Parcelable.Creator<GalleryFile> = object : Parcelable.Creator<GalleryFile> {
+            override fun createFromParcel(source: Parcel) = GalleryFile(
+                tcpThumbnailPath = source.readString(),
+                thumbnailModel = if (source.readInt() == 0) null else ThumbnailModel.CREATOR.createFromParcel(source),
+                dateString = source.readString()!!,
+                dateFormatted = source.readString()!!,
+                timeString = source.readString()!!,
+                timeFormatted = source.readString()!!,
+                type = GalleryFileType.valueOf(source.readString()!!),
+                path = source.readString(),
+                mapDataUrl = source.readString(),
+                size = source.readInt(),
+                tcpMediaPath = source.readString(),
+                fileName = source.readString(),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<GalleryFile>(size)
+        }
     }
 }

@@ -1,13 +1,13 @@
 package net.garrozo
 
-import app.config2.AppConfig
-import app.config2.ConfigRepository
+import dortavio.core.common.config.CommonConfigs
+import dortavio.core.common.config.ConfigRepo
 
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class EnvConfigInterceptor(
-    private val configRepo: ConfigRepository
+    private val configRepo: ConfigRepo
 ) : Interceptor {
 
     // Swaps the environment placeholders in the URL for the configured values and adds client headers
@@ -17,10 +17,10 @@ class EnvConfigInterceptor(
         // The plain string replace swaps every "env/" in the whole URL, query included; the
         // cvmApiEnv placeholder is swapped after that.
         val urlWithEnv = request.url.toString()
-            .replace("env/", configRepo[AppConfig.apiEnv])
+            .replace("env/", configRepo[CommonConfigs.ApiEnv].orEmpty())
             .replace(
-                AppConfig.cvmApiEnv.envPath(),
-                configRepo[AppConfig.cvmApiEnv]
+                CommonConfigs.CVMApiEnv.name,
+                configRepo[CommonConfigs.CVMApiEnv].orEmpty()
             )
 
         // header() replaces any existing value, so each request carries exactly one Platform and
@@ -28,7 +28,7 @@ class EnvConfigInterceptor(
         val newRequest = request.newBuilder()
             .url(urlWithEnv)
             .header("Platform", "Android")
-            .header("Version", configRepo.appVersion)
+            .header("Version", configRepo[CommonConfigs.AppVersion].orEmpty())
             .build()
 
         return chain.proceed(newRequest)

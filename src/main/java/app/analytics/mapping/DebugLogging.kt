@@ -1,12 +1,11 @@
 package app.analytics.mapping
 
+import android.content.Context
 import android.util.Log
-import app.analytics.EventTracker
 import app.analytics.events.BaseMessageException
 import app.analytics.events.ErrorMessageException
-import com.gardatec.dortavio.SingletonComponentImpl
-import com.gardatec.dortavio.DortaVioApp
 import dagger.hilt.android.EntryPointAccessors
+import dortavio.core.analytics.Analytics
 import dortavio.core.analytics.util.LogType
 
 /**
@@ -17,10 +16,13 @@ object DebugLogging {
      * Obtained from the application's Hilt singleton component in [init].
      */
     private lateinit var appEntryPoint: DebugLoggingEntryPoint
-    private lateinit var lockBackLog: EventTracker
+    private lateinit var lockBackLog: Analytics
 
     // Master switch: while false, nothing is logged
-    private val IS_LOG_ON: Boolean = false
+    private val IS_LOG_ON: Boolean get() = customDebugMode
+
+    // Turned on by the user's custom debug logging setting
+    private var customDebugMode: Boolean = false
 
     /**
      * Keys are dropped only on exact, case-sensitive match; prefixes don't count.
@@ -77,15 +79,18 @@ object DebugLogging {
     /**
      * Call once at app start; calling again overwrites both fields.
      */
-    fun init(context: DortaVioApp) {
+    fun init(context: Context) {
         appEntryPoint =
             EntryPointAccessors.fromApplication(
                 context,
                 DebugLoggingEntryPoint::class.java
             )
 
-        // Throws ClassCastException if the entry point isn't a SingletonComponentImpl.
-        lockBackLog = (appEntryPoint as SingletonComponentImpl).n()
+        lockBackLog = appEntryPoint.getLockBackLog()
+    }
+
+    fun setCustomDebugMode(enabled: Boolean) {
+        customDebugMode = enabled
     }
 
     fun logPasswordMissing() {
@@ -94,7 +99,7 @@ object DebugLogging {
         if (IS_LOG_ON) {
             val message = "User's password not found. Logging out."
             val key = "DEBUG"
-            lockBackLog.log(key, message)
+            lockBackLog.writeToLog(key, message)
         }
     }
 
@@ -105,7 +110,7 @@ object DebugLogging {
         checkInitialized()
         if (!spamLogs.contains(key)) {
             if (IS_LOG_ON) {
-                lockBackLog.log(key, message)
+                lockBackLog.writeToLog(key, message)
             }
         }
     }
@@ -124,7 +129,7 @@ object DebugLogging {
                     LogType.ERROR -> {}
                     LogType.WTF -> Log.wtf(key, message.toString())
                 }
-                lockBackLog.log(key, message)
+                lockBackLog.writeToLog(key, message)
             }
         }
     }
@@ -142,20 +147,13 @@ object DebugLogging {
                 // attrs is the caller's own map, so this adds Device to it or replaces an existing
                 // Device entry.
                 attrs["Device"] =
-                    (appEntryPoint as SingletonComponentImpl)
-                        .H()
-                        .s()
-                        .joinToString {
-                            // Pairs (a, 1) and (b, 2) render as "a: 1, b: 2", using the default
-                            // separator.
-                            return@joinToString "${it.first}: ${it.second}"
-                        }
+                    appEntryPoint.readyDevicesProvider().getReadyDeviceNames().joinToString()
                 val keI = attributes.keys
                 // Every attribute, Device included, is echoed to Logcat at verbose level.
                 keI.map {
                     Log.v(key, "$it - ${attributes[it]}")
                 }
-                lockBackLog.log(key, null, null, attrs)
+                lockBackLog.writeToLog(key, null, null, attrs)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -169,8 +167,19 @@ object DebugLogging {
         checkInitialized()
         if (!IS_LOG_ON) return
         // There is no spam-key filter here, so exceptions are logged under any key.
-        lockBackLog.log(key, null, exception, null)
+        lockBackLog.writeToLog(key, null, exception)
     }
+
+    fun logError(
+        key: String,
+        exception: ErrorMessageException,
+    ) = logException(key, exception)
+
+    fun logFirmwareCheck(
+        model: String,
+        fwType: String,
+        message: String,
+    ) = log("FirmwareCheck", "$model ($fwType): $message")
 
     fun logExceptionWithAttributes(
         key: String,
@@ -184,15 +193,10 @@ object DebugLogging {
         val attrs =
             mutableMapOf<String, Any>(
                 "Device" to
-                    (appEntryPoint as SingletonComponentImpl)
-                        .H()
-                        .s()
-                        .joinToString {
-                            return@joinToString "${it.first}: ${it.second}"
-                        },
+                    appEntryPoint.readyDevicesProvider().getReadyDeviceNames().joinToString(),
             )
         // plus builds a new map and keeps the right-hand value on duplicate keys, so Device
         // overrides the caller's entry and the caller's map is left unchanged.
-        lockBackLog.log(key, null, exception, (attributes?.plus(attrs) ?: attrs) as MutableMap<String, Any?>)
+        lockBackLog.writeToLog(key, null, exception, (attributes?.plus(attrs) ?: attrs) as MutableMap<String, Any?>)
     }
 }

@@ -3,10 +3,16 @@ package app.analytics.mapping
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dortavio.core.analytics.Analytics
+import dortavio.core.common.utils.ReadyDevicesProvider
 
 /**
- * Declares no methods; DebugLogging casts the instance to reach what it needs.
+ * What DebugLogging reaches in the singleton component.
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface DebugLoggingEntryPoint
+interface DebugLoggingEntryPoint {
+    fun readyDevicesProvider(): ReadyDevicesProvider
+
+    fun getLockBackLog(): Analytics
+}

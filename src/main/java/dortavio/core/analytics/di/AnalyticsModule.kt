@@ -3,7 +3,7 @@ package dortavio.core.analytics.di
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Qualifier
 import javax.inject.Singleton
 import kotlin.annotation.AnnotationRetention
@@ -13,10 +13,10 @@ import dortavio.core.analytics.firebase.FirebaseLoggerImpl
 import dortavio.core.analytics.lockback.LockBackLoggerImpl
 
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 object AnalyticsModule {
     @Module
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface BindsModule {
         @Binds
         @LockBackLog

@@ -137,7 +137,7 @@ object NetworkModule {
             .client(okHttpClient)
             .baseUrl(
                 baseUrl.replace(
-                    CommonConfigs.alertsApiPrefix.name, configRepo.get(CommonConfigs.alertsApiPrefix)
+                    CommonConfigs.AlertsApiPrefix.name, configRepo.get(CommonConfigs.AlertsApiPrefix)!!
                 )
             )
             .addConverterFactory(GsonConverterFactory.create())

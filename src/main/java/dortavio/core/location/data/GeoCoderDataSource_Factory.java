@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() fetches a Geocoder from the provider and wraps it in a fresh GeoCoderDataSource.
  * Nothing is kept between calls.
  */
-public final class GeoCoderDataSource_Factory implements Factory<GeoCoderDataSource> {
+public final class GeoCoderDataSource_Factory implements Factory<GeocoderDataSource> {
   private final Provider<Geocoder> geocoderProvider;
 
   public GeoCoderDataSource_Factory(Provider<Geocoder> geocoderProvider) {
@@ -18,7 +18,7 @@ public final class GeoCoderDataSource_Factory implements Factory<GeoCoderDataSou
   }
 
   @Override
-  public GeoCoderDataSource get() {
+  public GeocoderDataSource get() {
     return newInstance(geocoderProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class GeoCoderDataSource_Factory implements Factory<GeoCoderDataSou
     return new GeoCoderDataSource_Factory(geocoderProvider);
   }
 
-  public static GeoCoderDataSource newInstance(Geocoder geocoder) {
-    return new GeoCoderDataSource(geocoder);
+  public static GeocoderDataSource newInstance(Geocoder geocoder) {
+    return new GeocoderDataSource(geocoder);
   }
 }

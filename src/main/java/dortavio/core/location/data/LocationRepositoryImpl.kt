@@ -13,7 +13,7 @@ import dortavio.core.location.domain.LocationRepository
  */
 class LocationRepositoryImpl @Inject constructor(
     @Named("google_location_client") private val googleLocationClient: LocationClient,
-    private val geoCoderDataSource: GeoCoderDataSource
+    private val geoCoderDataSource: GeocoderDataSource
 ) : LocationRepository {
 
     override fun fetchLocationUpdates(interval: Long): Flow<Result<Location>> {
@@ -21,11 +21,11 @@ class LocationRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Passes the data source's Result through, so a null location or an absent geocoder yields a
+     * Passes the data source's Result through, so an absent geocoder yields a
      * failure. maxResult has no default here, unlike the data source's 2.
      */
-    override suspend fun fetchAddressByLocation(location: Location?, maxResult: Int): Result<List<Address>> {
-        return geoCoderDataSource.getAddressByLocation(location, maxResult)
+    override suspend fun fetchAddressByLocation(location: Location, maxResult: Int): Result<List<Address>> {
+        return geoCoderDataSource.fetchAddresses(location, maxResult)
     }
 
     override suspend fun requestSingleLocation(): Location {

@@ -13,11 +13,11 @@ import dortavio.core.location.domain.LocationClient;
 public final class LocationRepositoryImpl_Factory implements Factory<LocationRepositoryImpl> {
   private final Provider<LocationClient> googleLocationClientProvider;
 
-  private final Provider<GeoCoderDataSource> geoCoderDataSourceProvider;
+  private final Provider<GeocoderDataSource> geoCoderDataSourceProvider;
 
   public LocationRepositoryImpl_Factory(
       Provider<LocationClient> googleLocationClientProvider,
-      Provider<GeoCoderDataSource> geoCoderDataSourceProvider) {
+      Provider<GeocoderDataSource> geoCoderDataSourceProvider) {
     this.googleLocationClientProvider = googleLocationClientProvider;
     this.geoCoderDataSourceProvider = geoCoderDataSourceProvider;
   }
@@ -30,12 +30,12 @@ public final class LocationRepositoryImpl_Factory implements Factory<LocationRep
 
   public static LocationRepositoryImpl_Factory create(
       Provider<LocationClient> googleLocationClientProvider,
-      Provider<GeoCoderDataSource> geoCoderDataSourceProvider) {
+      Provider<GeocoderDataSource> geoCoderDataSourceProvider) {
     return new LocationRepositoryImpl_Factory(googleLocationClientProvider, geoCoderDataSourceProvider);
   }
 
   public static LocationRepositoryImpl newInstance(LocationClient googleLocationClient,
-      GeoCoderDataSource geoCoderDataSource) {
+      GeocoderDataSource geoCoderDataSource) {
     return new LocationRepositoryImpl(googleLocationClient, geoCoderDataSource);
   }
 }

@@ -8,5 +8,7 @@ enum class SpeedUnit(val value: Float) {
     FEET_PER_SECOND(3.28084f),
     KM_PER_HOUR(3.6000001f),
     MILE_PER_HOUR(2.2369363f);
-    companion object
+    companion object {
+        fun convertFromMeterPerSecond(speed: Float, unit: SpeedUnit): Float = speed * unit.value
+    }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.EntryPointAccessors
 import java.util.LinkedList
-import app.ui.binding4.OneButtonDialogBinding
+import dortavio.core.ui.databinding.DialogViewOneButtonBinding
 import resources.R
 import dortavio.core.ui.utils.SnackBarData
 import dortavio.core.ui.view.SnackBarType
@@ -61,7 +61,7 @@ abstract class BaseActivity : BaseActivity2() {
 
     fun showDialog(title: String, message: String, buttonText:String,
                              callback: ((AlertDialog) -> Unit)?){
-        val groupDialogBinding = OneButtonDialogBinding.inflate(layoutInflater)
+        val groupDialogBinding = DialogViewOneButtonBinding.inflate(layoutInflater)
         groupDialogBinding.button.text = buttonText
         val alertDialog = MaterialAlertDialogBuilder(
             this,
@@ -123,7 +123,7 @@ abstract class BaseActivity : BaseActivity2() {
         if (isInPictureInPictureMode()) return
         // The head stays queued while it is visible and is removed only when it is dismissed.
         val data = snackbarQueue.firstOrNull() ?: return
-        val root = findViewById<ViewGroup>(android.R.id.content)
+        val root = findViewById<ViewGroup>(android.R.id.content) ?: return
         // Anchors to the first child of the content view, so the layout must already be set.
         val snackbar = Snackbar.make(root.getChildAt(0), data.message, data.duration).apply {
             setTextMaxLines(5)

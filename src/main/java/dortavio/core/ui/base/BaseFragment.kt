@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import app.ui.binding4.OneButtonDialogBinding
+import dortavio.core.ui.databinding.DialogViewOneButtonBinding
 import resources.R
 import dortavio.core.ui.view.SnackBarType
 
@@ -72,7 +72,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
         buttonText:String,
         callback: ((AlertDialog) -> Unit)?) {
 
-        val groupDialogBinding = OneButtonDialogBinding.inflate(layoutInflater)
+        val groupDialogBinding = DialogViewOneButtonBinding.inflate(layoutInflater)
         groupDialogBinding.button.text = buttonText
         val alertDialog = MaterialAlertDialogBuilder(
             requireContext(),

@@ -8,7 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
 
-class LocaleManager: UtilsMarker {
+open class LocaleManager: UtilsMarker {
 
     companion object {
         const val LOCALE_KEY = "LOCALE_KEY"
@@ -30,9 +30,9 @@ class LocaleManager: UtilsMarker {
     /**
      * Returns the map itself, not a copy.
      */
-    fun getSupportedLocales() = supportedLocales
+    open fun getSupportedLocales(): LinkedHashMap<Locale, Int> = supportedLocales
 
-    fun getCurrentLocale(): Locale {
+    open fun getCurrentLocale(): Locale {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val defaultLocale = Locale.getDefault()
         val storedLocale = prefs.getString(LOCALE_KEY, null)
@@ -52,7 +52,7 @@ class LocaleManager: UtilsMarker {
         }
     }
 
-    fun setLocale(newLocale: Locale) {
+    open fun setLocale(newLocale: Locale) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val config = context.resources.configuration
         val currentLocale = Locale.getDefault()
@@ -89,7 +89,7 @@ class LocaleManager: UtilsMarker {
         return baseContext.createConfigurationContext(config)
     }
 
-    fun updateLocaleConfig(baseContext: Context): Context {
+    open fun updateLocaleConfig(baseContext: Context): Context {
         val prefs = PreferenceManager.getDefaultSharedPreferences(baseContext)
         val config = baseContext.resources.configuration
         val defaultLocale = Locale.getDefault()

@@ -11,15 +11,7 @@ import javax.inject.Inject
 import dortavio.core.ui.R
 
 @Suppress("DEPRECATION")
-class LocaleManagerImpl @Inject constructor() : LocaleManager {
-
-    /**
-     * Field-injected after construction; only getCurrentLocale and setLocale read it, so the other
-     * methods work before injection.
-     */
-    @Inject
-    @ApplicationContext
-    lateinit var context: Context
+class LocaleManagerImpl @Inject constructor() : LocaleManager() {
 
     /**
      * Insertion order is kept, so English comes first; English is also the fallback everywhere
@@ -71,7 +63,7 @@ class LocaleManagerImpl @Inject constructor() : LocaleManager {
         if (sysLocale == localeToSwitchTo)
             return
         Locale.setDefault(localeToSwitchTo)
-        // commit() writes synchronously, unlike apply() in setDefaultLocale.
+        // commit() writes synchronously, unlike apply() in updateLocaleConfig.
         preferences.edit().putString(LOCALE_KEY, localeToSwitchTo.language).commit()
         configuration.setLocale(localeToSwitchTo)
         configuration.setLayoutDirection(localeToSwitchTo)
@@ -81,7 +73,7 @@ class LocaleManagerImpl @Inject constructor() : LocaleManager {
     /**
      * Reads only baseContext, never the injected context.
      */
-    override fun setDefaultLocale(baseContext: Context): Context {
+    override fun updateLocaleConfig(baseContext: Context): Context {
         val preferences = PreferenceManager.getDefaultSharedPreferences(baseContext)
         val res = baseContext.resources
         val configuration = res.configuration
@@ -115,7 +107,7 @@ class LocaleManagerImpl @Inject constructor() : LocaleManager {
     }
 
     /**
-     * Same resolution as setDefaultLocale, but always builds a new context and neither persists
+     * Same resolution as updateLocaleConfig, but always builds a new context and neither persists
      * nor changes the JVM default.
      */
     fun setAppLocaleForContext(baseContext: Context): Context {

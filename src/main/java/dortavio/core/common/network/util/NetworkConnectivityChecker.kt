@@ -6,7 +6,7 @@ object NetworkConnectivityChecker {
     /**
      * All checks go through this one NetworkHelper, here NetworkUtilsImpl.
      */
-    private val IMPL: NetworkHelper = NetworkUtilsImpl
+    private val IMPL: NetworkHelper = NetworkUtilsImpl.INSTANCE
 
     fun isInternetAvailable(connectivityManager: ConnectivityManager): Boolean {
         return IMPL.isInternetAvailable(connectivityManager)

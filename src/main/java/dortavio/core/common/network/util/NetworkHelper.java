@@ -1,8 +1,8 @@
 package dortavio.core.common.network.util;
 
-/**
- * Declares no methods, so implementers have nothing to provide.
- */
+import android.net.ConnectivityManager;
+
 public interface NetworkHelper {
 
+    boolean isInternetAvailable(ConnectivityManager connectivityManager);
 }
