@@ -3,7 +3,6 @@ package app.settings2;
 public final class DetectorStatus {
     private static byte DETECTOR_COMMUNICATING = 1;
     private static byte DETECTOR_POWERED = 2;
-    public static final DetectorStatusCompanion Companion = new DetectorStatusCompanion();
     private boolean detectorCommunicating;
     private boolean detectorPowered;
     private byte status;

@@ -10,7 +10,7 @@ class DSDeviceWriteForDashRxResultCallback(
     private val device: DSDevice,
     private val continuation: CancellableContinuation<Unit>
 ) : DSDashRxAnswerCallback {
-    override fun onCommandReceived(command: Command) {
+    override fun onCommandReceived(command: Command?) {
         // Unmatched commands leave this callback registered. A match unregisters it before
         // resuming the waiting coroutine.
         if (model.commandToWait == command) {

@@ -23,5 +23,7 @@ enum class VersionType(val byteValues: Set<Int>, val processorType: Int? = null)
     MASTER_VERSION(setOf(78), 6),
     RESERVED((79..127).toSet());
 
-    companion object 
+    companion object {
+        fun fromByteValue(value: Int): VersionType? = entries.firstOrNull { value in it.byteValues }
+    }
 }

@@ -242,7 +242,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Wi-Fi Access Point Enable")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.WIFI_ENABLE.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.WIFI_ENABLE.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -299,7 +299,7 @@ public class BleSettingsHandler {
             return true;
         } else if (prefId.equals("Voice Command Enable")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.VOICE_COMMAND_ENABLE.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.VOICE_COMMAND_ENABLE.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -594,7 +594,7 @@ public class BleSettingsHandler {
             return true;
         } else if (prefId.equals("alexa")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.ALEXA_ENABLE.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.ALEXA_ENABLE.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -602,7 +602,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Heads up navigation")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.HEADS_UP.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.HEADS_UP.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -610,7 +610,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Auto-Upload Locked Videos")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.AUTO_UPLOAD_LOCKED_VIDEO.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.AUTO_UPLOAD_LOCKED_VIDEO.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -618,7 +618,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals(PrivacyModeKeys.AUDIO.name())) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PRIVACY_MODE_AUDIO.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PRIVACY_MODE_AUDIO.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -626,7 +626,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals(PrivacyModeKeys.CAMERA_2.name())) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PRIVACY_MODE_CAMERA2.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PRIVACY_MODE_CAMERA2.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -634,7 +634,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals(PrivacyModeKeys.CAMERA_3.name())) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PRIVACY_MODE_CAMERA3.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PRIVACY_MODE_CAMERA3.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -642,7 +642,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Real-Time Drive Alerts")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.REALTIME_DRIVE_ALERT.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.REALTIME_DRIVE_ALERT.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -650,7 +650,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Timelapse")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.TIMELAPSE.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.TIMELAPSE.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -679,7 +679,7 @@ public class BleSettingsHandler {
             return true;
         } else if (prefId.equals("Trip Clip Recording")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.TRIP_CLIP_RECORDING.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.TRIP_CLIP_RECORDING.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -687,7 +687,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("360 Alerts")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.ALERTS_360.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.ALERTS_360.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -695,7 +695,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Parking Mode Notification")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PARKING_NOTIFICATION.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.PARKING_NOTIFICATION.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -703,7 +703,7 @@ public class BleSettingsHandler {
 
         } else if (prefId.equals("Remote Viewing")) {
             HexStatus status = isEnable ? HexStatus.ENABLED : HexStatus.DISABLED;
-            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.REMOTE_VIEWING.getValue() + "00" + status.hexValue + "00";
+            String payload = Command.PREFERENCE_SET.getValue() + PreferenceType.REMOTE_VIEWING.getValue() + "00" + status.getHexValue() + "00";
             byte[] bytes = TransportMessage.INSTANCE.generateTransportMessage(payload);
             dsDevice.getBlePreference(bytes);
 
@@ -905,7 +905,7 @@ public class BleSettingsHandler {
                     realvalues.add(new DeviceSetitngValue.StringResource(DSSDCardOption.Companion.fromString(data)));
                     break;
                 case "Video Loop Clip Time":
-                    DSLoopOptions loopOption = DSLoopOptions.Companion.fromString(data);
+                    int loopOption = DSLoopOptions.Companion.fromString(data);
                     realvalues.add(new DeviceSetitngValue.StringResource(loopOption));
                     break;
                 case "Language":

@@ -56,9 +56,9 @@ open class DeviceInfo {
      * A null map does nothing; each entry is trimmed like a single put and overwrites any earlier
      * value for that processor.
      */
-    fun putFirmwareVersions(versionHashMap: HashMap<ProcessorType, String?>?){
+    fun putFirmwareVersions(versionHashMap: Map<out ProcessorType?, String?>?){
         versionHashMap?.forEach { versionText ->
-            putFirmwareVersions(versionText.key, versionText.value)
+            versionText.key?.let { putFirmwareVersions(it, versionText.value) }
         }
     }
 

@@ -211,13 +211,13 @@ class Preferences {
                 }
                 // This row carries INV, WDR and EXPOSURE only when 10 and 19 were processed
                 // earlier with trigger set.
-                SettingOptions(keyName = "Advanced Image Capture"
-                        , title = getString(R.string.devsettings_advanced_image_capture_item_title)
-                        , titleResourceId = R.string.devsettings_advanced_image_capture_item_title
-                        , icon = R.drawable.ic_setting_advance_capture
-                        , screenArg = "menu"
-                        , category = SettingsCategoryTypes.RECORDING
-                        , selectedValue = DeviceSetitngValue.StringsMap(advancedImageCaptureMap.toMap())
+                SettingOptions(key = "Advanced Image Capture"
+                        , name = getString(R.string.devsettings_advanced_image_capture_item_title)
+                        , nameRes = R.string.devsettings_advanced_image_capture_item_title
+                        , image = R.drawable.ic_setting_advance_capture
+                        , type = "menu"
+                        , categoryKey = SettingsCategoryTypes.RECORDING
+                        , settingValue = DeviceSetitngValue.StringsMap(advancedImageCaptureMap.toMap())
                 )
             }
 
@@ -242,7 +242,7 @@ class Preferences {
 
                 // Driver assistance is emitted only from 1D. Forward collision (1B) and lane
                 // departure (1C) must come first to be part of this snapshot.
-                SettingOptions(keyName = "Driver Assistance (ADAS)", title = getString(R.string.devsettings_driver_assistance_item_title), titleResourceId = R.string.devsettings_driver_assistance_item_title, icon = R.drawable.ic_setting_driver_assistence, screenArg = "menu", category = SettingsCategoryTypes.ALERTS, selectedValue = DeviceSetitngValue.StringsMap(driverAssistDefaultMap.toMap()))
+                SettingOptions(key = "Driver Assistance (ADAS)", name = getString(R.string.devsettings_driver_assistance_item_title), nameRes = R.string.devsettings_driver_assistance_item_title, image = R.drawable.ic_setting_driver_assistence, type = "menu", categoryKey = SettingsCategoryTypes.ALERTS, settingValue = DeviceSetitngValue.StringsMap(driverAssistDefaultMap.toMap()))
             }
 
             "1E" -> {
@@ -267,7 +267,7 @@ class Preferences {
                 // The iRadar group is emitted from both 20 and 30, each with the entries stored so
                 // far. ANNOUNCE (1E) and DISPLAY (1F) must precede them.
                 SettingOptions("iRadar Network Alerts", getString(R.string.devsettings_realtime_driver_alerts_item_title), R.string.devsettings_realtime_driver_alerts_item_title, R.drawable.ic_setting_driver_alerts
-                        , "menu", SettingsCategoryTypes.ALERTS, selectedValue = DeviceSetitngValue.StringsMap(iRadarDefaultMap.toMap()))
+                        , "menu", SettingsCategoryTypes.ALERTS, settingValue = DeviceSetitngValue.StringsMap(iRadarDefaultMap.toMap()))
             }
 
             "21" -> {
@@ -275,13 +275,13 @@ class Preferences {
                 // Code 34 stores only when trigger is set.
                 servicesMap[ServicesKeys.SERVICES.value] = defltVal
                 SettingOptions(
-                        keyName = "Drive Smarter Service",
-                        title = getString(R.string.devsettings_drive_smarter_services_item_title),
-                        titleResourceId = R.string.devsettings_drive_smarter_services_item_title,
-                        icon = R.drawable.ic_setting_drive_smart_services,
-                        screenArg = "menu",
-                        category = SettingsCategoryTypes.GENERAL,
-                        selectedValue = DeviceSetitngValue.StringsMap(servicesMap.toMap())
+                        key = "Drive Smarter Service",
+                        name = getString(R.string.devsettings_drive_smarter_services_item_title),
+                        nameRes = R.string.devsettings_drive_smarter_services_item_title,
+                        image = R.drawable.ic_setting_drive_smart_services,
+                        type = "menu",
+                        categoryKey = SettingsCategoryTypes.GENERAL,
+                        settingValue = DeviceSetitngValue.StringsMap(servicesMap.toMap())
                 )
             }
 
@@ -306,7 +306,7 @@ class Preferences {
                 // both reminder entries seen so far.
                 reminderMap[RemindersOptionsKeys.LOOKED_VIDEO_REMINDER] = DeviceSetitngValue.StringValue(defltVal)
                 Log.i("reminderMap", "reminderMap: " + defltVal)
-                SettingOptions("Reminders", getString(R.string.devsettings_reminders_item_title), R.string.devsettings_reminders_item_title, R.drawable.ic_setting_reminder, "menu_switch", SettingsCategoryTypes.GENERAL, selectedValue = DeviceSetitngValue.ReminderMap(reminderMap.toMap()))
+                SettingOptions("Reminders", getString(R.string.devsettings_reminders_item_title), R.string.devsettings_reminders_item_title, R.drawable.ic_setting_reminder, "menu_switch", SettingsCategoryTypes.GENERAL, settingValue = DeviceSetitngValue.ReminderMap(reminderMap.toMap()))
             }
 
             "24" // Device DateTime format
@@ -318,7 +318,7 @@ class Preferences {
                     dateTimeList.add(defltVal)
                 }
                 SettingOptions("Date/Time", getString(R.string.devsettings_date_time_item_title), R.string.devsettings_date_time_item_title
-                        , R.drawable.ic_time, "menu", SettingsCategoryTypes.GENERAL, selectedValue = DeviceSetitngValue.DateTimeList(dateTimeList.toList()))
+                        , R.drawable.ic_time, "menu", SettingsCategoryTypes.GENERAL, settingValue = DeviceSetitngValue.DateTimeList(dateTimeList.toList()))
             }
 
             "25" -> {
@@ -330,57 +330,57 @@ class Preferences {
             }
 
             "26" -> SettingOptions("Voice Command Enable", getString(R.string.devsettings_voice_command_item_title), R.string.devsettings_voice_command_item_title, R.drawable.ic_setting_voice_command, "switch", SettingsCategoryTypes.RECORDING, getSettingEnableStatusNew(defltVal))
-            "27" -> SettingOptions("alexa", getString(R.string.settings_alexa), R.string.settings_alexa, R.drawable.ic_alexa, "menu", SettingsCategoryTypes.GENERAL, selectedValue = DeviceSetitngValue.StringValue(defltVal))
+            "27" -> SettingOptions("alexa", getString(R.string.settings_alexa), R.string.settings_alexa, R.drawable.ic_alexa, "menu", SettingsCategoryTypes.GENERAL, settingValue = DeviceSetitngValue.StringValue(defltVal))
 
             "2A" -> {
                 servicesMap[ServicesKeys.TBT.value] = defltVal
-                SettingOptions(keyName = "Drive Smarter Service"
-                        , title = getString(R.string.devsettings_drive_smarter_services_item_title)
-                        , titleResourceId = R.string.devsettings_drive_smarter_services_item_title
-                        , icon = R.drawable.ic_setting_drive_smart_services
-                        , screenArg = "menu"
-                        , category = SettingsCategoryTypes.GENERAL
-                        , selectedValue = DeviceSetitngValue.StringsMap(servicesMap.toMap())
+                SettingOptions(key = "Drive Smarter Service"
+                        , name = getString(R.string.devsettings_drive_smarter_services_item_title)
+                        , nameRes = R.string.devsettings_drive_smarter_services_item_title
+                        , image = R.drawable.ic_setting_drive_smart_services
+                        , type = "menu"
+                        , categoryKey = SettingsCategoryTypes.GENERAL
+                        , settingValue = DeviceSetitngValue.StringsMap(servicesMap.toMap())
                 )
             }
 
             "2B" // Time Lapse
-            -> if (trigger == false) null else SettingOptions(keyName = "Timelapse", title = getString(R.string.devsettings_timelapse_item_title), titleResourceId = R.string.devsettings_timelapse_item_title, icon = R.drawable.ic_setting_timelapse, screenArg = "switch", SettingsCategoryTypes.RECORDING, selectedValue = getSettingEnableStatusNew(defltVal))
+            -> if (trigger == false) null else SettingOptions(key = "Timelapse", name = getString(R.string.devsettings_timelapse_item_title), nameRes = R.string.devsettings_timelapse_item_title, image = R.drawable.ic_setting_timelapse, type = "switch", SettingsCategoryTypes.RECORDING, settingValue = getSettingEnableStatusNew(defltVal))
 
             "2C" -> {
                 // PrivacyMode
                 privacyMap[PrivacyModeKeys.AUDIO.value] = defltVal
                 SettingOptions("Privacy Mode", getString(R.string.devsettings_privacy_mode_item_title), R.string.devsettings_privacy_mode_item_title
                         , R.drawable.ic_settings_privacy_mode
-                        , "menu_switch", category = SettingsCategoryTypes.RECORDING
-                        , selectedValue = DeviceSetitngValue.StringsMap(privacyMap.toMap()))
+                        , "menu_switch", categoryKey = SettingsCategoryTypes.RECORDING
+                        , settingValue = DeviceSetitngValue.StringsMap(privacyMap.toMap()))
             }
 
             "2D" // Privacy Mode
             -> {
                 privacyMap[PrivacyModeKeys.CAMERA_2.value] = defltVal
                 SettingOptions("Privacy Mode", getString(R.string.devsettings_privacy_mode_item_title), R.string.devsettings_privacy_mode_item_title, R.drawable.ic_settings_privacy_mode, "menu_switch"
-                        , category = SettingsCategoryTypes.RECORDING
-                        , selectedValue = DeviceSetitngValue.StringsMap(privacyMap.toMap()))
+                        , categoryKey = SettingsCategoryTypes.RECORDING
+                        , settingValue = DeviceSetitngValue.StringsMap(privacyMap.toMap()))
             }
 
             "2E" -> {
                 // Privacy Mode
                 privacyMap[PrivacyModeKeys.CAMERA_3.value] = defltVal
                 SettingOptions("Privacy Mode", getString(R.string.devsettings_privacy_mode_item_title), R.string.devsettings_privacy_mode_item_title, R.drawable.ic_settings_privacy_mode, "menu_switch"
-                        , SettingsCategoryTypes.RECORDING, selectedValue = DeviceSetitngValue.StringsMap(privacyMap.toMap()))
+                        , SettingsCategoryTypes.RECORDING, settingValue = DeviceSetitngValue.StringsMap(privacyMap.toMap()))
             }
 
             "2F" -> {
                 servicesMap[ServicesKeys.LOCKED_VIDEOS.value] = defltVal
                 SettingOptions(
-                        keyName = "Drive Smarter Service",
-                        title = getString(R.string.devsettings_drive_smarter_services_item_title),
-                        titleResourceId = R.string.devsettings_drive_smarter_services_item_title,
-                        icon = R.drawable.ic_setting_drive_smart_services,
-                        screenArg = "menu",
-                        category = SettingsCategoryTypes.GENERAL,
-                        selectedValue = DeviceSetitngValue.StringsMap(servicesMap.toMap())
+                        key = "Drive Smarter Service",
+                        name = getString(R.string.devsettings_drive_smarter_services_item_title),
+                        nameRes = R.string.devsettings_drive_smarter_services_item_title,
+                        image = R.drawable.ic_setting_drive_smart_services,
+                        type = "menu",
+                        categoryKey = SettingsCategoryTypes.GENERAL,
+                        settingValue = DeviceSetitngValue.StringsMap(servicesMap.toMap())
                 )
             }
 
@@ -392,7 +392,7 @@ class Preferences {
                 }
                 SettingOptions("iRadar Network Alerts", getString(R.string.devsettings_realtime_driver_alerts_item_title)
                         , R.string.devsettings_realtime_driver_alerts_item_title, R.drawable.ic_setting_driver_alerts
-                        , "menu", SettingsCategoryTypes.ALERTS, selectedValue = DeviceSetitngValue.StringsMap(iRadarDefaultMap.toMap()))
+                        , "menu", SettingsCategoryTypes.ALERTS, settingValue = DeviceSetitngValue.StringsMap(iRadarDefaultMap.toMap()))
             }
 
             "31" -> SettingOptions("Volume level", getString(R.string.devsettings_volume_level), R.string.devsettings_volume_level, R.drawable.ic_set_auto_volume, "menu", SettingsCategoryTypes.GENERAL, getStringLevelNew(defltVal))
@@ -400,19 +400,19 @@ class Preferences {
                 // The lock clip group is written on every call, regardless of trigger.
                 lockClip[LockClipKeys.LOCK_SENSITIVITY.value] = defltVal
                 SettingOptions("Auto-Upload Locked Videos", getString(R.string.devsettings_lock_clip_settings), R.string.devsettings_lock_clip_settings, R.drawable.ic_lock_sensitivity
-                        , "menu", SettingsCategoryTypes.RECORDING, selectedValue = DeviceSetitngValue.StringsMap(lockClip.toMap()))
+                        , "menu", SettingsCategoryTypes.RECORDING, settingValue = DeviceSetitngValue.StringsMap(lockClip.toMap()))
             }
 
             "33" // Trip Clip Settings
             -> if (trigger == false) null else SettingOptions("Trip Clip Recording", getString(R.string.settings_trip_clip_recording), R.string.settings_trip_clip_recording, R.drawable.ic_setting_timelapse
-                    , "switch", SettingsCategoryTypes.RECORDING, selectedValue = getSettingEnableStatusNew(defltVal))
+                    , "switch", SettingsCategoryTypes.RECORDING, settingValue = getSettingEnableStatusNew(defltVal))
 
             "34" -> {
                 if (trigger) {
                     servicesMap[ServicesKeys.ALERTS_360.value] = defltVal
                 }
                 SettingOptions("Drive Smarter Service", getString(R.string.devsettings_drive_smarter_services_item_title), R.string.devsettings_drive_smarter_services_item_title, R.drawable.ic_setting_drive_smart_services, "menu"
-                        , SettingsCategoryTypes.GENERAL, selectedValue = DeviceSetitngValue.StringsMap(servicesMap.toMap()))
+                        , SettingsCategoryTypes.GENERAL, settingValue = DeviceSetitngValue.StringsMap(servicesMap.toMap()))
             }
 
             "35" -> SettingOptions("Screen Saver Updated", getString(R.string.devsettings_screen_saver_item_title), R.string.devsettings_screen_saver_item_title, R.drawable.ic_setting_screen_saver, "menu", SettingsCategoryTypes.INTERFACE, getScreenServerOptionsNew(defltVal))

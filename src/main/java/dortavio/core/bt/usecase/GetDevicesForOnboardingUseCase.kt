@@ -21,14 +21,14 @@ class GetDevicesForOnboardingUseCase @Inject constructor(private val btManager: 
     fun start() {
         // Clearing drops devices found in an earlier run.
         devices.clear()
-        btManager.setOnDeviceFoundCallback {
+        btManager.onDeviceFoundCallback = {
             devices[it.scanResult.device.address] = it
         }
     }
 
     fun stopAndGetResult(): List<DSDevice> {
         // Detaching the callback first stops new entries during result building.
-        btManager.setOnDeviceFoundCallback(null)
+        btManager.onDeviceFoundCallback = null
         val scannedDevices = devices.values.map { it.dsDevice }
         val availableDevices = ArrayList<DSDevice>()
         btManager.availableDevices.values.forEach { dsDevice ->

@@ -210,9 +210,9 @@ object BtUtils {
     fun getCurrentTimeAsString(): String {
         val currentDateTime: LocalDateTime = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
 
-        val dateHex = toHexDate(currentDateTime.date)
+        val dateHex = currentDateTime.date.toHexDate()
 
-        val timeHex = toHexTime(currentDateTime.time)
+        val timeHex = currentDateTime.time.toHexTime()
         return dateHex.string()+timeHex.string()
     }
 }

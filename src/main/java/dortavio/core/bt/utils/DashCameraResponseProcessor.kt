@@ -46,7 +46,7 @@ object DashCameraResponseProcessor {
         logger("payload:  ${payloadArray?.joinToString()} -> command: $command")
         when (command) {
             Command.DEVICE_CAPABILITIES -> {
-                val deviceCapabilities = PropDeviceCapabilities.handleValues(payloadArray)
+                val deviceCapabilities = PropDeviceCapabilities.handleValues(payloadArray).filterNotNullTo(ArrayList())
                 deviceInfo.deviceCapabilities = deviceCapabilities
                 // Reads back from deviceInfo, so flow collectors see exactly the list that
                 // deviceInfo stores.

@@ -57,7 +57,7 @@ object DetectorUtility {
                 viewType = viewType,
                 textData = textData,
                 textDataRes = radarSetting.type.key,
-                contentDescription = textData + " is Set to " + selectedEntry,
+                subTitle = textData + " is Set to " + selectedEntry,
                 isSelected = radarSetting.selectedValue == 1,
                 radarSetting = radarSetting,
                 detectorSettings = detectorSetting,
@@ -86,7 +86,7 @@ object DetectorUtility {
             textDataRes = R.string.devsettings_band_settings_item_title,
             viewType = "menu_switch",
             stringKey = "Band Settings",
-            contentDescription =
+            subTitle =
             BtResources.getString(R.string.enable_disable_alerts_for_individual_bands),
             detectorSettings = DetectorSetting(
                 index = -1,
@@ -114,7 +114,7 @@ object DetectorUtility {
                 textDataRes = R.string.devsettings_marker_settings_item_title,
                 viewType = "menu_switch",
                 stringKey = "Marker Settings",
-                contentDescription =
+                subTitle =
                 BtResources.getString(R.string.enable_disable_alerts_for_other_threats),
                 detectorSettings = DetectorSetting(
                     index = -2,
@@ -141,17 +141,17 @@ object DetectorUtility {
                 it.detectorSettings.settingsCategoryTypes == category
             }.map { setting ->
                 SettingOptions(
-                    stringKey = setting.stringKey,
-                    viewType = setting.viewType,
-                    textData = setting.textData,
-                    textDataRes = setting.textDataRes,
-                    drawable = setting.detectorSettings.drawable,
-                    index = setting.detectorSettings.index,
+                    key = setting.stringKey,
+                    type = setting.viewType,
+                    name = setting.textData,
+                    nameRes = setting.textDataRes,
+                    image = setting.detectorSettings.drawable,
+                    detectorSettingsIndex = setting.detectorSettings.index,
                     radarSetting = setting.radarSetting,
-                    isSelected = setting.isSelected,
-                    deviceType = DeviceType.DETECTOR,
-                    entries = setting.detectorSettings.entriesRes?.toCollection(ArrayList()),
-                    values = setting.detectorSettings.values?.toCollection(ArrayList()),
+                    selected = setting.isSelected,
+                    settingsType = DeviceType.DETECTOR,
+                    detectorEntriesRes = setting.detectorSettings.entriesRes?.toCollection(ArrayList()),
+                    detectorValues = setting.detectorSettings.values?.toCollection(ArrayList()),
                     settingValue = setting.settingValue
                 )
             }
@@ -163,7 +163,7 @@ object DetectorUtility {
             } else {
                 SettingCategory(
                     titleRes = category.titleRes,
-                    settingOptions = settings
+                    optionsList = settings
                 )
             }
         }
@@ -496,8 +496,8 @@ object DetectorUtility {
                 RadarSetting.Type.BLUETOOTH_ENABLE -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.bluetoothenableEntries,
-                        values = rsm.bluetoothenableValues,
+                        entriesRes = rsm.getbluetoothenableEntries(),
+                        values = rsm.getbluetoothenableValues(),
                         drawable = R.drawable.ic_sett_bluetooth,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )
@@ -505,8 +505,8 @@ object DetectorUtility {
                 RadarSetting.Type.WIFI_ENABLE -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.wifienableEntries,
-                        values = rsm.wifienableValues,
+                        entriesRes = rsm.getwifienableEntries(),
+                        values = rsm.getwifienableValues(),
                         drawable = R.drawable.ic_sett_wifi,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )
@@ -514,8 +514,8 @@ object DetectorUtility {
                 RadarSetting.Type.AUTO_UPDATE -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.autoupdateEntries,
-                        values = rsm.autoupdatValues,
+                        entriesRes = rsm.getautoupdateEntries(),
+                        values = rsm.getautoupdatValues(),
                         drawable = R.drawable.ic_det_auto_update,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )
@@ -568,8 +568,8 @@ object DetectorUtility {
                 RadarSetting.Type.SCREEN_SAVER -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.screensaverEntries,
-                        values = rsm.screensaverValues,
+                        entriesRes = rsm.getscreensaverEntries(),
+                        values = rsm.getscreensaverValues(),
                         drawable = R.drawable.ic_set_screen_saver,
                         settingsCategoryTypes = SettingsCategoryTypes.INTERFACE
                     )
@@ -577,8 +577,8 @@ object DetectorUtility {
                 RadarSetting.Type.SMART_POWER -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.smartpowerEntries,
-                        values = rsm.smartpowerValues,
+                        entriesRes = rsm.getsmartpowerEntries(),
+                        values = rsm.getsmartpowerValues(),
                         drawable = R.drawable.ic_set_smart_power,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )
@@ -586,8 +586,8 @@ object DetectorUtility {
                 RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.vehiclevoltageEntries,
-                        values = rsm.lowvoltageValues,
+                        entriesRes = rsm.getvehiclevoltageEntries(),
+                        values = rsm.getlowvoltageValues(),
                         drawable = R.drawable.ic_set_vehicle_voltage_display,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )
@@ -595,8 +595,8 @@ object DetectorUtility {
                 RadarSetting.Type.LOW_VOLTAGE_ALERT -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.lowvoltageEntries,
-                        values = rsm.lowvoltageValues,
+                        entriesRes = rsm.getlowvoltageEntries(),
+                        values = rsm.getlowvoltageValues(),
                         drawable = R.drawable.ic_set_low_voltage_alert,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )
@@ -604,8 +604,8 @@ object DetectorUtility {
                 RadarSetting.Type.QIUET_DRIVE -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.quitedriveEntries,
-                        values = rsm.quitedriveValues,
+                        entriesRes = rsm.getquitedriveEntries(),
+                        values = rsm.getquitedriveValues(),
                         drawable = R.drawable.ic_set_quiet_drive,
                         settingsCategoryTypes = SettingsCategoryTypes.DETECTOR
                     )
@@ -613,8 +613,8 @@ object DetectorUtility {
                 RadarSetting.Type.K_NOTCH_FILTER -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.knotchEntries,
-                        values = rsm.knotchValues,
+                        entriesRes = rsm.getknotchEntries(),
+                        values = rsm.getknotchValues(),
                         drawable = R.drawable.ic_set_k_notch_filter,
                         settingsCategoryTypes = SettingsCategoryTypes.DETECTOR
                     )

@@ -86,7 +86,7 @@ object RadarPacketParser {
             return ParsedResponse((-127).toByte(), raw[3])
         } else if (command == -126) {
             log("RadarResponse.ALERT_RESPONSE")
-            log("parsePacketAlert : ${ByteUtils.toHexLiteral(raw)}")
+            log("parsePacketAlert : ${BtCodec.toHexLiteral(raw)}")
             val ts = System.currentTimeMillis()
             // A length byte of 1 covers only the reply code, so no alerts are read and the payload
             // is null.
@@ -111,13 +111,13 @@ object RadarPacketParser {
                     // Band 3 records are skipped. The list is created at the first record of any
                     // other band, even if that record is not kept. So the payload can be an empty
                     // list rather than null.
-                    if (alert.Band != 3) {
+                    if (alert.band.toInt() != 3) {
                         if (r == null) {
                             r = ArrayList()
                         }
                         // Only the first record with a positive frequency or band 6 is kept, and
                         // the loop then stops. The list therefore holds at most one alert.
-                        if (alert.Frequency > 0 || alert.Band == 6) {
+                        if (alert.frequency > 0 || alert.band.toInt() == 6) {
                             r.add(alert)
                             break
                         }
@@ -128,7 +128,7 @@ object RadarPacketParser {
             return ParsedResponse((-126).toByte(), r)
         } else if (command == -87) {
             log("RadarResponse.ALERT_RESPONSE")
-            log("parsePacketAlertFrontRear parsePacketAlertFrontRear : ${ByteUtils.toHexLiteral(raw)}")
+            log("parsePacketAlertFrontRear parsePacketAlertFrontRear : ${BtCodec.toHexLiteral(raw)}")
             val ts = System.currentTimeMillis()
             var len = raw[1].toInt()
             var r: ArrayList<RadarAlert>? = null
@@ -147,11 +147,11 @@ object RadarPacketParser {
                         raw[3 + i + 3],
                         raw[3 + i + 4]
                     )
-                    if (alert.Band != 3) {
+                    if (alert.band.toInt() != 3) {
                         if (r == null) {
                             r = ArrayList()
                         }
-                        if (alert.Frequency > 0 || alert.Band == 6) {
+                        if (alert.frequency > 0 || alert.band.toInt() == 6) {
                             r.add(alert)
                             break
                         }
@@ -173,7 +173,7 @@ object RadarPacketParser {
                 "OK"
             )
         } else if (command == -122) {
-            log("unlock response ${ByteUtils.toHexLiteral(raw)}")
+            log("unlock response ${BtCodec.toHexLiteral(raw)}")
             if (raw.size != 4 || raw[3].toInt() == 1) {
                 return INVALID_RESPONSE
             }
@@ -183,10 +183,10 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
             // The settings manager is updated before the reply is returned.
-            rsm.readFrom(raw)
+            rsm.updateEnableDisableRadar(raw)
             return ParsedResponse((-85).toByte(), raw[3])
         } else if (command == -88) {
-            log("DISPLAY_CAPABILITIES_RESPONSE:${ByteUtils.toHexLiteral(raw)}")
+            log("DISPLAY_CAPABILITIES_RESPONSE:${BtCodec.toHexLiteral(raw)}")
             if (raw.size != 4) {
                 return INVALID_RESPONSE
             }
@@ -198,8 +198,8 @@ object RadarPacketParser {
             val versions = mutableListOf<FirmwareVersion>()
             // The data is a run of entries, each a type byte followed by digits and dots. For
             // example [flag, '1', '.', '2', flag2, '3'] gives "1.2" and "3".
-            val data = ByteUtils.dropPrefix(raw, 3)
-            if (data.isNullOrEmpty()){
+            val data = BtCodec.dropPrefix(raw, 3)
+            if (data == null || data.isEmpty()){
                 return ParsedResponse((-110).toByte(), versions)
             }
 
@@ -236,7 +236,7 @@ object RadarPacketParser {
                 // A type byte with no digits after it adds nothing. i has already moved past that
                 // byte, so the loop still advances.
                 if (versionString.isNotEmpty()) {
-                    versions.add(FirmwareVersion(versionString, versionType, versionFlag.toByte()))
+                    versions.add(FirmwareVersion(versionString, versionType, versionFlag))
                 }
             }
 
@@ -309,7 +309,7 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
 
-            rsm.updateGpsLocationStatus(raw)
+            rsm.updateBandEnables(raw)
 
             return ParsedResponse((-116).toByte(), raw)
         } else if (command == -113) {
@@ -318,7 +318,7 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
 
-            rsm.updateVolume(raw)
+            rsm.updateBandEnablesSupported(raw)
 
             return ParsedResponse((-113).toByte(), raw)
         } else if (command == -105) {
@@ -327,7 +327,7 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
 
-            rsm.updateMute(raw)
+            rsm.updateMarkerEnables(raw)
 
             return ParsedResponse((-105).toByte(), raw)
         } else if (command == -101) {
@@ -336,7 +336,7 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
 
-            rsm.updateRadarDetection(raw)
+            rsm.updateMarkerEnablesSupported(raw)
 
             return ParsedResponse((-101).toByte(), raw)
         } else if (command == -100) {
@@ -356,7 +356,7 @@ object RadarPacketParser {
             val deviceType = raw[3]
             // Everything after the device-type byte is decoded as UTF-8. The !! throws if
             // dropPrefix returns null.
-            val body = ByteUtils.dropPrefix(raw, 4)!!
+            val body = BtCodec.dropPrefix(raw, 4)!!
             val dateStr = body.toString(Charsets.UTF_8)
 
             // Codes outside 0..3 map to UNKNOWN; the raw byte is still kept in DeviceInfo2.
@@ -413,7 +413,7 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
             // The whole 13-byte frame, header included, is passed to the key check.
-            val status = ByteUtils.matchesSavedUnlockKey(raw)
+            val status = BtCodec.matchesSavedUnlockKey(raw)
             return ParsedResponse((-94).toByte(), status)
         } else if (command == -92) {
             if (raw.size != 5) {
@@ -425,7 +425,7 @@ object RadarPacketParser {
                 return INVALID_RESPONSE
             }
             // The eight bytes after the reply code (11 minus 3) become the string.
-            val data = ByteUtils.dropPrefix(raw, 3)!!
+            val data = BtCodec.dropPrefix(raw, 3)!!
             val dateStr = data.toString(Charsets.UTF_8)
             return ParsedResponse((-91).toByte(), dateStr)
         } else if (command == -16) {
@@ -444,9 +444,9 @@ object RadarPacketParser {
      * Wraps a boolean-setting read in a one-element array so it has the same type as
      * SettingValuesLambda.
      */
-    private fun UnaryLambda(index: Int): (RadarSettingsManager) -> Array<String> {
+    private fun UnaryLambda(type: RadarSetting.Type): (RadarSettingsManager) -> Array<String> {
         val newFunction: (RadarSettingsManager) -> Array<String> = { rsm ->
-            arrayOf(rsm.getBooleanSetting(index))
+            arrayOf(rsm.getBooleanSetting(type))
         }
         return newFunction
     }
@@ -455,10 +455,10 @@ object RadarPacketParser {
      * Only raw[4] == 0x01 counts as true; every other value is false. The -117 branch guarantees
      * at least five bytes.
      */
-    private fun BinaryLambda(index: Int): (RadarSettingsManager, ByteArray) -> Unit {
+    private fun BinaryLambda(type: RadarSetting.Type): (RadarSettingsManager, ByteArray) -> Unit {
         val newFunction: (RadarSettingsManager, ByteArray) -> Unit = { rsm, raw ->
             val boolValue = raw[4].toInt() == 0x01
-            rsm.updateBooleanSetting(index, boolValue)
+            rsm.updateBooleanSetting(type, boolValue)
         }
         return newFunction
     }
@@ -466,115 +466,113 @@ object RadarPacketParser {
     /**
      * Passes the whole frame; the manager picks out the value bytes.
      */
-    private fun SettingHandlerLambda(index: Int): (RadarSettingsManager, ByteArray) -> Unit {
+    private fun SettingHandlerLambda(update: (RadarSettingsManager, ByteArray) -> Unit): (RadarSettingsManager, ByteArray) -> Unit {
         val newFunction: (RadarSettingsManager, ByteArray) -> Unit = { rsm: RadarSettingsManager, raw ->
-            rsm.updateByteSetting(index, raw)
+            update(rsm, raw)
         }
         return newFunction
     }
 
-    private fun SettingValuesLambda(index: Int): (RadarSettingsManager) -> Array<String> {
+    private fun SettingValuesLambda(values: (RadarSettingsManager) -> Array<String>?): (RadarSettingsManager) -> Array<String> {
         val newFunction: (RadarSettingsManager) -> Array<String> = { rsm ->
-            rsm.getSettingValues(index)
+            values(rsm) ?: emptyArray()
         }
         return newFunction
     }
 
     /**
-     * Keyed by the byte at raw[3] of a -117 reply. An index has meaning only together with its
-     * lambda kind: 6, 7, 8 and 9 each appear for both boolean and byte setters. If two types
-     * shared a reqvalue, mapOf would keep only the later entry.
+     * Keyed by the byte at raw[3] of a -117 reply. If two types shared a reqvalue, mapOf would keep
+     * only the later entry.
      */
     private val radarSettingHandlers = mapOf(
-        RadarSetting.Type.SENSITIVITY.reqvalue to SettingHandlerLambda(6),
-        RadarSetting.Type.BRIGHTNESS.reqvalue to SettingHandlerLambda(8),
-        RadarSetting.Type.PILOT.reqvalue to SettingHandlerLambda(20),
-        RadarSetting.Type.METER_MODE.reqvalue to BinaryLambda(2),
-        RadarSetting.Type.ARROW_MODE.reqvalue to BinaryLambda(5),
-        RadarSetting.Type.AUTO_MUTE.reqvalue to BinaryLambda(7),
-        RadarSetting.Type.LANGUAGE.reqvalue to BinaryLambda(9),
-        RadarSetting.Type.COLOR.reqvalue to BinaryLambda(11),
-        RadarSetting.Type.USER_MODE.reqvalue to BinaryLambda(13),
-        RadarSetting.Type.AUTO_POWER.reqvalue to BinaryLambda(14),
-        RadarSetting.Type.VEHICLE_SPEED.reqvalue to SettingHandlerLambda(17),
-        RadarSetting.Type.SPEAKER_VOLUME.reqvalue to SettingHandlerLambda(28),
-        RadarSetting.Type.HEADSET_VOLUME.reqvalue to BinaryLambda(4),
-        RadarSetting.Type.AUDIO_TONES.reqvalue to BinaryLambda(6),
-        RadarSetting.Type.UNITS.reqvalue to BinaryLambda(8),
-        RadarSetting.Type.CRUISE_ALERT.reqvalue to BinaryLambda(10),
-        RadarSetting.Type.OVER_SPEED_ALERT.reqvalue to BinaryLambda(12),
-        RadarSetting.Type.ZR3_MODE.reqvalue to BinaryLambda(15),
-        RadarSetting.Type.OVER_SPEED_LIMIT_ALERT.reqvalue to BinaryLambda(16),
-        RadarSetting.Type.VOICE.reqvalue to SettingHandlerLambda(7),
-        RadarSetting.Type.AUTO_VOLUME.reqvalue to SettingHandlerLambda(9),
-        RadarSetting.Type.DARK_MODE.reqvalue to SettingHandlerLambda(10),
-        RadarSetting.Type.BLUETOOTH_ENABLE.reqvalue to SettingHandlerLambda(11),
-        RadarSetting.Type.WIFI_ENABLE.reqvalue to SettingHandlerLambda(12),
-        RadarSetting.Type.AUTO_UPDATE.reqvalue to SettingHandlerLambda(13),
-        RadarSetting.Type.SCANNING_BAR.reqvalue to SettingHandlerLambda(14),
-        RadarSetting.Type.FREQUENCY.reqvalue to SettingHandlerLambda(15),
-        RadarSetting.Type.ALERT_RING.reqvalue to SettingHandlerLambda(16),
-        RadarSetting.Type.INTERFACE_MODE.reqvalue to SettingHandlerLambda(18),
-        RadarSetting.Type.DETAIL_MODE.reqvalue to SettingHandlerLambda(19),
-        RadarSetting.Type.SCREEN_SAVER.reqvalue to SettingHandlerLambda(21),
-        RadarSetting.Type.SMART_POWER.reqvalue to SettingHandlerLambda(22),
-        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY.reqvalue to SettingHandlerLambda(23),
-        RadarSetting.Type.LOW_VOLTAGE_ALERT.reqvalue to SettingHandlerLambda(24),
-        RadarSetting.Type.QIUET_DRIVE.reqvalue to SettingHandlerLambda(25),
-        RadarSetting.Type.K_NOTCH_FILTER.reqvalue to SettingHandlerLambda(26),
-        RadarSetting.Type.K_LOW_BAND_ENABLE.reqvalue to SettingHandlerLambda(27),
-        RadarSetting.Type.CAUTION_AREA.reqvalue to SettingHandlerLambda(29),
-        RadarSetting.Type.POWER_ON_SEQUENCE.reqvalue to BinaryLambda(0),
-        RadarSetting.Type.GPS_FILTER.reqvalue to BinaryLambda(1),
-        RadarSetting.Type.AUTO_LEARN.reqvalue to BinaryLambda(3),
+        RadarSetting.Type.SENSITIVITY.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateSensitivity),
+        RadarSetting.Type.BRIGHTNESS.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateBrightness),
+        RadarSetting.Type.PILOT.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatePilot),
+        RadarSetting.Type.METER_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateMeterMode),
+        RadarSetting.Type.ARROW_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateArrowMode),
+        RadarSetting.Type.AUTO_MUTE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateAutoMute),
+        RadarSetting.Type.LANGUAGE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateLanguage),
+        RadarSetting.Type.COLOR.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateColor),
+        RadarSetting.Type.USER_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateUserMode),
+        RadarSetting.Type.AUTO_POWER.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateAutoPower),
+        RadarSetting.Type.VEHICLE_SPEED.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateVehicleSpeed),
+        RadarSetting.Type.SPEAKER_VOLUME.reqvalue to SettingHandlerLambda(RadarSettingsManager::setSpeakerVolume),
+        RadarSetting.Type.HEADSET_VOLUME.reqvalue to SettingHandlerLambda(RadarSettingsManager::setHeadsetVolume),
+        RadarSetting.Type.AUDIO_TONES.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateAudioTones),
+        RadarSetting.Type.UNITS.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateUnits),
+        RadarSetting.Type.CRUISE_ALERT.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateCruiseAlert),
+        RadarSetting.Type.OVER_SPEED_ALERT.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateOverSpeedAlert),
+        RadarSetting.Type.ZR3_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateZr3Alert),
+        RadarSetting.Type.OVER_SPEED_LIMIT_ALERT.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateAlertSpeedLimit),
+        RadarSetting.Type.VOICE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateVoiceEnumeration),
+        RadarSetting.Type.AUTO_VOLUME.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateAutoVolume),
+        RadarSetting.Type.DARK_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateDarkMode),
+        RadarSetting.Type.BLUETOOTH_ENABLE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatebluetoothenable),
+        RadarSetting.Type.WIFI_ENABLE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatewifiunable),
+        RadarSetting.Type.AUTO_UPDATE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateautoupdate),
+        RadarSetting.Type.SCANNING_BAR.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateScanningBar),
+        RadarSetting.Type.FREQUENCY.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateFrequency),
+        RadarSetting.Type.ALERT_RING.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateAlertRing),
+        RadarSetting.Type.INTERFACE_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateInterFaceMode),
+        RadarSetting.Type.DETAIL_MODE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateDetail),
+        RadarSetting.Type.SCREEN_SAVER.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateScreenSaver),
+        RadarSetting.Type.SMART_POWER.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatesmartpower),
+        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatevehiclevoltage),
+        RadarSetting.Type.LOW_VOLTAGE_ALERT.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatelowvoltage),
+        RadarSetting.Type.QIUET_DRIVE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updatequitedrive),
+        RadarSetting.Type.K_NOTCH_FILTER.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateKnotchfilter),
+        RadarSetting.Type.K_LOW_BAND_ENABLE.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateKLowBandEnable),
+        RadarSetting.Type.CAUTION_AREA.reqvalue to SettingHandlerLambda(RadarSettingsManager::updateCautionArea),
+        RadarSetting.Type.POWER_ON_SEQUENCE.reqvalue to BinaryLambda(RadarSetting.Type.POWER_ON_SEQUENCE),
+        RadarSetting.Type.GPS_FILTER.reqvalue to BinaryLambda(RadarSetting.Type.GPS_FILTER),
+        RadarSetting.Type.AUTO_LEARN.reqvalue to BinaryLambda(RadarSetting.Type.AUTO_LEARN),
     )
 
     /**
-     * These indices are separate from those in radarSettingHandlers. SettingValuesLambda covers
-     * 8..29 and UnaryLambda covers 0..18.
+     * Option values of each setting; the settings without an option list give their selected value.
      */
     private val radarSettingValues = mapOf(
-        RadarSetting.Type.SENSITIVITY.reqvalue to SettingValuesLambda(8),
-        RadarSetting.Type.BRIGHTNESS.reqvalue to SettingValuesLambda(9),
-        RadarSetting.Type.PILOT.reqvalue to SettingValuesLambda(10),
-        RadarSetting.Type.METER_MODE.reqvalue to SettingValuesLambda(11),
-        RadarSetting.Type.ARROW_MODE.reqvalue to SettingValuesLambda(12),
-        RadarSetting.Type.AUTO_MUTE.reqvalue to SettingValuesLambda(13),
-        RadarSetting.Type.LANGUAGE.reqvalue to SettingValuesLambda(14),
-        RadarSetting.Type.COLOR.reqvalue to SettingValuesLambda(15),
-        RadarSetting.Type.USER_MODE.reqvalue to SettingValuesLambda(16),
-        RadarSetting.Type.AUTO_POWER.reqvalue to SettingValuesLambda(17),
-        RadarSetting.Type.VEHICLE_SPEED.reqvalue to SettingValuesLambda(18),
-        RadarSetting.Type.SPEAKER_VOLUME.reqvalue to SettingValuesLambda(19),
-        RadarSetting.Type.HEADSET_VOLUME.reqvalue to SettingValuesLambda(20),
-        RadarSetting.Type.AUDIO_TONES.reqvalue to SettingValuesLambda(21),
-        RadarSetting.Type.UNITS.reqvalue to SettingValuesLambda(22),
-        RadarSetting.Type.CRUISE_ALERT.reqvalue to SettingValuesLambda(23),
-        RadarSetting.Type.OVER_SPEED_ALERT.reqvalue to SettingValuesLambda(24),
-        RadarSetting.Type.ZR3_MODE.reqvalue to SettingValuesLambda(25),
-        RadarSetting.Type.OVER_SPEED_LIMIT_ALERT.reqvalue to SettingValuesLambda(26),
-        RadarSetting.Type.VOICE.reqvalue to SettingValuesLambda(27),
-        RadarSetting.Type.AUTO_VOLUME.reqvalue to SettingValuesLambda(28),
-        RadarSetting.Type.DARK_MODE.reqvalue to SettingValuesLambda(29),
-        RadarSetting.Type.BLUETOOTH_ENABLE.reqvalue to UnaryLambda(0),
-        RadarSetting.Type.WIFI_ENABLE.reqvalue to UnaryLambda(1),
-        RadarSetting.Type.AUTO_UPDATE.reqvalue to UnaryLambda(2),
-        RadarSetting.Type.SCANNING_BAR.reqvalue to UnaryLambda(3),
-        RadarSetting.Type.FREQUENCY.reqvalue to UnaryLambda(4),
-        RadarSetting.Type.ALERT_RING.reqvalue to UnaryLambda(5),
-        RadarSetting.Type.INTERFACE_MODE.reqvalue to UnaryLambda(6),
-        RadarSetting.Type.DETAIL_MODE.reqvalue to UnaryLambda(7),
-        RadarSetting.Type.SCREEN_SAVER.reqvalue to UnaryLambda(8),
-        RadarSetting.Type.SMART_POWER.reqvalue to UnaryLambda(9),
-        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY.reqvalue to UnaryLambda(10),
-        RadarSetting.Type.LOW_VOLTAGE_ALERT.reqvalue to UnaryLambda(11),
-        RadarSetting.Type.QIUET_DRIVE.reqvalue to UnaryLambda(12),
-        RadarSetting.Type.K_NOTCH_FILTER.reqvalue to UnaryLambda(13),
-        RadarSetting.Type.K_LOW_BAND_ENABLE.reqvalue to UnaryLambda(14),
-        RadarSetting.Type.CAUTION_AREA.reqvalue to UnaryLambda(15),
-        RadarSetting.Type.POWER_ON_SEQUENCE.reqvalue to UnaryLambda(16),
-        RadarSetting.Type.GPS_FILTER.reqvalue to UnaryLambda(17),
-        RadarSetting.Type.AUTO_LEARN.reqvalue to UnaryLambda(18),
+        RadarSetting.Type.SENSITIVITY.reqvalue to SettingValuesLambda(RadarSettingsManager::getSensitivityValues),
+        RadarSetting.Type.BRIGHTNESS.reqvalue to SettingValuesLambda(RadarSettingsManager::getBrightnessValues),
+        RadarSetting.Type.PILOT.reqvalue to SettingValuesLambda(RadarSettingsManager::getPilotValues),
+        RadarSetting.Type.METER_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getMeterModeValues),
+        RadarSetting.Type.ARROW_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getArrowModeValues),
+        RadarSetting.Type.AUTO_MUTE.reqvalue to SettingValuesLambda(RadarSettingsManager::getAutoMuteValues),
+        RadarSetting.Type.LANGUAGE.reqvalue to SettingValuesLambda(RadarSettingsManager::getLanguageValues),
+        RadarSetting.Type.COLOR.reqvalue to SettingValuesLambda(RadarSettingsManager::getColorValues),
+        RadarSetting.Type.USER_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getUserModeValues),
+        RadarSetting.Type.AUTO_POWER.reqvalue to SettingValuesLambda(RadarSettingsManager::getAutoPowerValues),
+        RadarSetting.Type.VEHICLE_SPEED.reqvalue to SettingValuesLambda(RadarSettingsManager::getVehicleSpeedValues),
+        RadarSetting.Type.SPEAKER_VOLUME.reqvalue to SettingValuesLambda(RadarSettingsManager::getSpeakerVolumeValues),
+        RadarSetting.Type.HEADSET_VOLUME.reqvalue to SettingValuesLambda(RadarSettingsManager::getHeadsetVolumeValues),
+        RadarSetting.Type.AUDIO_TONES.reqvalue to SettingValuesLambda(RadarSettingsManager::getAudioTonesValues),
+        RadarSetting.Type.UNITS.reqvalue to SettingValuesLambda(RadarSettingsManager::getUpdateUnitsValues),
+        RadarSetting.Type.CRUISE_ALERT.reqvalue to SettingValuesLambda(RadarSettingsManager::getUpdateCruiseAlertValues),
+        RadarSetting.Type.OVER_SPEED_ALERT.reqvalue to SettingValuesLambda(RadarSettingsManager::getOverSpeedAlertValues),
+        RadarSetting.Type.ZR3_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getZr3Values),
+        RadarSetting.Type.OVER_SPEED_LIMIT_ALERT.reqvalue to SettingValuesLambda(RadarSettingsManager::getOverSpeedLimitAlertValues),
+        RadarSetting.Type.VOICE.reqvalue to SettingValuesLambda(RadarSettingsManager::getVoiceEnumerationValues),
+        RadarSetting.Type.AUTO_VOLUME.reqvalue to SettingValuesLambda(RadarSettingsManager::getAutoVolumeValues),
+        RadarSetting.Type.DARK_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getDarkModeValues),
+        RadarSetting.Type.BLUETOOTH_ENABLE.reqvalue to SettingValuesLambda(RadarSettingsManager::getbluetoothenableValues),
+        RadarSetting.Type.WIFI_ENABLE.reqvalue to SettingValuesLambda(RadarSettingsManager::getwifienableValues),
+        RadarSetting.Type.AUTO_UPDATE.reqvalue to SettingValuesLambda(RadarSettingsManager::getautoupdatValues),
+        RadarSetting.Type.SCANNING_BAR.reqvalue to SettingValuesLambda(RadarSettingsManager::getScanningBarValues),
+        RadarSetting.Type.FREQUENCY.reqvalue to SettingValuesLambda(RadarSettingsManager::getFrequencyValues),
+        RadarSetting.Type.ALERT_RING.reqvalue to SettingValuesLambda(RadarSettingsManager::getAlertRingValues),
+        RadarSetting.Type.INTERFACE_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getInterfaceModeValues),
+        RadarSetting.Type.DETAIL_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getDetailModeValues),
+        RadarSetting.Type.SCREEN_SAVER.reqvalue to SettingValuesLambda(RadarSettingsManager::getscreensaverValues),
+        RadarSetting.Type.SMART_POWER.reqvalue to SettingValuesLambda(RadarSettingsManager::getsmartpowerValues),
+        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY.reqvalue to SettingValuesLambda(RadarSettingsManager::getlowvoltageValues),
+        RadarSetting.Type.LOW_VOLTAGE_ALERT.reqvalue to SettingValuesLambda(RadarSettingsManager::getlowvoltageValues),
+        RadarSetting.Type.QIUET_DRIVE.reqvalue to SettingValuesLambda(RadarSettingsManager::getquitedriveValues),
+        RadarSetting.Type.K_NOTCH_FILTER.reqvalue to SettingValuesLambda(RadarSettingsManager::getknotchValues),
+        RadarSetting.Type.K_LOW_BAND_ENABLE.reqvalue to SettingValuesLambda(RadarSettingsManager::getKLowBandEnableValues),
+        RadarSetting.Type.CAUTION_AREA.reqvalue to SettingValuesLambda(RadarSettingsManager::getCautionAreaValues),
+        RadarSetting.Type.POWER_ON_SEQUENCE.reqvalue to UnaryLambda(RadarSetting.Type.POWER_ON_SEQUENCE),
+        RadarSetting.Type.GPS_FILTER.reqvalue to UnaryLambda(RadarSetting.Type.GPS_FILTER),
+        RadarSetting.Type.AUTO_LEARN.reqvalue to UnaryLambda(RadarSetting.Type.AUTO_LEARN),
     )
 
     /**

@@ -10,7 +10,7 @@ object RadarResponseHandler {
     private val typeByReq: Map<Byte, RadarSetting.Type> = RadarSetting.Type.entries.associateBy { it.reqvalue }
 
     fun handleSettingsResponse(manager: RadarSettingsManager, rr: ParsedResponse) {
-        val responseObject = rr.data as? ByteArray
+        val responseObject = rr.responseObject as? ByteArray
         if (responseObject != null) {
             // Byte 3 of the response holds the request value. Responses shorter than 4 bytes are
             // ignored.
@@ -28,6 +28,6 @@ object RadarResponseHandler {
                 return
             }
         }
-        "Invalid responseObject type: ${rr.data}"
+        "Invalid responseObject type: ${rr.responseObject}"
     }
 }

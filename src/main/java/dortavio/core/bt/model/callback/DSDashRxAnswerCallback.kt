@@ -6,5 +6,5 @@ import dortavio.core.bt.model.command.Command
  * A fun interface, so a single lambda can serve as this callback.
  */
 fun interface DSDashRxAnswerCallback {
-    fun onCommandReceived(command: Command)
+    fun onCommandReceived(command: Command?)
 }

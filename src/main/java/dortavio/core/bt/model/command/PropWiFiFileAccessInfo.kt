@@ -3,7 +3,7 @@ package dortavio.core.bt.model.command
 import dortavio.core.bt.utils.BtUtils
 
 object PropWiFiFileAccessInfo {
-    fun handleValues(valuesList: Array<String?>?): PropWiFiFileAccessInfoData {
+    fun handleValues(valuesList: Array<out String?>?): PropWiFiFileAccessInfoData {
         // Unknown or missing protocol codes fall back to AONI_HTTP_RESTFULL.
         val protocol = valuesList?.get(1)?.let {
             AccessProtocol.toEnum(it)

@@ -1,7 +1,7 @@
 package dortavio.core.bt.model.command
 
 object PropWiFiIPAddress {
-    fun handleValues(valuesList: Array<String?>?) : PropWiFiIPAddressData {
+    fun handleValues(valuesList: Array<out String?>?) : PropWiFiIPAddressData {
 
         val ipVersion = valuesList?.get(1)?.let {
             IPVersion.toEnum(it)

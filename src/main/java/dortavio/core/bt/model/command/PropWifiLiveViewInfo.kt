@@ -4,7 +4,7 @@ import kotlin.math.sign
 import dortavio.core.bt.utils.BtUtils
 
 object PropWifiLiveViewInfo {
-    fun handleValues(valuesList: Array<String?>?, ipAddress: String): String {
+    fun handleValues(valuesList: Array<out String?>?, ipAddress: String): String {
         val protocol = valuesList?.get(1)?.let {
             WiFiLiveViewProtocol.toEnum(it)
         }

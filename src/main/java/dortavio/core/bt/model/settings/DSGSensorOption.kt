@@ -14,6 +14,13 @@ enum class DSGSensorOption(val value: String, val res: Int) {
     SENSOR_LEVEL_5("05", StringResources.settings_f_sensor_level_5)
     ;
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 
 }

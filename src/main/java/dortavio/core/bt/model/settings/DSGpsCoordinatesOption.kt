@@ -13,5 +13,12 @@ enum class DSGpsCoordinatesOption(val value: String, val res: Int) {
     DEGREES_MINUTES_SECONDS("01", StringResources.gps_coord_1)
     ;
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

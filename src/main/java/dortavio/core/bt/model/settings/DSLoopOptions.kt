@@ -27,5 +27,12 @@ enum class DSLoopOptions(
         StringResources.settings_minute_5
     );
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

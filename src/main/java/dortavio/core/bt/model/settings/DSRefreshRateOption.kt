@@ -11,5 +11,12 @@ enum class DSRefreshRateOption(val value: String, val res: Int) {
     REFRESH_RATE_60HZ("02", StringResources.settings_refresh_rate_60hz)
     ;
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

@@ -1,6 +1,7 @@
 package dortavio.core.bt.model.settings
 
 import app.resources5.StringResources
+import dortavio.core.bt.BtResources
 import dortavio.core.bt.model.values.BtPreference
 
 /**
@@ -123,5 +124,19 @@ enum class DSResolution(val value: String, val res: Int, val btPreference: BtPre
     )
     ;
 
-    companion object
+    companion object {
+        /**
+         * Finds the resolution by its code or by its shown text.
+         */
+        @JvmStatic
+        fun findResolution(value: String?): DSResolution? =
+            entries.firstOrNull { it.value == value || BtResources.getString(it.res) == value }
+
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

@@ -12,5 +12,12 @@ enum class DSSDCardOption(val value: String, val res: Int) {
     SETTINGS_SDCARD_60_DAYS("04", StringResources.settings_sdcard_60_days)
     ;
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

@@ -18,5 +18,12 @@ enum class DSSettingLanguage(val value: String, val res: Int) {
     PO("08", StringResources.settings_language_portuguese)
     ;
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

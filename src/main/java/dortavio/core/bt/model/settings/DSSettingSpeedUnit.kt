@@ -10,5 +10,12 @@ enum class DSSettingSpeedUnit(val value: String, val res: Int) {
     MPH("00", StringResources.settings_speed_mph)
     ;
 
-    companion object
+    companion object {
+        /**
+         * String resource of the option with this code; an unknown code gives the empty string.
+         */
+        @JvmStatic
+        fun fromString(value: String?): Int =
+            entries.firstOrNull { it.value == value }?.res ?: StringResources.empty_string
+    }
 }

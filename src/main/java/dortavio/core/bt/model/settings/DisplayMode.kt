@@ -2,6 +2,7 @@ package dortavio.core.bt.model.settings
 
 import androidx.annotation.StringRes
 import app.resources5.StringResources
+import dortavio.core.bt.BtResources
 
 /**
  * Codes are two-digit uppercase hex from "00" to "12" (0 to 18), contiguous and in declaration
@@ -31,5 +32,15 @@ enum class DisplayMode(val value: String, @StringRes val valueString: Int) {
     DISPLAY_PIP_TS("11", StringResources.settings_display_pip_ts),
     DISPLAY_PIP_FST("12", StringResources.settings_display_pip_fst);
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun toEnum(value: String?): DisplayMode? = entries.firstOrNull { it.value == value }
+
+        /**
+         * Matches the shown text of an option, as the settings screen sends it back.
+         */
+        @JvmStatic
+        fun toEnumFromText(text: String?): DisplayMode? =
+            entries.firstOrNull { BtResources.getString(it.valueString) == text }
+    }
 }

@@ -65,6 +65,7 @@ public class RadarSettingsManager {
     private int[] darkModeKeys;
     private String[] darkModeValues;
     private int[] radarEnableDisableEntries;
+    private byte[] radarOptions;
     private int[] userModeEntries;
     private String[] userModeValues;
     private int[] autoPowerEntries;
@@ -1762,5 +1763,39 @@ public class RadarSettingsManager {
 
     public String[] getKLowBandEnableValues() {
         return this.kLowBandEnableValues;
+    }
+
+    /**
+     * Boolean setting from a setting information reply: supported from now on, selected value 1
+     * for on and 0 for off.
+     */
+    public void updateBooleanSetting(RadarSetting.Type type, boolean value) {
+        synchronized (settings) {
+            RadarSetting setting = settings[type.ordinal()];
+            if (setting != null) {
+                setting.supported = true;
+                setting.selectedValue = value ? 1 : 0;
+            }
+        }
+    }
+
+    public String getBooleanSetting(RadarSetting.Type type) {
+        synchronized (settings) {
+            RadarSetting setting = settings[type.ordinal()];
+            return setting == null ? "" : String.valueOf(setting.selectedValue);
+        }
+    }
+
+    /**
+     * Keeps the options frame; the first one read is the full list, every later one an update.
+     */
+    public boolean parseRadarOptions(byte[] raw) {
+        boolean isUpdate = radarOptions != null;
+        updateRadarOptions(raw);
+        return isUpdate;
+    }
+
+    public void updateRadarOptions(byte[] raw) {
+        radarOptions = Arrays.copyOf(raw, raw.length);
     }
 }

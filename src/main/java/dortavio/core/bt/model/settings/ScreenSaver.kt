@@ -2,6 +2,7 @@ package dortavio.core.bt.model.settings
 
 import androidx.annotation.StringRes
 import app.resources5.StringResources
+import dortavio.core.bt.BtResources
 
 /**
  * Each value is a two-digit string code; 01 to 05 match the minute count, while 06 selects
@@ -16,5 +17,15 @@ enum class ScreenSaver(val value: String, @StringRes val valueString: Int) {
     MINUTES_5(value = "05", StringResources.settings_minute_5),
     DISPLAY_SPEED_TIME(value = "06", StringResources.settings_display_speed_time);
 
-    companion object Companion
+    companion object Companion {
+        @JvmStatic
+        fun toEnum(value: String?): ScreenSaver? = entries.firstOrNull { it.value == value }
+
+        /**
+         * Matches the shown text of an option, as the settings screen sends it back.
+         */
+        @JvmStatic
+        fun toEnumFromText(text: String?): ScreenSaver? =
+            entries.firstOrNull { BtResources.getString(it.valueString) == text }
+    }
 }

@@ -14,15 +14,15 @@ const val DEFAULT_VALUE = "00"
 fun LocalDate.toHexDate(): TimeZoneModel.HexDate {
     // Only the year is left-padded with '0' to four characters. Any null from getHex throws here.
     return TimeZoneModel.HexDate(
-        year = getHex(year.toString())?.padStart(4, PADDING)!!,
-        month = getHex(monthNumber.toString())!!,
-        day = getHex(dayOfMonth.toString())!!,
+        hexYear = year.toString().getHex()?.padStart(4, PADDING)!!,
+        hexMonth = monthNumber.toString().getHex()!!,
+        hexDay = dayOfMonth.toString().getHex()!!,
     )
 }
 
 fun LocalTime.toHexTime(): TimeZoneModel.HexTime {
     return TimeZoneModel.HexTime(
-        hour = getHex(hour.toString())!!,
-        minute = getHex(minute.toString())!!,
+        hexHours = hour.toString().getHex()!!,
+        hexMinutes = minute.toString().getHex()!!,
     )
 }

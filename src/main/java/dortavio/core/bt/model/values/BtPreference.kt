@@ -186,7 +186,8 @@ enum class BtPreference(val prefName: String, val value: String) {
     PREF_REQUEST_AUTO_UPLOAD_LOCKED_VIDEOS("Auto-Upload Locked Videos", "AA5503000832003A00BB66");
 
     companion object {
-
+        @JvmStatic
+        fun getPreferenceByName(name: String?): BtPreference? = entries.firstOrNull { it.prefName == name }
     }
 
     // decodes the hex string into bytes, two hex digits per byte

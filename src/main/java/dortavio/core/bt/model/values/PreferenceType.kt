@@ -69,5 +69,8 @@ enum class PreferenceType(val value: String, val prefId: String? = null) {
     /**
      * The empty companion lets extension functions be declared on PreferenceType.Companion.
      */
-    companion object {}
+    companion object {
+        @JvmStatic
+        fun toEnum(value: String?): PreferenceType? = entries.firstOrNull { it.value == value }
+    }
 }

@@ -7,7 +7,7 @@ class AuthStateObserver(
      * Suspends while collecting; cancel the calling coroutine to stop observing.
      */
     suspend fun observe() {
-        owner.authStateHolder.sharedFlow
+        owner.authStateHolder.currentAuth
             .collect(AuthStateCollector(owner))
     }
 }
