@@ -38,19 +38,20 @@ import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.domain.BillingManager
+import com.gardatec.gallery.data.tcp.ServerConfig
 import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
-import com.gardatec.maps.data.repository.MapboxLocationRepository
+import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
 import com.gardatec.maps.domain.usecase.GetInrixSpeedLimitUseCase
 import com.gardatec.maps.domain.usecase.GetMapBoxSpeedLimitUseCase
 import com.gardatec.maps.domain.usecase.TBTNavigationUseCase
 import com.gardatec.maps.domain.utility.RadarAlertsManager
-import com.gardatec.maps.domain.utility.AudioModeHolder
+import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.domain.utility.MapDataHolder
-import com.gardatec.maps.domain.utility.MapNotificationManager
+import com.gardatec.maps.domain.utility.NotificationHelper
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
@@ -313,7 +314,7 @@ class ComponentProvider(
                     // provider that MapboxManeuverApi (17) uses, so both render distances alike.
                     111 ->
                         Preconditions.checkNotNullFromProvides(
-                            MapNotificationManager(
+                            NotificationHelper(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(
                                     SingletonComponentImpl.getApplication(
                                         singletonComponentImpl
@@ -659,7 +660,7 @@ class ComponentProvider(
                         // GeocoderDataSource is built fresh around the component's geocoder.
                         // LocationRepositoryImpl (3) does the same, so the two repositories do not
                         // share a data source object.
-                        MapboxLocationRepository(
+                        MapboxLocationRepositoryImpl(
                             locationDataSource,
                             GeocoderDataSource(
                                 singletonComponentImpl.getGeocoder()
@@ -889,7 +890,7 @@ class ComponentProvider(
                                 .baseUrl(
                                     String.format(
                                         "http://%s:%d",
-                                        *arrayOf<Any>("192.168.42.1", 80)
+                                        *arrayOf<Any>(ServerConfig.defaultAddress(), 80)
                                     ) + "/"
                                 )
                                 .addConverterFactory(GsonConverterFactory.create())
@@ -897,7 +898,7 @@ class ComponentProvider(
                                     NetworkModule.createHttpClient(
                                         configRepo,
                                         tokenAuthenticator
-                                    ).newBuilder().addInterceptor(ApiHostOverride).build()
+                                    )
                                 )
                                 .build()
                         )
@@ -1627,7 +1628,7 @@ class ComponentProvider(
             // a built instance. The audio mode holder resolves custom logging lazily.
             62 ->
                 Preconditions.checkNotNullFromProvides(
-                    AudioModeHolder(
+                    AudioModeManager(
                         singletonComponentImpl.providePreferencesHelperProvider.get(),
                         singletonComponentImpl.provideDSAudioPlayerProvider.get(),
                         singletonComponentImpl.bindCustomLoggingLocalRepositoryProvider,

@@ -40,7 +40,7 @@ import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
 import com.gardatec.data.repository.SubscriptionRepositoryImpl
 import com.gardatec.domain.SubscriptionManager
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
-import com.gardatec.maps.data.repository.MapBoxNavigationRepositoryImpl
+import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
 import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
@@ -50,18 +50,18 @@ import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.domain.utility.MapDataHolder
-import com.gardatec.maps.domain.utility.MapNotificationManager
+import com.gardatec.maps.domain.utility.NotificationHelper
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NightModeTrigger
+import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
-import com.gardatec.maps.domain.utility.RouteSettingsHolder
+import com.gardatec.maps.domain.utility.RoutePreferencesHolder
 import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
 import com.gardatec.maps.domain.utility.ExternalSearchQueryHolder
-import com.gardatec.maps.domain.utility.SimulateDrivingTrigger
+import com.gardatec.maps.domain.utility.SimulateDrivingHolder
 import com.gardatec.maps.domain.utility.TrafficModeStore
-import com.gardatec.maps.player.DSAudioPlayer
+import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
 import com.gardatec.dortavio.bluetooth.IncidentManager
@@ -144,7 +144,7 @@ import com.gardatec.gallery.data.di.GalleryModule
 import com.gardatec.gallery.domain.repository.AoniRepository
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.TcpRepository
-import gallerystate.GalleryDataHolder
+import app.camera.CameraFileState
 import dortavio.core.common.utils.AidHolder
 import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
@@ -280,7 +280,7 @@ class SingletonComponentImpl(
 
   lateinit var provideTripProgressUpdateFormatterProvider: Provider<TripProgressUpdateFormatter>
 
-  lateinit var provideRouteSettingsHolderProvider: Provider<RouteSettingsHolder>
+  lateinit var provideRouteSettingsHolderProvider: Provider<RoutePreferencesHolder>
 
   lateinit var provideNavigationStateHolderProvider: Provider<NavigationStateHolder>
 
@@ -292,9 +292,9 @@ class SingletonComponentImpl(
 
   lateinit var provideParkingLocationHolderProvider: Provider<ParkingLocationHolder>
 
-  lateinit var provideNightModeTriggerProvider: Provider<NightModeTrigger>
+  lateinit var provideNightModeTriggerProvider: Provider<NightModeHolder>
 
-  lateinit var provideSimulateDrivingTriggerProvider: Provider<SimulateDrivingTrigger>
+  lateinit var provideSimulateDrivingTriggerProvider: Provider<SimulateDrivingHolder>
 
   lateinit var provideRoutesHolderProvider: Provider<ExternalSearchDestinationHolder>
 
@@ -371,7 +371,7 @@ class SingletonComponentImpl(
 
   lateinit var providePreferencesHelperProvider: Provider<PreferencesHelper>
 
-  lateinit var provideDSAudioPlayerProvider: Provider<DSAudioPlayer>
+  lateinit var provideDSAudioPlayerProvider: Provider<AudioPlayer>
 
   lateinit var provideCustomLoggingDaoProvider: Provider<CustomLoggingDao>
 
@@ -511,7 +511,7 @@ class SingletonComponentImpl(
 
   lateinit var provideRouteLineViewOptionsProvider: Provider<MapboxRouteLineViewOptions>
 
-  lateinit var provideMapNotificationManagerProvider: Provider<MapNotificationManager>
+  lateinit var provideMapNotificationManagerProvider: Provider<NotificationHelper>
 
   lateinit var provideNavigationLocationProvider: Provider<NavigationLocationProvider>
 
@@ -563,7 +563,7 @@ class SingletonComponentImpl(
 
   lateinit var providePhoneMatherProvider: Provider<PhoneMatcher>
 
-  lateinit var galleryDataHolderProvider: Provider<GalleryDataHolder>
+  lateinit var galleryDataHolderProvider: Provider<CameraFileState>
 
   lateinit var provideUserIconHelperProvider: Provider<UserIconHelper>
 
@@ -579,7 +579,7 @@ class SingletonComponentImpl(
   lateinit var bindSubscriptionsNotificationsRepositoryProvider:
       Provider<SubscriptionsNotificationsRepository>
 
-  lateinit var mapBoxNavigationRepositoryProvider: Provider<MapBoxNavigationRepositoryImpl>
+  lateinit var mapBoxNavigationRepositoryProvider: Provider<MapBoxNavigationRepository>
 
   lateinit var bindMapBoxNavigationRepositoryProvider: Provider<MapBoxNavigationRepository>
 
@@ -1067,12 +1067,12 @@ class SingletonComponentImpl(
   override fun getLockBackLog(): Analytics = bindLockBackLogAnalyticsProvider.get()
 
   /**
-   * Builds a new MapBoxNavigationRepositoryImpl per call, apart from the cached one behind
+   * Builds a new MapBoxNavigationRepository per call, apart from the cached one behind
    * bindMapBoxNavigationRepositoryProvider. Callers of this method and of that binding therefore
    * do not share an instance.
    */
-  fun getNavigationRepository(): MapBoxNavigationRepositoryImpl =
-      MapBoxNavigationRepositoryImpl(provideMapboxNavigationProvider.get(),
+  fun getNavigationRepository(): MapBoxNavigationRepository =
+      MapBoxNavigationRepository(provideMapboxNavigationProvider.get(),
           provideMapboxManeuverApiProvider.get(), bindLocaleManagerProvider.get())
 
   override val mapBoxSearchRepository: MapBoxSearchRepository get() = bindMapBoxSearchRepositoryProvider.get()
@@ -1098,13 +1098,13 @@ class SingletonComponentImpl(
 
   override val navigationStateHolder: NavigationStateHolder get() = provideNavigationStateHolderProvider.get()
 
-  override val nightModeTrigger: NightModeTrigger get() = provideNightModeTriggerProvider.get()
+  override val nightModeTrigger: NightModeHolder get() = provideNightModeTriggerProvider.get()
 
   override val parkingLocationHolder: ParkingLocationHolder get() = provideParkingLocationHolderProvider.get()
 
-  override val routeSettingsHolder: RouteSettingsHolder get() = provideRouteSettingsHolderProvider.get()
+  override val routeSettingsHolder: RoutePreferencesHolder get() = provideRouteSettingsHolderProvider.get()
 
-  override val simulateDrivingTrigger: SimulateDrivingTrigger get() = provideSimulateDrivingTriggerProvider.get()
+  override val simulateDrivingTrigger: SimulateDrivingHolder get() = provideSimulateDrivingTriggerProvider.get()
 
   override val tripProgressApi: MapboxTripProgressApi get() = provideMapboxTripProgressApiProvider.get()
 

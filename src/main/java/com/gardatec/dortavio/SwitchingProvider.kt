@@ -5,9 +5,10 @@ import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel3
+import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4
-import com.gardatec.maps.domain.usecase.DeleteFavoritesUseCase
+import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
+import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.ReverseGeocoder
 import com.gardatec.maps.presentation.viewmodel.AddressViewModel
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
@@ -153,7 +154,7 @@ class SwitchingProvider<T>(
                 // The context is taken from the singleton component's application context, not
                 // from an activity. The player comes from a plain call on singletonCImpl rather
                 // than from a provider.
-                102 -> GalleryViewModel3(
+                102 -> VideoDetailsViewModel(
                     singletonCImpl.provideGalleryRepoHolderProvider.get(),
                     singletonCImpl.galleryDataHolderProvider.get(),
                     singletonCImpl.getPlayer(),
@@ -603,11 +604,11 @@ class SwitchingProvider<T>(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
-            57 -> UseCaseModule.provideMapBoxPlacesUseCase(singletonCImpl.bindMapBoxSearchRepositoryProvider.get())
+            57 -> SetFavoritePlaceUseCase(singletonCImpl.bindMapBoxSearchRepositoryProvider.get())
             // Builds the delete-favorites use case on the MapBox search repository and passes it
             // through the null check.
             58 -> Preconditions.checkNotNullFromProvides(
-                DeleteFavoritesUseCase(
+                DeleteFavoriteUseCase(
                     singletonCImpl.bindMapBoxSearchRepositoryProvider.get()
                 )
             )

@@ -10,10 +10,10 @@ import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
-import com.gardatec.maps.domain.usecase.AddFavoriteUseCase
+import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
-import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase
+import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.viewmodel.AddressViewModel
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
 import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel
@@ -660,7 +660,7 @@ class ViewModelComponentImpl(
             56
         )
 
-    internal var provideSetFavoritesUseCaseProvider: Provider<RemoveFavoriteUseCase> =
+    internal var provideSetFavoritesUseCaseProvider: Provider<SetFavoritePlaceUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -668,7 +668,7 @@ class ViewModelComponentImpl(
             57
         )
 
-    internal var provideDeleteFavoritesUseCaseProvider: Provider<AddFavoriteUseCase> =
+    internal var provideDeleteFavoritesUseCaseProvider: Provider<DeleteFavoriteUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
