@@ -20,7 +20,6 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import dortavio.core.ui.base.ActivityEntryPoint;
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolderEntryPoint;
-import dortavio.feature.emergency.presentation.EmergencyActivityEntryPoint;
 import dortavio.feature.emergency.presentation.details.FragmentSelfLambda;
 
 /** Generated File */
@@ -38,7 +37,6 @@ public abstract class ActivityComponentBase implements
     GeneratedComponent,
     ActivityEntryPoint,
     AuthenticationActivityHolderEntryPoint,
-    EmergencyActivityEntryPoint,
     FragmentSelfLambda {
 
 }

@@ -110,7 +110,7 @@ import com.gardatec.maps.data.di.MapBoxModule
 import com.gardatec.maps.data.di.MapsModule
 import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
-import quizapi.QuizApi
+import app.network.quiz.OnboardingQuizApi
 import dortavio.core.bt.model.callback.RadarEventsListener
 import app.alert.cache.AlertCache
 import app.resources7.DrawableIds
@@ -818,7 +818,7 @@ class ComponentProvider(
                         Preconditions.checkNotNullFromProvides(
                             singletonComponentImpl
                                 .provideAdminRetrofitProvider.get()
-                                .create<QuizApi>(QuizApi::class.java)
+                                .create<OnboardingQuizApi>(OnboardingQuizApi::class.java)
                         )
 
                     // The notifications repository takes the alerts DAO, the same DAO source that

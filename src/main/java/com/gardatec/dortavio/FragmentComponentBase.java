@@ -22,7 +22,6 @@ import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingAddDevice
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingDeviceNotFoundEntryPoint;
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingSearchingFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizFragmentEntryPoint;
-import com.gardatec.dortavio.quiz.presentation.QuizFragmentEntryPoint2;
 import com.gardatec.dortavio.quiz.presentation.QuizRetryFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizSkipFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizViewEntryPoint;
@@ -39,7 +38,6 @@ import com.gardatec.dortavio.view.screens.TopLevelFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertTypeListEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.AppSubSettingEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ArticleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DashboardFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DetailFragmentEntryPoint;
@@ -59,13 +57,8 @@ import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint3;
-import com.gardatec.dortavio.view.screens.fragments.SubScreenFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.VehicleEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.VehicleFragmentEntryPoint;
-import com.gardatec.subscriptions.presentation.BottomSheetEntryPoint2;
-import com.gardatec.subscriptions.presentation.DetailFragmentEntryPoint2;
-import com.gardatec.subscriptions.presentation.FragmentEntryPoint6;
 import com.gardatec.subscriptions.presentation.PaymentFragmentEntryPoint;
 import com.gardatec.subscriptions.presentation.ScreenEntryPoint;
 import com.gardatec.subscriptions.presentation.SubscriptionListEntryPoint;
@@ -87,8 +80,6 @@ import dortavio.feature.challenges.fragment.HiltBottomSheetEntryPoint;
 import dortavio.feature.challenges.fragment.InfoDialogEntryPoint;
 import dortavio.feature.challenges.fragment.ListDialogEntryPoint;
 import dortavio.feature.challenges.fragment.RewardFragmentEntryPoint;
-import dortavio.feature.emergency.presentation.details.EmergencyDetailsFragmentEntryPoint;
-import dortavio.feature.emergency.presentation.details.EmergencyDetailsScreenEntryPoint;
 
 public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_GeneratedInjector,
         MainFragmentEntryPoint, FilePickerEntryPoint, GalleryFragmentEntryPoint, DownloadDialogEntryPoint,
@@ -100,7 +91,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.maps.presentation.view.BottomSheetEntryPoint, SheetFragmentEntryPoint, NotificationsEntryPoint,
         DetailsFragmentEntryPoint, NpsDialogEntryPoint, OnboardingAddDevicesFragmentEntryPoint, DeviceFoundEntryPoint,
         OnboardingDeviceNotFoundEntryPoint, OnboardingSearchingFragmentEntryPoint,
-        QuizFragmentEntryPoint2, QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint,
+        QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint,
         QuizSkipFragmentEntryPoint, RemoteSecurityDevicesEntryPoint, RemoteSecurityEventEntryPoint, FragmentInjector,
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,
         SecondaryFragmentEntryPoint, FragmentEntryPoint3, OtherFragmentEntryPoint,
@@ -108,18 +99,18 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.dortavio.view.screens.FragmentEntryPoint, TopLevelFragmentEntryPoint,
         com.gardatec.dortavio.view.screens.FragmentEntryPoint2, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
-        AccountVehicleFragmentEntryPoint, SettingsEntryPoint, VehicleFragmentEntryPoint, VehicleEntryPoint,
-        SubScreenFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ListFragmentEntryPoint,
+        AccountVehicleFragmentEntryPoint, SettingsEntryPoint, VehicleEntryPoint,
+        com.gardatec.dortavio.view.screens.fragments.ListFragmentEntryPoint,
         EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, DeviceFragmentEntryPoint,
         SettingsFragmentEntryPoint, EditDeviceEntryPoint, ArticleFragmentEntryPoint, DialogFragmentEntryPoint,
-        AlertTypeListEntryPoint, DeviceEntryPoint, AppSubSettingEntryPoint, SettingsFragmentEntryPoint3,
+        AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
         ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
         SettingsEntryPoint2, ProfileFragmentEntryPoint2, DetailFragmentEntryPoint, InfoFragmentEntryPoint,
-        VehicleDetailsFragmentEntryPoint, ScreenEntryPoint, BottomSheetEntryPoint2, PaymentFragmentEntryPoint,
-        DetailFragmentEntryPoint2, SubscriptionListEntryPoint, FragmentEntryPoint6, FragmentComponent,
+        VehicleDetailsFragmentEntryPoint, ScreenEntryPoint, PaymentFragmentEntryPoint,
+        SubscriptionListEntryPoint, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent, LoginFragmentEntryPoint, ResetPasswordFragmentEntryPoint, SignUpFragmentEntryPoint,
         InfoDialogEntryPoint, HiltBottomSheetEntryPoint, GridFragmentEntryPoint, ChallengeInfoDialogEntryPoint,
         ChallengeDetailEntryPoint, ListDialogEntryPoint, DismissDialogEntryPoint,
         dortavio.feature.challenges.fragment.ListFragmentEntryPoint, ChallengeFragmentEntryPoint,
-        RewardFragmentEntryPoint, EmergencyDetailsFragmentEntryPoint, EmergencyDetailsScreenEntryPoint {}
+        RewardFragmentEntryPoint {}

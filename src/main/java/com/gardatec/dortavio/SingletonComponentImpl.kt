@@ -137,7 +137,7 @@ import dortavio.feature.emergency.data.remote.EmergencyApi
 import dortavio.feature.emergency.data.di.EmergencyEntryPoint
 import com.gardatec.gallery.data.local.FileStorageSource
 import dortavio.core.analytics.firebase.FirebaseLoggerImpl
-import firmwareapi.FirmwareApi
+import app.network3.UploadApi
 import com.gardatec.dortavio.onboarding.domain.repository.FreshdeskRepository
 import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
 import com.gardatec.gallery.data.di.GalleryModule
@@ -173,7 +173,7 @@ import org.webrtc.PeerConnectionFactory
 import org.webrtc.audio.AudioDeviceModule
 import dortavio.core.common.intro.IntroManager
 import quiz.QuizRepository
-import quizapi.QuizApi
+import app.network.quiz.OnboardingQuizApi
 import dortavio.core.bt.model.callback.RadarEventsListener
 import retrofit2.Retrofit
 import com.gardatec.dortavio.appSettings.domain.SettingsRepository
@@ -191,8 +191,8 @@ import dortavio.feature.authentication.data.repository.AuthenticationRepositoryI
 import dortavio.feature.challenges.data.repository.ChallengesRepository
 import dortavio.feature.emergency.data.local.dao.EmergencyDao
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
-import startup.CheckAllDataUseCase
-import startup.LaunchForegroundServiceUseCase
+import app.usecase.CheckAllDataUseCase
+import app.usecase.LaunchForegroundServiceUseCase
 import com.gardatec.subscriptions.data.repository.SubscriptionRepository
 import com.gardatec.data.api.SubscriptionApi
 import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
@@ -445,18 +445,18 @@ class SingletonComponentImpl(
   lateinit var provideFirmwareUpdateRetrofitProvider: Provider<Retrofit>
 
   /**
-   * Four FirmwareApi bindings share this type: firmware update, old device, S3 bucket and firmware
+   * Four UploadApi bindings share this type: firmware update, old device, S3 bucket and firmware
    * upload.
    */
-  lateinit var provideFirmwareUpdateApiProvider: Provider<FirmwareApi>
+  lateinit var provideFirmwareUpdateApiProvider: Provider<UploadApi>
 
   lateinit var provideDeviceOldRetrofitProvider: Provider<Retrofit>
 
-  lateinit var provideDeviceOldApiProvider: Provider<FirmwareApi>
+  lateinit var provideDeviceOldApiProvider: Provider<UploadApi>
 
   lateinit var provideS3BucketRetrofitProvider: Provider<Retrofit>
 
-  lateinit var provideS3BucketApiProvider: Provider<FirmwareApi>
+  lateinit var provideS3BucketApiProvider: Provider<UploadApi>
 
   lateinit var provideApiServicesFactoryProvider: Provider<ApiServicesFactory>
 
@@ -611,7 +611,7 @@ class SingletonComponentImpl(
 
   lateinit var provideVehicleListProvider: Provider<VehicleListHandler>
 
-  lateinit var provideQuizApiProvider: Provider<QuizApi>
+  lateinit var provideQuizApiProvider: Provider<OnboardingQuizApi>
 
   lateinit var provideQuizRepositoryProvider: Provider<QuizRepository>
 
@@ -625,7 +625,7 @@ class SingletonComponentImpl(
 
   lateinit var provideFirmwareUploadRetrofitProvider: Provider<Retrofit>
 
-  lateinit var provideFirmwareUploadApiProvider: Provider<FirmwareApi>
+  lateinit var provideFirmwareUploadApiProvider: Provider<UploadApi>
 
   lateinit var provideOTARepositoryProvider: Provider<OTARepository>
 
