@@ -5,4 +5,4 @@ package event
  */
 data class Failure(
     val error: Throwable
-): Result2()
+): Result2<Nothing>()

@@ -3,4 +3,4 @@ package event
 /**
  * Stateless marker. INSTANCE is the one shared value to pass around.
  */
-object IdleState : Result2()
+object IdleState : Result2<Nothing>()

@@ -3,6 +3,6 @@ package event
 /**
  * Successful outcome; data may itself be null, unlike a Failure's error.
  */
-data class Success(
-    val data: Any?
-): Result2()
+data class Success<out T>(
+    val data: T
+): Result2<T>()

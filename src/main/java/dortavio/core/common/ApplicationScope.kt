@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
  * </pre>
  */
 @Singleton
-internal class ApplicationScope @Inject constructor() : CoroutineScope {
+class ApplicationScope @Inject constructor() : CoroutineScope {
   /**
    * SupervisorJob stops one failed coroutine from cancelling the others; Dispatchers.Main runs
    * launched work on the main thread unless another dispatcher is given.
