@@ -77,7 +77,7 @@ class AuthResponse2 : Serializable  {
      * before hashing, so differently cased spellings of one address give the same MD5 string.
      */
     fun getNormalizedEmail(): String {
-        return Md5Utils.md5(email!!.lowercase(Locale.getDefault()))
+        return Md5Utils.computeMd5(email!!.lowercase(Locale.getDefault()))
     }
 
 

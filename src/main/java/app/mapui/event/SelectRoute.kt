@@ -5,4 +5,4 @@ import com.gardatec.maps.data.model.MapRoute
 /**
  * The route may be null, so receivers must handle the no-route case.
  */
-data class SelectRoute(val route: MapRoute?) : MapEvent()
+data class SelectRoute(val route: MapRoute?) : MapUiEvent()
