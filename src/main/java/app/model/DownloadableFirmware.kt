@@ -64,8 +64,19 @@ class DownloadableFirmware(
     }
 
     companion object {
+        // Reads the fields in the order writeToParcel writes them.
         @JvmField
-        val CREATOR: Parcelable.Creator<DownloadableFirmware> =
-            android.support.v4.media.k(12) as Parcelable.Creator<DownloadableFirmware>
+        val CREATOR: Parcelable.Creator<DownloadableFirmware> = object : Parcelable.Creator<DownloadableFirmware> {
+            override fun createFromParcel(source: Parcel) = DownloadableFirmware(
+                source.readString()!!,
+                source.readInt(),
+                source.readString()!!,
+                source.readInt(),
+                source.readInt(),
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<DownloadableFirmware>(size)
+        }
     }
 }
