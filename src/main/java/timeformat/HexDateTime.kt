@@ -3,7 +3,7 @@ package timeformat
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 
-import dortavio.core.bt.utils.BluetoothUtils
+import dortavio.core.bt.utils.toHexByte
 
 /**
  * Converts this [LocalDate] into a [HexDate] containing hexadecimal strings
@@ -14,9 +14,9 @@ import dortavio.core.bt.utils.BluetoothUtils
 fun LocalDate.toHexDate(): HexDate {
     // The year is left-padded to four characters so that toCompactHex can split it into two
     // 2-character bytes.
-    val yearHex = BluetoothUtils.toHexByte(year.toString())?.padStart(4, PADDING)
-    val monthHex = BluetoothUtils.toHexByte(monthNumber.toString())
-    val dayHex = BluetoothUtils.toHexByte(dayOfMonth.toString())
+    val yearHex = toHexByte(year.toString())?.padStart(4, PADDING)
+    val monthHex = toHexByte(monthNumber.toString())
+    val dayHex = toHexByte(dayOfMonth.toString())
 
     // A null from any conversion is thrown here as a NullPointerException.
     return HexDate(yearHex!!, monthHex!!, dayHex!!)
@@ -29,8 +29,8 @@ fun LocalDate.toHexDate(): HexDate {
  * Throws if either component cannot be converted.
  */
 fun LocalTime.toHexTime(): HexTime = HexTime(
-        hexHours = BluetoothUtils.toHexByte(hour.toString())!!,
-        hexMinutes = BluetoothUtils.toHexByte(minute.toString())!!,
+        hexHours = toHexByte(hour.toString())!!,
+        hexMinutes = toHexByte(minute.toString())!!,
 )
 
 /**

@@ -55,7 +55,11 @@ import dortavio.core.bt.model.values.RadarRequest
 import dortavio.core.bt.model.values.VideoEventType
 import dortavio.core.bt.model.wifi.WifiMode
 import dortavio.core.bt.model.wifi.WifiUserStatus
-import dortavio.core.bt.utils.BluetoothUtils
+import dortavio.core.bt.utils.BtUtils
+import dortavio.core.bt.utils.chunkBytes
+import dortavio.core.bt.utils.stripNonHex
+import dortavio.core.bt.utils.stripNonHexBytes
+import dortavio.core.bt.utils.withTimeoutRetry
 import dortavio.core.bt.utils.BtCodec
 import dortavio.core.bt.utils.BtConstants
 import dortavio.core.bt.utils.DebugLogger
@@ -664,7 +668,7 @@ class DortaVioBtDevice(
 
     suspend fun initializeDashCamera() {
         if (gatt?.getService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid()) == null) return
-        BluetoothUtils.runWithTimeout(4000L) { deviceCapabilitiesFlow.first { it != null } }
+        withTimeoutRetry(4000L) { deviceCapabilitiesFlow.first { it != null } }
         // If capabilities did not arrive within 4 s, the list is null and the device is treated as
         // having no GPS, so the phone's clock is written.
         if (!hasGpsCapability()) {
@@ -693,17 +697,17 @@ class DortaVioBtDevice(
      */
     suspend fun readDeviceInfo() {
         val modelNumber = readCharacteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO)
-            ?.let { BluetoothUtils.decodeText(it) } ?: ""
+            ?.let { it.stripNonHexBytes() } ?: ""
         val serialNumber = readCharacteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO)
-            ?.let { BluetoothUtils.decodeText(it) } ?: ""
+            ?.let { it.stripNonHexBytes() } ?: ""
         val manufacturer = readCharacteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_MANUFACTURER)
-            ?.let { BluetoothUtils.decodeText(it) } ?: ""
+            ?.let { it.stripNonHexBytes() } ?: ""
         // The product id is stored little-endian in bytes 3 and 4 of the PnP id
         val productId = readCharacteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_PNP_ID)?.takeIf { it.size > 4 }?.let { bytes ->
             ("%02X".format(bytes[4]) + "%02X".format(bytes[3])).toLong(16).toString()
         } ?: ""
         val softwareRevision = readCharacteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION)
-            ?.let { BluetoothUtils.decodeText(it) } ?: ""
+            ?.let { it.stripNonHexBytes() } ?: ""
         dsDeviceInfo = DsDeviceInfo(manufacturer, modelNumber, serialNumber, productId, softwareRevision)
         deviceInfo.modelNumber = modelNumber
         deviceInfo.serialNumber = serialNumber
@@ -738,7 +742,7 @@ class DortaVioBtDevice(
                 BtConstants.passwordCharacters[random.nextInt(BtConstants.passwordCharacters.size)]
             }.joinToString("")
             wifiCredentials = WiFiCredentials(
-                if (!ssid.isNullOrEmpty() && BluetoothUtils.stripNonHex(ssid).isNotEmpty()) BluetoothUtils.stripNonHex(ssid)
+                if (!ssid.isNullOrEmpty() && ssid.stripNonHex().isNotEmpty()) ssid.stripNonHex()
                 else "MC360C-${deviceInfo.serialNumber}",
                 password
             )
@@ -1069,7 +1073,7 @@ class DortaVioBtDevice(
      */
     suspend fun requestDashCameraInfo() {
         for (request in DashCameraRequest.initialRequests()) {
-            BluetoothUtils.runWithTimeout(2000L) {
+            withTimeoutRetry(2000L) {
                 suspendCoroutine<Unit> { continuation ->
                     writeForDashRxCallbacks.add(DashRxWaiter(this@DortaVioBtDevice, request, continuation))
                     writeValue(FrameEncoder.encode(request.command.value))
@@ -1089,8 +1093,8 @@ class DortaVioBtDevice(
      * readWifiSsid.
      */
     suspend fun writeWifiCredentials(ssid: String, password: String) {
-        val ssidChunks = BluetoothUtils.chunkBytes(writeChunkSize(), ssid)
-        val passwordChunks = BluetoothUtils.chunkBytes(writeChunkSize(), password)
+        val ssidChunks = ssid.chunkBytes(writeChunkSize())
+        val passwordChunks = password.chunkBytes(writeChunkSize())
         for (chunk in ssidChunks) {
             writeAndWait(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID, chunk)
         }
@@ -1157,17 +1161,17 @@ class DortaVioBtDevice(
      */
     suspend fun writeAccessPointPassword() {
         val credentials = wifiCredentials ?: return
-        val lastChunk = BluetoothUtils.chunkBytes(20, credentials.password).last()
+        val lastChunk = credentials.password.chunkBytes(20).last()
         val result = writeAndWait(BtUuid.UUID_CHARACTERISTIC_CEDAR_ACCESS_POINT_PASSWORD, lastChunk)
         logFailure("Wifi: WRITE UUID_CHARACTERISTIC_CEDAR_ACCESS_POINT_PASSWORD = $result")
     }
 
     suspend fun writeUserCredentials(username: String, password: String) {
-        for (chunk in BluetoothUtils.chunkBytes(20, username)) {
+        for (chunk in username.chunkBytes(20)) {
             val result = writeAndWait(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_USERNAME, chunk)
             logFailure("Write user_username = $result")
         }
-        for (chunk in BluetoothUtils.chunkBytes(20, password)) {
+        for (chunk in password.chunkBytes(20)) {
             val result = writeAndWait(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_PASSWORD, chunk)
             logFailure("Write user_password = $result")
         }
@@ -1252,9 +1256,9 @@ class DortaVioBtDevice(
         // Values from the detector fill the fields only when they are still null, so values
         // already set elsewhere take precedence.
         if (deviceInfo.manufacture == null) deviceInfo.manufacture =
-            mRadarModel?.brand?.let { BluetoothUtils.stripNonHex(it) }
+            mRadarModel?.brand?.let { it.stripNonHex() }
         if (deviceInfo.modelNumber == null) deviceInfo.modelNumber =
-            mRadarModel?.model?.let { BluetoothUtils.stripNonHex(it) }
+            mRadarModel?.model?.let { it.stripNonHex() }
 
         if (isDetectorDevice()) {
             // Runs once per object: it polls every 100 ms until the unlock status succeeds, then
@@ -1376,7 +1380,7 @@ class DortaVioBtDevice(
                         val data = message.data as? ByteArray
                         logFailure("BAND_ENABLES_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(bandEnables = (message.data as? ByteArray)?.let { bytes -> BluetoothUtils.bytesToHex(bytes) })
+                            it.copy(bandEnables = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                     }
 
@@ -1385,7 +1389,7 @@ class DortaVioBtDevice(
                         val data = message.data as? ByteArray
                         logFailure("BAND_ENABLES_SUPPORTED_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(bandEnablesSupported = (message.data as? ByteArray)?.let { bytes -> BluetoothUtils.bytesToHex(bytes) })
+                            it.copy(bandEnablesSupported = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                     }
 
@@ -1394,7 +1398,7 @@ class DortaVioBtDevice(
                         val data = message.data as? ByteArray
                         logFailure("MARKER_ENABLES_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(markerEnables = (message.data as? ByteArray)?.let { bytes -> BluetoothUtils.bytesToHex(bytes) })
+                            it.copy(markerEnables = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                         refreshRadarInfo()
                     }
@@ -1404,7 +1408,7 @@ class DortaVioBtDevice(
                         val data = message.data as? ByteArray
                         logFailure("MARKER_ENABLES_SUPPORTED_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(markerEnablesSupported = (message.data as? ByteArray)?.let { bytes -> BluetoothUtils.bytesToHex(bytes) })
+                            it.copy(markerEnablesSupported = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                         refreshRadarInfo()
                     }
