@@ -1,9 +1,9 @@
 package com.gardatec.dortavio;
 
-import com.gardatec.dortavio.viewmodel.mayday.MayDayFactory;
+import com.gardatec.dortavio.viewmodel.mayday.MayDayListener;
 import com.gardatec.dortavio.viewmodel.mayday.MayDayViewModel;
 
-public final class MaydayFactoryImpl implements MayDayFactory {
+public final class MaydayFactoryImpl implements MayDayListener {
   private final MaydayFactoryProvider provider;
 
   public MaydayFactoryImpl(MaydayFactoryProvider provider) {
@@ -11,7 +11,6 @@ public final class MaydayFactoryImpl implements MayDayFactory {
     this.provider = provider;
   }
 
-  @Override
   public MayDayViewModel createViewModel() {
     // Each call builds a new view model. The emergency use cases come from the activity component;
     // location, BtManager and incident managers come from singleton providers.
