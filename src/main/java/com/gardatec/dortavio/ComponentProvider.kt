@@ -30,7 +30,7 @@ import dortavio.core.common.data.CommonData
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.feature.authentication.data.remote.AuthenticationApi
 import app.awards.NewAwardsHolder
-import camera.ConnectivityHolder
+import app.camera.CameraFileState
 import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import dortavio.feature.challenges.remote.ChallengesApi
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
@@ -495,10 +495,10 @@ class ComponentProvider(
                             AndroidComponentsModule.providePhoneMather()
                         )
 
-                    // ConnectivityHolder has no dependencies. Each call returns a fresh holder
+                    // CameraFileState has no dependencies. Each call returns a fresh holder
                     // unless the component caches it.
                     133 ->
-                        ConnectivityHolder()
+                        CameraFileState()
 
                     134 ->
                         Preconditions.checkNotNullFromProvides(

@@ -38,7 +38,7 @@ import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
 import com.gardatec.data.repository.SubscriptionRepositoryImpl
-import com.gardatec.domain.SubscriptionManager
+import com.gardatec.domain.BillingManager
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
@@ -507,7 +507,7 @@ class SingletonComponentImpl(
 
   lateinit var bindSubscriptionRepositoryProvider: Provider<SubscriptionRepository>
 
-  lateinit var provideSubscriptionManagerProvider: Provider<SubscriptionManager>
+  lateinit var provideSubscriptionManagerProvider: Provider<BillingManager>
 
   lateinit var provideRouteLineViewOptionsProvider: Provider<MapboxRouteLineViewOptions>
 
