@@ -129,7 +129,7 @@ import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 import com.gardatec.gallery.data.local.FileStorageSource
 import com.gardatec.data.api.SubscriptionApi
 import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
-import tomtomapi.TomTomLocationApi
+import app.network.api.LocationBatchApi
 import dortavio.core.ui.di.AndroidComponentsModule
 import zones.ZoneTracker
 
@@ -782,7 +782,7 @@ class ComponentProvider(
                         Preconditions.checkNotNullFromProvides(
                             singletonComponentImpl
                                 .provideAdminRetrofitProvider.get()
-                                .create<TomTomLocationApi>(TomTomLocationApi::class.java)
+                                .create<LocationBatchApi>(LocationBatchApi::class.java)
                         )
 
                     148 ->

@@ -198,8 +198,8 @@ import com.gardatec.data.api.SubscriptionApi
 import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
 import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepository
-import tomtomapi.TomTomLocationApi
-import tomtomusecase.SendLocationToTomTomUseCase
+import app.network.api.LocationBatchApi
+import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
 import dortavio.core.common.repository.AlertsEnabledRepository
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import zones.ZoneTracker
@@ -591,13 +591,13 @@ class SingletonComponentImpl(
 
   lateinit var provideZonesManagerProvider: Provider<ZoneTracker>
 
-  lateinit var provideTomTomLocationApiProvider: Provider<TomTomLocationApi>
+  lateinit var provideTomTomLocationApiProvider: Provider<LocationBatchApi>
 
   lateinit var tomTomLocationRepositoryImplProvider: Provider<TomTomLocationRepositoryImpl>
 
   lateinit var bindTomTomLocationRepositoryProvider: Provider<TomTomLocationRepository>
 
-  lateinit var provideSendLocationToTomTomUseCaseProvider: Provider<SendLocationToTomTomUseCase>
+  lateinit var provideSendLocationToTomTomUseCaseProvider: Provider<TripLocationTracker>
 
   lateinit var provideAlertsManagerProvider: Provider<RadarAlertsManager>
 
