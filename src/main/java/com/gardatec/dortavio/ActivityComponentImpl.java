@@ -55,7 +55,6 @@ import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel;
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel;
 import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel;
-import com.gardatec.dortavio.viewmodel.PslIntroViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizViewModel;
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel;
@@ -81,7 +80,7 @@ import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel;
 import com.gardatec.dortavio.viewmodel.VehicleViewModel;
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel;
-import com.gardatec.dortavio.viewmodel.WhatsNewViewModel;
+import com.gardatec.dortavio.viewmodel.IntroViewModel2;
 import com.gardatec.dortavio.onboarding.OnboardingActivity;
 import com.gardatec.dortavio.onboarding.OnboardingActivity_GeneratedInjector;
 import com.gardatec.dortavio.onboarding.TroubleShootingActivity;
@@ -321,7 +320,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(PhotoDetailsViewModel.class.getName(), true)
         .put(PreSignUpViewModel.class.getName(), true)
         .put(EmergencyInfoViewModel.class.getName(), true)
-        .put(PslIntroViewModel.class.getName(), true)
+        .put(com.gardatec.dortavio.viewmodel.IntroViewModel.class.getName(), true)
         .put(QuizViewModel.class.getName(), true)
         .put(RecommendationsViewModel.class.getName(), true)
         .put(DeviceStateViewModel.class.getName(), true)
@@ -351,7 +350,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(VehicleViewModel.class.getName(), true)
         .put(VideoDetailsViewModel.class.getName(), true)
         .put(WatermarkSettingViewModel.class.getName(), true)
-        .put(WhatsNewViewModel.class.getName(), true)
+        .put(IntroViewModel2.class.getName(), true)
         .build());
   }
 

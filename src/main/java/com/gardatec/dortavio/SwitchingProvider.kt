@@ -91,7 +91,6 @@ import dortavio.feature.challenges.data.usecase.AlertTypeUseCase
 import dortavio.feature.challenges.data.usecase.AlertUseCase
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
 import dortavio.feature.challenges.viewmodel.AwardsViewModel
-import dortavio.feature.challenges.viewmodel.ChallengeDetailsViewModel
 import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
 import dortavio.feature.challenges.viewmodel.RewardViewModel
 import dortavio.feature.emergency.domain.usecase.TokenUseCase
@@ -293,7 +292,7 @@ class SwitchingProvider<T>(
 
             // Depends only on the config repository, which branches 78 and 93 also read.
             15 -> EnvironmentSwitchViewModel(singletonCImpl.provideConfigRepoProvider.get())
-            16 -> ChallengeDetailsViewModel(
+            16 -> dortavio.feature.challenges.viewmodel.IntroViewModel(
                 singletonCImpl.provideProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )

@@ -73,12 +73,11 @@ import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
 import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel
 import com.gardatec.dortavio.viewmodel.MainViewModel
 import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel
-import com.gardatec.dortavio.viewmodel.PslIntroViewModel
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel
 import com.gardatec.dortavio.viewmodel.SplashViewModel
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
 import com.gardatec.dortavio.viewmodel.VehicleViewModel
-import com.gardatec.dortavio.viewmodel.WhatsNewViewModel
+import com.gardatec.dortavio.viewmodel.IntroViewModel2
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
@@ -753,7 +752,7 @@ class ViewModelComponentImpl(
             68
         )
 
-    internal var pslIntroViewModelProvider: Provider<PslIntroViewModel> = SwitchingProvider(
+    internal var pslIntroViewModelProvider: Provider<com.gardatec.dortavio.viewmodel.IntroViewModel> = SwitchingProvider(
         singletonCImpl,
         activityRetainedCImpl,
         viewModelCImpl,
@@ -1026,7 +1025,7 @@ class ViewModelComponentImpl(
             103
         )
 
-    internal var whatsNewViewModelProvider: Provider<WhatsNewViewModel> = SwitchingProvider(
+    internal var whatsNewViewModelProvider: Provider<IntroViewModel2> = SwitchingProvider(
         singletonCImpl,
         activityRetainedCImpl,
         viewModelCImpl,
@@ -1101,7 +1100,7 @@ class ViewModelComponentImpl(
                 .put(PhotoDetailsViewModel::class.java.name, photoDetailsViewModelProvider)
                 .put(PreSignUpViewModel::class.java.name, preSignUpViewModelProvider)
                 .put(EmergencyInfoViewModel::class.java.name, profileEditViewModelProvider)
-                .put(PslIntroViewModel::class.java.name, pslIntroViewModelProvider)
+                .put(com.gardatec.dortavio.viewmodel.IntroViewModel::class.java.name, pslIntroViewModelProvider)
                 .put(QuizViewModel::class.java.name, quizOfferViewModelProvider)
                 .put(RecommendationsViewModel::class.java.name, quizRecommendationsViewModelProvider)
                 .put(DeviceStateViewModel::class.java.name, quizReminderViewModelProvider)
@@ -1136,7 +1135,7 @@ class ViewModelComponentImpl(
                 .put(VehicleViewModel::class.java.name, vehicleViewModelProvider)
                 .put(VideoDetailsViewModel::class.java.name, videoDetailsViewModelProvider)
                 .put(WatermarkSettingViewModel::class.java.name, watermarkViewModelProvider)
-                .put(WhatsNewViewModel::class.java.name, whatsNewViewModelProvider)
+                .put(IntroViewModel2::class.java.name, whatsNewViewModelProvider)
                 .build()
         ) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
