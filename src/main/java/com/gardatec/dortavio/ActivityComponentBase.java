@@ -20,7 +20,6 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import dortavio.core.ui.base.ActivityEntryPoint;
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolderEntryPoint;
-import dortavio.feature.emergency.presentation.details.FragmentSelfLambda;
 
 /** Generated File */
 public abstract class ActivityComponentBase implements
@@ -36,7 +35,6 @@ public abstract class ActivityComponentBase implements
     ActivityComponent,
     GeneratedComponent,
     ActivityEntryPoint,
-    AuthenticationActivityHolderEntryPoint,
-    FragmentSelfLambda {
+    AuthenticationActivityHolderEntryPoint {
 
 }
