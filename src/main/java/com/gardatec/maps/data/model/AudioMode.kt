@@ -37,6 +37,5 @@ enum class AudioMode(
     /**
      * The constant name is what gets saved, so renaming a constant changes the saved value.
      */
-    override val valueForSave: String
-        get() = name
+    override fun getValueForSave(): String = name
 }

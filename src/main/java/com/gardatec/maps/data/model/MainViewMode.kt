@@ -21,8 +21,7 @@ enum class MainViewMode(
     /**
      * The constant name is saved, not serializeName.
      */
-    override val valueForSave: String
-        get() = this.name
+    override fun getValueForSave(): String = name
 
     /**
      * There is no else branch, so a new constant will not compile until its successor is given

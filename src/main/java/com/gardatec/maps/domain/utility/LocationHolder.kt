@@ -1,7 +1,7 @@
 package com.gardatec.maps.domain.utility
 
 import android.location.Location
-import com.gardatec.maps.data.datasource.CustomDistanceFormatter
+import com.gardatec.maps.data.datasource.DistanceFormatter2
 import com.gardatec.maps.presentation.viewstate.LocationViewState
 import com.gardatec.maps.presentation.viewstate.SpeedViewState
 import com.mapbox.geojson.Point
@@ -94,7 +94,7 @@ class LocationHolder @Inject constructor(
     fun getFormattedUserDistanceTo(destination: Point): String? {
         // Null when no location is known, so nothing is formatted.
         val distance = getUserDistanceTo(destination) ?: return null
-        return with(CustomDistanceFormatter) { formatDistance(distance).toStringUnits() }
+        return with(DistanceFormatter2) { formatDistance(distance).toDisplayString() }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.gardatec.maps.data.datasource.CustomDistanceFormatter
+import com.gardatec.maps.data.datasource.DistanceFormatter2
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.mapbox.search.result.SearchResult
 import dortavio.feature.maps.R
@@ -70,7 +70,7 @@ internal class MapBoxSearchResultAdapter(
             val distanceText = if(distanceMt == null) {
                 ""
             } else {
-                CustomDistanceFormatter.toStringUnits(CustomDistanceFormatter.formatDistance(distanceMt))
+                with(DistanceFormatter2) { formatDistance(distanceMt).toDisplayString() }
             }
 
             binding.txtDistance.text = distanceText

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.gardatec.maps.data.datasource.CustomDistanceFormatter
+import com.gardatec.maps.data.datasource.DistanceFormatter2
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.mapbox.search.result.SearchSuggestion
 import dortavio.feature.maps.R
@@ -65,11 +65,11 @@ internal class MapBoxSearchSuggestionsAdapter(
             binding.imgEdit.visibility = View.GONE
 
             // Without distanceMeters the distance text is cleared. With it,
-            // CustomDistanceFormatter formats the value and adds units.
+            // DistanceFormatter2 formats the value and adds units.
             val distanceText = if(distanceMt == null) {
                 ""
             } else {
-                CustomDistanceFormatter.toStringUnits(CustomDistanceFormatter.formatDistance(distanceMt))
+                with(DistanceFormatter2) { formatDistance(distanceMt).toDisplayString() }
             }
 
             binding.txtDistance.text = distanceText

@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.fragments
 
 import android.view.View
-import com.gardatec.maps.data.datasource.CustomDistanceFormatter
+import com.gardatec.maps.data.datasource.DistanceFormatter2
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.model.ManeuverInfo
 import com.gardatec.maps.domain.model.ManeuverShieldInfo
@@ -85,7 +85,7 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
 
                 fragment.navigationProgressInfo?.apply {
                     duration.text = tripProgress.formatter.getTimeRemaining(tripProgress.totalTimeRemaining).toString()
-                    routeInfo.text = "${CustomDistanceFormatter.toStringUnits(CustomDistanceFormatter.formatDistance(tripProgress.distanceRemaining))} | ${tripProgress.formatter.getEstimatedTimeToArrival(tripProgress.estimatedTimeToArrival)}"
+                    routeInfo.text = "${with(DistanceFormatter2) { formatDistance(tripProgress.distanceRemaining).toDisplayString() }} | ${tripProgress.formatter.getEstimatedTimeToArrival(tripProgress.estimatedTimeToArrival)}"
                     // Animates the panel in only when it is hidden, so repeated emissions don't
                     // replay the animation.
                     if (root.visibility != View.VISIBLE) {
@@ -117,11 +117,11 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
                             .toString()
                     routeInfo.text =
                         "${
-                            CustomDistanceFormatter.toStringUnits(
-                                CustomDistanceFormatter.formatDistance(
+                            with(DistanceFormatter2) {
+                                formatDistance(
                                     tripProgress.distanceRemaining,
-                                ),
-                            )
+                                ).toDisplayString()
+                            }
                         } | ${
                             tripProgress.formatter.getEstimatedTimeToArrival(
                                 tripProgress.estimatedTimeToArrival,
