@@ -15,6 +15,7 @@ import io.ktor.network.sockets.openWriteChannel
 import io.ktor.util.decodeString
 import io.ktor.utils.io.cancel
 import io.ktor.utils.io.close
+import io.ktor.utils.io.readAvailable
 import io.ktor.utils.io.writeStringUtf8
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -94,7 +95,9 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
                 }
             }) {
                 while (true) {
+                    if (readChannel?.awaitContent() != true) break
                     readChannel?.readAvailable {
+                        val count = it.remaining()
                         val input = it.decodeString()
                         log("read message = $input")
                         // The disconnect message must match exactly, while the OK replies only
@@ -118,6 +121,7 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
                                 e.printStackTrace()
                             }
                         }
+                        count
                     }
                 }
             }

@@ -9,6 +9,7 @@ import io.ktor.network.sockets.openReadChannel
 import io.ktor.network.sockets.openWriteChannel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.readAvailable
 import io.ktor.utils.io.writeFully
 
 import java.io.IOException
@@ -56,8 +57,11 @@ class TCPCommandClient(private val serverAddress: String) {
                     while (socket?.isClosed == false) { // Continuously read incoming messages
                         // Each read is decoded on its own, so one call may carry part of a message
                         // or several.
+                        if (input?.awaitContent() != true) break
                         input?.readAvailable {
+                            val count = it.remaining()
                             tcpClientListener?.onMessageReceived(StandardCharsets.UTF_8.decode(it).toString())
+                            count
                         }
                     }
                 } catch (e: IOException) {

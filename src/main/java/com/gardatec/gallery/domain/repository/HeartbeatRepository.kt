@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 interface HeartbeatRepository {
 
     /** Returns a flow of heartbeat events for the device at [deviceIp]. */
-    fun heartBeatFlow(deviceIp: String, isReconnectAttempt: Boolean = false): Flow<HeartbeatEvent>
+    fun heartBeatFlow(deviceIp: String?, isReconnectAttempt: Boolean = false): Flow<HeartbeatEvent>
 }
