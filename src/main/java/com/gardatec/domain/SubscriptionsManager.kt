@@ -31,7 +31,7 @@ import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.AidHolder
 import dortavio.core.common.utils.MapsSubscriptionManager
 
-class SubscriptionsManager @Inject constructor(private val context: Context,
+class SubscriptionsManager @Inject internal constructor(private val context: Context,
                                                private val configRepo: ConfigRepo,
                                                private val userIdHolder: AidHolder,
                                                private val scope: ApplicationScope,
