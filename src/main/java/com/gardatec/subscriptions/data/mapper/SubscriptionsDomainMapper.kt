@@ -16,6 +16,6 @@ fun SubscriptionsNotificationsResponse.toDomain(): SubscriptionsNotifications {
 fun NotificationBean.toDomain(): NotificationDetails {
     return NotificationDetails(
         id = id,
-        type = NotificationType.Companion.toEnum(this.type) ?: NotificationType.NONE
+        notificationType = NotificationType.Companion.toEnum(this.type) ?: NotificationType.NONE
     )
 }

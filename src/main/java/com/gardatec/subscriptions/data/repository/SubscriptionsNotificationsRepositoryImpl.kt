@@ -19,7 +19,7 @@ class SubscriptionsNotificationsRepositoryImpl @Inject constructor(
     authHandler: AuthHandler
 ) : BaseRepository(authHandler), SubscriptionsNotificationsRepository {
 
-    override suspend fun getSubscriptionNotifications(): ResultState<SubscriptionsNotifications> {
+    override suspend fun getSubscriptionNotifications(): ResultState<SubscriptionsNotifications?> {
         // Without a session, return Unauthorized before any network call is made.
         if (!userAuthSession.isLoggedIn()) {
             return ResultState.Failure(FailureType.Unauthorized)

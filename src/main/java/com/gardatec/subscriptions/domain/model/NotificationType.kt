@@ -10,5 +10,7 @@ enum class NotificationType(val serializedValue: String) {
     SUBSCRIPTION_CANCELLED("subscription_suspended"),
     SUBSCRIPTION_RENEW("subscribed_successfully");
 
-    companion object
+    companion object {
+        fun toEnum(value: String?): NotificationType? = entries.firstOrNull { it.serializedValue == value }
+    }
 }

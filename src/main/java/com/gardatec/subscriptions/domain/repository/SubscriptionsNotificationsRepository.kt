@@ -8,6 +8,6 @@ import dortavio.core.common.network.ResultState
  * Both calls return a ResultState, so callers must handle non-success outcomes.
  */
 interface SubscriptionsNotificationsRepository {
-    suspend fun getSubscriptionNotifications(): ResultState<SubscriptionsNotifications>
+    suspend fun getSubscriptionNotifications(): ResultState<SubscriptionsNotifications?>
     suspend fun deleteSubscriptionNotification(id: Int): ResultState<Unit>
 }
