@@ -3,6 +3,7 @@ package com.gardatec.gallery.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.gardatec.gallery.presentation.glide.ThumbnailModel
+import kotlinx.parcelize.parcelableCreator
 
 data class GalleryFile(
     val tcpThumbnailPath: String?,
@@ -41,7 +42,7 @@ data class GalleryFile(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ThumbnailModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ThumbnailModel>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
