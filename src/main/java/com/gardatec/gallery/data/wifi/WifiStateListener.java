@@ -1,7 +1,10 @@
 package com.gardatec.gallery.data.wifi;
 
 /**
- * Declares no methods.
+ * Told by WifiConnectionManager whether binding to the camera's Wi-Fi network worked.
  */
 public interface WifiStateListener {
+    void onConnected();
+
+    void onConnectionFailed();
 }
