@@ -21,7 +21,7 @@ class AttributionAdapter(
         val attribution = attributions[position]
 
         // The layout resource must contain a TextView with id text1.
-        view.findViewById<TextView>(android.R.id.text1).apply {
+        view.findViewById<TextView>(android.R.id.text1)?.apply {
             // Entries without a URL render gray, and linked entries use the accent blue.
             setTextColor(
                 if (attribution.url.isEmpty()) Color.GRAY
