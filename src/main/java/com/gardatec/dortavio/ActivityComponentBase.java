@@ -20,8 +20,6 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import dortavio.core.ui.base.ActivityEntryPoint;
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolderEntryPoint;
-import dortavio.feature.emergency.presentation.EmergencyActivityEntryPoint;
-import dortavio.feature.emergency.presentation.details.FragmentSelfLambda;
 
 /** Generated File */
 public abstract class ActivityComponentBase implements
@@ -37,8 +35,6 @@ public abstract class ActivityComponentBase implements
     ActivityComponent,
     GeneratedComponent,
     ActivityEntryPoint,
-    AuthenticationActivityHolderEntryPoint,
-    EmergencyActivityEntryPoint,
-    FragmentSelfLambda {
+    AuthenticationActivityHolderEntryPoint {
 
 }
