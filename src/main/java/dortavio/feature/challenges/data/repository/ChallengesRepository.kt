@@ -48,5 +48,5 @@ interface ChallengesRepository {
 
     fun saveMyAchievementsWidgets(widgets: List<MyAchievementDashboardType>)
 
-    suspend fun updateUserProfilePhoto(photoUrl: String): ResultState<Unit>
+    suspend fun updateUserProfilePhoto(photoUrl: String?): ResultState<Unit>
 }

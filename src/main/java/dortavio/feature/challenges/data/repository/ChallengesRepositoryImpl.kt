@@ -2,56 +2,152 @@ package dortavio.feature.challenges.data.repository
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import api.ChallengesApi
-import app.auth.AuthStateHolder
-import app.auth.Authenticated
-import app.auth.Logoutable
-import com.gardatec.dortavio.utility.RemoteConfigSettings
+import dortavio.core.common.auth.AuthHandler
+import dortavio.core.common.auth.UserAuth
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.base.BaseRepository
+import dortavio.core.common.base.FailureType
+import dortavio.core.common.network.RequestResult
+import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.RemoteConfigHolder
-import event.Failure
-import dortavio.core.common.base.FeatureDisabledException
-import dortavio.core.common.base.NotAuthenticatedException
-import dortavio.core.common.base.SafeApiCaller
+import dortavio.feature.challenges.model.AlertSubtype
+import dortavio.feature.challenges.model.AlertType
 import dortavio.feature.challenges.model.MyAchievementDashboardType
+import dortavio.feature.challenges.remote.ChallengesApi
+import dortavio.feature.challenges.remote.request.CountPlacedAlertRequest
+import dortavio.feature.challenges.remote.request.CountVoteRequest
+import dortavio.feature.challenges.remote.request.DashboardRequest
+import dortavio.feature.challenges.remote.request.UpdateUserProfilePhotoRequest
+import dortavio.feature.challenges.remote.response.AwardModelResponse
+import dortavio.feature.challenges.remote.response.AwardResponse
+import dortavio.feature.challenges.remote.response.DashboardResponse
 
 internal class ChallengesRepositoryImpl(
     private val prefs: SharedPreferences,
-    authHandler: Logoutable,
+    authHandler: AuthHandler,
     internal val challengesApi: ChallengesApi,
-    private val userAuthSession: AuthStateHolder,
+    private val userAuthSession: UserAuthSession,
     private val remoteConfigHolder: RemoteConfigHolder
-) : SafeApiCaller(authHandler), ChallengeRepository {
+) : BaseRepository(authHandler), ChallengesRepository, ChallengeRepository {
 
     /**
-     * A private inline helper that checks if the feature is enabled before executing an action.
+     * Checks if the feature is enabled before executing an action.
      */
-    private suspend inline fun runIfEnabled(
-        crossinline block: suspend () -> Any?
-    ): Any? {
-        // The cast throws if the holder is not a RemoteConfigSettings. When the flag is off, block
-        // never runs.
-        return if ((remoteConfigHolder as RemoteConfigSettings).areGamificationRequestsEnabled) {
-            // If enabled, execute the block.
+    private suspend inline fun <T> runIfEnabled(
+        crossinline block: suspend () -> ResultState<T>
+    ): ResultState<T> {
+        // When the flag is off, block never runs.
+        return if (remoteConfigHolder.gamificationRequestsEnabled()) {
             block()
         } else {
-            // If disabled, fail with FeatureDisabledException.
-            Failure(FeatureDisabledException)
+            ResultState.Failure(FailureType.DisabledByConfig)
         }
     }
 
     /**
      * Runs [block] with the current session, or fails when the user is not authenticated.
      */
-    private suspend inline fun runIfAuthenticated(
-        crossinline block: suspend (session: Authenticated) -> Any?
-    ): Any? {
-        return if (userAuthSession.isAuthenticated) {
-            // The cast assumes currentAuth is Authenticated whenever isAuthenticated is true, and
-            // throws otherwise.
-            block(userAuthSession.currentAuth as Authenticated)
-        } else {
-            Failure(NotAuthenticatedException)
+    private suspend inline fun <T> runIfAuthenticated(
+        crossinline block: suspend (session: UserAuth.Authenticated) -> ResultState<T>
+    ): ResultState<T> {
+        val session = userAuthSession.currentAuth.value as? UserAuth.Authenticated
+            ?: return ResultState.Failure(FailureType.Unauthorized)
+        return block(session)
+    }
+
+    private suspend fun <T> call(apiCall: suspend () -> RequestResult<T>): ResultState<T> =
+        safeApiCall(apiCall = apiCall).fold(
+            onSuccess = { ResultState.Success(it) },
+            onFailure = { ResultState.Failure(it) }
+        )
+
+    override fun shouldShowChallengesIntro(email: String): Boolean = shouldShowChallengeIntro(email)
+
+    override fun onChallengesIntroShown(email: String) {
+        prefs.edit {
+            putBoolean(KEY_SHOULD_SHOW_CHALLENGE_INTRO + email, false)
         }
+    }
+
+    override suspend fun countAlertVoted(alertType: AlertType): ResultState<AwardResponse> =
+        runIfEnabled {
+            runIfAuthenticated { session ->
+                call { challengesApi.countAlertVoted(session.jwtToken, CountVoteRequest(alertType)) }
+            }
+        }
+
+    override suspend fun countPlacedAlert(
+        alertType: AlertType,
+        alertSubtype: AlertSubtype
+    ): ResultState<AwardResponse> =
+        runIfEnabled {
+            runIfAuthenticated { session ->
+                call {
+                    challengesApi.countPlacedAlert(
+                        session.jwtToken,
+                        CountPlacedAlertRequest(alertType, alertSubtype)
+                    )
+                }
+            }
+        }
+
+    /**
+     * A null list from the API becomes an empty list, so success never carries null.
+     */
+    override suspend fun getAllAwards(): ResultState<List<AwardModelResponse>> =
+        runIfAuthenticated { session ->
+            call { challengesApi.getAllAwards(session.jwtToken) }.orEmptyList()
+        }
+
+    override suspend fun getMyAwards(): ResultState<List<AwardModelResponse>> =
+        runIfAuthenticated { session ->
+            call { challengesApi.getMyAwards(session.jwtToken) }.orEmptyList()
+        }
+
+    override suspend fun markRewardViewed(rewardId: Int): ResultState<Unit> =
+        runIfAuthenticated { session ->
+            // Any response is discarded: success always yields Unit.
+            call { challengesApi.markRewardViewed(session.jwtToken, rewardId) }.toUnit()
+        }
+
+    override suspend fun getDashboard(
+        progress: Boolean,
+        activity: Boolean,
+        insights: Boolean,
+        myAwards: Boolean,
+        trends: Boolean
+    ): ResultState<DashboardResponse> =
+        runIfAuthenticated { session ->
+            call {
+                challengesApi.getDashboard(
+                    session.jwtToken,
+                    DashboardRequest(progress, activity, insights, myAwards, trends)
+                )
+            }
+        }
+
+    override fun getMyAchievementsWidgets(): List<MyAchievementDashboardType> = getAchievementWidgets()
+
+    override fun saveMyAchievementsWidgets(widgets: List<MyAchievementDashboardType>) =
+        saveAchievementWidgets(ArrayList(widgets))
+
+    override suspend fun updateUserProfilePhoto(photoUrl: String?): ResultState<Unit> =
+        runIfAuthenticated { session ->
+            call {
+                challengesApi.updateProfilePhoto(session.jwtToken, UpdateUserProfilePhotoRequest(photoUrl))
+            }.toUnit()
+        }
+
+    private fun <T> ResultState<List<T>?>.orEmptyList(): ResultState<List<T>> = when (this) {
+        is ResultState.Success -> ResultState.Success(data ?: emptyList())
+        is ResultState.Failure -> this
+        else -> ResultState.Failure(FailureType.Unknown)
+    }
+
+    private fun ResultState<*>.toUnit(): ResultState<Unit> = when (this) {
+        is ResultState.Success -> ResultState.Success(Unit)
+        is ResultState.Failure -> this
+        else -> ResultState.Failure(FailureType.Unknown)
     }
 
     /**

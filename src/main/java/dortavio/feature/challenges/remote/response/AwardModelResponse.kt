@@ -29,7 +29,7 @@ data class AwardModelResponse(
         id = id,
         title = title,
         type = type?.let { AwardType.valueOf(it) },
-        imageUrl = imageUrlLight,
+        imageUrlLight = imageUrlLight,
         imageUrlDark = imageUrlDark,
         points = points,
         description = description,
