@@ -26,6 +26,8 @@ internal class AllEmergencyInfoFragment :
 
     private val binding by viewBindingFragment(FragmentFullEmergencyInfoBinding::bind)
 
+    override fun getTitle(): String = getString(R.string.settings_emergency)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -23,7 +23,7 @@ public abstract class BaseActivity extends dortavio.core.ui.base.BaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     if (!injected) {
       injected = true;
       ((EmergencyActivityHolder_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(

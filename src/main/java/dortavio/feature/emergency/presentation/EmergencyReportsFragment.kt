@@ -33,6 +33,8 @@ class EmergencyReportsFragment : Hilt_EmergencyReportsFragment(R.layout.fragment
 
     private val binding by viewBindingFragment(FragmentEmergencyReportsBinding::bind)
 
+    override fun getTitle(): String = getString(R.string.emergency_incident_reports)
+
     private val viewModel: EmergencyReportsViewModel by viewModels()
 
     /**
@@ -75,7 +77,7 @@ class EmergencyReportsFragment : Hilt_EmergencyReportsFragment(R.layout.fragment
                             }
                             mAdapter.updateSettingsListItems(viewState.incidentsList)
                         }
-                        is EmergencyReportsViewModel.ViewState.Error -> AlertMessage.showAlertMessage(requireActivity(), getString(R.string.emergency_incident_reports_failed), viewState.errorMessage) {}
+                        is EmergencyReportsViewModel.ViewState.Error -> with(AlertMessage) { requireActivity().showAlertMessage(getString(R.string.emergency_incident_reports_failed), viewState.errorMessage) {} }
                         is EmergencyReportsViewModel.ViewState.NetworkError -> Toast.makeText(requireContext(), getString(R.string.emergency_incident_reports_failed), Toast.LENGTH_LONG).show()
                     }
                 }

@@ -46,11 +46,11 @@ class IncidentReportAdapter(
     override fun getItemCount(): Int = reportList.size
 
     inner class IncidentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val reportTitle: TextView = view.findViewById(R.id.txt_report_title)
-        private val subtitle: TextView = view.findViewById(R.id.txt_report_subtitle)
-        private val reportDate: TextView = view.findViewById(R.id.txt_report_date)
-        private val reportTime: TextView = view.findViewById(R.id.txt_report_time)
-        private val reportLight: ImageView = view.findViewById(R.id.img_report_light)
+        private val reportTitle: TextView = view.findViewById(R.id.txt_report_title)!!
+        private val subtitle: TextView = view.findViewById(R.id.txt_report_subtitle)!!
+        private val reportDate: TextView = view.findViewById(R.id.txt_report_date)!!
+        private val reportTime: TextView = view.findViewById(R.id.txt_report_time)!!
+        private val reportLight: ImageView = view.findViewById(R.id.img_report_light)!!
 
         init {
             view.setOnClickListener {

@@ -40,7 +40,7 @@ class IncidentVideoAdapter(private var incidentVideoList: List<IncidentVideoDisp
 
     // ViewHolder class to hold the view references
     inner class IncidentVideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val itemIncidentVideoTime: TextView = view.findViewById(R.id.item_inci_video_time)
-        val frameIncidentVideo: FrameLayout = view.findViewById(R.id.fram_incident_video)
+        val itemIncidentVideoTime: TextView = view.findViewById(R.id.item_inci_video_time)!!
+        val frameIncidentVideo: FrameLayout = view.findViewById(R.id.fram_incident_video)!!
     }
 }
