@@ -4,5 +4,5 @@ class ActivityFactoryProducer(private val holder: AuthenticationActivityHolder) 
     /**
      * Always returns the holder's default factory; no other factory is chosen.
      */
-    override fun invoke(): Any = holder.getDefaultViewModelProviderFactory()
+    override fun invoke(): Any = holder.defaultViewModelProviderFactory
 }

@@ -4,7 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.feature.authentication.R
 import binding2.MessageDialogBinding
-import dortavio.feature.authentication.presentation.events.AuthenticationEvent
+import app.dialogs.AuthEvent
 import app.dialogs.ShowLogoutDialog
 import app.dialogs.ShowSnackBar
 
@@ -12,8 +12,8 @@ import app.dialogs.ShowSnackBar
  * Turns one-shot events into UI. Each branch calls eventHandled so the event is not replayed.
  */
 class AuthEventCollector(private val holder: AuthenticationActivityHolder) :
-    FlowCollector<AuthenticationEvent> {
-    override suspend fun emit(value: AuthenticationEvent) {
+    FlowCollector<AuthEvent?> {
+    override suspend fun emit(value: AuthEvent?) {
         // An event that matches neither branch is never marked handled.
         when (value) {
             is ShowSnackBar -> {
@@ -44,6 +44,8 @@ class AuthEventCollector(private val holder: AuthenticationActivityHolder) :
                 }
                 holder.viewModel.eventHandled()
             }
+
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.singletons.AppCallbacks
-import com.gardatec.dortavio.DortaVioAppCallbacks
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ class AuthenticationActivityHolder : AuthenticationActivityBase() {
   private val startDestination: Int by lazy { intent.getIntExtra(START_DESTINATION, R.id.authentication_graph_login) }
 
   override fun onTitleChanged(title: String) {
-    val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
+    val toolbar: MaterialToolbar = findViewById(R.id.toolbar)!!
     setSupportActionBar(toolbar)
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)
@@ -64,7 +63,7 @@ class AuthenticationActivityHolder : AuthenticationActivityBase() {
     navController.setGraph(graph, intent.extras)
 
     lifecycleScope.launch {
-      RepeatOnCreatedLauncher(this@AuthenticationActivityHolder)
+      repeatOnCreated()
     }
 
   }
@@ -89,7 +88,7 @@ class AuthenticationActivityHolder : AuthenticationActivityBase() {
     var authenticationOutputInterface: AppCallbacks? = null
       private set
 
-    fun setAuthenticationOutputInterface(authenticationOutputInterface: DortaVioAppCallbacks) {
+    fun setAuthenticationOutputInterface(authenticationOutputInterface: AppCallbacks) {
       this.authenticationOutputInterface = authenticationOutputInterface
     }
   }
