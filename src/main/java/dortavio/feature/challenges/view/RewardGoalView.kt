@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources6.DrawableIds
+import app.resources7.DrawableIds
 import app.resources6.LayoutRes
 import resources.StyleableIds
 import app.resources6.ViewIds
@@ -32,8 +32,8 @@ class RewardGoalView @JvmOverloads constructor(
         // Attached to this view, so findViewById on this finds the inflated children.
         LayoutInflater.from(context).inflate(LayoutRes.view_reward_goal, this, true)
 
-        label = findViewById(ViewIds.label)
-        infinity = findViewById(ViewIds.img_infinity)
+        label = findViewById<TextView>(ViewIds.label)!!
+        infinity = findViewById<ImageView>(ViewIds.img_infinity)!!
 
         val a = context.obtainStyledAttributes(attrs, StyleableIds.RewardGoalView)
         // Must come after label is assigned, because the setter writes label.
