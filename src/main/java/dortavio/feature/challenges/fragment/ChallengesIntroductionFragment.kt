@@ -24,7 +24,7 @@ import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.challenges.R
 import dortavio.feature.challenges.adapter.NestedLayoutAdapter
 import dortavio.feature.challenges.databinding.FragmentChallengesIntroductionBinding
-import dortavio.feature.challenges.viewmodel.IntroViewModel
+import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel
 
 @AndroidEntryPoint
 class ChallengesIntroductionFragment : HiltRewardSheetBase() {
@@ -43,7 +43,7 @@ class ChallengesIntroductionFragment : HiltRewardSheetBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Result is unused; the call only makes sure the view model exists for this fragment.
-        ViewModelProvider(this).get(IntroViewModel::class.java)
+        ViewModelProvider(this).get(ChallengesIntroductionViewModel::class.java)
 
         (view.parent as? View)?.apply {
             // The tint and the plain background get the same color, so the parent container shows
