@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.challenges.R
 import dortavio.feature.challenges.databinding.FragmentNewRewardBinding
-import dortavio.feature.challenges.viewmodel.RewardViewModel
+import dortavio.feature.challenges.viewmodel.NewRewardViewModel
 
 @AndroidEntryPoint
 class NewRewardFragment : HiltBottomSheetBaseD() {
@@ -35,7 +35,7 @@ class NewRewardFragment : HiltBottomSheetBaseD() {
         /**
          * Scoped to this fragment, so the view model lives as long as the sheet does.
          */
-        private val viewModel: RewardViewModel by viewModels()
+        private val viewModel: NewRewardViewModel by viewModels()
 
         override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -68,7 +68,7 @@ class NewRewardFragment : HiltBottomSheetBaseD() {
             // is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.rewardContinueEvent.collect {
+                viewModel.rewardState.collect {
                 }
             }
         }
