@@ -2,8 +2,8 @@ package dortavio.feature.challenges.adapter
 
 import android.view.View
 import com.bumptech.glide.Glide
-import achievements.ActivityLevelModel
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.ActivityLevelModel
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.EmptyStateBinding
 import app.bindings.ListItemSwipeBinding
 import app.resources6.DrawableIds

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import helpers.isDarkMode
 import app.resources6.DrawableIds
 import app.bindings.AwardNameBinding
-import achievements.AwardFullWidth
+import dortavio.feature.challenges.model.AwardFullWidth
 
 class AwardFullWidthViewHolder(
     private val adapter: AwardsAdapter,

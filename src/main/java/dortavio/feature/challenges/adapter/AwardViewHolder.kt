@@ -14,7 +14,7 @@ import kotlinx.datetime.toJavaLocalDateTime
 import helpers.isDarkMode
 import app.resources6.DrawableIds
 import app.bindings.AwardItemBinding
-import achievements.Award
+import dortavio.feature.challenges.model.Award
 import dortavio.feature.challenges.model.AwardType
 import dortavio.feature.challenges.view.AwardProgressView
 

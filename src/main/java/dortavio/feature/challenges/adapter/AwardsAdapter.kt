@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import achievements.Award
-import achievements.AwardFullWidth
+import dortavio.feature.challenges.model.Award
+import dortavio.feature.challenges.model.AwardFullWidth
 import achievements.AwardTitleItem
 import achievements.GridSpanProvider
 import app.bindings.AwardNameBinding

@@ -2,7 +2,7 @@ package dortavio.feature.challenges.adapter
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.AwardsListBinding2
 import app.bindings.ListItemSwipeBinding
 import app.resources6.Dimens

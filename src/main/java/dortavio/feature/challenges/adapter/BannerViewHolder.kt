@@ -2,7 +2,7 @@ package dortavio.feature.challenges.adapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.BannerBinding
 import app.bindings.ListItemSwipeBinding
 import app.resources6.DrawableIds

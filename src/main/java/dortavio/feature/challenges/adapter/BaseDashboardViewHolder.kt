@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.ListItemSwipeBinding
 import app.resources6.DrawableIds
 

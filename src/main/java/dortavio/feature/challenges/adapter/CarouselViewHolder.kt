@@ -2,7 +2,7 @@ package dortavio.feature.challenges.adapter
 
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.google.android.material.tabs.TabLayoutMediator
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.CarouselBinding
 import app.bindings.ListItemSwipeBinding
 import app.resources6.Dimens

@@ -2,7 +2,7 @@ package dortavio.feature.challenges.adapter;
 
 import android.view.View;
 
-import achievements.MyAchievementDashboardItem;
+import dortavio.feature.challenges.model.MyAchievementDashboardItem;
 
 public final class ChallengeItemClickListener implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package dortavio.feature.challenges.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import achievements.Insight
+import dortavio.feature.challenges.model.Insight
 import app.bindings.InsightsItemBinding
 
 class InsightViewHolder(

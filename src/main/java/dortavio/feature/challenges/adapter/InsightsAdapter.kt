@@ -3,7 +3,7 @@ package dortavio.feature.challenges.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import achievements.Insight
+import dortavio.feature.challenges.model.Insight
 import app.bindings.InsightsItemBinding
 
 /**

@@ -1,7 +1,7 @@
 package dortavio.feature.challenges.adapter
 
-import achievements.Award
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.Award
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView

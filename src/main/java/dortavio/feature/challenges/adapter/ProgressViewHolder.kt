@@ -1,7 +1,7 @@
 package dortavio.feature.challenges.adapter
 
-import achievements.MyAchievementDashboardItem
-import achievements.ProgressWidgetData
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.ProgressWidgetData
 import app.bindings.ChallengeProgressBinding
 import app.bindings.ListItemSwipeBinding
 

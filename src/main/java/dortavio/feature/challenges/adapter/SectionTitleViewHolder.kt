@@ -3,7 +3,7 @@ package dortavio.feature.challenges.adapter
 import androidx.recyclerview.widget.RecyclerView
 
 import bindings.UserIconTitleBinding
-import achievements.UserIconTitle
+import dortavio.feature.challenges.model.UserIconTitle
 
 class SectionTitleViewHolder(
     private val adapter: UserIconAdapter,

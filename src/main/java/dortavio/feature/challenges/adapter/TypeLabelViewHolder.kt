@@ -1,7 +1,7 @@
 package dortavio.feature.challenges.adapter
 
 import android.widget.TextView
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.ListItemSwipeBinding
 
 class TypeLabelViewHolder(

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import achievements.SpanProvider
-import achievements.UserIcon
-import achievements.UserIconGroup
-import achievements.UserIconTitle
+import dortavio.feature.challenges.model.UserIcon
+import dortavio.feature.challenges.model.UserIconGroup
+import dortavio.feature.challenges.model.UserIconTitle
 import app.bindings.TitleBinding2
 import app.bindings.UserIconBinding
 import app.bindings.UserIconGroupBinding

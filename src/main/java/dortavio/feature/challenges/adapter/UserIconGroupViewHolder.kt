@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 
 import app.resources6.DrawableIds
 import app.bindings.UserIconGroupBinding
-import achievements.UserIconGroup
+import dortavio.feature.challenges.model.UserIconGroup
 
 class UserIconGroupViewHolder(
     private val adapter: UserIconAdapter,

@@ -3,7 +3,7 @@ package dortavio.feature.challenges.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import achievements.UserIcon
+import dortavio.feature.challenges.model.UserIcon
 import app.bindings.UserIconBinding
 import app.resources6.DrawableIds
 

@@ -1,8 +1,8 @@
 package dortavio.feature.challenges.fragment
 
-import achievements.Award
-import achievements.MyAchievementDashboardItem
-import achievements.UserIcon
+import dortavio.feature.challenges.model.Award
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.UserIcon
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope

@@ -1,7 +1,7 @@
 package dortavio.feature.challenges.fragment
 
-import achievements.Award
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.Award
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.fragment
 
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.fragment
 
-import achievements.AwardsState
+import dortavio.feature.challenges.model.AwardsState
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.feature.challenges.model.AwardsScreenType

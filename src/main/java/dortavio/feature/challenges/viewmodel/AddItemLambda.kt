@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 

@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.Award
+import dortavio.feature.challenges.model.Award
 
 /**
  * Holds the single award shown; the award is never null.

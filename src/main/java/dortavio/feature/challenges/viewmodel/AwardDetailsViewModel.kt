@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.Award
+import dortavio.feature.challenges.model.Award
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

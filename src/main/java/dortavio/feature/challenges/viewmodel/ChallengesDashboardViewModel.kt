@@ -1,8 +1,8 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.MyAchievementDashboardItem
-import achievements.UserIcon
-import achievements.UserIconGroup
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.UserIcon
+import dortavio.feature.challenges.model.UserIconGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dashboard.response.UserProfilePhotoResponse

@@ -1,10 +1,10 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.ActivityLevelModel
+import dortavio.feature.challenges.model.ActivityLevelModel
 import achievements.DriverProfile
-import achievements.Insight
-import achievements.MyAchievementDashboardItem
-import achievements.ProgressWidgetData
+import dortavio.feature.challenges.model.Insight
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.ProgressWidgetData
 import achievementsapi.AchievementDashboardResponse
 import kotlinx.coroutines.flow.update
 import dortavio.feature.challenges.model.ActivityLevelType

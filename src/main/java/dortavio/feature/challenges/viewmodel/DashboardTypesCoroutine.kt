@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.MyAchievementDashboardItem
+import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import dortavio.feature.challenges.model.MyAchievementDashboardType
 
 /**

@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.UserIcon
+import dortavio.feature.challenges.model.UserIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 

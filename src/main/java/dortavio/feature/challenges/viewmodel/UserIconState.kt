@@ -1,8 +1,8 @@
 package dortavio.feature.challenges.viewmodel
 
-import achievements.UserIcon
-import achievements.UserIconGroup
-import achievements.UserIconTitle
+import dortavio.feature.challenges.model.UserIcon
+import dortavio.feature.challenges.model.UserIconGroup
+import dortavio.feature.challenges.model.UserIconTitle
 import app.resources6.StringResources
 
 /**

@@ -1,6 +1,6 @@
 package dortavio.feature.challenges.data.usecase
 
-import achievements.UserIcon
+import dortavio.feature.challenges.model.UserIcon
 import event.IdleState
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.feature.challenges.data.repository.ChallengesRepositoryImpl
