@@ -1,11 +1,12 @@
 package alert.model;
 
+import com.gardatec.alerts.data.model.AlertType;
 import java.util.List;
 
 public interface AlertInfo {
     String getId();
 
-    AlertDescriptor getType();
+    AlertType getType();
 
     /**
      * Speed is optional, and implementations that do not override this report null.
@@ -14,7 +15,7 @@ public interface AlertInfo {
         return null;
     }
 
-    List getCoordinates();
+    List<AlertCoordinate> getCoordinates();
 
     int getReportCount();
 

@@ -1,6 +1,5 @@
 package alert.model;
 
-import androidx.compose.material3.d6;
 
 public final class AlertTypeData {
     private final int iconRes;
@@ -41,6 +40,6 @@ public final class AlertTypeData {
     }
 
     public final String toString() {
-        return d6.l("AlertTypeData(iconRes=", this.iconRes, ", titleRes=", this.titleRes, ")");
+        return "AlertTypeData(iconRes=" + this.iconRes + ", titleRes=" + this.titleRes + ")";
     }
 }

@@ -3,7 +3,6 @@ package alert.model
 import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.model.DefenderSubtype
 import zones.AlertZone
-import zones.DefenderZone
 
 /**
  * The zone is attached later and is left out of equals and hashCode, so assigning it does not
@@ -13,7 +12,7 @@ class DefenderAlert(
     private val id: String,
     private val coordinates: List<AlertCoordinate>,
     private val type: DefenderAlertType,
-    private val subtype: DefenderSubtype,
+    val subtype: DefenderSubtype,
     private val heading: Int,
     private val speedLimit: Double?,
 ) : AlertInfo {
@@ -23,29 +22,19 @@ class DefenderAlert(
      */
     private val markerResId: Int = type.markerResId
     private val sortWeight: Int = type.sortWeight
-    private var zone: AlertZone? = null
+    var zone: AlertZone? = null
 
     override fun getCoordinates(): List<AlertCoordinate> = coordinates
     override fun getId(): String = id
-    override fun getType(): AlertDescriptor = type
+    override fun getType(): com.gardatec.alerts.data.model.AlertType = type
     override fun getReportCount(): Int = sortWeight
     override fun getPriority2(): Int = markerResId
 
     fun getAlertType(): DefenderAlertType = type
 
-    fun getSubtype(): DefenderSubtype = subtype
-
-    fun getZone(): AlertZone? = zone
     override fun getSpeed(): Double? = speedLimit
     fun getHeading(): Int {
         return heading
-    }
-
-    /**
-     * Only a DefenderZone can be stored, though it is read back as the wider AlertZone.
-     */
-    fun setZone(z: DefenderZone?) {
-        zone = z
     }
 
     override fun equals(other: Any?): Boolean {

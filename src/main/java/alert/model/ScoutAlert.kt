@@ -27,7 +27,7 @@ class ScoutAlert(
 
     override fun getCoordinates(): List<AlertCoordinate> = coordinates
     override fun getId(): String = id
-    override fun getType(): AlertDescriptor = type
+    override fun getType(): com.gardatec.alerts.data.model.AlertType = type
 
     private var verified: Boolean? = null
     override fun isConfirmed(): Boolean? = verified

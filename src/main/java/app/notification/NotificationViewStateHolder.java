@@ -38,13 +38,13 @@ public final class NotificationViewStateHolder {
      */
     public final void setVisible(boolean isVisible) {
         MutableStateFlow<NotificationViewState> flow;
-        Object current;
+        NotificationViewState current;
         // Retry loop: compareAndSet fails if another thread changed the value after it was read,
         // so the update is rebuilt from the fresh value, not lost.
         do {
             flow = this._notificationViewState;
             current = flow.getValue();
-        } while (!flow.compareAndSet(current, NotificationViewState.copy$default((NotificationViewState) current, isVisible, null, 2)));
+        } while (!flow.compareAndSet(current, ((NotificationViewState) current).copy(isVisible, ((NotificationViewState) current).getFnolReportId())));
 
     }
 
@@ -55,12 +55,12 @@ public final class NotificationViewStateHolder {
      */
     public final void setMessage(String message) {
         MutableStateFlow<NotificationViewState> flow;
-        Object current;
+        NotificationViewState current;
         // Same retry loop; mask 1 keeps the current visibility and replaces only the message.
         do {
             flow = this._notificationViewState;
             current = flow.getValue();
-        } while (!flow.compareAndSet(current, NotificationViewState.copy$default((NotificationViewState) current, false, message, 1)));
+        } while (!flow.compareAndSet(current, ((NotificationViewState) current).copy(((NotificationViewState) current).getHasNotification(), message)));
 
     }
 }

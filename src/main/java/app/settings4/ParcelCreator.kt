@@ -56,15 +56,15 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       }
 
       4 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(AicSettings::class.java.classLoader)
-        val items = parcel.createStringArrayList()
-        val currentObjects = parcel.createStringArrayList()
-        val currentNumber = parcel.readString()
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(AicSettings::class.java.classLoader)!!
+        val items = parcel.createStringArrayList()!!
+        val currentObjects = parcel.createStringArrayList()!!
+        val currentNumber = parcel.readString()!!
         AicSettings(isEnabledSetting, items, currentObjects, currentNumber)
       }
 
       5 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(AlexaEnables::class.java.classLoader)
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(AlexaEnables::class.java.classLoader)!!
         AlexaEnables(isEnabledSetting)
       }
 
@@ -75,7 +75,8 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(AutoShutOff::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(AutoShutOff::class.java.classLoader)!!)
+          i++
         }
         AutoShutOff(items)
       }
@@ -84,29 +85,30 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         // The single setting is read before the list, matching
         // AutoUploadLockedVideos.writeToParcel, although the constructor takes them in the
         // opposite order.
-        val setting = parcel.readParcelable<SettingValue>(AutoUploadLockedVideos::class.java.classLoader)
+        val setting = parcel.readParcelable<SettingValue>(AutoUploadLockedVideos::class.java.classLoader)!!
         val size = parcel.readInt()
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(AutoUploadLockedVideos::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(AutoUploadLockedVideos::class.java.classLoader)!!)
+          i++
         }
         AutoUploadLockedVideos(items, setting!!)
       }
 
       8 -> {
-        val value = parcel.readString()
+        val value = parcel.readString()!!
         CardFormatStatus(value!!)
       }
 
       9 -> {
-        val value = parcel.readString()
+        val value = parcel.readString()!!
         CardFormatStatusState(value!!)
       }
 
       10 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(DateTime::class.java.classLoader)
-        val currentObjects = parcel.createStringArrayList()
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(DateTime::class.java.classLoader)!!
+        val currentObjects = parcel.createStringArrayList()!!
         DateTime(currentObjects!!, isEnabledSetting!!)
       }
 
@@ -115,27 +117,28 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(Default::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(Default::class.java.classLoader)!!)
+          i++
         }
         // The two strings, the answer and headerKey follow the list, in the order
         // Default.writeToParcel writes them. If any of them is null, the call below throws at its
         // !!.
-        val settingCompoType = parcel.readString()
-        val settingHeading = parcel.readString()
-        val settingAnswer = parcel.readParcelable<SettingValue>(Default::class.java.classLoader)
-        val headerKey = parcel.readString()
+        val settingCompoType = parcel.readString()!!
+        val settingHeading = parcel.readString()!!
+        val settingAnswer = parcel.readParcelable<SettingValue>(Default::class.java.classLoader)!!
+        val headerKey = parcel.readString()!!
         Default(items, settingCompoType!!, settingHeading!!, settingAnswer!!, headerKey!!)
       }
 
       12 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(DriveAssistance::class.java.classLoader)
-        val currentObjects = parcel.createStringArrayList()
-        val currentNumber = parcel.readString()
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(DriveAssistance::class.java.classLoader)!!
+        val currentObjects = parcel.createStringArrayList()!!
+        val currentNumber = parcel.readString()!!
         DriveAssistance(isEnabledSetting, currentObjects, currentNumber)
       }
 
       13 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(DriveSmarterEnables::class.java.classLoader)
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(DriveSmarterEnables::class.java.classLoader)!!
         DriveSmarterEnables(isEnabledSetting)
       }
 
@@ -144,22 +147,16 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(DriveSmarterSupported::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(DriveSmarterSupported::class.java.classLoader)!!)
+          i++
         }
         DriveSmarterSupported(items)
       }
 
       15 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(DriverId::class.java.classLoader)
-        val currentObjects = parcel.createStringArrayList()
-        DriverId(currentObjects, isEnabledSetting)
-      }
-
-      16 -> {
-        // The Int is read only to move past it. EmptyValue is one shared instance, so nothing from
-        // the parcel is kept.
-        parcel.readInt()
-        EmptyValue
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(DriverId::class.java.classLoader)!!
+        val currentObjects = parcel.createStringArrayList()!!
+        DriverId(isEnabledSetting, currentObjects)
       }
 
       17 -> {
@@ -167,16 +164,17 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(GPS::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(GPS::class.java.classLoader)!!)
+          i++
         }
         // Here the list comes before the setting, unlike AutoUploadLockedVideos and
         // WatermarkSettings.
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(GPS::class.java.classLoader)
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(GPS::class.java.classLoader)!!
         GPS(items, isEnabledSetting)
       }
 
       18 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(IradarEnables::class.java.classLoader)
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(IradarEnables::class.java.classLoader)!!
         IradarEnables(isEnabledSetting)
       }
 
@@ -185,45 +183,47 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(ParkingModeSupported::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(ParkingModeSupported::class.java.classLoader)!!)
+          i++
         }
         ParkingModeSupported(items)
       }
 
       20 -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(PrivacyMode::class.java.classLoader)
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(PrivacyMode::class.java.classLoader)!!
         PrivacyMode(isEnabledSetting)
       }
 
       21 -> {
-        val freeSize = parcel.readString()
-        val totalSize = parcel.readString()
-        val cardFormatStatus = parcel.readParcelable<SettingValue>(SdCardInfo::class.java.classLoader)
+        val freeSize = parcel.readString()!!
+        val totalSize = parcel.readString()!!
+        val cardFormatStatus = parcel.readParcelable<SettingValue>(SdCardInfo::class.java.classLoader)!!
         SdCardInfo(freeSize, totalSize, cardFormatStatus)
       }
 
       22 -> {
-        val locationAlertsSetting = parcel.readParcelable<SettingValue>(SurveillanceSettings::class.java.classLoader)
-        val aicSetting = parcel.readParcelable<SettingValue>(SurveillanceSettings::class.java.classLoader)
+        val locationAlertsSetting = parcel.readParcelable<SettingValue>(SurveillanceSettings::class.java.classLoader)!!
+        val aicSetting = parcel.readParcelable<SettingValue>(SurveillanceSettings::class.java.classLoader)!!
         // The Int sits between the two parcelables and the string, so the writer must emit them in
         // this exact order.
         val dataAlertsSeconds = parcel.readInt()
-        val dataAlertsAddition = parcel.readString()
+        val dataAlertsAddition = parcel.readString()!!
         SurveillanceSettings(locationAlertsSetting, aicSetting, dataAlertsSeconds, dataAlertsAddition)
       }
 
       23 -> {
-        val currentObjects = parcel.readString()
+        val currentObjects = parcel.readString()!!
         ThemeType(currentObjects)
       }
 
       else -> {
-        val isEnabledSetting = parcel.readParcelable<SettingValue>(WatermarkSettings::class.java.classLoader)
+        val isEnabledSetting = parcel.readParcelable<SettingValue>(WatermarkSettings::class.java.classLoader)!!
         val size = parcel.readInt()
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          i = com.mapbox.common.f.c(WatermarkSettings::class.java, parcel, items, i, 1)
+          items.add(parcel.readParcelable(WatermarkSettings::class.java.classLoader)!!)
+          i++
         }
         WatermarkSettings(items, isEnabledSetting)
       }
@@ -234,7 +234,8 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
    * These type codes mirror createFromParcel, so an array created for a parcel has the right
    * element class. Change both when blocks together.
    */
-  override fun newArray(size: Int): Array<out Any?> =
+  @Suppress("UNCHECKED_CAST")
+  override fun newArray(size: Int): Array<Any> =
     when (type) {
       0 -> arrayOfNulls<ReminderMap>(size)
       1 -> arrayOfNulls<StringResource>(size)
@@ -252,7 +253,6 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       13 -> arrayOfNulls<DriveSmarterEnables>(size)
       14 -> arrayOfNulls<DriveSmarterSupported>(size)
       15 -> arrayOfNulls<DriverId>(size)
-      16 -> arrayOfNulls<EmptyValue>(size)
       17 -> arrayOfNulls<GPS>(size)
       18 -> arrayOfNulls<IradarEnables>(size)
       19 -> arrayOfNulls<ParkingModeSupported>(size)
@@ -261,5 +261,5 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
       22 -> arrayOfNulls<SurveillanceSettings>(size)
       23 -> arrayOfNulls<ThemeType>(size)
       else -> arrayOfNulls<WatermarkSettings>(size)
-    }
+    } as Array<Any>
 }

@@ -2,18 +2,20 @@ package app.settings.store
 
 import android.content.Context
 
-import app.mapui.repository.Seekable
+import com.gardatec.maps.domain.repository.IPreferenceHelper
 
-import usericon.UserIconHelper
+import dortavio.core.common.repository.IUserIconHelper
 
 class VehicleIconResolver(
-    private val preferencesHelper: Seekable
-) : UserIconHelper {
+    private val preferencesHelper: IPreferenceHelper
+) : IUserIconHelper {
     /**
-     * The cast throws ClassCastException unless the given Seekable is an AppSettingsStore.
+     * Resource id of the stored vehicle icon, read afresh on each call.
      */
-    override fun getIconSize(context: Context): Int =
-        (preferencesHelper as AppSettingsStore)
-            .getVehicleProfile()
-            .getIconResId(context)
+    fun getIconSize(context: Context): Int =
+        preferencesHelper
+            .getVehicleIcon()
+            .getImageResName(context)
+
+    override fun getVehicleResId(context: Context): Int = getIconSize(context)
 }

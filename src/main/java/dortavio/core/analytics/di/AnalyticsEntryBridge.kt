@@ -16,6 +16,7 @@ import dortavio.core.common.auth.component.AuthUserComponentManager
 @Module
 object AnalyticsEntryBridge {
     @Provides
+    @JvmName("provideAnalytics\$analytics_release")
     internal fun provideAnalytics(authUserComponentManager: AuthUserComponentManager): Analytics {
         // EntryPoints.get reads from the component held by authUserComponentManager.
         val entryPoint = EntryPoints.get(authUserComponentManager, AnalyticsEntryPoint::class.java)
@@ -23,6 +24,7 @@ object AnalyticsEntryBridge {
     }
 
     @Provides
+    @JvmName("provideFirebaseAnalytics\$analytics_release")
     internal fun provideFirebaseAnalytics(authUserComponentManager: AuthUserComponentManager): Analytics {
         val entryPoint = EntryPoints.get(authUserComponentManager, AnalyticsEntryPoint::class.java)
         return entryPoint.firebaseLog()

@@ -28,13 +28,13 @@ class ShortcutStateHolder(
             val mapState = mapsSubscriptionManager.mapTypeState.first()
             // Shortcuts only open their target with the premium map
             if (mapState != MapType.MAPBOX_PREMIUM) {
-                _state.value = PremiumRequiredShortcut
+                _state.value = ShortcutTypeC.INSTANCE
                 return@launch
             }
             // An unknown type string gives null, the same as no shortcut.
             _state.value = when (type) {
-                "navigate" -> NavigateShortcut
-                "drive_home" -> DriveHomeShortcut
+                "navigate" -> ShortcutTypeB.INSTANCE
+                "drive_home" -> ShortcutTypeA.INSTANCE
                 else -> null
             }
         }

@@ -20,7 +20,6 @@ import javax.inject.Named
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toJavaInstant
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.AidHolder
 import dortavio.core.common.utils.RemoteConfigHolder
@@ -133,6 +132,6 @@ class CustomLoggingRepositoryImpl @Inject constructor(
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
         val userZoneId = ZoneId.of(TimeZone.currentSystemDefault().id)
         return formatter.withZone(userZoneId)
-            .format(timestamp.toJavaInstant())
+            .format(java.time.Instant.ofEpochMilli(timestamp.toEpochMilliseconds()))
     }
 }
