@@ -1,18 +1,17 @@
 package com.gardatec.dortavio.bluetooth
 
-import about.AboutPageTypeCompanion
 import dortavio.core.bluetooth.BluetoothDeviceManager
 import dortavio.core.bt.model.DeviceConnectionState
 
-class ConnectedDeviceNames(private val btManager: BluetoothDeviceManager) : AboutPageTypeCompanion {
+class ConnectedDeviceNames(private val btManager: BluetoothDeviceManager) {
     /**
      * Joins connected device names with commas and strips all spaces, giving null when none are
      * connected. For example, "Cam A" and "Cam B" give "CamA,CamB".
      */
-    override fun getConnectedDeviceNames(): String? {
+    fun getConnectedDeviceNames(): String? {
         return btManager.availableDevices.values
             .filter { it.connectionState == DeviceConnectionState.CONNECTED }
-            .joinToString(",") { it.name.toString() }
+            .joinToString(",") { it.deviceName }
             .replace(" ", "")
             .takeIf { it.isNotEmpty() }
     }

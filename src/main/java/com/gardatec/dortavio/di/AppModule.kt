@@ -331,22 +331,23 @@ object AppModule {
     @Provides
     @Singleton
     fun provideRadarEventsListener(repository:RadarAlertsRepository): RadarEventsListener{
-        return repository
+        return repository as RadarEventsListener
     }
 
     @Provides
     @Singleton
     fun provideIncidentManager(
         @ApplicationContext context: Context,
-        btManager: BtManager,
-        commonData: CommonData,
-        activityListenerHelper: ActivityListenerHelper,
-        fileStorageSource: FileStorageSource,
-        applicationScope: ApplicationScope,
+        btManager: dortavio.core.bluetooth.BluetoothDeviceManager,
+        commonData: app.state2.AppFlags,
+        activityListenerHelper: app.lifecycle.ActivityTracker,
+        fileStorageSource: media.MediaSaver,
+        applicationScope: scope.MainCoroutineScope,
         vehicleListHandler: VehicleListHandler,
-        authSession: UserAuthSession,
-        configRepo: ConfigRepo,
-        gallerryRepoHolder: GalleryRepoHolder
+        authSession: app.auth.AuthStateHolder,
+        gallerryRepoHolder: GalleryRepoHolder,
+        networkMonitor: dortavio.core.common.network.util.NetworkStatusMonitor,
+        apiServicesFactory: com.gardatec.dortavio.utility.api.ApiRepositoryFactory
     ): IncidentManager {
         return IncidentManager(
             context,
@@ -357,8 +358,9 @@ object AppModule {
             applicationScope,
             vehicleListHandler,
             authSession,
-            configRepo,
-            gallerryRepoHolder
+            gallerryRepoHolder,
+            networkMonitor,
+            apiServicesFactory
         )
     }
 

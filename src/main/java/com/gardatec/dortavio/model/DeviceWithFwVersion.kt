@@ -1,5 +1,8 @@
 package com.gardatec.dortavio.model
 
+import app.model.DashCamera
+import app.model.OTAVersion
+
 /**
  * Pairs a camera with its OTA version; data-class equality compares both fields together.
  */

@@ -55,7 +55,7 @@ class RemoteEventViewModel @Inject constructor(
                 pointState.update { Point.fromLngLat(lng, lat) }
             }
             // A lookup with no result gives "" rather than null, so null means not looked up yet.
-            streetState.update { streetNameProvider.lookupThoroughfare(lat = lat, lng = lng) ?: "" }
+            streetState.update { streetNameProvider.lookupThoroughfare(latitude = lat, longitude = lng) ?: "" }
         }
     }
 

@@ -8,14 +8,17 @@ import app.navigation.UnitPreferences
 import kotlin.math.roundToInt
 
 class SpeedLimitChecker(context: Context) : OverSpeedHolder {
-    private val helper = AppSettingsStore.getInstance(context)
+    private val helper = AppSettingsStore(context)
+
+    override val overSpeed: Int
+        get() = getDisplayOverValue()
 
     /**
      * With OFF this is never over. Otherwise the excess must be strictly greater than the margin,
      * e.g. max 50 and margin 5: 55 is not over, 56 is.
      */
-    override fun isOverSpeed(value: Float, maxSpeed: Float): Boolean {
-        val limit = helper.overSpeedLimit
+    override fun canPlayOverSpeed(value: Float, maxSpeed: Float): Boolean {
+        val limit = helper.getOverSpeedLimit()
         return when (limit) {
             OverSpeedLimit.OFF -> false // Always "ok", no warnings
             else -> {
@@ -26,7 +29,7 @@ class SpeedLimitChecker(context: Context) : OverSpeedHolder {
     }
 
     fun getDisplayOverValue(): Int {
-        val overValue = helper.overSpeedLimit.overValue
+        val overValue = helper.getOverSpeedLimit().overValue
         // Converted from km/h to mph when metric units are not in use
         return if (overValue <= 0) overValue else if (UnitPreferences.isMetric()) overValue else (overValue*0.621371192).roundToInt()
     }

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.utility
 
+import kotlin.experimental.and
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.Toast
@@ -40,7 +41,7 @@ object UiHelper {
     ) {
         // Name, id and phone become null when myInfoResponse is null. Email and tokens are always
         // set.
-        val user = AppSession.currentUser
+        val user = AppSession.getCurrentUser()
         user.id = myInfoResponse?.userId
         user.name = myInfoResponse?.firstName
         user.lastName = myInfoResponse?.lastName
@@ -50,8 +51,8 @@ object UiHelper {
         user.accessToken = cognitoResponse.accessToken
         user.refreshToken = cognitoResponse.refreshToken
         user.countryId = cognitoResponse.countryId
-        AppSession.user = user
-        AppSession.cognitoId = user.id
+        AppSession.setUser(user)
+        AppSession.setCognitoId(user.id)
     }
 
     @JvmStatic
@@ -63,7 +64,7 @@ object UiHelper {
         } else {
             if (!act.isDestroyed && !act.isFinishing) {
                 Snackbar.make(
-                    act.findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
+                    act.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0),
                     text.orEmpty(),
                     Snackbar.LENGTH_SHORT
                 ).show()

@@ -22,8 +22,8 @@ public final class CarouselViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.gardatec.dortavio.viewmodel.CarouselViewModel")
-    public abstract ViewModel binds(CarouselViewModel vm);
+    @StringKey("com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel")
+    public abstract ViewModel binds(EnvironmentSwitchViewModel vm);
   }
 
   @dagger.Module
@@ -37,7 +37,7 @@ public final class CarouselViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.gardatec.dortavio.viewmodel.CarouselViewModel";
+      return "com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel";
     }
   }
 }

@@ -239,7 +239,7 @@ class DeleteDeviceViewModel @Inject constructor(
     internal suspend fun unpairDevice(device: DortaVioBtDevice?) {
         device?.let {
             it.disconnect()
-            btManager.unpairDevice(device.bluetoothDevice)
+            btManager.unpairDevice(device.device)
             // The limit is 10000 ms, or 10 s. withTimeoutOrNull returns null on timeout rather
             // than throwing.
             withTimeoutOrNull((10000).toLong()) {

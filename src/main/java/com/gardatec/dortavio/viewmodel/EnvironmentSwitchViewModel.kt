@@ -2,8 +2,6 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.gardatec.dortavio.AppSession
-import app.config2.AppConfig
-import app.config2.ConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import dortavio.core.common.config.ConfigRepo
 
 @HiltViewModel
-class EnvironmentSwitchViewModel @Inject constructor(private val configRepo: ConfigRepository) :
+class EnvironmentSwitchViewModel @Inject constructor(private val configRepo: ConfigRepo) :
     ViewModel() {
 
     private val _viewState = MutableStateFlow<EnvSelectionState>(
@@ -28,19 +26,19 @@ class EnvironmentSwitchViewModel @Inject constructor(private val configRepo: Con
      * Effects live in a StateFlow, so an equal value is not re-delivered until eventHandled resets
      * it to null.
      */
-    private val _effectState = MutableStateFlow<SingleSessionAlt?>(null)
+    private val _effectState = MutableStateFlow<AwaitNotificationContinuation?>(null)
     val effectState = _effectState.asStateFlow()
 
     init {
         _viewState.update {
             it.copy(
                 envList = ConfigRepo.Env.values().toList(),
-                selectedEnv = configRepo.get(AppConfig.env)
+                selectedEnv = configRepo.getEnv()
             )
         }
     }
 
-    fun onEvent(event: ToolbarTitleState) {
+    fun onEvent(event: ScreenStateBase) {
         when (event) {
             is SetEnvironmentCommand -> {
                 _viewState.update {
@@ -53,7 +51,7 @@ class EnvironmentSwitchViewModel @Inject constructor(private val configRepo: Con
                 _viewState.update { it.copy(noOfTaps = it.noOfTaps + 1) }
                 // On the fifth tap the effect fires and the counter restarts from zero.
                 if (_viewState.value.noOfTaps == TAPS_REQUIRED) {
-                    _effectState.update { ScanCancelled }
+                    _effectState.update { ScanCancelled.INSTANCE }
                     _viewState.update { it.copy(noOfTaps = 0) }
                 }
             }
@@ -61,7 +59,7 @@ class EnvironmentSwitchViewModel @Inject constructor(private val configRepo: Con
                 val selectedEnv = _viewState.value.selectedEnv
                 // With no selection, the environment falls back to LIVE.
                 val envKey = selectedEnv?.name ?: "LIVE"
-                configRepo.setEnvironment(envKey)
+                configRepo.setEnv(envKey)
                 // Prefs may be unset, in which case nothing is persisted.
                 AppSession.pref?.edit()?.putString("custom_environment", envKey)?.apply()
                 // Non-live environments get their name appended to the version
@@ -73,10 +71,10 @@ class EnvironmentSwitchViewModel @Inject constructor(private val configRepo: Con
                     }
                 }
                 webEnv?.let {
-                    configRepo.setAppVersion(it)
+                    configRepo.putAppVersion(it)
                 }
                 // Reload comes last so it picks up both the new environment and the new version.
-                configRepo.reload()
+                configRepo.putAlertsAvailableState()
             }
         }
     }

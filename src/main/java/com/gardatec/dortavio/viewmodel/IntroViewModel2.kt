@@ -28,13 +28,13 @@ class IntroViewModel2 @Inject constructor(
 
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { DetectorPresenceUpdater(this@IntroViewModel2).invoke() }
+        viewModelScope.launch { DetectorPresenceUpdater(this@IntroViewModel2).invoke(this) }
     }
 
     override fun onCleared() {
         super.onCleared()
 
         // Removes the Priority10 intro once this screen's ViewModel goes away.
-        introManager.removeIntro(Priority10)
+        introManager.removeIntro(Priority10.INSTANCE)
     }
 }

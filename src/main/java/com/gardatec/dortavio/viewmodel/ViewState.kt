@@ -5,7 +5,7 @@ import app.settings.display.SettingProfile
 /**
  * profile and description may be null. name and isLoading always have a value.
  */
-data class ViewState(
+data class ProfileViewState(
     val isLoading: Boolean,
     val profile: SettingProfile?,
     val name: String,

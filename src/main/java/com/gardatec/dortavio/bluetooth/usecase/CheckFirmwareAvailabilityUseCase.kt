@@ -38,7 +38,7 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
      * updates.
      */
     fun init() {
-        btManager.setOtaVersionCallback(object : OTAVersionCallback {
+        btManager.otaVersionCallback = (object : OTAVersionCallback {
             override fun onOTAVersionRead(dsDevice: DSDevice) {
                 sendFwToBE(dsDevice)
                 checkForAvailability(dsDevice)
@@ -91,11 +91,12 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
 
     private fun checkForAvailability(device: DSDevice) {
         OTAHandler.checkForAvailability(
-            device.deviceInfo.firmwareVersions,
+            @Suppress("UNCHECKED_CAST")
+            (device.deviceInfo.firmwareVersions as HashMap<ProcessorType, String>?),
             object : OTAHandler.FirmwareAvailabilityListener {
                 override fun onUpdateAvailable(
-                    downloadableFirmwareList: ArrayList<DownloadableFirmware>,
-                    otaVersion: OTAVersion
+                    downloadableFirmwareList: ArrayList<DownloadableFirmware>?,
+                    otaVersion: OTAVersion?
                 ) {
                     device.hasFwUpdates = true
                     val selectedDevice =
@@ -103,6 +104,7 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
                     // hasFwUpdates stays true even when no dash camera matches. Only the queue
                     // entry is skipped.
                     selectedDevice ?: return
+                    otaVersion ?: return
 
                     fwAvailableDevices.add(
                         DeviceWithFwVersion(selectedDevice, otaVersion)
@@ -114,7 +116,7 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
                     device.hasFwUpdates = false
                 }
 
-                override fun onFailedToCheckUpdates(failedMsg: String) {
+                override fun onFailedToCheckUpdates(failedMsg: String?) {
                     // Only the latest failing device is kept, replacing any earlier one.
                     fwCheckErrorDeviceFlow.update { device }
                 }

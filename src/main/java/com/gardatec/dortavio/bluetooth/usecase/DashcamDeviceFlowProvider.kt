@@ -22,13 +22,13 @@ class DashcamDeviceFlowProvider(
     vehicles.toList().forEach { dashcams += it.dashcams.toList() }
     dashcams.forEach { cam ->
       val device = devicesState.devices.firstOrNull {
-        it.bluetoothDevice.address == cam.deviceAddress
+        it.device.address == cam.deviceAddress
       }
       // A camera whose address matches no known device has its link set to null.
       cam.dsDevice = device
       // Connects only found, unconnected, non-stolen cameras. This runs again on every emission of
       // either flow.
-      if (device != null && device.connection == null && !cam.isStolen) {
+      if (device != null && device.gatt == null && !cam.isStolen) {
         btManager.connectDevice(device)
       }
     }

@@ -58,10 +58,10 @@ class SendSpeedUseCase @Inject constructor(
                 } ?: 0
 
                 btManager.getReadyDevices().forEach { radarDevice ->
-                    val speedUnits: Int = radarDevice.getReceivedSpeedReq()
+                    val speedUnits: Int = radarDevice.receivedSpeedReq
 
                     // Only devices with a radar status and a completed unlock get data.
-                    if (radarDevice.getMRadarStatus() != null && radarDevice.unlockCompleted()) {
+                    if (radarDevice.mRadarStatus != null && radarDevice.isUnlockCompleted) {
                         // The request is a bit mask: 1 asks for the limit, 2 for the current
                         // speed, 3 for both.
                         if (speedUnits and FLAG_SPEED_LIMIT != 0) radarDevice.sendSpeedLimitUpdate(intToBytes(limitSpeed))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preferences.UnitPreference
+import app.navigation.UnitPreferences
 import scope.MainCoroutineScope
 import dortavio.core.bluetooth.BluetoothDeviceManager
 import dortavio.core.bt.model.values.RadarRequest
@@ -35,7 +35,7 @@ class SpeedLimitSender(
             delay(DELAY_TIME)
             while (true) {
                 val speedViewState = locationHolder.speedViewState.value
-                val isMetric = UnitPreference.isMetric()
+                val isMetric = UnitPreferences.isMetric()
                 // Non-metric values are converted from km/h to mph
                 val currentSpeed = if (isMetric) speedViewState.currentSpeed?.toInt()
                 else speedViewState.currentSpeed?.times(0.621371192)?.roundToInt()
@@ -49,7 +49,7 @@ class SpeedLimitSender(
                     val options = device.receivedSpeedReq
                     // Only devices with a radar status and a completed unlock get updates.
                     val demoFeatureEnabled =
-                        device.getRadarStatus() != null && device.isUnlockCompleted
+                        device.mRadarStatus != null && device.isUnlockCompleted
                     if (demoFeatureEnabled) {
                         // receivedSpeedReq is a bit set: bit 0 requests the speed limit and bit 1
                         // the current speed, and both may be set.
@@ -67,7 +67,7 @@ class SpeedLimitSender(
                                     bytesSentVal2
                                 )
                             val hasEscortService =
-                                device.hasEscortService() || device.hasIradarService()
+                                device.hasEscortService() || device.hasCobraService()
                             // Only speed-limit frames require one of these services; current-speed
                             // frames are sent without this check.
                             if (hasEscortService) {

@@ -5,7 +5,7 @@ import dortavio.core.bluetooth.BluetoothDeviceManager
 import dortavio.core.bt.model.values.RadarRequest
 
 class UnlockVehicleUseCase(private val btManager: BluetoothDeviceManager) : UnlockAlertUseCase {
-    override fun unlock() {
+    override operator fun invoke() {
         // Nothing is sent when no main radar device is set. The frame is two fixed leading bytes
         // followed by the unlock request code.
         btManager.mainRadarDevice?.sendMessage(

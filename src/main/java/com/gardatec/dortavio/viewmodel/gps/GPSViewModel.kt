@@ -120,7 +120,7 @@ class GPSViewModel @Inject constructor(
     fun handleViewEvent(event: GpsEvent) {
         viewModelScope.launch {
             // Set before the device check, so rejected events also mark settings as updated.
-            commonData.markSettingsUpdated(true)
+            commonData.isSettingsUpdate = true
             when (event) {
                 is OnCoordinateSystemChanged -> {
                     if (dsDevice == null) {

@@ -220,7 +220,7 @@ class SettingsOptionModeViewModel @Inject constructor(
 
     fun onEvent(event: OptionsEvents) {
         // Marks the settings as changed for every event, help navigation included.
-        commonData.setIS_SETT_UPDATE(true)
+        commonData.IS_SETT_UPDATE = true
 
         if (event is OptionsEvents.GoToHelpPage){
             _viewState.value.screenType?.helpPage?.let {helpPage ->

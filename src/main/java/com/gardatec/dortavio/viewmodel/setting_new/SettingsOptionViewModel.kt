@@ -214,7 +214,7 @@ class SettingsOptionViewModel @Inject constructor(
 
     fun onEvent(event: OptionsEvents) {
         // The update flag is set for every event, including help navigation.
-        commonData.setIS_SETT_UPDATE(true)
+        commonData.IS_SETT_UPDATE = true
         when(event) {
             is OptionsEvents.OnOptionChanged -> {
                 viewModelScope.launch {

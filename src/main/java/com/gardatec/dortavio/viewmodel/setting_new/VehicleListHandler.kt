@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import com.gardatec.dortavio.AppPref
-import com.gardatec.dortavio.model.DashCamera
+import app.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -12,16 +12,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DSDevice
 
-class VehicleListHandler @Inject constructor() {
-    private val _vehiclesListFlow: MutableStateFlow<List<Vehicle>> = MutableStateFlow(emptyList())
-
-    val vehiclesListFlow: StateFlow<List<Vehicle>> = _vehiclesListFlow.asStateFlow()
+class VehicleListHandler @Inject constructor() : VehicleRegistry() {
 
     private val localScope = CoroutineScope(Dispatchers.IO)
 
     fun setVehicleList(list: List<Vehicle>) {
-        // A MutableStateFlow always accepts tryEmit, so the new list is never dropped.
-        _vehiclesListFlow.tryEmit(list)
+        setVehicles(list)
     }
 
     /**
@@ -37,7 +33,7 @@ class VehicleListHandler @Inject constructor() {
     fun getDashCameraById(id: String): DashCamera? {
         // A blank id returns null without scanning.
         if (id.isBlank()) return null
-        _vehiclesListFlow.value.forEach { vehicle ->
+        vehiclesListFlow.value.forEach { vehicle ->
             vehicle.dashcams.forEach { camera ->
                 if (camera.id == id) return camera
             }
@@ -47,7 +43,7 @@ class VehicleListHandler @Inject constructor() {
 
     fun getDashCameraByDsDevice(dsDevice: DSDevice): DashCamera? {
         // The first match in vehicle order wins. The return inside forEach exits this function.
-        _vehiclesListFlow.value.forEach { vehicle ->
+        vehiclesListFlow.value.forEach { vehicle ->
             vehicle.dashcams.forEach { camera ->
                 if (camera.dsDevice == dsDevice) return camera
             }
@@ -56,7 +52,7 @@ class VehicleListHandler @Inject constructor() {
     }
 
     fun getDashCameraAndVehicleByDsDevice(dsDevice: DSDevice): Pair<Vehicle, DashCamera>? {
-        _vehiclesListFlow.value.forEach { vehicle ->
+        vehiclesListFlow.value.forEach { vehicle ->
             vehicle.dashcams.forEach { camera ->
                 if (camera.dsDevice == dsDevice) return Pair(vehicle, camera)
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DortaVioBtDevice
 import vehicle.VehicleStore
 
-class VehicleRegistry : VehicleStore {
+open class VehicleRegistry : VehicleStore {
 
     // --- GLOBAL STATE ---
     private val _vehiclesListFlow = MutableStateFlow<List<Vehicle>>(emptyList())
@@ -64,7 +64,7 @@ class VehicleRegistry : VehicleStore {
     /**
      * Collects each dashcam's deviceAddress, not its id, in vehicle order, keeping duplicates.
      */
-    fun getDashcamIds(): ArrayList<String> {
+    override fun getDashcamIds(): ArrayList<String> {
         val cameraDevices = arrayListOf<String>()
 
         val allVehicles = _vehiclesListFlow.value

@@ -124,7 +124,7 @@ class WatermarkViewModel @Inject constructor(
 
     fun onEvent(event: WatermarkEvents) {
         // Set for every event, including Refresh and OnEditDriverName.
-        commonData.setIS_SETT_UPDATE(true)
+        commonData.IS_SETT_UPDATE = true
         when (event) {
             is WatermarkEvents.OnDateTimeSwitched -> {
                 _viewState.update {

@@ -5,7 +5,7 @@ import dortavio.core.common.config.ConfigRepo.Env
 /**
  * selectedEnv is nullable, so a state may have no chosen environment.
  */
-data class ViewState(
+data class EnvSelectionState(
     val noOfTaps: Int,
     val envList: List<Env>,
     val selectedEnv: Env?
