@@ -62,7 +62,7 @@ class IncidentManager internal constructor(
     private val activityListenerHelper: ActivityTracker,
     internal val fileStorageSource: MediaSaver,
     internal val scope: MainCoroutineScope,
-    private val vehicleListHandler: VehicleListHandler,
+    internal val vehicleListHandler: VehicleListHandler,
     private val authSession: AuthStateHolder,
     private val galleryRepoHolder: GalleryRepoHolder,
     private val networkMonitor: NetworkStatusMonitor,

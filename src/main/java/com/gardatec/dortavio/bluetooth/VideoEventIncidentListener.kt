@@ -31,7 +31,7 @@ class VideoEventIncidentListener(private val incidentManager: IncidentManager) :
             scope.launch {
                 // With no matching vehicle, postIncidentUpload receives null for both vehicle and
                 // camera.
-                val (vehicle, camera) = vehicleListHandler.findVehicleAndCamera(
+                val (vehicle, camera) = vehicleListHandler.findPairByDevice(
                     dsDevice
                 ) ?: (null to null)
 

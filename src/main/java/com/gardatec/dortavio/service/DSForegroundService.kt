@@ -128,23 +128,18 @@ class DSForegroundService : BaseInjectedService() {
         // Prevent multiple initializations
         if (locationJob?.isActive != true) {
             // The isActive check stops a repeated start from adding a second location collector.
-            // Per-item failures are logged and skipped. An upstream exception reaches catch and
-            // ends the flow.
+            // An upstream exception reaches catch and ends the flow.
             locationJob = locationRepository
                 .observeLocation(500L)
                 .catch { it.printStackTrace() }
-                .onEach { result ->
-                    result.onSuccess { location ->
-                        locationHolder.currentLocation.value = location
-                    }.onFailure { throwable ->
-                        throwable.printStackTrace()
-                    }
+                .onEach { location ->
+                    locationHolder.updateLocation(location, false)
                 }
                 .launchIn(serviceScope)
         }
 
         // Initialize BLE scanning if we have required permissions
-        if (hasAllPermissions(this@DSForegroundService, PermissionGroups.getBluetoothPermissions()) &&
+        if (hasAllPermissions(this@DSForegroundService, @Suppress("UNCHECKED_CAST") (PermissionGroups.getBluetoothPermissions() as List<String>)) &&
             btManager.isBluetoothEnabled()
         ) {
             // Scanning is skipped when Bluetooth permissions are missing or Bluetooth is off, and
@@ -201,7 +196,7 @@ class DSForegroundService : BaseInjectedService() {
         scanScope.cancel()
         matchScope.cancel()
         btManager.disconnectAll()
-        resetNavigationSession()
+        resetNavigationSession.stopNavigation()
         alertsManager.stop()
         alertsInitialized = false
         appLocationManager.stopNavigation()
@@ -218,7 +213,7 @@ class DSForegroundService : BaseInjectedService() {
         if (intent?.action == ACTION_START) {
             // Permissions are checked before any foreground start. When they are missing, the
             // service stops without posting a notification.
-            if (!hasAllPermissions(this@DSForegroundService, PermissionGroups.getGeneralPermissions())) {
+            if (!hasAllPermissions(this@DSForegroundService, @Suppress("UNCHECKED_CAST") (PermissionGroups.getGeneralPermissions() as List<String>))) {
                 stopSelf()
                 return START_NOT_STICKY
             }

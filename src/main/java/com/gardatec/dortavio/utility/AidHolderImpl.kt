@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility
 
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 
 import java.util.Locale
 
@@ -14,20 +14,20 @@ class AidHolderImpl @Inject constructor(private val cipher: Cipher) : AidHolder 
      * Lowercasing before hashing gives the same id for differently cased emails; a null email is
      * hashed as empty.
      */
-    override fun getAid(): String {
-        val email = AppPref.user.email ?: ""
-        return MD5.calculateMD5(email.lowercase(Locale.getDefault()))
+    override val aid: String get() {
+        val email = AppSession.getCurrentUser().email ?: ""
+        return Md5Utils.computeMd5(email.lowercase(Locale.getDefault()))
     }
 
-    override fun getEmail(): String {
-        return AppPref.user.email
+    override val email: String get() {
+        return AppSession.getCurrentUser().email.orEmpty()
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         return cipher.getUserPassword() ?: ""
     }
 
-    override fun getUserId(): String {
-        return AppPref.user.id
+    override val userId: String get() {
+        return AppSession.getCurrentUser().id.orEmpty()
     }
 }

@@ -47,7 +47,7 @@ class DashCamViewModel @Inject constructor(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    internal val mutableViewState get() = _viewState
+    val mutableViewState get() = _viewState
     // Public read-only SharedFlow for UI observation
     val viewState = _viewState.asSharedFlow()
 
@@ -69,7 +69,7 @@ class DashCamViewModel @Inject constructor(
     init {
         // Runs until viewModelScope is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            observeState()
+            ObserveCombinedState(this@DashCamViewModel).run()
         }
     }
 
@@ -86,7 +86,7 @@ class DashCamViewModel @Inject constructor(
      */
      fun loadDashCamData(dashCamera: DashCamera) {
         // Emit the empty content event while checking for updates
-        _eventsState.update { EmptyContent }
+        _eventsState.update { EmptyContent.INSTANCE }
 
         // Detectors use the detector version list and the download path. Every other type only
         // checks for updates.
@@ -127,7 +127,7 @@ fun onEvent(event: BaseModel) {
                 // While Android Auto is running, no update check starts and an error event is
                 // shown instead.
                 if (commonData.isAndroidAutoRunning)
-                    _eventsState.value = ErrorContent
+                    _eventsState.value = ErrorContent.INSTANCE
                 else
                     loadDashCamData((event).dashCamera)
             }

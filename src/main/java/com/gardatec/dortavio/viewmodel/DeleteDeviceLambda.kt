@@ -39,7 +39,7 @@ internal class DeleteDeviceLambda(
 
             is CloseEvent -> {
                 // Vehicles are stored before unpairing. Null credentials store an empty list.
-                DeleteDeviceViewModel.getVehicleListHandler(model)
+                model.vehicleListHandler
                     .setVehicles(
                         event.data.firmwareCredentials?.vehicles ?: emptyList()
                     )

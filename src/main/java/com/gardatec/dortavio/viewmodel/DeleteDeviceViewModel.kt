@@ -37,7 +37,7 @@ class DeleteDeviceViewModel @Inject constructor(
     private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
     private val deleteDeviceUseCase: DeviceUseCase,
     private val deleteVehicleUseCase: VehicleLookupUseCase,
-    private val vehicleListHandler: VehicleRegistry,
+    internal val vehicleListHandler: VehicleRegistry,
     internal val customLoggingRepository: CustomLoggingRepository,
     internal val phoneInfoHolder: PhoneInfoHolder,
     savedStateHandle: SavedStateHandle,

@@ -13,8 +13,8 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 
 @HiltViewModel
 class DeviceListViewModel @Inject constructor(
-    private val vehicleListHandler: VehicleRegistry,
-    private val btManager: BluetoothDeviceManager
+    internal val vehicleListHandler: VehicleRegistry,
+    internal val btManager: BluetoothDeviceManager
 ) :ViewModel(){
 
     /**

@@ -9,10 +9,9 @@ internal class ObserveCombinedState(private val viewModel: DashCamViewModel) {
      */
     suspend fun run() {
         combine(
-            viewModel.vehicleListHandler.f(),
-            viewModel.btManager.n(),
-            AdditionalInfo(3, null),
-        ).collect(
+            viewModel.vehicleListHandler.vehiclesListFlow,
+            viewModel.btManager.devicesFlow,
+        ) { vehicles, _ -> vehicles }.collect(
             VehicleListCollector(
                 viewModel = viewModel
             )

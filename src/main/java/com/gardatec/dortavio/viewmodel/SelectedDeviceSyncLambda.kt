@@ -7,8 +7,8 @@ internal class SelectedDeviceSyncLambda(private val viewModel: BluetoothConnecti
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Connects only if the selected camera has an id, is found in the registry and has a
         // dsDevice. Otherwise nothing happens.
-        viewModel.getDashCamera()?.id?.let { selectedDashId ->
-            viewModel.getVehicleListHandler().findDashcamById(selectedDashId)
+        viewModel.dashCamera?.id?.let { selectedDashId ->
+            viewModel.vehicleListHandler.findDashcamById(selectedDashId)
                 ?.let { dashcamDevice ->
                     dashcamDevice.dsDevice?.let { dsDevice ->
                         viewModel.connectDevice(viewModel.getDashCamera(), dsDevice)

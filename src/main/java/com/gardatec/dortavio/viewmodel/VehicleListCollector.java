@@ -18,7 +18,7 @@ public final class VehicleListCollector implements FlowCollector {
         List vehicles;
         vehicles = (List) value;
         // tryEmit never suspends here; its boolean result is ignored.
-        DashCamViewModel.getMutableViewState(this.dashCamViewModel).tryEmit(new VehicleListState(vehicles));
+        this.dashCamViewModel.getMutableViewState().tryEmit(new VehicleListState(vehicles));
         return Unit.INSTANCE;
     }
 

@@ -61,7 +61,7 @@ class SendSpeedUseCase @Inject constructor(
                     val speedUnits: Int = radarDevice.receivedSpeedReq
 
                     // Only devices with a radar status and a completed unlock get data.
-                    if (radarDevice.mRadarStatus != null && radarDevice.isUnlockCompleted) {
+                    if (radarDevice.mRadarStatus != null && radarDevice.unlockCompleted()) {
                         // The request is a bit mask: 1 asks for the limit, 2 for the current
                         // speed, 3 for both.
                         if (speedUnits and FLAG_SPEED_LIMIT != 0) radarDevice.sendSpeedLimitUpdate(intToBytes(limitSpeed))

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import com.gardatec.maps.data.datasource.CustomDistanceFormatter
+import com.gardatec.maps.data.datasource.DistanceFormatter2
 import com.gardatec.maps.domain.repository.MapsBluetoothRepository
 import com.gardatec.maps.domain.usecase.SendTBTManeuverUseCase
 import com.mapbox.bindgen.Expected
@@ -27,7 +27,7 @@ class SendTBTManeuverUseCaseImpl @Inject constructor(
 ) : SendTBTManeuverUseCase {
 
     override fun invoke(
-        routeProgress: RouteProgress,
+        routeProgress: RouteProgress?,
         maneuver: Expected<ManeuverError, List<Maneuver>>,
         routeProgressInfo: TripProgressUpdateValue,
     ) {
@@ -39,10 +39,10 @@ class SendTBTManeuverUseCaseImpl @Inject constructor(
         }, { maneuverList ->
             val primary = maneuverList.first()
             // exit of the current step, falling back to the upcoming step
-            val exitsAndEntrances = routeProgress.currentLegProgress?.currentStepProgress?.step?.maneuver()?.exit() ?: routeProgress.currentLegProgress?.upcomingStep?.maneuver()?.exit() ?: 0
+            val exitsAndEntrances = routeProgress?.currentLegProgress?.currentStepProgress?.step?.maneuver()?.exit() ?: routeProgress?.currentLegProgress?.upcomingStep?.maneuver()?.exit() ?: 0
 
             // send to ready devices, cancel turn-by-turn where maneuvers are unsupported
-            btManager.readyDevices.forEach {
+            btManager.getReadyDevices().forEach {
                 // Devices that support maneuvers get the full message; every other ready device
                 // gets a turn-by-turn cancel.
                 if (it.isManeuversSupported)
@@ -74,7 +74,7 @@ class SendTBTManeuverUseCaseImpl @Inject constructor(
         var distanceMile = 0
         // With no remaining distance, the message carries 0 in the default unit.
         stepDistance.distanceRemaining?.let {
-            val distance = CustomDistanceFormatter.formatDistance(it, 50)
+            val distance = DistanceFormatter2.formatDistance(it)
             distUnitID = repository.getUnitString(distance.name)
             // Tenths of a unit, truncated: 0.37 becomes 3.
             distanceMile = (distance.distance * 10).toInt()

@@ -6,15 +6,15 @@ import com.mapbox.navigation.base.internal.maneuver.ManeuverTypeModifierPair
  * Maps maneuver type/modifier pairs and unit strings to single-byte codes.
  */
 interface MapsBluetoothRepository {
-    fun getTurnManeuver(): Map<ManeuverTypeModifierPair, Byte>
+    val turnManeuver: Map<ManeuverTypeModifierPair, Byte>
 
-    fun getTurnIconMap(): Map<ManeuverTypeModifierPair, Byte>
+    val turnIconMap: Map<ManeuverTypeModifierPair, Byte>
 
-    fun getUnitsDefault(): Byte
+    val unitsDefault: Byte
 
     fun getUnitString(unit: String): Byte
 
-    fun getNoneValue(): Byte
+    val noneValue: Byte
 
-    fun getNoneModifierValue(): Byte
+    val noneModifierValue: Byte
 }

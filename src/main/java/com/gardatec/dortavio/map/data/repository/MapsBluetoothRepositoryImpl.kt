@@ -32,7 +32,7 @@ class MapsBluetoothRepositoryImpl @Inject constructor() : MapsBluetoothRepositor
     // "left") gives the same byte as (null, "left"). The one exception is ("notification", "sharp
     // right"), which maps to FERRY. With mapOf, a repeated key keeps only its last entry, so a
     // duplicate pair added later would silently replace the earlier value.
-    private val turnIconMap = mapOf(
+    override val turnIconMap = mapOf(
         // Types without a modifier
         ManeuverTypeModifierPair("turn", null) to TURN.value(),
         ManeuverTypeModifierPair("new name", null) to NEW_NAME.value(),
@@ -178,7 +178,7 @@ class MapsBluetoothRepositoryImpl @Inject constructor() : MapsBluetoothRepositor
     // must be edited together to stay consistent. Every key has a null modifier, so a lookup that
     // carries a modifier always returns null here. Callers that want a type byte must pass the
     // pair with its modifier set to null.
-    private val turnManeuver = mapOf(
+    override val turnManeuver = mapOf(
         ManeuverTypeModifierPair("turn", null) to TURN.value(),
         ManeuverTypeModifierPair("new name", null) to NEW_NAME.value(),
         ManeuverTypeModifierPair("depart", null) to DEPART.value(),
@@ -199,15 +199,9 @@ class MapsBluetoothRepositoryImpl @Inject constructor() : MapsBluetoothRepositor
 
     // Miles is the default unit. It is not NONE, so callers relying on this default send a real
     // unit even when no unit string was resolved.
-    private val unitsDefault = MILES.value()
-    private val noneValue = NONE.value()
+    override val unitsDefault = MILES.value()
+    override val noneValue = NONE.value()
     // NONE_MODIFIER is a separate constant from NONE. The no-unit value and the no-modifier value
     // are not interchangeable, and callers must pick the one matching the field being filled.
-    private val noneModifierValue = NONE_MODIFIER.value()
-
-    override fun getTurnIconMap() = turnIconMap
-    override fun getTurnManeuver() = turnManeuver
-    override fun getUnitsDefault() = unitsDefault
-    override fun getNoneValue() = noneValue
-    override fun getNoneModifierValue() = noneModifierValue
+    override val noneModifierValue = NONE_MODIFIER.value()
 }

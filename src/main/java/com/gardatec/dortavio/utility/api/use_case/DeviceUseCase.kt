@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.use_case
 
-import com.gardatec.dortavio.utility.api.devices.DeviceRepository
-import com.gardatec.dortavio.utility.api.devices.DeviceService
+import com.gardatec.dortavio.utility.api.devices.DevicesRepository
+import dortavio.core.common.network.ResultState
 import event.IdleState
 import event.Result2
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * @constructor Builds the object with required dependencies or loaders.
  * @param repository Repository abstraction used to orchestrate data access.
  */
-class DeviceUseCase (private val repository: DeviceService){
+class DeviceUseCase (private val repository: DevicesRepository){
 
     /**
      * sends a request to backend to remove a device
@@ -25,12 +25,13 @@ class DeviceUseCase (private val repository: DeviceService){
 
         return flow {
             emit(IdleState)
-            // Collecting this flow removes the device. The cast needs a DeviceRepository; any
-            // other DeviceService throws ClassCastException at collection.
+            // Collecting this flow removes the device.
             emit(
-                (repository as DeviceRepository).removeDevice(
-                    deviceId
-                )
+                when (val result = repository.deleteDevice(deviceId)) {
+                    is ResultState.Success -> Result2.Success(Unit)
+                    is ResultState.Failure -> Result2.Failure(result.error)
+                    ResultState.Loading -> IdleState
+                }
             )
 
         }
