@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
+import app.settings.display.SettingProfile
 import event.Failure
 import event.IdleState
 import event.Result2
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.update
 
 class SettingsEventCollector(
     private val viewModel: SettingsProfilesViewModel
-) : FlowCollector<Result2<List<GenericConfigProfile>>> {
+) : FlowCollector<Result2<List<SettingProfile>>> {
 
-    override suspend fun emit(value: Result2<List<GenericConfigProfile>>) {
+    override suspend fun emit(value: Result2<List<SettingProfile>>) {
         when (value) {
             is IdleState -> {
                 // Idle builds on the current state through withLoading instead of replacing it, so

@@ -20,6 +20,7 @@ class DashCameraViewModel @Inject constructor(savedStateHandle: SavedStateHandle
     private val _viewState =
         MutableStateFlow(CameraSelectionState(null))
     val viewState: StateFlow<CameraSelectionState> = _viewState.asStateFlow()
+    internal val mutableViewState get() = _viewState
     /**
      * Null when the saved state has no entry under "key_dash_camera".
      */
@@ -29,20 +30,19 @@ class DashCameraViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         // Runs on the IO dispatcher and is cancelled with viewModelScope when this view model is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            SettingsLaunchAction(this@DashCameraViewModel).invoke()
+            SettingsLaunchAction(this@DashCameraViewModel).invoke(this)
         }
     }
 
     companion object {
+        const val ALEXA_APP_PACKAGE_NAME = "com.amazon.dee.app"
         /**
-         * Both store links embed ALEXA_APP_PACKAGE_NAME; const values are inlined at compile time,
-         * so declaration order does not matter.
+         * Both store links embed ALEXA_APP_PACKAGE_NAME, which is declared before them.
          */
         const val ALEXA_MARKET = "market://details?id=$ALEXA_APP_PACKAGE_NAME"
         const val ALEXA_GP = "https://play.google.com/store/apps/details?id=$ALEXA_APP_PACKAGE_NAME"
         const val ALEXA_URI =
             "https://alexa.amazon.com/?fragment=v2/accessory-settings/gateway?deviceid="
-        const val ALEXA_APP_PACKAGE_NAME = "com.amazon.dee.app"
     }
 
 }

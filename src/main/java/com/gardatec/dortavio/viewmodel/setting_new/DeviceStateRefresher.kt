@@ -6,6 +6,6 @@ internal class CoroutineDeviceStateRefresh(private val viewModel: DashCameraView
     suspend operator fun invoke() {
         // Without a dash camera the selected camera is left unchanged.
         val dashCam = viewModel.dashCamera ?: return
-        viewModel.getMutableViewState().update { it.copy(selectedCamera = dashCam) }
+        viewModel.mutableViewState.update { it.copy(camera = dashCam) }
     }
 }

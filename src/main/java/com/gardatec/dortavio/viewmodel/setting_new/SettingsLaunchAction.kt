@@ -8,6 +8,6 @@ class SettingsLaunchAction(
 ) {
     operator fun invoke(scope: CoroutineScope) {
         // Returns at once. The refresh runs in its own coroutine and is cancelled with the scope.
-        scope.launch { DeviceStateRefresher(outer)(this) }
+        scope.launch { CoroutineDeviceStateRefresh(outer)() }
     }
 }

@@ -39,7 +39,7 @@ class DeviceRepository(
         // This cast relies on isAuthenticated implying that userAuth is Authenticated. If it is
         // not, it throws ClassCastException before safeApiCall runs, so that exception is not
         // turned into a Failure.
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             registerDashCameraAction(deviceApi, authenticated, dashCam)
         }.fold(
@@ -76,7 +76,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             deleteDeviceAction(deviceApi, authenticated, deviceId)
         }.fold(
@@ -92,7 +92,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             deleteProfileAction(deviceApi, authenticated, profile)
         }.fold(
@@ -108,7 +108,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             updateDeviceAction(deviceApi, authenticated, mode, editModel)
         }.fold(
@@ -129,7 +129,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             updateProfileAction(deviceApi, authenticated, profile, name, description)
         }.fold(
@@ -146,7 +146,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             loadAllDevicesAction(deviceApi, authenticated)
         }.fold(
@@ -197,7 +197,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             addDeviceWithProfileAction(
                 deviceApi, authenticated, deviceName, deviceSn, devicePnp, deviceFwv,
@@ -216,7 +216,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             updateOnboardStatusAction(deviceApi, authenticated, request)
         }.fold(
@@ -232,7 +232,7 @@ class DeviceRepository(
         if (!authSession.isAuthenticated) {
             return Failure(NotAuthenticatedException)
         }
-        val authenticated = authSession.userAuth as Authenticated
+        val authenticated = authSession.currentAuth.value as Authenticated
         return safeApiCall {
             updateFirmwareAction(deviceApi, authenticated, command, payload)
         }.fold(

@@ -26,7 +26,7 @@ class VehicleRepositoryImpl(
         // Checked first because the cast on the next line needs userAuth to be Authenticated;
         // without the check it would throw instead of returning Failure.
         if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
-        val session = authSession.userAuth as Authenticated
+        val session = authSession.currentAuth.value as Authenticated
         val response = if (isNew) {
             safeApiCall {
                 vehicleApi.addVehicle(
@@ -50,7 +50,7 @@ class VehicleRepositoryImpl(
 
     override suspend fun deleteVehicle(vehicleRegNo: String): Result2<Unit> {
         if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
-        val session = authSession.userAuth as Authenticated
+        val session = authSession.currentAuth.value as Authenticated
         val response = safeApiCall {
             vehicleApi.deleteVehicle(
                 authentication = session.jwtToken,
@@ -69,7 +69,7 @@ class VehicleRepositoryImpl(
         devices: List<Int>
     ): Result2<Unit> {
         if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
-        val session = authSession.userAuth as Authenticated
+        val session = authSession.currentAuth.value as Authenticated
         val response = safeApiCall {
             vehicleApi.transferDevices(
                 authentication = session.jwtToken,
@@ -88,7 +88,7 @@ class VehicleRepositoryImpl(
         vehicleCamera: DialogStateShown
     ): Result2<DialogStateShown> {
         if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
-        val session = authSession.userAuth as Authenticated
+        val session = authSession.currentAuth.value as Authenticated
         val response = safeApiCall {
             vehicleApi.addDashCamera(
                 authentication = session.jwtToken,
@@ -96,7 +96,9 @@ class VehicleRepositoryImpl(
                 vehicleCamera = vehicleCamera
             )
         }
-        // getOrThrow is reached only when exceptionOrNull was null, so it returns the body here.
-        return response.exceptionOrNull()?.let { Failure(it) } ?: Success(response.getOrThrow())
+        // getOrThrow is reached only when exceptionOrNull was null; a missing body is a Failure.
+        return response.exceptionOrNull()?.let { Failure(it) }
+            ?: response.getOrThrow()?.let { Success(it) }
+            ?: Failure(IllegalStateException("Empty response"))
     }
 }

@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.settingsprofiles.data
+
+import app.settings.display.SettingProfile
+import com.gardatec.dortavio.utility.api.devices.DeviceService
+import event.Result2
+
+/**
+ * Loads the user's saved settings profiles from the server.
+ */
+class FetchAllProfilesUseCase(private val repository: DeviceService) {
+    suspend operator fun invoke(): Result2<List<SettingProfile>> = repository.listDevices()
+}

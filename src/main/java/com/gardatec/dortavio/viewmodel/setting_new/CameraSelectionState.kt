@@ -1,0 +1,8 @@
+package com.gardatec.dortavio.viewmodel.setting_new
+
+import app.model.DashCamera
+
+/**
+ * The dash camera the settings start screen was opened for, or null before it is known.
+ */
+data class CameraSelectionState(val camera: DashCamera?)
