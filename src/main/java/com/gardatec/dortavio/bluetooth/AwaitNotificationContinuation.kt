@@ -11,7 +11,7 @@ class AwaitNotificationContinuation(
         // NoSuchElementException.
         return incidentManager
             .networkMonitor
-            .observeConnectivity()
+            .isConnected
             .first { isConnected ->
                 isConnected
             }

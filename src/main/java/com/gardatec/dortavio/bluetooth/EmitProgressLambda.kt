@@ -8,6 +8,6 @@ class EmitProgressLambda(
     private val state: IncidentUploadState
 ) {
     suspend operator fun invoke() {
-        incidentManager.mutableIncidentUploadStateFlow.emit(state)
+        incidentManager._incidentUploadStateFlow.emit(state)
     }
 }

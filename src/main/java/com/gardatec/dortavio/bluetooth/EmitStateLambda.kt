@@ -8,6 +8,6 @@ class EmitStateLambda(
     private val state: IncidentLoadingState
 ) {
     suspend operator fun invoke() {
-        incidentManager.mutableIncidentLoadingStateFlow.emit(state)
+        incidentManager._incidentLoadingStateFlow.emit(state)
     }
 }

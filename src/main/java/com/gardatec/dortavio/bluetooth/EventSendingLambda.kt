@@ -9,7 +9,7 @@ class EventSendingLambda(
      * dropped.
      */
     fun send() {
-        incidentManager.incidentEventChannel.trySend(
+        incidentManager._incidentEventChannel.trySend(
             event
         )
     }

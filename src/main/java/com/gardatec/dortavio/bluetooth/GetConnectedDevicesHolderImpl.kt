@@ -14,12 +14,11 @@ class GetConnectedDevicesHolderImpl @Inject constructor(
 
     /**
      * Returns the names of connected devices
-     * @return comma-separated device names without spaces, or null when no device is connected
+     * @return comma-separated device names without spaces, empty when no device is connected
      */
-    override fun getDevices(): String? =
+    override fun getDevices(): String =
         btManager.availableDevices.values
             .filter { it.connectionState == DeviceConnectionState.CONNECTED}
             .joinToString(",") { it.deviceName }
             .replace(" ", "")
-            .ifEmpty { null }
 }

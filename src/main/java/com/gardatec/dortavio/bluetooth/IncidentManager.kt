@@ -9,7 +9,7 @@ import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
-import com.gardatec.dortavio.utility.api.UploadApiImpl
+import com.gardatec.dortavio.utility.api.FirmwareApiRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import app.auth.AuthStateHolder
@@ -18,7 +18,7 @@ import app.state2.AppFlags
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
 import app.lifecycle.ActivityTracker
-import locationutil.getSpeedIn
+import dortavio.core.location.domain.getSpeedIn
 import app.model.DashCamera
 import app.model.EventData
 import app.model.FnolRequest
@@ -65,7 +65,7 @@ class IncidentManager internal constructor(
     internal val vehicleListHandler: VehicleListHandler,
     private val authSession: AuthStateHolder,
     private val galleryRepoHolder: GalleryRepoHolder,
-    private val networkMonitor: NetworkStatusMonitor,
+    internal val networkMonitor: NetworkStatusMonitor,
     internal val apiServicesFactory: ApiRepositoryFactory
 ) {
 
@@ -81,12 +81,12 @@ class IncidentManager internal constructor(
     private val powerManager by lazy { context.getSystemService(Context.POWER_SERVICE) as PowerManager }
 
     // Mutable Flows
-    private val _incidentLoadingStateFlow = MutableStateFlow<IncidentLoadingState?>(null)
-    private val _incidentDownloadStateFlow = MutableStateFlow<IncidentDownloadState?>(null)
-    private val _incidentUploadStateFlow = MutableStateFlow<IncidentUploadState?>(null)
+    internal val _incidentLoadingStateFlow = MutableStateFlow<IncidentLoadingState?>(null)
+    internal val _incidentDownloadStateFlow = MutableStateFlow<IncidentDownloadState?>(null)
+    internal val _incidentUploadStateFlow = MutableStateFlow<IncidentUploadState?>(null)
 
     // Incident events
-    private val _incidentEventChannel = Channel<BluetoothState>()
+    internal val _incidentEventChannel = Channel<BluetoothState>()
     internal var fnolDownloadJob: Job? = null
     private var delayJob: Job? = null
     private var galleryJob: Job? = null
@@ -252,7 +252,7 @@ class IncidentManager internal constructor(
     private fun sendFnolRequest(
         activity: Context,
         eventData: EventData,
-        apiRepository: UploadApiImpl,
+        apiRepository: FirmwareApiRepository,
         vehicle: Vehicle?,
         dashCam: DashCamera?,
         lastLocation: Location?
@@ -262,7 +262,7 @@ class IncidentManager internal constructor(
         eventData.speed = EventData.Speed().also {
             val speed = if (lastLocation != null) {
                 val speedUnit = if (UnitPreferences.isMilePerHour()) SpeedUnit.MILE_PER_HOUR else SpeedUnit.KM_PER_HOUR
-                getSpeedIn(lastLocation, speedUnit)
+                lastLocation.getSpeedIn(speedUnit)
             } else {
                 // No GPS data, so put zero.
                 0F

@@ -8,7 +8,7 @@ class StateEmitter(
      * This is a suspending emit, so callers must run inside a coroutine.
      */
     suspend fun emit() =
-        incidentManager.mutableIncidentDownloadStateFlow.emit(
+        incidentManager._incidentDownloadStateFlow.emit(
             state
         )
 }

@@ -71,7 +71,7 @@ class AccountVehicleViewModel @Inject constructor(
 
                 is AccountVehicleEvents.OnFwUpdate -> {
                     // While Android Auto is running, the firmware update screen is never opened.
-                    if (commonData.isAndroidAutoRunning())
+                    if (commonData.isAndroidAutoRunning)
                         _eventsState.tryEmit(AccountEventState.ShowAAIsRunning)
                     else
                         _eventsState.tryEmit(AccountEventState.NavigateToFwUpdates(event.dashCamera))

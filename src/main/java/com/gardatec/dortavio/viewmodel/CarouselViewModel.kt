@@ -27,7 +27,7 @@ class CarouselViewModel @Inject constructor(
         _viewState.update {
             it.copy(
                 envList = ConfigRepo.Env.entries.toList(),
-                selectedEnv = configRepo.env
+                selectedEnv = configRepo.getEnv()
             )
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.model.DashCamera
 import dortavio.core.bt.model.DeviceType
 
-private class DashcamPresenceCollector(private val mainViewModel: MainViewModel) :
+internal class DashcamPresenceCollector(private val mainViewModel: MainViewModel) :
     FlowCollector<List<Vehicle>> {
     /**
      * Flattens every vehicle's dashcams, so an empty vehicle list or vehicles without dashcams

@@ -26,8 +26,8 @@ public final class OTAViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.gardatec.dortavio.viewmodel.ota.OTAViewModel")
-    public abstract ViewModel binds(OTAViewModel vm);
+    @StringKey("com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel")
+    public abstract ViewModel binds(OtaUpdateViewModel vm);
   }
 
   @dagger.Module
@@ -38,7 +38,7 @@ public final class OTAViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.gardatec.dortavio.viewmodel.ota.OTAViewModel";
+      return "com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel";
     }
   }
 }
