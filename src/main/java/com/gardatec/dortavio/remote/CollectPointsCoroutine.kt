@@ -2,5 +2,5 @@ package com.gardatec.dortavio.remote
 
 suspend fun CollectPointsCoroutine(eventFragment: RemoteSecurityEventFragment2) {
     // Suspends while the flow is collected, handling each point in order.
-    eventFragment.viewModel.pointsFlow.collect(PointAnnotationCollector(eventFragment))
+    eventFragment.viewModel.pointState.collect(PointAnnotationCollector(eventFragment))
 }

@@ -4,5 +4,5 @@ package com.gardatec.dortavio.viewmodel
  * Clears only mapDataHolderOf and leaves the rest of the AccountViewModel state untouched.
  */
 fun AccountViewModel.dispose() {
-    mapDataHolderOf.clear()
+    AccountViewModel.mapDataHolderOf(this).clear()
 }

@@ -29,6 +29,10 @@ class EditSettingsProfileViewModel @Inject constructor(
 
     companion object {
         const val KEY_PROFILE: String = "key_profile"
+
+        fun getMutableViewState(viewModel: EditSettingsProfileViewModel) = viewModel._viewState
+
+        fun getMutableEventState(viewModel: EditSettingsProfileViewModel) = viewModel._eventState
     }
 
     private val _viewState: MutableStateFlow<ProfileViewState> =
@@ -84,7 +88,7 @@ class EditSettingsProfileViewModel @Inject constructor(
 
         // A profile cannot be saved without a name
         if (name.isBlank()) {
-            _eventState.tryEmit(ReadyStateObject)
+            _eventState.tryEmit(ReadyStateObject.INSTANCE)
             return
         }
 

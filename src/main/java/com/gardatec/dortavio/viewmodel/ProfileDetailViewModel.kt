@@ -73,7 +73,7 @@ class ProfileDetailViewModel @Inject constructor(
                 is ProfileEvents.ErrorEvent -> {
                     _viewState.update { it.copy(isLoading = false) }
                     // On error, ReadyUiState is emitted instead of ProfileDeletedEvent.
-                    _eventState.emit(ReadyUiState)
+                    _eventState.emit(ReadyUiState.INSTANCE)
                 }
 
             }

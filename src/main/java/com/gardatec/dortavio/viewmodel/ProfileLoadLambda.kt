@@ -33,8 +33,8 @@ internal class ProfileLoadLambda(private val viewModel: EditSettingsProfileViewM
                 .update { state ->
                     state.copy(isLoading = false)
                 }
-            // Errors emit SendRequestJob. The error itself is not passed on.
-            EditSettingsProfileViewModel.getMutableEventState(viewModel).emit(SendRequestJob)
+            // Errors emit ErrorStateObject. The error itself is not passed on.
+            EditSettingsProfileViewModel.getMutableEventState(viewModel).emit(ErrorStateObject.INSTANCE)
         }
     }
 }

@@ -25,7 +25,7 @@ class SettingsEventCollector(
                 // current collectors see.
                 SettingsProfilesViewModel.mutableViewState(viewModel)
                     .update { SettingProfilesViewState(emptyList(), false) }
-                SettingsProfilesViewModel.mutableEventState(viewModel).emit(ProfilesRefreshEvent())
+                SettingsProfilesViewModel.mutableEventState(viewModel).emit(ShowError())
             }
 
             is Success -> {

@@ -8,6 +8,6 @@ import dortavio.core.bt.model.DortaVioBtDevice
 class DeviceReadyAwaiter(private val device: DortaVioBtDevice) {
     suspend fun await() {
         // This has no timeout, so the caller must cancel if the responses never arrive.
-        device.getAllRadarInfoResponsesDeferred().await()
+        device.allRadarInfoResponsesDeferred.await()
     }
 }

@@ -12,6 +12,6 @@ class MuteAlertUseCaseImpl @Inject constructor(
      * Only the main radar device is muted, and nothing happens when there is none.
      */
     override fun invoke(isMuted: Boolean) {
-        btManager.getMainRadarDevice()?.mute(isMuted)
+        btManager.mainRadarDevice?.mute(isMuted)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow body for the profile list: IdleState while the request runs, then its result.
  */
 class FetchAllProfilesFlow(private val useCase: FetchAllProfilesUseCase) :
-    suspend FlowCollector<Result2<List<SettingProfile>>>.() -> Unit {
+    suspend (FlowCollector<Result2<List<SettingProfile>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result2<List<SettingProfile>>>) {
         collector.emit(IdleState)
         collector.emit(useCase())

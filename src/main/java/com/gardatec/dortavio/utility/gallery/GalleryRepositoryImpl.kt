@@ -566,7 +566,7 @@ class GalleryRepositoryImpl @Inject constructor(
             })
     }
 
-    private fun loadVideos() {
+    internal fun loadVideos() {
         val deviceIp = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
         val port = dsDevice?.deviceInfo?.wifiAccessPort ?: 80
         val path = dsDevice?.deviceInfo?.wifiAccessPath ?: "/"
@@ -961,7 +961,7 @@ class GalleryRepositoryImpl @Inject constructor(
      * The isActive check keeps a second onUnbind, or one arriving after the timeout cancelled the
      * wait, from resuming the continuation twice, which would throw.
      */
-    private suspend fun waitUnbind(): Unit = suspendCancellableCoroutine {
+    internal suspend fun waitUnbind(): Unit = suspendCancellableCoroutine {
         unbindNetworkListener = object : UnbindNetworkListener {
             override fun onUnbind() {
                 if (it.isActive) {

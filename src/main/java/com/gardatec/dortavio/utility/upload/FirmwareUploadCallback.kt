@@ -29,7 +29,7 @@ class FirmwareUploadCallback(private val file: File,
                 if (file.exists()) {
                     // deleteFile only looks up the bare name inside the app's private files
                     // directory.
-                    DortaVioApp.getAppContext().deleteFile(file.name)
+                    DortaVioApp.appContext.deleteFile(file.name)
                 }
             }
         }catch (e:Exception){

@@ -2,6 +2,7 @@ package com.gardatec.dortavio.utility.api.devices
 
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.EditDeviceModel
+import com.gardatec.dortavio.model.response.DashCameraResponse
 import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.utility.mapper.toDomain
 import com.gardatec.dortavio.utility.mapper.toRequest
@@ -55,12 +56,12 @@ class DeviceRepositoryImpl @Inject constructor(
     /**
      * Adds a dash camera using the session's JWT token.
      */
-    override suspend fun addDashCamera(dashCamera: DashCamera): ResultState<DashCamera.DataBean> {
+    override suspend fun addDashCamera(dashCamera: DashCamera): ResultState<DashCamera.DataBean?> {
         if (!authSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
         val auth = (authSession.currentAuth.value as UserAuth.Authenticated)
         // A successful call with an empty body yields Success holding null rather than a failure.
         return safeApiCall { deviceApi.addDashCamera(auth.jwtToken, dashCamera.toRequest()) }
-            .fold(
+            .fold<ResultState<DashCamera.DataBean?>, DashCameraResponse?>(
                 onSuccess = { response -> ResultState.Success(response?.toDomain()) },
                 onFailure = { error -> ResultState.Failure(error) }
             )

@@ -10,7 +10,7 @@ import dortavio.core.common.network.ResultState
  * raw RequestResult.
  */
 interface DevicesRepository {
-    suspend fun addDashCamera(dashCamera: DashCamera) : ResultState<DashCamera.DataBean>
+    suspend fun addDashCamera(dashCamera: DashCamera) : ResultState<DashCamera.DataBean?>
     suspend fun sendFWVersion(deviceId: Int, firmwareVersion: String) : ResultState<Unit>
     suspend fun editDeviceName(deviceId: Int, editedDevice: EditDeviceModel) : ResultState<Unit>
     suspend fun deleteDevice(deviceId: String): ResultState<Unit>
