@@ -1,27 +1,25 @@
 package com.gardatec.dortavio.nps
 
-import app.analytics.events2.AnalyticsEvent
-import analytics.AnalyticsEvents
-import app.analytics.EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardatec.dortavio.AppSession
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.intro.IntroManager
-import intro.NpsIntro
+import dortavio.core.analytics.Analytics
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
+import dortavio.core.common.network.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
-import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
+import dortavio.feature.authentication.domain.usecase.GetUserInfoUserCase
 
 @HiltViewModel
 class NPSViewModel @Inject constructor(
-    val analytics: EventTracker,
-    private val getUserInfoUserCase: ObserveAuthStatusUseCase,
-    val npsRepository: NpsComponentMarker,
+    val analytics: Analytics,
+    private val getUserInfoUserCase: GetUserInfoUserCase,
+    val npsRepository: NPSRepository,
     val customLoggingRepository: CustomLoggingRepository,
     private val introManager: IntroManager,
 ) : ViewModel() {
@@ -41,12 +39,16 @@ class NPSViewModel @Inject constructor(
      * empty initial values.
      */
     init {
-        val user = AppSession.currentUser
-        user.id?.let { id ->
-            _viewState.update {
-                it.copy(
-                    userId = id, countryId = user.countryId.toString()
-                )
+        viewModelScope.launch {
+            getUserInfoUserCase().collect { result ->
+                val user = (result as? ResultState.Success)?.data ?: return@collect
+                if (user.id.isNotEmpty()) {
+                    _viewState.update {
+                        it.copy(
+                            userId = user.id, countryId = user.countryCode
+                        )
+                    }
+                }
             }
         }
     }
@@ -55,23 +57,7 @@ class NPSViewModel @Inject constructor(
         // Each event is logged in its own coroutine on viewModelScope, so the call returns at once
         // and pending logging stops if the view model is cleared.
         viewModelScope.launch {
-            when (event) {
-                NPSDialogEvent.PRESENTED -> {
-                    analytics.logEvent(
-                        AnalyticsEvent(AnalyticsEvents.NPS_DIALOG_PRESENTED)
-                    )
-                }
-                NPSDialogEvent.POSITIVE -> {
-                    analytics.logEvent(
-                        AnalyticsEvent(AnalyticsEvents.NPS_RATING_POSITIVE)
-                    )
-                }
-                NPSDialogEvent.NEGATIVE -> {
-                    analytics.logEvent(
-                        AnalyticsEvent(AnalyticsEvents.NPS_RATING_NEGATIVE)
-                    )
-                }
-            }
+            NpsDialogEventLambda(this@NPSViewModel, event)()
         }
     }
 
@@ -80,7 +66,7 @@ class NPSViewModel @Inject constructor(
      * than once per dialog.
      */
     fun dismissNps() {
-        introManager.removeIntro(NpsIntro)
+        introManager.introShown(IntroScreen.Nps)
     }
 
     enum class NPSDialogEvent {

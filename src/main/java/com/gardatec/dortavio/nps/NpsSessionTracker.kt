@@ -24,7 +24,7 @@ class NpsSessionTracker(
 
         // Once 30 minutes of cumulative use are stored and the dialog is not hidden, addNoIntro is
         // called and no session timing starts.
-        if ((npsRepo as NpsRepositoryImpl).shouldShowRateDialog() &&
+        if ((npsRepo as NPSRepositoryImpl).shouldShowRateDialog() &&
             npsRepo.appUsageTime >= TOTAL_CUMULATIVE_APP_USAGE) {
             introManager.addNoIntro()
             return
@@ -42,7 +42,7 @@ class NpsSessionTracker(
         currentSession?.let { start ->
             val end = Clock.System.now()
             val duration = end - start
-            savedTime = (npsRepo as NpsRepositoryImpl).appUsageTime + duration.inWholeMilliseconds
+            savedTime = (npsRepo as NPSRepositoryImpl).appUsageTime + duration.inWholeMilliseconds
             npsRepo.appUsageTime = savedTime
         }
 

@@ -48,7 +48,7 @@ fun EmailTextField(
             RequiredLabel(text = text)
         },
         placeholder = {
-            TextFieldPlaceholder(placeHolderText = placeHolderText)
+            TextFieldPlaceholder(text = placeHolderText)
         },
         isError = hasError,
         keyboardOptions = keyboardOptions,
