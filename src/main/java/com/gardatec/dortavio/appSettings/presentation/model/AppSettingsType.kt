@@ -35,5 +35,5 @@ enum class AppSettingsType(
      * The key comes from the constant name, so renaming a constant loses its stored value; ABOUT
      * gives KEY_APP_SETTING_ABOUT.
      */
-    fun getKeyForPrefs() = "KEY_APP_SETTING_$name"
+    val keyForPrefs: String get() = "KEY_APP_SETTING_$name"
 }

@@ -3,14 +3,14 @@ package com.gardatec.dortavio.quiz.data.repository
 import app.auth.AuthStateHolder
 import app.auth.Authenticated
 import app.auth.Logoutable
-import domain.QuizRepository
+import quiz.QuizRepository
 import event.Failure
 import event.Result2
 import event.Success
 import app.network.quiz.OnboardingQuizApi
 import quiz2.QuizQuestion
-import quiz.Award
-import quiz.QuizQuestionResponse
+import achievements.AwardResult
+import quiz.QuizResponse
 import quiz.asDomainModel
 import app.quiz.QuizRecommendations
 import dortavio.core.common.base.NotAuthenticatedException
@@ -23,7 +23,7 @@ import dortavio.core.common.base.UnknownErrorException
  */
 class QuizRepositoryImpl(
     private val authSession: AuthStateHolder,
-    private val quizApi: OnboardingQuizApi,
+    internal val api: OnboardingQuizApi,
     authHandler: Logoutable
 ) : SafeApiCaller(authHandler), QuizRepository {
 
@@ -31,13 +31,13 @@ class QuizRepositoryImpl(
         if (authSession.isAuthenticated) {
             // The cast relies on isAuthenticated meaning currentAuth is Authenticated, so the
             // token comes from the same session that was checked.
-            val current = authSession.currentAuth as Authenticated
+            val current = authSession.currentAuth.value as Authenticated
             // A null body on success is a failure here, unlike fetchQuizDetail, which passes null
             // through.
-            safeApiCall { quizApi.loadQuizzes(current.token) }
+            safeApiCall { SessionLoadLambda(this, current)() }
                 .fold(
                     onSuccess = { apiResponse ->
-                        apiResponse?.let { Success(it.map(QuizQuestionResponse::asDomainModel)) }
+                        apiResponse?.let { Success(it.map(QuizResponse::asDomainModel)) }
                             ?: Failure(UnknownErrorException)
                     },
                     onFailure = { Failure(it) }
@@ -48,10 +48,10 @@ class QuizRepositoryImpl(
 
     override suspend fun fetchQuizDetail(): Result2<QuizRecommendations?> =
         if (authSession.isAuthenticated) {
-            val current = authSession.currentAuth as Authenticated
+            val current = authSession.currentAuth.value as Authenticated
             // A null response becomes Success(null), not a failure, so callers must handle no
             // recommendations.
-            safeApiCall { quizApi.loadResults(current.token) }
+            safeApiCall { AuthLoadLambda(this, current)() }
                 .fold(
                     onSuccess = { response -> Success(response?.asDomainModel()) },
                     onFailure = { Failure(it) }
@@ -62,9 +62,9 @@ class QuizRepositoryImpl(
 
     override suspend fun resetQuizProgress(): Result2<Unit> =
         if (authSession.isAuthenticated) {
-            val current = authSession.currentAuth as Authenticated
+            val current = authSession.currentAuth.value as Authenticated
             // The response body is ignored; any successful call yields Unit.
-            safeApiCall { quizApi.resetProgress(current.token) }
+            safeApiCall { SessionCheckLambda(this, current)() }
                 .fold(
                     onSuccess = { Success(Unit) },
                     onFailure = { Failure(it) }
@@ -73,11 +73,11 @@ class QuizRepositoryImpl(
             Failure(NotAuthenticatedException)
         }
 
-    override suspend fun submitAnswers(answers: List<QuizQuestion>): Result2<List<Award>?> =
+    override suspend fun submitAnswers(answers: List<QuizQuestion>): Result2<List<AwardResult>?> =
         if (authSession.isAuthenticated) {
-            val current = authSession.currentAuth as Authenticated
+            val current = authSession.currentAuth.value as Authenticated
             // A null response or null awards both give Success(null).
-            safeApiCall { quizApi.saveResult(current.token, answers) }
+            safeApiCall { SubmitAnswersLambda(this, current, answers)() }
                 .fold(
                     onSuccess = { Success(it?.awards) },
                     onFailure = { Failure(it) }

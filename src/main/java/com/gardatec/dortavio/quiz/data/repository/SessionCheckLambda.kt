@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.quiz.data.repository
 
 import app.auth.Authenticated
+import event.ApiResponse
 
 /**
  * Suspending call that postpones the onboarding quiz.
@@ -9,7 +10,7 @@ internal class SessionCheckLambda(
     private val repository: QuizRepositoryImpl,
     private val sessionData: Authenticated
 ) {
-    suspend operator fun invoke(): SkippedQuizResponseDto {
+    suspend operator fun invoke(): ApiResponse<Unit> {
         // The raw token is passed, without a "Bearer " prefix.
         val jwtToken = sessionData.jwtToken
         return repository.api.postponeOnboardingQuiz(jwtToken)

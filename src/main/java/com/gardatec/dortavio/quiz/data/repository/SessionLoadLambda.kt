@@ -1,6 +1,8 @@
 package com.gardatec.dortavio.quiz.data.repository
 
 import app.auth.Authenticated
+import event.ApiResponse
+import quiz.QuizResponse
 
 /**
  * Suspending call that loads the onboarding quizzes for the active authenticated session.
@@ -9,7 +11,7 @@ internal class SessionLoadLambda(
     private val repository: QuizRepositoryImpl,
     private val sessionData: Authenticated
 ) {
-    suspend operator fun invoke(): QuizModelsDto {
+    suspend operator fun invoke(): ApiResponse<List<QuizResponse>> {
         // The token is sent as is, without the "Bearer " prefix AuthLoadLambda adds.
         val jwtToken = sessionData.jwtToken
         return repository.api.getOnboardingQuizzes(jwtToken)

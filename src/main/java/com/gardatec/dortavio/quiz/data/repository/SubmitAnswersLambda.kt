@@ -4,6 +4,8 @@ import app.auth.Authenticated
 import app.quiz.request.QuizAnswerRequest
 import app.quiz.request.QuizResultRequest
 import quiz2.QuizQuestion
+import event.ApiResponse
+import quiz.SaveQuizResultResponse
 
 /**
  * Suspending call that submits the selected answers of the given questions.
@@ -14,7 +16,7 @@ internal class SubmitAnswersLambda(
     private val sessionData: Authenticated,
     private val questions: List<QuizQuestion>
 ) {
-    suspend operator fun invoke(): QuizResultResponse {
+    suspend operator fun invoke(): ApiResponse<SaveQuizResultResponse> {
         val jwtToken = sessionData.jwtToken
         // Unanswered questions are skipped; if none are answered, an empty answers list is still
         // submitted.
@@ -22,14 +24,14 @@ internal class SubmitAnswersLambda(
             question.selectedOption?.let { selectedOption ->
                 QuizAnswerRequest(
                     questionId = question.id,
-                    selectedOptionId = selectedOption.id
+                    choiceId = selectedOption.id
                 )
             }
         }
         // The raw token goes into authHeader with no "Bearer " prefix.
         return repository.api.submitQuizResult(
-            authHeader = jwtToken,
-            request = QuizResultRequest(answers = answersList)
+            authentication = jwtToken,
+            quizResultRequest = QuizResultRequest(answers = answersList)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.quiz.data.usecase
 
-import domain.QuizRepository
+import quiz.QuizRepository
 import dortavio.feature.challenges.data.usecase.ChallengeUseCase
 
 /**

@@ -10,9 +10,9 @@ import com.gardatec.dortavio.R
 import com.google.android.material.imageview.ShapeableImageView
 
 class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val tvTitle: TextView = view.findViewById(R.id.tvTitle)
-    private val ivImage: ShapeableImageView = view.findViewById(R.id.ivImage)
-    private val tvDescription: TextView = view.findViewById(R.id.tvDescription)
+    private val tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
+    private val ivImage: ShapeableImageView = view.findViewById(R.id.ivImage)!!
+    private val tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
 
     fun bind(item: HeaderItem) {
         tvTitle.text = item.title

@@ -82,6 +82,7 @@ class QuizRecommendationsAdapter :
         is HeaderItem -> TYPE_HEADER
         is RecommendationItem -> TYPE_RECOMMENDATION
         is DescriptionItem -> TYPE_DESCRIPTION
+        else -> throw IllegalStateException("Unknown item at $position")
     }
 
     override fun onCreateViewHolder(

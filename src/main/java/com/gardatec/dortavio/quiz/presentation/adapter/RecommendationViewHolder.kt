@@ -11,8 +11,8 @@ import com.gardatec.dortavio.R
 class RecommendationViewHolder(
     private val adapter: QuizRecommendationsAdapter, view: View
 ) : RecyclerView.ViewHolder(view) {
-    private val tvTitle: TextView = view.findViewById(R.id.tvRecTitle)
-    private val ivExpand: ImageView = view.findViewById(R.id.ivExpand)
+    private val tvTitle: TextView = view.findViewById(R.id.tvRecTitle)!!
+    private val ivExpand: ImageView = view.findViewById(R.id.ivExpand)!!
 
     fun bind(item: RecommendationItem) {
         tvTitle.text = item.title
