@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.domain.usecase
 
 import com.gardatec.dortavio.notifications.domain.NotificationRepository
-import emergency.EmergencyRepository
+import dortavio.feature.emergency.domain.repository.EmergencyRepository
 
 /**
  * A data holder class that groups the repositories
