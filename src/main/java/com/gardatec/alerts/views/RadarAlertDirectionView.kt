@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import alert.ui.binding.DirectionBinding
+import dortavio.feature.alerts.databinding.LayoutRadarAlertDirectionBinding
 import resources.ColorIds
 import app.drawable.DrawableIds
 import com.gardatec.alerts.data.utils.RadarAlertDirection
@@ -16,7 +16,7 @@ class RadarAlertDirectionView(context: Context, attributeSet: AttributeSet): Lin
   /**
    * The binding is inflated with attachToRoot false, so init must add its root itself.
    */
-  private val binding = DirectionBinding.inflate(LayoutInflater.from(context), this, false)
+  private val binding = LayoutRadarAlertDirectionBinding.inflate(LayoutInflater.from(context), this, false)
   private val colorWhite = ContextCompat.getColor(context, ColorIds.background_primary)
   private val colorRed = ContextCompat.getColor(context, ColorIds.system_accent_red)
   init {

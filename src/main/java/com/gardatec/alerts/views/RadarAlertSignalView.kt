@@ -8,12 +8,12 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import alert.ui.binding.SignalBinding
+import dortavio.feature.alerts.databinding.LayoutRadarAlertSignalBinding
 import app.drawable.DrawableIds
 import resources.StringRes
 
 class RadarAlertSignalView(context: Context, attributeSet: AttributeSet): LinearLayout(context, attributeSet) {
-  private val binding = SignalBinding.inflate(LayoutInflater.from(context), this, false)
+  private val binding = LayoutRadarAlertSignalBinding.inflate(LayoutInflater.from(context), this, false)
   init {
     addView(binding.root)
   }

@@ -4,7 +4,7 @@ import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.service.util.CarScreenUtils
 import kotlinx.coroutines.delay
 
-class ClusterLoadingScreenLambda(private val clusterCarSession: ClusterCarSession) {
+class ClusterLoadingScreenLambda(private val clusterCarSession: MapboxCarSession) {
     /**
      * Shows the cluster loading screen for 500 ms, then pops the top screen, which is another
      * screen if one was pushed meanwhile.

@@ -2,7 +2,7 @@ package com.gardatec.maps.service
 
 import com.gardatec.maps.service.util.CarScreenUtils
 
-class PopToRootLambda(private val clusterCarSession: ClusterCarSession) {
+class PopToRootLambda(private val clusterCarSession: MapboxCarSession) {
     /**
      * Removes every screen above the root; does nothing when only the root remains.
      */

@@ -24,17 +24,17 @@ fun RadarAlertModel.toRequest(myLocation: Location?, aid: String, reported: Bool
     // speed are sent as 0.
     return LiveAlertRequest(
         aid = aid,
-        latitude = coord.lat.to7DecimalFloat(),
-        longitude = coord.lng.to7DecimalFloat(),
-        heading = myLocation?.bearing?.toInt() ?: 0,
-        reportingRank = 1,
+        lat = coord.lat.to7DecimalFloat(),
+        lon = coord.lng.to7DecimalFloat(),
+        hdng = myLocation?.bearing?.toInt() ?: 0,
+        rrank = 1,
         type = this.type.threatType,
-        speed = myLocation?.speed ?: 0.0.toFloat(),
-        platform = "Android",
+        spd = myLocation?.speed ?: 0.0.toFloat(),
+        pfrm = "Android",
         rep = if (reported) 1 else 0,
-        freq = this.frequency,
+        freq = this.frequency.toFloat(),
         lck = this.lockedOut,
-        ss = this.signalStrength
+        ss = this.signalStrength.toInt()
     )
 }
 

@@ -19,9 +19,9 @@ class AlertsDBLocalRepositoryImpl @Inject constructor(
 ) : AlertsDBLocalRepository {
 
     override suspend fun insertNewAlert(alert: AlertHistoryModel): Long {
-        // The id is cleared before saving, so the caller's id never reaches the new row. The
-        // returned Long is whatever saveAlert reports.
-        return alertsDao.saveAlert(alert.copy(id = null).toEntity())
+        // toEntity leaves the row id to the database, so the caller's id never reaches the new row.
+        // The returned Long is whatever saveAlert reports.
+        return alertsDao.saveAlert(alert.toEntity())
     }
 
     /**
@@ -30,7 +30,7 @@ class AlertsDBLocalRepositoryImpl @Inject constructor(
      */
     override suspend fun updateAlert(alert: AlertHistoryModel) {
         alertsDao.updateAlert(
-            alertId = alert.threatId,
+            threatId = alert.threatId,
             c1 = alert.c1,
             frequency = alert.frequency,
             signalStrength = alert.signalStrength,
@@ -75,7 +75,7 @@ class AlertsDBLocalRepositoryImpl @Inject constructor(
             alertsDao.getAlertByThreatId(RadarAlertType.X_BAND.name)
         ).forEach { alert ->
             alert?.let {
-                alertsDao.updateAlert(
+                alertsDao.updateThreatId(
                     alertId = UUID.randomUUID().toString() + Clock.System.now().toEpochMilliseconds(),
                     threatId = alert.threadId
                 )

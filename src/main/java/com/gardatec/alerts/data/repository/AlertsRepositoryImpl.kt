@@ -79,15 +79,15 @@ class AlertsRepositoryImpl @Inject constructor(
         // The cast below assumes isLoggedIn is true only while currentAuth holds
         // UserAuth.Authenticated. It runs outside safeApiCall, so a mismatch throws instead of
         // returning a Failure.
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().getDefenderAlerts(
-                bearer = "Bearer ${authSession.jwtToken}",
+                token = "Bearer ${authSession.jwtToken}",
                 lat = toBackendFormat(lat),
-                lng = toBackendFormat(lng),
-                connectedDevices = getConnectedDevices.getDevices()
+                lon = toBackendFormat(lng),
+                deviceName = getConnectedDevices.getDevices()
             )
             // The response is wrapped as SUCCESS. In fold, a null response becomes
             // Failure(Unknown) rather than Success.
@@ -106,19 +106,19 @@ class AlertsRepositoryImpl @Inject constructor(
     override suspend fun addScoutAlert(
         lat: Double, lng: Double, scoutType: ScoutAlertType
     ): ResultState<ScoutAlert> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().addScoutAlert(
-                bearer = "Bearer ${authSession.jwtToken}",
-                body = AddScoutRequest(
-                    slat = to7DecimalDouble(lat),
-                    slong = to7DecimalDouble(lng),
+                token = "Bearer ${authSession.jwtToken}",
+                addScoutRequest = AddScoutRequest(
+                    lat = to7DecimalDouble(lat),
+                    lon = to7DecimalDouble(lng),
                     type = scoutType.alertId,
                     aid = aidHolder.aid
                 ),
-                connectedDevices = getConnectedDevices.getDevices()
+                deviceName = getConnectedDevices.getDevices()
             )
             RequestResult<ScoutAlertResponse>().apply {
                 data = response
@@ -135,18 +135,18 @@ class AlertsRepositoryImpl @Inject constructor(
     override suspend fun getScoutAlerts(
         lat: Double, lng: Double, isUpdate: Boolean
     ): ResultState<List<ScoutAlert>> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().getScoutAlerts(
-                bearer = "Bearer ${authSession.jwtToken}",
-                sessionId = authSession.sessionId,
-                appId = authSession.appId,
+                token = "Bearer ${authSession.jwtToken}",
+                userId = authSession.userId,
+                app_id = authSession.appId.orEmpty(),
                 lat = toBackendFormat(lat),
-                lng = toBackendFormat(lng),
-                rtime = if (isUpdate) scoutRTime else null,
-                connectedDevices = getConnectedDevices.getDevices()
+                lon = toBackendFormat(lng),
+                updt = if (isUpdate) scoutRTime else null,
+                deviceName = getConnectedDevices.getDevices()
             ).also {
                 // Runs only after the call has returned, so a failed request keeps the previous
                 // cursor. A null rtime in the response makes the next update behave like a full
@@ -173,18 +173,18 @@ class AlertsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun voteScoutAlert(alert: ScoutAlert, verified: Boolean): ResultState<ScoutAlert> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().voteScoutAlert(
-                bearer = "Bearer ${authSession.jwtToken}",
-                id = alert.id,
-                body = AlertVoteRequest(
+                token = "Bearer ${authSession.jwtToken}",
+                scoutId = alert.id,
+                voteModel = AlertVoteRequest(
                     aid = aidHolder.aid,
-                    voteInput = if (verified) 1 else -1
+                    vote = if (verified) 1 else -1
                 ),
-                connectedDevices = getConnectedDevices.getDevices()
+                deviceName = getConnectedDevices.getDevices()
             )
             RequestResult<ScoutAlertResponse>().apply {
                 data = response
@@ -203,14 +203,14 @@ class AlertsRepositoryImpl @Inject constructor(
         alert: RadarAlertModel,
         reported: Boolean
     ): ResultState<LiveAlert> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().sendLiveReport(
-                bearer = "Bearer ${authSession.jwtToken}",
-                body = alert.toRequest(location, aidHolder.aid, reported),
-                radarModel = alert.radarModel
+                token = "Bearer ${authSession.jwtToken}",
+                liveAlertReportModel = alert.toRequest(location, aidHolder.aid, reported),
+                deviceName = getConnectedDevices.getDevices()
             )
             RequestResult<LiveAlertResponse>().apply {
                 data = response
@@ -227,17 +227,17 @@ class AlertsRepositoryImpl @Inject constructor(
     override suspend fun getLiveAlerts(
         lat: Double, lng: Double, isUpdate: Boolean
     ): ResultState<List<LiveAlert>> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().getLiveAlerts(
-                bearer = "Bearer ${authSession.jwtToken}",
+                token = "Bearer ${authSession.jwtToken}",
                 lat = toBackendFormat(lat),
-                lng = toBackendFormat(lng),
-                rtime = if (isUpdate) liveRTime else null,
+                lon = toBackendFormat(lng),
+                updt = if (isUpdate) liveRTime else null,
                 aid = aidHolder.aid,
-                connectedDevices = getConnectedDevices.getDevices()
+                deviceName = getConnectedDevices.getDevices()
             ).also {
                 // Same cursor rule as scoutRTime: overwritten on every successful fetch, whether
                 // or not isUpdate was set.
@@ -256,18 +256,18 @@ class AlertsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun voteLiveAlert(alert: LiveAlertDisplayable, verified: Boolean): ResultState<LiveAlert> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
             val response = getAlertsApi().voteLiveAlert(
-                bearer = "Bearer ${authSession.jwtToken}",
-                alertId = alert.id,
-                body = AlertVoteRequest(
+                token = "Bearer ${authSession.jwtToken}",
+                scoutId = alert.id,
+                voteModel = AlertVoteRequest(
                     aid = aidHolder.aid,
-                    voteInput = if (verified) 1 else -1
+                    vote = if (verified) 1 else -1
                 ),
-                connectedDevices = getConnectedDevices.getDevices()
+                deviceName = getConnectedDevices.getDevices()
             )
             RequestResult<LiveAlertResponse>().apply {
                 data = response
@@ -285,7 +285,7 @@ class AlertsRepositoryImpl @Inject constructor(
         location: Location,
         alert: RadarAlertModel
     ): ResultState<LiveAlert> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         // Treated as confirmed when either the local flag is true or the server marked the live
@@ -293,14 +293,14 @@ class AlertsRepositoryImpl @Inject constructor(
         val isAlertConfirmed = alert.isConfirmed == true || alert.liveAlert?.rep == 1
         return safeApiCall {
             val response = getAlertsApi().updateLiveAlert(
-                bearer = "Bearer ${authSession.jwtToken}",
-                alertId = alert.liveAlertNotReported?.id ?: alert.liveAlert?.id ?: "",
-                body = alert.toRequest(
+                token = "Bearer ${authSession.jwtToken}",
+                id = alert.liveAlertNotReported?.id ?: alert.liveAlert?.id ?: "",
+                liveAlertReportModel = alert.toRequest(
                     location,
                     aidHolder.aid,
                     isAlertConfirmed
                 ),
-                radarModel = alert.radarModel
+                deviceName = getConnectedDevices.getDevices()
             )
             RequestResult<LiveAlertResponse>().apply {
                 data = response
@@ -317,7 +317,7 @@ class AlertsRepositoryImpl @Inject constructor(
     override suspend fun getSpeedLimit(
         location: Location, isImperial: Boolean
     ): ResultState<InrixSpeedLimit> {
-        if (!userAuthSession.isLoggedIn) return ResultState.Failure(FailureType.Unauthorized)
+        if (!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
 
         val authSession = userAuthSession.currentAuth.value as UserAuth.Authenticated
         return safeApiCall {
@@ -328,11 +328,11 @@ class AlertsRepositoryImpl @Inject constructor(
                 token = authSession.jwtToken,
                 aid = aidHolder.aid,
                 lat = location.latitude.toFloat(),
-                long = location.longitude.toFloat(),
-                heading = location.bearing,
-                speed = location.getSpeedIn(SpeedUnit.KM_PER_HOUR),
+                lon = location.longitude.toFloat(),
+                hdng = location.bearing,
+                spd = location.getSpeedIn(SpeedUnit.KM_PER_HOUR),
                 units = if (isImperial) IMPERIAL_ENGLISH else IMPERIAL_METRIC,
-                connectedDevices = getConnectedDevices.getDevices()
+                deviceName = getConnectedDevices.getDevices()
             )
             RequestResult<SpeedLimitResponse>().apply {
                 data = response
@@ -375,7 +375,7 @@ class AlertsRepositoryImpl @Inject constructor(
 
     override suspend fun sendCustomLogs(events: List<CustomLoggingModel.CustomEventsModel>)
     : ResultState<Unit> {
-        if (!userAuthSession.isLoggedIn) {
+        if (!userAuthSession.isLoggedIn()) {
             return ResultState.Failure(FailureType.Unauthorized)
         }
 
@@ -384,14 +384,14 @@ class AlertsRepositoryImpl @Inject constructor(
             // The response body is ignored, and any completed call maps to Success(Unit). The
             // token is sent without the "Bearer " prefix.
             getAlertsApi().sendCustomLogs(
-                bearerToken = authSession.jwtToken,
-                body = CustomLoggingModel(
+                token = authSession.jwtToken,
+                customEvents = CustomLoggingModel(
                     aid = aidHolder.aid,
-                    platform = if (commonData.isAndroidAutoRunning) "AndroidAuto" else "Android",
-                    version = configRepo.get(CommonConfigs.appVersion),
+                    pfrm = if (commonData.isAndroidAutoRunning) "AndroidAuto" else "Android",
+                    version = configRepo.get(CommonConfigs.AppVersion).orEmpty(),
                     events = events
                 ).toRequest(),
-                connectedDevices = getConnectedDevices.getDevices()
+                deviceName = getConnectedDevices.getDevices()
             )
         }.fold(
             onSuccess = { ResultState.Success(Unit) },

@@ -21,7 +21,7 @@ object DistanceFormatter2 {
     private val DISTANCE_FORMAT = DecimalFormat("#.#")
 
     fun formatDistance(distanceInMeters: Double): DistanceFormatData {
-        val unitType = if (UnitPreferences.isImperial) UnitType.IMPERIAL else UnitType.METRIC
+        val unitType = if (UnitPreferences.isImperial()) UnitType.IMPERIAL else UnitType.METRIC
 
         // Negative, NaN or infinite distances are shown as zero
         if (distanceInMeters !in 0.0..Double.MAX_VALUE) {

@@ -141,7 +141,7 @@ class MapBoxNavigationRepository @Inject constructor(
             .alternatives(true)
             .steps(true)
             .bannerInstructions(true)
-            .language(localeManager.currentLocale.language)
+            .language(localeManager.getCurrentLocale().language)
             .excludeList(excludeList ?: emptyList())
             .voiceInstructions(true)
             .voiceUnits(if (MapUtils.isImperialUnits()) DirectionsCriteria.IMPERIAL else DirectionsCriteria.METRIC)

@@ -6,7 +6,7 @@ import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
-import dortavio.core.location.data.GeoCoderDataSource
+import dortavio.core.location.data.GeocoderDataSource
 import dortavio.core.location.domain.LocationClient
 import dortavio.core.location.domain.LocationRepository
 
@@ -15,7 +15,7 @@ import dortavio.core.location.domain.LocationRepository
  */
 class MapboxLocationRepositoryImpl @Inject constructor(
 	@Named("mapbox_location_client") private val locationClient: LocationClient,
-	private val geoCoderDataSource: GeoCoderDataSource
+	private val geoCoderDataSource: GeocoderDataSource
 ) : LocationRepository {
 	/**
 	 * The interval is passed through unchanged, in whatever unit the client expects.
@@ -32,7 +32,7 @@ class MapboxLocationRepositoryImpl @Inject constructor(
 		location: Location,
 		maxResult: Int
 	): Result<List<Address>> {
-		return geoCoderDataSource.getAddressByLocation(location, maxResult)
+		return geoCoderDataSource.fetchAddresses(location, maxResult)
 	}
 
 	override suspend fun requestSingleLocation(): Location =

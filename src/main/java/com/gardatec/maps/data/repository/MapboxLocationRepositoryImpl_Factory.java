@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import dortavio.core.location.data.GeoCoderDataSource;
+import dortavio.core.location.data.GeocoderDataSource;
 import dortavio.core.location.domain.LocationClient;
 
 /**
@@ -14,10 +14,10 @@ import dortavio.core.location.domain.LocationClient;
 public final class MapboxLocationRepositoryImpl_Factory implements Factory<MapboxLocationRepositoryImpl> {
   private final Provider<LocationClient> locationClientProvider;
 
-  private final Provider<GeoCoderDataSource> geoCoderDataSourceProvider;
+  private final Provider<GeocoderDataSource> geoCoderDataSourceProvider;
 
   public MapboxLocationRepositoryImpl_Factory(Provider<LocationClient> locationClientProvider,
-      Provider<GeoCoderDataSource> geoCoderDataSourceProvider) {
+      Provider<GeocoderDataSource> geoCoderDataSourceProvider) {
     this.locationClientProvider = locationClientProvider;
     this.geoCoderDataSourceProvider = geoCoderDataSourceProvider;
   }
@@ -31,7 +31,7 @@ public final class MapboxLocationRepositoryImpl_Factory implements Factory<Mapbo
 
   public static MapboxLocationRepositoryImpl_Factory create(
       Provider<LocationClient> locationClientProvider,
-      Provider<GeoCoderDataSource> geoCoderDataSourceProvider) {
+      Provider<GeocoderDataSource> geoCoderDataSourceProvider) {
     return new MapboxLocationRepositoryImpl_Factory(locationClientProvider, geoCoderDataSourceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class MapboxLocationRepositoryImpl_Factory implements Factory<Mapbo
    * Direct construction path for callers that already hold both dependencies.
    */
   public static MapboxLocationRepositoryImpl newInstance(LocationClient locationClient,
-      GeoCoderDataSource geoCoderDataSource) {
+      GeocoderDataSource geoCoderDataSource) {
     return new MapboxLocationRepositoryImpl(locationClient, geoCoderDataSource);
   }
 }

@@ -12,7 +12,7 @@ import event.Result2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import app.mapui.geometry.ManeuverState
 import app.mapui.geometry.NavigationUpdate
 import navigation.RouteProgressKey

@@ -7,7 +7,7 @@ import com.mapbox.navigation.base.route.RouterFailure
 import event.Failure
 import event.Result2
 import event.Success
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

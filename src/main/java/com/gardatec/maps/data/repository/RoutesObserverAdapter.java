@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-import app.mapui.result.MapboxRoute;
+import com.gardatec.maps.data.model.MapRoute;
 
 /**
  * One RoutesObserver serving several targets. observerKind picks the branch, and target must be
@@ -39,11 +39,11 @@ public final class RoutesObserverAdapter implements RoutesObserver {
                 ProducerScope scope = (ProducerScope) target;
 
                 Iterable<NavigationRoute> inputList = result.getNavigationRoutes();
-                java.util.Collection<MapboxRoute> destination =
+                java.util.Collection<MapRoute.MapBox> destination =
                         new ArrayList(CollectionsKt.collectionSizeOrDefault(inputList, 10));
 
                 for (NavigationRoute route : inputList) {
-                    destination.add(new MapboxRoute(route));
+                    destination.add(new MapRoute.MapBox(route));
                 }
                 // trySend never suspends. Its result is not checked, so a list the channel rejects
                 // is dropped.

@@ -20,11 +20,11 @@ interface NavigationRepository {
         excludeList: List<String>? = null
     ): ResultState<List<MapRoute>>
 
-    fun getRouteProgressFlow(): Flow<MapRouteProgress>
+    val routeProgressFlow: Flow<MapRouteProgress>
 
-    fun getRouteAvailableFlow(): Flow<List<MapRoute>>
+    val routeAvailableFlow: Flow<List<MapRoute>>
 
-    fun getArriveInfoFlow(): Flow<ArriveInfo>
+    val arriveInfoFlow: Flow<ArriveInfo>
 
     /**
      * The result may be null. getManeuverShields takes a non-null ManeuverInfo, so callers must

@@ -4,7 +4,7 @@ import com.gardatec.maps.data.repository.ManeuverResultTransformer
 import com.gardatec.maps.data.repository.NavigationRepositoryImpl
 import com.gardatec.maps.data.repository.RoadShieldsCallback
 import com.gardatec.maps.data.repository.RoadShieldsTransformer
-import com.gardatec.maps.domain.utility.NavigationProgressState
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder.NavigationProgressState
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import dortavio.core.common.data.AppBackgroundStateHolder
 import common.CommonDataFacade

@@ -25,14 +25,15 @@ class TBTNavigationUseCase @Inject constructor(
     operator fun invoke(): Flow<TripInfo> = callbackFlow {
         val progressJob = launch {
             repo.routeProgressFlow.collect { progress ->
-                val maneuverInfo = repo.getManeuver(progress)
+                // No maneuver, or no shields for it: nothing to send for this update.
+                val maneuverInfo = repo.getManeuver(progress) ?: return@collect
                 // Skip progress updates whose Mapbox maneuver resolved to an error
                 if ((maneuverInfo as? ManeuverInfo.MapBox)?.maneuver?.isError() == true) {
                     // Returning here skips both the send and the state update, so the holder keeps
                     // the last non-error maneuver.
                     return@collect
                 }
-                val maneuverShields = repo.getManeuverShields(maneuverInfo)
+                val maneuverShields = repo.getManeuverShields(maneuverInfo) ?: return@collect
                 // trySend never suspends; an update is dropped if the channel is closed or its
                 // buffer is full.
                 trySend(
@@ -40,7 +41,7 @@ class TBTNavigationUseCase @Inject constructor(
                         progress,
                         maneuverInfo,
                         maneuverShields,
-                        appBackgroundStateHolder.isAppInBackground(),
+                        appBackgroundStateHolder.isAppInBackground,
                         commonData.isAndroidAutoRunning
                     )
                 )

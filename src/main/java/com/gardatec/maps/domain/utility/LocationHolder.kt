@@ -57,7 +57,7 @@ class LocationHolder @Inject constructor(
     }
 
     fun updateSpeedLimitAvailability(isAvailable: Boolean) {
-        _speedViewState.update { it.copy(isAvailable = isAvailable) }
+        _speedViewState.update { it.copy(isSpeedLimitAvailable = isAvailable) }
     }
 
     /**
@@ -112,6 +112,6 @@ class LocationHolder @Inject constructor(
     }
 
     fun updateCitizenType(isUSACountry: Boolean) {
-        _speedViewState.update { it.copy(isUSACountry = isUSACountry) }
+        _speedViewState.update { it.copy(isUSACitizen = isUSACountry) }
     }
 }

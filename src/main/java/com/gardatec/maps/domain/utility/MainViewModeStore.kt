@@ -2,7 +2,7 @@ package com.gardatec.maps.domain.utility
 
 import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
-import app.mapui.repository.PreferenceHelper
+import app.settings.store.AppSettingsStore
 import scope.MainCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class MainViewModeStore(
-    private val prefs: PreferenceHelper,
+    private val prefs: AppSettingsStore,
     private val applicationScope: MainCoroutineScope
 ) {
 

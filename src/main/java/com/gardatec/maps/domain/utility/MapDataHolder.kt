@@ -31,7 +31,7 @@ class MapDataHolder @Inject constructor(val context: Context, val prefs: SharedP
         return cachedBitmaps[drawableResId] ?: run {
             (ContextCompat.getDrawable(context, drawableResId) as? VectorDrawable)
                 ?.let {
-                    MapUtils.getBitmap(vector = it, scale = if (isForAuto) 0.5f else 1f)
+                    MapUtils.getBitmap(drawable = it, scale = if (isForAuto) 0.5f else 1f)
                 }?.also { cachedBitmaps[drawableResId] = it }
         }
     }

@@ -1,6 +1,6 @@
 package com.gardatec.maps.domain.utility;
 
-import app.data.MapParkingLocationState;
+import com.gardatec.maps.presentation.viewstate.MapParkingLocationState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

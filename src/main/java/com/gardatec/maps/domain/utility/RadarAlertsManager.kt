@@ -36,7 +36,7 @@ import com.gardatec.alerts.domain.usecase.ClearAlertUseCase
 import com.gardatec.alerts.domain.usecase.DisplayAlertUseCase
 import com.gardatec.alerts.domain.usecase.LockAlertUseCase
 import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import locationsharing.SendLocationUseCase
 import locationutils.speedIn
 import logging.CustomLoggingRepository

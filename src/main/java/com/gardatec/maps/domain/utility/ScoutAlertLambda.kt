@@ -3,7 +3,7 @@ package com.gardatec.maps.domain.utility
 import com.gardatec.alerts.data.model.ScoutAlertType
 import event.Success
 import kotlinx.coroutines.flow.update
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import dortavio.feature.challenges.model.AlertSubtype
 import dortavio.feature.challenges.model.AlertType
 

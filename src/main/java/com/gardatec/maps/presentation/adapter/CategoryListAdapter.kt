@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding3.CategoryItemBinding
+import dortavio.feature.maps.databinding.ItemCategorySearchMapboxBinding
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.mapbox.search.discover.DiscoverQuery
 
@@ -17,7 +17,7 @@ class CategoryListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // False because RecyclerView attaches the row itself; parent only supplies layout params.
-        val binding = CategoryItemBinding.inflate(
+        val binding = ItemCategorySearchMapboxBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -32,16 +32,18 @@ class CategoryListAdapter(
         (holder as CategoryViewHolder).bindCategory(getItem(position))
     }
 
+    fun dispatchTap(category: DiscoverQuery.Category) = onTapAction(category)
+
     inner class CategoryViewHolder(
-        private val binding: CategoryItemBinding
+        private val binding: ItemCategorySearchMapboxBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindCategory(item: MapBoxCategories) {
-            binding.txtCategoryName.text = item.value
-            binding.imgCategory.setImageResource(item.getIconResId())
+            binding.txtCategoryName.text = MapBoxCategories.getCategoryDisplayableName(item.category)
+            binding.imgCategory.setImageResource(item.icon)
             // Set again on every bind so a recycled row reports its current item.
             binding.root.setOnClickListener {
-                onTapAction(item.getQueryCategory())
+                onTapAction(item.category)
             }
         }
     }

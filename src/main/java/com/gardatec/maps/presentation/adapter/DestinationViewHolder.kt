@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.resources7.ResourceIds
 
-class DestinationViewHolder(
+internal class DestinationViewHolder(
     private val adapter: DestinationAdapter,
     itemView: View) :
     RecyclerView.ViewHolder(itemView){
@@ -14,8 +14,8 @@ class DestinationViewHolder(
      * All three views are looked up once per holder, so the item layout must contain each of these
      * ids.
      */
-    val addressEditText : EditText = itemView.findViewById(ResourceIds.end_address_location)
-    val deleteDestination: View = itemView.findViewById(ResourceIds.delete_destination)
-    val moveDestination: View = itemView.findViewById(ResourceIds.move_destination)
+    val addressEditText : EditText = itemView.findViewById(ResourceIds.end_address_location)!!
+    val deleteDestination: View = itemView.findViewById(ResourceIds.delete_destination)!!
+    val moveDestination: View = itemView.findViewById(ResourceIds.move_destination)!!
 
 }

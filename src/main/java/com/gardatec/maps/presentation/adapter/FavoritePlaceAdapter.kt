@@ -20,7 +20,7 @@ class FavoritePlaceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView =
-            SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent,false)
+            SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return FavoritePlaceViewHolder(this, itemView)
     }
 

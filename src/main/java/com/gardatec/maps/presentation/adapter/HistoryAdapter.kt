@@ -19,7 +19,7 @@ class HistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView =
-            SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent,false)
+            SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return HistoryViewHolder(this, itemView)
     }
 

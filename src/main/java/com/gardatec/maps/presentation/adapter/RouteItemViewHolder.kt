@@ -7,7 +7,7 @@ import app.ui.binding3.RouteItemBinding
 import app.resources7.AppColors
 import app.resources7.DrawableIds
 import com.gardatec.maps.data.model.MapRoute
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 
 class RouteItemViewHolder(
     private val adapter: RouteListAdapter,

@@ -17,7 +17,7 @@ class SearchResultAdapter2(val onTapAction: PlaceSelectionFunction) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView =
-            SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent,false)
+            SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent)
 
         return SearchResultViewHolder(this, itemView)
     }

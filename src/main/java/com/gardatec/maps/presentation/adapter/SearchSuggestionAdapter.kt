@@ -20,8 +20,7 @@ class SearchSuggestionAdapter(private val onTapAction: (SearchSuggestion) -> Uni
         // Inflated without attaching, since RecyclerView adds the row itself.
         val view = SearchItemBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent,
-            false
+            parent
         )
         return SuggestionViewHolder(
             this,

@@ -5,7 +5,7 @@ import com.gardatec.maps.presentation.viewmodel.MapBoxRouteState
 import kotlinx.coroutines.flow.FlowCollector
 import com.mapbox.navigation.base.route.NavigationRoute
 import app.resources7.StringResources
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 import dortavio.core.ui.animation.AnimationHelper
 
 /**

@@ -87,9 +87,9 @@ import app.mapui.event.RouteSelectedEvent
 import app.mapui.event.StartFollowingRoute
 import extensions.formatLatLng
 import extensions.setOnCompoundDrawableClickListener
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.data.model.MapRoute
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 import screens.MapLaunchState
 import app.data.DefenderAlertsViewState
 import app.data.ItemsProvider

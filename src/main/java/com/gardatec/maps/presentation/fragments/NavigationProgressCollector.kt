@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.core.view.isVisible
 import com.gardatec.maps.data.datasource.DistanceFormatter
-import com.gardatec.maps.domain.utility.NavigationProgressState
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder.NavigationProgressState
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapui.geometry.ManeuverState
 import app.mapui.geometry.RouteProgressState

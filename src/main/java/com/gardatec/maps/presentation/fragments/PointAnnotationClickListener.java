@@ -4,7 +4,7 @@ import com.mapbox.maps.plugin.annotation.Annotation;
 import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListener;
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
 
-import app.mapui.geometry.GeoPoint;
+import com.gardatec.maps.domain.model.GeoPoint;
 
 /**
  * Opens the parking info window for the tapped marker, using the point captured when the listener

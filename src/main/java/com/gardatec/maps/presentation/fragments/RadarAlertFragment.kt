@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import alertres.StringRes
 import alert.ui.binding.RadarAlertPanelBinding
 import app.state2.AppFlags
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import alert.model.AlertInfo
 import alert.model.AlertWithLevel
 import model.DefenderAlert

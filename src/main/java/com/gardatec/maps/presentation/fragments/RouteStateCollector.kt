@@ -10,7 +10,7 @@ import app.mapui.geometry.MapRoutesUpdated
 import model.MapboxManeuverInfo
 import model.MapboxRouteProgress
 import app.mapui.geometry.PrimaryInfoChangedEvent
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 import dortavio.core.ui.base.BaseActivity
 import app.navigation.UnitPreferences
 

@@ -81,7 +81,7 @@ object MapUtils {
         val layout = alert.view as Snackbar.SnackbarLayout
         // The default text is hidden rather than removed, and the custom layout is added later at
         // index 0.
-        layout.findViewById<View>(R.id.snackbar_text).visibility =
+        layout.findViewById<View>(R.id.snackbar_text)!!.visibility =
             View.INVISIBLE
 
         val inflatedLayout: View = inflater.inflate(
@@ -89,7 +89,7 @@ object MapUtils {
             null
         )
         val snackAlertDescription: TextView =
-            inflatedLayout.findViewById<TextView>(R.id.txt_alert_snack_favorite_description)
+            inflatedLayout.findViewById<TextView>(R.id.txt_alert_snack_favorite_description)!!
         snackAlertDescription.text = HtmlCompat.fromHtml(
             "<font color='#000000'>"
                     + "<b>" + deviceName + " " + context.getString(R.string.main_clip_saved) + "</b> "
@@ -99,7 +99,7 @@ object MapUtils {
         )
         val imgAlertSnackFavorite: ImageView = inflatedLayout.findViewById<ImageView>(
             R.id.img_alert_snack_favorite_close
-        )
+        )!!
         imgAlertSnackFavorite.setOnClickListener { alert.dismiss() }
         alert.show()
         layout.setPadding(0, 0, 0, 0)

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.ui.binding3.SpeedometerBinding2
+import dortavio.feature.maps.databinding.LayoutSpeedLimitBinding
 import app.resources7.AppColors
 import app.resources7.DrawableIds
 import app.resources7.StringResources
-import utils.DimensionUtils.dpToPx
+import app.navigation.UnitPreferences.dpToPx
 import kotlin.math.roundToInt
 
 class SpeedLimitView(
@@ -30,7 +30,7 @@ class SpeedLimitView(
             field = value
             binding.lblSpeedLimit.text = value.getString(StringResources.map_speed_limit)
         }
-    private val binding: SpeedometerBinding2 = SpeedometerBinding2.inflate(LayoutInflater.from(context), this, false)
+    private val binding: LayoutSpeedLimitBinding = LayoutSpeedLimitBinding.inflate(LayoutInflater.from(context), this, false)
 
     // Colors & drawables for the normal and over-limit states
     private val colorWhite = ContextCompat.getColor(context, AppColors.background_primary)

@@ -3,15 +3,13 @@ package com.gardatec.maps.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardatec.maps.domain.usecase.AddFavoriteUseCase
-import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase
+import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
+import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.utils.MapBoxConst.PlaceType
 import com.mapbox.search.record.FavoriteRecord
-import core.SearchEvent
+import app.mapui.event.SearchEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Failure
-import event.Loading
-import event.Success
+import dortavio.core.common.network.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,9 +29,9 @@ import app.mapui.event.ShowSuccess
  * the saved state.
  */
 @HiltViewModel
-internal class AddressViewModel @Inject constructor(
-    private val setFavoritePlaceUseCase: RemoveFavoriteUseCase,
-    private val deleteFavoriteUseCase: AddFavoriteUseCase,
+class AddressViewModel @Inject constructor(
+    private val setFavoritePlaceUseCase: SetFavoritePlaceUseCase,
+    private val deleteFavoriteUseCase: DeleteFavoriteUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -84,16 +82,17 @@ internal class AddressViewModel @Inject constructor(
                     viewState.first().favoritePlace?.let {
                         // A failed removal posts EmptyState, a success posts ShowSuccess with the
                         // place's name, and Loading leaves the event state unchanged.
-                        when (setFavoritePlaceUseCase.removeFavorite(it)) {
-                            is Failure -> _containerEventState.value = EmptyState
-                            is Loading -> {}
-                            is Success -> _containerEventState.value =
+                        when (setFavoritePlaceUseCase(it)) {
+                            is ResultState.Failure -> _containerEventState.value = EmptyState
+                            is ResultState.Loading -> {}
+                            is ResultState.Success -> _containerEventState.value =
                                 ShowSuccess(it.name)
                         }
                     }
                 }
             }
 
+            else -> {}
         }
     }
 }

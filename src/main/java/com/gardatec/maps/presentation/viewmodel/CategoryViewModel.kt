@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapui.event.CategoryAction
 import app.mapui.event.ClearResultsEvent
-import app.mapui.event.SearchByCategoryEvent
+import app.mapui.event.OnSearchByCategory
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.mapbox.geojson.Point
 import com.mapbox.search.discover.DiscoverQuery
@@ -34,7 +34,7 @@ import event.Success
 @HiltViewModel
 class CategoryViewModel @Inject constructor(
     private val getSearchByCategoryUseCase: DiscoverCategoryUseCase,
-    private val locationHolder: LocationTracker
+    private val locationHolder: LocationHolder
 ) : ViewModel() {
     /**
      * All known categories are offered from the start. No place list is shown until a category is
@@ -63,7 +63,7 @@ class CategoryViewModel @Inject constructor(
 
     fun handleEvents(events: CategoryAction) {
         when (events) {
-            is SearchByCategoryEvent -> {
+            is OnSearchByCategory -> {
                 viewModelScope.launch {
                     // The location is read once, when the event arrives. Later location updates do
                     // not restart this search.
@@ -91,7 +91,7 @@ class CategoryViewModel @Inject constructor(
                                         // Only NoInternetException gets its own message. Any other
                                         // error shows the generic category failure text.
                                         _eventState.value = SnackbarMessage(
-                                            message = if (it.error is NoInternetException)
+                                            if (it.error is NoInternetException)
                                                 R.string.no_internet_connection
                                             else
                                                 R.string.failed_to_load_categories,
@@ -109,14 +109,14 @@ class CategoryViewModel @Inject constructor(
                                                         ?: R.drawable.ic_mapbox_search_point)
                                                 }
                                             val distanceToMe = locationHolder
-                                                .distanceTo(destination = discoveryResult.coordinate)
+                                                .getUserDistanceTo(destination = discoveryResult.coordinate)
                                             val distanceFormatted = locationHolder
-                                                .formatDistanceTo(destination = discoveryResult.coordinate)
+                                                .getFormattedUserDistanceTo(destination = discoveryResult.coordinate)
                                             CategoryItemPlaceDisplayModel(
-                                                discoverResult = discoveryResult,
-                                                categoryIcon = iconFunction(events.category),
-                                                distanceTo = distanceToMe,
-                                                formatDistance = distanceFormatted
+                                                item = discoveryResult,
+                                                icon = iconFunction(events.category),
+                                                distance = distanceToMe,
+                                                formattedDistance = distanceFormatted
                                             )
                                         }
                                         _viewState.update {

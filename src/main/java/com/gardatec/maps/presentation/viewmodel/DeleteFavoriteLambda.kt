@@ -3,9 +3,7 @@ package com.gardatec.maps.presentation.viewmodel
 import app.mapui.event.Event
 import app.mapui.event.IdleFavoriteSetupState
 import com.mapbox.search.record.FavoriteRecord
-import event.Failure
-import event.IdleState
-import event.Success
+import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.flow.update
 
 class DeleteFavoriteLambda(
@@ -15,16 +13,16 @@ class DeleteFavoriteLambda(
     suspend operator fun invoke() {
         // Failure and Success both post IdleFavoriteSetupState, so the event does not tell them
         // apart. IdleState leaves the event unchanged.
-        when (viewModel.deleteFavoriteUseCase.addFavorite(favorite)) {
-            is Failure -> {
+        when (viewModel.deleteFavoriteUseCase(favorite)) {
+            is ResultState.Failure -> {
                 viewModel.mutableContainerEventState.update {
                     val event: Event = IdleFavoriteSetupState
                     event
                 }
             }
 
-            IdleState -> {}
-            is Success -> {
+            ResultState.Loading -> {}
+            is ResultState.Success -> {
                 viewModel.mutableContainerEventState.update {
                     val event: Event = IdleFavoriteSetupState
                     event

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapui.event.ContainerEventState
-import com.gardatec.maps.domain.usecase.AddFavoriteUseCase
-import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase
+import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
+import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FavoriteViewModel @Inject constructor(
-    private val setFavoritePlaceUseCase: AddFavoriteUseCase,
-    private val deleteFavoriteUseCase: RemoveFavoriteUseCase,
+    internal val setFavoritePlaceUseCase: SetFavoritePlaceUseCase,
+    internal val deleteFavoriteUseCase: DeleteFavoriteUseCase,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

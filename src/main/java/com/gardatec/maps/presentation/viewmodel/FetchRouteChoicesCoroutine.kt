@@ -3,7 +3,7 @@ package com.gardatec.maps.presentation.viewmodel
 import event.Failure
 import event.IdleState
 import event.Success
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import kotlinx.coroutines.flow.update
 
 private suspend inline fun MapBoxRouteChoiceViewModel.fetchRouteChoices() {

@@ -4,7 +4,7 @@ import com.gardatec.maps.domain.utility.ActiveRoute
 import event.Failure
 import event.Loading
 import event.Success
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.mapui.event.RouteErrorEvent

@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.mapui.geometry.IdleRouteState
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import com.mapbox.search.record.FavoriteRecord
 import event.Failure
 import event.IdleState

@@ -17,7 +17,7 @@ import app.mapui.event.OnSelectSuggestedPlace
 import app.mapui.event.SelectRouteEvent
 import event.ShowRouteContainer
 import event.UseCurrentLocation
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
 import com.gardatec.maps.domain.repository.NavigationRepository

@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,7 +12,7 @@ import app.data.DashboardViewState
 
 @HiltViewModel
 class MapLocationViewModel @Inject constructor(
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
 ) : ViewModel() {
 
     /**
@@ -20,18 +20,18 @@ class MapLocationViewModel @Inject constructor(
      */
     val viewState = locationHolder.speedViewState.map {
         DashboardViewState(
-            speed = it.currentSpeed,
+            currentSpeed = it.currentSpeed,
             speedLimit = it.speedLimit.takeIf { _ -> it.isSpeedLimitAvailable },
-            shouldShowMph = it.isUSACitizen
+            isUSACitizen = it.isUSACitizen
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = locationHolder.speedViewState.value.run {
             DashboardViewState(
-                speed = currentSpeed,
+                currentSpeed = currentSpeed,
                 speedLimit = speedLimit.takeIf { _ -> isSpeedLimitAvailable },
-                shouldShowMph = isUSACitizen
+                isUSACitizen = isUSACitizen
             )
         }
     )

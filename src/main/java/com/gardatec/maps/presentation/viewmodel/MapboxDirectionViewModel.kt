@@ -134,10 +134,10 @@ class MapboxDirectionViewModel @Inject constructor(
                         // place, then the search place, and is null when none is set. The name
                         // follows the same order and falls back to an empty string.
                         MapBoxFavoriteEvents.OnStartNavigation(
-                            placeCoordinate = state.favoritePlace?.favoriteRecord?.coordinate
+                            navigationPoint = state.favoritePlace?.favoriteRecord?.coordinate
                                 ?: (state.categoryResult?.item?.coordinate)
                                 ?: (state.searchPlace?.searchResult?.coordinate),
-                            placeName = state.favoritePlace?.favoriteRecord?.name
+                            pointName = state.favoritePlace?.favoriteRecord?.name
                                 ?: (state.categoryResult?.item?.name)
                                 ?: (state.searchPlace?.searchResult?.name) ?: ""
                         )

@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.viewmodel
 
 import android.location.Location
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import com.gardatec.maps.presentation.model.PointWithName
 import com.mapbox.search.result.SearchSuggestion

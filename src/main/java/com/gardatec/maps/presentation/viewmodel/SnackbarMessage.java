@@ -30,6 +30,6 @@ public final class SnackbarMessage {
    }
 
    public String toString() {
-      return android.support.v4.media.j.g(this.messageId, "ShowSnackbar(messageId=", ")");
+      return "ShowSnackbar(messageId=" + this.messageId + ")";
    }
 }

@@ -11,9 +11,9 @@ import app.mapui.event.RetryEvent
 import app.mapui.event.RouteSelectedEvent
 import app.mapui.event.StartFollowingRoute
 import app.mapui.event.ToggleTrafficEvent
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.data.model.MapRoute
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 
 class ViewEventLambda(
     private val event: MapUiEvent,

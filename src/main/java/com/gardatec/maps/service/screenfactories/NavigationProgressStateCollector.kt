@@ -1,6 +1,6 @@
 package com.gardatec.maps.service.screenfactories
 
-import com.gardatec.maps.domain.utility.NavigationProgressState
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder.NavigationProgressState
 import kotlinx.coroutines.flow.FlowCollector
 
 class NavigationProgressStateCollector(private val screen: NavigationMapScreen): FlowCollector<NavigationProgressState>{

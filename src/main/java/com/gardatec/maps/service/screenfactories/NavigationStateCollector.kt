@@ -2,7 +2,7 @@ package com.gardatec.maps.service.screenfactories
 
 import com.gardatec.maps.presentation.fragments.RouteNotFoundHandler
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 
 class NavigationStateCollector(private val screen: NavigationMapScreen) : FlowCollector<app.mapui.geometry.BaseRouteState?> {
 

@@ -5,7 +5,7 @@ import com.mapbox.geojson.Point
 import event.Failure
 import event.IdleState
 import event.Success
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 
 class RouteRequester(
     private val screen: NavigationMapScreen,

@@ -2,7 +2,7 @@ package com.gardatec.maps.service.screenfactories
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.mapui.result.MapboxRoute
+import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
 
 class RoutesUpdateLambda(private val navigationMapScreen: NavigationMapScreen,
                          private val route: MapboxRoute?,

@@ -76,7 +76,7 @@ fun formatDistanceSpan(distance: Double): SpannableString {
 
     // Imperial output is whole feet under 0.1 mi, for example 0.05 mi gives 264 ft. It is one
     // decimal of miles under 3 mi and whole miles from there on.
-    val distanceSpan = if(UnitPreferences.isImperial){
+    val distanceSpan = if(UnitPreferences.isImperial()){
         val distanceInMiles = TurfConversion.convertLength(distance, "meters", "miles")
         when {
             // Negative, NaN and infinite inputs fail this range check and show zero.

@@ -34,7 +34,7 @@ object DistanceFormatter2 {
     fun createWholeDistance(distance: Double, unit: String): Distance {
         // toInt() truncates toward zero, so 99.9 becomes 99.
         return Distance.create(
-            distance.toInt(),
+            distance.toInt().toDouble(),
             unitCode(unit)
         )
     }

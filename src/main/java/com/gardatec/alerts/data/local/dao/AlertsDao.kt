@@ -111,6 +111,12 @@ interface AlertsDao {
         signalStrength: Int?,
         threatLat: Double?,
         threatLng: Double?,
-        dateTime: String
+        dateTime: String?
     )
+
+    /**
+     * Gives every row with this thread_id the new id alertId.
+     */
+    @Query("UPDATE alerts SET thread_id = :alertId WHERE thread_id = :threatId")
+    fun updateThreatId(alertId: String, threatId: String)
 }

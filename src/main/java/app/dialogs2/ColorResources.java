@@ -1,0 +1,13 @@
+package app.dialogs2;
+
+import com.gardatec.dortavio.R;
+
+/**
+ * Holds the color resource ids the speedometer draws with.
+ */
+public abstract class ColorResources {
+    public static final int accent_light_default = R.color.accent_light_default;
+    public static final int charcoal = R.color.charcoal;
+    public static final int label_primary = R.color.label_primary;
+    public static final int system_accent_red = R.color.system_accent_red;
+}

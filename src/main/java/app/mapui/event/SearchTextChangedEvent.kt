@@ -1,0 +1,3 @@
+package app.mapui.event
+
+data class SearchTextChangedEvent(val text: String) : SearchEvent()
