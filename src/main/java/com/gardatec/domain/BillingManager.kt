@@ -7,12 +7,12 @@ import app.billing.BillingResult
 import app.billing.BillingSuccess
 import app.billing.ProductOffer
 import app.billing.SubscriptionsState
-import app.config2.AppConfig
-import app.config2.ConfigRepository
+import dortavio.core.common.config.CommonConfigs
+import dortavio.core.common.config.ConfigRepo
 import app.helpers.AppUtils
 import dortavio.core.common.utils.AidHolder
 import dortavio.core.common.utils.MapsSubscriptionManager
-import com.gardatec.data.repository.PurchaseTimeRepository
+import com.gardatec.domain.repository.SubscriptionRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -22,22 +22,21 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import event.Failure
-import event.Success
+import dortavio.core.common.network.ResultState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import scope.MainCoroutineScope
 
 class BillingManager(
     private val context: Context,
-    private val configRepo: ConfigRepository,
+    private val configRepo: ConfigRepo,
     private val userIdHolder: AidHolder,
-    private val scope: MainCoroutineScope,
-    private val repo: PurchaseTimeRepository,
+    private val scope: CoroutineScope,
+    private val repo: SubscriptionRepository,
     private val mapsSubscriptionManager: MapsSubscriptionManager,
 ) {
 
@@ -95,10 +94,11 @@ class BillingManager(
             // Only the first purchase in the list is processed; any further entries are ignored.
             purchases.getOrNull(0)?.let { purchase ->
                 scope.launch(Dispatchers.IO) {
-                    repo.fetchPurchaseTime(purchase.purchaseToken).also {
+                    repo.sendSubscription(purchase.purchaseToken).also {
                         when (it) {
-                            is Success -> {
-                                mapsSubscriptionManager.emitInAppPurchase(it.data)
+                            ResultState.Loading -> {}
+                            is ResultState.Success -> {
+                                mapsSubscriptionManager.setInAppPurchaseSubscription(it.data)
                                 // This runs on the IO dispatcher, so the update uses
                                 // compare-and-set instead of a plain assignment.
                                 while (true) {
@@ -116,7 +116,7 @@ class BillingManager(
                                     ) break
                                 }
                             }
-                            is Failure -> {
+                            is ResultState.Failure -> {
                                 while (true) {
                                     val currentState = _eventState.value
                                     if (_eventState.compareAndSet(
@@ -148,7 +148,7 @@ class BillingManager(
         // The cast throws if the configured value is not a String. A blank id skips the product
         // query only.
         billingClient?.let { client ->
-            AppConfig.subscriptionProductId.let { (configRepo.get(it) as String ) }.let { productId ->
+            (configRepo[CommonConfigs.SubscriptionProductId] ?: "").let { productId ->
                 if (productId.isNotBlank()) {
                     val products = listOf(
                         QueryProductDetailsParams.Product.newBuilder().apply {
@@ -180,7 +180,7 @@ class BillingManager(
         // With no client this returns without touching state.
         val currentBillingClient: BillingClient = billingClient ?: return
         // A missing user id is passed on as an empty string.
-        val id = userIdHolder.getUserId() ?: ""
+        val id = userIdHolder.userId
         // This must finish before the flow launches so that verifyPurchase can read the trial
         // fields.
         while (true) {

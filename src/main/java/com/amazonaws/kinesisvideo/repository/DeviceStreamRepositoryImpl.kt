@@ -25,14 +25,14 @@ class DeviceStreamRepositoryImpl @Inject constructor(
 ): SafeApiCaller(authHandler), DeviceStreamRepository {
     override suspend fun startStream(deviceSerial: String): Result2<String> {
         // Checked before any request is built, so no call goes out without a session.
-        if(!authSession.isAuthenticated())
+        if(!authSession.isAuthenticated)
             return Failure(NotAuthenticatedException)
 
         // The cast relies on the check above; if userAuth were not Authenticated it would throw
         // ClassCastException.
-        val session = (authSession.userAuth as Authenticated)
+        val session = (authSession.currentAuth.value as Authenticated)
         val response = safeApiCall {
-            deviceNewApi.startStream(session.getJwtToken(), DeviceStreamRequest(deviceSerial))
+            deviceNewApi.startStream(session.jwtToken, DeviceStreamRequest(deviceSerial))
         }
 
         val ex = response.exceptionOrNull()
@@ -44,48 +44,48 @@ class DeviceStreamRepositoryImpl @Inject constructor(
     }
 
     override suspend fun continueStream(deviceSerial: String): Result2<Unit> {
-        if(!authSession.isAuthenticated())
+        if(!authSession.isAuthenticated)
             return Failure(NotAuthenticatedException)
 
-        val session = (authSession.userAuth as Authenticated)
+        val session = (authSession.currentAuth.value as Authenticated)
 
         val response = safeApiCall {
-            deviceNewApi.continueStream(session.getJwtToken(), DeviceStreamRequest(deviceSerial))
+            deviceNewApi.continueStream(session.jwtToken, DeviceStreamRequest(deviceSerial))
         }
 
         val ex = response.exceptionOrNull()
         if(ex != null) return Failure(ex)
 
         // Errors were returned above, so getOrThrow cannot throw here.
-        val data = response.getOrThrow()
+        val data = response.getOrThrow() ?: Unit
         return Success(data)
     }
 
     override suspend fun stopStream(deviceSerial: String): Result2<Unit> {
-        if(!authSession.isAuthenticated())
+        if(!authSession.isAuthenticated)
             return Failure(NotAuthenticatedException)
 
-        val session = (authSession.userAuth as Authenticated)
+        val session = (authSession.currentAuth.value as Authenticated)
 
         val response = safeApiCall {
-            deviceNewApi.stopStream(session.getJwtToken(), DeviceStreamRequest(deviceSerial))
+            deviceNewApi.stopStream(session.jwtToken, DeviceStreamRequest(deviceSerial))
         }
 
         val ex = response.exceptionOrNull()
         if(ex != null) return Failure(ex)
 
         // As in continueStream, getOrThrow is reached only on success.
-        val data = response.getOrThrow()
+        val data = response.getOrThrow() ?: Unit
         return Success(data)
     }
 
     override suspend fun startStreamExt(deviceSerial: String): Result2<DeviceStreamStartExtendedModel> {
-        if(!authSession.isAuthenticated())
+        if(!authSession.isAuthenticated)
             return Failure(NotAuthenticatedException)
 
-        val session = (authSession.userAuth as Authenticated)
+        val session = (authSession.currentAuth.value as Authenticated)
         val response = safeApiCall {
-            deviceNewApi.startStreamExtended(session.getJwtToken(), DeviceStreamRequest(deviceSerial))
+            deviceNewApi.startStreamExtended(session.jwtToken, DeviceStreamRequest(deviceSerial))
         }
 
         val ex = response.exceptionOrNull()

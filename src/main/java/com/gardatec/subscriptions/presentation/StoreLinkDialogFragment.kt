@@ -67,7 +67,7 @@ class StoreLinkDialogFragment : HiltBottomSheetFragment() {
             StoreLinkLifecycleCoroutine(this@StoreLinkDialogFragment)()
         }
         binding.buttonGoToBasicMap.setOnClickListener { dismiss() }
-        binding.tvNotAvailable.isUnderlineText = false
+        binding.tvNotAvailable.setIsUnderlineText(false)
         binding.tvNotAvailable.setOnLinkClickListener {
             // The clicked link is passed as it is. requireContext holds while the view is
             // attached.

@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.domain.BillingManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSubscriptionCarouselBinding
+import androidx.navigation.fragment.findNavController
+import dortavio.feature.subscriptions.databinding.FragmentSubscriptionCarouselBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dortavio.core.common.utils.MapsSubscriptionManager
@@ -19,8 +20,7 @@ import subscriptionresources.StringResources
 class SubscriptionCarouselFragment :
     HiltComponentFragmentBase(R.layout.fragment_subscription_carousel) {
 
-    override val title: String
-        get() = getString(StringResources.subscriptions_about_title)
+    override fun getTitle(): String = getString(StringResources.subscriptions_about_title)
 
     val binding by viewBinding(FragmentSubscriptionCarouselBinding::bind)
 
@@ -47,11 +47,11 @@ class SubscriptionCarouselFragment :
 
         binding.apply {
             btnContinue.setOnClickListener {
-                navigateTo(R.id.action_mysub_no_device_carousel_to_start_demo)
+                findNavController().navigate(R.id.action_mysub_no_device_carousel_to_start_demo)
             }
 
             btnBuy.setOnClickListener {
-                navigateTo(R.id.action_sub_no_device_carousel_to_sub_plcae)
+                findNavController().navigate(R.id.action_sub_no_device_carousel_to_sub_plcae)
             }
             buttonDeviceStore.setOnClickListener {
             }

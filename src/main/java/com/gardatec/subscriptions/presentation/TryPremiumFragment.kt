@@ -49,17 +49,17 @@ class TryPremiumFragment :
 
         with(binding) {
             buttonLearnMore.setOnClickListener {
-                (activity as? BaseActivity)?.addFragmentToBackStack(SubscriptionCarouselFragment())
+                (activity as? BaseActivity)?.navigateTo(SubscriptionCarouselFragment(), null)
             }
             buttonTryFree.setOnClickListener {
-                (activity as? BaseActivity)?.addFragmentToBackStack(ChooseYourPlanFragment())
+                (activity as? BaseActivity)?.navigateTo(ChooseYourPlanFragment(), null)
             }
 
             // Only the "store" link key opens a screen; other keys are ignored.
             textViewFooter.setOnLinkClickListener { key ->
                 when (key) {
                     "store" -> {
-                        (activity as? BaseActivity)?.addFragmentToBackStack(SelectStoreFragment())
+                        (activity as? BaseActivity)?.navigateTo(SelectStoreFragment(), null)
                     }
                 }
             }

@@ -28,6 +28,7 @@ import com.gardatec.gallery.presentation.viewmodels.GalleryActivityFormEvent
 import com.gardatec.gallery.presentation.viewmodels.GalleryActivityState
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.gowtham.library.utils.TrimVideo
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -63,11 +64,11 @@ class GalleryActivity : BaseActivity() {
 
     override fun getFragmentContainerId() = R.id.fragment_container
 
-    override fun setupAppBar(title: String, useNewDesign: Boolean) {
+    fun setupAppBar(title: String, useNewDesign: Boolean) {
         binding.toolbar.title = title
     }
 
-    override fun showProgressBar(show: Boolean) {
+    fun showProgressBar(show: Boolean) {
         binding.progressBarLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -85,10 +86,10 @@ class GalleryActivity : BaseActivity() {
             fragmentTransaction.replace(getFragmentContainerId(), fragment).commit()
         }
 
-        setOnBackPressListener {
-            // The fragment's onBackIntercept result is inverted before it reaches the base
-            // listener. A fragment that isn't a BaseBackButtonListener counts as not intercepting.
-            !((activeFragment as? BaseBackButtonListener)?.onBackIntercept() ?: false)
+        setOnBackPressedAction {
+            // The activity closes unless the shown fragment intercepts the back press. A fragment
+            // that isn't a BaseBackButtonListener counts as not intercepting.
+            if (!((currentFragment as? BaseBackButtonListener)?.onBackIntercept() ?: false)) finish()
         }
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_new)
@@ -200,7 +201,7 @@ class GalleryActivity : BaseActivity() {
             // Prefers the literal message, then the string resource, then a generic error text.
             val message = event.message ?: event.messageId?.let { getString(it) }
             ?: getString(R.string.services_something_went_wrong)
-            showSnackBar(message, event.snackBarType)
+            enqueueSnackbar(message, event.snackBarType, Snackbar.LENGTH_LONG, null)
             viewModel.eventHandled()
         } else if (event is GalleryActivityEvent.ShowDisconnectFromDeviceDialog) {
             showDisconnectFromDeviceDialog(event.file, event.isUpload)

@@ -3,8 +3,6 @@ package com.gardatec.gallery.presentation.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
-import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +13,8 @@ import kotlinx.coroutines.launch
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import dortavio.core.bt.model.settings.DisplayMode
+import dortavio.core.bt.model.settings.SettData
+import dortavio.core.bt.model.values.PreferenceType
 
 @HiltViewModel
 class DisplayModeViewModel @Inject constructor(
@@ -27,12 +27,12 @@ class DisplayModeViewModel @Inject constructor(
      * The gallery and settings repositories are both looked up by this one id.
      */
     private val cameraId: String = savedStateHandle.get<String>("key_camera_id") ?: ""
-    private val galleryRepository = (galleryRepoHolder as GalleryRepositoryProvider).getRepository(cameraId)
-    private val deviceSettingsRepository = (settingsRepository as RepositoryProvider).getRepository(cameraId)
+    private val galleryRepository = galleryRepoHolder.getOrCreate(cameraId)
+    private val deviceSettingsRepository = settingsRepository.getOrCreate(cameraId)
     /**
      * Read once at construction. A later change in the repository is not reflected.
      */
-    val streamUrl: String = galleryRepository.rtspUrl
+    val streamUrl: String = galleryRepository.liveStreamUrl
 
     /**
      * The prefix check is case-sensitive.
@@ -45,7 +45,17 @@ class DisplayModeViewModel @Inject constructor(
 
 
     init {
-         viewModelScope.launch(block = DisplayModeInitLambda(viewModel = this@DisplayModeViewModel))
+        viewModelScope.launch {
+            // The offered modes are read first; the current one only when they could be read.
+            val available = deviceSettingsRepository.getDashPreferencesInformationRequest(PreferenceType.DISPLAY_MODE)
+                as? SettData.Default ?: return@launch
+            _viewState.update {
+                it.copy(availableDisplayModes = available.settingRadio.mapNotNull { item -> DisplayMode.toEnumFromText(item.asString()) })
+            }
+            val selected = deviceSettingsRepository.getDashPreferencesCurrentRequest(PreferenceType.DISPLAY_MODE)
+                as? SettData.Default ?: return@launch
+            _viewState.update { it.copy(displayModeSelected = DisplayMode.toEnum(selected.settingAnswer.asString())) }
+        }
     }
 
     /**
@@ -54,6 +64,6 @@ class DisplayModeViewModel @Inject constructor(
      */
     fun selectDisplayMode(settingOption: DisplayMode) {
         _viewState.update { it.copy(displayModeSelected = settingOption) }
-        viewModelScope.launch { deviceSettingsRepository.saveSetting("Display", settingOption.value) }
+        viewModelScope.launch { deviceSettingsRepository.changeDashOption("Display", settingOption.value) }
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.update
 import dortavio.core.common.model.SubscriptionType
 
 /**
- * RENEW maps to Renewing, and every other type, including null, maps to Active. A null type is
+ * PREMIUM_PURCHASED maps to Renewing, and every other type, including null, maps to Active. A null type is
  * stored as BASIC. Because update retries on contention, the state and type change together.
  */
 class ResolveSubscriptionStateCoroutine(private val viewModel: SubscriptionViewModel) {
     fun resolve(type: SubscriptionType?) {
         val state = when (type) {
-            SubscriptionType.RENEW -> SubscriptionState.Renewing
+            SubscriptionType.PREMIUM_PURCHASED -> SubscriptionState.Renewing
             else -> SubscriptionState.Active
         }
         viewModel.mutableViewState.update {

@@ -3,9 +3,10 @@ package com.gardatec.subscriptions.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import app.intro.IntroManager
-import app.intro.SubscriptionNotificationIntro
-import notifications.NotificationDetails
+import dortavio.core.common.ApplicationScope
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
+import com.gardatec.subscriptions.domain.model.NotificationDetails
 
 import com.gardatec.domain.BillingManager
 import com.gardatec.subscriptions.domain.model.NotificationType
@@ -20,13 +21,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import scope.MainCoroutineScope
 
 @HiltViewModel
 class SubscriptionNotificationViewModel constructor(
     private val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
     savedStateHandle: SavedStateHandle,
-    private val applicationScope: MainCoroutineScope,
+    private val applicationScope: ApplicationScope,
     val subscriptionManager: BillingManager,
     private val introManager: IntroManager,
 ) : ViewModel() {
@@ -109,11 +109,11 @@ class SubscriptionNotificationViewModel constructor(
         // The dismissal runs on applicationScope so it can finish after this ViewModel is gone. It
         // uses the current ID, which is 0 when no notification was given.
         applicationScope.launch(Dispatchers.IO) {
-            subscriptionsNotificationsRepository.dismissNotification(_viewState.value.notificationID)
+            subscriptionsNotificationsRepository.deleteSubscriptionNotification(_viewState.value.notificationID)
         }
         notification?.let {
             // The intro is removed only when a notification was actually supplied.
-            introManager.removeIntro(SubscriptionNotificationIntro(it))
+            introManager.introShown(IntroScreen.SubscriptionNotification(it))
 
         }
     }

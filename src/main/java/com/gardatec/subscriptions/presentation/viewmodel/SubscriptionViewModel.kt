@@ -32,7 +32,7 @@ class SubscriptionViewModel @Inject constructor(
      * Starts as loading on the basic plan with empty date and price strings; each collector below
      * overwrites only its own fields.
      */
-    private val _viewState = MutableStateFlow(
+    internal val mutableViewState = MutableStateFlow(
         SubscriptionViewState(
             isLoading = true,
             subscriptionType = SubscriptionType.BASIC,
@@ -41,20 +41,20 @@ class SubscriptionViewModel @Inject constructor(
             monthPrice = ""
         )
     )
-    val viewState = _viewState.asStateFlow()
+    val viewState = mutableViewState.asStateFlow()
 
     init {
 
         // The collectors live in viewModelScope and stop when the view model is cleared. flowOn
         // moves the onEach work to IO, so update's atomic compare-and-set keeps concurrent writers
         // from dropping each other's fields.
-        subscriptionsManager.subscriptionType.onEach(ResolveSubscriptionStateCoroutine(this))
+        subscriptionsManager.subscriptionType.onEach(ResolveSubscriptionStateCoroutine(this)::resolve)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
         subscriptionsManager.inAppPurchaseSubscription
             .onEach { subscription ->
-                _viewState.update {
+                mutableViewState.update {
                     // A null subscription or null expiry date leaves an empty string. The pattern
                     // is always formatted in US English, whatever the device locale.
                     it.copy(
@@ -69,7 +69,7 @@ class SubscriptionViewModel @Inject constructor(
 
         manager.state
             .onEach { state ->
-                _viewState.update {
+                mutableViewState.update {
                     // Uses contains, not equality, so any base plan id that includes the month id
                     // matches. The first match in list order wins, and no match gives an empty
                     // price.
