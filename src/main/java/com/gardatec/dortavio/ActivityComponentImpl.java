@@ -96,6 +96,11 @@ import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel_HiltModules
 import com.gardatec.maps.domain.usecase.StopNavigationUseCase;
 import com.gardatec.dortavio.view.screens.MainActivity;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity;
+import com.gardatec.dortavio.view.screens.MayDayTimerActivity_GeneratedInjector;
+import com.gardatec.gallery.presentation.activity.GalleryActivity;
+import com.gardatec.gallery.presentation.activity.GalleryActivity_GeneratedInjector;
+import dortavio.feature.authentication.presentation.AuthenticationActivityHolder;
+import dortavio.feature.authentication.presentation.AuthenticationActivityHolder_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.RouterActivity;
 import com.gardatec.dortavio.view.screens.SplashActivity;
 import com.gardatec.dortavio.viewmodel.mayday.MayDayListener;
@@ -117,7 +122,8 @@ import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase;
 
 /** Generated File */
 public final class ActivityComponentImpl extends ActivityComponentBase implements OnboardingActivity_GeneratedInjector,
-    TroubleShootingActivity_GeneratedInjector, AppUpdateActivity_GeneratedInjector, LanguageSelectorActivity_GeneratedInjector {
+    TroubleShootingActivity_GeneratedInjector, AppUpdateActivity_GeneratedInjector, LanguageSelectorActivity_GeneratedInjector,
+    MayDayTimerActivity_GeneratedInjector, GalleryActivity_GeneratedInjector, AuthenticationActivityHolder_GeneratedInjector {
   /**
    * Shared parent component; every singleton-scoped binding injected below is fetched through it.
    */
@@ -232,6 +238,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
 
   @Override
   public void injectLanguageSelectorActivity(LanguageSelectorActivity activity) {
+  }
+
+  @Override
+  public void injectGalleryActivity(GalleryActivity activity) {
+  }
+
+  @Override
+  public void injectAuthenticationActivityHolder(AuthenticationActivityHolder activity) {
   }
 
   @Override

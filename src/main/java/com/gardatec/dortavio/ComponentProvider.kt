@@ -14,6 +14,7 @@ import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
 import com.gardatec.dortavio.map.data.repository.MapsBluetoothRepositoryImpl
 import com.gardatec.dortavio.nps.NPSCacheDataSource
+import dortavio.core.common.intro.IntroManager
 import com.gardatec.dortavio.nps.NPSRepositoryImpl
 import com.gardatec.dortavio.notifications.data.NotificationRepositoryImpl
 import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
@@ -99,7 +100,7 @@ import app.network.NetworkModule
 import dortavio.feature.emergency.data.remote.EmergencyApi
 import app.network3.UploadApi
 import app.network.response.FirmwareUpdateDeserializer
-import app.network.response.FirmwareUpdateInfo
+import app.network.response.FirmwareUpdateResponseDetector
 import com.gardatec.dortavio.onboarding.data.remote.FreshdeskApi
 import app.state3.MobileAppEvents
 import dortavio.core.common.utils.RewardsManager
@@ -163,7 +164,7 @@ import com.mapbox.navigation.tripdata.progress.api.MapboxTripProgressApi
 import com.mapbox.navigation.tripdata.progress.model.DistanceRemainingFormatter
 import com.mapbox.navigation.tripdata.progress.model.EstimatedTimeOfArrivalFormatter
 import com.mapbox.navigation.tripdata.progress.model.TimeRemainingFormatter
-import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateFormatter
+import com.mapbox.navigation.ui.tripprogress.model.TripProgressUpdateFormatter
 import com.mapbox.navigation.ui.androidauto.map.MapboxCarMapLoader
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineViewOptions
@@ -570,7 +571,8 @@ class ComponentProvider(
                         // provider returns the same object on each get().
                         val speedLimitNavigation = singletonComponentImpl.provideMapboxNavigationProvider.get()
                         val mapBoxSpeedLimitUseCase = Preconditions.checkNotNullFromProvides(
-                            GetMapBoxSpeedLimitUseCase(speedLimitNavigation)
+                            GetMapBoxSpeedLimitUseCase(speedLimitNavigation, MapBoxModule.provideMapboxSpeedInfoApi(),
+                                singletonComponentImpl.provideDistanceFormatterOptionsProvider.get())
                         )
                         val overSpeedHolder = singletonComponentImpl.provideOverSpeedHolderProvider.get()
                         val sendLocationUseCase = singletonComponentImpl.provideSendLocationToTomTomUseCaseProvider.get()
@@ -1381,7 +1383,7 @@ class ComponentProvider(
                 )
 
             // The Bluetooth manager takes the aid holder (44), the radar events listener (46), the
-            // over-speed holder, alerts-enabled state (49) and the application scope.
+            // over-speed holder and alerts-enabled state (49).
             43 -> {
                 SingletonComponentImpl.getBluetoothModule(singletonComponentImpl)
                 Preconditions.checkNotNullFromProvides(
@@ -1392,8 +1394,7 @@ class ComponentProvider(
                         singletonComponentImpl.provideAidHolderProvider.get(),
                         singletonComponentImpl.provideRadarEventsListenerProvider.get(),
                         singletonComponentImpl.provideOverSpeedHolderProvider.get(),
-                        singletonComponentImpl.bindAlertsEnabledRepositoryProvider.get(),
-                        singletonComponentImpl.applicationScopeProvider.get()
+                        singletonComponentImpl.bindAlertsEnabledRepositoryProvider.get()
                     )
                 )
             }
@@ -1525,7 +1526,7 @@ class ComponentProvider(
                 )
 
             // Firmware update checks use the Retrofit from 56, which has the custom
-            // FirmwareUpdateInfo deserializer.
+            // FirmwareUpdateResponseDetector deserializer.
             55 ->
                 Preconditions.checkNotNullFromProvides(
                     singletonComponentImpl
@@ -1536,7 +1537,7 @@ class ComponentProvider(
             56 -> {
                 val configRepo = singletonComponentImpl.provideConfigRepoProvider.get()
                 val authenticator = singletonComponentImpl.tokenAuthenticatorProvider.get()
-                // FirmwareUpdateInfo bodies are parsed by FirmwareUpdateDeserializer, not by
+                // FirmwareUpdateResponseDetector bodies are parsed by FirmwareUpdateDeserializer, not by
                 // Gson's reflection. Calls can return RxJava2 types through the added call
                 // adapter.
                 Preconditions.checkNotNullFromProvides(
@@ -1547,7 +1548,7 @@ class ComponentProvider(
                             GsonConverterFactory.create(
                                 GsonBuilder()
                                     .registerTypeAdapter(
-                                        FirmwareUpdateInfo::class.java,
+                                        FirmwareUpdateResponseDetector::class.java,
                                         FirmwareUpdateDeserializer()
                                     )
                                     .create()
@@ -1703,9 +1704,9 @@ class ComponentProvider(
             // This client has no authenticator. A 401 on it is returned to the caller.
             70 ->
                 Preconditions.checkNotNullFromProvides(
-                    AppModule.createOkHttpClientBuilder(
+                    AppModule.provideAlertsOkHTTPClient(
                         singletonComponentImpl.provideCommonDataProvider.get()
-                    ).addInterceptor(ApiHostOverride).build()
+                    ).newBuilder().addInterceptor(ApiHostOverride).build()
                 )
 
             71 ->
@@ -1729,10 +1730,8 @@ class ComponentProvider(
                 val tokenAuthenticator = singletonComponentImpl.tokenAuthenticatorProvider.get()
                 val commonData = singletonComponentImpl.provideCommonDataProvider.get()
                 Preconditions.checkNotNullFromProvides(
-                    AppModule.createOkHttpClientBuilder(commonData)
-                        .addInterceptor(ApiHostOverride)
-                        .authenticator(tokenAuthenticator)
-                        .build()
+                    AppModule.provideAlertsOkHTTPClientWithAuthenticator(tokenAuthenticator, commonData)
+                        .newBuilder().addInterceptor(ApiHostOverride).build()
                 )
             }
 

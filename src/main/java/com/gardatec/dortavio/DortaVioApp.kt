@@ -99,7 +99,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
     override fun onCreate() {
         // Hilt injects the @Inject fields during super.onCreate(), so none of them may be read
         // before this call.
-        super.onCreate()
+        super<DortaVioAppBase>.onCreate()
         codeCacheDir.setReadOnly()
         // appContext is lateinit, so reading it before this line throws
         // UninitializedPropertyAccessException.
@@ -111,7 +111,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         AppSession.appPrefsDao = appPrefsDao
         AppSession.pref = appPrefs
         AppSession.prefLanguageChange = getSharedPreferences(
-            AppConstants.languageSelectionPreName,
+            AppConstants.getLanguageSelectionPreName(),
             MODE_PRIVATE,
         )
         vehicleListHandler.refreshVehicles()
@@ -143,8 +143,8 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
 
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
             RemoteConfigCompleteListener(
-                holder = remoteConfigSettings,
-                firebaseRemoteConfig = firebaseRemoteConfig,
+                updater = remoteConfigSettings,
+                remoteConfig = firebaseRemoteConfig,
                 0,
             ),
         )
@@ -152,7 +152,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         firebaseRemoteConfig.addOnConfigUpdateListener(
             RemoteConfigUpdateListener(
                 remoteConfig = firebaseRemoteConfig,
-                holder = remoteConfigSettings,
+                updater = remoteConfigSettings,
             ),
         )
 
@@ -185,7 +185,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         }
         incidentManager.registerBluetoothCallbacks()
 
-        AuthenticationActivityHolder.setOutputInterface(DortaVioAppCallbacks(app = this))
+        AuthenticationActivityHolder.setAuthenticationOutputInterface(DortaVioAppCallbacks(app = this))
 
         // A missing key or a null pref enables collection. Only an explicit false skips it, and
         // collection is never turned off here.

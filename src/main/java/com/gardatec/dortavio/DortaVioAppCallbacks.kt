@@ -7,7 +7,7 @@ import com.gardatec.dortavio.onboarding.TroubleShootingActivity
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.view.screens.SplashActivity
 import app.core.SettingsListMerger
-import event.ApiSuccess
+import dortavio.core.common.network.ResultWrapper
 import kotlinx.coroutines.flow.first
 import app.singletons.AppCallbacks
 
@@ -48,17 +48,17 @@ class DortaVioAppCallbacks(private val app: DortaVioApp): AppCallbacks {
     // Refreshes the emergency info and stores the device status; any failure yields false.
     override suspend fun refreshEmergencyInfo(user: UserInfo, statusText: String): Boolean {
         return try {
-            // first skips every emission until an ApiSuccess arrives. If the flow ends without
+            // first skips every emission until a Success arrives. If the flow ends without
             // one, it throws NoSuchElementException, which the catch turns into false.
-            when (val response = app.refreshAllEmergencyInfoUseCase(user.jwtToken)
-                .first { it is ApiSuccess }) {
-                is ApiSuccess -> {
+            when (val response = app.refreshAllEmergencyInfoUseCase()
+                .first { it is ResultWrapper.Success }) {
+                is ResultWrapper.Success -> {
                     // The device status is saved only after a successful refresh. A null myInfo is
                     // still passed through.
                     UiHelper.saveDeviceStatus(
                         SettingsListMerger.mapUser(user),
                         statusText,
-                        response.data?.myInfo
+                        response.data.myInfo
                     )
                     true
                 }

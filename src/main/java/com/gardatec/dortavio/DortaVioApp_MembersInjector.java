@@ -6,7 +6,7 @@ import com.gardatec.maps.domain.utility.LocationHolder;
 import com.gardatec.dortavio.Helper.ActivityListenerHelper;
 import com.gardatec.dortavio.bluetooth.IncidentManager;
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao;
-import com.gardatec.dortavio.model.local.dao.VehicleDashCameraDao;
+import com.gardatec.dortavio.model.local.dao.VehicleDao;
 
 import dagger.MembersInjector;
 
@@ -34,7 +34,7 @@ public final class DortaVioApp_MembersInjector implements MembersInjector<DortaV
 
     private final Provider<UserAuthSession> userAuthSessionProvider;
 
-    private final Provider<VehicleDashCameraDao> vehicleDashCameraDaoProvider;
+    private final Provider<VehicleDao> vehicleDashCameraDaoProvider;
 
     private final Provider<AppPrefsDao> appPrefsDaoProvider;
 
@@ -58,7 +58,7 @@ public final class DortaVioApp_MembersInjector implements MembersInjector<DortaV
             Provider<ActivityListenerHelper> activityListenerHelperProvider,
             Provider<ConfigRepo> configRepoProvider,
             Provider<UserAuthSession> userAuthSessionProvider,
-            Provider<VehicleDashCameraDao> vehicleDashCameraDaoProvider,
+            Provider<VehicleDao> vehicleDashCameraDaoProvider,
             Provider<AppPrefsDao> appPrefsDaoProvider,
             Provider<SharedPreferences> appPrefsProvider,
             Provider<LocationHolder> locationHolderProvider,
@@ -86,7 +86,7 @@ public final class DortaVioApp_MembersInjector implements MembersInjector<DortaV
             Provider<ActivityListenerHelper> activityListenerHelperProvider,
             Provider<ConfigRepo> configRepoProvider,
             Provider<UserAuthSession> userAuthSessionProvider,
-            Provider<VehicleDashCameraDao> vehicleDashCameraDaoProvider,
+            Provider<VehicleDao> vehicleDashCameraDaoProvider,
             Provider<AppPrefsDao> appPrefsDaoProvider,
             Provider<SharedPreferences> appPrefsProvider,
             Provider<LocationHolder> locationHolderProvider,
@@ -133,7 +133,7 @@ public final class DortaVioApp_MembersInjector implements MembersInjector<DortaV
     }
 
     public static void injectVehicleDashCameraDao(DortaVioApp instance,
-            VehicleDashCameraDao vehicleDashCameraDao) {
+            VehicleDao vehicleDashCameraDao) {
         instance.vehicleDashCameraDao = vehicleDashCameraDao;
     }
 

@@ -22,6 +22,7 @@ import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingAddDevice
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingDeviceNotFoundEntryPoint;
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingSearchingFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizFragmentEntryPoint;
+import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizRetryFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizSkipFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizViewEntryPoint;
@@ -38,6 +39,7 @@ import com.gardatec.dortavio.view.screens.TopLevelFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertTypeListEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ArticleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DashboardFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DetailFragmentEntryPoint;
@@ -52,6 +54,7 @@ import com.gardatec.dortavio.view.screens.fragments.ProfileEditEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint2;
+import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint;
@@ -113,4 +116,5 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         InfoDialogEntryPoint, HiltBottomSheetEntryPoint, GridFragmentEntryPoint, ChallengeInfoDialogEntryPoint,
         ChallengeDetailEntryPoint, ListDialogEntryPoint, DismissDialogEntryPoint,
         dortavio.feature.challenges.fragment.ListFragmentEntryPoint, ChallengeFragmentEntryPoint,
-        RewardFragmentEntryPoint {}
+        RewardFragmentEntryPoint, AppSubSettingFragmentEntryPoint, ScreenFragmentEntryPoint3,
+        QuizRecommendationsFragmentEntryPoint {}

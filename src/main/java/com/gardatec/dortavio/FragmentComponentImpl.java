@@ -2,6 +2,8 @@ package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment;
+import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
 import dortavio.feature.authentication.presentation.LoginFragment_GeneratedInjector;
 import dortavio.feature.challenges.fragment.MyAchievementsFragment_GeneratedInjector;
 import com.amazonaws.kinesisvideo.view.RemoteSecurityInfoDialog;
@@ -48,7 +50,8 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
  * constructor and then read by every inject method.
  */
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
-    LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector {
+    LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
+    ProfileEditFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -240,5 +243,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   @Override
   public void injectWatermarksFragment(WatermarksFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  /** ProfileEditFragment holds no injected fields; its Hilt base only checks the cast. */
+  @Override
+  public void injectProfileEditFragment(ProfileEditFragment fragment) {
   }
 }

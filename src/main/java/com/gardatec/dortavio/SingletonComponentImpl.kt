@@ -157,7 +157,6 @@ import dortavio.core.location.domain.LocationClient
 import dortavio.core.location.domain.LocationRepository
 import dortavio.core.analytics.lockback.LockBackLoggerImpl
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
-import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import com.gardatec.maps.domain.repository.MapsBluetoothRepository
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
@@ -619,7 +618,7 @@ class SingletonComponentImpl(
 
   lateinit var provideDeviceNotificationApiProvider: Provider<DeviceNotificationApi>
 
-  lateinit var notificationRepositoryImplProvider: Provider<NotificationRepositoryImpl>
+  internal lateinit var notificationRepositoryImplProvider: Provider<NotificationRepositoryImpl>
 
   lateinit var bindNotificationRepositoryProvider: Provider<NotificationRepository>
 
@@ -658,7 +657,10 @@ class SingletonComponentImpl(
   private fun <T> switching(id: Int): Provider<T> = ComponentProvider(this, id) as Provider<T>
 
   /** The binding of [ComponentProvider] id [id], built once. */
-  private fun <T> scoped(id: Int): Provider<T> = DoubleCheck.provider(switching<T>(id))
+  private fun <T> scoped(id: Int): Provider<T> = scoped(switching<T>(id))
+
+  /** [provider], built once. */
+  private fun <T> scoped(provider: Provider<T>): Provider<T> = DoubleCheck.provider(provider)
 
   init {
     provideMapboxCarMapLoaderProvider = scoped(0)
@@ -669,7 +671,7 @@ class SingletonComponentImpl(
     // appears later, where the result of get() is used. The same applies to every bind…Provider
     // cast below.
     bindLocationRepositoryProvider =
-        DoubleCheck.provider(locationRepositoryImplProvider as Provider<LocationRepository>)
+        scoped(locationRepositoryImplProvider as Provider<LocationRepository>)
     applicationScopeProvider = scoped(4)
     provideLocationHolderProvider = scoped(2)
     provideConfigRepoProvider = scoped(6)
@@ -682,10 +684,10 @@ class SingletonComponentImpl(
     localeManagerImplProvider = switching(13)
     // The single LocaleManager instance that localeManager(), appSettingsRepository() and
     // mapBoxNavigationRepository() all receive.
-    bindLocaleManagerProvider = DoubleCheck.provider(localeManagerImplProvider as Provider<LocaleManager>)
+    bindLocaleManagerProvider = scoped(localeManagerImplProvider as Provider<LocaleManager>)
     mapBoxSearchRepositoryImplProvider = switching(8)
     bindMapBoxSearchRepositoryProvider =
-        DoubleCheck.provider(mapBoxSearchRepositoryImplProvider as Provider<MapBoxSearchRepository>)
+        scoped(mapBoxSearchRepositoryImplProvider as Provider<MapBoxSearchRepository>)
     provideUnitsProvider = scoped(15)
     customLocationProviderHolderProvider = scoped(16)
     provideMapboxNavigationProvider = scoped(14)
@@ -704,7 +706,7 @@ class SingletonComponentImpl(
     provideRoutesHolderProvider = scoped(29)
     provideDefaultSharedPreferencesProvider = scoped(32)
     nPSRepositoryImplProvider = switching(31)
-    bindNPSRepositoryProvider = DoubleCheck.provider(nPSRepositoryImplProvider as Provider<NPSRepository>)
+    bindNPSRepositoryProvider = scoped(nPSRepositoryImplProvider as Provider<NPSRepository>)
     provideProvider = scoped(33)
     provideActivityListenerHelperProvider = scoped(30)
     userAuthSessionProvider = scoped(34)
@@ -713,7 +715,7 @@ class SingletonComponentImpl(
     provideAppPrefsDaoProvider = scoped(37)
     provideAppPreferencesProvider = scoped(38)
     lockBackLoggerImplProvider = switching(40)
-    bindLockBackLogAnalyticsProvider = DoubleCheck.provider(lockBackLoggerImplProvider as Provider<Analytics>)
+    bindLockBackLogAnalyticsProvider = scoped(lockBackLoggerImplProvider as Provider<Analytics>)
     provideRemoteConfigHolderProvider = scoped(39)
     provideVehicleListHandlerProvider = scoped(41)
     provideCipherProvider = scoped(45)
@@ -723,7 +725,7 @@ class SingletonComponentImpl(
     provideOverSpeedHolderProvider = scoped(48)
     alertsEnabledRepositoryImplProvider = switching(49)
     bindAlertsEnabledRepositoryProvider =
-        DoubleCheck.provider(alertsEnabledRepositoryImplProvider as Provider<AlertsEnabledRepository>)
+        scoped(alertsEnabledRepositoryImplProvider as Provider<AlertsEnabledRepository>)
     provideBtManagerProvider = scoped(43)
     provideFileStorageSourceProvider = scoped(50)
     provideAoniRepositoryProvider = scoped(52)
@@ -732,7 +734,7 @@ class SingletonComponentImpl(
     provideEmergencyDaoProvider = scoped(60)
     locationLoggingConsentProviderImplProvider = switching(61)
     bindSplashRepositoryProvider =
-        DoubleCheck.provider(locationLoggingConsentProviderImplProvider as Provider<LocationLoggingConsentProvider>)
+        scoped(locationLoggingConsentProviderImplProvider as Provider<LocationLoggingConsentProvider>)
     providePreferencesHelperProvider = scoped(63)
     provideDSAudioPlayerProvider = scoped(64)
     provideCustomLoggingDaoProvider = scoped(66)
@@ -752,27 +754,27 @@ class SingletonComponentImpl(
     provideLogoutHandlerProvider = DelegateFactory()
     provideGetConnectedDevicesHolderImplProvider = scoped(74)
     alertsRepositoryImplProvider = switching(67)
-    bindAlertsRepositoryProvider = DoubleCheck.provider(alertsRepositoryImplProvider as Provider<AlertsRepository>)
+    bindAlertsRepositoryProvider = scoped(alertsRepositoryImplProvider as Provider<AlertsRepository>)
     provideLastLocationProvider = scoped(75)
     customLoggingRepositoryImplProvider = switching(65)
     bindCustomLoggingLocalRepositoryProvider =
-        DoubleCheck.provider(customLoggingRepositoryImplProvider as Provider<CustomLoggingRepository>)
+        scoped(customLoggingRepositoryImplProvider as Provider<CustomLoggingRepository>)
     firebaseLoggerImplProvider = switching(76)
-    bindFirebaseLogAnalyticsProvider = DoubleCheck.provider(firebaseLoggerImplProvider as Provider<Analytics>)
+    bindFirebaseLogAnalyticsProvider = scoped(firebaseLoggerImplProvider as Provider<Analytics>)
     provideAudioModeHolderProvider = scoped(62)
     provideMainViewModeHolderProvider = scoped(77)
     provideAlertsDaoProvider = scoped(79)
     alertsDBLocalRepositoryImplProvider = switching(78)
     bindAlertsLocalRepositoryProvider =
-        DoubleCheck.provider(alertsDBLocalRepositoryImplProvider as Provider<AlertsDBLocalRepository>)
+        scoped(alertsDBLocalRepositoryImplProvider as Provider<AlertsDBLocalRepository>)
     provideMobileAppStateHolderProvider = scoped(80)
     // Fills the logout handler placeholder. setDelegate accepts exactly one delegate; a second
     // call throws. Because of the DoubleCheck wrapper, everything holding the placeholder receives
     // the same AuthHandler instance.
     DelegateFactory.setDelegate(provideLogoutHandlerProvider,
-        DoubleCheck.provider(switching<AuthHandler>(58)))
+        scoped(switching<AuthHandler>(58)))
     // Wrapped in DoubleCheck here, so every get() returns the same header interceptor.
-    provideHeaderInterceptorProvider = DoubleCheck.provider(switching<Interceptor>(85))
+    provideHeaderInterceptorProvider = scoped(switching<Interceptor>(85))
     provideLoggingInterceptorProvider = scoped(86)
     provideOkHTTPClientProvider = scoped(84)
     provideApiRetrofitProvider = scoped(83)
@@ -781,14 +783,14 @@ class SingletonComponentImpl(
     provideAdminAuthenticationApiProvider = scoped(87)
     authenticationRepositoryImplProvider = switching(81)
     bindAuthenticationRepositoryProvider =
-        DoubleCheck.provider(authenticationRepositoryImplProvider as Provider<AuthenticationRepository>)
+        scoped(authenticationRepositoryImplProvider as Provider<AuthenticationRepository>)
     // Fills the token authenticator placeholder. Like the logout handler, it can be set only once,
     // and the DoubleCheck wrapper makes the authenticator one shared instance.
     DelegateFactory.setDelegate(tokenAuthenticatorProvider,
-        DoubleCheck.provider(switching<TokenAuthenticator>(57)))
+        scoped(switching<TokenAuthenticator>(57)))
     // Likewise wrapped here, so one firmware-update Retrofit is built on the first get() and
     // reused afterwards.
-    provideFirmwareUpdateRetrofitProvider = DoubleCheck.provider(switching<Retrofit>(56))
+    provideFirmwareUpdateRetrofitProvider = scoped(switching<Retrofit>(56))
     provideFirmwareUpdateApiProvider = scoped(55)
     provideDeviceOldRetrofitProvider = scoped(90)
     provideDeviceOldApiProvider = scoped(89)
@@ -804,12 +806,12 @@ class SingletonComponentImpl(
     providesFreshdeskApiProvider = scoped(98)
     freshdeskRepositoryImplProvider = switching(97)
     bindFreshDeskRepositoryProvider =
-        DoubleCheck.provider(freshdeskRepositoryImplProvider as Provider<FreshdeskRepository>)
+        scoped(freshdeskRepositoryImplProvider as Provider<FreshdeskRepository>)
     provideAdminEmergencyApiProvider = scoped(100)
     provideEmergencyApiProvider = scoped(101)
     emergencyRepositoryImplProvider = switching(99)
     bindEmergencyRepositoryProvider =
-        DoubleCheck.provider(emergencyRepositoryImplProvider as Provider<EmergencyRepository>)
+        scoped(emergencyRepositoryImplProvider as Provider<EmergencyRepository>)
     provideNotificationHolderProvider = scoped(102)
     provideNotificationIntentCreatorHolderProvider = scoped(103)
     provideRewardsManagerProvider = scoped(104)
@@ -818,7 +820,7 @@ class SingletonComponentImpl(
     provideSubscriptionApiProvider = scoped(109)
     subscriptionRepositoryImplProvider = switching(108)
     bindSubscriptionRepositoryProvider =
-        DoubleCheck.provider(subscriptionRepositoryImplProvider as Provider<SubscriptionRepository>)
+        scoped(subscriptionRepositoryImplProvider as Provider<SubscriptionRepository>)
     provideSubscriptionManagerProvider = scoped(107)
     provideRouteLineViewOptionsProvider = scoped(110)
     provideMapNotificationManagerProvider = scoped(111)
@@ -833,20 +835,20 @@ class SingletonComponentImpl(
     provideAppConfigApiProvider = scoped(121)
     settingsRepositoryImplProvider = switching(120)
     bindServerSettingsRepositoryProvider =
-        DoubleCheck.provider(settingsRepositoryImplProvider as Provider<SettingsRepository>)
+        scoped(settingsRepositoryImplProvider as Provider<SettingsRepository>)
     provideMailMatcherProvider = scoped(122)
     provideChallengesPreferencesProvider = scoped(124)
     provideChallengesApiProvider = scoped(125)
     provideChallengesRepositoryProvider = scoped(123)
     provideSplashApiProvider = scoped(127)
     splashRepositoryImplProvider = switching(126)
-    bindSplashRepositoryProvider2 = DoubleCheck.provider(splashRepositoryImplProvider as Provider<SplashRepository>)
+    bindSplashRepositoryProvider2 = scoped(splashRepositoryImplProvider as Provider<SplashRepository>)
     provideDeviceApiProvider = scoped(129)
     deviceRepositoryImplProvider = switching(128)
-    bindDevicesRepositoryProvider = DoubleCheck.provider(deviceRepositoryImplProvider as Provider<DevicesRepository>)
+    bindDevicesRepositoryProvider = scoped(deviceRepositoryImplProvider as Provider<DevicesRepository>)
     provideVehicleApiProvider = scoped(131)
     vehicleRepositoryImplProvider = switching(130)
-    bindVehicleRepositoryProvider = DoubleCheck.provider(vehicleRepositoryImplProvider as Provider<VehiclesRepository>)
+    bindVehicleRepositoryProvider = scoped(vehicleRepositoryImplProvider as Provider<VehiclesRepository>)
     providePhoneMatherProvider = scoped(132)
     galleryDataHolderProvider = scoped(133)
     provideUserIconHelperProvider = scoped(134)
@@ -855,25 +857,25 @@ class SingletonComponentImpl(
     provideSubscriptionsApiProvider = scoped(138)
     subscriptionsNotificationsRepositoryImplProvider = switching(137)
     bindSubscriptionsNotificationsRepositoryProvider =
-        DoubleCheck.provider(
+        scoped(
             subscriptionsNotificationsRepositoryImplProvider as Provider<SubscriptionsNotificationsRepository>)
     mapBoxNavigationRepositoryProvider = switching(139)
     bindMapBoxNavigationRepositoryProvider =
-        DoubleCheck.provider(mapBoxNavigationRepositoryProvider as Provider<MapBoxNavigationRepository>)
+        scoped(mapBoxNavigationRepositoryProvider as Provider<MapBoxNavigationRepository>)
     provideNewAwardsHolderProvider = scoped(140)
     mapboxLocationRepositoryImplProvider = switching(142)
     bindMapBoxLocationRepositoryProvider =
-        DoubleCheck.provider(mapboxLocationRepositoryImplProvider as Provider<LocationRepository>)
+        scoped(mapboxLocationRepositoryImplProvider as Provider<LocationRepository>)
     provideZonesManagerProvider = scoped(144)
     provideTomTomLocationApiProvider = scoped(147)
     tomTomLocationRepositoryImplProvider = switching(146)
     bindTomTomLocationRepositoryProvider =
-        DoubleCheck.provider(tomTomLocationRepositoryImplProvider as Provider<TomTomLocationRepository>)
+        scoped(tomTomLocationRepositoryImplProvider as Provider<TomTomLocationRepository>)
     provideSendLocationToTomTomUseCaseProvider = scoped(145)
     provideAlertsManagerProvider = scoped(143)
     mapsBluetoothRepositoryImplProvider = switching(148)
     bindMapsBluetoothRepositoryProvider =
-        DoubleCheck.provider(mapsBluetoothRepositoryImplProvider as Provider<MapsBluetoothRepository>)
+        scoped(mapsBluetoothRepositoryImplProvider as Provider<MapsBluetoothRepository>)
     provideAppLocationManagerProvider = scoped(141)
     provideTrafficModeHolderProvider = scoped(149)
     provideVehicleListProvider = scoped(150)
@@ -883,18 +885,18 @@ class SingletonComponentImpl(
     provideDeviceNotificationApiProvider = scoped(154)
     notificationRepositoryImplProvider = switching(153)
     bindNotificationRepositoryProvider =
-        DoubleCheck.provider(notificationRepositoryImplProvider as Provider<NotificationRepository>)
+        scoped(notificationRepositoryImplProvider as Provider<NotificationRepository>)
     provideFirmwareUploadRetrofitProvider = scoped(158)
     provideFirmwareUploadApiProvider = scoped(157)
     provideOTARepositoryProvider = scoped(156)
     deviceInfoRepositoryImplProvider = switching(159)
     bindSoftwareVersionRepositoryProvider =
-        DoubleCheck.provider(deviceInfoRepositoryImplProvider as Provider<DeviceInfoRepository>)
+        scoped(deviceInfoRepositoryImplProvider as Provider<DeviceInfoRepository>)
     provideDeviceRetrofitProvider = scoped(162)
     provideDeviceNewApiProvider = scoped(161)
     deviceStreamRepositoryImplProvider = switching(160)
     bindDeviceStreamRepositoryProvider =
-        DoubleCheck.provider(deviceStreamRepositoryImplProvider as Provider<DeviceStreamRepository>)
+        scoped(deviceStreamRepositoryImplProvider as Provider<DeviceStreamRepository>)
     provideLaunchForegroundServiceUseCaseProvider = scoped(163)
     provideCheckAllDataUseCaseProvider = scoped(164)
   }

@@ -76,7 +76,7 @@ import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import com.gardatec.dortavio.di.UseCaseModule
+import app.auth.di.UseCaseProviders as UseCaseModule
 import dortavio.core.bt.ui.BluetoothViewModel
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
@@ -144,9 +144,9 @@ class SwitchingProvider<T>(
 
                 101 -> AddVehicleViewModel(
                     singletonCImpl.provideVehicleListHandlerProvider.get(),
-                    viewModelCImpl.createSplashUseCase(),
+                    viewModelCImpl.createSplashRepoUseCase(),
                     viewModelCImpl.provideRequiredProvider.get(),
-                    viewModelCImpl.createAddVehicleUseCase(),
+                    viewModelCImpl.createVehicleUseCase(),
                     ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
                 )
 
@@ -172,7 +172,7 @@ class SwitchingProvider<T>(
                 104 -> IntroViewModel2(
                     singletonCImpl.provideVehicleListHandlerProvider.get(),
                     singletonCImpl.provideProvider.get(),
-                    viewModelCImpl.createMarkScreenSeenUseCase()
+                    viewModelCImpl.createEmergencyContactRepoUseCase()
                 )
 
                 else -> throw AssertionError(this.id)
@@ -246,7 +246,7 @@ class SwitchingProvider<T>(
             // its providers. The two validators take different positions, so they must not be
             // swapped.
             6 -> SupportFormViewModel(
-                viewModelCImpl.getSubmitSupportFormUseCase(),
+                viewModelCImpl.createOnboardingUseCase(),
                 viewModelCImpl.createFreshDeskUseCase(),
                 viewModelCImpl.provideValidateMailProvider.get(),
                 viewModelCImpl.provideRequiredProvider.get(),
@@ -312,9 +312,9 @@ class SwitchingProvider<T>(
             // Eight positional arguments mixing three create calls with singleton providers. The
             // SavedStateHandle is seventh, not first as in most branches.
             20 -> DeleteDeviceViewModel(
-                viewModelCImpl.createSplashUseCase(),
-                viewModelCImpl.createDeviceUseCase(),
-                viewModelCImpl.createBtVehicleUseCase(),
+                viewModelCImpl.createSplashRepoUseCase(),
+                viewModelCImpl.createDevicesUseCase(),
+                viewModelCImpl.createVehicleFetchUseCase(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
                 singletonCImpl.providePhoneInfoHolderProvider.get(),
@@ -325,16 +325,16 @@ class SwitchingProvider<T>(
             21 -> VehicleSelectViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
-                viewModelCImpl.createBtDeviceUseCase(),
-                viewModelCImpl.createSplashUseCase()
+                viewModelCImpl.createVehicleUpdateUseCase(),
+                viewModelCImpl.createSplashRepoUseCase()
             )
 
             // The SavedStateHandle is the last argument here, unlike DeviceSettingsViewModel in
             // branch 23, where it comes first.
             22 -> DashCamEditViewModel(
                 viewModelCImpl.provideRequiredProvider.get(),
-                viewModelCImpl.createDeviceBluetoothUseCase(),
-                viewModelCImpl.createSplashUseCase(),
+                viewModelCImpl.createDeviceUseCase(),
+                viewModelCImpl.createSplashRepoUseCase(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
                 singletonCImpl.providePhoneInfoHolderProvider.get(),
@@ -382,7 +382,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
-            30 -> IncidentsViewModel(viewModelCImpl.createIncidentsUseCase())
+            30 -> IncidentsViewModel(viewModelCImpl.createEmergencyDomainUseCase())
             31 -> GPSViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
@@ -433,8 +433,8 @@ class SwitchingProvider<T>(
             // Six positional arguments. The validators keep the mobile-then-mail order used in
             // branches 24 and 28.
             39 -> IncidentReportViewModel(
-                viewModelCImpl.createIncidentReportUseCase(),
-                viewModelCImpl.createSaveIncidentReportUseCase(),
+                viewModelCImpl.createEmergencyContactUseCase(),
+                viewModelCImpl.createEmergencyInfoUseCase(),
                 viewModelCImpl.provideValidateMobileProvider.get(),
                 viewModelCImpl.provideValidateMailProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
@@ -492,8 +492,8 @@ class SwitchingProvider<T>(
                 TokenUseCase(
                     singletonCImpl.getEmergencyRepository()
                 ),
-                viewModelCImpl.createMarkScreenSeenUseCase(),
-                viewModelCImpl.createSeenScreenMigrator(),
+                viewModelCImpl.createEmergencyContactRepoUseCase(),
+                viewModelCImpl.createIntroUseCase(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.provideCipherProvider.get(),
                 singletonCImpl.provideLogoutHandlerProvider.get(),
@@ -505,9 +505,9 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideBtManagerProvider.get(),
                 singletonCImpl.sendSpeedUseCaseProvider.get(),
                 singletonCImpl.provideCheckFirmwareAvailabilityUseCaseProvider.get(),
-                viewModelCImpl.createObserveSettingsUseCase(),
-                viewModelCImpl.createSaveConfigUseCase(),
-                viewModelCImpl.createSyncOnboardingSettingsUseCase(),
+                viewModelCImpl.createSettingsProfilesUseCase(),
+                viewModelCImpl.createServerSettingsUseCase(),
+                viewModelCImpl.createServerSettingsFetchUseCase(),
                 singletonCImpl.getAppSettingsRepository(),
                 singletonCImpl.bindSubscriptionsNotificationsRepositoryProvider.get(),
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
@@ -623,8 +623,8 @@ class SwitchingProvider<T>(
             60 -> ChallengesDashboardViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 singletonCImpl.provideChallengesRepositoryProvider.get(),
+                viewModelCImpl.createChallengesProgressUseCase(),
                 viewModelCImpl.createChallengesUseCase(),
-                viewModelCImpl.createChallengeSummaryUseCase(),
                 Preconditions.checkNotNullFromProvides(
                     QuizSummaryUseCase(singletonCImpl.provideQuizRepositoryProvider.get())
                 )
@@ -642,19 +642,19 @@ class SwitchingProvider<T>(
             62 -> RewardViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.applicationScopeProvider.get(),
-                viewModelCImpl.createClaimRewardUseCase(),
+                viewModelCImpl.createChallengesRewardsUseCase(),
                 singletonCImpl.provideRewardsManagerProvider.get(),
                 singletonCImpl.provideProvider.get()
             )
 
             63 -> NotificationsViewModel(
-                viewModelCImpl.createNotificationsUseCase(),
-                viewModelCImpl.createNotificationActionsUseCase(),
+                viewModelCImpl.createNotificationDevicesUseCase(),
+                viewModelCImpl.createAlertsUseCase(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.bindAlertsRepositoryProvider.get(),
                 singletonCImpl.bindAlertsLocalRepositoryProvider.get(),
-                viewModelCImpl.createEmergencyAlertsUseCase(),
-                viewModelCImpl.createNotificationStateUseCase(),
+                viewModelCImpl.createEmergencyInfoQueryUseCaseReport(),
+                viewModelCImpl.createNotificationUseCase(),
                 AlertTypeUseCase(singletonCImpl.provideChallengesRepositoryProvider.get()),
                 AlertUseCase(singletonCImpl.provideChallengesRepositoryProvider.get())
             )
@@ -679,16 +679,16 @@ class SwitchingProvider<T>(
             // Thirteen arguments, nine of them created through viewModelCImpl. The observe, save
             // and sync settings use cases appear in the same order as in branch 47.
             65 -> OnboardingViewModel(
-                viewModelCImpl.createVehicleOnboardingUseCase(),
+                viewModelCImpl.createVehicleSyncUseCase(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideBtManagerProvider.get(),
-                viewModelCImpl.createAvailableDevicesUseCase(),
-                viewModelCImpl.createDeviceListMerger(),
-                viewModelCImpl.createOnboardingBluetoothUseCase(),
-                viewModelCImpl.createObserveSettingsUseCase(),
-                viewModelCImpl.createSaveConfigUseCase(),
-                viewModelCImpl.createSyncOnboardingSettingsUseCase(),
-                viewModelCImpl.createProfileSyncUseCase(),
+                viewModelCImpl.createBtDeviceUseCase(),
+                viewModelCImpl.createBtUseCase(),
+                viewModelCImpl.createBtPairUseCase(),
+                viewModelCImpl.createSettingsProfilesUseCase(),
+                viewModelCImpl.createServerSettingsUseCase(),
+                viewModelCImpl.createServerSettingsFetchUseCase(),
+                viewModelCImpl.createSettingsProfilePartUseCase(),
                 singletonCImpl.provideSubscriptionManagerProvider.get(),
                 singletonCImpl.provideRemoteConfigHolderProvider.get(),
                 singletonCImpl.provideQuizRepositoryProvider.get()
@@ -703,8 +703,8 @@ class SwitchingProvider<T>(
             67 -> PreSignUpViewModel()
             68 -> EmergencyInfoViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
-                viewModelCImpl.createSaveMyInfoUseCase(),
-                viewModelCImpl.createVehicleLookupUseCase(),
+                viewModelCImpl.createEmergencyInfoQueryUseCase(),
+                viewModelCImpl.createGetCountryListUseCase(),
                 viewModelCImpl.provideRequiredProvider.get(),
                 viewModelCImpl.provideValidateMobileProvider.get(),
                 singletonCImpl.provideLocationHolderProvider.get()
@@ -717,7 +717,7 @@ class SwitchingProvider<T>(
             )
 
             71 -> RecommendationsViewModel(
-                viewModelCImpl.createResetQuizUseCase(),
+                viewModelCImpl.createQuizUseCase(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.provideNewAwardsHolderProvider.get(),
                 singletonCImpl.provideMapsSubscriptionManagerProvider.get()
@@ -740,13 +740,13 @@ class SwitchingProvider<T>(
             74 -> CameraStreamViewModel(
                 singletonCImpl.bindDeviceStreamRepositoryProvider.get(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
-                viewModelCImpl.createSplashUseCase()
+                viewModelCImpl.createSplashRepoUseCase()
             )
 
             // A new ReverseGeocoder wraps the singleton geocoder on every call.
             75 -> RemoteEventViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                viewModelCImpl.createRemoteEventsUseCase(),
+                viewModelCImpl.createPreferencesUseCase(),
                 ReverseGeocoder(
                     singletonCImpl.getGeocoder()
                 ),
@@ -779,7 +779,7 @@ class SwitchingProvider<T>(
             79 -> DeviceProfileViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 viewModelCImpl.provideRequiredProvider.get(),
-                viewModelCImpl.createDeviceProfileUseCase(),
+                viewModelCImpl.createDeviceBluetoothUseCase(),
                 singletonCImpl.provideVehicleListHandlerProvider.get()
             )
 
@@ -830,17 +830,17 @@ class SwitchingProvider<T>(
             )
 
             86 -> ProfileDetailViewModel(
-                viewModelCImpl.createProfileDetailUseCase(),
+                viewModelCImpl.createLoadProfileUseCase(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
             87 -> EditSettingsProfileViewModel(
-                viewModelCImpl.createEditSettingsProfileUseCase(),
+                viewModelCImpl.createSettingsProfileDataUseCase(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
             88 -> SettingsProfilesViewModel(
-                viewModelCImpl.createSettingsProfilesUseCase(),
+                viewModelCImpl.createSettingsProfileUseCase(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
@@ -882,7 +882,7 @@ class SwitchingProvider<T>(
             // Thirteen positional arguments. The user auth session is last and is fetched only in
             // this branch.
             95 -> SplashViewModel(
-                viewModelCImpl.createSplashUseCase(),
+                viewModelCImpl.createSplashRepoUseCase(),
                 TokenUseCase(
                     singletonCImpl.getEmergencyRepository()
                 ),
@@ -923,8 +923,8 @@ class SwitchingProvider<T>(
             // Shares the onboarding Bluetooth use case and device list merger with branch 65. Each
             // is created anew through viewModelCImpl.
             99 -> BluetoothViewModel(
-                viewModelCImpl.createOnboardingBluetoothUseCase(),
-                viewModelCImpl.createDeviceListMerger(),
+                viewModelCImpl.createBtPairUseCase(),
+                viewModelCImpl.createBtUseCase(),
                 singletonCImpl.provideBtManagerProvider.get()
             )
 

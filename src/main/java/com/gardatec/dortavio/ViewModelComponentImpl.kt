@@ -51,15 +51,16 @@ import com.gardatec.dortavio.settingsprofiles.data.FetchAllProfilesUseCase
 import com.gardatec.dortavio.settingsprofiles.data.LoadProfileUseCase
 import com.gardatec.dortavio.settingsprofiles.data.RenameProfileUseCase
 import com.gardatec.dortavio.utility.api.use_case.AddVehicleUseCase
-import com.gardatec.dortavio.utility.api.use_case.DeviceListUseCase
+import com.gardatec.dortavio.utility.api.use_case.EditDeviceNameUseCase
 import com.gardatec.dortavio.utility.api.use_case.DeviceTransferUseCase
 import com.gardatec.dortavio.utility.api.use_case.DeviceUseCase
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
-import com.gardatec.dortavio.utility.api.use_case.VehicleEmergencyUseCase
+import com.gardatec.dortavio.utility.api.use_case.GetAppSupportFormDataUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleOnboardingUseCase
-import com.gardatec.dortavio.utility.api.use_case.VehicleStateUseCase
+import com.gardatec.dortavio.utility.api.use_case.GetFreshdeskCountryListUseCase
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 import com.gardatec.dortavio.viewmodel.AccountViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
@@ -1211,7 +1212,7 @@ class ViewModelComponentImpl(
         )
     }
 
-    fun createDeviceUseCase(): DeviceListUseCase = DeviceListUseCase(
+    fun createDeviceUseCase(): EditDeviceNameUseCase = EditDeviceNameUseCase(
         this.singletonCImpl.bindDevicesRepositoryProvider.get()
     )
 
@@ -1343,17 +1344,13 @@ class ViewModelComponentImpl(
     )
 
     /**
-     * The only factory that reads one of this component's own providers instead of a
-     * singletonCImpl member. provideGetAllEmergencyInfoUseCaseProvider is a field, so this call
-     * sees whichever provider is in it at call time. It is also called after construction, so the
-     * field is already set. VehicleStateUseCase is built inline and is reachable only through the
-     * returned VehicleEmergencyUseCase.
+     * Both inner use cases are built inline and are reachable only through the returned use case.
      */
-    fun createFreshDeskUseCase(): VehicleEmergencyUseCase = VehicleEmergencyUseCase(
-        VehicleStateUseCase(
+    fun createFreshDeskUseCase(): GetAppSupportFormDataUseCase = GetAppSupportFormDataUseCase(
+        GetFreshdeskCountryListUseCase(
             this.singletonCImpl.bindFreshDeskRepositoryProvider.get()
         ),
-        this.provideGetAllEmergencyInfoUseCaseProvider.get()
+        GetAllEmergencyInfoUseCase(this.singletonCImpl.getEmergencyRepository())
     )
 
     fun createEmergencyContactRepoUseCase(): MarkScreenSeenUseCase = MarkScreenSeenUseCase(
