@@ -7,11 +7,19 @@ import dortavio.feature.authentication.domain.repository.AuthenticationRepositor
 import dortavio.feature.emergency.domain.repository.EmergencyRepository;
 import com.gardatec.dortavio.onboarding.domain.repository.FreshdeskRepository;
 import dortavio.core.common.auth.component.AuthMarkerB;
+import dortavio.core.common.auth.component.AuthUserComponent;
+import com.gardatec.dortavio.onboarding.data.di.HiltWrapper_FreshdeskModule_TroubleshootingEntryPoint;
+import dortavio.core.analytics.di.HiltWrapper_AnalyticsEntryPoint;
+import dortavio.feature.authentication.data.di.HiltWrapper_AuthenticationEntryPoint;
+import dortavio.feature.emergency.data.di.HiltWrapper_EmergencyEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Generated File
  */
-public final class AuthUserComponentImpl extends DortaVioApp_HiltComponents.AuthUserC implements AuthEntryPoint, AuthMarkerB {
+public final class AuthUserComponentImpl implements AuthUserComponent, GeneratedComponent, AuthEntryPoint, AuthMarkerB,
+        HiltWrapper_FreshdeskModule_TroubleshootingEntryPoint, HiltWrapper_AnalyticsEntryPoint,
+        HiltWrapper_AuthenticationEntryPoint, HiltWrapper_EmergencyEntryPoint {
     private final SingletonComponentImpl singletonComponent;
     private final AuthUserComponentImpl authUserComponent = this;
 

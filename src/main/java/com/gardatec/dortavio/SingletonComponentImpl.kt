@@ -215,7 +215,7 @@ class SingletonComponentImpl(
   private val commonModule: CommonModule,
   private val galleryModule: GalleryModule,
   private val streamModule: StreamModule
-) : DortaVioApp_HiltComponents.SingletonC(), AppEntryPoint, DebugLoggingEntryPoint, GlideEntryPoint {
+) : SingletonComponentBase(), AppEntryPoint {
   /**
    * Alias of this, handed to the activity-retained and service component builders.
    */
