@@ -35,7 +35,7 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel;
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel;
 import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel;
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel;
-import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel;
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2;
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel;
@@ -52,7 +52,7 @@ import com.gardatec.maps.presentation.viewmodel.NavigationViewModel;
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel;
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel;
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel;
-import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel;
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4;
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel;
 import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel;
@@ -67,8 +67,8 @@ import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel;
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
@@ -308,7 +308,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(IncidentsViewModel.class.getName(), true)
         .put(GPSViewModel.class.getName(), true)
         .put(DeviceListViewModel.class.getName(), true)
-        .put(GalleryContainerViewModel.class.getName(), true)
+        .put(GalleryViewModel2.class.getName(), true)
         .put(DownloadProgressViewModel.class.getName(), true)
         .put(GalleryViewModel.class.getName(), true)
         .put(SettingsConnectivityViewModel.class.getName(), true)
@@ -331,7 +331,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(NotificationsViewModel.class.getName(), true)
         .put(OtaUpdateViewModel.class.getName(), true)
         .put(OnboardingViewModel.class.getName(), true)
-        .put(PhotoDetailsViewModel.class.getName(), true)
+        .put(GalleryViewModel4.class.getName(), true)
         .put(PreSignUpViewModel.class.getName(), true)
         .put(EmergencyInfoViewModel.class.getName(), true)
         .put(com.gardatec.dortavio.viewmodel.IntroViewModel.class.getName(), true)
@@ -347,9 +347,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(DeviceInfoViewModel.class.getName(), true)
         .put(AlertTypesViewModel.class.getName(), true)
         .put(SettingsHotspotSetupViewModel.class.getName(), true)
-        .put(SettingsNewViewModel.class.getName(), true)
+        .put(DeviceSettingsViewModel2.class.getName(), true)
         .put(CameraViewModel.class.getName(), true)
-        .put(SettingsOptionViewModel.class.getName(), true)
+        .put(SettingViewModel.class.getName(), true)
         .put(ProfileDetailViewModel.class.getName(), true)
         .put(EditSettingsProfileViewModel.class.getName(), true)
         .put(SettingsProfilesViewModel.class.getName(), true)

@@ -2,9 +2,9 @@ package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel2;
 
-/** Creates AppSettingsViewModel instances from the singleton component's dependencies. */
+/** Creates AppSettingsViewModel2 instances from the singleton component's dependencies. */
 public final class AppSettingsViewModelFactory implements AppSettingsListener {
   final MapboxModuleFactory switchingProvider;
 
@@ -17,8 +17,8 @@ public final class AppSettingsViewModelFactory implements AppSettingsListener {
    * helper are fetched from the singleton component on every call.
    */
   @Override
-  public AppSettingsViewModel createAppSettingsViewModel(AppSettingsType type) {
-    return new AppSettingsViewModel(
+  public AppSettingsViewModel2 createAppSettingsViewModel(AppSettingsType type) {
+    return new AppSettingsViewModel2(
         MapboxModuleFactory.singletonComponent(switchingProvider).getAppSettingsRepository(),
         MapboxModuleFactory.singletonComponent(switchingProvider).providePreferencesHelperProvider.get(),
         type);

@@ -1,14 +1,13 @@
 package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel2;
 
 /**
- * Creates a SettingSelectViewModel for the provided AppSettingsType, taking its dependencies from the
+ * Creates a SettingSelectViewModel2 for the provided AppSettingsType, taking its dependencies from the
  * singleton component.
  */
-public final class AudioSettingsViewModelFactory implements AppSettingsDelegate {
+public final class AudioSettingsViewModelFactory implements SettingSelectViewModel2.Factory {
   final MapboxModuleFactory switchingProvider;
 
   public AudioSettingsViewModelFactory(MapboxModuleFactory switchingProvider) {
@@ -16,8 +15,8 @@ public final class AudioSettingsViewModelFactory implements AppSettingsDelegate 
   }
 
   @Override
-  public SettingSelectViewModel createAudioSettingsViewModel(AppSettingsType type) {
-    return new SettingSelectViewModel(
+  public SettingSelectViewModel2 createAudioSettingsViewModel(AppSettingsType type) {
+    return new SettingSelectViewModel2(
         MapboxModuleFactory.singletonComponent(switchingProvider).getAppSettingsRepository(),
         MapboxModuleFactory.singletonComponent(switchingProvider).provideAudioModeHolderProvider.get(),
         MapboxModuleFactory.singletonComponent(switchingProvider).provideMainViewModeHolderProvider.get(),

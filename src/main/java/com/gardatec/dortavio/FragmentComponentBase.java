@@ -5,7 +5,6 @@ import com.gardatec.gallery.presentation.DownloadDialogEntryPoint;
 import com.gardatec.gallery.presentation.FilePickerEntryPoint;
 import com.gardatec.gallery.presentation.GalleryDialogEntryPoint;
 import com.gardatec.gallery.presentation.GalleryFragmentEntryPoint;
-import com.gardatec.gallery.presentation.GalleryFragmentEntryPoint2;
 import com.gardatec.gallery.presentation.MainFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.ContentFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint;
@@ -87,7 +86,7 @@ import dortavio.feature.challenges.fragment.RewardFragmentEntryPoint;
 public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_GeneratedInjector,
         MainFragmentEntryPoint, FilePickerEntryPoint, GalleryFragmentEntryPoint, DownloadDialogEntryPoint,
         com.gardatec.gallery.presentation.FragmentEntryPoint2,
-        com.gardatec.gallery.presentation.FragmentEntryPoint, GalleryFragmentEntryPoint2, GalleryDialogEntryPoint,
+        com.gardatec.gallery.presentation.FragmentEntryPoint, GalleryDialogEntryPoint,
         com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint, ContentFragmentEntryPoint,
         com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint, SearchFragmentEntryPoint,
         RouteOptionsEntryPoint, MapViewFragmentEntryPoint, MapFragmentEntryPoint, ViewFragmentEntryPoint,

@@ -12,18 +12,19 @@ import dagger.internal.Provider
 /**
  * Provider that builds a different object for each id. Ids 0 to 7 are valid.
  */
-class MapboxModuleFactory(
+class MapboxModuleFactory<P>(
     private val singletonCImpl: SingletonComponentImpl,
     private val activityRetainedCImpl: ActivityRetainedComponentImpl,
     private val activityCImpl: ActivityComponentImpl,
     private val fragmentCImpl: FragmentComponentImpl,
     private val id: Int)
-    : Provider<Any> {
+    : Provider<P> {
 
     /**
      * Any other id throws an AssertionError that carries the id.
      */
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): P {
         val id: Int = this.id
         val T = when (id) {
             0 -> {
@@ -92,7 +93,7 @@ class MapboxModuleFactory(
                 this.id
             )
         }
-        return T
+        return T as P
     }
 
     /**
@@ -101,7 +102,7 @@ class MapboxModuleFactory(
      */
     companion object {
         @JvmStatic
-        fun singletonComponent(provider: MapboxModuleFactory): SingletonComponentImpl =
+        fun singletonComponent(provider: MapboxModuleFactory<*>): SingletonComponentImpl =
             provider.singletonCImpl
     }
 }

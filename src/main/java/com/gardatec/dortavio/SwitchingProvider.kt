@@ -406,11 +406,12 @@ class SwitchingProvider<T>(
                 singletonCImpl.galleryDataHolderProvider.get()
             )
 
-            34 -> UseCaseModule.provideBluetoothUseCase(
-                singletonCImpl.provideBtManagerProvider.get()
+            34 -> com.gardatec.dortavio.di.UseCaseModule.provideMarkFavoriteVideoUseCase(
+                singletonCImpl.provideBtManagerProvider.get(), singletonCImpl.applicationScopeProvider.get()
             )
 
-            35 -> UseCaseModule.provideBluetoothConnectUseCase(singletonCImpl.provideBtManagerProvider.get())
+            35 -> com.gardatec.dortavio.di.UseCaseModule.provideTakeSnapshotUseCase(
+                singletonCImpl.provideBtManagerProvider.get(), singletonCImpl.applicationScopeProvider.get())
             36 -> DownloadProgressViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl))
             37 -> {
                 // resolved before the gallery repository holder
@@ -546,7 +547,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideAlertsManagerProvider.get()
             )
 
-            49 -> UseCaseModule.provideBluetoothStateUseCase(singletonCImpl.provideBtManagerProvider.get())
+            49 -> com.gardatec.dortavio.di.UseCaseModule.provideMuteAlertUseCase(singletonCImpl.provideBtManagerProvider.get())
             50 -> UseCaseModule.provideMapBoxSearchUseCase(
                 singletonCImpl.bindMapBoxSearchRepositoryProvider.get()
             )
@@ -874,7 +875,7 @@ class SwitchingProvider<T>(
             )
 
             94 -> Preconditions.checkNotNullFromProvides(
-                GetCountryListUseCase(
+                dortavio.feature.authentication.domain.usecase.GetCountryListUseCase(
                     singletonCImpl.bindAuthenticationRepositoryProvider.get()
                 )
             )

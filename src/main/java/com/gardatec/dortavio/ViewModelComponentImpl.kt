@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
 import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
-import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
@@ -91,8 +91,8 @@ import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
+import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
@@ -117,12 +117,12 @@ import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase
 import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
 import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
-import dortavio.feature.authentication.domain.usecase.AuthRepositoryUseCase
 import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
 import dortavio.feature.authentication.domain.usecase.LoginUseCase
 import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
-import dortavio.feature.authentication.domain.usecase.SignInUseCase
-import dortavio.feature.authentication.domain.usecase.UserInfoUseCase
+import dortavio.feature.authentication.domain.usecase.ResetPasswordUseCase
+import dortavio.feature.authentication.domain.usecase.GetCountryListUseCase as GetAuthCountryListUseCase
+import dortavio.feature.authentication.domain.usecase.RegisterUserUseCase
 import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
 import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel
@@ -472,7 +472,7 @@ class ViewModelComponentImpl(
             32
         )
 
-    internal var galleryContainerViewModelProvider: Provider<GalleryContainerViewModel> =
+    internal var galleryContainerViewModelProvider: Provider<GalleryViewModel2> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -729,7 +729,7 @@ class ViewModelComponentImpl(
             65
         )
 
-    internal var photoDetailsViewModelProvider: Provider<PhotoDetailsViewModel> =
+    internal var photoDetailsViewModelProvider: Provider<GalleryViewModel4> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -822,7 +822,7 @@ class ViewModelComponentImpl(
             77
         )
 
-    internal var provideResetPasswordUseCaseProvider: Provider<SignInUseCase> =
+    internal var provideResetPasswordUseCaseProvider: Provider<ResetPasswordUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -861,7 +861,7 @@ class ViewModelComponentImpl(
             82
         )
 
-    internal var settingsNewViewModelProvider: Provider<SettingsNewViewModel> =
+    internal var settingsNewViewModelProvider: Provider<DeviceSettingsViewModel2> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -877,7 +877,7 @@ class ViewModelComponentImpl(
             84
         )
 
-    internal var settingsOptionViewModelProvider: Provider<SettingsOptionViewModel> =
+    internal var settingsOptionViewModelProvider: Provider<SettingViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -940,7 +940,7 @@ class ViewModelComponentImpl(
             92
         )
 
-    internal var provideRegisterUserUseCaseProvider: Provider<UserInfoUseCase> =
+    internal var provideRegisterUserUseCaseProvider: Provider<RegisterUserUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -948,7 +948,7 @@ class ViewModelComponentImpl(
             93
         )
 
-    internal var provideGetCountryListUseCaseProvider: Provider<AuthRepositoryUseCase> =
+    internal var provideGetCountryListUseCaseProvider: Provider<GetAuthCountryListUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1075,7 +1075,7 @@ class ViewModelComponentImpl(
                 .put(IncidentsViewModel::class.java.name, emergencyReportsViewModelProvider)
                 .put(GPSViewModel::class.java.name, gPSViewModelProvider)
                 .put(DeviceListViewModel::class.java.name, galleryChooseDeviceViewModelProvider)
-                .put(GalleryContainerViewModel::class.java.name, galleryContainerViewModelProvider)
+                .put(GalleryViewModel2::class.java.name, galleryContainerViewModelProvider)
                 .put(DownloadProgressViewModel::class.java.name, galleryProgressViewModelProvider)
                 .put(GalleryViewModel::class.java.name, galleryViewModelProvider)
                 .put(SettingsConnectivityViewModel::class.java.name, hotspotSettingsViewModelProvider)
@@ -1098,7 +1098,7 @@ class ViewModelComponentImpl(
                 .put(NotificationsViewModel::class.java.name, notificationsViewModelProvider)
                 .put(OtaUpdateViewModel::class.java.name, oTAViewModelProvider)
                 .put(OnboardingViewModel::class.java.name, onboardingViewModelProvider)
-                .put(PhotoDetailsViewModel::class.java.name, photoDetailsViewModelProvider)
+                .put(GalleryViewModel4::class.java.name, photoDetailsViewModelProvider)
                 .put(PreSignUpViewModel::class.java.name, preSignUpViewModelProvider)
                 .put(EmergencyInfoViewModel::class.java.name, profileEditViewModelProvider)
                 .put(com.gardatec.dortavio.viewmodel.IntroViewModel::class.java.name, pslIntroViewModelProvider)
@@ -1117,9 +1117,9 @@ class ViewModelComponentImpl(
                     settingAlertTypeListViewModelProvider)
                 .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
-                .put(SettingsNewViewModel::class.java.name, settingsNewViewModelProvider)
+                .put(DeviceSettingsViewModel2::class.java.name, settingsNewViewModelProvider)
                 .put(CameraViewModel::class.java.name, settingsOptionModeViewModelProvider)
-                .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
+                .put(SettingViewModel::class.java.name, settingsOptionViewModelProvider)
                 .put(ProfileDetailViewModel::class.java.name,
                     settingsProfileDetailsViewModelProvider)
                 .put(EditSettingsProfileViewModel::class.java.name, settingsProfileEditViewModelProvider)
