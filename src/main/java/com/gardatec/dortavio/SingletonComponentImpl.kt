@@ -65,8 +65,8 @@ import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
 import com.gardatec.dortavio.bluetooth.IncidentManager
-import com.gardatec.dortavio.bluetooth.usecase.CheckFirmwareAvailabilityUseCase
-import com.gardatec.dortavio.bluetooth.usecase.SendSpeedUseCase
+import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
+import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
 import com.gardatec.dortavio.db.AppDataBase
 import com.gardatec.dortavio.map.data.repository.MapsBluetoothRepositoryImpl
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao
@@ -187,7 +187,7 @@ import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.LocaleManagerImpl
 import dortavio.feature.authentication.data.remote.authenticator.TokenAuthenticator
 import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
-import dortavio.feature.challenges.data.repository.ChallengesRepository
+import dortavio.feature.challenges.data.repository.ChallengeRepository
 import dortavio.feature.emergency.data.local.dao.EmergencyDao
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import app.usecase.CheckAllDataUseCase
@@ -540,7 +540,7 @@ class SingletonComponentImpl(
 
   lateinit var provideChallengesApiProvider: Provider<ChallengesApi>
 
-  lateinit var provideChallengesRepositoryProvider: Provider<ChallengesRepository>
+  lateinit var provideChallengesRepositoryProvider: Provider<ChallengeRepository>
 
   lateinit var provideSplashApiProvider: Provider<SplashScreenApi>
 
@@ -566,9 +566,9 @@ class SingletonComponentImpl(
 
   lateinit var provideUserIconHelperProvider: Provider<UserIconHelper>
 
-  lateinit var sendSpeedUseCaseProvider: Provider<SendSpeedUseCase>
+  lateinit var sendSpeedUseCaseProvider: Provider<SpeedLimitSender>
 
-  lateinit var provideCheckFirmwareAvailabilityUseCaseProvider: Provider<CheckFirmwareAvailabilityUseCase>
+  lateinit var provideCheckFirmwareAvailabilityUseCaseProvider: Provider<FirmwareCheckManager>
 
   lateinit var provideSubscriptionsApiProvider: Provider<SubscriptionsApi>
 
