@@ -5,7 +5,6 @@ import com.gardatec.gallery.presentation.DownloadDialogEntryPoint;
 import com.gardatec.gallery.presentation.FilePickerEntryPoint;
 import com.gardatec.gallery.presentation.GalleryDialogEntryPoint;
 import com.gardatec.gallery.presentation.GalleryFragmentEntryPoint;
-import com.gardatec.gallery.presentation.GalleryFragmentEntryPoint2;
 import com.gardatec.gallery.presentation.MainFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.ContentFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint;
@@ -22,6 +21,7 @@ import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingAddDevice
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingDeviceNotFoundEntryPoint;
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingSearchingFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizFragmentEntryPoint;
+import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizRetryFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizSkipFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizViewEntryPoint;
@@ -38,6 +38,7 @@ import com.gardatec.dortavio.view.screens.TopLevelFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertTypeListEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ArticleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DashboardFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DetailFragmentEntryPoint;
@@ -52,6 +53,7 @@ import com.gardatec.dortavio.view.screens.fragments.ProfileEditEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint2;
+import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint;
@@ -84,7 +86,7 @@ import dortavio.feature.challenges.fragment.RewardFragmentEntryPoint;
 public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_GeneratedInjector,
         MainFragmentEntryPoint, FilePickerEntryPoint, GalleryFragmentEntryPoint, DownloadDialogEntryPoint,
         com.gardatec.gallery.presentation.FragmentEntryPoint2,
-        com.gardatec.gallery.presentation.FragmentEntryPoint, GalleryFragmentEntryPoint2, GalleryDialogEntryPoint,
+        com.gardatec.gallery.presentation.FragmentEntryPoint, GalleryDialogEntryPoint,
         com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint, ContentFragmentEntryPoint,
         com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint, SearchFragmentEntryPoint,
         RouteOptionsEntryPoint, MapViewFragmentEntryPoint, MapFragmentEntryPoint, ViewFragmentEntryPoint,
@@ -113,4 +115,5 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         InfoDialogEntryPoint, HiltBottomSheetEntryPoint, GridFragmentEntryPoint, ChallengeInfoDialogEntryPoint,
         ChallengeDetailEntryPoint, ListDialogEntryPoint, DismissDialogEntryPoint,
         dortavio.feature.challenges.fragment.ListFragmentEntryPoint, ChallengeFragmentEntryPoint,
-        RewardFragmentEntryPoint {}
+        RewardFragmentEntryPoint, AppSubSettingFragmentEntryPoint, ScreenFragmentEntryPoint3,
+        QuizRecommendationsFragmentEntryPoint {}
