@@ -10,14 +10,17 @@ import com.mapbox.common.location.LocationError
 import com.mapbox.common.location.LocationProviderRequest
 
 /**
- * Gives navigation the provider kept in the holder, creating and storing one on first use.
+ * Builds the provider navigation reads its locations from and leaves it in the holder, where the
+ * navigation controller switches it between the device and the simulated source. Every build
+ * after the first hands back the provider already held.
  */
 class CustomLocationProviderFactory(
-    private val holder: CustomLocationHolder
+    private val customLocationHolder: CustomLocationHolder
 ) : DeviceLocationProviderFactory {
+
     override fun build(request: LocationProviderRequest): Expected<LocationError, DeviceLocationProvider> {
-        val provider = holder.customLocationProvider
-            ?: CustomLocationProvider().also { holder.customLocationProvider = it }
+        val provider = customLocationHolder.customLocationProvider
+            ?: CustomLocationProvider().also { customLocationHolder.customLocationProvider = it }
         return ExpectedFactory.createValue(provider)
     }
 }

@@ -6,13 +6,17 @@ import com.mapbox.common.location.LocationObserver
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * Location provider navigation listens to. It hands on the updates of two sources: the primary
- * one, and the secondary one while the primary has sent nothing.
+ * The "MIXED" location provider navigation listens to. It takes updates from two sources through
+ * LocationForwarder: the primary (device) source, and the secondary source that feeds a simulated
+ * drive. While [enabled] is false the primary updates reach the observers, while it is true only
+ * the secondary ones do.
  */
 class CustomLocationProvider : DeviceLocationProvider {
-    private val observers = CopyOnWriteArraySet<LocationObserver>()
+
     @Volatile
-    private var hasPrimary = false
+    var enabled: Boolean = false
+
+    private val observers = CopyOnWriteArraySet<LocationObserver>()
 
     override fun addLocationObserver(observer: LocationObserver) {
         observers.add(observer)
@@ -23,19 +27,19 @@ class CustomLocationProvider : DeviceLocationProvider {
     }
 
     private fun dispatch(locations: List<Location>) {
+        if (locations.isEmpty()) return
         observers.forEach { it.onLocationUpdateReceived(locations) }
     }
 
     companion object {
         @JvmStatic
         fun onPrimaryLocationUpdate(provider: CustomLocationProvider, locations: List<Location>) {
-            provider.hasPrimary = true
-            provider.dispatch(locations)
+            if (!provider.enabled) provider.dispatch(locations)
         }
 
         @JvmStatic
         fun onSecondaryLocationUpdate(provider: CustomLocationProvider, locations: List<Location>) {
-            if (!provider.hasPrimary) provider.dispatch(locations)
+            if (provider.enabled) provider.dispatch(locations)
         }
     }
 }
