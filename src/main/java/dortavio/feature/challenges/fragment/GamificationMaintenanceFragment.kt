@@ -19,7 +19,7 @@ import dortavio.feature.challenges.R
 import dortavio.feature.challenges.databinding.FragmentGamificationMaintenanceBinding
 
 @AndroidEntryPoint
-class GamificationMaintenanceFragment : HiltBottomSheetBaseC() {
+class GamificationMaintenanceFragment : Hilt_GamificationMaintenanceFragment() {
 
     private val binding: FragmentGamificationMaintenanceBinding by viewBinding(
         FragmentGamificationMaintenanceBinding::bind

@@ -26,7 +26,7 @@ import dortavio.feature.challenges.databinding.FragmentNewRewardBinding
 import dortavio.feature.challenges.viewmodel.NewRewardViewModel
 
 @AndroidEntryPoint
-class NewRewardFragment : HiltBottomSheetBaseD() {
+class NewRewardFragment : Hilt_NewRewardFragment() {
 
         private val binding: FragmentNewRewardBinding by viewBinding(
         FragmentNewRewardBinding::bind
