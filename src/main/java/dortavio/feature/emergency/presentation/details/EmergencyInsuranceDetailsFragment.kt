@@ -76,7 +76,7 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
         binding.phoneCountryPicker.setSortedMasterCountries()
         // Links the picker to phoneInput, so fullNumber combines the chosen country code with the
         // typed digits.
-        binding.phoneCountryPicker.setEditText_registeredCarrierNumber(binding.phoneInput)
+        binding.phoneCountryPicker.registerCarrierNumberEditText(binding.phoneInput)
 
         /**
          * Carrier

@@ -30,8 +30,7 @@ import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewMode
  */
 @AndroidEntryPoint
 class EmergencyMyInfoDetailsFragment : Hilt_EmergencyMyInfoDetailsFragment(R.layout.fragment_emergency_my_info_details) {
-    override val title: String
-        get() = getString(R.string.my_information)
+    override fun getTitle(): String = getString(R.string.my_information)
     val binding: FragmentEmergencyMyInfoDetailsBinding by viewBinding(FragmentEmergencyMyInfoDetailsBinding::bind)
 
     val viewModel: MyEmergencyInfoViewModel by viewModels()
@@ -61,7 +60,7 @@ class EmergencyMyInfoDetailsFragment : Hilt_EmergencyMyInfoDetailsFragment(R.lay
 
         binding.phoneCountryPicker.setCustomTitle(getString(R.string.ccp_search_title))
         binding.phoneCountryPicker.setSortedMasterCountries()
-        binding.phoneCountryPicker.setEditText_registeredCarrierNumber(binding.phoneInput)
+        binding.phoneCountryPicker.registerCarrierNumberEditText(binding.phoneInput)
 
         binding.spinnerBlood.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, bloodTypes)
@@ -132,7 +131,7 @@ class EmergencyMyInfoDetailsFragment : Hilt_EmergencyMyInfoDetailsFragment(R.lay
                             is ViewState.NetworkError -> showFragmentDialog(
                                 title = getString(R.string.no_network_title),
                                 message = getString(R.string.no_network_message),
-                                positive = getString(R.string.button_close)
+                                buttonText = getString(R.string.button_close)
                             ) {}
 
                             is ViewState.Loading -> {}

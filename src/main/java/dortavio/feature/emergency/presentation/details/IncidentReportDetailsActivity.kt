@@ -114,7 +114,7 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
 
         // Registering phoneInput lets fullNumber and fullNumberWithPlus read the picked code
         // together with the typed digits.
-        viewBinding.phoneCountryPicker.setEditText_registeredCarrierNumber(viewBinding.phoneInput)
+        viewBinding.phoneCountryPicker.registerCarrierNumberEditText(viewBinding.phoneInput)
         viewBinding.phoneInput.attach {
             viewModel.onEvent(InputValueChanged(InputField.PHONE, it))
         }
