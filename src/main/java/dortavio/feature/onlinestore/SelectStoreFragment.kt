@@ -12,8 +12,7 @@ import dortavio.feature.onlinestore.databinding.FragmentSelectStoreBinding
 
 class SelectStoreFragment : BaseFragment(R.layout.fragment_select_store) {
 
-    override val title: String
-        get() = getString(R.string.sidemenu_select_store_title)
+    override fun getTitle(): String = getString(R.string.sidemenu_select_store_title)
 
     /**
      * Binds to the already inflated view via requireView, so it is only usable while the

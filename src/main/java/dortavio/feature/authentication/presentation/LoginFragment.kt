@@ -26,7 +26,7 @@ class LoginFragment : LoginFragmentBase(R.layout.fragment_login) {
   @Inject
   lateinit var mobileAppEventsHolder: MobileAppEvents
 
-  override val title: String get() = getString(R.string.main_login_title)
+  override fun getTitle(): String = getString(R.string.main_login_title)
   val binding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
 
 

@@ -17,7 +17,7 @@ import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel
  */
 class PreSignUpFragment : BaseFragment(R.layout.fragment_pre_sign_up) {
 
-  override val title: String get() = getString(R.string.registration_create_account_title)
+  override fun getTitle(): String = getString(R.string.registration_create_account_title)
 
   val binding: FragmentPreSignUpBinding by viewBinding(FragmentPreSignUpBinding::bind)
 

@@ -12,7 +12,7 @@ import dortavio.feature.authentication.databinding.FragmentRecoveryConfirmationB
  */
 class RecoveryConfirmationFragment : BaseFragment(R.layout.fragment_recovery_confirmation) {
 
-  override val title: String get() = getString(R.string.login_forgot_password_button_title)
+  override fun getTitle(): String = getString(R.string.login_forgot_password_button_title)
 
   private val binding: FragmentRecoveryConfirmationBinding by viewBinding(FragmentRecoveryConfirmationBinding::bind)
 

@@ -17,7 +17,7 @@ import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewM
 @AndroidEntryPoint
 class ResetPasswordFragment : ResetPasswordFragmentBase(R.layout.fragment_reset_password) {
 
-  override val title: String get() = getString(R.string.password_recovery_title)
+  override fun getTitle(): String = getString(R.string.password_recovery_title)
 
   val viewModel: ResetPasswordViewModel by viewModels()
 

@@ -35,8 +35,7 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
     private val binding by viewBinding(FragmentEmergencyContactDetailsBinding::bind)
 
     internal val viewModel: EmergencyContactViewModel by viewModels()
-    override val title: String
-        get() = getString(R.string.account_mayday_setup_title)
+    override fun getTitle(): String = getString(R.string.account_mayday_setup_title)
 
     /**
      * Result launchers must be registered while the fragment is being created, so this is a

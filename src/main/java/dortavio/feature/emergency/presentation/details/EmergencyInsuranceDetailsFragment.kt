@@ -30,8 +30,7 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
 
 @AndroidEntryPoint
 class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_emergency_insurance_details) {
-    override val title: String
-        get() = getString(R.string.account_incident_reporting_title)
+    override fun getTitle(): String = getString(R.string.account_incident_reporting_title)
     val binding: FragmentEmergencyInsuranceDetailsBinding by viewBinding(FragmentEmergencyInsuranceDetailsBinding::bind)
 
     val viewModel: EmergencyViewModel by viewModels()
