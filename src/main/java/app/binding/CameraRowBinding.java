@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,4 +87,82 @@ public final class CameraRowBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static CameraRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CameraRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.camera_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CameraRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_ota_update;
+      MaterialButton btnOTAUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnOTAUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.button_more;
+      ImageView buttonMore = ViewBindings.findChildViewById(rootView, id);
+      if (buttonMore == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_row_linear;
+      ConstraintLayout cameraRowLinear = ViewBindings.findChildViewById(rootView, id);
+      if (cameraRowLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.device_status_layout;
+      LinearLayout deviceStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deviceStatusLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imgview_camera;
+      ImageView imgviewCamera = ViewBindings.findChildViewById(rootView, id);
+      if (imgviewCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_details;
+      LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_camera_name;
+      TextView txtCameraName = ViewBindings.findChildViewById(rootView, id);
+      if (txtCameraName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_camera_status;
+      TextView txtCameraStatus = ViewBindings.findChildViewById(rootView, id);
+      if (txtCameraStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_device_status;
+      TextView txtDeviceStatus = ViewBindings.findChildViewById(rootView, id);
+      if (txtDeviceStatus == null) {
+        break missingId;
+      }
+
+      return new CameraRowBinding((ConstraintLayout) rootView, btnOTAUpdate, buttonMore, cameraRowLinear, deviceStatusLayout, imgviewCamera, layoutDetails, txtCameraName, txtCameraStatus, txtDeviceStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -75,5 +81,84 @@ public final class EditProfileBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.edit_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_save_profile;
+      MaterialButton btnSaveProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.button_close;
+      ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
+      if (buttonClose == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_profile_description;
+      TextInputEditText editProfileDescription = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_profile_name;
+      TextInputEditText editProfileName = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileName == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_description_input_container;
+      TextInputLayout profileDescriptionInputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (profileDescriptionInputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_name_input_container;
+      TextInputLayout profileNameInputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (profileNameInputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar_layout;
+      FrameLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new EditProfileBinding((ConstraintLayout) rootView, btnSaveProfile, buttonClose, editProfileDescription, editProfileName, line, profileDescriptionInputContainer, profileNameInputContainer, progressBarLayout, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -58,5 +64,72 @@ public final class EventMapBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EventMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EventMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.event_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EventMapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_start_remote_live_view;
+      MaterialButton buttonStartRemoteLiveView = ViewBindings.findChildViewById(rootView, id);
+      if (buttonStartRemoteLiveView == null) {
+        break missingId;
+      }
+
+      id = R.id.map_view;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar_layout;
+      FrameLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_description;
+      TextView tvEventDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_name;
+      TextView tvEventName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_street;
+      TextView tvEventStreet = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventStreet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_time;
+      TextView tvEventTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventTime == null) {
+        break missingId;
+      }
+
+      return new EventMapBinding((FrameLayout) rootView, buttonStartRemoteLiveView, mapView, progressBarLayout, tvEventDescription, tvEventName, tvEventStreet, tvEventTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

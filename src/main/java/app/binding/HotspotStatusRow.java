@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,4 +60,41 @@ public final class HotspotStatusRow implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static HotspotStatusRow inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HotspotStatusRow inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hotspot_status_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HotspotStatusRow bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_status_hotspot;
+      ImageView imgStatusHotspot = ViewBindings.findChildViewById(rootView, id);
+      if (imgStatusHotspot == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_connectivity_name;
+      MaterialTextView txtConnectivityName = ViewBindings.findChildViewById(rootView, id);
+      if (txtConnectivityName == null) {
+        break missingId;
+      }
+
+      return new HotspotStatusRow((ConstraintLayout) rootView, imgStatusHotspot, txtConnectivityName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

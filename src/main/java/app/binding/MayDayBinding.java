@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,5 +82,84 @@ public final class MayDayBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MayDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MayDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.may_day, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MayDayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel_sos;
+      MaterialButton btnCancelSos = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelSos == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_send_quick;
+      MaterialButton btnSendQuick = ViewBindings.findChildViewById(rootView, id);
+      if (btnSendQuick == null) {
+        break missingId;
+      }
+
+      id = R.id.close_may_day;
+      ImageView closeMayDay = ViewBindings.findChildViewById(rootView, id);
+      if (closeMayDay == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar_wrapper;
+      LinearLayoutCompat progressBarWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_loading_message;
+      MaterialTextView txtLoadingMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtLoadingMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_time_email;
+      TextView txtTimeEmail = ViewBindings.findChildViewById(rootView, id);
+      if (txtTimeEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_time_name;
+      TextView txtTimeName = ViewBindings.findChildViewById(rootView, id);
+      if (txtTimeName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_time_number;
+      TextView txtTimeNumber = ViewBindings.findChildViewById(rootView, id);
+      if (txtTimeNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_timer;
+      TextView txtTimer = ViewBindings.findChildViewById(rootView, id);
+      if (txtTimer == null) {
+        break missingId;
+      }
+
+      return new MayDayBinding((ConstraintLayout) rootView, btnCancelSos, btnSendQuick, closeMayDay, progressBarWrapper, txtLoadingMessage, txtTimeEmail, txtTimeName, txtTimeNumber, txtTimer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -64,5 +70,78 @@ public final class OtaUpdateBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static OtaUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OtaUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ota_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OtaUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_learn_howto_update;
+      TextView btnLearnHowtoUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnLearnHowtoUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ota_update;
+      MaterialButton btnOTAUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnOTAUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_device;
+      TextView lblDevice = ViewBindings.findChildViewById(rootView, id);
+      if (lblDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_firmware;
+      TextView lblFirmware = ViewBindings.findChildViewById(rootView, id);
+      if (lblFirmware == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_ota_dev_name;
+      TextView txtOtaDevName = ViewBindings.findChildViewById(rootView, id);
+      if (txtOtaDevName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_ota_fw_version;
+      TextView txtOtaFWVersion = ViewBindings.findChildViewById(rootView, id);
+      if (txtOtaFWVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.view_info;
+      RelativeLayout viewInfo = ViewBindings.findChildViewById(rootView, id);
+      if (viewInfo == null) {
+        break missingId;
+      }
+
+      return new OtaUpdateBinding((LinearLayout) rootView, btnLearnHowtoUpdate, btnOTAUpdate, constraintLayout, lblDevice, lblFirmware, txtOtaDevName, txtOtaFWVersion, viewInfo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

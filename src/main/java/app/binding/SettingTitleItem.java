@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,4 +70,53 @@ public final class SettingTitleItem implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static SettingTitleItem inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingTitleItem inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.setting_title_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingTitleItem bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_expand_collapse;
+      ImageView ivExpandCollapse = ViewBindings.findChildViewById(rootView, id);
+      if (ivExpandCollapse == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_setting_icon;
+      ImageView ivSettingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSettingIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting_title;
+      TextView tvSettingTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSettingTitle == null) {
+        break missingId;
+      }
+
+      return new SettingTitleItem((ConstraintLayout) rootView, divider, ivExpandCollapse, ivSettingIcon, tvSettingTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,4 +56,41 @@ public final class SettingValueRow implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static SettingValueRow inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingValueRow inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.setting_value_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingValueRow bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_setting_name;
+      TextView tvSettingName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSettingName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting_value;
+      TextView tvSettingValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSettingValue == null) {
+        break missingId;
+      }
+
+      return new SettingValueRow((FlexboxLayout) rootView, tvSettingName, tvSettingValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

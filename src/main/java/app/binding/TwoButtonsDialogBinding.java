@@ -1,5 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,5 +40,42 @@ public final class TwoButtonsDialogBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TwoButtonsDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoButtonsDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.two_buttons_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoButtonsDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_button;
+      TextView bottomButton = ViewBindings.findChildViewById(rootView, id);
+      if (bottomButton == null) {
+        break missingId;
+      }
+
+      id = R.id.top_button;
+      MaterialButton topButton = ViewBindings.findChildViewById(rootView, id);
+      if (topButton == null) {
+        break missingId;
+      }
+
+      return new TwoButtonsDialogBinding((LinearLayout) rootView, bottomButton, topButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,4 +86,65 @@ public final class VehicleInfoCard implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static VehicleInfoCard inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VehicleInfoCard inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vehicle_info_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VehicleInfoCard bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_texts;
+      LinearLayout layoutTexts = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTexts == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_up_to3;
+      TextView tvUpTo3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpTo3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vehicle_description;
+      TextView tvVehicleDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vehicle_name;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      return new VehicleInfoCard((ConstraintLayout) rootView, barrier, divider, layoutTexts, tvUpTo3, tvVehicleDescription, tvVehicleName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,4 +74,53 @@ public final class WifiPasswordForm implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static WifiPasswordForm inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WifiPasswordForm inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wifi_password_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WifiPasswordForm bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_password;
+      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_password;
+      TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ssid;
+      TextView tvSsid = ViewBindings.findChildViewById(rootView, id);
+      if (tvSsid == null) {
+        break missingId;
+      }
+
+      return new WifiPasswordForm((ConstraintLayout) rootView, etPassword, layoutPassword, line, tvSsid);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,4 +56,58 @@ public final class DayItemBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static DayItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DayItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.day_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DayItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.arrow_icon;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.day_second_title;
+      TextView daySecondTitle = ViewBindings.findChildViewById(rootView, id);
+      if (daySecondTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.day_title;
+      TextView dayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dayTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.fnol_icon;
+      ImageView fnolIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fnolIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      return new DayItemBinding((ConstraintLayout) rootView, arrowIcon, daySecondTitle, dayTitle, fnolIcon, line);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,4 +60,59 @@ public final class GalleryItemBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GalleryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.gallery_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GalleryItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.camera_icon;
+      ImageView cameraIcon = ViewBindings.findChildViewById(rootView, id);
+      if (cameraIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.favorite_icon;
+      ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.fnol_icon;
+      ImageView fnolIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fnolIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.gallery_image;
+      ImageView galleryImage = ViewBindings.findChildViewById(rootView, id);
+      if (galleryImage == null) {
+        break missingId;
+      }
+
+      id = R.id.gallery_image_description;
+      TextView galleryImageDescription = ViewBindings.findChildViewById(rootView, id);
+      if (galleryImageDescription == null) {
+        break missingId;
+      }
+
+      return new GalleryItemBinding((ConstraintLayout) rootView, cameraIcon, favoriteIcon, fnolIcon, galleryImage, galleryImageDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

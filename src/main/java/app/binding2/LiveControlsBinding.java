@@ -1,5 +1,11 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,4 +67,58 @@ public final class LiveControlsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LiveControlsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveControlsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.live_controls, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveControlsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_bar_live_view;
+      ConstraintLayout bottomBarLiveView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBarLiveView == null) {
+        break missingId;
+      }
+
+      id = R.id.button_favorite;
+      LinearLayout buttonFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFavorite == null) {
+        break missingId;
+      }
+
+      id = R.id.button_snapshot;
+      LinearLayout buttonSnapshot = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSnapshot == null) {
+        break missingId;
+      }
+
+      id = R.id.live_fullscreen;
+      ImageView liveFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (liveFullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.live_reset_zoom;
+      ImageView liveResetZoom = ViewBindings.findChildViewById(rootView, id);
+      if (liveResetZoom == null) {
+        break missingId;
+      }
+
+      return new LiveControlsBinding((ConstraintLayout) rootView, bottomBarLiveView, buttonFavorite, buttonSnapshot, liveFullscreen, liveResetZoom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

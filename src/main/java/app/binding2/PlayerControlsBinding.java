@@ -1,5 +1,11 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,4 +77,64 @@ public final class PlayerControlsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.player_controls, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlayerControlsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.exo_duration;
+      AppCompatTextView exoDuration = ViewBindings.findChildViewById(rootView, id);
+      if (exoDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_fullscreen;
+      ImageView exoFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (exoFullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_play_pause;
+      ImageView exoPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (exoPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_position;
+      AppCompatTextView exoPosition = ViewBindings.findChildViewById(rootView, id);
+      if (exoPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.exo_progress;
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
+      if (exoProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_playback_speed;
+      TextView tvPlaybackSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlaybackSpeed == null) {
+        break missingId;
+      }
+
+      return new PlayerControlsBinding((ConstraintLayout) rootView, exoDuration, exoFullscreen, exoPlayPause, exoPosition, exoProgress, tvPlaybackSpeed);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,5 +47,42 @@ public final class UserIconBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static UserIconBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.user_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserIconBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view_user_icon;
+      ShapeableImageView imageViewUserIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewUserIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_selected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      return new UserIconBinding((ConstraintLayout) rootView, imageViewUserIcon, ivSelected);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -247,4 +253,256 @@ public final class IncidentFormBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static IncidentFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncidentFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.incident_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncidentFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.additional_email_container;
+      TextInputLayout additionalEmailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (additionalEmailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_email_input;
+      TextInputEditText additionalEmailInput = ViewBindings.findChildViewById(rootView, id);
+      if (additionalEmailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.adress_label;
+      TextView adressLabel = ViewBindings.findChildViewById(rootView, id);
+      if (adressLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.button_save;
+      MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSave == null) {
+        break missingId;
+      }
+
+      id = R.id.car_label;
+      TextView carLabel = ViewBindings.findChildViewById(rootView, id);
+      if (carLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.carrier_container;
+      TextInputLayout carrierContainer = ViewBindings.findChildViewById(rootView, id);
+      if (carrierContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.carrier_input;
+      TextInputEditText carrierInput = ViewBindings.findChildViewById(rootView, id);
+      if (carrierInput == null) {
+        break missingId;
+      }
+
+      id = R.id.code_container;
+      OutlinedBoxWithHint codeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (codeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.email_input;
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.email_input_container;
+      TextInputLayout emailInputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emailInputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_address_line1;
+      TextView incidentAddressLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (incidentAddressLine1 == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_address_line2;
+      TextView incidentAddressLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (incidentAddressLine2 == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_date;
+      TextView incidentDate = ViewBindings.findChildViewById(rootView, id);
+      if (incidentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_email_switch;
+      SwitchCompat incidentEmailSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (incidentEmailSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_insurance_switch;
+      SwitchCompat incidentInsuranceSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (incidentInsuranceSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_map;
+      MapView incidentMap = ViewBindings.findChildViewById(rootView, id);
+      if (incidentMap == null) {
+        break missingId;
+      }
+
+      id = R.id.incident_time;
+      TextView incidentTime = ViewBindings.findChildViewById(rootView, id);
+      if (incidentTime == null) {
+        break missingId;
+      }
+
+      id = R.id.insurance_container_label;
+      TextView insuranceContainerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (insuranceContainerLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_sensor;
+      LinearLayout layoutSensor = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSensor == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_speed_direction;
+      LinearLayout layoutSpeedDirection = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSpeedDirection == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_videos;
+      LinearLayout layoutVideos = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVideos == null) {
+        break missingId;
+      }
+
+      id = R.id.line_appbar_new_design;
+      View lineAppbarNewDesign = ViewBindings.findChildViewById(rootView, id);
+      if (lineAppbarNewDesign == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_country_picker;
+      CountryCodePicker phoneCountryPicker = ViewBindings.findChildViewById(rootView, id);
+      if (phoneCountryPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_input;
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_input_container;
+      TextInputLayout phoneInputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.policy_input;
+      TextInputEditText policyInput = ViewBindings.findChildViewById(rootView, id);
+      if (policyInput == null) {
+        break missingId;
+      }
+
+      id = R.id.policy_input_container;
+      TextInputLayout policyInputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (policyInputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar_text;
+      TextView progressBarText = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarText == null) {
+        break missingId;
+      }
+
+      id = R.id.progressbar_layout;
+      LinearLayout progressbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_direction;
+      TextView tvDirection = ViewBindings.findChildViewById(rootView, id);
+      if (tvDirection == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sensor_value;
+      TextView tvSensorValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSensorValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed;
+      TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_videos_title;
+      TextView tvVideosTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideosTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicle_make_and_model;
+      TextView vehicleMakeAndModel = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleMakeAndModel == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicle_nickname;
+      TextView vehicleNickname = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleNickname == null) {
+        break missingId;
+      }
+
+      return new IncidentFormBinding((ConstraintLayout) rootView, additionalEmailContainer, additionalEmailInput, adressLabel, appBarLayout, buttonSave, carLabel, carrierContainer, carrierInput, codeContainer, emailInput, emailInputContainer, incidentAddressLine1, incidentAddressLine2, incidentDate, incidentEmailSwitch, incidentInsuranceSwitch, incidentMap, incidentTime, insuranceContainerLabel, layoutSensor, layoutSpeedDirection, layoutVideos, lineAppbarNewDesign, phoneCountryPicker, phoneInput, phoneInputContainer, policyInput, policyInputContainer, progressBar, progressBarText, progressbarLayout, toolbar, tvDirection, tvSensorValue, tvSpeed, tvVideosTitle, vehicleMakeAndModel, vehicleNickname);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,4 +42,41 @@ public final class CategoryItemBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.category_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CategoryItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_category;
+      ImageView imgCategory = ViewBindings.findChildViewById(rootView, id);
+      if (imgCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_category_name;
+      TextView txtCategoryName = ViewBindings.findChildViewById(rootView, id);
+      if (txtCategoryName == null) {
+        break missingId;
+      }
+
+      return new CategoryItemBinding((ConstraintLayout) rootView, imgCategory, txtCategoryName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

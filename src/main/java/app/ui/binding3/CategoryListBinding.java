@@ -1,5 +1,11 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,4 +50,53 @@ public final class CategoryListBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static CategoryListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CategoryListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.category_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CategoryListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lbl_no_items;
+      TextView lblNoItems = ViewBindings.findChildViewById(rootView, id);
+      if (lblNoItems == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_title;
+      TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
+      if (lblTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.p_bar_places;
+      ProgressBar pBarPlaces = ViewBindings.findChildViewById(rootView, id);
+      if (pBarPlaces == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle_mapbox_categories;
+      RecyclerView recycleMapboxCategories = ViewBindings.findChildViewById(rootView, id);
+      if (recycleMapboxCategories == null) {
+        break missingId;
+      }
+
+      return new CategoryListBinding((ConstraintLayout) rootView, lblNoItems, lblTitle, pBarPlaces, recycleMapboxCategories);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

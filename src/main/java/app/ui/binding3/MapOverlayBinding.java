@@ -1,5 +1,11 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +50,47 @@ public final class MapOverlayBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  @NonNull
+  public static MapOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.map_overlay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapOverlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_follow_me;
+      FloatingActionButton buttonFollowMe = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFollowMe == null) {
+        break missingId;
+      }
+
+      id = R.id.map_query_text;
+      MaterialTextView mapQueryText = ViewBindings.findChildViewById(rootView, id);
+      if (mapQueryText == null) {
+        break missingId;
+      }
+
+      id = R.id.map_view;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new MapOverlayBinding((ConstraintLayout) rootView, buttonFollowMe, mapQueryText, mapView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,4 +64,59 @@ public final class RouteItemBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static RouteItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RouteItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.route_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RouteItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_place;
+      CardView imgPlace = ViewBindings.findChildViewById(rootView, id);
+      if (imgPlace == null) {
+        break missingId;
+      }
+
+      id = R.id.item_container;
+      ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.route_address;
+      TextView routeAddress = ViewBindings.findChildViewById(rootView, id);
+      if (routeAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.route_distance;
+      TextView routeDistance = ViewBindings.findChildViewById(rootView, id);
+      if (routeDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.route_duration;
+      TextView routeDuration = ViewBindings.findChildViewById(rootView, id);
+      if (routeDuration == null) {
+        break missingId;
+      }
+
+      return new RouteItemBinding((ConstraintLayout) rootView, imgPlace, itemContainer, routeAddress, routeDistance, routeDuration);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,4 +69,65 @@ public final class SpeedometerBinding2 implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static SpeedometerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpeedometerBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.speedometer_binding2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpeedometerBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout_current_speed;
+      LinearLayout layoutCurrentSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCurrentSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_speed_limit;
+      LinearLayout layoutSpeedLimit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSpeedLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_speed_limit;
+      TextView lblSpeedLimit = ViewBindings.findChildViewById(rootView, id);
+      if (lblSpeedLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed;
+      TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_limit;
+      TextView tvSpeedLimit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeedLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_units;
+      TextView tvSpeedUnits = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeedUnits == null) {
+        break missingId;
+      }
+
+      return new SpeedometerBinding2((LinearLayout) rootView, layoutCurrentSpeed, layoutSpeedLimit, lblSpeedLimit, tvSpeed, tvSpeedLimit, tvSpeedUnits);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

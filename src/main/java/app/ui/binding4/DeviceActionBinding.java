@@ -1,5 +1,11 @@
 package app.ui.binding4;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gardatec.dortavio.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -48,4 +54,47 @@ public final class DeviceActionBinding implements ViewBinding
     {
         return rootView;
     }
+
+  @NonNull
+  public static DeviceActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeviceActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.device_action, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeviceActionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_delete;
+      TextView buttonDelete = ViewBindings.findChildViewById(rootView, id);
+      if (buttonDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.button_settings;
+      TextView buttonSettings = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.button_transfer;
+      TextView buttonTransfer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTransfer == null) {
+        break missingId;
+      }
+
+      return new DeviceActionBinding((FrameLayout) rootView, buttonDelete, buttonSettings, buttonTransfer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
