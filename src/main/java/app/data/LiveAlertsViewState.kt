@@ -1,6 +1,6 @@
 package app.data
 
-import alert.model.LiveAlertDisplayable
+import com.gardatec.alerts.data.model.LiveAlertDisplayable
 
 data class LiveAlertsViewState(
     val alerts: List<LiveAlertDisplayable>,

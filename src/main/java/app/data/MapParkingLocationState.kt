@@ -1,6 +1,6 @@
 package app.data
 
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 
 /**
  * A null parkingLocation means no parking point is held.

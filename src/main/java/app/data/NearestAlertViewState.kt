@@ -2,7 +2,7 @@ package app.data
 
 import achievements.AwardResult
 import alert.model.AlertInfo
-import alert.model.RadarAlertModel
+import com.gardatec.alerts.data.model.RadarAlertModel
 import zones.AlertZone
 
 /**

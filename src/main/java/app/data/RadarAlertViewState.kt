@@ -1,6 +1,6 @@
 package app.data
 
-import alert.model.RadarAlertModel
+import com.gardatec.alerts.data.model.RadarAlertModel
 
 /**
  * Defaults give an empty, unmuted state when no radar alerts exist.

@@ -1,6 +1,6 @@
 package app.data
 
-import alert.model.ScoutAlert
+import com.gardatec.alerts.data.model.ScoutAlert
 
 data class ScoutAlertsViewState(
     val alerts: List<ScoutAlert>,
@@ -10,5 +10,5 @@ data class ScoutAlertsViewState(
     /**
      * ItemsProvider exposes alertsAvailable, not alerts, as the listed items.
      */
-    override val items get() = alertsAvailable
+    override fun getItems() = alertsAvailable
 }

@@ -1,7 +1,7 @@
 package app.mapping
 
 import alert.model.AlertCoordinate
-import alert.model.RadarAlertModel
+import com.gardatec.alerts.data.model.RadarAlertModel
 import android.location.Location
 import app.request.LiveAlertRequest
 import java.math.BigDecimal

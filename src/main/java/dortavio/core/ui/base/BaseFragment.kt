@@ -66,6 +66,11 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
         baseActivity.onOverlayChanged(visible)
     }
 
+    /**
+     * Shows or hides the host's progress overlay.
+     */
+    fun showLoading(isLoading: Boolean) = notifyOverlayChanged(isLoading)
+
     fun showFragmentDialog(
         title: String,
         message: String,

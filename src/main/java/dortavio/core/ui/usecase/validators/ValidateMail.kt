@@ -15,7 +15,7 @@ class ValidateMail(
      * Order matters. Blank optional input passes, blank required input gets the required-field
      * error, and only non-blank input reaches the matcher. Whitespace-only counts as blank.
      */
-    fun invoke(
+    operator fun invoke(
         mail: String,
         required: Boolean = true,
     ): ValidationResult = when {

@@ -15,7 +15,7 @@ class ValidateMobilePhone @Inject constructor(
      * check, so the matcher only sees non-blank input, and a required blank number gets its own
      * required message.
      */
-    fun invoke(
+    operator fun invoke(
         fullPhone: String,
         required: Boolean = true,
     ): ValidationResult = when {

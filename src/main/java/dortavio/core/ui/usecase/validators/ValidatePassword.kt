@@ -9,7 +9,7 @@ class ValidatePassword {
      * One errorResource, -1 by default, covers empty, blank and short input. Length counts spaces,
      * so with minLength 6, "abc de" passes.
      */
-    fun invoke(
+    operator fun invoke(
         password: String?,
         minLength: Int = 6,
         errorResource: Int = -1,

@@ -8,7 +8,7 @@ import dortavio.core.ui.usecase.validators.utils.UniversalText
  */
 class ValidatePasswordConfirmation {
 
-    fun invoke(
+    operator fun invoke(
         password: String?,
         confirmation: String?,
         errorValidationResource: Int = -1,

@@ -9,7 +9,7 @@ class ValidateRequired {
      * Default minLength 1 lets any non-blank text pass. Length includes surrounding spaces, so "
      * a" passes minLength 2.
      */
-    fun invoke(
+    operator fun invoke(
         validation: String?,
         minLength: Int = 1,
         errorResource: Int = R.string.main_required_field_title,

@@ -1,12 +1,12 @@
 package com.gardatec.dortavio.appSettings.presentation.model
 
 import com.gardatec.dortavio.R
-import app.mapui.data.Saveable
+import dortavio.core.common.model.SettingValue
 
 enum class AudioAlerts(
     val labelId: Int,
     private val serializedName: String
-) : Saveable {
+) : SettingValue {
     Auto(R.string.voice_auto, "Auto"),
     Phone(R.string.voice_phone, "Phone");
     override val serializeName: String

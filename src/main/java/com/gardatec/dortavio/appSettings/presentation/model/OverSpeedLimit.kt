@@ -1,13 +1,13 @@
 package com.gardatec.dortavio.appSettings.presentation.model
 
 import com.gardatec.dortavio.R
-import app.mapui.data.Saveable
+import dortavio.core.common.model.SettingValue
 
 enum class OverSpeedLimit(
     val labelId: Int,
     private val serializedName: String,
     val overValue: Int
-): Saveable {
+) : SettingValue {
     /**
      * overValue -1 means no alert and 0 alerts at the limit itself. Other values are the margin
      * above it, e.g. OVER_5 gives 5.

@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.icu.util.LocaleData
 import android.icu.util.ULocale
 import com.gardatec.dortavio.R
-import app.mapui.data.Saveable
+import dortavio.core.common.model.SettingValue
 
 enum class SpeedDistanceUnits(
     private val defaultLabelId: Int,
     val shortLabelId: Int,
     private val serializedName: String
-) : Saveable {
+) : SettingValue {
     /**
      * AUTOMATIC uses one id for both labels; only labelId resolves it by locale.
      */
