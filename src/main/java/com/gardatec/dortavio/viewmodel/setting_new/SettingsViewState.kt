@@ -5,7 +5,7 @@ import dortavio.core.bt.model.settings.Levels
 /**
  * Holds the offered lock-clip sensitivity levels and the one selected.
  */
-data class ViewState (
+data class SettingsViewState (
     val lockClipSensitivityOptions: List<Levels>,
     val selectedClipSensitivity: Levels
 )

@@ -12,7 +12,7 @@ import settingitem.ToggleSetting
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
 
-data class SettingsViewState(
+data class SettingsViewState3(
     val isLoading: Boolean, val isHardLoading: Boolean, val deviceSettings: List<SettingItem>,
     val availableDevice: DashCamera?, val vehicles: List<Vehicle>,
     val selectedDeviceType: DeviceType, val settingName: String,
@@ -77,7 +77,7 @@ data class SettingsViewState(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as SettingsViewState
+        other as SettingsViewState3
 
         if (isLoading != other.isLoading) return false
         if (isHardLoading != other.isHardLoading) return false
