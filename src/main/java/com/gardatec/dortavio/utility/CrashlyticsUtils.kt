@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility
 
 import android.util.Log
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object CrashlyticsUtils {
@@ -13,9 +13,9 @@ object CrashlyticsUtils {
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         firebaseCrashlytics.recordException(exception)
         firebaseCrashlytics.setCustomKey(tag, exception.toString())
-        val user = AppPref.user
-        firebaseCrashlytics.setCustomKey("UserEmail", user.email)
-        firebaseCrashlytics.setUserId(user.email)
+        val user = AppSession.getCurrentUser()
+        firebaseCrashlytics.setCustomKey("UserEmail", user.email.orEmpty())
+        firebaseCrashlytics.setUserId(user.email.orEmpty())
         Log.e(tag, exception.toString())
         exception.printStackTrace()
     }

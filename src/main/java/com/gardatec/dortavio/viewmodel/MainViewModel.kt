@@ -135,7 +135,7 @@ class MainViewModel @Inject constructor(
     private var getInfoJob: Job? = null
     private var matchDevicesJob: Job? = null
 
-    private val _viewState = MutableStateFlow<SyncState>(SyncIdleState)
+    private val _viewState = MutableStateFlow<SyncState>(SyncIdleState.INSTANCE)
     internal val mutableViewState get() = _viewState
     val viewState = _viewState.asStateFlow()
 

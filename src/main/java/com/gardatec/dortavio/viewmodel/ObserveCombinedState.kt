@@ -13,7 +13,7 @@ internal class ObserveCombinedState(private val viewModel: DashCamViewModel) {
             viewModel.btManager.devicesFlow,
         ) { vehicles, _ -> vehicles }.collect(
             VehicleListCollector(
-                viewModel = viewModel
+                viewModel
             )
         )
     }

@@ -6,6 +6,6 @@ class RefreshEmitter(private val mainViewModel: MainViewModel) {
      */
     suspend fun emit() {
         val viewStateFlow = MainViewModel.getViewStateFlow(mainViewModel)
-        viewStateFlow.emit(SyncLoadingState)
+        viewStateFlow.emit(SyncLoadingState.INSTANCE)
     }
 }

@@ -10,7 +10,7 @@ import state.ErrorEvent
 import state.LoadedEvent
 
 internal class SplashEventCollector(
-    private val collector: FlowCollector<ActionEvent>,
+    private val collector: FlowCollector<SplashViewModel.SplashViewState>,
     private val vehicleListHandler: VehicleRegistry,
     private val viewModel: SplashViewModel
 ) : FlowCollector<DeleteDeviceEvent> {
@@ -18,14 +18,14 @@ internal class SplashEventCollector(
     override suspend fun emit(value: DeleteDeviceEvent) {
         when (value) {
             is LoadedEvent -> {
-                collector.emit(LoadingStatus(`SplashViewModel$SplashViewState$LoadingStatus$StatusType`.FETCHING_VEHICLE_DATA))
+                collector.emit(SplashLoadingStatus(SplashViewModel.SplashViewState.LoadingStatus.StatusType.FETCHING_VEHICLE_DATA))
             }
 
             is ErrorEvent -> {
                 // Only an authentication failure logs out. The error message is still emitted in
                 // every case.
                 if (value.error is NotAuthenticatedException) {
-                    Logoutable.logoutNormally(viewModel.getAuthHandler())
+                    Logoutable.logoutNormally(viewModel.authHandler)
                 }
                 collector.emit(GenericError(value.error.message))
             }
@@ -36,8 +36,9 @@ internal class SplashEventCollector(
                 vehicleListHandler.setVehicles(
                     value.data.firmwareCredentials?.vehicles ?: emptyList()
                 )
-                // HOME is emitted only after the vehicle list has been stored.
-                collector.emit(NavigateToState(`SplashViewModel$SplashViewState$NavigateTo$Route`.HOME))
+                // The fetch is reported done only after the vehicle list has been stored; the
+                // view model then loads the emergency data, which decides the route.
+                collector.emit(SplashLoadingStatus(SplashViewModel.SplashViewState.LoadingStatus.StatusType.DASH_CAMS_FETCH_SUCCESS))
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SplashFlowCollector(
     private val unsafeFlow: FlowCollector<Any?>,
-    private val viewModel: SplashViewModel2,
+    private val viewModel: SplashViewModel,
 ) : FlowCollector<Any?> {
     // Maps each API result to a splash view state and forwards it downstream.
     override suspend fun emit(value: Any?) {

@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import media.MediaSaver
-import dortavio.feature.emergency.domain.usecase.JwtAuthFlow
 import dortavio.feature.emergency.domain.usecase.TokenUseCase
 
 @HiltViewModel
@@ -42,15 +41,36 @@ class SplashViewModel @Inject constructor(
     refreshAllEmergencyInfoUseCase: TokenUseCase,
     vehicleListHandler: VehicleRegistry,
     private val fileStorageSource: MediaSaver,
-    private val authHandler: Logoutable,
+    internal val authHandler: Logoutable,
     val remoteConfigHolder: RemoteConfigHolder,
     val commonData: AppFlags,
-    private val subscriptionsManager: MapsSubscriptionManager,
-    private val rewardsManager: RewardsState,
+    internal val subscriptionsManager: MapsSubscriptionManager,
+    internal val rewardsManager: RewardsState,
     private val introManager: IntroManager,
-    private val newAwardsHolder: NewAwardsHolder,
+    internal val newAwardsHolder: NewAwardsHolder,
     private val userAuthSession: AuthStateHolder,
 ): ViewModel() {
+    /**
+     * What the splash screen shows or where it goes next. LoadingStatus and NavigateTo name the
+     * kinds of steps and destinations; the states themselves are SplashLoadingStatus and the
+     * ActionEvent subclasses.
+     */
+    abstract class SplashViewState {
+        object LoadingStatus {
+            enum class StatusType {
+                FETCHING_VEHICLE_DATA,
+                DASH_CAMS_FETCH_SUCCESS,
+                FETCHING_EMERGENCY_DATA,
+                AUTHORIZING_STARTS,
+                NO_INTERNET
+            }
+        }
+
+        object NavigateTo {
+            enum class Route { HOME, HOME_OFFLINE, CAROUSEL, SETUP_DASH_CAM }
+        }
+    }
+
     /**
      * Mapped to a Boolean and deduplicated, so repeated auth updates with the same status do not
      * restart the navigation pipeline.
@@ -68,7 +88,7 @@ class SplashViewModel @Inject constructor(
     init {
         CredentialsStore.clear()
 
-        AppSession.currentUser
+        AppSession.getCurrentUser()
 
         viewModelScope.launch(
             context = Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler)
@@ -76,12 +96,13 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private val vehiclesCams: Flow<SplashViewState> = getAllVehiclesCamsUseCase.execute()
-        .mapStateFlow(vehicleListHandler, this)
+    @Suppress("UNCHECKED_CAST")
+    private val vehiclesCams: Flow<SplashViewState> =
+        VehicleListMappedFlow(getAllVehiclesCamsUseCase.execute(), vehicleListHandler, this) as Flow<SplashViewState>
 
-    private val emergencyService: Flow<SplashViewState> =
-        flow(JwtAuthFlow(null, null, refreshAllEmergencyInfoUseCase))
-        .mapViewState(this)
+    @Suppress("UNCHECKED_CAST")
+    internal val emergencyService: Flow<SplashViewState> =
+        FilteredStatusFlow(refreshAllEmergencyInfoUseCase.jwtAuthFlow(null), this) as Flow<SplashViewState>
 
     private val prepareNavigationFlow: Flow<NavigateToState> =
         combine(authorizedState, networkState) { isAuthorized, isConnected ->
@@ -99,7 +120,7 @@ class SplashViewModel @Inject constructor(
         // Only a successful dash cam fetch starts the emergency stream, and every other status is
         // dropped. A new vehicle status cancels any emergency collection still running.
         if (it is SplashLoadingStatus &&
-            it.status == `SplashViewModel$SplashViewState$LoadingStatus$StatusType`.DASH_CAMS_FETCH_SUCCESS) {
+            it.status == SplashViewState.LoadingStatus.StatusType.DASH_CAMS_FETCH_SUCCESS) {
             return@transformLatest emitAll(emergencyService)
         } else {
             return@transformLatest
@@ -113,16 +134,19 @@ class SplashViewModel @Inject constructor(
      */
     val viewState: StateFlow<SplashViewState> = prepareNavigationFlow.transformLatest {
         when (it) {
-            NavigateToState.LoginView ->
-                emit(SplashLoadingStatus(`SplashViewModel$SplashViewState$LoadingStatus$StatusType`.AUTHORIZING_STARTS))
+            NavigateToState.LoginView -> {
+                // A signed-out user goes on to the carousel, where sign-in starts.
+                emit(SplashLoadingStatus(SplashViewState.LoadingStatus.StatusType.AUTHORIZING_STARTS))
+                emit(it)
+            }
             NavigateToState.NoNetwork ->
-                emit(SplashLoadingStatus(`SplashViewModel$SplashViewState$LoadingStatus$StatusType`.NO_INTERNET))
+                emit(SplashLoadingStatus(SplashViewState.LoadingStatus.StatusType.NO_INTERNET))
             else ->
                 emitAll(downloadedDataStatus)
         }
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = SplashLoadingStatus(`SplashViewModel$SplashViewState$LoadingStatus$StatusType`.FETCHING_EMERGENCY_DATA)
+        initialValue = SplashLoadingStatus(SplashViewState.LoadingStatus.StatusType.FETCHING_EMERGENCY_DATA)
     )
 }

@@ -10,7 +10,7 @@ class CancelTBTManeuverUseCaseImpl @Inject constructor(
 
     override fun invoke() {
         // Every ready device gets the cancel request. If no device is ready, nothing is sent.
-        btManager.readyDevices.forEach { device ->
+        btManager.getReadyDevices().forEach { device ->
             device.setTurnByTurnCancelRequest()
         }
     }

@@ -10,7 +10,7 @@ class ClearAlertUseCaseImpl @Inject constructor(
 
     override fun invoke() {
         // Clears the shown location on every ready device. With none ready, this does nothing.
-        btManager.readyDevices.forEach { device ->
+        btManager.getReadyDevices().forEach { device ->
             device.displayClearLocation()
         }
     }

@@ -7,7 +7,7 @@ import dortavio.core.bt.model.values.RadarRequest
 class RadarLockUseCase(
     private val btManager: BluetoothDeviceManager
 ) : LockAlertUseCase {
-    override fun sendLockRequest() {
+    override operator fun invoke() {
         // Without a main radar device, the lock request is skipped with no error.
         btManager.mainRadarDevice?.let { device ->
             val lockComand = byteArrayOf(

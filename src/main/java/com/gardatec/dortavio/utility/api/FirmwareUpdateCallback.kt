@@ -19,8 +19,8 @@ class FirmwareUpdateCallback(private val repository: FirmwareApiRepository) : Ca
                 // The update flag is true only when the field equals 1. Any other value means no
                 // update is offered.
                 val ota = OtaVersion(
-                    getUpdate.major,
-                    getUpdate.minor,
+                    getUpdate.major.toLong(),
+                    getUpdate.minor.toLong(),
                     getUpdate.update == 1
                 )
                 repository.iResponse.onSuccess("SUCCESS", null, ota)

@@ -16,7 +16,7 @@ class OtaStateCollector (
      */
     override suspend fun emit(value: UploadState) {
         when (value) {
-            UploadDone -> {
+            UploadDone.INSTANCE -> {
                 repository.currentFileName.let {
                     if (it != null) {
                         // Upload finished: continue with the flow produced for the current file

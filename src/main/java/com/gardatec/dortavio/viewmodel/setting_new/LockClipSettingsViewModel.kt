@@ -54,7 +54,7 @@ constructor(
         savedStateHandle.get<String>("Auto-Upload Locked Videos")?.let {
             Log.d(TAG, "Received: $it")
             // A missing sensitivity key leaves level null, and the state falls back to OFF.
-            val level = ((jsonToTypedArray(it) as Map<String, String?>)[LockClipKeys.LOCK_SENSITIVITY.value])?.let { Levels.toEnum(it) }
+            val level = (it.jsonToTypedArray<Map<String, String?>>()[LockClipKeys.LOCK_SENSITIVITY.value])?.let { Levels.toEnum(it) }
             _viewState.update { state ->
                 state.copy(selectedClipSensitivity = level ?: Levels.OFF)
             }
@@ -62,7 +62,7 @@ constructor(
         // Supported sensitivity levels, passed as a JSON list
         savedStateHandle.get<String>("Lock Clip Sensitivity")?.let {
             Log.d(TAG, "LOCK_CLIP_SENSITIVITY supported: $it")
-            val levels = jsonToTypedArray(it) as List<String>
+            val levels = it.jsonToTypedArray<List<String>>()
             _viewState.update {
                 // mapNotNull drops any level that Levels.toEnum cannot map, so the option list can
                 // be shorter than the raw JSON list.
