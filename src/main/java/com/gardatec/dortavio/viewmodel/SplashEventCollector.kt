@@ -10,7 +10,7 @@ import state.ErrorEvent
 import state.LoadedEvent
 
 internal class SplashEventCollector(
-    private val collector: FlowCollector<SplashViewModel.SplashViewState>,
+    private val collector: FlowCollector<Any>,
     private val vehicleListHandler: VehicleRegistry,
     private val viewModel: SplashViewModel
 ) : FlowCollector<DeleteDeviceEvent> {

@@ -51,9 +51,9 @@ class SplashViewModel @Inject constructor(
     private val userAuthSession: AuthStateHolder,
 ): ViewModel() {
     /**
-     * What the splash screen shows or where it goes next. LoadingStatus and NavigateTo name the
-     * kinds of steps and destinations; the states themselves are SplashLoadingStatus and the
-     * ActionEvent subclasses.
+     * A loading step of the splash screen. LoadingStatus and NavigateTo name the kinds of steps
+     * and destinations; the view state carries SplashLoadingStatus values and ActionEvent values
+     * (NavigateToState, GenericError), so it is typed Any.
      */
     abstract class SplashViewState {
         object LoadingStatus {
@@ -97,12 +97,12 @@ class SplashViewModel @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private val vehiclesCams: Flow<SplashViewState> =
-        VehicleListMappedFlow(getAllVehiclesCamsUseCase.execute(), vehicleListHandler, this) as Flow<SplashViewState>
+    private val vehiclesCams: Flow<Any> =
+        VehicleListMappedFlow(getAllVehiclesCamsUseCase.execute(), vehicleListHandler, this) as Flow<Any>
 
     @Suppress("UNCHECKED_CAST")
-    internal val emergencyService: Flow<SplashViewState> =
-        FilteredStatusFlow(refreshAllEmergencyInfoUseCase.jwtAuthFlow(null), this) as Flow<SplashViewState>
+    internal val emergencyService: Flow<Any> =
+        FilteredStatusFlow(refreshAllEmergencyInfoUseCase.jwtAuthFlow(null), this) as Flow<Any>
 
     private val prepareNavigationFlow: Flow<NavigateToState> =
         combine(authorizedState, networkState) { isAuthorized, isConnected ->
@@ -116,7 +116,7 @@ class SplashViewModel @Inject constructor(
         }
 
     // Do not emit until both Emergency and Dash Cams emit
-    private val downloadedDataStatus: Flow<SplashViewState> = vehiclesCams.transformLatest {
+    private val downloadedDataStatus: Flow<Any> = vehiclesCams.transformLatest {
         // Only a successful dash cam fetch starts the emergency stream, and every other status is
         // dropped. A new vehicle status cancels any emergency collection still running.
         if (it is SplashLoadingStatus &&
@@ -132,7 +132,7 @@ class SplashViewModel @Inject constructor(
      * FETCHING_EMERGENCY_DATA is shown until the first emission. WhileSubscribed() with no timeout
      * stops the upstream as soon as the last collector leaves.
      */
-    val viewState: StateFlow<SplashViewState> = prepareNavigationFlow.transformLatest {
+    val viewState: StateFlow<Any> = prepareNavigationFlow.transformLatest {
         when (it) {
             NavigateToState.LoginView -> {
                 // A signed-out user goes on to the carousel, where sign-in starts.
