@@ -18,14 +18,14 @@ fun AppSupportViewState.toDomain(formTitle: String): SupportFormModel {
 }
 
 /**
- * A null selectedCountry gives a null countryCode; otherwise its freshdeskValue is sent.
+ * A null selectedCountry gives a null country; otherwise its freshdeskValue is sent.
  */
 fun AppSupportViewState.toDomainCustomFields(): SupportFormModel.CustomFields {
     return SupportFormModel.CustomFields(
-        deviceModel = this.deviceModelName,
-        deviceFirmware = this.deviceFirmwareVersion,
+        deviceModelName = this.deviceModelName,
+        deviceFirmwareVersion = this.deviceFirmwareVersion,
         hotSpotBand = this.hotSpotBand,
-        countryCode = this.selectedCountry?.freshdeskValue,
+        country = this.selectedCountry?.freshdeskValue,
         appVersion = this.appVersion,
         phoneModel = this.phoneModel,
         phoneOS = this.phoneOS

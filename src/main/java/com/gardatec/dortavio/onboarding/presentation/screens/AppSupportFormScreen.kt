@@ -55,6 +55,7 @@ import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.usecase.validators.ValidationResult
 import dortavio.core.ui.view.OutlinedBoxWithHint
 import dortavio.core.ui.view.SnackBarType
+import com.google.android.material.snackbar.Snackbar
 
 @Composable
 fun AppSupportFormScreen(
@@ -85,17 +86,21 @@ fun AppSupportFormScreen(
             // localisation lookup like server messages.
             val errorMsg = event.message ?: "API Response failed"
             val context = LocalContext.current
-            (context.findActivity() as? BaseActivity)?.showSnackBar(
+            (context.findActivity() as? BaseActivity)?.enqueueSnackbar(
                 ApiResponseLocalisation.getLocalisedText(context, errorMsg),
-                SnackBarType.ERROR
+                SnackBarType.ERROR,
+                Snackbar.LENGTH_SHORT,
+                null
             )
             viewModel.eventHandled()
         }
         is AppSupportEvent.NetworkError -> {
             val context = LocalContext.current
-            (context.findActivity() as? BaseActivity)?.showSnackBar(
+            (context.findActivity() as? BaseActivity)?.enqueueSnackbar(
                 ApiResponseLocalisation.getLocalisedText(context, stringResource(R.string.no_internet_connection)),
-                SnackBarType.ERROR
+                SnackBarType.ERROR,
+                Snackbar.LENGTH_SHORT,
+                null
             )
             viewModel.eventHandled()
         }
@@ -111,9 +116,11 @@ fun AppSupportFormScreen(
 
         is AppSupportEvent.SubmittedSnack -> {
             val context = LocalContext.current
-            (context.findActivity() as? BaseActivity)?.showSnackBar(
+            (context.findActivity() as? BaseActivity)?.enqueueSnackbar(
                 stringResource(id = R.string.support_response_submitted),
-                SnackBarType.SUCCESS
+                SnackBarType.SUCCESS,
+                Snackbar.LENGTH_SHORT,
+                null
             )
             viewModel.eventHandled()
         }
@@ -142,22 +149,22 @@ fun AppSupportFormScreen(
             ) {
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
                 UserNameField(
-                    name = viewState.name,
-                    hintText = stringResource(R.string.support_form_name_placeholder),
-                    title = stringResource(id = R.string.registration_name_title)
+                    initialValue = viewState.name,
+                    placeHolderText = stringResource(R.string.support_form_name_placeholder),
+                    text = stringResource(id = R.string.registration_name_title)
                 ) { viewModel.onEvent(SubmitFormEvents.OnNameChanged(it)) }
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
                 EmailTextField(
-                    email = viewState.email,
-                    hintText = stringResource(R.string.main_email_title),
-                    title = stringResource(id = R.string.main_email_title),
-                    isError = viewState.emailValidation is ValidationResult.Error
+                    inputValue = viewState.email,
+                    placeHolderText = stringResource(R.string.main_email_title),
+                    text = stringResource(id = R.string.main_email_title),
+                    hasError = viewState.emailValidation is ValidationResult.Error
                 ) { viewModel.onEvent(SubmitFormEvents.OnEmailChanged(it)) }
                 // The state is read through a delegated property, which cannot be smart-cast, so
                 // the explicit cast is needed.
                 if (viewState.emailValidation is ValidationResult.Error) {
                     ErrorTextView(
-                        errorText = (viewState.emailValidation as ValidationResult.Error).message.asString(
+                        text = (viewState.emailValidation as ValidationResult.Error).message.asString(
                             LocalContext.current
                         )
                     )
@@ -177,7 +184,7 @@ fun AppSupportFormScreen(
                             .fillMaxWidth(),
                         factory = { context ->
                             val outLineBoxHint = OutlinedBoxWithHint(context).apply {
-                                setLightMode()
+                                applyStyle()
                                 hintTextView.setText(R.string.main_country_title)
                             }
                             val spinner = Spinner(context).apply {
@@ -231,10 +238,10 @@ fun AppSupportFormScreen(
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
 
                 DescriptionTextField(
-                    description = viewState.description,
-                    hintText = stringResource(R.string.support_form_describe_issue_desc),
-                    title = stringResource(id = R.string.support_form_describe_issue_title),
-                    isError = viewState.descriptionValidation is ValidationResult.Error
+                    initialValue = viewState.description,
+                    placeHolderText = stringResource(R.string.support_form_describe_issue_desc),
+                    text = stringResource(id = R.string.support_form_describe_issue_title),
+                    hasError = viewState.descriptionValidation is ValidationResult.Error
                 ) { viewModel.onEvent(SubmitFormEvents.OnDescriptionChanged(it)) }
                 // Always shows the fixed required-field text, whatever message the validation
                 // error holds.
@@ -244,16 +251,16 @@ fun AppSupportFormScreen(
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
 
                 InputTextField(
-                    text = viewState.deviceModelName,
-                    hintText = stringResource(R.string.support_form_device_model_placeholder),
-                    title = stringResource(R.string.support_form_device_model_title),
+                    initialValue = viewState.deviceModelName,
+                    placeHolderText = stringResource(R.string.support_form_device_model_placeholder),
+                    text = stringResource(R.string.support_form_device_model_title),
                 ) { viewModel.onEvent(SubmitFormEvents.OnDeviceModelChanged(it)) }
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
 
                 InputTextField(
-                    text = viewState.deviceFirmwareVersion,
-                    hintText = stringResource(R.string.support_form_device_firmware_title),
-                    title = stringResource(R.string.support_form_device_firmware_title),
+                    initialValue = viewState.deviceFirmwareVersion,
+                    placeHolderText = stringResource(R.string.support_form_device_firmware_title),
+                    text = stringResource(R.string.support_form_device_firmware_title),
                 ) { viewModel.onEvent(SubmitFormEvents.OnFirmwareVersionChanged(it)) }
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
 
@@ -267,7 +274,7 @@ fun AppSupportFormScreen(
                         0
                     ).versionName
                 NotEditableField(
-                    title = stringResource(R.string.support_form_app_version_title),
+                    hint = stringResource(R.string.support_form_app_version_title),
                     text = appVersionName
                 )
                 // This call sits directly in the composable body, so it runs on every
@@ -276,13 +283,13 @@ fun AppSupportFormScreen(
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
 
                 NotEditableField(
-                    title = stringResource(R.string.phone_model),
+                    hint = stringResource(R.string.phone_model),
                     text = viewState.phoneModel
                 )
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
 
                 NotEditableField(
-                    title = stringResource(R.string.phone_os),
+                    hint = stringResource(R.string.phone_os),
                     text = viewState.phoneOS
                 )
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
@@ -291,15 +298,16 @@ fun AppSupportFormScreen(
                 // non-composable click lambda.
                 val backendFormTitle = stringResource(id = R.string.form_title)
                 SubmitFormButton(
-                    canSave = viewState.canSave
-                ) {
-                    viewModel.onEvent(
-                        SubmitFormEvents.OnSubmitForm(
-                            backendFormTitle,
-                            fromRating = isFromRating
+                    enabled = viewState.canSave,
+                    onClick = {
+                        viewModel.onEvent(
+                            SubmitFormEvents.OnSubmitForm(
+                                backendFormTitle,
+                                isFromRating = isFromRating
+                            )
                         )
-                    )
-                }
+                    }
+                )
                 Spacer(modifier = Modifier.height(verticalSpacerHeight))
             }
             // Drawn after the form inside the same Box, so it lies on top. The empty clickable

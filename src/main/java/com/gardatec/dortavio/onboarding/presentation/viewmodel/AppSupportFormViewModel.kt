@@ -80,11 +80,11 @@ class AppSupportFormViewModel @Inject constructor(
                             name = name,
                             email = email,
                             phoneModel = deviceModel,
-                            androidVersion = androidVersion,
-                            country = defaultCountry,
-                            countryList = powerwallCountries,
-                            emailValidationStatus = ValidationResult.Success,
-                            descriptionValidationStatus = ValidationResult.Success
+                            phoneOS = androidVersion,
+                            selectedCountry = defaultCountry,
+                            countries = powerwallCountries,
+                            emailValidation = ValidationResult.Success,
+                            descriptionValidation = ValidationResult.Success
                         )
                     }
                     _eventState.emit(AppSupportEvent.DataReceived)
@@ -134,7 +134,7 @@ class AppSupportFormViewModel @Inject constructor(
                 // text.
                 _viewState.update {
                     it.copy(
-                        email = event.email, emailValidationStatus = emailValidate(event.email)
+                        email = event.email, emailValidation = emailValidate.invoke(event.email)
                     )
                 }
             }
@@ -142,7 +142,7 @@ class AppSupportFormViewModel @Inject constructor(
             is SubmitFormEvents.OnDeviceModelChanged -> {
                 _viewState.update {
                     it.copy(
-                        deviceModel = event.deviceModel
+                        deviceModelName = event.deviceModel
                     )
                 }
             }
@@ -152,7 +152,7 @@ class AppSupportFormViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         description = event.description,
-                        descriptionValidationStatus = requiredValidate(event.description)
+                        descriptionValidation = requiredValidate.invoke(event.description)
                     )
                 }
             }
@@ -160,7 +160,7 @@ class AppSupportFormViewModel @Inject constructor(
             is SubmitFormEvents.OnFirmwareVersionChanged -> {
                 _viewState.update {
                     it.copy(
-                        firmwareVersionName = event.firmwareVersion
+                        deviceFirmwareVersion = event.firmwareVersion
                     )
                 }
             }
@@ -168,7 +168,7 @@ class AppSupportFormViewModel @Inject constructor(
             is SubmitFormEvents.OnHotspotBandChanged -> {
                 _viewState.update {
                     it.copy(
-                        hotspotBand = event.hotspotBand
+                        hotSpotBand = event.hotspotBand
                     )
                 }
             }
@@ -176,7 +176,7 @@ class AppSupportFormViewModel @Inject constructor(
             is SubmitFormEvents.OnAppVersionNameSet -> {
                 _viewState.update {
                     it.copy(
-                        appVersionName = event.appVersion
+                        appVersion = event.appVersion
                     )
                 }
             }
@@ -184,7 +184,7 @@ class AppSupportFormViewModel @Inject constructor(
             is SubmitFormEvents.OnCountryChanged -> {
                 _viewState.update {
                     it.copy(
-                        country = event.country
+                        selectedCountry = event.country
                     )
                 }
             }
@@ -197,7 +197,7 @@ class AppSupportFormViewModel @Inject constructor(
                         customLoggingRepository.insertNewEvent(
                             CustomLogEvent.RatingEvent(
                                 eventType = EventType.UserRating,
-                                ratingType = RatingType.NEGATIVE
+                                rating = RatingType.NEGATIVE
                             )
                         )
                     }
@@ -208,16 +208,16 @@ class AppSupportFormViewModel @Inject constructor(
             is SubmitFormEvents.OnSubmitForm -> {
                 // Re-validates on submit because the prefilled values were marked Success at load
                 // without being checked. For example, an empty prefilled email only fails here.
-                val email = emailValidate(_viewState.value.email)
-                val description = requiredValidate(_viewState.value.description)
+                val email = emailValidate.invoke(_viewState.value.email)
+                val description = requiredValidate.invoke(_viewState.value.description)
 
                 // If validation fails, only the statuses are updated, so the errors show and
                 // nothing is sent.
                 if (email != ValidationResult.Success || description != ValidationResult.Success) {
                     _viewState.update {
                         it.copy(
-                            emailValidationStatus = email,
-                            descriptionValidationStatus = description,
+                            emailValidation = email,
+                            descriptionValidation = description,
                         )
                     }
                 } else {
@@ -228,16 +228,15 @@ class AppSupportFormViewModel @Inject constructor(
                         customLoggingRepository.insertNewEvent(
                             CustomLogEvent.FeedbackRatingEvent(
                                 eventType = EventType.UserRating,
-                                ratingType = RatingType.NEGATIVE,
-                                description = escapeSpecialCharacters( _viewState.value.description)
+                                rating = RatingType.NEGATIVE,
+                                feedback = _viewState.value.description.escapeSpecialCharacters()
                             )
                         )
                     }
                     // The form is built from a snapshot of the state at submit time, so edits made
                     // while the request runs are not sent.
                     submitFormUseCase.invoke(
-                        toDomain(
-                            _viewState.value,
+                        _viewState.value.toDomain(
                             event.formTitle
                         )
                     ).onEach { result ->
