@@ -12,12 +12,12 @@ class AlertsLifecycleObserver(private val app: DortaVioApp) : DefaultLifecycleOb
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Called on each move to the foreground, so repeated calls are expected.
-        app.alertsEnabledRepository.setInForeground(true)
+        app.alertsEnabledRepository.setIsInForeground(true)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Pairs with onStart; together they leave the last known state in place.
-        app.alertsEnabledRepository.setInForeground(false)
+        app.alertsEnabledRepository.setIsInForeground(false)
     }
 }

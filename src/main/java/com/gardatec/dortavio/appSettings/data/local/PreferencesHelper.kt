@@ -22,7 +22,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-import dortavio.core.common.model.SettingValue
+import app.mapui.data.Saveable
 
 class PreferencesHelper private constructor(private val context: Context) : IPreferenceHelper {
 
@@ -242,7 +242,7 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
 
     fun saveAppSetting(
         appSettingsType: AppSettingsType,
-        value: SettingValue,
+        value: Saveable,
         updateDate: Boolean
     ) {
         saveValuesInSharedPreference(
@@ -268,6 +268,6 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
             .putString(PREFS_APP_SETTINGS_UPDATE_TIME, null)
             .commit()
         // A reset re-enables usage analytics.
-        AppPref.setUsageAnalyticsEnable(true)
+        AppPref.isUsageAnalyticsEnable = true
     }
 }

@@ -46,6 +46,6 @@ internal fun AppConfigDetailsResponse.toDomain(): AppConfigDetails {
         vehicleIcon = vehicleIcon,
         overSpeedLimitAlert = overSpeedLimitAlert,
         vehicleModel= vehicleModel,
-        vehicleColor= vehicleColor ?: VehicleColor.Blue.serializeName,
+        vehicleColor= vehicleColor ?: VehicleColor.Blue.name,
     )
 }

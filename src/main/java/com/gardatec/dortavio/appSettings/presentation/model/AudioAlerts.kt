@@ -9,13 +9,12 @@ enum class AudioAlerts(
 ) : Saveable {
     Auto(R.string.voice_auto, "Auto"),
     Phone(R.string.voice_phone, "Phone");
-    override val serializeName: String
+    val serializeName: String
         get() = serializedName
 
     /**
      * Saved by constant name, not serializedName, so renaming a constant breaks values already
      * stored.
      */
-    override val valueForSave: String
-        get() = name
+    override fun getValueForSave(): String = name
 }

@@ -21,12 +21,11 @@ enum class OverSpeedLimit(
     OVER_20(R.string.overspeed_entry_over_20, "20 Over", 20),
     OVER_25(R.string.overspeed_entry_over_25, "25 Over", 25);
 
-    override val serializeName: String
+    val serializeName: String
         get() = serializedName
 
     /**
      * Stored by constant name, so constants must keep their names.
      */
-    override val valueForSave: String
-        get() = name
+    override fun getValueForSave(): String = name
 }

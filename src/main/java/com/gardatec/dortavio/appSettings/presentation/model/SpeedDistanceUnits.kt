@@ -36,12 +36,11 @@ enum class SpeedDistanceUnits(
             return defaultLabelId
         }
 
-    override val serializeName: String
+    val serializeName: String
         get() = serializedName
 
     /**
      * Stored by constant name, not serializedName.
      */
-    override val valueForSave: String
-        get() = name
+    override fun getValueForSave(): String = name
 }

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.appSettings.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.settings.SettingAlertTypeListViewState
+import com.gardatec.dortavio.appSettings.presentation.model.SettingAlertTypeListViewState
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.alerts.data.model.SettingAlertGroup
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,7 +36,7 @@ class AlertTypesViewModel @Inject constructor(
                 // alerts are shown.
                 val alertGroup = savedStateHandle.get<SettingAlertGroup>("alert_group")
                     ?: SettingAlertGroup.COMMUNITY_RADAR
-                val resultList = repository.getAlertSettings(alertGroup)
+                val resultList = repository.getAlertTypes(alertGroup)
                 SettingAlertTypeListViewState(resultList)
             }
         }

@@ -32,7 +32,7 @@ class SettingAlertTypeListViewModel @Inject constructor(
                 // A missing group falls back to COMMUNITY_RADAR, so the list always loads for some
                 // group.
                 val currentAlertGroup = alertGroup ?: SettingAlertGroup.COMMUNITY_RADAR
-                it.copy(alertSettingsList = repository.getAlertTypes(currentAlertGroup))
+                it.copy(alertTypes = repository.getAlertTypes(currentAlertGroup))
             }
         }
     }
