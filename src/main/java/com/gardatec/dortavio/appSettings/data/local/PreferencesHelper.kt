@@ -23,6 +23,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 import app.mapui.data.Saveable
+import dortavio.core.common.model.SettingValue
 
 class PreferencesHelper private constructor(private val context: Context) : IPreferenceHelper {
 
@@ -242,7 +243,7 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
 
     fun saveAppSetting(
         appSettingsType: AppSettingsType,
-        value: Saveable,
+        value: SettingValue,
         updateDate: Boolean
     ) {
         saveValuesInSharedPreference(
@@ -250,6 +251,14 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
             value.valueForSave,
             updateDate
         )
+    }
+
+    fun saveAppSetting(
+        appSettingsType: AppSettingsType,
+        value: Saveable,
+        updateDate: Boolean
+    ) {
+        saveValuesInSharedPreference(appSettingsType.keyForPrefs, value.valueForSave, updateDate)
     }
 
     override fun getBooleanValue(prefNameId: Int, defaultValue: Boolean): Boolean {

@@ -1,13 +1,13 @@
 package com.gardatec.dortavio.appSettings.presentation.model
 
 import com.gardatec.dortavio.R
-import app.mapui.data.Saveable
+import dortavio.core.common.model.SettingValue
 
 enum class OverSpeedLimit(
     val labelId: Int,
     private val serializedName: String,
     val overValue: Int
-): Saveable {
+) : SettingValue {
     /**
      * overValue -1 means no alert and 0 alerts at the limit itself. Other values are the margin
      * above it, e.g. OVER_5 gives 5.
@@ -21,11 +21,12 @@ enum class OverSpeedLimit(
     OVER_20(R.string.overspeed_entry_over_20, "20 Over", 20),
     OVER_25(R.string.overspeed_entry_over_25, "25 Over", 25);
 
-    val serializeName: String
+    override val serializeName: String
         get() = serializedName
 
     /**
      * Stored by constant name, so constants must keep their names.
      */
-    override fun getValueForSave(): String = name
+    override val valueForSave: String
+        get() = name
 }

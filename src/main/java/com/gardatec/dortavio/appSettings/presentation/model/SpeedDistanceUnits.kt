@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.icu.util.LocaleData
 import android.icu.util.ULocale
 import com.gardatec.dortavio.R
-import app.mapui.data.Saveable
+import dortavio.core.common.model.SettingValue
 
 enum class SpeedDistanceUnits(
     private val defaultLabelId: Int,
     val shortLabelId: Int,
     private val serializedName: String
-) : Saveable {
+) : SettingValue {
     /**
      * AUTOMATIC uses one id for both labels; only labelId resolves it by locale.
      */
@@ -36,11 +36,12 @@ enum class SpeedDistanceUnits(
             return defaultLabelId
         }
 
-    val serializeName: String
+    override val serializeName: String
         get() = serializedName
 
     /**
      * Stored by constant name, not serializedName.
      */
-    override fun getValueForSave(): String = name
+    override val valueForSave: String
+        get() = name
 }
