@@ -7,9 +7,9 @@ import dortavio.core.common.network.ResultState
  * Backend side of app settings; callers act only on ResultState.Success.
  */
 interface SettingsRepository {
-    suspend fun getAppConfig(): ResultState<AppConfigModel>
+    suspend fun getAppConfig(): ResultState<AppConfigModel?>
 
-    suspend fun saveAppConfig(appConfig: AppConfigModel): ResultState<AppConfigModel>
+    suspend fun saveAppConfig(appConfig: AppConfigModel): ResultState<AppConfigModel?>
 
-    suspend fun resetAppConfig(): ResultState<AppConfigModel>
+    suspend fun resetAppConfig(): ResultState<AppConfigModel?>
 }

@@ -17,13 +17,13 @@ import dortavio.core.common.network.ResultState
 /**
  * Each call sends the current session's JWT with its config request.
  */
-class SettingsRepositoryImpl @Inject constructor(
+class SettingsRepositoryImpl @Inject internal constructor(
     private val authSession: UserAuthSession,
     private val appConfigApi: AppConfigApi,
     authHandler: AuthHandler
 ) : BaseRepository(authHandler), SettingsRepository {
 
-    override suspend fun getAppConfig(): ResultState<AppConfigModel> {
+    override suspend fun getAppConfig(): ResultState<AppConfigModel?> {
         // Without a session this returns Unauthorized and makes no network call.
         if (!authSession.isLoggedIn()) {
             return ResultState.Failure(FailureType.Unauthorized)
@@ -36,7 +36,7 @@ class SettingsRepositoryImpl @Inject constructor(
         // body still returns Success, but with null data.
         return safeApiCall {
             appConfigApi.getAppConfig(
-                token = auth.jwtToken
+                authentication = auth.jwtToken
             )
         }.fold(
             onSuccess = { dto -> ResultState.Success(dto?.toDomain()) },
@@ -44,7 +44,7 @@ class SettingsRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun saveAppConfig(appConfig: AppConfigModel): ResultState<AppConfigModel> {
+    override suspend fun saveAppConfig(appConfig: AppConfigModel): ResultState<AppConfigModel?> {
         if (!authSession.isLoggedIn()) {
             return ResultState.Failure(FailureType.Unauthorized)
         }
@@ -53,8 +53,8 @@ class SettingsRepositoryImpl @Inject constructor(
 
         return safeApiCall {
             appConfigApi.saveAppConfig(
-                token = auth.jwtToken,
-                request = appConfig.toRequest()
+                authentication = auth.jwtToken,
+                appConfig = appConfig.toRequest()
             )
         }.fold(
             onSuccess = { dto -> ResultState.Success(dto?.toDomain()) },
@@ -63,7 +63,7 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun resetAppConfig(): ResultState<AppConfigModel> {
+    override suspend fun resetAppConfig(): ResultState<AppConfigModel?> {
         if (!authSession.isLoggedIn()) {
             return ResultState.Failure(FailureType.Unauthorized)
         }
@@ -74,8 +74,8 @@ class SettingsRepositoryImpl @Inject constructor(
         // a fetch.
         return safeApiCall {
             appConfigApi.resetAppConfig(
-                token = auth.jwtToken,
-                request = ResetMessageRequest(reset = true)
+                authentication = auth.jwtToken,
+                resetMessage = ResetMessageRequest(reset = true)
             )
         }.fold(
             onSuccess = { dto -> ResultState.Success(dto?.toDomain()) },

@@ -16,8 +16,9 @@ class SaveLocalAppConfigurationToBeUseCase @Inject constructor(
     /**
      * The backend result is emitted whether or not it succeeded, so collectors see failures too.
      */
-    operator fun invoke(): Flow<ResultState<AppConfigModel>> = flow {
-        when (val result = settingsRepository.saveAppConfig(settingsPreferenceRepository.getCurrentConfiguration())) {
+    operator fun invoke(): Flow<ResultState<AppConfigModel?>> = flow {
+        val result = settingsRepository.saveAppConfig(settingsPreferenceRepository.getCurrentConfiguration())
+        when (result) {
             is ResultState.Success -> {
                 // Storing the backend's createdAt keeps both dates equal for the next sync; a null
                 // date changes nothing.
