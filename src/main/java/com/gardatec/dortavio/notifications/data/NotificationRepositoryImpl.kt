@@ -94,16 +94,16 @@ internal class NotificationRepositoryImpl @Inject constructor(
                 // toInt throw, and runCatching turns that into a Failure for the whole history.
                 finalHistoryList.map { alertEntity ->
                     Notification.Alert(
-                        alertId = alertEntity.threadId,
-                        time = (alertEntity.createdAt ?: Date()).toInstant()
+                        id = alertEntity.threadId,
+                        createAt = (alertEntity.createdAt ?: Date()).toInstant()
                             .atZone(ZoneId.systemDefault())
                             .toLocalDateTime()
                             .toKotlinLocalDateTime(),
-                        destinationId = alertEntity.threatIdString?.toInt() ?: 0,
-                        threadName = alertEntity.threadName ?: "",
+                        threatId = alertEntity.threatIdString?.toInt() ?: 0,
+                        name = alertEntity.threadName ?: "",
                         threatType = alertEntity.threadType,
                         verificationType = alertEntity.verificationType.toString(),
-                        verificationSubtype = alertEntity.verificationSubtype.toString(),
+                        verificationSubType = alertEntity.verificationSubtype.toString(),
                         location = Location("gps").apply {
                             // Missing coordinates and bearing default to zero rather than leaving
                             // the location unset.
@@ -113,9 +113,9 @@ internal class NotificationRepositoryImpl @Inject constructor(
                         },
                         signalStrength = alertEntity.signalStrength ?: 0,
                         frequency = alertEntity.frequency?.toDouble() ?: 0.0,
-                        c1 = alertEntity.c1 ?: 0,
+                        priority = alertEntity.c1 ?: 0,
                         streetName = alertEntity.streetName ?: "",
-                        verifiedByAi = alertEntity.isVerified,
+                        isVerified = alertEntity.isVerified,
                         isLockedOut = alertEntity.isLockedOut
                     )
                 }.filter { it.shouldShow }
