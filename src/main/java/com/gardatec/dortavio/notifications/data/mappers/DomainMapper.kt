@@ -9,7 +9,7 @@ import dortavio.feature.emergency.domain.model.IncidentReportDetails
 
 /**
  * Both times use the device's current system time zone. readAt stays null when read_at is absent,
- * and deviceId becomes empty when vehicle or alias is missing.
+ * and vehicleName becomes empty when vehicle or alias is missing.
  */
 fun IncidentReportDetails.toNotificationDomain(): Notification.Incident {
     // Fall back to the current time when the report has no start time
@@ -17,9 +17,9 @@ fun IncidentReportDetails.toNotificationDomain(): Notification.Incident {
         ?: Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
     return Notification.Incident(
         id = this.report_id,
-        time = time,
-        type = this.report_type,
+        createAt = time,
+        reportType = this.report_type,
         readAt = this.read_at?.toInstant()?.toLocalDateTime(TimeZone.currentSystemDefault()),
-        deviceId = this.vehicle?.alias.orEmpty()
+        vehicleName = this.vehicle?.alias.orEmpty()
     )
 }

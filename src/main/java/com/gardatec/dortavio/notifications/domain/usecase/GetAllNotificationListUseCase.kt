@@ -53,14 +53,14 @@ class GetAllNotificationListUseCase @Inject constructor(
                         .map { (date, notifications) ->
                             Notification.Header(
                                 id = date.toString(),
-                                createAt = date.atTime(0, 0, 0),
-                                list =
+                                date = date.atTime(0, 0, 0),
+                                items =
                                     notifications
                                         .filter { it.createAt.date == date }
                                         .sortedByDescending(Notification::createAt),
                             )
                         }
-                        .sortedByDescending(Notification.Header::createAt)
+                        .sortedByDescending(Notification.Header::date)
                 emit(ResultState.Success(allNotifications))
             }
         }
