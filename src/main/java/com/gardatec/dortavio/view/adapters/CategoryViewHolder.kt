@@ -10,10 +10,10 @@ import dortavio.core.bt.model.settings.SettingsCategoryTypes
 class CategoryViewHolder(
     private val adapter: ProfileSettingsAdapter,
     private val binding: CategoryTitleBinding
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
     fun bind(category: SettingsCategoryTypes) {
         // The title resolves through the row's own context, so it follows that context's current
         // locale.
-        binding.tvCategoryTitle.text = binding.rootView.context.getString(category.titleRes)
+        binding.tvCategoryTitle.text = binding.root.context.getString(category.titleRes)
     }
 }

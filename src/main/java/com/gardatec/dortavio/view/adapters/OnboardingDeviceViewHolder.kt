@@ -8,7 +8,7 @@ import com.gardatec.dortavio.R
 /** Class for first screen of onboarding */
 class OnboardingDeviceViewHolder(
     private val onboardingDeviceAdapter: OnboardingDeviceAdapter, private val binding: ItemOnboardingDeviceBinding
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The row is highlighted when the item equals the adapter's selectedCamera. Clicks go through
@@ -17,11 +17,11 @@ class OnboardingDeviceViewHolder(
     fun bind(item: DashCamera) = with(binding) {
         itemVehicleTitleTxt.text = item.model_name
         itemVehicleDesTxt.setText(item.deviceType.nameRes)
-        rootView.setBackgroundResource(
+        root.setBackgroundResource(
             if (item == onboardingDeviceAdapter.selectedCamera) R.drawable.bg_onboarding_device_selected else R.drawable.bg_onboarding_device
         )
         itemVehiclePicIv.setImageResource(item.deviceType.drawableRes)
-        rootView.setOnClickListener {
+        root.setOnClickListener {
             onboardingDeviceAdapter.selectCamera(item)
         }
     }

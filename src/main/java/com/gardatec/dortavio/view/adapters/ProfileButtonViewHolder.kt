@@ -15,7 +15,7 @@ import app.model.ProfileButton
 class ProfileButtonViewHolder(
     private val screenBlockAdapter: ScreenBlockAdapter,
     private val binding: ItemScreenBlockProfileButtonBinding
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * imageRes and labelResId must be real resource ids, or the image and text calls fail.
@@ -25,6 +25,6 @@ class ProfileButtonViewHolder(
         binding.textView.setText(screenBlock.labelResId)
 
         // Clicks go through the adapter, which holds the onClick callback for profile actions.
-        binding.rootView.setOnClickListener(ActionClickListener(screenBlockAdapter, screenBlock, 18))
+        binding.root.setOnClickListener(ActionClickListener(screenBlockAdapter, screenBlock, 18))
     }
 }

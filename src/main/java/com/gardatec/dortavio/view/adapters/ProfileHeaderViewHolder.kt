@@ -10,7 +10,7 @@ import profiles.ProfileInfo
 class ProfileHeaderViewHolder(
     private val adapter: ProfileSettingsAdapter,
     private val binding: ProfileInfoBinding
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
     fun bind(profile: ProfileInfo) {
         binding.tvProfileName.text = profile.name
         binding.tvProfileDescription.text = profile.description

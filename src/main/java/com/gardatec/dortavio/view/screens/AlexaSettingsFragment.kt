@@ -19,8 +19,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class AlexaSettingsFragment : AlexaSettingsBaseFragment() {
 
-	override val title: String
-		get() = getString(R.string.alexa_settings_enable_amazon)
+	override fun getTitle(): String = getString(R.string.alexa_settings_enable_amazon)
 
 	@Inject
 	lateinit var commonData: AppFlags

@@ -35,8 +35,7 @@ class BondMarkSettingsFragment2 : BondMarkSettingsFragment() {
         { event -> viewModel.onEvent(event) }
     )
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,7 +25,7 @@ class LockClipSettingsFragment : ClipSettingsFragmentBase() {
         BindingInflaterProvider.defaultCallback()
     )
 
-    override val title: String get() = getString(R.string.devsettings_lock_clip_settings_title)
+    override fun getTitle(): String = getString(R.string.devsettings_lock_clip_settings_title)
     val viewModel: LockClipViewModel by viewModels()
     val settingSelectAdapter: RadioOptionAdapter by lazy(SwitchedFunction(this, 1))
 

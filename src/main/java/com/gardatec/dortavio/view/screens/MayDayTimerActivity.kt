@@ -29,7 +29,7 @@ import dortavio.core.ui.view.SnackBarType
 import dortavio.feature.emergency.presentation.EmergencyActivityHolder
 
 @AndroidEntryPoint
-class MayDayTimerActivity : MayDayTimerActivityBase() {
+class MayDayTimerActivity : BaseMayDayActivity() {
     @Inject
     lateinit var factory: MayDayListener
     private lateinit var binding: MayDayBinding

@@ -17,7 +17,7 @@ import app.compose.adapters.BindingInflaterProvider
 @AndroidEntryPoint
 class SdCardStatusFragment : SdCardStatusFragmentBase() {
 
-    override val title: String get() = getString(R.string.devsettings_sd_card_item_title)
+    override fun getTitle(): String = getString(R.string.devsettings_sd_card_item_title)
     val binding: FragmentSdcardStatusBinding by ViewBindingDelegates.viewBinding(
         this,
         ViewBindingFactory(20),

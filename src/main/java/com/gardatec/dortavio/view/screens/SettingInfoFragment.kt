@@ -19,8 +19,7 @@ class SettingInfoFragment : BaseFragment(R.layout.fragment_user_assistance) {
         emptyViewBindingCallback()
     )
     private var infoKey: AboutPageType? = null
-    override val title: String
-        get() = getString(R.string.devsettings_user_assistance_title)
+    override fun getTitle(): String = getString(R.string.devsettings_user_assistance_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,8 +36,7 @@ class SettingsOptionFragment : SettingsOptionFragmentBase() {
      */
     val menuProvider: SettingsOptionMenuProvider by lazy(SwitchedFunction(this, 3))
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     /**
      * Each call builds a new adapter and layout manager, replacing the ones already on the

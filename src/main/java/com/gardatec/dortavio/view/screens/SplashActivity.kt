@@ -65,6 +65,11 @@ class SplashActivity : SplashActivityBase() {
     }
 
 
+    /** Connectivity from the network receiver goes to the view model, which routes on it. */
+    fun onNetworkStateChanged(enabled: Boolean) {
+        viewModel.networkState.tryEmit(enabled)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(networkReceiver)

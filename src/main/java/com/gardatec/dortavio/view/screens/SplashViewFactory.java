@@ -46,7 +46,7 @@ public final class SplashViewFactory implements Function0 {
                     // Each call builds a fresh receiver, so how many exist depends on how often
                     // the caller invokes this.
                     NetworkStateReceiver receiver = new NetworkStateReceiver();
-                    receiver.setListener(new androidx.car.app.navigation.model.ForwardingCallback(host, 28));
+                    receiver.setListener(this.host::onNetworkStateChanged);
                     return receiver;
                 }
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.OnboardingActivity
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
-import com.gardatec.dortavio.utility.RemoteConfigSettings
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.viewmodel.CleanupState
 import com.gardatec.dortavio.viewmodel.GenericError
@@ -12,7 +11,7 @@ import com.gardatec.dortavio.viewmodel.NavigateToState
 import com.gardatec.dortavio.viewmodel.SplashLoadingStatus
 import com.gardatec.dortavio.viewmodel.SplashViewModel.SplashViewState.LoadingStatus.StatusType
 import com.gardatec.dortavio.viewmodel.SplashViewModel.SplashViewState.NavigateTo.Route
-import app.dialogs2.DialogUtils
+import app.dialogs2.showAlertDialog
 import app.dialogs2.StringResources
 import kotlin.Function
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -39,18 +38,17 @@ class SplashViewStateCollector(private val activity: SplashActivity) : FlowColle
             // also raises a blocking error dialog.
             if (message != null && message.contains("Internal Issue")) {
                activity.statusTextView.text = value.message
-               DialogUtils.showDialog(
-                  activity,
+               // OK closes the splash: the app cannot go on past this error.
+               activity.showAlertDialog(
                   activity.getString(R.string.main_error_title),
-                  value.message,
-                  StringResources.main_ok_button_title,
-                  ButtonClickAction(1)
-               )
+                  message,
+                  StringResources.main_ok_button_title
+               ) { activity.finish() }
             }
          }
          is CleanupState -> {
             activity.statusTextView.text = activity.getString(R.string.no_internet)
-            UiHelper.showToast(activity, activity.getString(R.string.splash_toast_loading_offline_data))
+            UiHelper.showMessage(activity, activity.getString(R.string.splash_toast_loading_offline_data))
          }
          is SplashLoadingStatus -> {
             // Other steps leave the status text as it is.
@@ -66,7 +64,7 @@ class SplashViewStateCollector(private val activity: SplashActivity) : FlowColle
          is NavigateToState -> {
             // A required update overrides every route except CAROUSEL and replaces the splash with
             // the update screen.
-            if ((activity.viewModel.remoteConfig as RemoteConfigSettings).isUpdateRequired()
+            if (activity.viewModel.remoteConfigHolder.shouldUpdate()
                && value.route != Route.CAROUSEL
             ) {
                activity.startActivity(Intent(activity, AppUpdateActivity::class.java))

@@ -23,8 +23,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class WatermarksFragment : WatermarksFragmentBase() {
 
-	override val title: String
-		get() = getString(R.string.settings_watermarks)
+	override fun getTitle(): String = getString(R.string.settings_watermarks)
 
 	@Inject
 	lateinit var commonData: AppFlags

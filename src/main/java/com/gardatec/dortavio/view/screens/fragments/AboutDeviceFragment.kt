@@ -22,8 +22,7 @@ class AboutDeviceFragment : BaseFragment(R.layout.fragment_about_device) {
 
     val binding: FragmentAboutDeviceBinding by viewBindingFragment<FragmentAboutDeviceBinding>(FragmentAboutDeviceBinding::bind)
 
-    override val title: String
-        get() = getString(R.string.devsettings_about_device_title)
+    override fun getTitle(): String = getString(R.string.devsettings_about_device_title)
 
     internal val viewModel: AboutDeviceViewModel by viewModels()
 

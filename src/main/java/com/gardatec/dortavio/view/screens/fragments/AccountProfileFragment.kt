@@ -43,8 +43,7 @@ class AccountProfileFragment : AccountProfileFragmentBase() {
         get() = screenBlockAdapterDelegate.value as ScreenBlockAdapter
 
 
-    override val title: String
-        get() = getString(R.string.sidemenu_account_title)
+    override fun getTitle(): String = getString(R.string.sidemenu_account_title)
 
     /** Opens a confirm-logout dialog with cancel and logout buttons. */
     fun showLogoutDialog() {

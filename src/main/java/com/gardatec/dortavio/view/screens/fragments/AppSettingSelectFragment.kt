@@ -28,17 +28,16 @@ class AppSettingSelectFragment : HiltSettingSelectFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: AppSettingsDelegate
 
-    override val title: String
-        get() {
-            // Get title from arguments if provided
-            val args = arguments
-            if (args != null) {
-                // The appHeader argument must hold a string resource ID.
-                return getString(args.getInt(AppConstants.appHeader))
-            }
-            // Empty title when the fragment was created without arguments.
-            return ""
+    override fun getTitle(): String {
+        // Get title from arguments if provided
+        val args = arguments
+        if (args != null) {
+            // The appHeader argument must hold a string resource ID.
+            return getString(args.getInt(AppConstants.appHeader))
         }
+        // Empty title when the fragment was created without arguments.
+        return ""
+    }
 
     /**
      * Created lazily on first access, which comes after Hilt has injected the assisted factory.

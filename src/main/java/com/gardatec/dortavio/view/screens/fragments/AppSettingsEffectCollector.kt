@@ -88,7 +88,7 @@ internal class AppSettingsEffectCollector(private val fragment: AppSettingsGraph
                         fragment.requireContext(),
                         R.style.DSAlertDialogTheme
                     )
-                        .setView(mBinding.rootView).show()
+                        .setView(mBinding.root).show()
 
                 // Listeners are set after show() because both need the alert instance that show()
                 // returns.

@@ -17,8 +17,7 @@ import dortavio.core.vbdelegate.viewBinding
 class DeleteAccountFragment : DeleteAccountBaseFragment() {
     private val binding by viewBinding(FragmentDeleteAccountBinding::bind)
     val viewModel: DeleteAccountViewModel by viewModels()
-    override val title: String
-        get() = getString(R.string.app_settings_delete_account_title)
+    override fun getTitle(): String = getString(R.string.app_settings_delete_account_title)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,8 +18,7 @@ class DeleteDeviceConfirmationFragment : BaseDeviceRemovalConfirmationFragment()
         const val KEY_POP_DEVICE_SETTINGS = "key_pop_device_settings"
     }
 
-    override val title: String
-        get() = getString(R.string.devices_delete_device_title)
+    override fun getTitle(): String = getString(R.string.devices_delete_device_title)
 
     val binding by viewBinding(FragmentDeviceRemovalConfirmationBinding::bind)
 

@@ -22,8 +22,7 @@ class DeleteDeviceFragment : Hilt_DeleteDeviceFragment(R.layout.fragment_device_
 
     private val binding by viewBindingFragment(FragmentDeviceRemovalConfirmationBinding::bind)
 
-    override val title: String
-        get() = getString(R.string.devices_delete_device_title)
+    override fun getTitle(): String = getString(R.string.devices_delete_device_title)
 
     private val viewModel: DeleteDeviceViewModel by viewModels()
 

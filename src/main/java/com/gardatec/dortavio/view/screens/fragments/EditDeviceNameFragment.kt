@@ -21,8 +21,7 @@ class EditDeviceNameFragment : BaseEditDeviceNameFragment() {
     val binding by viewBinding(FragmentEditDeviceNameBinding::inflate, emptyBindingCallback())
     val viewModel: DashCamEditViewModel by viewModels()
 
-    override val title: String
-        get() = getString(R.string.devsettings_customize_title)
+    override fun getTitle(): String = getString(R.string.devsettings_customize_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
-private class EditDriverNameEventCollector(private val fragment: EditDriverNameFragment) :
+class EditDriverNameEventCollector(private val fragment: EditDriverNameFragment) :
     FlowCollector<ViewEffectState?> {
     override suspend fun emit(value: ViewEffectState?) {
         // A SettingsEventBase shows the save-failure message, and an IdleSettingsEvent leaves the

@@ -20,7 +20,7 @@ import dortavio.core.vbdelegate.viewBinding as inflateViewBinding
 
 @AndroidEntryPoint
 class EditDriverNameFragment : EditDriverNameFragmentBase() {
-    override val title: String get() =  getString(R.string.devsettings_driver_id_title)
+    override fun getTitle(): String = getString(R.string.devsettings_driver_id_title)
     val binding: FragmentEditDriverNameBinding by inflateViewBinding(FragmentEditDriverNameBinding::bind)
     val vMdl: DeviceSettingsViewModel by viewModels()
 

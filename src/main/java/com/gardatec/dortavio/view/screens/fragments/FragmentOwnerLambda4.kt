@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import androidx.fragment.app.Fragment
 
-private class FragmentOwnerLambda4(
+class FragmentOwnerLambda4(
     private val thisViewModels: DeleteDeviceConfirmationFragment,
 ) : () -> Fragment {
     /**

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import androidx.fragment.app.Fragment
 
-private class FragmentProducerLambda2(
+class FragmentProducerLambda2(
     private val thisViewModels: SurveillanceSettingsFragment,
 ) : () -> Fragment {
     /**

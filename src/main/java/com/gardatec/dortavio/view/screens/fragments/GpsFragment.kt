@@ -28,8 +28,7 @@ class GpsFragment : GpsFragmentBase() {
         RadioOptionAdapter(ViewEventHandler(this, 2))
     }
 
-    override val title: String
-        get() = getString(R.string.settings_gps)
+    override fun getTitle(): String = getString(R.string.settings_gps)
 
     /**
      * The adapter lives longer than the view. Clearing it lets the destroyed RecyclerView drop its

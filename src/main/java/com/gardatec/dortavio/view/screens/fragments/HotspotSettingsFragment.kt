@@ -48,8 +48,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
         HotspotConnectionsAdapter()
     }
 
-    override val title: String
-        get() = getString(R.string.onboarding_hotspot_setup_title)
+    override fun getTitle(): String = getString(R.string.onboarding_hotspot_setup_title)
 
     override fun onDestroyView() {
         // The adapter is created lazily and lives with the fragment, not the view. Detaching it

@@ -34,8 +34,7 @@ class HotspotSetupFragment : HiltSettingsHotspotSetupFragment() {
     lateinit var wifiManager: WifiManager
     val binding by viewBinding(FragmentSettingsHotspotSetupBinding::bind, emptyBindingCallback())
 
-    override val title: String
-        get() = getString(R.string.devsettings_hotspot_item_title)
+    override fun getTitle(): String = getString(R.string.devsettings_hotspot_item_title)
 
     val viewModel: SettingsHotspotSetupViewModel by viewModels()
 

@@ -43,7 +43,7 @@ class ProfileDeleteMenuProvider(
                 owner.requireContext(),
                 R.style.DSAlertDialogTheme
             )
-                .setView(binding.rootView)
+                .setView(binding.root)
                 .setCancelable(false)
                 .show()
 

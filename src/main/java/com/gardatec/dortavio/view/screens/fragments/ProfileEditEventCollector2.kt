@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
-private class ProfileEditEventCollector2(private val fragment: ProfileEditFragment) :
+class ProfileEditEventCollector2(private val fragment: ProfileEditFragment) :
     FlowCollector<ProfileEditEvent> {
     override suspend fun emit(value: ProfileEditEvent) {
         // Progress is hidden before the dispatch, so only an OpenDeviceEvent leaves it visible.

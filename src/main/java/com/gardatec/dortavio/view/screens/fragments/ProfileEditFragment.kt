@@ -34,8 +34,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
      * changes.
      */
     val viewModel: EmergencyInfoViewModel by viewModels()
-    override val title: String
-        get() = getString(R.string.account_profile_title)
+    override fun getTitle(): String = getString(R.string.account_profile_title)
 
     /**
      * A ValidationError shows its resolved message. Any other result clears the message and turns

@@ -57,8 +57,7 @@ class SettingAppFragment : BaseFragment(R.layout.fragment_setting_app) {
         )
     }
 
-    override val title: String
-        get() = getString(R.string.sidemenu_appsettings_title)
+    override fun getTitle(): String = getString(R.string.sidemenu_appsettings_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

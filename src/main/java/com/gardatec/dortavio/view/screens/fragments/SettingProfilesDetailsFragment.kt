@@ -22,8 +22,7 @@ class SettingProfilesDetailsFragment : SettingViewEffect() {
      * Starts empty until applyTitle stores a profile name; title reads this field on every access.
      */
     private var _title:String = ""
-    override val title: String
-        get() = _title
+    override fun getTitle(): String = _title
 
     /**
      * The name is stored before updateTitle runs, so anything that refresh reads through title

@@ -41,8 +41,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
             SettingsOptionClickHandler(this, 1)
         )
 
-    override val title: String
-        get() = getString(R.string.devsettings_title)
+    override fun getTitle(): String = getString(R.string.devsettings_title)
 
     private val menuProvider = DeviceSettingsMenuProvider(this);
 

@@ -52,8 +52,7 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
     /**
      * Provides the title for the action bar based on calling context.
      */
-    override val title
-        get() = getString(
+    override fun getTitle(): String = getString(
             when (viewModel.dashCamera) {
                 // Without a dash camera the general settings-profiles title is shown. With one,
                 // the select-profile title is shown.

@@ -14,10 +14,9 @@ class SoftwareLicensesFragment : BaseFragment(R.layout.fragment_software_license
      * Read from resources on every access, so the fragment must be attached when the title is
      * asked for.
      */
-    override val title: String
-        get() {
-            return getString(R.string.about_software_licenses)
-        }
+    override fun getTitle(): String {
+        return getString(R.string.about_software_licenses)
+    }
 
     val binding: LicensesBinding by viewBinding(LicensesBinding::bind)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,17 +20,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SurveillanceSettingsFragment : SurveillanceSettingsFragmentBase() {
 
-    override val title: String
-        get() = getString(R.string.devsettings_surveillance_item_title)
+    override fun getTitle(): String = getString(R.string.devsettings_surveillance_item_title)
 
-    private val binding by viewBinding(FragmentSurveillanceBinding::bind)
+    val binding by viewBinding(FragmentSurveillanceBinding::bind)
 
-    private val viewModel: SurveillanceViewModel by viewModels()
+    val viewModel: SurveillanceViewModel by viewModels()
 
     /**
      * Created once per fragment instance and reattached each time the view is recreated.
      */
-    private val settingSelectAdapter by lazy {
+    val settingSelectAdapter by lazy {
         RadioOptionAdapter()
     }
 

@@ -41,8 +41,7 @@ import kotlinx.datetime.LocalTime
 @AndroidEntryPoint
 class TimeZoneFragment : Hilt_TimeZoneFragment(R.layout.fragment_time_zone) {
 
-    override val title: String
-        get() = getString(R.string.devsettings_date_time_item_title)
+    override fun getTitle(): String = getString(R.string.devsettings_date_time_item_title)
 
     val binding by viewBindingFragment(FragmentTimeZoneBinding::bind)
     val viewModel: TimeZoneViewModel by viewModels()

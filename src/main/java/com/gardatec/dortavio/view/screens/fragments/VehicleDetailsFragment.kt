@@ -28,8 +28,7 @@ import textwatcher.setExtendedListener
 class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
     val binding by viewBinding(FragmentVehicleDetailsBinding::bind)
     val viewModel: AddVehicleViewModel by viewModels()
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
     private lateinit var menuHost: MenuHost
     /**
      * Lazy so add and remove below get the same provider instance; removeMenuProvider only removes
