@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class AlexaSettingsFragment : AlexaSettingsBaseFragment() {
+class AlexaSettingsFragment : BaseFragment2() {
 
 	override fun getTitle(): String = getString(R.string.alexa_settings_enable_amazon)
 

@@ -18,7 +18,7 @@ import dortavio.core.vbdelegate.viewBindingFragment
  */
 
 @AndroidEntryPoint
-class AboutDeviceFragment : BaseFragment(R.layout.fragment_about_device) {
+class AboutDeviceFragment : AboutDeviceFragment2() {
 
     val binding: FragmentAboutDeviceBinding by viewBindingFragment<FragmentAboutDeviceBinding>(FragmentAboutDeviceBinding::bind)
 

@@ -15,7 +15,7 @@ import com.gardatec.dortavio.viewmodel.AccountViewModel
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.AccountProfileBinding
-import app.binding.TwoButtonsDialogBinding
+import com.gardatec.dortavio.databinding.DialogTwoButtonsBinding
 import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import dortavio.core.vbdelegate.ViewBindingDelegates
@@ -47,7 +47,7 @@ class AccountProfileFragment : AccountProfileFragmentBase() {
 
     /** Opens a confirm-logout dialog with cancel and logout buttons. */
     fun showLogoutDialog() {
-        val dialogBinding = TwoButtonsDialogBinding.inflate(layoutInflater).apply {
+        val dialogBinding = DialogTwoButtonsBinding.inflate(layoutInflater).apply {
             bottomButton.text = getString(R.string.account_logout_button_title)
             topButton.text = getString(R.string.main_cancel_button_title)
         }
@@ -59,7 +59,7 @@ class AccountProfileFragment : AccountProfileFragmentBase() {
         dialogBinding.bottomButton.setOnClickListener(ClickDispatcher(dialog, this, 5))
     }
 
-    private fun getLogoutMaterialAlertDialogBuilder(dialogBinding: TwoButtonsDialogBinding) =
+    private fun getLogoutMaterialAlertDialogBuilder(dialogBinding: DialogTwoButtonsBinding) =
         MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme_Center)
             .setTitle(getString(R.string.account_logout_confirm_alert_desc))
             .setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_logout))

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class SettingProfilesDetailsFragment : SettingViewEffect() {
+class SettingProfilesDetailsFragment : HiltSettingProfilesDetailsFragment() {
     private val binding by viewBinding(FragmentSettingProfilesDetailsBinding::inflate)
     val viewModel:ProfileDetailViewModel by viewModels()
     /**

@@ -39,7 +39,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 
 @AndroidEntryPoint
-class TimeZoneFragment : Hilt_TimeZoneFragment(R.layout.fragment_time_zone) {
+class TimeZoneFragment : TimeZoneFragmentBase() {
 
     override fun getTitle(): String = getString(R.string.devsettings_date_time_item_title)
 
