@@ -14,7 +14,7 @@ import com.gardatec.dortavio.R
  */
 class AdapterHelper(view: View, private val isPhoneSettings: Boolean) :
     RecyclerView.ViewHolder(view) {
-    private val radioButton: RadioButton = view.findViewById(R.id.radio_button)
+    private val radioButton: RadioButton = view.findViewById(R.id.radio_button)!!
 
     fun bind(
         item: SettingValue,

@@ -28,13 +28,13 @@ class CameraDeviceViewHolder(
     private var onFwUpdate: ((camera: DashCamera) -> Unit)? = null,
     private var onTapToConnect: ((dashCamera: DashCamera) -> Unit)? = null,
 ) : RecyclerView.ViewHolder(itemView) {
-    private val txtCameraName: TextView = itemView.findViewById(R.id.txt_camera_name)
-    private val imgviewCamera: ImageView = itemView.findViewById(R.id.imgview_camera)
-    private val txtDeviceStatus: TextView = itemView.findViewById(R.id.txt_device_status)
-    private val txtCameraStatus: TextView = itemView.findViewById(R.id.txt_camera_status)
-    private val btnOTAUpdate: MaterialButton = itemView.findViewById(R.id.btnOTAUpdate)
-    private val buttonMore: ImageView = itemView.findViewById(R.id.buttonMore)
-    private val deviceStatusLayout: View = itemView.findViewById(R.id.device_status_layout)
+    private val txtCameraName: TextView = itemView.findViewById(R.id.txt_camera_name)!!
+    private val imgviewCamera: ImageView = itemView.findViewById(R.id.imgview_camera)!!
+    private val txtDeviceStatus: TextView = itemView.findViewById(R.id.txt_device_status)!!
+    private val txtCameraStatus: TextView = itemView.findViewById(R.id.txt_camera_status)!!
+    private val btnOTAUpdate: MaterialButton = itemView.findViewById(R.id.btnOTAUpdate)!!
+    private val buttonMore: ImageView = itemView.findViewById(R.id.buttonMore)!!
+    private val deviceStatusLayout: View = itemView.findViewById(R.id.device_status_layout)!!
 
 
     /**

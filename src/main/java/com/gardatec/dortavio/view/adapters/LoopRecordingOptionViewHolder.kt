@@ -14,7 +14,7 @@ class LoopRecordingOptionViewHolder(private val isPhoneSettings: Boolean,
     view: View
 ) :
     RecyclerView.ViewHolder(view) {
-    private val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)
+    private val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)!!
     
     fun bind(item: DeviceSetitngValue, isChecked: Boolean,onOptionChanged: (item: DeviceSetitngValue) -> Unit) {
         val context = radioButton.context
