@@ -21,8 +21,8 @@ import com.mapbox.navigation.ui.components.voice.internal.ui.AudioComponentContr
 import com.mapbox.navigation.ui.components.voice.internal.ui.AudioGuidanceButtonComponent
 import com.mapbox.search.ui.view.place.SearchPlaceBottomSheetView
 import com.mapbox.search.ui.view.place.`SearchPlaceBottomSheetView$populateFavoriteButtonInfo$1`
-import extensions.findActivity
-import extensions.isPortrait
+import com.gardatec.dortavio.onboarding.findActivity
+import app.core.isPortrait
 import dortavio.feature.authentication.utils.country.CountryAdapter
 
 /**
