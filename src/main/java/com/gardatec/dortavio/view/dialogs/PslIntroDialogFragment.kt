@@ -7,19 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentPslIntroBinding
+import app.binding.GetStartedBinding
+import app.compose.adapters.BindingInflaterProvider
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.viewmodel.IntroViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
-import dortavio.core.vbdelegate.viewBinding
+import dortavio.core.vbdelegate.ViewBindingDelegates
 
 @AndroidEntryPoint
 class PslIntroDialogFragment : BaseBottomSheetFragment() {
 
-    private val binding by viewBinding { FragmentPslIntroBinding.bind(it) }
+    private val binding: GetStartedBinding by ViewBindingDelegates.viewBinding(
+        this,
+        ViewBindingFactory(13),
+        BindingInflaterProvider.emptyCallback(),
+    )
     private val viewModel: IntroViewModel by viewModels()
 
     override fun getTheme(): Int {

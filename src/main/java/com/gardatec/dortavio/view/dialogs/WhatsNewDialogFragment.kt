@@ -13,7 +13,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentWhatsNewBinding
+import app.binding.WhatsNewBinding
+import app.compose.adapters.BindingInflaterProvider
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.viewmodel.IntroViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -21,18 +23,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.PipSupport
 import kotlinx.coroutines.launch
-import dortavio.core.vbdelegate.viewBinding
+import dortavio.core.vbdelegate.ViewBindingDelegates
 
 /**
  * Full-screen bottom sheet presenting the "What's New" feature cards.
  *
- * The root view holds two children: an overview (`CHILD_OVERVIEW`) with a "See what's New"
+ * The flipper (flipperWhatsNew) holds two children: an overview (`CHILD_OVERVIEW`) with a "See what's New"
  * button, and a feature carousel (`CHILD_CAROUSEL`) driven by Back/Next buttons.
  */
 @AndroidEntryPoint
 class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
 
-    private val binding by viewBinding(FragmentWhatsNewBinding::bind)
+    val binding: WhatsNewBinding by ViewBindingDelegates.viewBinding(
+        this,
+        ViewBindingFactory(14),
+        BindingInflaterProvider.emptyCallback(),
+    )
     override fun getTheme(): Int = R.style.DSBottomSheetTheme
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
@@ -124,7 +130,7 @@ class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
             // Jumps to the first card without animation, so the carousel always restarts from the
             // beginning when opened from the overview.
             binding.pagerFeatures.setCurrentItem(PAGE_PROFILES, false)
-            binding.root.displayedChild = CHILD_CAROUSEL
+            binding.flipperWhatsNew.displayedChild = CHILD_CAROUSEL
         }
     }
 
@@ -145,7 +151,7 @@ class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
 
         private const val NO_PAGE = -1
 
-        // Child indices of the root view in fragment_whats_new.
+        // Child indices of flipperWhatsNew in fragment_whats_new.
         private const val CHILD_OVERVIEW = 0
         private const val CHILD_CAROUSEL = 1
 

@@ -24,7 +24,7 @@ import app.binding.AppSettingOptionsBinding
 import app.binding.AppSettingsList
 import app.binding.DateTimeSettingsBinding
 import app.binding.DeleteConfirmBinding
-import binding.DeleteDetailsBinding
+import app.binding.DeleteConfirmBinding2
 import app.binding.DeviceListDialog
 import app.binding.GpsSettingsBinding
 import app.binding.HotspotConnectBinding
@@ -37,11 +37,11 @@ import app.binding.ProInfoFormBinding
 import app.binding.ProfileEditBinding
 import app.binding.ProgressCardBinding
 import com.gardatec.dortavio.databinding.FragmentEditDeviceNameBinding
-import binding.SaveProfileBinding
+import app.binding.EditProfileBinding
 import app.binding.SettingProfilesBinding
 import app.binding.SettingsApplyBinding
 import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
-import binding.VehicleFormBinding
+import app.binding.AddVehicleBinding2
 import app.binding.VehiclesBinding
 import app.binding.WelcomeAlexaBinding
 import com.gardatec.dortavio.R
@@ -52,7 +52,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.hbb20.CountryCodePicker
-import app.dialogs2.ConnectedDeviceIds
 import resources.SubscriptionIds
 import dortavio.core.ui.view.HtmlTextView
 import dortavio.core.ui.view.OutlinedBoxWithHint
@@ -233,7 +232,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 	 * The root here is a FrameLayout, while bindDeleteConfirm expects a NestedScrollView. Passing
 	 * the other screen's view fails either on an id or on the root cast.
 	 */
-	private fun bindDeleteDetails(to: Fragment): DeleteDetailsBinding {
+	private fun bindDeleteDetails(to: Fragment): DeleteConfirmBinding2 {
 		val root = to.requireView()
 		val cancelButton: MaterialButton
 		cancelButton = ViewBindings.findChildViewById(root, R.id.btn_cancel)
@@ -250,7 +249,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		val txtDeleteTitleInfo: TextView
 		txtDeleteTitleInfo = ViewBindings.findChildViewById(root, R.id.txt_delete_title_info)
 			?: return missingId(root, R.id.txt_delete_title_info)
-		return DeleteDetailsBinding(
+		return DeleteConfirmBinding2(
 			root as FrameLayout,
 			cancelButton,
 			deleteButton,
@@ -302,12 +301,8 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		val nameInput: TextInputEditText
 		nameInput = ViewBindings.findChildViewById(root, R.id.name_input)
 			?: return missingId(root, R.id.name_input)
-		return FragmentEditDeviceNameBinding(
-			root as ConstraintLayout,
-			btnSave,
-			nameContainer,
-			nameInput,
-		)
+		// The views are looked up above only to report a missing id; the binding class builds itself.
+		return FragmentEditDeviceNameBinding.bind(root)
 	}
 
 	/**
@@ -642,23 +637,23 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 			// These ids come from ConnectedDeviceIds rather than R.id. They are searched only
 			// inside the row, so views with the same ids elsewhere in the fragment are never
 			// picked up.
-			imgbtnEdit = ViewBindings.findChildViewById(connectedDevice, ConnectedDeviceIds.imgbtn_edit)
-				?: return missingId(connectedDevice, ConnectedDeviceIds.imgbtn_edit)
+			imgbtnEdit = ViewBindings.findChildViewById(connectedDevice, R.id.imgbtn_edit)
+				?: return missingId(connectedDevice, R.id.imgbtn_edit)
 			val imgviewCamera: ImageView
-			imgviewCamera = ViewBindings.findChildViewById(connectedDevice, ConnectedDeviceIds.imgview_camera)
-				?: return missingId(connectedDevice, ConnectedDeviceIds.imgview_camera)
+			imgviewCamera = ViewBindings.findChildViewById(connectedDevice, R.id.imgview_camera)
+				?: return missingId(connectedDevice, R.id.imgview_camera)
 			val layoutDetails: LinearLayout
-			layoutDetails = ViewBindings.findChildViewById(connectedDevice, ConnectedDeviceIds.layout_details)
-				?: return missingId(connectedDevice, ConnectedDeviceIds.layout_details)
+			layoutDetails = ViewBindings.findChildViewById(connectedDevice, R.id.layout_details)
+				?: return missingId(connectedDevice, R.id.layout_details)
 			val txtCameraName: TextView
-			txtCameraName = ViewBindings.findChildViewById(connectedDevice, ConnectedDeviceIds.txt_camera_name)
-				?: return missingId(connectedDevice, ConnectedDeviceIds.txt_camera_name)
+			txtCameraName = ViewBindings.findChildViewById(connectedDevice, R.id.txt_camera_name)
+				?: return missingId(connectedDevice, R.id.txt_camera_name)
 			val txtCameraType: TextView
-			txtCameraType = ViewBindings.findChildViewById(connectedDevice, ConnectedDeviceIds.txt_camera_type)
-				?: return missingId(connectedDevice, ConnectedDeviceIds.txt_camera_type)
+			txtCameraType = ViewBindings.findChildViewById(connectedDevice, R.id.txt_camera_type)
+				?: return missingId(connectedDevice, R.id.txt_camera_type)
 			val txtDeviceStatus: TextView
-			txtDeviceStatus = ViewBindings.findChildViewById(connectedDevice, ConnectedDeviceIds.txt_device_status)
-				?: return missingId(connectedDevice, ConnectedDeviceIds.txt_device_status)
+			txtDeviceStatus = ViewBindings.findChildViewById(connectedDevice, R.id.txt_device_status)
+				?: return missingId(connectedDevice, R.id.txt_device_status)
 			// The row is passed twice, as the binding's root and as its named ConstraintLayout
 			// field. Both arguments are the same view.
 			connectedDeviceBinding = CameraRowBinding(
@@ -703,19 +698,8 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 			?: return missingId(root, R.id.txt_setting_new_status)
 		// The root must be a FrameLayout. The scroll view and the swipe-refresh layout are looked
 		// up as separate children, not taken from the root.
-		return FragmentSettingsNewBinding(
-			root as FrameLayout,
-			connectedDeviceBinding,
-			progressBar,
-			progressBarText,
-			progressbarLayout,
-			recycleCamSettingsList,
-			scrollSettingsList,
-			settingsQueryText,
-			sweepSettingsList,
-			txtSettingEmptySearch,
-			txtSettingNewStatus,
-		)
+		// The views are looked up above only to report a missing id; the binding class builds itself.
+		return FragmentSettingsNewBinding.bind(root)
 	}
 
 	private fun bindHotspotConnect(to: Fragment): HotspotConnectBinding {
@@ -764,7 +748,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 	 * Same lookups as bindProfileEdit apart from the save button id. The constructor order follows
 	 * the lookup order one to one.
 	 */
-	private fun bindSaveProfile(to: Fragment): SaveProfileBinding {
+	private fun bindSaveProfile(to: Fragment): EditProfileBinding {
 		val root = to.requireView()
 		val buttonSave: MaterialButton
 		buttonSave = ViewBindings.findChildViewById(root, R.id.btnSaveProfile)
@@ -794,7 +778,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		val title: TextView
 		title = ViewBindings.findChildViewById(root, R.id.title)
 			?: return missingId(root, R.id.title)
-		return SaveProfileBinding(
+		return EditProfileBinding(
 			root as ConstraintLayout,
 			buttonSave,
 			closeButton,
@@ -1080,7 +1064,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 	 * Needs only a subset of bindAddVehicle's ids: no back or close button, line, progress layout
 	 * or title. So a layout that lacks them still binds here.
 	 */
-	private fun bindVehicleForm(to: Fragment): VehicleFormBinding {
+	private fun bindVehicleForm(to: Fragment): AddVehicleBinding2 {
 		val root = to.requireView()
 		val aliasInputContainer: TextInputLayout
 		aliasInputContainer = ViewBindings.findChildViewById(root, R.id.aliasInputContainer)
@@ -1115,7 +1099,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		val yearInputContainer: TextInputLayout
 		yearInputContainer = ViewBindings.findChildViewById(root, R.id.yearInputContainer)
 			?: return missingId(root, R.id.yearInputContainer)
-		return VehicleFormBinding(
+		return AddVehicleBinding2(
 			root as ConstraintLayout,
 			aliasInputContainer,
 			btnAddVehicle,
