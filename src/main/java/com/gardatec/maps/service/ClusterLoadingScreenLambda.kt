@@ -11,7 +11,7 @@ class ClusterLoadingScreenLambda(private val clusterCarSession: MapboxCarSession
      */
     suspend fun showClusterLoading() {
         CarScreenUtils.getScreenManager(clusterCarSession.carContext).push(
-            DsScreenManagerHolder.clusterDsScreenManager.getScreen(
+            DsScreenManagerHolder.clusterDsScreenManager.getScreenForKey(
                 "CLUSTER_LOADING"
             )
         )

@@ -40,7 +40,7 @@ class ScreenFactoryRegistry(private val carContext: CarContext) {
 
         // Matches on factory class, so if two keys use factories of the same class, either key
         // reuses the other's screen.
-        if (topScreen != null && topScreen.factoryClass == screenFactoryMap[screenKey]?.javaClass) {
+        if (topScreen != null && topScreen.getScreenClass() == screenFactoryMap[screenKey]?.javaClass) {
             return topScreen
         }
 
@@ -65,7 +65,7 @@ class ScreenFactoryRegistry(private val carContext: CarContext) {
         // classes repeat, the key registered first wins, because mutableMapOf keeps insertion
         // order.
         return screenFactoryMap.entries.firstOrNull {
-            it.value.javaClass == topScreen?.factoryClass
+            it.value.javaClass == topScreen?.getScreenClass()
         }?.key
     }
 

@@ -113,8 +113,8 @@ class AlertsRepositoryImpl @Inject constructor(
             val response = getAlertsApi().addScoutAlert(
                 token = "Bearer ${authSession.jwtToken}",
                 addScoutRequest = AddScoutRequest(
-                    lat = to7DecimalDouble(lat),
-                    lon = to7DecimalDouble(lng),
+                    lat = lat.to7DecimalDouble(),
+                    lon = lng.to7DecimalDouble(),
                     type = scoutType.alertId,
                     aid = aidHolder.aid
                 ),

@@ -15,7 +15,7 @@ public final class DestinationHolder {
      */
     private final MutableStateFlow<Point> destination = StateFlowKt.MutableStateFlow(null);
 
-    public final MutableStateFlow getDestination() {
+    public final MutableStateFlow<Point> getDestination() {
         return this.destination;
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.VectorDrawable
 import androidx.core.content.ContextCompat
+import com.gardatec.maps.domain.model.TripInfo
 import com.gardatec.maps.presentation.utils.MapUtils
 import com.gardatec.maps.presentation.viewstate.DefenderAlertsViewState
 import com.gardatec.maps.presentation.viewstate.LiveAlertsViewState
@@ -53,6 +54,11 @@ class MapDataHolder @Inject constructor(val context: Context, val prefs: SharedP
     }
 
     val nearestAlertViewState = MutableStateFlow(NearestAlertViewState())
+
+    /**
+     * Trip info of the route being driven; null while no navigation runs.
+     */
+    val tripInfoViewState = MutableStateFlow<TripInfo?>(null)
 
     val newAwardNotificationViewState = MutableStateFlow(false)
     /**

@@ -17,7 +17,7 @@ public final class NavigationProgressHolder {
     private final MutableStateFlow<NavigationProgressState> navigationProgressState =
             StateFlowKt.MutableStateFlow(null);
 
-    public final MutableStateFlow getNavigationProgressState() {
+    public final MutableStateFlow<NavigationProgressState> getNavigationProgressState() {
         return this.navigationProgressState;
     }
 }

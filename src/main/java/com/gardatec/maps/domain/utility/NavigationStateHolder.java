@@ -16,7 +16,7 @@ public final class NavigationStateHolder {
      */
     private final MutableStateFlow<ActiveRoute> navigationState = StateFlowKt.MutableStateFlow(null);
 
-    public final MutableStateFlow getNavigationState() {
+    public final MutableStateFlow<ActiveRoute> getNavigationState() {
         return this.navigationState;
     }
 }

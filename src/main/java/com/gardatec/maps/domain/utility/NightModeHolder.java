@@ -14,7 +14,7 @@ public final class NightModeHolder {
      */
     private final MutableStateFlow<Long> nightMode = StateFlowKt.MutableStateFlow(0L);
 
-    public final MutableStateFlow getNightMode() {
+    public final MutableStateFlow<Long> getNightMode() {
         return this.nightMode;
     }
 }

@@ -19,7 +19,7 @@ public final class ParkingLocationHolder {
     private final MutableStateFlow<MapParkingLocationState> mapParkingLocationState =
             StateFlowKt.MutableStateFlow(new MapParkingLocationState(null));
 
-    public final MutableStateFlow getMapParkingLocationState() {
+    public final MutableStateFlow<MapParkingLocationState> getMapParkingLocationState() {
         return this.mapParkingLocationState;
     }
 }

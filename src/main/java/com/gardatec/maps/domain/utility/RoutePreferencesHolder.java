@@ -17,11 +17,11 @@ public final class RoutePreferencesHolder {
     private final MutableStateFlow<Boolean> avoidHighways = StateFlowKt.MutableStateFlow(false);
     private final MutableStateFlow<Boolean> avoidTolls;
 
-    public final MutableStateFlow getAvoidHighways() {
+    public final MutableStateFlow<Boolean> getAvoidHighways() {
         return this.avoidHighways;
     }
 
-    public final MutableStateFlow getAvoidTolls() {
+    public final MutableStateFlow<Boolean> getAvoidTolls() {
         return this.avoidTolls;
     }
 

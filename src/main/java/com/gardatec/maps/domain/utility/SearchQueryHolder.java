@@ -12,7 +12,7 @@ public final class SearchQueryHolder {
      */
     private final MutableStateFlow<String> externalSearchQuery = StateFlowKt.MutableStateFlow(null);
 
-    public final MutableStateFlow getExternalSearchQuery() {
+    public final MutableStateFlow<String> getExternalSearchQuery() {
         return this.externalSearchQuery;
     }
 }

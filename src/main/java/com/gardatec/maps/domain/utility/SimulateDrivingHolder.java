@@ -15,7 +15,7 @@ public final class SimulateDrivingHolder {
     private final MutableStateFlow<Boolean> simulateDriving =
             StateFlowKt.MutableStateFlow(false);
 
-    public final MutableStateFlow getSimulateDriving() {
+    public final MutableStateFlow<Boolean> getSimulateDriving() {
         return this.simulateDriving;
     }
 }

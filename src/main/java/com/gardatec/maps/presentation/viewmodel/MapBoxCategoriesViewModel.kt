@@ -44,8 +44,8 @@ class MapBoxCategoriesViewModel @Inject constructor(
                         // this launch block. Each search event starts its own collection, and
                         // earlier ones are not cancelled here.
                         getSearchByCategoryUseCase(
-                            category = events.category,
-                            point = Point.fromLngLat(location.longitude, location.latitude)
+                            query = events.category,
+                            userLocation = Point.fromLngLat(location.longitude, location.latitude)
                         ).onEach { result ->
                             when (result) {
                                 is ResultState.Loading -> {
@@ -72,13 +72,13 @@ class MapBoxCategoriesViewModel @Inject constructor(
                                             selectedCategory = MapBoxCategories.toEnum(events.category),
                                             listOfPlaces = result.data.map { place ->
                                                 CategoryItemPlaceDisplayModel(
-                                                    place = place,
+                                                    item = place,
                                                     icon = MapBoxCategories.toEnum(events.category)?.icon
                                                         ?: R.drawable.ic_mapbox_search_point,
-                                                    userDistanceInMeters = locationHolder.getUserDistanceTo(
+                                                    distance = locationHolder.getUserDistanceTo(
                                                         place.coordinate
                                                     ),
-                                                    userDistanceFormatted = locationHolder.getFormattedUserDistanceTo(
+                                                    formattedDistance = locationHolder.getFormattedUserDistanceTo(
                                                         place.coordinate
                                                     )
                                                 )

@@ -78,8 +78,8 @@ class MapBoxSearchViewModel @Inject constructor(
                                     isLoading = false,
                                     historyPlaces = state.data.take(MAX_HISTORY_ITEMS).map { x ->
                                         HistoryPlaceDisplayModel(
-                                            historyPlace = x,
-                                            distanceFormatted = locationHolder.getFormattedUserDistanceTo(x.coordinate),
+                                            historyRecord = x,
+                                            formattedDistance = locationHolder.getFormattedUserDistanceTo(x.coordinate),
                                             icon = R.drawable.ic_mapbox_history_search_item
 
 
@@ -109,7 +109,7 @@ class MapBoxSearchViewModel @Inject constructor(
         }
     }
 
-    fun getUserDistanceToFormatted(destination: Point): String {
+    fun getUserDistanceToFormatted(destination: Point): String? {
         return locationHolder.getFormattedUserDistanceTo(destination)
     }
 
@@ -161,27 +161,27 @@ class MapBoxSearchViewModel @Inject constructor(
                                     isLoading = false,
                                     favoritePlaces = favoritePlaces.map { favorite ->
                                         FavoritePlaceDisplayModel(
-                                            favoritePlace = favorite,
+                                            favoriteRecord = favorite,
                                             distance = locationHolder.getUserDistanceTo(favorite.coordinate),
-                                            distanceFormatted = locationHolder.getFormattedUserDistanceTo(
+                                            formattedDistance = locationHolder.getFormattedUserDistanceTo(
                                                 favorite.coordinate
                                             )
                                         )
                                     },
                                     workPlaceDefined = workPlace?.let {
                                         FavoritePlaceDisplayModel(
-                                            favoritePlace = it,
+                                            favoriteRecord = it,
                                             distance = locationHolder.getUserDistanceTo(it.coordinate),
-                                            distanceFormatted = locationHolder.getFormattedUserDistanceTo(
+                                            formattedDistance = locationHolder.getFormattedUserDistanceTo(
                                                 it.coordinate
                                             )
                                         )
                                     },
                                     homePlaceDefined = homePlace?.let {
                                         FavoritePlaceDisplayModel(
-                                            favoritePlace = it,
+                                            favoriteRecord = it,
                                             distance = locationHolder.getUserDistanceTo(it.coordinate),
-                                            distanceFormatted = locationHolder.getFormattedUserDistanceTo(
+                                            formattedDistance = locationHolder.getFormattedUserDistanceTo(
                                                 it.coordinate
                                             )
                                         )
@@ -225,7 +225,7 @@ class MapBoxSearchViewModel @Inject constructor(
                 // location, and proximity stays null when no location is known yet.
                 getMapBoxSearchByTextUseCase(
                     query = event.text,
-                    proximity = proximity
+                    location = proximity
                 ).onEach { state ->
                     when (state) {
                         is ResultState.Success -> {
@@ -311,14 +311,14 @@ class MapBoxSearchViewModel @Inject constructor(
                         when(searchViewState.value.itemType) {
                             MapBoxConst.PlaceType.GENERAL, MapBoxConst.PlaceType.HISTORY -> {
                                 MapBoxContainerEvents.ShowSelectedView(
-                                    searchResultDisplayModel = SearchResultDisplayModel(
+                                    place = SearchResultDisplayModel(
                                         searchResult = result,
-                                        distanceFormatted = locationHolder.getFormattedUserDistanceTo(result.coordinate)
+                                        formattedDistance = locationHolder.getFormattedUserDistanceTo(result.coordinate)
                                     )
                                 )
                             }
                             MapBoxConst.PlaceType.FAVORITE, MapBoxConst.PlaceType.HOME, MapBoxConst.PlaceType.WORK -> {
-                                MapBoxContainerEvents.ShowSearchFavoriteView(favorite = favoritePlace, placeType = searchViewState.value.itemType)
+                                MapBoxContainerEvents.ShowSearchFavoriteView(place = favoritePlace, placeType = searchViewState.value.itemType)
                             }
 
                         }

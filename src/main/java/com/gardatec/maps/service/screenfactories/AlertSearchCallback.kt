@@ -4,7 +4,7 @@ import alerts.scout.AddScoutAlert
 import androidx.car.app.CarToast
 import androidx.car.app.model.SearchTemplate
 import androidx.lifecycle.lifecycleScope
-import appresources.StringResources
+import app.resources7.StringResources
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.service.util.CarScreenUtils
 import kotlinx.coroutines.launch

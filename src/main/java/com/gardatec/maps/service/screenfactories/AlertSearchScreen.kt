@@ -8,7 +8,7 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.core.graphics.drawable.IconCompat
-import appresources.StringResources
+import app.resources7.StringResources
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.maps.service.ClickDispatcher

@@ -3,7 +3,7 @@ package com.gardatec.maps.service.screenfactories
 import androidx.car.app.CarToast
 import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import app.resources7.DrawableIds
-import resources.StringResources
+import app.resources7.StringResources
 import com.gardatec.maps.data.repository.CategorySearchFlowProducer
 import com.gardatec.maps.data.repository.SearchRepository
 import com.gardatec.maps.presentation.utils.MapBoxCategories

@@ -10,7 +10,7 @@ import androidx.car.app.model.Template
 import androidx.car.app.model.Toggle
 
 import com.gardatec.maps.domain.utility.RoutePreferencesHolder
-import com.gardatec.maps.service.screenfactories.base.BaseAutoScreen
+import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.mapbox.androidauto.MapboxCarContext
 
 import dortavio.feature.maps.R
@@ -23,9 +23,9 @@ class RouteSettingsScreen(
     mapboxCarContext: MapboxCarContext,
     private val routeSettingsHolder: RoutePreferencesHolder,
     private val resources: Resources,
-) : BaseAutoScreen(mapboxCarContext) {
+) : BaseMapScreen(mapboxCarContext) {
 
-    override val factoryClass: Class<*> = RouteSettingsScreenFactory::class.java
+    override fun getScreenClass(): Class<*> = RouteSettingsScreenFactory::class.java
 
     /**
      * Each toggle writes straight into its holder value when flipped. The checked state is read

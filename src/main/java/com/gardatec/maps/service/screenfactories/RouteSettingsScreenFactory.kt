@@ -14,7 +14,7 @@ import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 
-import strings.StringResources
+import app.resources7.StringResources
 
 /**
  * Screen with toggles for the route options kept in [RoutePreferencesHolder].
@@ -25,7 +25,7 @@ class RouteSettingsScreenFactory(
     private val routeSettingsHolder: RoutePreferencesHolder,
     private val resources: Resources
 ) : BaseMapScreen(mapboxCarContext) {
-    override val factoryClass: Class<*> = RouteMapScreenFactory::class.java
+    override fun getScreenClass(): Class<*> = RouteMapScreenFactory::class.java
 
     /**
      * Each toggle writes straight to the holder. The checked state is read only when the template

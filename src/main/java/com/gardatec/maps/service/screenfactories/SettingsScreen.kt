@@ -7,7 +7,7 @@ import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Template
 import com.gardatec.maps.domain.utility.MuteModeHolder
 import com.gardatec.maps.domain.utility.TrafficModeStore
-import com.gardatec.maps.service.screenfactories.base.BaseAutoScreen
+import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.gardatec.maps.service.util.repeatOnResumed
 import com.mapbox.androidauto.MapboxCarContext
 import dortavio.feature.maps.R
@@ -18,9 +18,9 @@ class SettingsScreen(
     private val muteModeHolder: MuteModeHolder,
     private val mapPrefs: SharedPreferences,
     private val resources: Resources,
-) : BaseAutoScreen(mapboxCarContext) {
+) : BaseMapScreen(mapboxCarContext) {
 
-    override val factoryClass: Class<*> =
+    override fun getScreenClass(): Class<*> =
         SettingsScreenFactory::class.java
 
 
@@ -55,7 +55,7 @@ class SettingsScreen(
             .addAction(
                 Action.Builder()
                     .setTitle(resources.getString(R.string.traffic))
-                    .setIcon(trafficIcon.getImageWithDefaultTint())
+                    .setIcon(createIcon(trafficIcon))
                     .setOnClickListener {
                         // The icon is not changed here: setting the state below wakes the
                         // collector in init, which swaps the icon and calls invalidate(). The
@@ -72,7 +72,7 @@ class SettingsScreen(
             .addAction(
                 Action.Builder()
                     .setTitle(resources.getString(R.string.sound))
-                    .setIcon(muteIcon.getImageWithDefaultTint())
+                    .setIcon(createIcon(muteIcon))
 
                     .setOnClickListener {
                         // As with traffic, the icon changes only through the muteModeState

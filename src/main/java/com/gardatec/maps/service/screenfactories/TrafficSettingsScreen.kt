@@ -6,7 +6,7 @@ import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Template
 import app.resources7.DrawableIds
-import appresources.StringResources
+import app.resources7.StringResources
 import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.gardatec.maps.service.util.CarScreenUtils
@@ -24,7 +24,7 @@ class TrafficSettingsScreen(
      */
     private var trafficModeIcon: Int =
         DrawableIds.ic_auto_traffic_off
-    override val factoryClass: Class<out MapboxScreenFactory> =
+    override fun getScreenClass(): Class<out MapboxScreenFactory> =
         TrafficSettingsScreenFactory::class.java
     init {
         // Each value of trafficModeState is handed to TrafficToggleCollector for this screen.

@@ -38,7 +38,7 @@ class ClickActionListener(val screen: AbstractMapScreen, val actionId: Int) : On
                 (screen as NavigationMapScreen).initScreen()
                 // The result comes back through ScreenResultListener tagged 1.
                 screen.screenManager.pushForResult(
-                    DsScreenManagerHolder.mainDsScreenManager.getScreen("EXTERNAL_SEARCH_SCREEN"),
+                    DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("EXTERNAL_SEARCH_SCREEN"),
                     ScreenResultListener(screen, 1)
                 )
             }
