@@ -22,7 +22,7 @@ class TrafficSettingsScreen(
     /**
      * This starts as the traffic-off icon, and onGetTemplate draws whatever this field holds.
      */
-    private var trafficModeIcon: Int =
+    var trafficModeIcon: Int =
         DrawableIds.ic_auto_traffic_off
     override fun getScreenClass(): Class<out MapboxScreenFactory> =
         TrafficSettingsScreenFactory::class.java
@@ -47,12 +47,7 @@ class TrafficSettingsScreen(
                 StringResources.traffic
             )
         ).setIcon(createIcon(trafficModeIcon))
-            .setOnClickListener(
-                ClickActionListener(
-                    this,
-                    0
-                )
-            ).build()
+            .setOnClickListener { toggleTraffic() }.build()
 
         // The title serves as both the message body and the header title.
         return MessageTemplate.Builder(title).setTitle(title).setHeaderAction(Action.BACK)

@@ -19,7 +19,7 @@ public final class TrafficToggleCollector implements FlowCollector {
         // A null emission throws on unboxing. invalidate follows the icon change so the next
         // template shows the new icon.
         boolean z = (Boolean) obj;
-        TrafficSettingsScreen.setTrafficIcon(this.this$0, z ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
+        this.this$0.setTrafficModeIcon(z ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
         this.this$0.invalidate();
         Unit unit = Unit.INSTANCE;
         return unit;
