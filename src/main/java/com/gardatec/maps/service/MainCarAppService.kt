@@ -27,7 +27,7 @@ import app.usecase.LaunchForegroundServiceUseCase
 import dortavio.core.common.repository.AlertsEnabledRepository
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.state3.MobileAppEvents
-import app.state3.VehicleListProvider
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 
 /**
  * Car app service that creates either a phone-screen map session or an instrument-cluster session,
@@ -98,7 +98,7 @@ class MainCarAppService : CarAppService() {
     lateinit var alertsEnabledRepository: AlertsEnabledRepository
 
     @Inject
-    lateinit var vehicleListProvider: VehicleListProvider
+    lateinit var vehicleListProvider: VehicleListHandler
 
     @Inject
     lateinit var mapPrefs: SharedPreferences

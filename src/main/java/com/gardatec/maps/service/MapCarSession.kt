@@ -64,7 +64,7 @@ import app.data.NearestAlertViewState
 import res.AppResourceIds
 import app.state2.AppFlags
 import app.state3.MobileAppEvents
-import app.state3.VehicleListProvider
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import alert.model.DefenderAlert
 import alert.model.RadarAlertModel
 import alertmodel.ScoutAlert
@@ -98,7 +98,7 @@ class MapCarSession(
     private val checkAllDataUseCase: CheckAllDataUseCase,
     private val alertsManager: RadarAlertsManager,
     private val mobileAppEventsHolder: MobileAppEvents,
-    vehicleListProvider: VehicleListProvider,
+    vehicleListProvider: VehicleListHandler,
     appLocationManager: NavigationController,
     private val mapNotificationManager: NotificationHelper
 ) : Session(), NavigationManagerCallback {

@@ -33,7 +33,7 @@ import dortavio.core.bt.usecase.MarkAFavoriteVideoUseCase
 import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
 import dortavio.core.common.model.MapType
 import dortavio.core.common.utils.MapsSubscriptionManager
-import app.state3.VehicleListProvider
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import timber.log.Timber
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.data.MapViewState
@@ -57,7 +57,7 @@ class MapViewModel @Inject constructor(
     private val parkingLocationHolder: ParkingLocationHolder,
     private val customLocationProviderHolder: CustomLocationHolder, // hold the locationProvider
     val userIconHelper: UserIconHelper,
-    val vehicleListProvider: VehicleListProvider,
+    val vehicleListProvider: VehicleListHandler,
     val mainViewModeHolder: MainViewModeStore,
     private val navigationStateHolder: NavigationStateHolder,
 ) : ViewModel() {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.permissions.PermissionGroups
 import permissions.getRequiredPermissions
 import app.state3.MobileAppEvents
-import app.state3.VehicleListProvider
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import res.StringIds
 import app.usecase.CheckAllDataUseCase
 
@@ -34,7 +34,7 @@ class CheckDataScreen(
     private val resources: Resources,
     private val checkAllDataUseCase: CheckAllDataUseCase,
     private val mobileAppEventsHolder: MobileAppEvents,
-    private val vehicleListProvider: VehicleListProvider,
+    private val vehicleListProvider: VehicleListHandler,
     private val commonData: AppFlags
 ) : Screen(carContext) {
 

@@ -6,14 +6,14 @@ import androidx.car.app.Screen
 import app.state2.AppFlags
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
 import app.state3.MobileAppEvents
-import app.state3.VehicleListProvider
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import app.usecase.CheckAllDataUseCase
 
 class CheckDataScreenFactory(
     private val resources: Resources,
     private val checkAllDataUseCase: CheckAllDataUseCase,
     private val mobileAppEventsHolder: MobileAppEvents,
-    private val vehicleListProvider: VehicleListProvider,
+    private val vehicleListProvider: VehicleListHandler,
     private val commonData: AppFlags
 ) : MapboxScreenFactory {
 

@@ -2,7 +2,7 @@ package com.gardatec.maps.service.screenfactories.base
 
 import com.gardatec.maps.data.model.MapRoute
 
-data class SelectRoute(val items: List<MapRoute>?, val previousState: MapState) : MapState() {
+data class SelectRouteState(val items: List<MapRoute>?, val previousState: MapState) : MapState() {
     private val backPressedState: MapState = previousState
 
     /**
