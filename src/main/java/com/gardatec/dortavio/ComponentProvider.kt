@@ -87,7 +87,6 @@ import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import com.dortavio.customLogging.data.repository.CustomLoggingRepository
 import dortavio.core.common.ApplicationScope
 import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
@@ -113,7 +112,7 @@ import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
 import app.network.quiz.OnboardingQuizApi
 import dortavio.core.bt.model.callback.RadarEventsListener
-import app.alert.cache.AlertCache
+import com.gardatec.dortavio.radarAlerts.RadarAlertsRepositoryImpl
 import app.resources7.DrawableIds
 import dortavio.core.bt.BtManager
 import dortavio.core.common.auth.component.AuthUserComponentManager
@@ -1427,7 +1426,7 @@ class ComponentProvider(
             // The alert cache reads positions from the location holder.
             47 ->
                 Preconditions.checkNotNullFromProvides(
-                    AlertCache(singletonComponentImpl.provideLocationHolderProvider.get())
+                    RadarAlertsRepositoryImpl(singletonComponentImpl.provideLocationHolderProvider.get())
                 )
 
             48 ->

@@ -187,7 +187,7 @@ import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.LocaleManagerImpl
 import dortavio.feature.authentication.data.remote.authenticator.TokenAuthenticator
 import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
-import dortavio.feature.challenges.data.repository.ChallengeRepository
+import dortavio.feature.challenges.data.repository.ChallengesRepositoryImpl
 import dortavio.feature.emergency.data.local.dao.EmergencyDao
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import app.usecase.CheckAllDataUseCase
@@ -540,7 +540,7 @@ class SingletonComponentImpl(
 
   lateinit var provideChallengesApiProvider: Provider<ChallengesApi>
 
-  lateinit var provideChallengesRepositoryProvider: Provider<ChallengeRepository>
+  internal lateinit var provideChallengesRepositoryProvider: Provider<ChallengesRepositoryImpl>
 
   lateinit var provideSplashApiProvider: Provider<SplashScreenApi>
 
