@@ -15,7 +15,7 @@ public final class ApplicationComponentSupplier implements ComponentSupplier {
   public Object get() {
     // Each call builds a new singleton component whose application context module wraps appBase.
     SingletonComponentBuilder builder = new SingletonComponentBuilder();
-    builder.applicationContextModule(new ApplicationContextModule(appBase));
+    builder.setApplicationContextModule(new ApplicationContextModule(appBase));
     return builder.build();
   }
 }
