@@ -6,13 +6,13 @@ package app.analytics.events2
  */
 class AudioModeChangeEvent(
     @Transient private val value: String
-) : AnalyticsEvent(AudioModeChangeEvent2, value) {
+) : AnalyticsEvent(AudioModeChangeEvent2.INSTANCE, value) {
 
     /**
      * The type is always AudioModeChangeEvent2, whatever the caller does.
      */
     @Transient
-    override val eventType: EventType = AudioModeChangeEvent2
+    override val eventType: EventType = AudioModeChangeEvent2.INSTANCE
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
