@@ -36,6 +36,6 @@ public final class UserIconTitle implements SpanProvider {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(titleRes, "UserIconTitle(titleRes=", ")");
+        return "UserIconTitle(titleRes=" + titleRes + ")";
     }
 }

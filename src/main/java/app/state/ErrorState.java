@@ -28,6 +28,6 @@ public final class ErrorState extends TransferResult {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(errorRes, "Error(errorRes=", ")");
+        return "Error(errorRes=" + errorRes + ")";
     }
 }

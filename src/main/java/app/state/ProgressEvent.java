@@ -29,6 +29,6 @@ public final class ProgressEvent extends FormResult {
     public final String toString() {
         // Prints the same text as ProgressState, so logs cannot tell them apart, though equals
         // does.
-        return android.support.v4.media.j.g(value, "Progress(value=", ")");
+        return "Progress(value=" + value + ")";
     }
 }

@@ -30,6 +30,6 @@ public final class ProgressState extends TransferResult {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(value, "Progress(value=", ")");
+        return "Progress(value=" + value + ")";
     }
 }

@@ -36,15 +36,15 @@ data class AwardModelResponse(
      */
     fun toAward() = Award(
         id = id,
-        title = title,
+        title = title.orEmpty(),
         type = type?.let(AwardType::valueOf),
-        contentDescription = description,
-        lightIcon = imageUrlLight,
-        darkIcon = imageUrlDark,
+        description = description,
+        imageUrlLight = imageUrlLight,
+        imageUrlDark = imageUrlDark,
         points = points,
         progress = progress?.run { AwardProgress(done = done, target = target) },
         isAchievable = isAchievable,
-        wonAt = createdAt?.let { OffsetDateTime.parse(it).toLocalDateTime() }
+        createdAt = createdAt?.let { OffsetDateTime.parse(it).toLocalDateTime() }
             ?.toKotlinLocalDateTime(),
     )
 }
