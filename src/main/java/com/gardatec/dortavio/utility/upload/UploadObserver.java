@@ -1,6 +1,14 @@
 package com.gardatec.dortavio.utility.upload;
 
 /**
- * Declares no members, so implementing it adds no required methods.
+ * Progress of one S3 upload: started, percentage done, finished or failed.
  */
-public interface UploadObserver {}
+public interface UploadObserver {
+    void onStart();
+
+    void onProgress(int progress);
+
+    void onSuccess();
+
+    void onError(Throwable error);
+}
