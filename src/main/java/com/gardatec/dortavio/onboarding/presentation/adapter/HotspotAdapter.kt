@@ -29,7 +29,7 @@ class HotspotAdapter(
     override fun getItemCount() = currentList.size
 
     /**
-     * The list is held by reference, and toggleHotspot changes its items' isSelected in place.
+     * The list is held by reference, and toggleHotspot changes its items' selected flag in place.
      */
     fun submitList(value: ArrayList<Hotspot>) {
         currentList = value
@@ -42,12 +42,12 @@ class HotspotAdapter(
      */
     fun toggleHotspot(hotspot: Hotspot) {
 
-        if (hotspot.isSelected) {
-            hotspot.isSelected = false
+        if (hotspot.selected) {
+            hotspot.selected = false
             selectHotspot(null)
         } else {
             currentList.forEach {
-                it.isSelected = (it == hotspot)
+                it.selected = (it == hotspot)
             }
             selectHotspot(hotspot)
         }

@@ -29,11 +29,11 @@ class HotspotViewHolder(
 
         // The password field and divider are shown only on the selected row.
         binding.layoutPassword.visibility =
-            if (hotspot.isSelected) View.VISIBLE else View.GONE
+            if (hotspot.selected) View.VISIBLE else View.GONE
 
 
         binding.line.visibility =
-            if (hotspot.isSelected) View.VISIBLE else View.GONE
+            if (hotspot.selected) View.VISIBLE else View.GONE
 
         //Listeners
         binding.root.setOnClickListener {

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.onboarding.presentation.adapter
 
 import android.view.View
 import android.widget.EditText
-import core.hideKeyboard
+import app.core.hideKeyboard
 
 class PasswordFocusListener : View.OnFocusChangeListener {
     /**
