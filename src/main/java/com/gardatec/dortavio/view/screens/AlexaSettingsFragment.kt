@@ -40,9 +40,9 @@ class AlexaSettingsFragment : BaseFragment2() {
 		)
 
 		// Collection is tied to the view's lifetime, so it restarts with each new view.
-		viewLifecycleOwner.lifecycleScope.launch(block = AlexaSettingsObserverCoroutine(this@AlexaSettingsFragment))
+		viewLifecycleOwner.lifecycleScope.launch { resumedLifecycleCoroutine(this@AlexaSettingsFragment) }
 
-		binding.switchAlexa.setOnCheckedChangeListener(SettingsCheckedChangeListener(this, 0))
+		binding.switchAlexa.setOnCheckedChangeListener(SettingsSwitchListener(this, 0))
 
 		binding.btnSetupAlexa.setOnClickListener(androidx.navigation.f(this, 18))
 	}

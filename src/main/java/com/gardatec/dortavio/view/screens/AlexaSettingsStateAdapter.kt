@@ -2,13 +2,13 @@ package com.gardatec.dortavio.view.screens
 
 import android.view.View
 import com.gardatec.dortavio.viewmodel.setting_new.AlexaSettingsViewModel
-import databinding.SettingsFragmentAlexaBinding
+import com.gardatec.dortavio.databinding.FragmentAlexaSettingsBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 class AlexaSettingsStateAdapter (private val owner: AlexaSettingsFragment): FlowCollector<AlexaSettingsViewModel.ViewState> {
 
     override suspend fun emit(value: AlexaSettingsViewModel.ViewState) {
-        val binding: SettingsFragmentAlexaBinding = this.owner.binding
+        val binding: FragmentAlexaSettingsBinding = this.owner.binding
         binding.switchAlexa.isChecked = value.alexaOption
         // The setup button is shown only while the Alexa option is on. GONE also frees its layout
         // space.

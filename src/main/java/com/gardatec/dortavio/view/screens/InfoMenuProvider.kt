@@ -7,9 +7,10 @@ import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.fragments.SettingInfoFragment
+import dortavio.core.ui.base.BaseFragment
 
 internal class InfoMenuProvider(
-    private val fragment: BondMarkSettingsFragment2,
+    private val fragment: BaseFragment,
     private val infoTextId: Int,
 ) : MenuProvider {
 
@@ -28,7 +29,7 @@ internal class InfoMenuProvider(
                     // plain string.
                     arguments = bundleOf("key_text" to fragment.getString(infoTextId))
                 },
-                tag = null,
+                name = null,
             )
 
             true

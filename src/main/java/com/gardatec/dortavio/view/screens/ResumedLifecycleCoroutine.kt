@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 suspend fun resumedLifecycleCoroutine(fragment: AlexaSettingsFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         launch(
-            block = com.gardatec.dortavio.view.screens.ScreenStateCollectLambda(),
+            block = com.gardatec.dortavio.view.screens.ScreenStateCollectLambda(fragment),
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gardatec.dortavio.view.screens.InfoMenuProvider
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel2
 import com.gardatec.dortavio.utility.AppConstants

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.InfoMenuProvider
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsCallback
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingAppAlertsViewModel
 import com.gardatec.dortavio.view.adapters.AlertGroupPagerAdapter
