@@ -11,7 +11,7 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingAppAlerts
 import com.gardatec.dortavio.view.adapters.AlertGroupPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAlertTypesBinding
+import com.gardatec.dortavio.databinding.FragmentSettingAppSubBinding
 import javax.inject.Inject
 import dortavio.core.vbdelegate.viewBinding
 
@@ -21,7 +21,7 @@ class AppSubSettingFragment : InjectableSettingAppSubFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: AppSettingsCallback
 
-    private val binding by viewBinding(FragmentAlertTypesBinding::inflate)
+    private val binding by viewBinding(FragmentSettingAppSubBinding::bind)
     /**
      * The lambda runs on first access to viewModel, so appSettingsType must be readable by then.
      * It is passed into the view model.

@@ -1,6 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.os.Bundle
+import dortavio.core.vbdelegate.ViewBindingDelegates
+import app.compose.adapters.BindingInflaterProvider
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +20,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GpsFragment : GpsFragmentBase() {
-    val binding by viewBinding(GpsSettingsBinding::inflate, emptyBindingCallback())
+    val binding: GpsSettingsBinding by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentBindingFactory(7),
+        BindingInflaterProvider.emptyCallback(),
+    )
     val viewModel: GPSViewModel by viewModels()
     /**
      * Lazy field, so one adapter survives view recreation. Kind 2 turns the chosen Int into

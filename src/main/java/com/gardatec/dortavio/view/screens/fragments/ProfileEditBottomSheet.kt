@@ -1,6 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.os.Bundle
+import dortavio.core.vbdelegate.ViewBindingDelegates
+import app.compose.adapters.BindingInflaterProvider
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -25,7 +27,11 @@ import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 class ProfileEditBottomSheet : HiltBottomSheetFragmentBase() {
-    val binding by viewBinding(EditProfileBinding::bind)
+    val binding: EditProfileBinding by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentBindingFactory(20),
+        BindingInflaterProvider.emptyCallback(),
+    )
     val viewModel by viewModels<EditSettingsProfileViewModel>()
 
     /**

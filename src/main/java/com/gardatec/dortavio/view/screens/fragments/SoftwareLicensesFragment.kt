@@ -1,6 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.os.Bundle
+import dortavio.core.vbdelegate.ViewBindingDelegates
+import app.compose.adapters.BindingInflaterProvider
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
@@ -18,7 +20,11 @@ class SoftwareLicensesFragment : BaseFragment(R.layout.fragment_software_license
         return getString(R.string.about_software_licenses)
     }
 
-    val binding: LicensesBinding by viewBinding(LicensesBinding::bind)
+    val binding: LicensesBinding by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentBindingFactory(23),
+        BindingInflaterProvider.emptyCallback(),
+    )
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Running in the view lifecycle scope cancels the work when the view is destroyed, even if
