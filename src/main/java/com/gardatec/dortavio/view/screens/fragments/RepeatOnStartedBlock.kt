@@ -10,7 +10,7 @@ class RepeatOnStartedBlock(private val fragment: SelectDeviceDialogFragment) {
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         // The block starts on each STARTED, is cancelled below STARTED, and returns on DESTROYED.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ViewCreatedLauncher(fragment).invoke()
+            ViewCreatedLauncher(fragment).launchOn(this)
         }
     }
 }

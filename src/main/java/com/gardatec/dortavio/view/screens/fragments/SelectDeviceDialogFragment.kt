@@ -10,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentSelectDeviceToApplyProfileBinding
+import app.binding.DeviceListDialog
+import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.view.adapters.DeviceSelectAdapter
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import dortavio.core.bluetooth.BluetoothDeviceManager
-import dortavio.core.vbdelegate.viewBinding
+import dortavio.core.vbdelegate.ViewBindingDelegates
 
 @AndroidEntryPoint
 class SelectDeviceDialogFragment : InjectableBottomSheetFragment() {
@@ -34,12 +35,17 @@ class SelectDeviceDialogFragment : InjectableBottomSheetFragment() {
     @Inject
     lateinit var vehicleListHandler: VehicleRegistry
 
-    val binding: FragmentSelectDeviceToApplyProfileBinding by viewBinding(FragmentSelectDeviceToApplyProfileBinding::bind)
+    val binding: DeviceListDialog by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentBindingFactory(11),
+        BindingInflaterProvider.emptyCallback(),
+    )
 
     /**
      * The adapter lives as long as the fragment, so it outlasts each view it is attached to.
      */
-    private val adapter = DeviceSelectAdapter(clickHandler = ::onItemSelected)
+    // A tapped device dismisses the sheet and applies the stored profile to it (ViewEventHandler kind 3).
+    private val adapter = DeviceSelectAdapter(onClick = { ViewEventHandler(this, 3).invoke(it) })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.DSBottomSheetTheme).apply {
@@ -76,7 +82,7 @@ class SelectDeviceDialogFragment : InjectableBottomSheetFragment() {
             addItemDecoration(dividerItemDecoration)
         }
         // This is tied to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { observeDeviceList() }
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnStartedBlock(this@SelectDeviceDialogFragment)() }
     }
 
     override fun onCreateView(
