@@ -35,9 +35,9 @@ class CarouselAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(context)
         val layout = inflater.inflate(R.layout.item_carousel, container, false)
-        val carouselTitle = layout.findViewById<TextView>(R.id.item_carousel_title)
-        val carouselSubTitle = layout.findViewById<TextView>(R.id.item_carouse_description)
-        val carouselImage = layout.findViewById<ImageView>(R.id.item_carousel_image)
+        val carouselTitle = layout.findViewById<TextView>(R.id.item_carousel_title)!!
+        val carouselSubTitle = layout.findViewById<TextView>(R.id.item_carouse_description)!!
+        val carouselImage = layout.findViewById<ImageView>(R.id.item_carousel_image)!!
         carouselTitle.text = carousels[position].title
         carouselSubTitle.text = carousels[position].description
         // Lets a description longer than its view be scrolled within the text view.

@@ -41,9 +41,9 @@ class CarouselPagerAdapter(
         // Not attached on inflate; the view is added to the container explicitly below.
         val view =
             LayoutInflater.from(context).inflate(R.layout.item_carousel, container, false)
-        val title = view.findViewById<TextView>(R.id.item_carousel_title)
-        val description = view.findViewById<TextView>(R.id.item_carouse_description)
-        val image = view.findViewById<ImageView>(R.id.item_carousel_image)
+        val title = view.findViewById<TextView>(R.id.item_carousel_title)!!
+        val description = view.findViewById<TextView>(R.id.item_carouse_description)!!
+        val image = view.findViewById<ImageView>(R.id.item_carousel_image)!!
 
         title.text = carousels[position].title
         description.text = carousels[position].description

@@ -62,14 +62,14 @@ class CountryFlagAdapter(
             viewHolder = convertView
         }
         val itemData = getItem(position)
-        val textView = viewHolder.findViewById<TextView>(R.id.country_name)
+        val textView = viewHolder.findViewById<TextView>(R.id.country_name)!!
         textView.text = itemData.name
         // The colour is only ever set, never reset. This holds because lightMode is fixed for the
         // adapter's lifetime.
         if (lightMode) {
             textView.setTextColor(textView.context.getColor(R.color.label_primary))
         }
-        val imageView = viewHolder.findViewById<ImageView>(R.id.country_flag_image)
+        val imageView = viewHolder.findViewById<ImageView>(R.id.country_flag_image)!!
         // With no flag the image is hidden. Loading null through Glide still clears any image left
         // from a reused row.
         imageView.visibility = if (null != itemData.flag) View.VISIBLE else View.GONE

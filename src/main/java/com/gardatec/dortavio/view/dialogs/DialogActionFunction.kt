@@ -5,7 +5,7 @@ import com.gardatec.dortavio.view.screens.fragments.LicensesHost
 
 /**
  * Shared function reference:
- *   kind 0: WhatsNewDialogFragment::openStore
+ *   kind 0: WhatsNewDialogFragment::dismissWithStoreResult (store link)
  *   kind 1: LanguageSelectorActivity::finish
  *   any other kind: LicensesHost::openProfileEdit
  */
@@ -20,7 +20,7 @@ internal class DialogActionFunction(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                (receiver as WhatsNewDialogFragment).openStore()
+                (receiver as WhatsNewDialogFragment).dismissWithStoreResult()
                 Unit
             }
             1 -> {

@@ -21,7 +21,7 @@ import com.gardatec.dortavio.viewmodel.IntroViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.helpers.PipSupport
+import util.supportsPictureInPicture
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.ViewBindingDelegates
 
@@ -94,7 +94,7 @@ class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
             cardDashboard.tvFeatureTitle.setText(R.string.home_screen_dashboard)
             cardDashboard.tvFeatureBody.setText(R.string.whats_new_feature_dashboard_body)
             // The PiP card is shown only where picture-in-picture is supported.
-            cardPip.root.isVisible = PipSupport.isSupported(requireContext())
+            cardPip.root.isVisible = supportsPictureInPicture(requireContext())
             cardPip.ivFeatureIcon.setImageResource(R.drawable.ic_intro_pip)
             cardPip.tvFeatureTitle.setText(R.string.whats_new_feature_pip_title)
             cardPip.tvFeatureBody.setText(R.string.whats_new_feature_pip_body)
@@ -105,7 +105,7 @@ class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
                 // return to STARTED. It is tied to the view lifecycle, so it ends when the view is
                 // destroyed.
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    launch { WhatsNewCollectionJob(this@WhatsNewDialogFragment, this@with)() }
+                    launch { WhatsNewCollectionJob(this@WhatsNewDialogFragment, this@with).collect() }
                 }
             }
 
@@ -138,7 +138,7 @@ class WhatsNewDialogFragment : BaseInjectedBottomSheetFragment() {
      * Fires the store-flow result then dismisses. onDismiss sees openingStore = true and skips
      * the view model's dismissal handling.
      */
-    private fun dismissWithStoreResult() {
+    internal fun dismissWithStoreResult() {
         // Set before dismiss(), because dismiss() leads to onDismiss, which reads this flag to
         // skip the view model's dismissal handling.
         openingStore = true

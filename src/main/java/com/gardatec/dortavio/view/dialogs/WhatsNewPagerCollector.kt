@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.dialogs
 
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.WhatsNewBinding
-import app.helpers.PipSupport
+import util.supportsPictureInPicture
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.WhatsNewPage
 import com.gardatec.dortavio.view.adapters.WhatsNewPagesAdapter
@@ -31,9 +31,9 @@ internal class WhatsNewPagerCollector(
         val pageProfiles = WhatsNewPage(
             iconRes = R.drawable.ic_intro_device_profiles,
             titleRes = R.string.whats_new_feature_profiles_title,
-            bodyRes = R.string.whats_new_profiles_subtitle,
+            subtitleRes = R.string.whats_new_profiles_subtitle,
             steps = profilesSteps,
-            showAction = operation,
+            showStoreLink = operation,
         )
 
         // Dashboard page.
@@ -45,9 +45,9 @@ internal class WhatsNewPagerCollector(
         val pageDashboard = WhatsNewPage(
             iconRes = R.drawable.ic_intro_dashboard,
             titleRes = R.string.home_screen_dashboard,
-            bodyRes = R.string.whats_new_dashboard_subtitle,
+            subtitleRes = R.string.whats_new_dashboard_subtitle,
             steps = dashboardSteps,
-            showAction = false,
+            showStoreLink = false,
         )
 
         // Picture in Picture page (only when the device supports it).
@@ -57,18 +57,18 @@ internal class WhatsNewPagerCollector(
         val pagePip = WhatsNewPage(
             iconRes = R.drawable.ic_intro_pip,
             titleRes = R.string.whats_new_pip_title,
-            bodyRes = R.string.whats_new_pip_subtitle,
+            subtitleRes = R.string.whats_new_pip_subtitle,
             steps = pipSteps,
-            showAction = false,
+            showStoreLink = false,
         )
 
         // requireContext throws if the dialog is no longer attached when a value arrives.
-        val isPipSupported = PipSupport.isPipSupported(dialog.requireContext())
+        val isPipSupported = supportsPictureInPicture(dialog.requireContext())
         // Pages are profiles at 0 and dashboard at 1. PiP is at 2 only when supported, so index 2
         // exists only on such devices.
         val pages = listOfNotNull(pageProfiles, pageDashboard, if (isPipSupported) pagePip else null)
-        // Kind 0 makes the page action call openStore on this dialog.
-        pagerFeatures.adapter = WhatsNewPagesAdapter(pages, DialogActionFunction(0, dialog))
+        // Kind 0 makes the page action finish this dialog with the store result.
+        pagerFeatures.adapter = WhatsNewPagesAdapter(pages) { DialogActionFunction(0, dialog)() }
         // The empty tab configurator leaves the tabs as plain dots.
         TabLayoutMediator(binding.tabDots, pagerFeatures) { _, _ -> }.attach()
 

@@ -26,7 +26,7 @@ class BluetoothUiEventForwarder(
             // Sends a message about the connection state change
             activity.enqueueSnackbar(
                 message = activity.getString(stringRes, deviceName),
-                type = if (isConnected) SnackBarType.SUCCESS else SnackBarType.ERROR,
+                snackBarType = if (isConnected) SnackBarType.SUCCESS else SnackBarType.ERROR,
                 -1,
                 null
             )

@@ -32,8 +32,8 @@ class MainViewStateCollector(private val activity: MainActivity) : FlowCollector
                 R.style.DSAlertDialogTheme
             )
             val body = activity.layoutInflater.inflate(R.layout.dialog_two_buttons, null)
-            val button = body.findViewById<MaterialButton>(R.id.topButton)
-            val cancel = body.findViewById<TextView>(R.id.bottomButton)
+            val button = body.findViewById<MaterialButton>(R.id.topButton)!!
+            val cancel = body.findViewById<TextView>(R.id.bottomButton)!!
             builder.setMessage(activity.getString(R.string.app_settings_language_info_restart_message))
             builder.setView(body)
             // Not cancelable, so back press and outside taps leave the dialog open.

@@ -139,7 +139,7 @@ class MayDayTimerActivity : BaseMayDayActivity() {
         viewModel.onEvent(MayDayLoadingState)
         // Anchors the snackbar on the first child of the content frame, which is the binding root
         // set in onCreate.
-        val rootView = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        val rootView = (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)
         val snackBar = Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).apply {
             // Colours come from the resource ids carried by the SnackBarType.
             setBackgroundTint(ContextCompat.getColor(this@MayDayTimerActivity, type.bgColorRes))

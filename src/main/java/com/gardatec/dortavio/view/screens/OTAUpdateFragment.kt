@@ -728,7 +728,7 @@ class OTAUpdateFragment :
 
         val bottomSheetText = view.findViewById<TextView>(
             R.id.bottomSheetText
-        )
+        )!!
 
         // Label choice: wifi with a standard model gives instructions_wifi, and wifi otherwise
         // gives wifi_cobra. A non-null device without wifi gives no_wifi or no_wifi_cobra. A null
@@ -773,10 +773,10 @@ class OTAUpdateFragment :
             fwDetailsTxt
         )
 
-        view.findViewById<TextView>(R.id.videoInstructionLink)
+        view.findViewById<TextView>(R.id.videoInstructionLink)!!
             .setOnClickListener(ClickDispatcher(deviceData, this, 1))
 
-        view.findViewById<ImageView>(R.id.button_close)
+        view.findViewById<ImageView>(R.id.button_close)!!
             .setOnClickListener {
                 // This closes only the bottom sheet. alertDialog is left as it is.
                 dialog.dismiss()

@@ -20,14 +20,14 @@ internal class ValueSelectedEvent(
             is SettingsTimeoutBase -> {
                 fragment.showSnackbarMessage(
                     message = fragment.getString(R.string.devsettings_format_sd_card_failed_desc),
-                    type = SnackBarType.ERROR,
+                    snackBarType = SnackBarType.ERROR,
                 )
             }
 
             is SelectSettingsEvent -> {
                 fragment.showSnackbarMessage(
                     message = fragment.getString(R.string.devsettings_format_sd_card_success_desc),
-                    type = SnackBarType.SUCCESS,
+                    snackBarType = SnackBarType.SUCCESS,
                 )
 
                 // On success the snackbar is shown first, then this screen is popped.

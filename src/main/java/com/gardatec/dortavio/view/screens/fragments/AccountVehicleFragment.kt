@@ -452,7 +452,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
             // Inflated without a parent; setContentView below supplies the container.
             val view = layoutInflater.inflate(R.layout.layout_detector_update_instructions, null)
 
-            val bottomSheetTextView = view.findViewById<TextView>(R.id.bottomSheetText)
+            val bottomSheetTextView = view.findViewById<TextView>(R.id.bottomSheetText)!!
 
             val textToShow =
                 if (dashCamera.dsDevice?.isStationModeSupported() == true) {
@@ -465,14 +465,14 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
             bottomSheetTextView.text = HtmlTextUtils.parseHtmlWithBullets(textToShow)
 
             // Configure video link
-            val videoLinkTextView = view.findViewById<TextView>(R.id.videoInstructionLink)
+            val videoLinkTextView = view.findViewById<TextView>(R.id.videoInstructionLink)!!
 
             videoLinkTextView.setOnClickListener {
                 openWebUrl(AppConstants.URLS.URL_DETECTOR_INSTRUCTION_VIDEO)
             }
 
             // Close button listener
-            val closeButton = view.findViewById<ImageView>(R.id.button_close)
+            val closeButton = view.findViewById<ImageView>(R.id.button_close)!!
             closeButton.setOnClickListener {
                 detectorInstructionsDialog?.dismiss()
             }

@@ -67,7 +67,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
         val inflater = layoutInflater
         val dialogView: View = inflater.inflate(R.layout.calander_year, null)
 
-        val lv = dialogView.findViewById<ListView>(R.id.year_list)
+        val lv = dialogView.findViewById<ListView>(R.id.year_list)!!
         lv.adapter = arrayAdapter
 
         lv.apply {

@@ -29,9 +29,9 @@ class DeviceTransferEventCollector(
                         // If the fragment's view is already gone, no error snackbar is shown.
                         fragment.view?.let {
                             SnackBarHelper.showSnackBar(
-                                anchor = it,
-                                content = message,
-                                type = SnackBarType.ERROR
+                                view = it,
+                                message = message,
+                                snackBarType = SnackBarType.ERROR
                             )
                         }
                     }
@@ -46,7 +46,7 @@ class DeviceTransferEventCollector(
                                 value.deviceName,
                                 value.vehicleTo
                             ),
-                            type = SnackBarType.SUCCESS,
+                            snackBarType = SnackBarType.SUCCESS,
                             -1,
                             null
                         )

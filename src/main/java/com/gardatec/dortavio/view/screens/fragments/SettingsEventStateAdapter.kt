@@ -12,7 +12,7 @@ internal class SettingsEventStateAdapter(private val fragment: SettingsProfilesF
 
         // Only ProfileErrorEvent shows a snackbar; null and every other event are ignored.
         if (t is ProfileErrorEvent) {
-            fragment.showSnackbarMessage(fragment.getString(t.messageResId), type = SnackBarType.ERROR)
+            fragment.showSnackbarMessage(fragment.getString(t.messageResId), snackBarType = SnackBarType.ERROR)
         }
     }
 }

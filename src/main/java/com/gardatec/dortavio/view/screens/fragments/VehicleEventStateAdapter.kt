@@ -37,7 +37,7 @@ internal class VehicleEventStateAdapter(private val fragment: CreateVehicleFragm
                 // Show the success message on the parent fragment
                 (fragment.parentFragment as? DeviceTransferFragment)?.showSnackBar(
                     message = fragment.getString(R.string.devices_add_vehicle_success_title),
-                    type = SnackBarType.SUCCESS
+                    snackBarType = SnackBarType.SUCCESS
                 )
             }
 
