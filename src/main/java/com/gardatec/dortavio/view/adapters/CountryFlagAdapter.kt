@@ -28,7 +28,7 @@ class CountryFlagAdapter(
      * Row ids come from Country.id, not the list position.
      */
     override fun getItemId(position: Int): Long {
-        return countries.get(position).id
+        return countries.get(position).id.toLong()
     }
 
     override fun getDropDownView(

@@ -12,7 +12,7 @@ import app.binding.OnboardingPageBinding
  */
 class WhatsNewPagesAdapter(
     val pages: List<WhatsNewPage>,
-    private val onStoreLinkClick: () -> Unit,
+    val onStoreLinkClick: () -> Unit,
 ) :
     RecyclerView.Adapter<WhatsNewPageViewHolder>() {
     override fun getItemCount(): Int = pages.size

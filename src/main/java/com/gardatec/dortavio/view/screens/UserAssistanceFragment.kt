@@ -28,9 +28,10 @@ class UserAssistanceFragment : BaseFragment(R.layout.fragment_user_assistance) {
 
     private fun setupTheView() {
         val args = arguments
-        // With no arguments bundle, toEnum receives null. With a bundle lacking "INFO_KEY", getInt
+        // With no arguments bundle, no page matches. With a bundle lacking "INFO_KEY", getInt
         // yields 0. Callers must use this exact key.
-        infoKey = AboutPageType.toEnum(args?.getInt("INFO_KEY"))
+        val index = args?.getInt("INFO_KEY")
+        infoKey = AboutPageType.entries.firstOrNull { it.index == index }
 
         // If no AboutPageType is resolved, the description keeps whatever text the layout sets.
         infoKey?.let {
