@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.adapter
 
-import app.core.CommonUtils
+import app.core.formatLatLng
 import com.gardatec.maps.presentation.model.PointWithName
 
 data class DestinationItem(
@@ -19,7 +19,7 @@ data class DestinationItem(
         typedName?.let { return it }
 
         // Otherwise show LatLng if available
-        return point?.point?.let { CommonUtils.formatLatLng(it) } ?: ""
+        return point?.point?.let { it.formatLatLng() } ?: ""
     }
 
     fun getPoint(): PointWithName? {
