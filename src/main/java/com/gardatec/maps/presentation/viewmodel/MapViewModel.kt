@@ -3,9 +3,9 @@ package com.gardatec.maps.presentation.viewmodel
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
@@ -28,8 +28,8 @@ import app.location.CustomLocationHolder
 import app.mapui.event.BluetoothEvent
 import mapevent.ClearedState
 import app.mapui.event.MapUiEvent
-import preferences.SecureSharedPref
-import dortavio.core.bt.usecase.MarkAFavoriteVideoUseCase
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase
 import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
 import dortavio.core.common.model.MapType
 import dortavio.core.common.utils.MapsSubscriptionManager
@@ -45,15 +45,15 @@ import kotlin.time.Duration.Companion.seconds
  */
 @HiltViewModel
 class MapViewModel @Inject constructor(
-    val preferenceHelper: SecureSharedPref,
+    val preferenceHelper: PreferencesHelper,
     private val prefs: SharedPreferences,
     private val takeSnapshotUseCase: TakeSnapshotUseCase,
-    private val markAFavoriteVideoUseCase: MarkAFavoriteVideoUseCase,
+    private val markAFavoriteVideoUseCase: MarkFavoriteVideoUseCase,
     mapsSubscriptionManager: MapsSubscriptionManager,
-    val locationHolder: LocationTracker,
+    val locationHolder: LocationHolder,
     private val trafficModeHolder: TrafficModeStore,
     val audioModeHolder: AudioModeManager,
-    private val mapDataHolder: AlertStateHolder,
+    private val mapDataHolder: MapDataHolder,
     private val parkingLocationHolder: ParkingLocationHolder,
     private val customLocationProviderHolder: CustomLocationHolder, // hold the locationProvider
     val userIconHelper: UserIconHelper,
@@ -65,7 +65,7 @@ class MapViewModel @Inject constructor(
 
     val newAwardNotificationViewState = mapDataHolder.newAwardNotificationViewState
 
-    private val mapTypeFlow: Flow<MapType> = mapsSubscriptionManager.getMapTypeState
+    private val mapTypeFlow: Flow<MapType> = mapsSubscriptionManager.mapTypeState
 
     //region MapViewState
     private val _viewState = MutableStateFlow<MapViewState>(
@@ -144,7 +144,7 @@ class MapViewModel @Inject constructor(
     //endregion
 
 
-    val mapParkingLocationState = parkingLocationHolder.getMapParkingLocationState.asStateFlow()
+    val mapParkingLocationState = parkingLocationHolder.mapParkingLocationState.asStateFlow()
 
 
     /**
@@ -159,7 +159,7 @@ class MapViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            mapsSubscriptionManager.getMapTypeState
+            mapsSubscriptionManager.mapTypeState
                 .collect {
                     Timber.d("mapType: $it")
                     // update applies the copy atomically, so the map type and navigation
