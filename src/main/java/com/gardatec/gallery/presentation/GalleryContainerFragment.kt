@@ -15,7 +15,7 @@ import com.gardatec.gallery.presentation.adapter.GalleryPagerAdapter
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
-import app.core.CommonUtils
+import app.core.isPortrait
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.ui.base.BaseActivity
@@ -26,14 +26,12 @@ import dortavio.feature.gallery.databinding.FragmentGalleryContainerBinding
 @AndroidEntryPoint
 class GalleryContainerFragment : HiltBaseScreenFragment(R.layout.fragment_gallery_container) {
     private val binding by viewBinding(FragmentGalleryContainerBinding::bind)
-    private val viewModel: GalleryViewModel2 by viewModels()
+    internal val viewModel: GalleryViewModel2 by viewModels()
     private var dialog: AlertDialog? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private val menuProvider: GalleryMenuProvider by lazy {
-        GalleryMenuProvider {
-            openWifiSettings()
-        }
+        GalleryMenuProvider(this)
     }
 
     private fun openWifiSettings() {
@@ -47,8 +45,8 @@ class GalleryContainerFragment : HiltBaseScreenFragment(R.layout.fragment_galler
     /**
      * Falls back to the default gallery title when the camera name is blank.
      */
-    override val title: String
-        get() = viewModel.cameraName.ifBlank { getString(R.string.sidemenu_gallery_title) }
+    override fun getTitle(): String =
+        viewModel.cameraName.ifBlank { getString(R.string.sidemenu_gallery_title) }
 
     fun showConfirmDialog(title: String, message: String, positiveBtn: String, positiveClick: () -> Unit) {
         // Dismisses any open dialog first so only one is shown at a time. The new dialog can only
@@ -70,8 +68,8 @@ class GalleryContainerFragment : HiltBaseScreenFragment(R.layout.fragment_galler
         super.onConfigurationChanged(newConfig)
 
         // Tabs and divider show only in portrait. With no attached context both stay hidden.
-        binding.galleryTabs.isVisible = context?.let { CommonUtils.isPortrait(it) } ?: false
-        binding.line.isVisible = context?.let { CommonUtils.isPortrait(it) } ?: false
+        binding.galleryTabs.isVisible = context?.isPortrait() ?: false
+        binding.line.isVisible = context?.isPortrait() ?: false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +117,7 @@ class GalleryContainerFragment : HiltBaseScreenFragment(R.layout.fragment_galler
 
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            AdditionalInfo(this@GalleryContainerFragment)
+            ViewLifecycleStartedCollector(this@GalleryContainerFragment).execute()
         }
     }
 }

@@ -30,7 +30,7 @@ class GalleryProgressDialogFragment : HiltBaseDialogFragment(
     R.layout.fragment_dialog_download_file
 ) {
 
-    private val binding by viewBindingFragment<FragmentDialogDownloadFileBinding>()
+    private val binding by viewBindingFragment(FragmentDialogDownloadFileBinding::bind)
 
     private val viewModel: GalleryProgressViewModel by viewModels()
     /**

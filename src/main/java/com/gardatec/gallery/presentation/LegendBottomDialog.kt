@@ -14,7 +14,7 @@ import dortavio.feature.gallery.databinding.DialogGalleryLegendBinding
 
 class LegendBottomDialog : BottomSheetDialogFragment() {
 
-    private val binding by viewBindingFragment<DialogGalleryLegendBinding>()
+    private val binding by viewBindingFragment(DialogGalleryLegendBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,

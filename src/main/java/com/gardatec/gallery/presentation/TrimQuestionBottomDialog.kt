@@ -26,7 +26,7 @@ class TrimQuestionBottomDialog : BottomSheetDialogFragment() {
      */
     private val galleryViewModel: GalleryViewModel by activityViewModels()
 
-    private val binding by viewBindingFragment<DialogTrimQuestionBinding>()
+    private val binding by viewBindingFragment(DialogTrimQuestionBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -11,7 +11,7 @@ class ViewLifecycleStartedCollector(private val fragment: GalleryContainerFragme
         // Both collectors run in parallel, are cancelled when the view stops and relaunch on
         // start.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launch(Dispatchers.Main) { ViewStateFlowLambda(fragment).execute() }
+            launch(Dispatchers.Main) { ViewStateFlowLambda(fragment)(this) }
             launch(Dispatchers.Main) { fragment.viewModel.eventState.collect(EventStateCollector3(fragment)) }
         }
     }

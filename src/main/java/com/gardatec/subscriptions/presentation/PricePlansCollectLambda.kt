@@ -10,6 +10,6 @@ internal class PricePlansCollectLambda(private val fragment: ChooseYourPlanFragm
      *
      * 1) Update the plan prices from the subscription state
      */
-    public suspend fun collectPrices() = fragment.subscriptionsManager.state.collect(PriceUpdateCollector(fragment))
+    public suspend fun collectPrices(): Nothing = fragment.subscriptionsManager.state.collect(PriceUpdateCollector(fragment))
 
 }

@@ -1,6 +1,6 @@
 package com.gardatec.subscriptions.presentation;
 
-import com.gardatec.domain.SubscriptionsManager;
+import com.gardatec.domain.BillingManager;
 
 import dagger.MembersInjector;
 
@@ -19,19 +19,19 @@ import dortavio.core.common.utils.MapsSubscriptionManager;
     "KotlinInternalInJava"
 })
 public final class SubscriptionCarouselFragment_MembersInjector implements MembersInjector<SubscriptionCarouselFragment> {
-  private final Provider<SubscriptionsManager> subscriptionManagerProvider;
+  private final Provider<BillingManager> subscriptionManagerProvider;
 
   private final Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider;
 
   public SubscriptionCarouselFragment_MembersInjector(
-      Provider<SubscriptionsManager> subscriptionManagerProvider,
+      Provider<BillingManager> subscriptionManagerProvider,
       Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider) {
     this.subscriptionManagerProvider = subscriptionManagerProvider;
     this.mapsSubscriptionManagerProvider = mapsSubscriptionManagerProvider;
   }
 
   public static MembersInjector<SubscriptionCarouselFragment> create(
-      Provider<SubscriptionsManager> subscriptionManagerProvider,
+      Provider<BillingManager> subscriptionManagerProvider,
       Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider) {
     return new SubscriptionCarouselFragment_MembersInjector(subscriptionManagerProvider, mapsSubscriptionManagerProvider);
   }
@@ -46,7 +46,7 @@ public final class SubscriptionCarouselFragment_MembersInjector implements Membe
 
   // Sets one field from a given value and leaves the other untouched.
   public static void injectSubscriptionManager(SubscriptionCarouselFragment instance,
-      SubscriptionsManager subscriptionManager) {
+      BillingManager subscriptionManager) {
     instance.subscriptionManager = subscriptionManager;
   }
 

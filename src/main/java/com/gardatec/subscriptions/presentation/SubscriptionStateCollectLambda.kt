@@ -8,6 +8,6 @@ internal class SubscriptionStateCollectLambda(private val fragment: Subscription
      * collectState: collects the subscription state and updates the buy button labels.
      */
 
-    public suspend fun collectState() = fragment.subscriptionManager.state.collect(SubscriptionStateCollector(fragment))
+    public suspend fun collectState(): Nothing = fragment.subscriptionManager.state.collect(SubscriptionStateCollector(fragment))
 
 }

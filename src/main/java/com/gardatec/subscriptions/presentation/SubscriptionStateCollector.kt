@@ -13,14 +13,14 @@ import app.resources8.StringResources
  */
 internal class SubscriptionStateCollector(
     private val labels: () -> Pair<TextView, TextView>
-)  : FlowCollector<SubscriptionsState?> {
+)  : FlowCollector<SubscriptionsState> {
     constructor(fragment: SubscriptionCarouselFragment) :
         this({ fragment.binding.buttonBuyMainText to fragment.binding.buttonBuySecondaryText })
 
     constructor(fragment: StoreLinkDialogFragment) :
         this({ fragment.binding.buttonBuyMainText to fragment.binding.buttonBuySecondaryText })
 
-    override suspend fun emit(value: SubscriptionsState?) {
+    override suspend fun emit(value: SubscriptionsState) {
         val (priceText, priceInfoTexText) = labels()
 
         AppUtils.bindPlanLabels(

@@ -7,6 +7,6 @@ package com.gardatec.subscriptions.presentation
 class SubscriptionStateFlowCoroutine(private val fragment: StoreLinkDialogFragment) {
     suspend operator fun invoke() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        fragment.subscriptionManager.getState().collect(SubscriptionStateCollector(fragment))
+        fragment.subscriptionManager.state.collect(SubscriptionStateCollector(fragment))
     }
 }

@@ -18,7 +18,7 @@ class GalleryProgressViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(
         GalleryProgressViewState(
             header = savedStateHandle.get<String>("KEY_HEADER").orEmpty(),
-            type = savedStateHandle.get<GalleryProgressType>("KEY_PROGRESS_TYPE") ?: error("Please provide download type"),
+            progressType = savedStateHandle.get<GalleryProgressType>("KEY_PROGRESS_TYPE") ?: error("Please provide download type"),
             isDownload = savedStateHandle.get<Boolean>("KEY_IS_DOWNLOAD") ?: true
         )
     )

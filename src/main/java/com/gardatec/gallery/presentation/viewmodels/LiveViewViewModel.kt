@@ -42,7 +42,7 @@ class LiveViewViewModel @Inject constructor(
     /**
      * Read once at construction; isRtspStream checks this stored value, not a fresh one.
      */
-    val streamUrl = galleryRepository.getLiveStreamUrl()
+    val streamUrl = galleryRepository.liveStreamUrl
 
     data class ViewState(
         val displayModeSelected: DisplayMode? = null,
