@@ -1,6 +1,6 @@
 package com.gardatec.maps.domain.utility;
 
-import app.data.MapParkingLocationState;
+import com.gardatec.maps.presentation.viewstate.MapParkingLocationState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -19,7 +19,7 @@ public final class ParkingLocationHolder {
     private final MutableStateFlow<MapParkingLocationState> mapParkingLocationState =
             StateFlowKt.MutableStateFlow(new MapParkingLocationState(null));
 
-    public final MutableStateFlow getMapParkingLocationState() {
+    public final MutableStateFlow<MapParkingLocationState> getMapParkingLocationState() {
         return this.mapParkingLocationState;
     }
 }

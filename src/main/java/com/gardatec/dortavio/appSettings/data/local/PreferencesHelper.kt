@@ -22,6 +22,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
+import app.mapui.data.Saveable
 import dortavio.core.common.model.SettingValue
 
 class PreferencesHelper private constructor(private val context: Context) : IPreferenceHelper {
@@ -252,6 +253,14 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
         )
     }
 
+    fun saveAppSetting(
+        appSettingsType: AppSettingsType,
+        value: Saveable,
+        updateDate: Boolean
+    ) {
+        saveValuesInSharedPreference(appSettingsType.keyForPrefs, value.valueForSave, updateDate)
+    }
+
     override fun getBooleanValue(prefNameId: Int, defaultValue: Boolean): Boolean {
         return prefsSetting.getBoolean(context.getString(prefNameId), defaultValue)
     }
@@ -268,6 +277,6 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
             .putString(PREFS_APP_SETTINGS_UPDATE_TIME, null)
             .commit()
         // A reset re-enables usage analytics.
-        AppPref.setUsageAnalyticsEnable(true)
+        AppPref.isUsageAnalyticsEnable = true
     }
 }

@@ -18,12 +18,11 @@ import dortavio.core.vbdelegate.viewBindingFragment
  */
 
 @AndroidEntryPoint
-class AboutDeviceFragment : BaseFragment(R.layout.fragment_about_device) {
+class AboutDeviceFragment : AboutDeviceFragment2() {
 
     val binding: FragmentAboutDeviceBinding by viewBindingFragment<FragmentAboutDeviceBinding>(FragmentAboutDeviceBinding::bind)
 
-    override val title: String
-        get() = getString(R.string.devsettings_about_device_title)
+    override fun getTitle(): String = getString(R.string.devsettings_about_device_title)
 
     internal val viewModel: AboutDeviceViewModel by viewModels()
 
