@@ -2,7 +2,7 @@ package com.gardatec.subscriptions.presentation.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.gardatec.domain.SubscriptionsManager;
+import com.gardatec.domain.BillingManager;
 import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository;
 
 import dagger.internal.Factory;
@@ -30,7 +30,7 @@ public final class SubscriptionNotificationViewModel_Factory implements Factory<
 
   private final Provider<ApplicationScope> applicationScopeProvider;
 
-  private final Provider<SubscriptionsManager> subscriptionManagerProvider;
+  private final Provider<BillingManager> subscriptionManagerProvider;
 
   private final Provider<IntroManager> introManagerProvider;
 
@@ -39,7 +39,7 @@ public final class SubscriptionNotificationViewModel_Factory implements Factory<
       Provider<SubscriptionsNotificationsRepository> subscriptionsNotificationsRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ApplicationScope> applicationScopeProvider,
-      Provider<SubscriptionsManager> subscriptionManagerProvider,
+      Provider<BillingManager> subscriptionManagerProvider,
       Provider<IntroManager> introManagerProvider) {
     this.subscriptionsNotificationsRepositoryProvider = subscriptionsNotificationsRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -60,7 +60,7 @@ public final class SubscriptionNotificationViewModel_Factory implements Factory<
       Provider<SubscriptionsNotificationsRepository> subscriptionsNotificationsRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ApplicationScope> applicationScopeProvider,
-      Provider<SubscriptionsManager> subscriptionManagerProvider,
+      Provider<BillingManager> subscriptionManagerProvider,
       Provider<IntroManager> introManagerProvider) {
     return new SubscriptionNotificationViewModel_Factory(subscriptionsNotificationsRepositoryProvider, savedStateHandleProvider, applicationScopeProvider, subscriptionManagerProvider, introManagerProvider);
   }
@@ -70,7 +70,7 @@ public final class SubscriptionNotificationViewModel_Factory implements Factory<
   public static SubscriptionNotificationViewModel newInstance(
       SubscriptionsNotificationsRepository subscriptionsNotificationsRepository,
       SavedStateHandle savedStateHandle, ApplicationScope applicationScope,
-      SubscriptionsManager subscriptionManager, IntroManager introManager) {
+      BillingManager subscriptionManager, IntroManager introManager) {
     return new SubscriptionNotificationViewModel(subscriptionsNotificationsRepository, savedStateHandle, applicationScope, subscriptionManager, introManager);
   }
 }
