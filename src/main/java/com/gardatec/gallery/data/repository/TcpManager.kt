@@ -70,8 +70,8 @@ class TcpManager {
         private const val NOTIFICATION_TIMEOUT = 10 * 60_000L // 10 minutes
 
         @Volatile
+        @JvmStatic
         var instance: TcpManager? = null
-            private set
     }
 
     /**
