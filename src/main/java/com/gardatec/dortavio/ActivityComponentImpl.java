@@ -39,7 +39,7 @@ import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2;
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel;
-import dortavio.feature.challenges.viewmodel.IntroViewModel;
+import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel;
 import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel;
@@ -58,11 +58,11 @@ import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizViewModel;
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel;
-import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel;
+import dortavio.feature.authentication.presentation.viewmodel.SignupViewModel;
 import com.gardatec.dortavio.remote.RemoteEventViewModel;
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel;
-import dortavio.feature.challenges.viewmodel.RewardViewModel;
+import dortavio.feature.challenges.viewmodel.NewRewardViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel;
@@ -73,7 +73,7 @@ import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel;
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModel;
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSupportFormViewModel;
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel;
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel;
@@ -118,7 +118,7 @@ import dagger.internal.SingleCheck;
 import java.util.Map;
 
 import dortavio.feature.emergency.domain.usecase.EmergencyDispatchUseCase;
-import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase;
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase;
 
 /** Generated File */
 public final class ActivityComponentImpl extends ActivityComponentBase implements OnboardingActivity_GeneratedInjector,
@@ -289,14 +289,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(AlertDetailsViewModel.class.getName(), true)
         .put(ScreenSettingViewModel.class.getName(), true)
         .put(AppSettingsViewModel.class.getName(), true)
-        .put(SupportFormViewModel.class.getName(), true)
+        .put(AppSupportFormViewModel.class.getName(), true)
         .put(BluetoothConnectionViewModel.class.getName(), true)
         .put(AuthEventViewModel.class.getName(), true)
         .put(AwardDetailsViewModel.class.getName(), true)
         .put(AwardsViewModel.class.getName(), true)
         .put(BondMarkerSettingsViewModel.class.getName(), true)
         .put(EnvironmentSwitchViewModel.class.getName(), true)
-        .put(IntroViewModel.class.getName(), true)
+        .put(ChallengesIntroductionViewModel.class.getName(), true)
         .put(MapLocationViewModel.class.getName(), true)
         .put(DeleteAccountViewModel.class.getName(), true)
         .put(DeleteDeviceViewModel.class.getName(), true)
@@ -327,7 +327,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(AddressViewModel.class.getName(), true)
         .put(ChallengesDashboardViewModel.class.getName(), true)
         .put(NPSViewModel.class.getName(), true)
-        .put(RewardViewModel.class.getName(), true)
+        .put(NewRewardViewModel.class.getName(), true)
         .put(NotificationsViewModel.class.getName(), true)
         .put(OtaUpdateViewModel.class.getName(), true)
         .put(OnboardingViewModel.class.getName(), true)
@@ -354,7 +354,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(EditSettingsProfileViewModel.class.getName(), true)
         .put(SettingsProfilesViewModel.class.getName(), true)
         .put(DashCameraViewModel.class.getName(), true)
-        .put(RegisterViewModel.class.getName(), true)
+        .put(SignupViewModel.class.getName(), true)
         .put(SplashViewModel.class.getName(), true)
         .put(SubscriptionNotificationViewModel.class.getName(), true)
         .put(SubscriptionViewModel.class.getName(), true)
@@ -378,8 +378,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
   /**
    * Builds a new use case on every call, over the same singleton-provided emergency repository.
    */
-  public ObserveEmergencyUseCase createEmergencyUseCase() {
-    return new ObserveEmergencyUseCase(singletonComponent.getEmergencyRepository());
+  public GetAllEmergencyInfoUseCase createEmergencyUseCase() {
+    return new GetAllEmergencyInfoUseCase(singletonComponent.getEmergencyRepository());
   }
 
 }

@@ -58,7 +58,6 @@ import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
-import com.gardatec.dortavio.appSettings.data.repository.AppConfigRepository
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
 import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
@@ -396,7 +395,7 @@ class ComponentProvider(
                             AndroidVersionProvider()
                         )
 
-                    // AppConfigRepository is built from the auth session, the admin AppConfigApi
+                    // SettingsRepositoryImpl is built from the auth session, the admin AppConfigApi
                     // (121) and the logout handler, in that argument order.
                     120 ->
                         SettingsRepositoryImpl(

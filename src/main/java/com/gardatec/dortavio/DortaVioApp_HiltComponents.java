@@ -74,7 +74,6 @@ import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel_HiltModules;
 import com.gardatec.dortavio.subscriptions.SubscriptionsIntroFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.AppUpdateActivity_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.BondMakerSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.CarouselActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.GalleryChooseDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity_GeneratedInjector;
@@ -92,18 +91,13 @@ import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment_Gener
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.DeleteAccountFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.DeleteDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.EditDeviceNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SettingAlertTypeListFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingAppFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SettingAppSubFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SettingSelectFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentNew_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingsHotspotSetupFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingsSetupAlexaFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SurveillanceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment_GeneratedInjector;
@@ -668,20 +662,18 @@ public final class DortaVioApp_HiltComponents {
       RemoteSecurityDevicesFragment_GeneratedInjector,
       RemoteSecurityEventFragment_GeneratedInjector,
       SubscriptionsIntroFragment_GeneratedInjector, AlexaSettingsFragment_GeneratedInjector,
-      BondMakerSettingsFragment_GeneratedInjector, GalleryChooseDeviceFragment_GeneratedInjector,
+      GalleryChooseDeviceFragment_GeneratedInjector,
       LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
       SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector,
       SettingsOptionMoreFragment_GeneratedInjector,
       WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
       AccountProfileFragment_GeneratedInjector, AccountVehicleFragment_GeneratedInjector,
       AppSettingsGraphicalFragment_GeneratedInjector, DeleteAccountFragment_GeneratedInjector,
-      DeleteDeviceFragment_GeneratedInjector, EditDeviceNameFragment_GeneratedInjector,
+      EditDeviceNameFragment_GeneratedInjector,
       EditDriverNameFragment_GeneratedInjector, HotspotSettingsFragment_GeneratedInjector,
       ProfileEditFragment_GeneratedInjector, SettingAlertTypeListFragment_GeneratedInjector,
-      SettingAppFragment_GeneratedInjector, SettingAppSubFragment_GeneratedInjector,
-      SettingSelectFragment_GeneratedInjector, SettingsFragmentNew_GeneratedInjector,
-      SettingsHotspotSetupFragment_GeneratedInjector,
-      SettingsSetupAlexaFragment_GeneratedInjector, SurveillanceFragment_GeneratedInjector,
+      SettingAppSubFragment_GeneratedInjector,
+      SettingSelectFragment_GeneratedInjector, SurveillanceFragment_GeneratedInjector,
       TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
       ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
       SubscriptionNotificationFragment_GeneratedInjector,

@@ -27,7 +27,7 @@ import com.gardatec.dortavio.nps.NPSViewModel
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel
 import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModel
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSupportFormViewModel
 import com.gardatec.dortavio.quiz.data.usecase.QuizSummaryUseCase
 import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel
@@ -76,7 +76,13 @@ import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import app.auth.di.UseCaseProviders as UseCaseModule
+import dortavio.feature.emergency.data.di.EmergencyUseCasesModule
+import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
+import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
+import app.validation.PhoneValidator
+import app.validation.RequiredValidator
+import app.validation.EmailValidator
+import dortavio.feature.authentication.data.di.AuthenticationUseCasesModule
 import dortavio.core.bt.ui.BluetoothViewModel
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
@@ -85,15 +91,15 @@ import dortavio.feature.authentication.domain.usecase.ResetPasswordUseCase
 import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
 import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel
-import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
+import dortavio.feature.authentication.presentation.viewmodel.SignupViewModel
 import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel
-import dortavio.feature.challenges.data.usecase.AlertTypeUseCase
-import dortavio.feature.challenges.data.usecase.AlertUseCase
+import dortavio.feature.challenges.data.usecase.CountVoteUseCase
+import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
 import dortavio.feature.challenges.viewmodel.AwardsViewModel
 import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
-import dortavio.feature.challenges.viewmodel.RewardViewModel
-import dortavio.feature.emergency.domain.usecase.TokenUseCase
+import dortavio.feature.challenges.viewmodel.NewRewardViewModel
+import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
@@ -103,7 +109,7 @@ import app.validation.PasswordValidator
 
 /**
  * Builds one binding, picked by id, each time get() is called. Objects constructed directly in a
- * branch, such as DeviceVersionResolver, SettingsSyncer, TokenUseCase or ReverseGeocoder, are new
+ * branch, such as DeviceVersionResolver, SettingsSyncer, RefreshAllEmergencyInfoUseCase or ReverseGeocoder, are new
  * on every call and never shared. Only values fetched through singletonCImpl and viewModelCImpl
  * can be shared, and that depends on how those providers are scoped. The result is typed Any, so
  * the caller must cast it to the type its id builds. A mismatched id shows up as a
@@ -245,7 +251,7 @@ class SwitchingProvider<T>(
             // Mixes use cases built by create calls on viewModelCImpl with validators fetched from
             // its providers. The two validators take different positions, so they must not be
             // swapped.
-            6 -> SupportFormViewModel(
+            6 -> AppSupportFormViewModel(
                 viewModelCImpl.createOnboardingUseCase(),
                 viewModelCImpl.createFreshDeskUseCase(),
                 viewModelCImpl.provideValidateMailProvider.get(),
@@ -253,18 +259,18 @@ class SwitchingProvider<T>(
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get()
             )
 
-            // The UseCaseModule result is returned without the null check that branches 58, 78 and
+            // The EmergencyUseCasesModule result is returned without the null check that branches 58, 78 and
             // 91 to 94 apply.
-            7 -> UseCaseModule.provideEmergencyContactsUseCase(
+            7 -> EmergencyUseCasesModule.provideGetAllEmergencyInfoUseCase(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
-            8 -> UseCaseModule.provideMailMatchUseCase(
+            8 -> EmailValidator(
                 singletonCImpl.provideMailMatcherProvider.get()
             )
 
             // Takes no dependencies, so each call yields an independent use case.
-            9 -> UseCaseModule.provideRulesUseCase()
+            9 -> RequiredValidator()
 
             // SettingsSyncer is constructed here, so each BluetoothConnectionViewModel gets its
             // own syncer.
@@ -292,8 +298,9 @@ class SwitchingProvider<T>(
 
             // Depends only on the config repository, which branches 78 and 93 also read.
             15 -> EnvironmentSwitchViewModel(singletonCImpl.provideConfigRepoProvider.get())
-            16 -> dortavio.feature.challenges.viewmodel.IntroViewModel(
+            16 -> dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel(
                 singletonCImpl.provideProvider.get(),
+                singletonCImpl.provideChallengesRepositoryProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
@@ -305,7 +312,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideLogoutHandlerProvider.get()
             )
 
-            19 -> UseCaseModule.provideEmergencyStatusUseCase(
+            19 -> EmergencyUseCasesModule.provideDeleteAccountUseCase(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
@@ -358,15 +365,15 @@ class SwitchingProvider<T>(
                 viewModelCImpl.provideValidateMailProvider.get()
             )
 
-            25 -> UseCaseModule.provideEmergencyUseCase(
+            25 -> EmergencyUseCasesModule.provideAddEmergencyContactUseCase(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
-            26 -> UseCaseModule.provideEmergencyNotifyUseCase(
+            26 -> EmergencyUseCasesModule.provideGetPhoneBookContactUseCase(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
-            27 -> UseCaseModule.providePhoneMatchUseCase(
+            27 -> PhoneValidator(
                 singletonCImpl.providePhoneMatherProvider.get()
             )
 
@@ -378,7 +385,7 @@ class SwitchingProvider<T>(
                 viewModelCImpl.provideValidateMailProvider.get()
             )
 
-            29 -> UseCaseModule.provideEmergencyReportUseCase(
+            29 -> EmergencyUseCasesModule.provideUpdateEmergencyInsuranceUseCase(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
@@ -473,24 +480,24 @@ class SwitchingProvider<T>(
                 viewModelCImpl.provideRequiredProvider.get()
             )
 
-            44 -> UseCaseModule.provideAuthenticationUseCase(
+            44 -> AuthenticationUseCasesModule.provideGetUserInfoUseCase(
                 singletonCImpl.bindAuthenticationRepositoryProvider.get()
             )
 
             // Needs both the authentication repository and the logout handler, unlike branches 44
             // and 46, which take the repository alone.
-            45 -> UseCaseModule.provideAuthenticatedUseCase(
+            45 -> AuthenticationUseCasesModule.provideLoginUserUseCase(
                 singletonCImpl.bindAuthenticationRepositoryProvider.get(),
                 singletonCImpl.provideLogoutHandlerProvider.get()
             )
 
-            46 -> UseCaseModule.provideLogoutUseCase(singletonCImpl.bindAuthenticationRepositoryProvider.get())
+            46 -> AuthenticationUseCasesModule.provideResendActivationEmailUseCase(singletonCImpl.bindAuthenticationRepositoryProvider.get())
             // Thirty positional arguments. A reorder that keeps adjacent types compatible compiles
-            // yet wires the wrong dependency. TokenUseCase is built fresh here and in branch 95,
+            // yet wires the wrong dependency. RefreshAllEmergencyInfoUseCase is built fresh here and in branch 95,
             // so MainViewModel and SplashViewModel never share one.
             47 -> MainViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
-                TokenUseCase(
+                RefreshAllEmergencyInfoUseCase(
                     singletonCImpl.getEmergencyRepository()
                 ),
                 viewModelCImpl.createEmergencyContactRepoUseCase(),
@@ -548,7 +555,7 @@ class SwitchingProvider<T>(
             )
 
             49 -> com.gardatec.dortavio.di.UseCaseModule.provideMuteAlertUseCase(singletonCImpl.provideBtManagerProvider.get())
-            50 -> UseCaseModule.provideMapBoxSearchUseCase(
+            50 -> ObserveFavoritesUseCase(
                 singletonCImpl.bindMapBoxSearchRepositoryProvider.get()
             )
 
@@ -557,7 +564,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideLocationHolderProvider.get()
             )
 
-            52 -> UseCaseModule.provideMapBoxLookupUseCase(singletonCImpl.bindMapBoxSearchRepositoryProvider.get())
+            52 -> DiscoverCategoryUseCase(singletonCImpl.bindMapBoxSearchRepositoryProvider.get())
             // Navigation repository and search suggestions come from plain calls on
             // singletonCImpl, not from providers, so they may differ from instances fetched
             // elsewhere.
@@ -640,7 +647,7 @@ class SwitchingProvider<T>(
             )
 
             // The application scope is passed in alongside the view model's own SavedStateHandle.
-            62 -> RewardViewModel(
+            62 -> NewRewardViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.applicationScopeProvider.get(),
                 viewModelCImpl.createChallengesRewardsUseCase(),
@@ -656,8 +663,8 @@ class SwitchingProvider<T>(
                 singletonCImpl.bindAlertsLocalRepositoryProvider.get(),
                 viewModelCImpl.createEmergencyInfoQueryUseCaseReport(),
                 viewModelCImpl.createNotificationUseCase(),
-                AlertTypeUseCase(singletonCImpl.provideChallengesRepositoryProvider.get()),
-                AlertUseCase(singletonCImpl.provideChallengesRepositoryProvider.get())
+                CountVoteUseCase(singletonCImpl.provideChallengesRepositoryProvider.get()),
+                CountPlacedAlertUseCase(singletonCImpl.provideChallengesRepositoryProvider.get())
             )
 
             // Twelve positional arguments. DeviceVersionResolver is fresh here as well,
@@ -848,7 +855,7 @@ class SwitchingProvider<T>(
             89 -> DashCameraViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl))
             // Six validators and use cases, all from viewModelCImpl providers. The password and
             // confirmation validators are adjacent, so their order matters.
-            90 -> RegisterViewModel(
+            90 -> SignupViewModel(
                 viewModelCImpl.provideValidateMailProvider.get(),
                 viewModelCImpl.provideRequiredProvider.get(),
                 viewModelCImpl.provideValidatePasswordProvider.get(),
@@ -884,7 +891,7 @@ class SwitchingProvider<T>(
             // this branch.
             95 -> SplashViewModel(
                 viewModelCImpl.createSplashRepoUseCase(),
-                TokenUseCase(
+                RefreshAllEmergencyInfoUseCase(
                     singletonCImpl.getEmergencyRepository()
                 ),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),

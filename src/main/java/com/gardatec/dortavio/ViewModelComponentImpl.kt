@@ -37,9 +37,9 @@ import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
 import com.gardatec.dortavio.notifications.domain.usecase.NotificationDependencies
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel
 import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel
-import com.gardatec.dortavio.onboarding.domain.usecase.SubmitSupportFormUseCase
+import com.gardatec.dortavio.onboarding.domain.usecase.SubmitFormUseCase
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SupportFormViewModel
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSupportFormViewModel
 import com.gardatec.dortavio.quiz.data.usecase.ResetQuizUseCase
 import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel
@@ -60,7 +60,6 @@ import com.gardatec.dortavio.utility.api.use_case.GetAppSupportFormDataUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleOnboardingUseCase
 import com.gardatec.dortavio.utility.api.use_case.GetFreshdeskCountryListUseCase
-import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 import com.gardatec.dortavio.viewmodel.AccountViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
@@ -117,38 +116,38 @@ import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase
 import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
 import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
-import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
-import dortavio.feature.authentication.domain.usecase.LoginUseCase
-import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
+import dortavio.feature.authentication.domain.usecase.ResendActivationEmailUseCase
+import dortavio.feature.authentication.domain.usecase.LoginUserUseCase
+import dortavio.feature.authentication.domain.usecase.GetUserInfoUserCase
 import dortavio.feature.authentication.domain.usecase.ResetPasswordUseCase
 import dortavio.feature.authentication.domain.usecase.GetCountryListUseCase as GetAuthCountryListUseCase
 import dortavio.feature.authentication.domain.usecase.RegisterUserUseCase
 import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
 import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel
-import dortavio.feature.authentication.presentation.viewmodel.RegisterViewModel
+import dortavio.feature.authentication.presentation.viewmodel.SignupViewModel
 import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel
 import dortavio.feature.challenges.data.usecase.ChallengesUseCase
-import dortavio.feature.challenges.data.usecase.ClaimRewardUseCase
-import dortavio.feature.challenges.data.usecase.DataUseCase
-import dortavio.feature.challenges.data.usecase.SummaryUseCase
-import dortavio.feature.challenges.data.usecase.VisibilityUseCase
+import dortavio.feature.challenges.data.usecase.MarkRewardViewedUseCase
+import dortavio.feature.challenges.data.usecase.GetAllAwardsUseCase
+import dortavio.feature.challenges.data.usecase.GetMyAwardsUseCase
+import dortavio.feature.challenges.data.usecase.GetDashboardUseCase
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
 import dortavio.feature.challenges.viewmodel.AwardsViewModel
 import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
-import dortavio.feature.challenges.viewmodel.IntroViewModel
-import dortavio.feature.challenges.viewmodel.RewardViewModel
-import dortavio.feature.emergency.domain.usecase.EmergencyContactUseCase
-import dortavio.feature.emergency.domain.usecase.EmergencyFetchUseCase
-import dortavio.feature.emergency.domain.usecase.EmergencyInsuranceUseCase
-import dortavio.feature.emergency.domain.usecase.EmergencyMediaUseCase
-import dortavio.feature.emergency.domain.usecase.EmergencyReportUseCase
+import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel
+import dortavio.feature.challenges.viewmodel.NewRewardViewModel
+import dortavio.feature.emergency.domain.usecase.AddEmergencyContactUseCase
+import dortavio.feature.emergency.domain.usecase.DeleteAccountUseCase
+import dortavio.feature.emergency.domain.usecase.UpdateEmergencyInsuranceUseCase
+import dortavio.feature.emergency.domain.usecase.GetPhoneBookContactUseCase
+import dortavio.feature.emergency.domain.usecase.SendIncidentReportUseCase
 import dortavio.feature.emergency.domain.usecase.EmergencyStatusUseCase
 import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
-import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 import dortavio.feature.emergency.domain.usecase.ReportUseCase
 import dortavio.feature.emergency.domain.usecase.ReverseGeocodeUseCase
-import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
+import dortavio.feature.emergency.domain.usecase.UpdateMyEmergencyInfoUseCase
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
@@ -197,7 +196,7 @@ class ViewModelComponentImpl(
      * would see null for any field declared below it. Providers should therefore touch the
      * component only when get() is called.
      */
-    internal var provideGetAllEmergencyInfoUseCaseProvider: Provider<ObserveEmergencyUseCase> =
+    internal var provideGetAllEmergencyInfoUseCaseProvider: Provider<GetAllEmergencyInfoUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -211,7 +210,7 @@ class ViewModelComponentImpl(
      * SwitchingProvider fields are registered in getHiltViewModelMap. A new view-model provider
      * here also needs a matching entry there, or it cannot be reached through the view-model map.
      */
-    internal var appSupportFormViewModelProvider: Provider<SupportFormViewModel> =
+    internal var appSupportFormViewModelProvider: Provider<AppSupportFormViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -336,7 +335,7 @@ class ViewModelComponentImpl(
             15
         )
 
-    internal var challengesIntroductionViewModelProvider: Provider<IntroViewModel> =
+    internal var challengesIntroductionViewModelProvider: Provider<ChallengesIntroductionViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -360,7 +359,7 @@ class ViewModelComponentImpl(
             18
         )
 
-    internal var provideDeleteAccountUseCaseProvider: Provider<EmergencyFetchUseCase> =
+    internal var provideDeleteAccountUseCaseProvider: Provider<DeleteAccountUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -408,7 +407,7 @@ class ViewModelComponentImpl(
             24
         )
 
-    internal var provideAddEmergencyContactUseCaseProvider: Provider<EmergencyContactUseCase> =
+    internal var provideAddEmergencyContactUseCaseProvider: Provider<AddEmergencyContactUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -416,7 +415,7 @@ class ViewModelComponentImpl(
             25
         )
 
-    internal var provideGetPhoneBookContactUseCaseProvider: Provider<EmergencyMediaUseCase> =
+    internal var provideGetPhoneBookContactUseCaseProvider: Provider<GetPhoneBookContactUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -440,7 +439,7 @@ class ViewModelComponentImpl(
             28
         )
 
-    internal var provideUpdateEmergencyInsuranceUseCaseProvider: Provider<EmergencyInsuranceUseCase> =
+    internal var provideUpdateEmergencyInsuranceUseCaseProvider: Provider<UpdateEmergencyInsuranceUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -558,7 +557,7 @@ class ViewModelComponentImpl(
         43
     )
 
-    internal var provideGetUserInfoUseCaseProvider: Provider<ObserveAuthStatusUseCase> =
+    internal var provideGetUserInfoUseCaseProvider: Provider<GetUserInfoUserCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -566,7 +565,7 @@ class ViewModelComponentImpl(
             44
         )
 
-    internal var provideLoginUserUseCaseProvider: Provider<LoginUseCase> =
+    internal var provideLoginUserUseCaseProvider: Provider<LoginUserUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -574,7 +573,7 @@ class ViewModelComponentImpl(
             45
         )
 
-    internal var provideResendActivationEmailUseCaseProvider: Provider<AuthenticationUseCase> =
+    internal var provideResendActivationEmailUseCaseProvider: Provider<ResendActivationEmailUseCase> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -699,7 +698,7 @@ class ViewModelComponentImpl(
         61
     )
 
-    internal var newRewardViewModelProvider: Provider<RewardViewModel> = SwitchingProvider(
+    internal var newRewardViewModelProvider: Provider<NewRewardViewModel> = SwitchingProvider(
         singletonCImpl,
         activityRetainedCImpl,
         viewModelCImpl,
@@ -917,7 +916,7 @@ class ViewModelComponentImpl(
             89
         )
 
-    internal var signupViewModelProvider: Provider<RegisterViewModel> = SwitchingProvider(
+    internal var signupViewModelProvider: Provider<SignupViewModel> = SwitchingProvider(
         singletonCImpl,
         activityRetainedCImpl,
         viewModelCImpl,
@@ -1055,14 +1054,14 @@ class ViewModelComponentImpl(
                     alertHistoryDetailsViewModelProvider)
                 .put(ScreenSettingViewModel::class.java.name, alexaSettingsViewModelProvider)
                 .put(AppSettingsViewModel::class.java.name, appSettingsViewModelProvider)
-                .put(SupportFormViewModel::class.java.name, appSupportFormViewModelProvider)
+                .put(AppSupportFormViewModel::class.java.name, appSupportFormViewModelProvider)
                 .put(BluetoothConnectionViewModel::class.java.name, applyDeviceProfileViewModelProvider)
                 .put(AuthEventViewModel::class.java.name, authenticationViewModelProvider)
                 .put(AwardDetailsViewModel::class.java.name, awardDetailsViewModelProvider)
                 .put(AwardsViewModel::class.java.name, awardsViewModelProvider)
                 .put(BondMarkerSettingsViewModel::class.java.name, bondMarkerSettingsViewModelProvider)
                 .put(EnvironmentSwitchViewModel::class.java.name, carouselViewModelProvider)
-                .put(IntroViewModel::class.java.name, challengesIntroductionViewModelProvider)
+                .put(ChallengesIntroductionViewModel::class.java.name, challengesIntroductionViewModelProvider)
                 .put(MapLocationViewModel::class.java.name, dashboardViewModelProvider)
                 .put(DeleteAccountViewModel::class.java.name, deleteAccountViewModelProvider)
                 .put(DeleteDeviceViewModel::class.java.name, deleteDeviceViewModelProvider)
@@ -1094,7 +1093,7 @@ class ViewModelComponentImpl(
                 .put(AddressViewModel::class.java.name, mapboxFavoriteDetailsViewModelProvider)
                 .put(ChallengesDashboardViewModel::class.java.name, myAchievementsViewModelProvider)
                 .put(NPSViewModel::class.java.name, nPSViewModelProvider)
-                .put(RewardViewModel::class.java.name, newRewardViewModelProvider)
+                .put(NewRewardViewModel::class.java.name, newRewardViewModelProvider)
                 .put(NotificationsViewModel::class.java.name, notificationsViewModelProvider)
                 .put(OtaUpdateViewModel::class.java.name, oTAViewModelProvider)
                 .put(OnboardingViewModel::class.java.name, onboardingViewModelProvider)
@@ -1125,7 +1124,7 @@ class ViewModelComponentImpl(
                 .put(EditSettingsProfileViewModel::class.java.name, settingsProfileEditViewModelProvider)
                 .put(SettingsProfilesViewModel::class.java.name, settingsProfilesViewModelProvider)
                 .put(DashCameraViewModel::class.java.name, settingsSetupAlexaViewModelProvider)
-                .put(RegisterViewModel::class.java.name, signupViewModelProvider)
+                .put(SignupViewModel::class.java.name, signupViewModelProvider)
                 .put(SplashViewModel::class.java.name, splashViewModelProvider)
                 .put(SubscriptionNotificationViewModel::class.java.name,
                     subscriptionNotificationViewModelProvider)
@@ -1263,7 +1262,7 @@ class ViewModelComponentImpl(
      * of reading a singleton repository directly. The resulting repository belongs to whichever
      * user component authUserComponentManagerProvider returns at the moment of the call.
      */
-    fun createOnboardingUseCase(): SubmitSupportFormUseCase {
+    fun createOnboardingUseCase(): SubmitFormUseCase {
         var singleton =this.singletonCImpl.authUserComponentManagerProvider.get()
         // EntryPoints.get resolves AuthEntryPoint from that component. The cast on the next line
         // throws ClassCastException if the entry point is not an AuthUserComponentImpl.
@@ -1272,10 +1271,10 @@ class ViewModelComponentImpl(
         // returns null. In that case the use case is never built with a null repository.
         val get = Preconditions.checkNotNullFromProvides((auth as AuthUserComponentImpl).getFreshDeskRepository())
 
-        return SubmitSupportFormUseCase(get)
+        return SubmitFormUseCase(get)
     }
 
-    fun createChallengesDataUseCase(): DataUseCase = DataUseCase(
+    fun createChallengesDataUseCase(): GetAllAwardsUseCase = GetAllAwardsUseCase(
         this.singletonCImpl.provideChallengesRepositoryProvider.get()
     )
 
@@ -1322,7 +1321,7 @@ class ViewModelComponentImpl(
      * Needs both the challenges repository and the rewards manager. The other challenges use cases
      * here take only the repository.
      */
-    fun createChallengesRewardsUseCase(): ClaimRewardUseCase = ClaimRewardUseCase(
+    fun createChallengesRewardsUseCase(): MarkRewardViewedUseCase = MarkRewardViewedUseCase(
         this.singletonCImpl.provideChallengesRepositoryProvider.get(),
         this.singletonCImpl.provideRewardsManagerProvider.get()
     )
@@ -1339,7 +1338,7 @@ class ViewModelComponentImpl(
         this.singletonCImpl.bindVehicleRepositoryProvider.get()
     )
 
-    fun createEmergencyInfoUseCase(): EmergencyReportUseCase = EmergencyReportUseCase(
+    internal fun createEmergencyInfoUseCase(): SendIncidentReportUseCase = SendIncidentReportUseCase(
         this.singletonCImpl.getEmergencyRepository()
     )
 
@@ -1357,7 +1356,7 @@ class ViewModelComponentImpl(
         this.singletonCImpl.getEmergencyRepository()
     )
 
-    fun createChallengesRewardUseCase():SummaryUseCase  = SummaryUseCase(
+    fun createChallengesRewardUseCase():GetMyAwardsUseCase  = GetMyAwardsUseCase(
         this.singletonCImpl.provideChallengesRepositoryProvider.get()
     )
 
@@ -1367,7 +1366,7 @@ class ViewModelComponentImpl(
             this.singletonCImpl.provideBtManagerProvider.get()
         )
 
-    fun createChallengesProgressUseCase(): VisibilityUseCase = VisibilityUseCase(
+    fun createChallengesProgressUseCase(): GetDashboardUseCase = GetDashboardUseCase(
         this.singletonCImpl.provideChallengesRepositoryProvider.get()
     )
 
@@ -1391,7 +1390,7 @@ class ViewModelComponentImpl(
      * Reads bindEmergencyRepositoryProvider, while the neighbouring emergency factories call
      * getEmergencyRepository. Whether those return the same instance is decided in singletonCImpl.
      */
-    fun createEmergencyInfoQueryUseCase(): SaveMyInfoUseCase = SaveMyInfoUseCase(
+    fun createEmergencyInfoQueryUseCase(): UpdateMyEmergencyInfoUseCase = UpdateMyEmergencyInfoUseCase(
         this@ViewModelComponentImpl.singletonCImpl.bindEmergencyRepositoryProvider.get()
     )
 
