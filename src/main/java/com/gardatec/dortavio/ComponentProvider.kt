@@ -58,7 +58,6 @@ import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
-import com.gardatec.dortavio.appSettings.data.repository.AppConfigRepository
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
 import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
@@ -87,7 +86,6 @@ import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import com.dortavio.customLogging.data.repository.CustomLoggingRepository
 import dortavio.core.common.ApplicationScope
 import dortavio.feature.authentication.data.local.cipher.Cipher
 import app.location.CustomLocationHolder
@@ -113,7 +111,7 @@ import app.network2.RetrofitFactory
 import app.notification.NotificationViewStateHolder
 import app.network.quiz.OnboardingQuizApi
 import dortavio.core.bt.model.callback.RadarEventsListener
-import app.alert.cache.AlertCache
+import com.gardatec.dortavio.radarAlerts.RadarAlertsRepositoryImpl
 import app.resources7.DrawableIds
 import dortavio.core.bt.BtManager
 import dortavio.core.common.auth.component.AuthUserComponentManager
@@ -397,7 +395,7 @@ class ComponentProvider(
                             AndroidVersionProvider()
                         )
 
-                    // AppConfigRepository is built from the auth session, the admin AppConfigApi
+                    // SettingsRepositoryImpl is built from the auth session, the admin AppConfigApi
                     // (121) and the logout handler, in that argument order.
                     120 ->
                         SettingsRepositoryImpl(
@@ -1427,7 +1425,7 @@ class ComponentProvider(
             // The alert cache reads positions from the location holder.
             47 ->
                 Preconditions.checkNotNullFromProvides(
-                    AlertCache(singletonComponentImpl.provideLocationHolderProvider.get())
+                    RadarAlertsRepositoryImpl(singletonComponentImpl.provideLocationHolderProvider.get())
                 )
 
             48 ->

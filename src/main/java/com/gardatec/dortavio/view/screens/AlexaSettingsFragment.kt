@@ -17,10 +17,9 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class AlexaSettingsFragment : AlexaSettingsBaseFragment() {
+class AlexaSettingsFragment : BaseFragment2() {
 
-	override val title: String
-		get() = getString(R.string.alexa_settings_enable_amazon)
+	override fun getTitle(): String = getString(R.string.alexa_settings_enable_amazon)
 
 	@Inject
 	lateinit var commonData: AppFlags
@@ -41,9 +40,9 @@ class AlexaSettingsFragment : AlexaSettingsBaseFragment() {
 		)
 
 		// Collection is tied to the view's lifetime, so it restarts with each new view.
-		viewLifecycleOwner.lifecycleScope.launch(block = AlexaSettingsObserverCoroutine(this@AlexaSettingsFragment))
+		viewLifecycleOwner.lifecycleScope.launch { resumedLifecycleCoroutine(this@AlexaSettingsFragment) }
 
-		binding.switchAlexa.setOnCheckedChangeListener(SettingsCheckedChangeListener(this, 0))
+		binding.switchAlexa.setOnCheckedChangeListener(SettingsSwitchListener(this, 0))
 
 		binding.btnSetupAlexa.setOnClickListener(androidx.navigation.f(this, 18))
 	}

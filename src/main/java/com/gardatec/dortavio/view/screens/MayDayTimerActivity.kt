@@ -29,7 +29,7 @@ import dortavio.core.ui.view.SnackBarType
 import dortavio.feature.emergency.presentation.EmergencyActivityHolder
 
 @AndroidEntryPoint
-class MayDayTimerActivity : MayDayTimerActivityBase() {
+class MayDayTimerActivity : BaseMayDayActivity() {
     @Inject
     lateinit var factory: MayDayListener
     private lateinit var binding: MayDayBinding
@@ -139,7 +139,7 @@ class MayDayTimerActivity : MayDayTimerActivityBase() {
         viewModel.onEvent(MayDayLoadingState)
         // Anchors the snackbar on the first child of the content frame, which is the binding root
         // set in onCreate.
-        val rootView = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        val rootView = (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)
         val snackBar = Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).apply {
             // Colours come from the resource ids carried by the SnackBarType.
             setBackgroundTint(ContextCompat.getColor(this@MayDayTimerActivity, type.bgColorRes))

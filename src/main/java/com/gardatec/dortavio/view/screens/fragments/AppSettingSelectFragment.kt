@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gardatec.dortavio.view.screens.InfoMenuProvider
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel2
 import com.gardatec.dortavio.utility.AppConstants
@@ -28,17 +29,16 @@ class AppSettingSelectFragment : HiltSettingSelectFragment() {
     @Inject
     lateinit var viewModelAssistedFactory: AppSettingsDelegate
 
-    override val title: String
-        get() {
-            // Get title from arguments if provided
-            val args = arguments
-            if (args != null) {
-                // The appHeader argument must hold a string resource ID.
-                return getString(args.getInt(AppConstants.appHeader))
-            }
-            // Empty title when the fragment was created without arguments.
-            return ""
+    override fun getTitle(): String {
+        // Get title from arguments if provided
+        val args = arguments
+        if (args != null) {
+            // The appHeader argument must hold a string resource ID.
+            return getString(args.getInt(AppConstants.appHeader))
         }
+        // Empty title when the fragment was created without arguments.
+        return ""
+    }
 
     /**
      * Created lazily on first access, which comes after Hilt has injected the assisted factory.

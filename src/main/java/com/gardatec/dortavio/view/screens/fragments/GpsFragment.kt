@@ -1,6 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.os.Bundle
+import dortavio.core.vbdelegate.ViewBindingDelegates
+import app.compose.adapters.BindingInflaterProvider
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +20,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GpsFragment : GpsFragmentBase() {
-    val binding by viewBinding(GpsSettingsBinding::inflate, emptyBindingCallback())
+    val binding: GpsSettingsBinding by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentBindingFactory(7),
+        BindingInflaterProvider.emptyCallback(),
+    )
     val viewModel: GPSViewModel by viewModels()
     /**
      * Lazy field, so one adapter survives view recreation. Kind 2 turns the chosen Int into
@@ -28,8 +34,7 @@ class GpsFragment : GpsFragmentBase() {
         RadioOptionAdapter(ViewEventHandler(this, 2))
     }
 
-    override val title: String
-        get() = getString(R.string.settings_gps)
+    override fun getTitle(): String = getString(R.string.settings_gps)
 
     /**
      * The adapter lives longer than the view. Clearing it lets the destroyed RecyclerView drop its

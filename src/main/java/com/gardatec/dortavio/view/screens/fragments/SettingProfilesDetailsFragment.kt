@@ -15,15 +15,14 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class SettingProfilesDetailsFragment : SettingViewEffect() {
+class SettingProfilesDetailsFragment : HiltSettingProfilesDetailsFragment() {
     private val binding by viewBinding(FragmentSettingProfilesDetailsBinding::inflate)
     val viewModel:ProfileDetailViewModel by viewModels()
     /**
      * Starts empty until applyTitle stores a profile name; title reads this field on every access.
      */
     private var _title:String = ""
-    override val title: String
-        get() = _title
+    override fun getTitle(): String = _title
 
     /**
      * The name is stored before updateTitle runs, so anything that refresh reads through title
