@@ -1,17 +1,15 @@
 package dortavio.feature.challenges.viewmodel
 
-import app.dashboard.response.AwardModelResponse
-import event.Failure
-import event.Result2
-import event.Success
+import dortavio.core.common.network.ResultState
+import dortavio.feature.challenges.remote.response.AwardModelResponse
 import kotlinx.coroutines.flow.update
 import dortavio.feature.challenges.model.AwardsScreenType
 
-internal fun AwardsViewModel.handleAwardsLoad(filteredResult: Result2<List<AwardModelResponse>>) {
+internal fun AwardsViewModel.handleAwardsLoad(filteredResult: ResultState<List<AwardModelResponse>>) {
     when (filteredResult) {
-            is Success -> {
+            is ResultState.Success -> {
                 _state.update {
-                    val awardsData = filteredResult.data.map { it.toAward() }
+                    val awardsData = filteredResult.data.map { it.toDomain() }
                     // Screen type decides which list receives data; the other list keeps its
                     // value. Failure keeps any previously loaded awards and only sets the flags.
                     if (screenType == AwardsScreenType.MY) {
@@ -22,8 +20,10 @@ internal fun AwardsViewModel.handleAwardsLoad(filteredResult: Result2<List<Award
                 }
 
             }
-            is Failure -> {
+            is ResultState.Failure -> {
                 _state.update { it.copy(isLoading = false, isError = true) }
             }
+
+            ResultState.Loading -> Unit
         }
 }

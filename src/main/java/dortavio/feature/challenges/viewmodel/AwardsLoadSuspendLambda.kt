@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.onEach
 import dortavio.feature.challenges.model.AwardsScreenType
 
 internal fun AwardsViewModel.loadAwards() {
-        // MY screens read the summary flow; every other type reads all awards.
+        // MY screens read the received awards; every other type reads all awards.
         val awardsFlow = if (screenType == AwardsScreenType.MY) {
-            myAwardsUseCase.observeSummary(Unit)
+            getMyAwardsUseCase()
         } else {
-            allAwardsUseCase.observeData(Unit)
+            getAllAwardsUseCase()
         }
 
         awardsFlow
