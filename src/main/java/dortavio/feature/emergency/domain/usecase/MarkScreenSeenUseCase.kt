@@ -1,6 +1,6 @@
 package dortavio.feature.emergency.domain.usecase
 
-import repository.EmergencyRepository
+import dortavio.feature.emergency.domain.repository.EmergencyRepository
 
 /**
  * Internal, so MarkScreenSeenFlow can call the repository directly.
