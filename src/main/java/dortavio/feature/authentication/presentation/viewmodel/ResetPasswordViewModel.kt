@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.feature.authentication.domain.usecase.SignInUseCase
+import dortavio.feature.authentication.domain.usecase.ResetPasswordUseCase
 import uitext.UiText.EmptyErrorMessage
 
 /**
@@ -23,7 +23,7 @@ import uitext.UiText.EmptyErrorMessage
  */
 @HiltViewModel
 class ResetPasswordViewModel(
-    private val resetPasswordUseCase: SignInUseCase,
+    private val resetPasswordUseCase: ResetPasswordUseCase,
     private val validateMail: EmailValidator
 ) : ViewModel() {
 
@@ -82,5 +82,14 @@ class ResetPasswordViewModel(
                 }
             }
         }
+    }
+
+    companion object {
+        // UiStateCollector updates the form and the pending event through these.
+        @JvmStatic
+        fun getMutableViewState(viewModel: ResetPasswordViewModel) = viewModel._viewState
+
+        @JvmStatic
+        fun getMutableViewEvents(viewModel: ResetPasswordViewModel) = viewModel._viewEvents
     }
 }

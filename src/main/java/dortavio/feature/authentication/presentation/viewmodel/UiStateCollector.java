@@ -1,9 +1,6 @@
 package dortavio.feature.authentication.presentation.viewmodel;
 
-import event.Failure;
-import event.Loading;
-import event.RouteResult;
-import event.Success;
+import dortavio.core.common.network.ResultState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Maps each reset-password route result to the view's loading state and to a one-shot event.
+ * Maps each reset-password result state to the view's loading state and to a one-shot event.
  */
 public final class UiStateCollector implements FlowCollector {
     final ResetPasswordViewModel viewModel;
@@ -23,7 +20,7 @@ public final class UiStateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object result, Continuation p) {
-        RouteResult request = (RouteResult) result;
+        ResultState request = (ResultState) result;
         ResetPasswordViewState mutableViewState;
         ViewModelState eventState;
         Object success;
@@ -33,21 +30,21 @@ public final class UiStateCollector implements FlowCollector {
         // The loop retries until compareAndSet succeeds.
         do {
             mutableViewState = (ResetPasswordViewState) mutableStateFlow.getValue();
-            success = ResetPasswordViewState.copy$default(mutableViewState, false, null, null, 13);
+            success = mutableViewState.copy(mutableViewState.isInitialSetup(), false, mutableViewState.getEmail(), mutableViewState.getEmailError());
         }   while(!mutableStateFlow.compareAndSet(mutableViewState, success));
 
-        if(request instanceof Loading) {
+        if(request instanceof ResultState.Loading) {
             MutableStateFlow mutableStateFlow1 = ResetPasswordViewModel.getMutableViewState(viewModel);
 
             do {
                 mutableViewState = (ResetPasswordViewState) mutableStateFlow1.getValue();
-                success = ResetPasswordViewState.copy$default(mutableViewState, true, null, null, 13);
+                success = mutableViewState.copy(mutableViewState.isInitialSetup(), true, mutableViewState.getEmail(), mutableViewState.getEmailError());
             }   while(!mutableStateFlow1.compareAndSet(mutableViewState, success));
 
-        } else if(request instanceof Failure) {
+        } else if(request instanceof ResultState.Failure) {
 
             // A failure publishes ShowError and returns, leaving the view state as reset above.
-            Failure failure = (Failure) request;
+            ResultState.Failure failure = (ResultState.Failure) request;
 
             MutableStateFlow mutableStateFlow1 = ResetPasswordViewModel.getMutableViewEvents(viewModel);
             do {
@@ -59,8 +56,8 @@ public final class UiStateCollector implements FlowCollector {
             return Unit.INSTANCE;
 
         } else {
-            // Any RouteResult other than Loading, Failure or Success throws.
-            if (!(request instanceof Success)) {
+            // Any ResultState other than Loading, Failure or Success throws.
+            if (!(request instanceof ResultState.Success)) {
                 throw new NoWhenBranchMatchedException();
             }
 
