@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.VectorDrawable
 import androidx.core.content.ContextCompat
+import com.gardatec.maps.domain.model.TripInfo
 import com.gardatec.maps.presentation.utils.MapUtils
 import com.gardatec.maps.presentation.viewstate.DefenderAlertsViewState
 import com.gardatec.maps.presentation.viewstate.LiveAlertsViewState
@@ -31,7 +32,7 @@ class MapDataHolder @Inject constructor(val context: Context, val prefs: SharedP
         return cachedBitmaps[drawableResId] ?: run {
             (ContextCompat.getDrawable(context, drawableResId) as? VectorDrawable)
                 ?.let {
-                    MapUtils.getBitmap(vector = it, scale = if (isForAuto) 0.5f else 1f)
+                    MapUtils.getBitmap(drawable = it, scale = if (isForAuto) 0.5f else 1f)
                 }?.also { cachedBitmaps[drawableResId] = it }
         }
     }
@@ -53,6 +54,11 @@ class MapDataHolder @Inject constructor(val context: Context, val prefs: SharedP
     }
 
     val nearestAlertViewState = MutableStateFlow(NearestAlertViewState())
+
+    /**
+     * Trip info of the route being driven; null while no navigation runs.
+     */
+    val tripInfoViewState = MutableStateFlow<TripInfo?>(null)
 
     val newAwardNotificationViewState = MutableStateFlow(false)
     /**
