@@ -17,10 +17,9 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class AlexaSettingsFragment : AlexaSettingsBaseFragment() {
+class AlexaSettingsFragment : BaseFragment2() {
 
-	override val title: String
-		get() = getString(R.string.alexa_settings_enable_amazon)
+	override fun getTitle(): String = getString(R.string.alexa_settings_enable_amazon)
 
 	@Inject
 	lateinit var commonData: AppFlags
