@@ -12,7 +12,6 @@ import com.gardatec.maps.presentation.events.MapBoxFavoriteEvents
 import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.gardatec.maps.presentation.model.SearchResultDisplayModel
-import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchAddress
 import com.mapbox.search.result.SearchResultType
@@ -161,7 +160,7 @@ class MapboxDirectionViewModel @Inject constructor(
                     viewModelScope.launch {
                         when (deleteFavoriteUseCase(record)) {
                             is ResultState.Failure -> {
-                                Log.d(MapBoxFavoriteDetailsBottomDialog::class.java.name, "Favorite address can not be removed")
+                                Log.d("com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog", "Favorite address can not be removed")
                                 _containerEventState.update {
                                     MapBoxFavoriteEvents.CloseDialog
                                 }
@@ -170,7 +169,7 @@ class MapboxDirectionViewModel @Inject constructor(
                             is ResultState.Loading -> Unit
 
                             is ResultState.Success -> {
-                                Log.d(MapBoxFavoriteDetailsBottomDialog::class.java.name, "Favorite address removed")
+                                Log.d("com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog", "Favorite address removed")
                                 _containerEventState.update {
                                     MapBoxFavoriteEvents.CloseDialog
                                 }

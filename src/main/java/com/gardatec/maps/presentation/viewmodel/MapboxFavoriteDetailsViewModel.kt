@@ -9,7 +9,6 @@ import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.events.MapBoxFavoriteContainerEvents
 import com.gardatec.maps.presentation.events.MapBoxFavoriteEvents
 import com.gardatec.maps.presentation.utils.MapBoxConst
-import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog
 import com.mapbox.search.record.FavoriteRecord
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,7 +101,7 @@ class MapboxFavoriteDetailsViewModel @Inject constructor(
                     when (deleteFavoriteUseCase.invoke(favorite)) {
                         is ResultState.Failure -> {
                             Log.d(
-                                MapBoxFavoriteDetailsBottomDialog::class.java.name,
+                                "com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog",
                                 "Favorite address can not be removed"
                             )
                             // A failed delete also closes the dialog; only the log message differs
@@ -116,7 +115,7 @@ class MapboxFavoriteDetailsViewModel @Inject constructor(
 
                         is ResultState.Success -> {
                             Log.d(
-                                MapBoxFavoriteDetailsBottomDialog::class.java.name,
+                                "com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog",
                                 "Favorite address removed"
                             )
                             _containerEventState.value = MapBoxFavoriteEvents.CloseDialog
