@@ -25,7 +25,7 @@ import androidx.preference.PreferenceManager
 
 import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import com.gardatec.alerts.data.remote.AlertsApi
-import app.network.config.AppConfigApi
+import com.gardatec.dortavio.appSettings.data.remote.AppConfigApi
 import dortavio.core.common.data.AppBackgroundStateHolder
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.auth.UserAuthSession
@@ -1662,7 +1662,7 @@ class ComponentProvider(
                     singletonComponentImpl.provideAidHolderProvider.get(),
                     singletonComponentImpl.provideRemoteConfigHolderProvider.get(),
                     singletonComponentImpl.bindSplashRepositoryProvider.get(),
-                    singletonComponentImpl.provideLastLocationProvider.get()
+                    singletonComponentImpl.bindLocationRepositoryProvider.get()
                 )
 
             66 ->

@@ -16,7 +16,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.mapping.DebugLoggingEntryPoint
 import com.gardatec.dortavio.utility.thumbnanil.GlideEntryPoint
 import util.holders.AppEntryPoint
-import app.network.config.AppConfigApi
+import com.gardatec.dortavio.appSettings.data.remote.AppConfigApi
 import dortavio.core.common.data.AppBackgroundStateHolder
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.auth.AuthHandler
@@ -192,7 +192,7 @@ import dortavio.feature.emergency.data.local.dao.EmergencyDao
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import app.usecase.CheckAllDataUseCase
 import app.usecase.LaunchForegroundServiceUseCase
-import com.gardatec.subscriptions.data.repository.SubscriptionRepository
+import com.gardatec.domain.repository.SubscriptionRepository
 import com.gardatec.data.api.SubscriptionApi
 import com.gardatec.subscriptions.data.remote.SubscriptionApi as SubscriptionsApi
 import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
@@ -528,7 +528,7 @@ class SingletonComponentImpl(
 
   lateinit var provideDeviceSettingsHolderProvider: Provider<DeviceSettingsRepoHolder>
 
-  lateinit var provideAppConfigApiProvider: Provider<AppConfigApi>
+  internal lateinit var provideAppConfigApiProvider: Provider<AppConfigApi>
 
   lateinit var settingsRepositoryImplProvider: Provider<SettingsRepositoryImpl>
 

@@ -77,11 +77,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dortavio.feature.emergency.data.di.EmergencyUseCasesModule
+import dortavio.core.ui.di.CommonUIModule
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
-import app.validation.PhoneValidator
-import app.validation.RequiredValidator
-import app.validation.EmailValidator
 import dortavio.feature.authentication.data.di.AuthenticationUseCasesModule
 import dortavio.core.bt.ui.BluetoothViewModel
 import dortavio.core.bt.usecase.DeviceVersionResolver
@@ -104,8 +102,6 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewMod
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
-import app.validation.ConfirmationValidator
-import app.validation.PasswordValidator
 
 /**
  * Builds one binding, picked by id, each time get() is called. Objects constructed directly in a
@@ -265,12 +261,12 @@ class SwitchingProvider<T>(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
-            8 -> EmailValidator(
+            8 -> CommonUIModule.provideValidateMail(
                 singletonCImpl.provideMailMatcherProvider.get()
             )
 
             // Takes no dependencies, so each call yields an independent use case.
-            9 -> RequiredValidator()
+            9 -> CommonUIModule.provideRequired()
 
             // SettingsSyncer is constructed here, so each BluetoothConnectionViewModel gets its
             // own syncer.
@@ -373,7 +369,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.bindEmergencyRepositoryProvider.get()
             )
 
-            27 -> PhoneValidator(
+            27 -> CommonUIModule.provideValidateMobile(
                 singletonCImpl.providePhoneMatherProvider.get()
             )
 
@@ -867,11 +863,11 @@ class SwitchingProvider<T>(
             // Both validators here and in branch 92 take no dependencies, so every call yields a
             // new one.
             91 -> Preconditions.checkNotNullFromProvides(
-                PasswordValidator()
+                CommonUIModule.provideValidatePassword()
             )
 
             92 -> Preconditions.checkNotNullFromProvides(
-                ConfirmationValidator()
+                CommonUIModule.provideValidatePasswordConfirmation()
             )
 
             93 -> Preconditions.checkNotNullFromProvides(

@@ -152,11 +152,11 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewMod
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
-import app.validation.ConfirmationValidator
-import app.validation.EmailValidator
-import app.validation.PasswordValidator
-import app.validation.PhoneValidator
-import app.validation.RequiredValidator
+import dortavio.core.ui.usecase.validators.ValidatePasswordConfirmation
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidatePassword
+import dortavio.core.ui.usecase.validators.ValidateMobilePhone
+import dortavio.core.ui.usecase.validators.ValidateRequired
 
 /**
  * Component for one view model's scope. It is built from the singleton and activity-retained
@@ -218,7 +218,7 @@ class ViewModelComponentImpl(
             6
         )
 
-    internal var provideValidateMailProvider: Provider<EmailValidator> =
+    internal var provideValidateMailProvider: Provider<ValidateMail> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -226,7 +226,7 @@ class ViewModelComponentImpl(
             8
         )
 
-    internal var provideRequiredProvider: Provider<RequiredValidator> =
+    internal var provideRequiredProvider: Provider<ValidateRequired> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -423,7 +423,7 @@ class ViewModelComponentImpl(
             26
         )
 
-    internal var provideValidateMobileProvider: Provider<PhoneValidator> =
+    internal var provideValidateMobileProvider: Provider<ValidateMobilePhone> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -923,7 +923,7 @@ class ViewModelComponentImpl(
         90
     )
 
-    internal var provideValidatePasswordProvider: Provider<PasswordValidator> =
+    internal var provideValidatePasswordProvider: Provider<ValidatePassword> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
@@ -931,7 +931,7 @@ class ViewModelComponentImpl(
             91
         )
 
-    internal var provideValidatePasswordConfirmationProvider: Provider<ConfirmationValidator> =
+    internal var provideValidatePasswordConfirmationProvider: Provider<ValidatePasswordConfirmation> =
         scoped(
             singletonCImpl,
             activityRetainedCImpl,
