@@ -13,4 +13,5 @@ public abstract class ColorResources {
     public static final int black_coral = R.color.black_coral;
     public static final int background_primary = R.color.background_primary;
     public static final int separator_color = R.color.separator_color;
+    public static final int system_status_red = R.color.system_status_red;
 }
