@@ -52,7 +52,7 @@ import com.gardatec.maps.presentation.viewmodel.NavigationViewModel;
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel;
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel;
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel;
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4;
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.PreSignUpViewModel;
 import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel;
@@ -331,7 +331,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(NotificationsViewModel.class.getName(), true)
         .put(OtaUpdateViewModel.class.getName(), true)
         .put(OnboardingViewModel.class.getName(), true)
-        .put(GalleryViewModel4.class.getName(), true)
+        .put(PhotoDetailsViewModel.class.getName(), true)
         .put(PreSignUpViewModel.class.getName(), true)
         .put(EmergencyInfoViewModel.class.getName(), true)
         .put(com.gardatec.dortavio.viewmodel.IntroViewModel.class.getName(), true)

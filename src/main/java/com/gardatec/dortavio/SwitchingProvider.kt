@@ -6,7 +6,7 @@ import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
 import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.ReverseGeocoder
@@ -698,9 +698,9 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideQuizRepositoryProvider.get()
             )
 
-            66 -> GalleryViewModel4(
+            66 -> PhotoDetailsViewModel(
                 singletonCImpl.provideGalleryRepoHolderProvider.get(),
-                singletonCImpl.galleryDataHolderProvider.get()
+                ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
             // Has no dependencies.

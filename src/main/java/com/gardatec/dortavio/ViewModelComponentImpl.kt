@@ -8,7 +8,7 @@ import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
@@ -728,7 +728,7 @@ class ViewModelComponentImpl(
             65
         )
 
-    internal var photoDetailsViewModelProvider: Provider<GalleryViewModel4> =
+    internal var photoDetailsViewModelProvider: Provider<PhotoDetailsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1097,7 +1097,7 @@ class ViewModelComponentImpl(
                 .put(NotificationsViewModel::class.java.name, notificationsViewModelProvider)
                 .put(OtaUpdateViewModel::class.java.name, oTAViewModelProvider)
                 .put(OnboardingViewModel::class.java.name, onboardingViewModelProvider)
-                .put(GalleryViewModel4::class.java.name, photoDetailsViewModelProvider)
+                .put(PhotoDetailsViewModel::class.java.name, photoDetailsViewModelProvider)
                 .put(PreSignUpViewModel::class.java.name, preSignUpViewModelProvider)
                 .put(EmergencyInfoViewModel::class.java.name, profileEditViewModelProvider)
                 .put(com.gardatec.dortavio.viewmodel.IntroViewModel::class.java.name, pslIntroViewModelProvider)
