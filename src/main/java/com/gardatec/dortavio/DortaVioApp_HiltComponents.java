@@ -96,7 +96,6 @@ import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment_Gener
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SettingAlertTypeListFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingAppSubFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SettingSelectFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.SurveillanceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment_GeneratedInjector;
@@ -672,7 +671,6 @@ public final class DortaVioApp_HiltComponents {
       EditDeviceNameFragment_GeneratedInjector,
       EditDriverNameFragment_GeneratedInjector, HotspotSettingsFragment_GeneratedInjector,
       ProfileEditFragment_GeneratedInjector, SettingAlertTypeListFragment_GeneratedInjector,
-      SettingAppSubFragment_GeneratedInjector,
       SettingSelectFragment_GeneratedInjector, SurveillanceFragment_GeneratedInjector,
       TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
       ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
