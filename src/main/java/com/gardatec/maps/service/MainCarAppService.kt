@@ -10,7 +10,7 @@ import androidx.car.app.validation.HostValidator
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NotificationHelper
 import com.gardatec.maps.domain.utility.RadarAlertsManager
@@ -53,7 +53,7 @@ class MainCarAppService : CarAppService() {
     }
 
     @Inject
-    lateinit var locationHolder: LocationTracker
+    lateinit var locationHolder: LocationHolder
 
     @Inject
     lateinit var mapDataHolder: AlertStateHolder

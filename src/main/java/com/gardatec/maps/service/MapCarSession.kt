@@ -32,7 +32,7 @@ import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NotificationHelper
 import com.gardatec.maps.domain.utility.RadarAlertsManager
@@ -87,7 +87,7 @@ class MapCarSession(
     applicationContext: Context,
     navigationLocationProvider: NavigationLocationProvider,
     preferenceHelper: UserPreferencesDataSource,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val mapDataHolder: AlertStateHolder,
     mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore,

@@ -16,7 +16,7 @@ import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.DestinationHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationProgressHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 class MapboxCarSession(
     applicationContext: Context, navigationLocationProvider: NavigationLocationProvider, preferenceHelper: Seekable,
-    locationHolder: LocationTracker, mapDataHolder: AlertStateHolder, mapPrefs: SharedPreferences,
+    locationHolder: LocationHolder, mapDataHolder: AlertStateHolder, mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore, userIconHelper: UserIconHelper, audioModeHolder: AudioModeManager,
     launchForegroundServiceUseCase: LaunchForegroundServiceUseCase, mobileAppEventsHolder: MobileAppEvents,
     appLocationManager: NavigationController, checkAllDataUseCase: CheckAllDataUseCase,

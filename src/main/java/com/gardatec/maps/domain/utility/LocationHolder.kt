@@ -2,6 +2,7 @@ package com.gardatec.maps.domain.utility
 
 import android.location.Location
 import com.gardatec.maps.data.datasource.DistanceFormatter2
+import com.gardatec.maps.presentation.model.LocationType
 import com.gardatec.maps.presentation.viewstate.LocationViewState
 import com.gardatec.maps.presentation.viewstate.SpeedViewState
 import com.mapbox.geojson.Point
@@ -37,6 +38,8 @@ class LocationHolder @Inject constructor(
         fun getLastLocation(): Location? = lastLocation
     }
 
+    var locationType = LocationType.DEFAULT
+
     private val _locationViewState = MutableStateFlow(LocationViewState())
     val locationViewState = _locationViewState.asStateFlow()
 
@@ -54,6 +57,24 @@ class LocationHolder @Inject constructor(
     fun updateLocation(location: Location?) {
         lastLocation = location
         _locationViewState.update { it.copy(location = location) }
+    }
+
+    /**
+     * A location with a provider is ignored while a fake location is active, and Mapbox updates
+     * are ignored while Mapbox is the location type.
+     */
+    fun updateLocation(location: Location?, isMapbox: Boolean) {
+        if (location?.provider != null && locationType == LocationType.FAKE) return
+        if (isMapbox && locationType == LocationType.MAPBOX) return
+        updateLocation(location)
+    }
+
+    /** Republishes the last location, restamped with the current time, and its speed. */
+    fun resetState() {
+        lastLocation?.time = System.currentTimeMillis()
+        updateLocation(lastLocation, isMapbox = false)
+        updateCurrentSpeed(lastLocation?.speed)
+        updateSpeedLimit(null)
     }
 
     fun updateSpeedLimitAvailability(isAvailable: Boolean) {

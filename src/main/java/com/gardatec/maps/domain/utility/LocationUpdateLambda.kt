@@ -13,7 +13,7 @@ class LocationUpdateLambda(private val controller: NavigationController) {
         val location: Location? = it.getOrNull()
 
         // The holder is updated before the controller sees the location.
-        controller.locationHolder.updateLocation(location, deviceIsStationary = false)
+        controller.locationHolder.updateLocation(location, isMapbox = false)
         controller.onLocationUpdate(location, fromAutoLocation = false)
     }
 }

@@ -48,7 +48,7 @@ class MapTypeChangeLambda(private val manager: RadarAlertsManager) {
         }
         manager.setLiveAlertsAvailable(isAvailable = liveAlertsAvailable)
 
-        manager.locationHolder.setSpeedFlagged(t == MapType.MAPBOX_PREMIUM)
+        manager.locationHolder.updateSpeedLimitAvailability(t == MapType.MAPBOX_PREMIUM)
 
         // Returns the type unchanged.
         return t

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 // Coordinates the Mapbox navigation session, location sources, speed limit tracking
 // and voice instructions.
 class NavigationController(
-    private val locationHolder: LocationTracker, // Stores current location and speed
+    private val locationHolder: LocationHolder, // Stores current location and speed
     val navigation: MapboxNavigation, // Mapbox core navigation engine
     private val navigationStateHolder: NavigationStateHolder, // Tracks current navigation state
     private val customLocationProviderHolder: CustomLocationHolder, // Provides custom location data
@@ -119,13 +119,13 @@ class NavigationController(
     private fun onLocationUpdate(location: Location?, isSpeedLimitAvailable: Boolean) {
         speedResetJob?.cancel()
         val speed = location?.getSpeedIn(if (UnitPreferences.isImperial()) SpeedUnit.MILE_PER_HOUR else SpeedUnit.KM_PER_HOUR)
-        locationHolder.setSpeed(speed)
+        locationHolder.updateCurrentSpeed(speed)
 
         // Each update restarts this countdown. If no location arrives within the display timeout,
         // the shown speed is cleared to null.
         speedResetJob = scope.launch(Dispatchers.IO) {
             delay(locationHolder.getSpeedDisplayTimeout())
-            locationHolder.setSpeed(null)
+            locationHolder.updateCurrentSpeed(null)
         }
         alertsManager.processLocationUpdate(location)
 
@@ -182,7 +182,7 @@ class NavigationController(
                 lastInrixRequestLocation = location
                 inrixSpeedLimitUseCase(location, UnitPreferences.isImperial())
                     .onEach { result ->
-                        locationHolder.setSpeedLimit(result)
+                        locationHolder.updateSpeedLimit(result)
                         // A result that arrives while slow blocks further slow-speed requests.
                         // Only a result for a request made at normal speed clears the flag again.
                         speedLimitForSlowSpeedReceived = isSlowSpeed
@@ -284,7 +284,7 @@ class NavigationController(
             mapBoxSpeedLimitUseCase.createLocationMatcherFlow().onEach { value ->
                 if (value != null)
                     // Null matcher values are ignored, so the last known limit stays shown.
-                    locationHolder.setSpeedLimit(value)
+                    locationHolder.updateSpeedLimit(value)
             }.flowOn(Dispatchers.IO).launchIn(scope)
     }
 

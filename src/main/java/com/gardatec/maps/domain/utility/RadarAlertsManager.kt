@@ -80,7 +80,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class RadarAlertsManager(
     private val mapsSubscriptionManager: MapsSubscriptionManager,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val customLogging: CustomLoggingRepository,
     private val authHandler: Logoutable,
     private val mapDataHolder: MapDataHolder,

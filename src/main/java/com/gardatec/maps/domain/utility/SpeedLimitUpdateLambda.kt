@@ -20,7 +20,7 @@ class SpeedLimitUpdateLambda(private val controller: NavigationController) {
                 // Assumes success data is a SpeedLimitState; a null limit is passed on as null.
                 val speedLimitValue = (limitViewState as SpeedLimitState).speedLimit?.toFloat()
 
-                controller.locationHolder.setSpeedLimit(speedLimitValue)
+                controller.locationHolder.updateSpeedLimit(speedLimitValue)
             }
 
 

@@ -24,7 +24,7 @@ internal class FetchRoutesLambda(
      * Without a known location nothing is requested and the route state stays as it was.
      */
     suspend fun fetchRoutes() {
-        val currentLocation = viewModel.locationHolder.locationState.first().location ?: return
+        val currentLocation = viewModel.locationHolder.locationViewState.first().location ?: return
         val origin = GeoPoint(currentLocation.latitude, currentLocation.longitude)
         when (val result = viewModel.navigationRepository.requestRoute(
             origin,

@@ -19,7 +19,7 @@ import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
 import com.gardatec.alerts.data.model.VoteState
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import com.gardatec.maps.domain.utility.AlertStateHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
@@ -35,7 +35,7 @@ import radaralerts.RadarAlertsLocalRepository
 // Base view model holding the shared route, map event and alert event state.
 abstract class MapBaseViewModel(
     private val navigationRepository: NavigationRepository,
-    val locationHolder: LocationTracker,
+    val locationHolder: LocationHolder,
     private val radarAlertsLocalRepository: RadarAlertsLocalRepository,
     val mapDataHolder: AlertStateHolder,
     private val navigationStateHolder: NavigationStateHolder,

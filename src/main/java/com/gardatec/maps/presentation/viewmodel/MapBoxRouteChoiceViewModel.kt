@@ -22,7 +22,7 @@ import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.mapui.repository.Seekable
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.presentation.model.MapMode
 import com.gardatec.maps.presentation.model.PointWithName
 import com.google.gson.GsonBuilder
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class MapBoxRouteChoiceViewModel @Inject constructor(
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val navigationRepository: NavigationRepository,
     private val savedStateHandle: SavedStateHandle,
     private val mapBoxSearchRepository: MapBoxSearchRepository,

@@ -9,7 +9,7 @@ import app.state2.AppBackgroundState
 import app.state2.AppFlags
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import com.gardatec.maps.domain.utility.AlertStateHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
@@ -24,7 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class NavigationViewModel(
     private val navigationRepository: NavigationRepository,
-    locationHolder: LocationTracker,
+    locationHolder: LocationHolder,
     radarAlertsLocalRepository: RadarAlertsLocalRepository,
     mapDataHolder: AlertStateHolder,
     navigationStateHolder: NavigationStateHolder,

@@ -16,7 +16,7 @@ class RouteRequestLambda(
 ) {
 
     operator fun invoke() {
-        val viewState = viewModel.locationHolder.locationState().value
+        val viewState = viewModel.locationHolder.locationViewState.value
         // The state must be a LocationViewState or this cast throws; its location may still be
         // null.
         val currentLocation = (viewState as LocationViewState).location

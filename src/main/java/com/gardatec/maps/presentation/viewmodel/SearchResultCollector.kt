@@ -49,8 +49,8 @@ class SearchResultCollector(private val mapViewModel: MapViewModel) :
                                 // arrives and are not refreshed later.
                                 FavoritePlaceDisplayModel(
                                     favoriteRecord = it,
-                                    distance = locationHolder.distanceTo(it.coordinate),
-                                    distanceFormatted = locationHolder.formatDistanceTo(it.coordinate)
+                                    distance = locationHolder.getUserDistanceTo(it.coordinate),
+                                    distanceFormatted = locationHolder.getFormattedUserDistanceTo(it.coordinate)
                                 )
                             }
                         // An empty list clears workPlace and homePlace to null and empties
@@ -60,15 +60,15 @@ class SearchResultCollector(private val mapViewModel: MapViewModel) :
                             workPlace = favWork?.let {
                                 FavoritePlaceDisplayModel(
                                     favoriteRecord = it,
-                                    distance = locationHolder.distanceTo(it.coordinate),
-                                    distanceFormatted = locationHolder.formatDistanceTo(it.coordinate)
+                                    distance = locationHolder.getUserDistanceTo(it.coordinate),
+                                    distanceFormatted = locationHolder.getFormattedUserDistanceTo(it.coordinate)
                                 )
                             },
                             homePlace = favHome?.let {
                                 FavoritePlaceDisplayModel(
                                     favoriteRecord = it,
-                                    distance = locationHolder.distanceTo(it.coordinate),
-                                    distanceFormatted = locationHolder.formatDistanceTo(it.coordinate)
+                                    distance = locationHolder.getUserDistanceTo(it.coordinate),
+                                    distanceFormatted = locationHolder.getFormattedUserDistanceTo(it.coordinate)
                                 )
                             },
                             favoritePlaces = otherPlaces

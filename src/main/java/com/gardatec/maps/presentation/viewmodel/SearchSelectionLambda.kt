@@ -80,7 +80,7 @@ class SearchSelectionLambda(
                         else -> ShowSelectedView(
                             searchResultDisplayModel = SearchResultDisplayModel(
                                 searchResult = result.result,
-                                distanceToMe = viewModel.locationHolder.formatDistanceTo(
+                                distanceToMe = viewModel.locationHolder.getFormattedUserDistanceTo(
                                     destination = result.result.coordinate
                                 )
                             )

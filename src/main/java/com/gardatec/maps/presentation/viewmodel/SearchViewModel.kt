@@ -15,7 +15,7 @@ import app.mapui.event.ShowSearchFavoriteView
 import app.mapui.event.ShowSearchHistoryView
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.presentation.utils.MapBoxConst.PlaceType
 import com.mapbox.geojson.Point
 import com.mapbox.search.common.DistanceCalculator
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class SearchViewModel @Inject constructor(
     private val mapBoxSearchRepository: MapBoxSearchRepository,
     private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
 ) : ViewModel() {
     /**
      * Positional arguments must follow the SearchViewState constructor order; itemType starts as
@@ -84,7 +84,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun getDestinationLabel(destination: Point): String? {
-        return locationHolder.formatDistanceTo(destination = destination)
+        return locationHolder.getFormattedUserDistanceTo(destination = destination)
     }
 
     fun onEvent(event: SearchEvent) {

@@ -50,7 +50,7 @@ class CategoryPlacesLoader(
                                 categ?.icon
                                     ?: DrawableIds.ic_mapbox_search_point,
                                 screen.distanceTo(pointDistance.coordinate),
-                                screen.locationHolder.formatDistance(pointDistance.coordinate)
+                                screen.locationHolder.getFormattedUserDistanceTo(pointDistance.coordinate)
                             )
                         )
                     }

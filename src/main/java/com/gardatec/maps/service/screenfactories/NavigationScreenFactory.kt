@@ -11,7 +11,7 @@ import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.AlertStateHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.DestinationHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationProgressHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
@@ -46,7 +46,7 @@ class NavigationScreenFactory(
     private val appLocationManager: NavigationController,
     private val audioModeHolder: AudioModeManager,
     private val externalSearchDestinationHolder: DestinationHolder,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val mapDataHolder: AlertStateHolder,
     private val navigationProgressStateHolder: NavigationProgressHolder,
     private val navigationStateHolder: NavigationStateHolder,

@@ -22,7 +22,7 @@ class SearchHistoryCollector(private val screen: SearchScreen) : FlowCollector<H
                     result.data.take(20).map { record ->
                         HistoryPlaceDisplayModel(
                             record,
-                            screen.locationHolder.distanceTo(record.coordinate),
+                            screen.locationHolder.getUserDistanceTo(record.coordinate),
                             DrawableIds.ic_mapbox_history_search_item
                         )
                     }

@@ -12,7 +12,7 @@ import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import app.navigation.MapBoxCategoriesCompanion
 import app.navigation.UnitPreferences
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.SearchQueryHolder
 import com.gardatec.maps.service.ClickDispatcher
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
@@ -33,7 +33,7 @@ class SearchScreen(
     mapboxCarContext: MapboxCarContext,
     private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
     internal val mapBoxSearchRepository: MapBoxSearchRepository,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val externalSearchQueryHolder: SearchQueryHolder,
     private val resources: Resources
 ) :
@@ -66,7 +66,7 @@ class SearchScreen(
         isLoading = true
         invalidate()
         lifecycleScope.launch {
-            val location = locationHolder.locationState.value.location
+            val location = locationHolder.locationViewState.value.location
             // With no known location the search gets a null point.
             val point = location?.let {
                 Point.fromLngLat(

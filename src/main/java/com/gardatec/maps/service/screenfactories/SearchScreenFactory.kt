@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.SearchQueryHolder
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
@@ -18,7 +18,7 @@ class SearchScreenFactory(
     private val mapboxCarContext: MapboxCarContext,
     private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
     private val mapBoxSearchRepository: MapBoxSearchRepository,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val externalSearchQueryHolder: SearchQueryHolder,
     private val resources: Resources
 ) : MapboxScreenFactory {

@@ -37,7 +37,7 @@ import com.gardatec.maps.domain.utility.ActiveRoute
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.DestinationHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.NightModeHolder
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
  *  - Zoom control & UI interactions
  */
 abstract class AbstractMapScreen(
-        locationHolder: LocationTracker,
+        locationHolder: LocationHolder,
         mapBoxCarContext: MapboxCarContext,
         val mapDataHolder: MapDataHolder,
         private val trafficModeHolder: TrafficModeStore,

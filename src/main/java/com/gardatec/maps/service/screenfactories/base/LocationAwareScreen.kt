@@ -1,11 +1,11 @@
 package com.gardatec.maps.service.screenfactories.base
 
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.mapbox.geojson.Point
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.search.common.DistanceCalculator
 
-abstract class LocationAwareScreen(mapBoxCarContext: MapboxCarContext, val locationHolder: LocationTracker) : BaseMapScreen(mapBoxCarContext) {
+abstract class LocationAwareScreen(mapBoxCarContext: MapboxCarContext, val locationHolder: LocationHolder) : BaseMapScreen(mapBoxCarContext) {
     /**
      * Returns null until a location fix is known; otherwise the distance from the current fix to
      * destination.
