@@ -8,7 +8,7 @@ import androidx.car.app.SessionInfo
 import androidx.car.app.annotations.ExperimentalCarApi
 import androidx.car.app.validation.HostValidator
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
@@ -56,7 +56,7 @@ class MainCarAppService : CarAppService() {
     lateinit var locationHolder: LocationHolder
 
     @Inject
-    lateinit var mapDataHolder: AlertStateHolder
+    lateinit var mapDataHolder: MapDataHolder
 
     @Inject
     lateinit var trafficModeHolder: TrafficModeStore

@@ -30,7 +30,7 @@ import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.utils.RadarAlertDirection
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
@@ -88,7 +88,7 @@ class MapCarSession(
     navigationLocationProvider: NavigationLocationProvider,
     preferenceHelper: UserPreferencesDataSource,
     private val locationHolder: LocationHolder,
-    private val mapDataHolder: AlertStateHolder,
+    private val mapDataHolder: MapDataHolder,
     mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore,
     audioModeHolder: AudioModeManager,

@@ -12,7 +12,7 @@ import androidx.car.app.navigation.NavigationManagerCallback
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.DestinationHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 class MapboxCarSession(
     applicationContext: Context, navigationLocationProvider: NavigationLocationProvider, preferenceHelper: Seekable,
-    locationHolder: LocationHolder, mapDataHolder: AlertStateHolder, mapPrefs: SharedPreferences,
+    locationHolder: LocationHolder, mapDataHolder: MapDataHolder, mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore, userIconHelper: UserIconHelper, audioModeHolder: AudioModeManager,
     launchForegroundServiceUseCase: LaunchForegroundServiceUseCase, mobileAppEventsHolder: MobileAppEvents,
     appLocationManager: NavigationController, checkAllDataUseCase: CheckAllDataUseCase,
@@ -69,7 +69,7 @@ class MapboxCarSession(
     private val mapboxCarMap: MapboxCarMap
     private val mapboxCarContext: MapboxCarContext
     private val subscriptionManager: MapsSubscriptionManager
-    private val mapDataHolder: AlertStateHolder
+    private val mapDataHolder: MapDataHolder
     private val mapBoxSearchRepository: MapBoxSearchRepository
     private val mapBoxNavigationRepository: NavigationRepository
     private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase

@@ -9,6 +9,7 @@ import com.gardatec.maps.domain.model.TripInfo
 import com.gardatec.maps.presentation.utils.MapUtils
 import com.gardatec.maps.presentation.viewstate.DefenderAlertsViewState
 import com.gardatec.maps.presentation.viewstate.LiveAlertsViewState
+import com.gardatec.maps.presentation.viewstate.MapTrackTypeViewState
 import com.gardatec.maps.presentation.viewstate.NearestAlertViewState
 import com.gardatec.maps.presentation.viewstate.ScoutAlertsViewState
 import com.gardatec.maps.service.screenfactories.events.AutoEvent
@@ -61,6 +62,8 @@ class MapDataHolder @Inject constructor(val context: Context, val prefs: SharedP
     val tripInfoViewState = MutableStateFlow<TripInfo?>(null)
 
     val newAwardNotificationViewState = MutableStateFlow(false)
+
+    val mapTrackTypeViewState = MutableStateFlow(MapTrackTypeViewState())
     /**
      * The flow reads false until this loads the persisted flag.
      */

@@ -3,7 +3,7 @@ package com.gardatec.maps.domain.utility
 import android.location.Location
 
 import dortavio.core.common.repository.AlertsEnabledRepository
-import app.data.MapTrackTypeViewState
+import com.gardatec.maps.presentation.viewstate.MapTrackTypeViewState
 import app.data2.LocationProvider
 import app.extensions.getSpeedIn
 import app.location.CustomLocationHolder
@@ -67,7 +67,7 @@ class NavigationController(
     private val sendLocationUseCase: SendLocationUseCase, // Handles location updates
     private val audioPlayer: AudioPlayer, // Plays audio prompts and sounds
     private val inrixSpeedLimitUseCase: AlertsRepositoryHolder, // Inrix speed limit provider
-    private val mapDataHolder: AlertStateHolder, // Holds map state
+    private val mapDataHolder: MapDataHolder, // Holds map state
     private val audioModeHolder: AudioModeManager, // Holds audio configuration
     private var localeManager: UtilsMarker, // Provides app language
     private val remoteConfigHolder: RemoteConfigHolder, // Remote configuration values

@@ -18,7 +18,7 @@ import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
 import com.gardatec.alerts.data.model.VoteState
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationStateHolder
@@ -37,7 +37,7 @@ abstract class MapBaseViewModel(
     private val navigationRepository: NavigationRepository,
     val locationHolder: LocationHolder,
     private val radarAlertsLocalRepository: RadarAlertsLocalRepository,
-    val mapDataHolder: AlertStateHolder,
+    val mapDataHolder: MapDataHolder,
     private val navigationStateHolder: NavigationStateHolder,
     val audioPlayer: AudioPlayer,
     private val appBackgroundStateHolder: AppBackgroundState,

@@ -8,7 +8,7 @@ import app.radaralerts.RadarAlertsLocalRepository
 import app.state2.AppBackgroundState
 import app.state2.AppFlags
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationStateHolder
@@ -26,7 +26,7 @@ class NavigationViewModel(
     private val navigationRepository: NavigationRepository,
     locationHolder: LocationHolder,
     radarAlertsLocalRepository: RadarAlertsLocalRepository,
-    mapDataHolder: AlertStateHolder,
+    mapDataHolder: MapDataHolder,
     navigationStateHolder: NavigationStateHolder,
     audioPlayer: AudioPlayer,
     appBackgroundStateHolder: AppBackgroundState,

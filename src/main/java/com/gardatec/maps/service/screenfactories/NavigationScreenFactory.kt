@@ -8,7 +8,7 @@ import androidx.car.app.Screen
 
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.DestinationHolder
 import com.gardatec.maps.domain.utility.LocationHolder
@@ -47,7 +47,7 @@ class NavigationScreenFactory(
     private val audioModeHolder: AudioModeManager,
     private val externalSearchDestinationHolder: DestinationHolder,
     private val locationHolder: LocationHolder,
-    private val mapDataHolder: AlertStateHolder,
+    private val mapDataHolder: MapDataHolder,
     private val navigationProgressStateHolder: NavigationProgressHolder,
     private val navigationStateHolder: NavigationStateHolder,
     private val nightModeTrigger: NightModeHolder,
