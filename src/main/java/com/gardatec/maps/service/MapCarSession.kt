@@ -30,9 +30,9 @@ import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.utils.RadarAlertDirection
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NotificationHelper
 import com.gardatec.maps.domain.utility.RadarAlertsManager
@@ -87,8 +87,8 @@ class MapCarSession(
     applicationContext: Context,
     navigationLocationProvider: NavigationLocationProvider,
     preferenceHelper: UserPreferencesDataSource,
-    private val locationHolder: LocationTracker,
-    private val mapDataHolder: AlertStateHolder,
+    private val locationHolder: LocationHolder,
+    private val mapDataHolder: MapDataHolder,
     mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore,
     audioModeHolder: AudioModeManager,

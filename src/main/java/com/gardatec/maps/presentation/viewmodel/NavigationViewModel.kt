@@ -8,8 +8,8 @@ import app.radaralerts.RadarAlertsLocalRepository
 import app.state2.AppBackgroundState
 import app.state2.AppFlags
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.MapDataHolder
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
@@ -24,9 +24,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class NavigationViewModel(
     private val navigationRepository: NavigationRepository,
-    locationHolder: LocationTracker,
+    locationHolder: LocationHolder,
     radarAlertsLocalRepository: RadarAlertsLocalRepository,
-    mapDataHolder: AlertStateHolder,
+    mapDataHolder: MapDataHolder,
     navigationStateHolder: NavigationStateHolder,
     audioPlayer: AudioPlayer,
     appBackgroundStateHolder: AppBackgroundState,

@@ -8,10 +8,10 @@ import androidx.car.app.Screen
 
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.DestinationHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NavigationProgressHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
@@ -46,8 +46,8 @@ class NavigationScreenFactory(
     private val appLocationManager: NavigationController,
     private val audioModeHolder: AudioModeManager,
     private val externalSearchDestinationHolder: DestinationHolder,
-    private val locationHolder: LocationTracker,
-    private val mapDataHolder: AlertStateHolder,
+    private val locationHolder: LocationHolder,
+    private val mapDataHolder: MapDataHolder,
     private val navigationProgressStateHolder: NavigationProgressHolder,
     private val navigationStateHolder: NavigationStateHolder,
     private val nightModeTrigger: NightModeHolder,
