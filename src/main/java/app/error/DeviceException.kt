@@ -1,6 +1,6 @@
 package app.error
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 class DeviceException(
     messageText: String?,

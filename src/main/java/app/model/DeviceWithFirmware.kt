@@ -1,6 +1,7 @@
 package app.model
 
 import app.model.OTAVersion as OtaVersion
+import com.gardatec.dortavio.model.DashCamera
 
 class DeviceWithFirmware(val dashCamera: DashCamera, val otaVersion: OtaVersion) {
     override fun toString(): String {

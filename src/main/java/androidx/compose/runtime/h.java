@@ -7,7 +7,7 @@ import androidx.navigation.compose.DialogNavigator;
 
 import app.core.ViewHelpers;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 
 import com.gardatec.dortavio.onboarding.OnboardingPackageMarker;
 import com.gardatec.dortavio.onboarding.TroubleShootingActivity;

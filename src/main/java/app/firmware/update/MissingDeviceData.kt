@@ -1,6 +1,6 @@
 package app.firmware.update
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * The generated equals, hashCode and copy all use only dashCamera.

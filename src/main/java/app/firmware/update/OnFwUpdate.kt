@@ -1,6 +1,6 @@
 package app.firmware.update
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Extends BaseModel, not BaseContent; equality depends only on dashCamera.

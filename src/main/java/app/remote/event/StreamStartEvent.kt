@@ -1,6 +1,6 @@
 package app.remote.event
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Result carrying the device whose stream starts.

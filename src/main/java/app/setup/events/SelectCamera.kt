@@ -1,6 +1,6 @@
 package app.setup.events
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Screen event naming the chosen camera; equality follows DashCamera's own equals.

@@ -19,7 +19,7 @@ import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
 import app.lifecycle.ActivityTracker
 import dortavio.core.location.domain.getSpeedIn
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.EventData
 import app.model.FnolRequest
 import app.model.MediaUploadResponse

@@ -109,6 +109,10 @@ data class DashCamera(
         get() = alias ?: dsDevice?.deviceName ?: model_name ?: dsDevice?.deviceInfo?.modelNumber
         ?: dashCamModelName ?: ""
 
+    val displayName: String get() = deviceDisplayName
+
+    val iconUrl: String? get() = icon_url
+
     data class DataBean(
         var userDashCam: List<UserDashCamBean>? = null,
         val awards: List<Award>? = null

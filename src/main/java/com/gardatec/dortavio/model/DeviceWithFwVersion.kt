@@ -1,6 +1,5 @@
 package com.gardatec.dortavio.model
 
-import app.model.DashCamera
 import app.model.OTAVersion
 
 /**

@@ -2,7 +2,6 @@ package com.gardatec.dortavio.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.model.DashCamera
 import kotlinx.android.parcel.Parcelize
 import java.io.File
 import java.util.Objects

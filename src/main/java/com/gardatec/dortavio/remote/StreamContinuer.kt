@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.remote
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 class StreamContinuer(private val viewModel: CameraStreamViewModel, private val device: DashCamera) {
     suspend fun continueStream() {

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.settings.display.SettingProfile
 import com.gardatec.dortavio.bluetooth.usecase.SettingsSyncProducer
 import com.gardatec.dortavio.bluetooth.usecase.SettingsSyncer

@@ -5,7 +5,7 @@ import com.gardatec.dortavio.model.Vehicle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import app.model.DownloadableFirmware
 import com.gardatec.dortavio.utility.download.FirmwareCallback
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.OTAVersion as OtaVersion
 import app.firmware.update.FailedToCheckUpdates
 import app.firmware.update.LoadingContent

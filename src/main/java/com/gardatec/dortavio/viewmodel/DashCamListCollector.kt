@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel
 
 import com.gardatec.dortavio.model.Vehicle
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import dortavio.core.bt.model.DeviceConnectionState

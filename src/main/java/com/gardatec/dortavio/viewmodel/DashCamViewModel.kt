@@ -11,7 +11,7 @@ import app.firmware.update.EmptyContent
 import app.firmware.update.ErrorContent
 import app.firmware.update.OnFwUpdate
 import app.firmware.update.OnVehicleEdit
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.state2.AppFlags
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler

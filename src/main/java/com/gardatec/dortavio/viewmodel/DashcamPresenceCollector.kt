@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import com.gardatec.dortavio.model.Vehicle
 import kotlinx.coroutines.flow.FlowCollector
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.bt.model.DeviceType
 
 internal class DashcamPresenceCollector(private val mainViewModel: MainViewModel) :

@@ -4,7 +4,7 @@ import android.os.Build
 import app.analytics.events2.DeviceDeletedEvent
 import app.analytics.events2.DeviceDeletedEvent2
 import app.analytics.events2.DeviceInfoParams
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import event.Failure

@@ -11,7 +11,7 @@ import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel
 
 import com.gardatec.dortavio.model.Vehicle
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * The toString override labels output "ViewState" rather than the class name; both device and

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

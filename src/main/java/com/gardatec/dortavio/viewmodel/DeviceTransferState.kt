@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 
 /**

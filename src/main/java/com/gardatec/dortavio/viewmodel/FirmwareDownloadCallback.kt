@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel
 
 import app.model.DownloadableFirmware
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareReadyListener
 import app.firmware.update.FailedToCheckUpdates

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;

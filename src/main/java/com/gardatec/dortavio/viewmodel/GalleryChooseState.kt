@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Holds the dash cameras offered in the gallery picker and the view type that shows them.

@@ -53,7 +53,7 @@ import app.intro.Priority11
 import app.intro.Priority2
 import app.intro.Priority4
 import app.intro.PriorityLevel
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.DeviceWithFirmware
 import app.notification.NotificationViewStateHolder
 import app.settings.AppConfigModel

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.bluetooth.usecase.ProgressIdle
 import com.gardatec.dortavio.bluetooth.usecase.ProgressState
 import com.gardatec.dortavio.bluetooth.usecase.Progress

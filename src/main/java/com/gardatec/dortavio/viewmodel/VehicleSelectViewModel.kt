@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 @HiltViewModel
 class VehicleSelectViewModel @Inject constructor(

@@ -19,7 +19,10 @@ enum class DeviceType(val type: String, @DrawableRes val drawableRes: Int, @Stri
      */
     DEFAULT(  "DEFAULT", 0, StringResources.device_type_label);
 
-    companion object
+    companion object {
+        /** A missing or unrecognised type string reads as DETECTOR. */
+        fun toEnum(type: String): DeviceType = entries.firstOrNull { it != DEFAULT && it.type == type } ?: DETECTOR
+    }
 
     fun getDisplayName(context: Context): String {
         return context.resources.getString(this.nameRes)

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import app.bluetooth.state.DevicesState
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ class DashcamDeviceFlowProvider(
       cam.dsDevice = device
       // Connects only found, unconnected, non-stolen cameras. This runs again on every emission of
       // either flow.
-      if (device != null && device.gatt == null && !cam.isStolen) {
+      if (device != null && device.gatt == null && !cam.isStolen()) {
         btManager.connectDevice(device)
       }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.gardatec.dortavio.databinding.ItemRemoteDeviceBinding
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Assigning devices does not notify RecyclerView by itself. The list redraws only after a notify

@@ -7,7 +7,7 @@ import com.gardatec.dortavio.R
 
 import com.gardatec.dortavio.databinding.ItemRemoteDeviceBinding
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Binds one DashCamera row. It keeps the adapter so every button listener gets the same adapter
@@ -29,13 +29,13 @@ internal class DeviceViewHolder(
 
         // The status text and its colour both follow isConnected, so a row never mixes "available"
         // text with the red colour.
-        binding.tvCameraStatus.setText(binding.root.context.getString(if (device.isConnected) R.string.remote_available else R.string.remote_not_available))
-        binding.tvCameraStatus.setTextColor(binding.root.context.getColor(if (device.isConnected==true) R.color.system_mint_light else R.color.system_accent_red))
+        binding.tvCameraStatus.setText(binding.root.context.getString(if (device.isConnected()) R.string.remote_available else R.string.remote_not_available))
+        binding.tvCameraStatus.setTextColor(binding.root.context.getColor(if (device.isConnected()) R.color.system_mint_light else R.color.system_accent_red))
         // Both branches are assigned on every bind, so a recycled row never keeps the previous
         // device's enabled state or 0.4 alpha.
         binding.buttonStreamStart.apply {
-            isEnabled = device.isConnected
-            alpha = if (device.isConnected) 1.0f else 0.4f
+            isEnabled = device.isConnected()
+            alpha = if (device.isConnected()) 1.0f else 0.4f
         }
 
         // Set button click listeners

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.remote.adapter;
 
 import android.view.View;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 
 public final class RemoteActionClickListener implements View.OnClickListener {
     public final int variant;

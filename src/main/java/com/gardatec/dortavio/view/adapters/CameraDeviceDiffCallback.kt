@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 object CameraDeviceDiffCallback : DiffUtil.ItemCallback<DashCamera>() {
     /**

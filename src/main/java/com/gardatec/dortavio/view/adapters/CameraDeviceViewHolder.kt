@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.AppConstants
 import com.google.android.material.button.MaterialButton
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
 
@@ -79,7 +79,7 @@ class CameraDeviceViewHolder(
         txtCameraName.text = item.displayName
         // Stolen devices show a tap-to-connect prompt instead of the connection state, and hide
         // the update and menu buttons.
-        if (item.isStolen) {
+        if (item.isStolen()) {
             txtDeviceStatus.setTextColor(itemView.context.getColor(R.color.accent_light_default))
             txtDeviceStatus.text =
                 itemView.context.getString(R.string.devices_tap_to_attempt_connection)

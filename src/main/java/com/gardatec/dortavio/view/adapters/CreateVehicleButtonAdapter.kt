@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CreateVehicleButton
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 class CreateVehicleButtonAdapter(
     val onClick: () -> Unit

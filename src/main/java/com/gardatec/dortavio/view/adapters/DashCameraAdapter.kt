@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import app.binding.SelectVehicleHeader
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * This adapter always has exactly one row, and binding reads nothing from dashCamera.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 
 import dortavio.feature.gallery.databinding.ItemGalleryChooseDeviceBinding
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * List adapter for DashCamera rows; each submitted list is diffed against the old one with

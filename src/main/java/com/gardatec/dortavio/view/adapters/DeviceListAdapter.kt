@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CameraRowBinding
 import bindings.VerticalCameraRowBinding
 import com.gardatec.dortavio.R
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.ui.binding4.DeviceActionBinding
 import dortavio.core.bt.model.DeviceConnectionState
 import utils.isOpenForTroubleshoot

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CameraRowItem
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Rows come from submitList, and CameraItemDiffCallback decides which rows changed between lists.

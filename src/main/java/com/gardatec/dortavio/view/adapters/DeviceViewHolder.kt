@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import com.gardatec.dortavio.R
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.bt.model.DeviceType
 
 class DeviceViewHolder(

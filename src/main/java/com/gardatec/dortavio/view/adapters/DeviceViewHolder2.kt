@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import dortavio.feature.gallery.databinding.ItemGalleryChooseDeviceBinding
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.bumptech.glide.Glide
 
 class DeviceViewHolder2(

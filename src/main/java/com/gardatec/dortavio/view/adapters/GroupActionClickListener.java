@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters;
 
 import android.view.View;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 
 /**
  * Shared click handler for a camera row. select chooses which action runs on the item.

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.adapters;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 import kotlin.jvm.functions.Function1;
 
 /**

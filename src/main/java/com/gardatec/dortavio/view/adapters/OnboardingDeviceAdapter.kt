@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemOnboardingDeviceBinding
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * A RecyclerView Adapter that displays the first screen of onboarding.

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemOnboardingDeviceBinding
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.R
 
 /** Class for first screen of onboarding */

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 
 /**
  * One listener class serves three popup actions, and extra picks which one runs.

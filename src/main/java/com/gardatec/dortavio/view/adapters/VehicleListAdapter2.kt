@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemListAccountVehicleBinding
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.maps.data.repository.SortComparator
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.viewmodel.MainViewModel
 import com.gardatec.dortavio.viewmodel.OpenConfirmApplyDeviceProfile
 

@@ -14,7 +14,7 @@ import app.binding.DateTimeSettingsBinding
 import app.insurance.OnCancelClicked
 import app.items.ClickableItem
 import app.mapui.data.Country
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.Hotspot
 import app.model.OTAVersion as OtaVersion
 import app.ui.binding4.ProfileActionBinding

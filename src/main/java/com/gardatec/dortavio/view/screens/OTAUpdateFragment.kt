@@ -37,7 +37,7 @@ import com.gardatec.dortavio.databinding.DialogOtaProgressBinding
 import app.binding.OtaStartDialogBinding
 import app.binding.OtaUpdateBinding
 import com.gardatec.dortavio.databinding.DialogOtaDisconnectBinding
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.OTAVersion as OtaVersion
 import screenutils.applyToViewWithHierarchy
 import screenutils.isPortrait

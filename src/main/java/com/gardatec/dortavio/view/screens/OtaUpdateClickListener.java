@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens;
 
 import android.view.View;
 
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 
 import com.gardatec.dortavio.viewmodel.ota.DownloadCancelled;
 import com.gardatec.dortavio.viewmodel.ota.DownloadDone;

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.gps
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry

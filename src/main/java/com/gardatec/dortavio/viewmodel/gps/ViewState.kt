@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.gps
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * GPSViewModel sets selectedDevice to null and never changes it.

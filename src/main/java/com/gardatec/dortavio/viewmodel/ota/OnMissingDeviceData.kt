@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Action carrying the camera whose device data is missing.

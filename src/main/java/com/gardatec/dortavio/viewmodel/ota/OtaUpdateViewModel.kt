@@ -15,7 +15,7 @@ import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import app.state2.AppFlags
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.OTAVersion as OtaVersion
 import galleryevents.BleGalleryEvents
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder

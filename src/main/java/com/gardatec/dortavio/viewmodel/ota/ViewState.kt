@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.DownloadableFirmware
 import app.model.OTAVersion as OtaVersion
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.utility.api.use_case.EditDeviceNameUseCase
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.EditDeviceModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera as CameraDevice
+import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlin.experimental.and
 import kotlin.experimental.inv
 import kotlin.experimental.or
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.settings4.AicSettings
 import app.settings4.DriveAssistance
 import app.settings4.DriveSmarterEnables

@@ -8,7 +8,7 @@ import analytics.DetectorSettingsFullEvent
 import app.analytics.events2.EventType
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import dortavio.core.common.utils.PhoneInfoHolder
-import app.model.DashCamera as CameraDevice
+import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import settingsmodel.TitledSetting
 import logging.LogEventSink
 import app.util2.SettingOption

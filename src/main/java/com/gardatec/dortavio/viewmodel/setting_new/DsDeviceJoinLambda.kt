@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.model.DashCamera as CameraDevice
+import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import kotlinx.coroutines.CoroutineScope
 
 class DsDeviceJoinLambda(

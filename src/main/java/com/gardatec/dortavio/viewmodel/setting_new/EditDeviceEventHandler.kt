@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import app.analytics.events2.DeviceInfoParams
 import app.analytics.events2.DeviceNameChangedEvent
 import analytics.DeviceNameChangedEventType
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import event.Failure
 import event.IdleState
 import event.Result

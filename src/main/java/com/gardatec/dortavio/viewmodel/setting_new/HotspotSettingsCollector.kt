@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import app.core.SettingsListMerger
-import app.model.DashCamera as CameraDevice
+import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import settings.SettingItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

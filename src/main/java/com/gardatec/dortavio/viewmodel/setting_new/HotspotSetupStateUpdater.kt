@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import com.gardatec.dortavio.R
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import kotlinx.coroutines.flow.update
 
 /**

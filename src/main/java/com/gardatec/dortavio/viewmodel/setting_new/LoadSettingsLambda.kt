@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import app.core.SettingsListMerger
-import app.model.DashCamera as CameraDevice
+import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import app.util2.SettingResult
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.update

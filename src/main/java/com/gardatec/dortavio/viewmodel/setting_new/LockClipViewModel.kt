@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.state2.AppFlags
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

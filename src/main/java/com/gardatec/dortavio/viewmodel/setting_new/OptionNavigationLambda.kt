@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.model.SettingResult.ShowOptionWithParams.ScreenName
 import kotlinx.coroutines.flow.update
 import app.util2.DefaultRule

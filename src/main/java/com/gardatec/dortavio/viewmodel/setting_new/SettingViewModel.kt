@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import app.model.DashCamera as CameraDevice
+import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.Default
 import app.settings4.EmptyOption

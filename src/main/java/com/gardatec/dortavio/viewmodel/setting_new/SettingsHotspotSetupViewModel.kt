@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.state2.AppFlags
 import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.R

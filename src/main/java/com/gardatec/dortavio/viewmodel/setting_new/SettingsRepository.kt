@@ -13,7 +13,7 @@ import analytics.SdCardFormattedEventName
 import app.analytics.events2.SettingChangedEvent
 import android.os.Build
 import app.settings3.SettingsBridge
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.R
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first

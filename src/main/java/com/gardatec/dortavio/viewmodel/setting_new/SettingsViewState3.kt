@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 
 import android.content.Context
 import com.gardatec.dortavio.model.Vehicle
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import settingitem.ActionSetting
 import settingitem.ChoiceSetting
 import settingitem.SettingDivider

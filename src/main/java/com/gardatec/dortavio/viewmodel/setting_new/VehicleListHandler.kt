@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import com.gardatec.dortavio.AppPref
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.surveillance
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.StringsMap
 import app.settings4.SurveillanceSettings

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.surveillance
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * The defaults are null until loaded from saved state. The map is keyed by setting name, such as

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import app.settings4.DateTime

@@ -19,7 +19,7 @@ import alert.feed.ConfirmableItem;
 import app.state.GalleryItem;
 import app.settings.display.Setting;
 import app.settings.display.SettingProfile;
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 import app.model.Hotspot;
 import app.util2.SettingOption;
 import app.intro.PriorityLevel;

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.devices
 
 import app.auth.Authenticated as SessionData
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.requests.DashCameraRequest
 
 /**

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.utility.api.use_case
 
 import android.content.Context
 import app.error.MessageException
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.DeviceListResponse
 import app.model.DeviceListResponse.DeviceItem
 import app.model.OnboardingResult

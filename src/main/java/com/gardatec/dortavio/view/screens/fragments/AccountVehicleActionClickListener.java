@@ -12,7 +12,7 @@ import app.settings2.DeviceInfo;
 import app.firmware.update.BaseContent;
 import app.firmware.update.DontShowForThisVersion;
 import app.firmware.update.ShowFwUpdateDetector;
-import app.model.DashCamera;
+import com.gardatec.dortavio.model.DashCamera;
 import app.model.OtaVersion;
 import app.util2.SettingOption;
 

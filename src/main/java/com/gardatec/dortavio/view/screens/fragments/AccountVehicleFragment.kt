@@ -38,7 +38,7 @@ import app.firmware.update.LoadingContent
 import app.firmware.update.MissingDeviceData
 import app.firmware.update.ShowFwUpdateCamera
 import app.firmware.update.ShowFwUpdateDetector
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.utils.HtmlTextUtils

@@ -8,7 +8,7 @@ import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingNotPossibleFragment
 import com.gardatec.dortavio.view.adapters.AdapterStateMarker
 import com.gardatec.dortavio.view.screens.MainActivity
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 class AccountVehicleListener(private val fragment: AccountVehicleFragment) :
     AdapterStateMarker {
@@ -50,7 +50,7 @@ class AccountVehicleListener(private val fragment: AccountVehicleFragment) :
 
     override fun showNotPossibleDialog(dashCamera: DashCamera) {
         // Only stolen cameras show a dialog; other cameras get no feedback here.
-        if (dashCamera.isStolen) {
+        if (dashCamera.isStolen()) {
             val stolenDialog = OnboardingNotPossibleFragment.getInstance(
                 deviceIconUrl = dashCamera.iconUrl,
                 type = OnboardingNotPossibleFragment.Type.CONNECTION,

@@ -9,7 +9,7 @@ import com.gardatec.dortavio.viewmodel.ApplyDeviceProfileEvent
 import com.gardatec.dortavio.viewmodel.IdleStateObject
 import com.gardatec.dortavio.viewmodel.SuccessState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.SnackBarType

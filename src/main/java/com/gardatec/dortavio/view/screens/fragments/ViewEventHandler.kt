@@ -16,7 +16,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.NameChangedEvent
 import com.gardatec.dortavio.viewmodel.surveillance.ParkingModeChangedEvent
 import com.google.android.gms.tasks.CancellationTokenSource
 import app.bluetooth.scan.DeviceConnection
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.util2.SettingOption
 import app.settings.display.SettingProfile
 import app.settings2.SettingsRepository
