@@ -3,7 +3,7 @@ package com.gardatec.dortavio
 import android.content.SharedPreferences
 import app.auth.AuthStateHolder
 import app.model.AuthResponse2
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.local.AppPrefsEntity
 import com.gardatec.dortavio.model.local.DashCameraEntity

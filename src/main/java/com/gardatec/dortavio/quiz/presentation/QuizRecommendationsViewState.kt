@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.quiz.presentation
 
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.quiz.QuizRecommendations
 import dortavio.core.common.model.SubscriptionType
 

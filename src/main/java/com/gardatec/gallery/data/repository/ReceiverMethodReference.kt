@@ -3,7 +3,7 @@ package com.gardatec.gallery.data.repository
 import androidx.core.os.bundleOf
 import app.mapui.event.OnOpenHistoryPlace
 import app.mapui.event.SelectPlaceEvent
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.remote.event.StreamContinueEvent
 import app.remote.event.StreamStartEvent
 import app.remote.event.StreamStopEvent

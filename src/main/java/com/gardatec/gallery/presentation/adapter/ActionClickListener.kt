@@ -43,7 +43,7 @@ import com.gardatec.dortavio.view.screens.fragments.ColorSelectionHandler
 import com.gardatec.dortavio.viewmodel.StopScanCommand
 import com.mapbox.search.result.SearchResult
 import com.mapbox.search.result.SearchSuggestion
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.Hotspot
 import app.model.ProfileAdButton
 import app.model.ProfileButton

@@ -10,7 +10,7 @@ import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewSta
 import app.helpers.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 
 /**
  * Renders the success screen from each state. It reaches into the fragment's binding, so use it

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
 import kotlinx.coroutines.flow.update
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.bt.model.DortaVioBtDevice
 
 class MapDevicesToItems(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.ErrorMessageException
 import app.analytics.mapping.DebugLogging
 import app.error2.AppException
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.HotSpotConnectivityModel
 import events.*
 import dortavio.core.common.utils.RemoteConfigHolder

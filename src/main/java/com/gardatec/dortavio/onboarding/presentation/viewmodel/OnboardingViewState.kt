@@ -2,7 +2,7 @@ package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
 import achievements.Award
 import com.gardatec.dortavio.model.Vehicle
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.model.HotSpotConnectivityModel
 import app.settings.AppConfigModel
 

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.model.DashCamera
+import com.gardatec.dortavio.model.DashCamera
 import app.error.MessageException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
