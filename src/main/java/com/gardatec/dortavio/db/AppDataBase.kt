@@ -3,7 +3,7 @@ package com.gardatec.dortavio.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.auth.db.AuthInfoDao
+import dortavio.feature.authentication.data.local.dao.AuthenticationDao
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
 import com.gardatec.alerts.data.local.dao.AlertsDao
 import com.gardatec.alerts.data.local.model.AlertsEntity
@@ -14,7 +14,7 @@ import com.gardatec.dortavio.model.local.dao.AppPrefsDao
 import com.gardatec.dortavio.model.local.dao.VehicleDao
 import com.dortavio.customLogging.data.local.model.CustomLoggingEntity
 import dortavio.feature.authentication.data.local.model.AuthInfoEntity
-import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao
+import dortavio.feature.emergency.data.local.dao.EmergencyDao
 import dortavio.feature.emergency.data.local.model.EmergencyContactEntity
 import dortavio.feature.emergency.data.local.model.EmergencyInsuranceEntity
 import dortavio.feature.emergency.data.local.model.EmergencyMyInfoEntity
@@ -51,7 +51,7 @@ import dortavio.feature.emergency.data.local.model.UserSubscriptionsEntity
 @TypeConverters(LocalDateTimeConverter::class, GsonConverters::class, DatabaseHolder::class)
 abstract class AppDataBase : RoomDatabase() {
     // smart sight feature dao
-    abstract val emergencyDao: EmergencyLocalDao
+    abstract val emergencyDao: EmergencyDao
 
     abstract val customLoggingDao:CustomLoggingDao
 
@@ -61,5 +61,5 @@ abstract class AppDataBase : RoomDatabase() {
 
     abstract val alertsDao: AlertsDao
 
-    abstract val vehicleDao: AuthInfoDao
+    abstract fun authenticationDao(): AuthenticationDao
 }

@@ -106,7 +106,7 @@ public final class AppDataBaseOpenDelegate extends RoomOpenDelegate {
     SQLite.execSQL(_connection, "PRAGMA foreign_keys = ON");
     // Tracking has to start on an open connection so that observers of these tables hear about
     // later writes.
-    database.internalInitInvalidationTracker(_connection);
+    database.initInvalidationTracker(_connection);
   }
 
   @Override

@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegateMarker;
 
 import com.gardatec.alerts.data.local.dao.AlertsDao;
 import com.gardatec.alerts.data.local.dao.AlertsDao_Impl;
-import app.auth.db.AuthInfoDao;
+import dortavio.feature.authentication.data.local.dao.AuthenticationDao;
 import app.auth.db.AuthInfoDaoImpl;
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao;
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao_Impl;
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import dortavio.feature.emergency.data.local.dao.EmergencyDao_Impl;
-import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao;
+import dortavio.feature.emergency.data.local.dao.EmergencyDao;
 
 /**
  * AppDataBase_Impl - Room Implementation
@@ -40,9 +40,9 @@ public final class AppDataBase_Impl extends AppDataBase {
      */
     private volatile AlertsDao _alertsDao;
     private volatile AppPrefsDao _appPrefsDao;
-    private volatile AuthInfoDao _authenticationDao;
+    private volatile AuthenticationDao _authenticationDao;
     private volatile CustomLoggingDao _customLoggingDao;
-    private volatile EmergencyLocalDao _emergencyDao;
+    private volatile EmergencyDao _emergencyDao;
     private volatile VehicleDao _vehicleDashCameraDao;
 
     static {
@@ -88,6 +88,11 @@ public final class AppDataBase_Impl extends AppDataBase {
         );
     }
 
+    // RoomDatabase keeps this protected; the open delegate, a separate class, reaches it here.
+    void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
     @Override
     public final RoomOpenDelegateMarker createOpenDelegate() {
         return new AppDataBaseOpenDelegate(this);
@@ -112,8 +117,8 @@ public final class AppDataBase_Impl extends AppDataBase {
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
-        map.put(EmergencyLocalDao.class, Collections.emptyList());
-        map.put(AuthInfoDao.class, Collections.emptyList());
+        map.put(EmergencyDao.class, Collections.emptyList());
+        map.put(AuthenticationDao.class, Collections.emptyList());
         map.put(VehicleDao.class, Collections.emptyList());
         map.put(AppPrefsDao.class, Collections.emptyList());
         map.put(AlertsDao.class, Collections.emptyList());
@@ -150,7 +155,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public AuthInfoDao getVehicleDao() {
+    public AuthenticationDao authenticationDao() {
         if (_authenticationDao != null) return _authenticationDao;
         synchronized (this) {
             if (_authenticationDao == null) {
@@ -172,7 +177,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public EmergencyLocalDao getEmergencyDao() {
+    public EmergencyDao getEmergencyDao() {
         if (_emergencyDao != null) return _emergencyDao;
         synchronized (this) {
             if (_emergencyDao == null) {

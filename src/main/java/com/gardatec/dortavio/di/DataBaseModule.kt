@@ -15,8 +15,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import app.auth.db.AuthInfoDao
-import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao
+import dortavio.feature.authentication.data.local.dao.AuthenticationDao
+import dortavio.feature.emergency.data.local.dao.EmergencyDao
 
 /**
  * Room stores the database under this file name, so renaming it opens a new empty database and
@@ -282,13 +282,13 @@ object DataBaseModule {
      */
     @Provides
     @Singleton
-    fun provideEmergencyDao(dataBase: AppDataBase): EmergencyLocalDao =
+    fun provideEmergencyDao(dataBase: AppDataBase): EmergencyDao =
         dataBase.emergencyDao
 
     @Provides
     @Singleton
-    fun provideAuthenticationDao(dataBase: AppDataBase): AuthInfoDao =
-        dataBase.vehicleDao
+    fun provideAuthenticationDao(dataBase: AppDataBase): AuthenticationDao =
+        dataBase.authenticationDao()
 
     @Provides
     @Singleton

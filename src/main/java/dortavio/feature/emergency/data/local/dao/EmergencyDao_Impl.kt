@@ -1,7 +1,5 @@
 package dortavio.feature.emergency.data.local.dao
 
-import android.support.v4.media.j
-
 import app.db.adapters.EntityInserter
 
 import androidx.collection.ArrayMap
@@ -16,16 +14,14 @@ import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-import emergency.FullEmergencyInfo
+import dortavio.feature.emergency.data.local.model.FullEmergencyInfo
 
 import com.gardatec.dortavio.db.AppDataBase
 import com.gardatec.dortavio.db.LocalDateTimeConverter
 
-import kotlinx.coroutines.android.a_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime
 
-import dortavio.core.bt.utils.UnaryLambda
 import dortavio.feature.emergency.data.local.model.EmergencyContactEntity
 import dortavio.feature.emergency.data.local.model.EmergencyInsuranceEntity
 import dortavio.feature.emergency.data.local.model.EmergencyMyInfoEntity
@@ -33,7 +29,7 @@ import dortavio.feature.emergency.data.local.model.EmergencyServiceEntity
 import dortavio.feature.emergency.data.local.model.UserSubscriptionsEntity
 
 @Suppress("RedundantVisibilityModifier", "USELESS_CAST", "UNCHECKED_CAST", "LocalVariableName")
-public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLocalDao() {
+public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyDao() {
   private val db: RoomDatabase
 
   private val insertAdapterOfEmergencyServiceEntity: EntityInsertAdapter<EmergencyServiceEntity>
@@ -53,11 +49,11 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
    */
   init {
     this.db = database
-    this.insertAdapterOfEmergencyServiceEntity = EntityInserter(6)
-    this.insertAdapterOfEmergencyContactEntity = EntityInserter(7)
-    this.insertAdapterOfEmergencyMyInfoEntity = EntityInserter(8)
-    this.insertAdapterOfEmergencyInsuranceEntity = EntityInserter(9)
-    this.insertAdapterOfUserSubscriptionsEntity = EntityInserter(10)
+    this.insertAdapterOfEmergencyServiceEntity = EntityInserter(6) as EntityInsertAdapter<EmergencyServiceEntity>
+    this.insertAdapterOfEmergencyContactEntity = EntityInserter(7) as EntityInsertAdapter<EmergencyContactEntity>
+    this.insertAdapterOfEmergencyMyInfoEntity = EntityInserter(8) as EntityInsertAdapter<EmergencyMyInfoEntity>
+    this.insertAdapterOfEmergencyInsuranceEntity = EntityInserter(9) as EntityInsertAdapter<EmergencyInsuranceEntity>
+    this.insertAdapterOfUserSubscriptionsEntity = EntityInserter(10) as EntityInsertAdapter<UserSubscriptionsEntity>
   }
 
   public companion object {
@@ -99,52 +95,67 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
    * The flags ask for a writable connection inside a transaction. The insert runs through the
    * matching companion helper on that connection.
    */
-  public override suspend fun insertService(service: EmergencyServiceEntity) = performSuspending(db, false, true, a_2(this, service, 10))
+  public override suspend fun saveEmergencyService(emergencyServiceEntity: EmergencyServiceEntity) = performSuspending(db, false, true) { runInsertService(this, emergencyServiceEntity, it) }
 
-  public override suspend fun insertContact(contact: EmergencyContactEntity) = performSuspending(db, false, true, a_2(this, contact, 7))
+  public override suspend fun saveEmergencyContact(contact: EmergencyContactEntity) = performSuspending(db, false, true) { runInsertContact(this, contact, it) }
 
-  public override suspend fun insertMyInfo(myInfo: EmergencyMyInfoEntity) = performSuspending(db, false, true, a_2(this, myInfo, 9))
+  public override suspend fun saveMyInfo(myInfo: EmergencyMyInfoEntity) = performSuspending(db, false, true) { runInsertMyInfo(this, myInfo, it) }
 
-  public override suspend fun insertInsurance(insurance: EmergencyInsuranceEntity) = performSuspending(db, false, true, a_2(this, insurance, 11))
+  public override suspend fun saveInsurance(insurance: EmergencyInsuranceEntity) = performSuspending(db, false, true) { runInsertInsurance(this, insurance, it) }
 
-  public override suspend fun insertSubscriptions(subscription: UserSubscriptionsEntity) = performSuspending(db, false, true, a_2(this, subscription, 8))
+  public override suspend fun saveSubscriptionInfo(subscriptions: UserSubscriptionsEntity) = performSuspending(db, false, true) { runInsertSubscriptions(this, subscriptions, it) }
 
   /**
    * Each delete runs as its own write transaction, separate from any insert.
    */
-  public override suspend fun deleteServices() = performSuspending(db, false, true, DaoActionFunction(0))
+  public override suspend fun deleteAllEmergencyService() = execute("DELETE FROM emergency_service")
 
-  public override suspend fun deleteContacts() = performSuspending(db, false, true, DaoActionFunction(1))
+  public override suspend fun deleteContacts() = execute("DELETE FROM EMERGENCY_CONTACT")
 
-  public override suspend fun deleteMyInfo() = performSuspending(db, false, true, DaoActionFunction(2))
+  public override suspend fun deleteAllMyInfo() = execute("DELETE FROM EMERGENCY_MY_INFO")
 
-  public override suspend fun deleteInsurance() = performSuspending(db, false, true, DaoActionFunction(3))
+  public override suspend fun deleteInsurances() = execute("DELETE FROM EMERGENCY_INSURANCE")
 
-  public override suspend fun deleteSubscriptions() = performSuspending(db, false, true, UnaryLambda(29))
+  public override suspend fun deleteSubscriptionInfo() = execute("DELETE FROM USER_SUBSCRIPTION")
 
-  /**
-   * The lambda's work runs inside a single transaction and commits or rolls back as one unit.
-   */
-  public override suspend fun runTransaction() = performInTransactionSuspending(db, queryLambda(this, 1))
+  private suspend fun execute(sql: String): Unit = performSuspending(db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+  }
 
-  /**
-   * The whole sync runs in one transaction, so a failure part-way rolls back every table touched
-   * together.
-   */
-  public override suspend fun syncWith(info: FullEmergencyInfo) = performInTransactionSuspending(db, a_2(this, info, 6))
-
-  public override fun observeEmergencyData(): Flow<FullEmergencyInfo?> {
+  public override fun fetchEmergencyService(): Flow<FullEmergencyInfo?> {
     // A write to any of the listed tables re-runs the query and emits a new value. The query runs
     // inside a transaction, so one emission reads all tables from the same state. The emitted
     // value is nullable.
-    return createFlow(db, true, arrayOf("emergency_my_info","emergency_contact", "emergency_insurance", "user_subscription", "EMERGENCY_SERVICE")
-        ,queryLambda(this, 0))
+    return createFlow(db, true, arrayOf("emergency_my_info","emergency_contact", "emergency_insurance", "user_subscription", "EMERGENCY_SERVICE")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM emergency_service")
+      val service: EmergencyServiceEntity? = try {
+        if (_stmt.step()) EmergencyServiceEntity(_stmt.getText(getColumnIndex(_stmt, "user_id")), _stmt.getLong(getColumnIndex(_stmt, "version")).toInt()) else null
+      } finally {
+        _stmt.close()
+      }
+      service?.let {
+        val myInfo = ArrayMap<String, EmergencyMyInfoEntity?>().apply { put(it.userID, null) }
+        val contact = ArrayMap<String, EmergencyContactEntity?>().apply { put(it.userID, null) }
+        val insurance = ArrayMap<String, EmergencyInsuranceEntity?>().apply { put(it.userID, null) }
+        val subscriptions = ArrayMap<String, UserSubscriptionsEntity?>().apply { put(it.userID, null) }
+        __fetchRelationshipemergencyMyInfoAsiradarAppCoreDatabaseModelEmergencyMyInfoEntity(_connection, myInfo)
+        __fetchRelationshipemergencyContactAsiradarAppCoreDatabaseModelEmergencyContactEntity(_connection, contact)
+        __fetchRelationshipemergencyInsuranceAsiradarAppCoreDatabaseModelEmergencyInsuranceEntity(_connection, insurance)
+        __fetchRelationshipuserSubscriptionAsiradarAppCoreDatabaseModelUserSubscriptionsEntity(_connection, subscriptions)
+        FullEmergencyInfo(it, myInfo[it.userID], contact[it.userID], insurance[it.userID], subscriptions[it.userID])
+      }
+    }
   }
 
   /**
    * Fills the given map in place, keyed by `user_id`, with contacts read from `emergency_contact`.
    */
-  public fun __fetchRelationshipemergencyContactAsiradarAppCoreDatabaseModelEmergencyContactEntity(_connection: SQLiteConnection, _map: ArrayMap<String, EmergencyContactEntity>) {
+  public fun __fetchRelationshipemergencyContactAsiradarAppCoreDatabaseModelEmergencyContactEntity(_connection: SQLiteConnection, _map: ArrayMap<String, EmergencyContactEntity?>) {
     val _keySet: Set<String> = _map.keys
     // An empty map needs no query, so no statement is prepared.
     if (_keySet.isEmpty()) {
@@ -159,7 +170,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
       }
       return
     }
-    val _stringBuilder: StringBuilder = j.y("SELECT `user_id`,`first_name`,`last_name`,`country_id`,`mobile`,`email`,`sms_trigger`,`email_trigger` FROM `emergency_contact` WHERE `user_id` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `user_id`,`first_name`,`last_name`,`country_id`,`mobile`,`email`,`sms_trigger`,`email_trigger` FROM `emergency_contact` WHERE `user_id` IN (")
     val _inputSize: Int = _keySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -216,7 +227,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
           _tmpemail_trigger = _tmp_1 != 0
           // If several rows share a `user_id`, each overwrites the entry, so the last row read
           // wins.
-          _map[_tmpKey] = EmergencyContactEntity(_tmpRelation,_tmpfirst_name,_tmplast_name,_tmpcountry_id,_tmpmobile,_tmpemail,_tmpsms_trigger,_tmpemail_trigger)
+          _map[_tmpKey] = EmergencyContactEntity(_tmpRelation!!,_tmpfirst_name!!,_tmplast_name!!,_tmpcountry_id,_tmpmobile!!,_tmpemail!!,_tmpsms_trigger,_tmpemail_trigger)
         }
       }
     } finally {
@@ -229,7 +240,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
   /**
    * Fills the given map in place, keyed by `user_id`, with rows from `emergency_insurance`.
    */
-  public fun __fetchRelationshipemergencyInsuranceAsiradarAppCoreDatabaseModelEmergencyInsuranceEntity(_connection: SQLiteConnection, _map: ArrayMap<String, EmergencyInsuranceEntity>) {
+  public fun __fetchRelationshipemergencyInsuranceAsiradarAppCoreDatabaseModelEmergencyInsuranceEntity(_connection: SQLiteConnection, _map: ArrayMap<String, EmergencyInsuranceEntity?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -240,7 +251,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
       }
       return
     }
-    val _stringBuilder: StringBuilder = j.y("SELECT `user_id`,`insurance_carrier`,`insurance_Email`,`insurance_mobile`,`country_id`,`policy_number`,`email_trigger`,`sms_trigger` FROM `emergency_insurance` WHERE `user_id` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `user_id`,`insurance_carrier`,`insurance_Email`,`insurance_mobile`,`country_id`,`policy_number`,`email_trigger`,`sms_trigger` FROM `emergency_insurance` WHERE `user_id` IN (")
     val _inputSize: Int = _keySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -289,7 +300,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(7).toInt()
           _tmpsms_trigger = _tmp_1 != 0
-          _map[_tmpKey] = EmergencyInsuranceEntity(_tmpRelation,_tmpinsurance_carrier,_tmpinsurance_Email,_tmpinsurance_mobile,_tmpcountry_id,_tmppolicy_number,_tmpemail_trigger,_tmpsms_trigger)
+          _map[_tmpKey] = EmergencyInsuranceEntity(_tmpRelation!!,_tmpinsurance_carrier!!,_tmpinsurance_Email!!,_tmpinsurance_mobile!!,_tmpcountry_id,_tmppolicy_number!!,_tmpemail_trigger,_tmpsms_trigger)
         }
       }
     } finally {
@@ -301,7 +312,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
    * Fills the given map in place, keyed by `user_id`, with rows from `emergency_my_info`. Column
    * order here puts `mobile` before `country_id`.
    */
-  public fun __fetchRelationshipemergencyMyInfoAsiradarAppCoreDatabaseModelEmergencyMyInfoEntity(_connection: SQLiteConnection, _map: ArrayMap<String, EmergencyMyInfoEntity>) {
+  public fun __fetchRelationshipemergencyMyInfoAsiradarAppCoreDatabaseModelEmergencyMyInfoEntity(_connection: SQLiteConnection, _map: ArrayMap<String, EmergencyMyInfoEntity?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -312,7 +323,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
       }
       return
     }
-    val _stringBuilder: StringBuilder = j.y("SELECT `user_id`,`first_name`,`last_name`,`mobile`,`country_id`,`email`,`blood_type`,`allergies`,`medications` FROM `emergency_my_info` WHERE `user_id` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `user_id`,`first_name`,`last_name`,`mobile`,`country_id`,`email`,`blood_type`,`allergies`,`medications` FROM `emergency_my_info` WHERE `user_id` IN (")
     val _inputSize: Int = _keySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -357,7 +368,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
           _tmpallergies = if (_stmt.isNull(7)) null else _stmt.getText(7)
           val _tmpmedications: String?
           _tmpmedications = if (_stmt.isNull(8)) null else _stmt.getText(8)
-          _map[_tmpKey] = EmergencyMyInfoEntity(_tmpRelation,_tmpfirst_name,_tmplast_name,_tmpmobile,_tmpcountry_id,_tmpemail,_tmpblood_type,_tmpallergies,_tmpmedications)
+          _map[_tmpKey] = EmergencyMyInfoEntity(_tmpRelation!!,_tmpfirst_name!!,_tmplast_name!!,_tmpmobile!!,_tmpcountry_id,_tmpemail!!,_tmpblood_type,_tmpallergies,_tmpmedications)
         }
       }
     } finally {
@@ -369,7 +380,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
    * Fills the given map in place, keyed by `user_id`, with rows from `user_subscription`. Date
    * columns are stored as text.
    */
-  public fun __fetchRelationshipuserSubscriptionAsiradarAppCoreDatabaseModelUserSubscriptionsEntity(_connection: SQLiteConnection, _map: ArrayMap<String, UserSubscriptionsEntity>) {
+  public fun __fetchRelationshipuserSubscriptionAsiradarAppCoreDatabaseModelUserSubscriptionsEntity(_connection: SQLiteConnection, _map: ArrayMap<String, UserSubscriptionsEntity?>) {
     val _keySet: Set<String> = _map.keys
     if (_keySet.isEmpty()) {
       return
@@ -380,7 +391,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
       }
       return
     }
-    val _stringBuilder: StringBuilder = j.y("SELECT `user_id`,`live_iradar_sub_level`,`live_iradar_expiration`,`last_login_iradar`,`last_login_escort_live`,`mapbox_subscription_expiration_date`,`mapbox_subscription_has_active`,`subscription_device_is_active`,`subscription_device_expiry_date`,`subscription_purchase_is_active`,`subscription_purchase_expiry_date` FROM `user_subscription` WHERE `user_id` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `user_id`,`live_iradar_sub_level`,`live_iradar_expiration`,`last_login_iradar`,`last_login_escort_live`,`mapbox_subscription_expiration_date`,`mapbox_subscription_has_active`,`subscription_device_is_active`,`subscription_device_expiry_date`,`subscription_purchase_is_active`,`subscription_purchase_expiry_date` FROM `user_subscription` WHERE `user_id` IN (")
     val _inputSize: Int = _keySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -452,7 +463,7 @@ public class EmergencyDao_Impl constructor(database: AppDataBase) : EmergencyLoc
           _tmpsubscription_purchase_expiry_date = LocalDateTimeConverter.toLocalDateTime(_tmp_8)
           // Argument order must match the SELECT column order above. Reordering either one shifts
           // values into the wrong fields.
-          _map[_tmpKey] = UserSubscriptionsEntity(_tmpRelation,_tmplive_iradar_sub_level,_tmplive_iradar_expiration,_tmplast_login_iradar,_tmplast_login_escort_live,_tmpmapbox_subscription_expiration_date,_tmpmapbox_subscription_has_active,_tmpsubscription_device_is_active,_tmpsubscription_device_expiry_date,_tmpsubscription_purchase_is_active,_tmpsubscription_purchase_expiry_date)
+          _map[_tmpKey] = UserSubscriptionsEntity(_tmpRelation!!,_tmplive_iradar_sub_level,_tmplive_iradar_expiration,_tmplast_login_iradar,_tmplast_login_escort_live,_tmpmapbox_subscription_expiration_date,_tmpmapbox_subscription_has_active,_tmpsubscription_device_is_active,_tmpsubscription_device_expiry_date,_tmpsubscription_purchase_is_active,_tmpsubscription_purchase_expiry_date)
         }
       }
     } finally {
