@@ -1,0 +1,124 @@
+package dortavio.feature.authentication
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.network.DatabaseProvider
+import dortavio.core.common.auth.AuthHandler
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.model.LogoutType
+import dortavio.core.common.model.TokensInfo
+import dortavio.core.common.network.ResultState
+import dortavio.feature.authentication.data.local.cipher.Cipher
+import dortavio.feature.authentication.data.remote.AuthenticationApi
+import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
+import dortavio.feature.authentication.domain.model.UserLogin
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.RestServer
+import android.security.keystore.KeyGenParameterSpec
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+
+/** Sign-in: the tokens the server issues end up in the stored user of the real Room database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignInTest {
+
+    init {
+        // The host JVM has no AndroidKeyStore, which the app's Cipher needs: one kept in memory.
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "in memory") {
+            init {
+                put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name)
+                put("KeyGenerator.AES", MemoryKeyGenerator::class.java.name)
+            }
+        })
+    }
+
+    @Test
+    fun signInStoresTheIssuedTokensAndAWrongPasswordFails() = runBlocking {
+        RestServer.start().use { server ->
+            server.addUser("ann@example.com", "secret1")
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val database = DatabaseProvider.buildDatabase(context)
+            val api = Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthenticationApi::class.java)
+            val authHandler = object : AuthHandler {
+                override fun getFirebaseToken() = emptyFlow<String>()
+                override fun saveAppId(appId: String) {}
+                override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
+                override suspend fun clearLogout() {}
+                override fun logout(logoutType: LogoutType) {}
+                override fun initSession() {}
+            }
+            val repository = AuthenticationRepositoryImpl(
+                database.authenticationDao(), Cipher(context), api, api, UserAuthSession(), authHandler
+            )
+
+            val result = repository.loginUser(UserLogin("ann@example.com", "secret1", null))
+
+            val signedIn = (result as ResultState.Success).data
+            val stored = database.authenticationDao().fetchUserInfoService().first()
+            assertNotNull(stored)
+            assertEquals("ann@example.com", stored!!.email)
+            assertTrue(stored.jwtToken!!.isNotEmpty() && stored.refreshToken!!.isNotEmpty())
+            assertEquals(signedIn!!.jwtToken, stored.jwtToken)
+            // The server knows the stored token as the one it issued for this user.
+            val check = Request.Builder().url(server.baseUrl() + "v0/vehicle/list/user")
+                .header("Authorization", "Bearer " + stored.jwtToken).build()
+            assertEquals(200, OkHttpClient().newCall(check).execute().use { it.code })
+            assertTrue(repository.loginUser(UserLogin("ann@example.com", "wrong", null)) is ResultState.Failure)
+            database.close()
+        }
+    }
+}
+
+val memoryKeys: KeyStore = KeyStore.getInstance("PKCS12").apply { load(null) }
+
+class MemoryKeyStore : KeyStoreSpi() {
+    override fun engineGetKey(alias: String, password: CharArray?): Key? = memoryKeys.getKey(alias, password)
+    override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+    override fun engineGetCertificate(alias: String): Certificate? = null
+    override fun engineGetCreationDate(alias: String) = memoryKeys.getCreationDate(alias)
+    override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) = memoryKeys.setKeyEntry(alias, key, password, chain)
+    override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
+    override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+    override fun engineDeleteEntry(alias: String) = memoryKeys.deleteEntry(alias)
+    override fun engineAliases() = memoryKeys.aliases()
+    override fun engineContainsAlias(alias: String) = memoryKeys.containsAlias(alias)
+    override fun engineSize() = memoryKeys.size()
+    override fun engineIsKeyEntry(alias: String) = memoryKeys.isKeyEntry(alias)
+    override fun engineIsCertificateEntry(alias: String) = false
+    override fun engineGetCertificateAlias(cert: Certificate): String? = null
+    override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) {}
+    override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) {}
+}
+
+class MemoryKeyGenerator : KeyGeneratorSpi() {
+    private var alias = ""
+    override fun engineInit(random: SecureRandom?) {}
+    override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
+    override fun engineInit(keysize: Int, random: SecureRandom?) {}
+    override fun engineGenerateKey(): SecretKey = KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey()
+        .also { memoryKeys.setKeyEntry(alias, it, null, null) }
+}
