@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.gardatec.alerts.data.model.RadarAlertType
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 
 import alert.model.AlertCoordinate
 import alert.model.RadarAlertModel
@@ -22,7 +22,7 @@ import radaralerts.RadarAlertsRepository
 import java.util.concurrent.ConcurrentHashMap
 
 internal class AlertCache(
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
 ) : RadarAlertsRepository, BluetoothCallback {
     /**
      * With replay 1 and DROP_OLDEST, tryEmit never fails and new collectors get the latest map at
@@ -61,7 +61,7 @@ internal class AlertCache(
         radarAlert: RadarAlert,
         macAddress: String?,
     ) {
-        radarAlert.location = locationHolder.getLocationViewState().value.location
+        radarAlert.location = locationHolder.locationViewState.value.location
         val radarAlertType =
             RadarAlertType.values().firstOrNull {
                 it.alertId == radarAlert.band

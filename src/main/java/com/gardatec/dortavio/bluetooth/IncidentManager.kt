@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.os.PowerManager
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle
@@ -241,7 +241,7 @@ class IncidentManager internal constructor(
             // Falls back to the manager's context when no activity is shown. It is only used to
             // resolve the speed unit string.
             val currentActivity = activityListenerHelper.getCurrentActivity() ?: context
-            val lastLocation = LocationTracker.getLastLocation()
+            val lastLocation = LocationHolder.getLastLocation()
             val eventData = EventData()
             eventData.latitude = lastLocation?.latitude
             eventData.longitude = lastLocation?.longitude

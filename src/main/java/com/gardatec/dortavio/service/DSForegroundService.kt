@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 
 import android.content.pm.ServiceInfo
 import com.gardatec.maps.domain.usecase.StopNavigationUseCase
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.dortavio.R
@@ -84,7 +84,7 @@ class DSForegroundService : BaseInjectedService() {
     lateinit var alertsManager: RadarAlertsManager
 
     @Inject
-    lateinit var locationHolder: LocationTracker
+    lateinit var locationHolder: LocationHolder
 
     // Jobs and State
     private var scanJob: Job? = null

@@ -8,7 +8,7 @@ import app.model.ProfileAdButton
 import app.model.ProfileButton
 import dortavio.core.common.utils.MapsSubscriptionManager
 import authentication.AuthRepository
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.ScreenBlockAction
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +27,7 @@ class AccountViewModel @Inject constructor(
     private val authenticationRepository: AuthRepository,
     private val customLoggingLocalRepository: CustomLoggingRepository,
     internal val mapsSubscriptionManager: MapsSubscriptionManager,
-    private val mapDataHolder: AlertStateHolder,
+    private val mapDataHolder: MapDataHolder,
 ) : ViewModel() {
     /**
      * These fields are declared without initializers and are assigned in init.
@@ -106,7 +106,7 @@ class AccountViewModel @Inject constructor(
             viewModel.customLoggingLocalRepository
 
         @JvmStatic
-        fun mapDataHolderOf(viewModel: AccountViewModel): AlertStateHolder =
+        fun mapDataHolderOf(viewModel: AccountViewModel): MapDataHolder =
             viewModel.mapDataHolder
 
         @JvmStatic

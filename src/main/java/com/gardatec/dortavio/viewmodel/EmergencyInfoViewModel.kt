@@ -7,7 +7,7 @@ import app.mayday.EmergencyMyInfo
 import app.validation.RequiredValidator as NotEmptyValidator
 import app.validation.PhoneValidator
 import app.validation.ValidationResult
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class EmergencyInfoViewModel @Inject constructor(
     private val getCountryListUseCase: GetCountryListUseCase,
     internal val notEmptyValidation: NotEmptyValidator,
     internal val phoneValidator: PhoneValidator,
-    internal val locationHolder: LocationTracker,
+    internal val locationHolder: LocationHolder,
 ) : ViewModel() {
 
     /**
@@ -67,7 +67,7 @@ class EmergencyInfoViewModel @Inject constructor(
         combine(getCountryListUseCase(true), allEmergencyInfoUseCase.observeEmergency()) { countries, personalInfo ->
             _viewState.update { currenState ->
                 currenState.copy(
-                    userLocationLatLng = locationHolder.getCurrentLocation()?.let {
+                    userLocationLatLng = locationHolder.getLastLocation()?.let {
                         // The location stays null when no current location is known.
                         Pair(it.latitude, it.longitude)
                     },

@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.domain.BillingManager
-import com.gardatec.maps.domain.utility.AlertStateHolder
+import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.AppSession
@@ -45,7 +45,7 @@ import app.analytics.events2.SearchDeviceSettingsEvent
 import app.analytics.events2.UserRatingEvent
 import app.auth.Logoutable
 import ble.ProfileUiStateLoaded
-import app.data.LocationViewState
+import com.gardatec.maps.presentation.viewstate.LocationViewState
 import app.data2.LocationProvider
 import app.intro.GamificationIntro
 import app.intro.IntroManager
@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(
     internal val mapsSubscriptionManager: MapsSubscriptionManager,
     private val savedStateHandle: SavedStateHandle,
     private val notificationEventHolder: NotificationViewStateHolder,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val locationRepository: LocationProvider,
     val btManager: BluetoothDeviceManager,
     private val sendSpeedUseCase: SpeedLimitSender,
@@ -120,7 +120,7 @@ class MainViewModel @Inject constructor(
     private val commonData: AppFlags,
     val introManager: IntroManager,
     val incidentManager: IncidentManager,
-    internal val mapDataHolder: AlertStateHolder,
+    internal val mapDataHolder: MapDataHolder,
     private val shortcutManager: ShortcutStateHolder,
     internal val otaPrefs: SharedPreferences,
     private val audioModeHolder: AudioModeManager,

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  */
 class SpeedLimitSender(
     private val btManager: BluetoothDeviceManager,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val scope: MainCoroutineScope,
 ) {
     private var sendJob: Job? = null

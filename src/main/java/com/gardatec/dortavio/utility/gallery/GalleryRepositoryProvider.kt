@@ -5,7 +5,7 @@ import app.auth.AuthStateHolder
 import app.camera.CameraEndpoint
 import app.state2.AppFlags
 import com.gardatec.gallery.data.repository.GalleryRepository
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import com.gardatec.gallery.domain.repository.AoniRepository
@@ -22,7 +22,7 @@ class GalleryRepositoryProvider(
     private val tcpRepository: TcpRepository,
 
     private val fileStorageSource: MediaSaver,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val networkMonitor: NetworkStatusMonitor,
     private val commonData: AppFlags,
     private val vehicleListHandler: VehicleRegistry,

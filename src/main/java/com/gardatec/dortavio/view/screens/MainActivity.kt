@@ -68,8 +68,8 @@ import dortavio.core.bluetooth.ResourceIds
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.maps.domain.usecase.StopNavigationUseCase
-import com.gardatec.maps.domain.utility.AlertStateHolder
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.MapDataHolder
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.maps.presentation.fragments.MapViewFragment
 import com.gardatec.maps.service.MainCarAppService
@@ -174,13 +174,13 @@ class MainActivity(
   lateinit var rewardsManager: RewardsState
 
   @Inject
-  lateinit var mapDataHolder: AlertStateHolder
+  lateinit var mapDataHolder: MapDataHolder
 
   @Inject
   lateinit var mainViewModeHolder: MainViewModeStore
 
   @Inject
-  lateinit var locationHolder: LocationTracker
+  lateinit var locationHolder: LocationHolder
 
   @Inject
   lateinit var notificationEventHolder: NotificationViewStateHolder
@@ -1022,7 +1022,7 @@ class MainActivity(
 
     // -- PiP overlay speed limit --
     val overlay = binding.content.pipAlertOverlayInclude
-    val speedState = locationHolder.getSpeedViewState().value
+    val speedState = locationHolder.speedViewState.value
     val isDashboard = mainViewModeHolder.getModeState().value == MainViewMode.DASHBOARD
     val shouldShowSpeed = speedState.isSpeedLimitAvailable
         && !isDashboard

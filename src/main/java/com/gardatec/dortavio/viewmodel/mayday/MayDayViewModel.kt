@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bluetooth.session.BluetoothDeviceListener
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.viewmodel.mayday.ReportStatus
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
 class MayDayViewModel(
     private val sendIncidentReportUseCase: EmergencyDispatchUseCase,
     private val getAllEmergencyInfoUseCase: ObserveEmergencyUseCase,
-    private val locationHolder: LocationTracker,
+    private val locationHolder: LocationHolder,
     private val btManager: BluetoothDeviceManager,
     private val incidentManager: IncidentManager
 ) : ViewModel() {
@@ -113,7 +113,7 @@ class MayDayViewModel(
                 MayDayCancelledState, MayDayErrorState -> {
                     // Without a resolved location the report is still sent, with a blank Location.
                     sendIncidentReportUseCase(
-                        locationHolder.resolveLocation() ?: Location("")
+                        locationHolder.getLastLocation() ?: Location("")
                     ).collect {
                         when (it) {
                             is ReportStatus.ReportDone -> {

@@ -9,7 +9,7 @@ import app.model.SettingOption
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.LocationTracker
+import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
@@ -32,7 +32,7 @@ class SettingSelectViewModel2 @AssistedInject constructor(
     private val audioModeHolder: AudioModeManager,
     private val mainViewModeHolder: MainViewModeStore,
     @Assisted val appSettingsType: AppSettingsType,
-    private val locationHolder: LocationTracker
+    private val locationHolder: LocationHolder
 ) : ViewModel() {
 
     /**
