@@ -1,7 +1,6 @@
 package com.gardatec.dortavio
 
 import android.content.SharedPreferences
-import app.auth.AuthStateHolder
 import app.model.AuthResponse2
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
@@ -10,6 +9,7 @@ import com.gardatec.dortavio.model.local.DashCameraEntity
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao
 import com.gardatec.dortavio.model.local.dao.VehicleDao
 import com.google.gson.Gson
+import dortavio.core.common.auth.UserAuthSession
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 object AppSession {
     @JvmField var pref: SharedPreferences? = null
     @JvmField var prefLanguageChange: SharedPreferences? = null
-    @JvmField var userAuthSession: AuthStateHolder? = null
+    @JvmField var userAuthSession: UserAuthSession? = null
     @JvmField var appPrefsDao: AppPrefsDao? = null
 
     /** DAO for cached vehicles and their dash cameras. */
@@ -103,7 +103,7 @@ object AppSession {
                 val refresh = user.refreshToken
                 // Authentication is skipped unless all four of id and tokens are present.
                 if (userId != null && jwt != null && idToken != null && refresh != null) {
-                    userAuthSession?.authenticate(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
+                    userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
                 }
             appPrefs?.user = user
             persistAppPrefs()
@@ -146,13 +146,13 @@ object AppSession {
             }
             val appId = appPrefs?.appId
             appPrefs?.user?.let { user ->
-                if (userAuthSession?.isAuthenticated() != true) {
+                if (userAuthSession?.isLoggedIn() != true) {
                     val userId = user.id
                     val jwt = user.jwtToken
                     val idToken = user.accessToken
                     val refresh = user.refreshToken
                     if (userId != null && jwt != null && idToken != null && refresh != null) {
-                        userAuthSession?.authenticate(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
+                        userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
                     }
                 }
                 return user

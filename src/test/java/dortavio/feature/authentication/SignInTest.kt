@@ -70,6 +70,7 @@ class SignInTest {
                 override suspend fun clearLogout() {}
                 override fun logout(logoutType: LogoutType) {}
                 override fun initSession() {}
+                override fun isUserAuthenticated() = false
             }
             val repository = AuthenticationRepositoryImpl(
                 database.authenticationDao(), Cipher(context), api, api, UserAuthSession(), authHandler

@@ -143,4 +143,6 @@ class AuthHandlerImpl @Inject constructor(
     override fun saveAppId(appId: String?) {
         AppPref.appId = appId
     }
+
+    override fun isUserAuthenticated(): Boolean = userAuthSession.isLoggedIn()
 }

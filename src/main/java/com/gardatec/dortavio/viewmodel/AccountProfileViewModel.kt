@@ -103,7 +103,7 @@ class AccountProfileViewModel @Inject constructor(
         // returns.
         _viewState.update { it.copy(isLoading = true) }
         customLoggingLocalRepository.sendLoggedEventsToBE()
-        authHandler.logout()
+        authHandler.logoutNormally()
         authenticationRepository.clearFcmToken()
         _viewState.update { it.copy(isLoading = false) }
     }
