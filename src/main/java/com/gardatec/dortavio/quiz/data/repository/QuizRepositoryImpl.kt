@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.quiz.data.repository
 
-import app.auth.AuthStateHolder
-import app.auth.Authenticated
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.auth.UserAuth.Authenticated
 import app.auth.Logoutable
 import quiz.QuizRepository
 import event.Failure
@@ -22,14 +22,14 @@ import dortavio.core.common.base.UnknownErrorException
  * makes no request.
  */
 class QuizRepositoryImpl(
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     internal val api: OnboardingQuizApi,
     authHandler: Logoutable
 ) : SafeApiCaller(authHandler), QuizRepository {
 
     override suspend fun fetchQuizzes(): Result2<List<QuizQuestion>> =
-        if (authSession.isAuthenticated) {
-            // The cast relies on isAuthenticated meaning currentAuth is Authenticated, so the
+        if (authSession.isLoggedIn()) {
+            // The cast relies on isLoggedIn() meaning currentAuth is Authenticated, so the
             // token comes from the same session that was checked.
             val current = authSession.currentAuth.value as Authenticated
             // A null body on success is a failure here, unlike fetchQuizDetail, which passes null
@@ -47,7 +47,7 @@ class QuizRepositoryImpl(
         }
 
     override suspend fun fetchQuizDetail(): Result2<QuizRecommendations?> =
-        if (authSession.isAuthenticated) {
+        if (authSession.isLoggedIn()) {
             val current = authSession.currentAuth.value as Authenticated
             // A null response becomes Success(null), not a failure, so callers must handle no
             // recommendations.
@@ -61,7 +61,7 @@ class QuizRepositoryImpl(
         }
 
     override suspend fun resetQuizProgress(): Result2<Unit> =
-        if (authSession.isAuthenticated) {
+        if (authSession.isLoggedIn()) {
             val current = authSession.currentAuth.value as Authenticated
             // The response body is ignored; any successful call yields Unit.
             safeApiCall { SessionCheckLambda(this, current)() }
@@ -74,7 +74,7 @@ class QuizRepositoryImpl(
         }
 
     override suspend fun submitAnswers(answers: List<QuizQuestion>): Result2<List<AwardResult>?> =
-        if (authSession.isAuthenticated) {
+        if (authSession.isLoggedIn()) {
             val current = authSession.currentAuth.value as Authenticated
             // A null response or null awards both give Success(null).
             safeApiCall { SubmitAnswersLambda(this, current, answers)() }

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.quiz.data.repository
 
-import app.auth.Authenticated
+import dortavio.core.common.auth.UserAuth.Authenticated
 import event.ApiResponse
 import quiz.QuizResponse
 

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.quiz.data.repository
 
-import app.auth.Authenticated
+import dortavio.core.common.auth.UserAuth.Authenticated
 import app.quiz.request.QuizAnswerRequest
 import app.quiz.request.QuizResultRequest
 import quiz2.QuizQuestion
