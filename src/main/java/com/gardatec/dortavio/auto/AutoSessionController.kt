@@ -3,7 +3,7 @@ package com.gardatec.dortavio.auto
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.auth.AuthStateHolder
+import dortavio.core.common.auth.UserAuthSession
 import app.auth.CredentialsStore
 import app.auth.Logoutable
 import app.awards.NewAwardsHolder
@@ -39,7 +39,7 @@ class AutoSessionController(
     internal val rewardsManager: RewardsState,
     internal val introManager: IntroManager,
     internal val subscriptionsManager: MapsSubscriptionManager,
-    private val userAuthSession: AuthStateHolder,
+    private val userAuthSession: UserAuthSession,
     private val btManager: BluetoothDeviceManager
 ) : CheckAllDataUseCase {
 
@@ -131,7 +131,7 @@ class AutoSessionController(
 
         // The mode is computed once from the current permissions and Bluetooth state and never
         // updates.
-        val state: Flow<ClusterLoadingState> = if (commonData.isMainActivityRunning && userAuthSession.isAuthenticated) {
+        val state: Flow<ClusterLoadingState> = if (commonData.isMainActivityRunning && userAuthSession.isLoggedIn()) {
 
             val requiredPermissions = if (vehicleListHandler.hasDashcams()) {
                 PermissionGroups.requiredPermissions
