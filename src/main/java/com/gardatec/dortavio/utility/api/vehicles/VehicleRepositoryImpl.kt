@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.vehicles
 
-import app.auth.AuthStateHolder
-import app.auth.Authenticated
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.auth.UserAuth.Authenticated
 import app.auth.Logoutable
 import app.model.DeviceListResponse as DialogStateShown
 import app.model.NewVehicleRequest
@@ -13,7 +13,7 @@ import dortavio.core.common.base.NotAuthenticatedException
 import dortavio.core.common.base.SafeApiCaller
 
 class VehicleRepositoryImpl(
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     private val vehicleApi: VehicleApi,
     authHandler: Logoutable
 ) : SafeApiCaller(authHandler), VehicleService {
@@ -25,7 +25,7 @@ class VehicleRepositoryImpl(
     override suspend fun saveVehicle(vehicle: NewVehicleRequest, isNew: Boolean): Result2<Unit> {
         // Checked first because the cast on the next line needs userAuth to be Authenticated;
         // without the check it would throw instead of returning Failure.
-        if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
+        if (!authSession.isLoggedIn()) return Failure(NotAuthenticatedException)
         val session = authSession.currentAuth.value as Authenticated
         val response = if (isNew) {
             safeApiCall {
@@ -49,7 +49,7 @@ class VehicleRepositoryImpl(
     }
 
     override suspend fun deleteVehicle(vehicleRegNo: String): Result2<Unit> {
-        if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
+        if (!authSession.isLoggedIn()) return Failure(NotAuthenticatedException)
         val session = authSession.currentAuth.value as Authenticated
         val response = safeApiCall {
             vehicleApi.deleteVehicle(
@@ -68,7 +68,7 @@ class VehicleRepositoryImpl(
         toVehicleId: Int,
         devices: List<Int>
     ): Result2<Unit> {
-        if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
+        if (!authSession.isLoggedIn()) return Failure(NotAuthenticatedException)
         val session = authSession.currentAuth.value as Authenticated
         val response = safeApiCall {
             vehicleApi.transferDevices(
@@ -87,7 +87,7 @@ class VehicleRepositoryImpl(
         regNo: String,
         vehicleCamera: DialogStateShown
     ): Result2<DialogStateShown> {
-        if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
+        if (!authSession.isLoggedIn()) return Failure(NotAuthenticatedException)
         val session = authSession.currentAuth.value as Authenticated
         val response = safeApiCall {
             vehicleApi.addDashCamera(
