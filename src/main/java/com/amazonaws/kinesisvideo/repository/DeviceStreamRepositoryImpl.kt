@@ -1,7 +1,7 @@
 package com.amazonaws.kinesisvideo.repository
 
-import app.auth.AuthStateHolder
-import app.auth.Authenticated
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.auth.UserAuth.Authenticated
 import app.auth.Logoutable
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.model.DeviceStreamRequest
@@ -19,13 +19,13 @@ import dortavio.core.common.base.UnknownErrorException
  * failed response.
  */
 class DeviceStreamRepositoryImpl @Inject constructor(
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     private val deviceNewApi: DeviceStreamApi,
     authHandler: Logoutable,
 ): SafeApiCaller(authHandler), DeviceStreamRepository {
     override suspend fun startStream(deviceSerial: String): Result2<String> {
         // Checked before any request is built, so no call goes out without a session.
-        if(!authSession.isAuthenticated)
+        if(!authSession.isLoggedIn())
             return Failure(NotAuthenticatedException)
 
         // The cast relies on the check above; if userAuth were not Authenticated it would throw
@@ -44,7 +44,7 @@ class DeviceStreamRepositoryImpl @Inject constructor(
     }
 
     override suspend fun continueStream(deviceSerial: String): Result2<Unit> {
-        if(!authSession.isAuthenticated)
+        if(!authSession.isLoggedIn())
             return Failure(NotAuthenticatedException)
 
         val session = (authSession.currentAuth.value as Authenticated)
@@ -62,7 +62,7 @@ class DeviceStreamRepositoryImpl @Inject constructor(
     }
 
     override suspend fun stopStream(deviceSerial: String): Result2<Unit> {
-        if(!authSession.isAuthenticated)
+        if(!authSession.isLoggedIn())
             return Failure(NotAuthenticatedException)
 
         val session = (authSession.currentAuth.value as Authenticated)
@@ -80,7 +80,7 @@ class DeviceStreamRepositoryImpl @Inject constructor(
     }
 
     override suspend fun startStreamExt(deviceSerial: String): Result2<DeviceStreamStartExtendedModel> {
-        if(!authSession.isAuthenticated)
+        if(!authSession.isLoggedIn())
             return Failure(NotAuthenticatedException)
 
         val session = (authSession.currentAuth.value as Authenticated)

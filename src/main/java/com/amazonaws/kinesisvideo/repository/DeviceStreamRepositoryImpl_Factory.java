@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.auth.AuthStateHolder;
+import dortavio.core.common.auth.UserAuthSession;
 import app.auth.Logoutable;
 
 /**
@@ -19,13 +19,13 @@ import app.auth.Logoutable;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeviceStreamRepositoryImpl_Factory implements Factory<DeviceStreamRepositoryImpl> {
-  private final Provider<AuthStateHolder> authSessionProvider;
+  private final Provider<UserAuthSession> authSessionProvider;
 
   private final Provider<DeviceStreamApi> deviceNewApiProvider;
 
   private final Provider<Logoutable> authHandlerProvider;
 
-  private DeviceStreamRepositoryImpl_Factory(Provider<AuthStateHolder> authSessionProvider,
+  private DeviceStreamRepositoryImpl_Factory(Provider<UserAuthSession> authSessionProvider,
       Provider<DeviceStreamApi> deviceNewApiProvider, Provider<Logoutable> authHandlerProvider) {
     this.authSessionProvider = authSessionProvider;
     this.deviceNewApiProvider = deviceNewApiProvider;
@@ -40,7 +40,7 @@ public final class DeviceStreamRepositoryImpl_Factory implements Factory<DeviceS
   }
 
   public static DeviceStreamRepositoryImpl_Factory create(
-      Provider<AuthStateHolder> authSessionProvider, Provider<DeviceStreamApi> deviceNewApiProvider,
+      Provider<UserAuthSession> authSessionProvider, Provider<DeviceStreamApi> deviceNewApiProvider,
       Provider<Logoutable> authHandlerProvider) {
     return new DeviceStreamRepositoryImpl_Factory(authSessionProvider, deviceNewApiProvider, authHandlerProvider);
   }
@@ -48,7 +48,7 @@ public final class DeviceStreamRepositoryImpl_Factory implements Factory<DeviceS
   /**
    * This is the direct construction path. Arguments pass through unchanged, with no null checks.
    */
-  public static DeviceStreamRepositoryImpl newInstance(AuthStateHolder authSession,
+  public static DeviceStreamRepositoryImpl newInstance(UserAuthSession authSession,
       DeviceStreamApi deviceNewApi, Logoutable authHandler) {
     return new DeviceStreamRepositoryImpl(authSession, deviceNewApi, authHandler);
   }
