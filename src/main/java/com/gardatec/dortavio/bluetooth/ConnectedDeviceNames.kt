@@ -1,9 +1,10 @@
 package com.gardatec.dortavio.bluetooth
 
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import com.gardatec.alerts.data.holder.ConnectedDevicesHolder
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceConnectionState
 
-class ConnectedDeviceNames(private val btManager: BluetoothDeviceManager) {
+class ConnectedDeviceNames(private val btManager: BtManager) : ConnectedDevicesHolder {
     /**
      * Joins connected device names with commas and strips all spaces, giving null when none are
      * connected. For example, "Cam A" and "Cam B" give "CamA,CamB".
@@ -15,4 +16,6 @@ class ConnectedDeviceNames(private val btManager: BluetoothDeviceManager) {
             .replace(" ", "")
             .takeIf { it.isNotEmpty() }
     }
+
+    override fun getDevices(): String = getConnectedDeviceNames().orEmpty()
 }

@@ -2,20 +2,20 @@ package com.gardatec.dortavio.bluetooth
 
 import com.gardatec.dortavio.view.screens.MainActivity
 import bluetooth.session.BluetoothDeviceListener
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class DeviceConnectionListener(private val incidentManager: IncidentManager) :
     BluetoothDeviceListener {
     /**
      * Clears the pending mayday device as soon as any device is found.
      */
-    override fun onDeviceFound(dsDevice: DortaVioBtDevice) {
+    override fun onDeviceFound(dsDevice: DSDevice) {
         incidentManager.apply {
             maydayDevice = null
         }
     }
 
-    override fun onDeviceLost(dsDevice: DortaVioBtDevice) {
+    override fun onDeviceLost(dsDevice: DSDevice) {
         incidentManager.apply {
             // Only the first lost device is recorded. Later losses are ignored until onDeviceFound
             // clears it.

@@ -12,12 +12,12 @@ import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import com.gardatec.dortavio.utility.api.FirmwareApiRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import app.auth.AuthStateHolder
+import dortavio.core.common.auth.UserAuthSession
 import app.auth.Authenticated
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
-import app.lifecycle.ActivityTracker
+import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import dortavio.core.location.domain.getSpeedIn
 import com.gardatec.dortavio.model.DashCamera
 import app.model.EventData
@@ -26,10 +26,10 @@ import app.model.MediaUploadResponse
 import app.model.UploadResponse
 import app.navigation.UnitPreferences
 import app.resources7.StringResources
-import media.MediaSaver
-import scope.MainCoroutineScope
-import dortavio.core.bluetooth.BluetoothDeviceManager
-import dortavio.core.bt.model.DortaVioBtDevice
+import com.gardatec.gallery.data.local.FileStorageSource
+import dortavio.core.common.ApplicationScope
+import dortavio.core.bt.BtManager
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.common.network.util.NetworkStatusMonitor
 import dortavio.core.location.domain.SpeedUnit
 import java.io.File
@@ -57,13 +57,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 class IncidentManager internal constructor(
     private val context: Context,
-    private val btManager: BluetoothDeviceManager,
-    private val commonData: AppFlags,
-    private val activityListenerHelper: ActivityTracker,
-    internal val fileStorageSource: MediaSaver,
-    internal val scope: MainCoroutineScope,
+    private val btManager: BtManager,
+    private val commonData: CommonData,
+    private val activityListenerHelper: ActivityListenerHelper,
+    internal val fileStorageSource: FileStorageSource,
+    internal val scope: ApplicationScope,
     internal val vehicleListHandler: VehicleListHandler,
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     private val galleryRepoHolder: GalleryRepoHolder,
     internal val networkMonitor: NetworkStatusMonitor,
     internal val apiServicesFactory: ApiRepositoryFactory
@@ -97,7 +97,7 @@ class IncidentManager internal constructor(
     /**
      * While set, gallery errors during an incident are not reported as FailedState.
      */
-    var maydayDevice: DortaVioBtDevice? = null
+    var maydayDevice: DSDevice? = null
 
     // Public Flow Getters
     val incidentLoadingStateFlow: StateFlow<IncidentLoadingState?> = _incidentLoadingStateFlow.asStateFlow()
@@ -204,7 +204,7 @@ class IncidentManager internal constructor(
     }
 
     internal fun launchIncidentTask(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         galleryRepository: GalleryRepository,
         videoPath: String,
         preSignedUrl: UploadResponse

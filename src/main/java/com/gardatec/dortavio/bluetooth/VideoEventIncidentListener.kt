@@ -4,13 +4,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import bluetooth.session.VideoUploadCallback
 import app.device.props.PropVideoEventIncidentData
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.command.PropWiFiFileAccessInfo
 
 class VideoEventIncidentListener(private val incidentManager: IncidentManager) :
     VideoUploadCallback {
     override fun onVideoEventIncident(
-        dsDevice: DortaVioBtDevice,
+        dsDevice: DSDevice,
         videoEventIncident: PropVideoEventIncidentData
     ) {
         with(incidentManager) {

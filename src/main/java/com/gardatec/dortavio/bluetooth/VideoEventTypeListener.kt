@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.bluetooth
 
 import bluetooth.session.FnolCallback
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.VideoEventType
 import dortavio.core.ui.view.SnackBarType
 
@@ -9,7 +9,7 @@ class VideoEventTypeListener(private val incidentManager: IncidentManager) : Fno
     /**
      * Every video event type becomes a warning snackbar built from the type's own string resource.
      */
-    override fun onVideoEventType(dsDevice: DortaVioBtDevice, videoEventType: VideoEventType) {
+    override fun onVideoEventType(dsDevice: DSDevice, videoEventType: VideoEventType) {
         incidentManager.emitIncidentEvent(
             SnackbarState(
                 videoEventType.resInt,

@@ -338,13 +338,13 @@ object AppModule {
     @Singleton
     fun provideIncidentManager(
         @ApplicationContext context: Context,
-        btManager: dortavio.core.bluetooth.BluetoothDeviceManager,
-        commonData: app.state2.AppFlags,
-        activityListenerHelper: app.lifecycle.ActivityTracker,
-        fileStorageSource: media.MediaSaver,
-        applicationScope: scope.MainCoroutineScope,
+        btManager: dortavio.core.bluetooth.BtManager,
+        commonData: app.state2.CommonData,
+        activityListenerHelper: app.lifecycle.ActivityListenerHelper,
+        fileStorageSource: media.FileStorageSource,
+        applicationScope: scope.ApplicationScope,
         vehicleListHandler: VehicleListHandler,
-        authSession: app.auth.AuthStateHolder,
+        authSession: app.auth.UserAuthSession,
         gallerryRepoHolder: GalleryRepoHolder,
         networkMonitor: dortavio.core.common.network.util.NetworkStatusMonitor,
         apiServicesFactory: com.gardatec.dortavio.utility.api.ApiRepositoryFactory

@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import app.data2.LocationProvider
 import app.permissions.PermissionGroups
 import app.permissions.hasAllPermissions
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
 
 /**
@@ -60,10 +60,10 @@ class DSForegroundService : BaseInjectedService() {
     lateinit var notificationManager: NotificationManager
 
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 
     @Inject
-    lateinit var btManager: BluetoothDeviceManager
+    lateinit var btManager: BtManager
 
     @Inject
     lateinit var appLocationManager: NavigationController

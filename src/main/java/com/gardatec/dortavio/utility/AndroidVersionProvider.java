@@ -12,4 +12,14 @@ public final class AndroidVersionProvider implements PhoneInfoHolder {
     public final String getAndroidVersion() {
         return "Android " + Build.VERSION.RELEASE;
     }
+
+    @Override
+    public String getPhoneOSVersion() {
+        return getAndroidVersion();
+    }
+
+    @Override
+    public String getPhoneModel() {
+        return Build.MODEL;
+    }
 }

@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.utility
 
 import android.content.Context
-import app.analytics.EventTracker
-import app.mapui.data.CustomLoggingModel
+import dortavio.core.analytics.Analytics
+import dortavio.core.common.model.CustomLoggingModel
 import dortavio.core.common.utils.RemoteConfigHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -13,7 +13,7 @@ import com.google.gson.Gson
  */
 class RemoteConfigSettings(
     private val context: Context,
-    private val analytics: EventTracker
+    private val analytics: Analytics
 ) : RemoteConfigHolder {
 
     var gamificationRequestsEnabled = false
@@ -42,7 +42,7 @@ class RemoteConfigSettings(
     var maxSpeedLimitIntervalMillis = 30000L
         private set
 
-    var customLoggingConfig = CustomLoggingModel(false, hashMapOf())
+    override var customLoggingConfig = CustomLoggingModel(false, hashMapOf())
         private set
 
     var liveLocationRequestsIntervalMillis = 60000L
@@ -71,7 +71,7 @@ class RemoteConfigSettings(
             latestSupportedVersion = appDeprecationConfig.latestSupportedVersion
 
             val shouldEnableLogging = config.getBoolean(FEATURE_ENABLED_LOGGING_KEY)
-            analytics.setLoading(shouldEnableLogging)
+            analytics.init(shouldEnableLogging)
 
             gson.fromJson(
                 config.getString(CONFIG_LOAD_ALERTS_INTERVAL),
@@ -84,7 +84,7 @@ class RemoteConfigSettings(
 
             gson.fromJson(
                 config.getString(CONFIG_LOAD_SPEED_LIMIT_INTERVAL),
-                LoadSpeedLimitConfig::class.java
+                LoadSpeedLimitIntervalConfig::class.java
             ).let { speedLimitConfig ->
                 speedLimitConfig.loadSpeedLimitIntervalSeconds?.let {
                     speedLimitLoadIntervalMillis = it.toInt() * 1000L
@@ -107,7 +107,7 @@ class RemoteConfigSettings(
             )
             // Missing fields fall back to logging disabled and an empty event map.
             customLoggingConfig = CustomLoggingModel(
-                customLoggingConfiguration.loggingEnabled ?: false,
+                customLoggingConfiguration.isLoggingEnabled ?: false,
                 customLoggingConfiguration.events ?: hashMapOf()
             )
 
@@ -118,7 +118,7 @@ class RemoteConfigSettings(
             // parsed.
             bluetoothScanOnboardingIntervalSeconds = gson.fromJson(
                 config.getString(CONFIG_BLUETOOTH_SCAN_INTERVAL),
-                BluetoothScanConfig::class.java
+                BluetoothScanInterval::class.java
             ).scanOnboardingInterval
 
             val liveLocationRequestsConfig = gson.fromJson(
@@ -168,6 +168,29 @@ class RemoteConfigSettings(
         }
         return result == -1
     }
+
+    override fun shouldUpdate(): Boolean = isVersionDeprecated()
+
+    override val loadAlertsInterval: Long get() = loadAlertsIntervalMillis
+
+    override val loadSpeedLimitInterval: Long get() = speedLimitLoadIntervalMillis
+
+    override val maxSpeedLimitInterval: Long get() = maxSpeedLimitIntervalMillis
+
+    override val minSpeedForSpeedLimit: Int get() = speedLimitLoadThreshold
+
+    override val minDistanceForSpeedLimit: Int get() = speedLimitLoadDistance
+
+    override val bluetoothScanOnboardingInterval: Int get() = bluetoothScanOnboardingIntervalSeconds
+
+    override fun putLiveAlertCoordinateDelta(): Double = putLiveAlertCoordinateDelta
+
+    override fun gamificationRequestsEnabled(): Boolean = gamificationRequestsEnabled
+
+    /**
+     * The app fetches Remote Config itself and hands the result to applyRemoteConfig.
+     */
+    override fun init() {}
 
     companion object {
         private const val FEATURE_ENABLED_LOGGING_KEY = "LockBackLoggerEnabled"

@@ -3,10 +3,10 @@ package com.gardatec.dortavio.utility
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.auth.AuthStateHolder
-import app.auth.Logoutable
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.auth.AuthHandler
 import app.auth.db.AuthInfoDao
-import app.lifecycle.ActivityTracker
+import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import app.resources2.ResourceIds
 import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.gardatec.alerts.domain.repository.AlertsRepository
 import radaralerts.RadarAlertsLocalRepository
-import scope.MainCoroutineScope
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.common.ApplicationScope
+import dortavio.core.bt.BtManager
 import dortavio.core.common.model.LogoutType
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
 import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao
@@ -33,17 +33,17 @@ class SessionLogoutManager(
     private val context: Context,
     private val emergencyDao: EmergencyLocalDao,
     private val authenticationDao: AuthInfoDao,
-    private val userAuthSession: AuthStateHolder,
-    private val btManager: BluetoothDeviceManager,
+    private val userAuthSession: UserAuthSession,
+    private val btManager: BtManager,
     private val mapsSubscriptionManager: MapsSubscriptionManager,
     private val vehicleListHandler: VehicleListHandler,
-    private val activityListenerHelper: ActivityTracker,
+    private val activityListenerHelper: ActivityListenerHelper,
     settingsPreferenceRepository: AppSettingsRepositoryImpl,
     private val alertsDBLocalRepository: RadarAlertsLocalRepository,
     private val alertsRepositoryProvider: Provider<AlertsRepository>,
-    private val applicationScope: MainCoroutineScope,
+    private val applicationScope: ApplicationScope,
     private val mobileAppEventsHolder: MobileAppEvents,
-) : Logoutable {
+) : AuthHandler {
 
 
 

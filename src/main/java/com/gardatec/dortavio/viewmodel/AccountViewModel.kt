@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.Logoutable
+import dortavio.core.common.auth.AuthHandler
 import app.model.BaseViewItem
 import app.model.ProfileAdButton
 import app.model.ProfileButton
@@ -23,7 +23,7 @@ import dortavio.core.common.model.SubscriptionType
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    private val authHandler: Logoutable,
+    private val authHandler: AuthHandler,
     private val authenticationRepository: AuthRepository,
     private val customLoggingLocalRepository: CustomLoggingRepository,
     internal val mapsSubscriptionManager: MapsSubscriptionManager,
@@ -94,7 +94,7 @@ class AccountViewModel @Inject constructor(
          * as an argument.
          */
         @JvmStatic
-        fun authHandlerOf(viewModel: AccountViewModel): Logoutable =
+        fun authHandlerOf(viewModel: AccountViewModel): AuthHandler =
             viewModel.authHandler
 
         @JvmStatic

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 @HiltViewModel
 class BluetoothConnectionViewModel @Inject constructor(
@@ -60,7 +60,7 @@ class BluetoothConnectionViewModel @Inject constructor(
 
     fun connectDevice(
         camera: DashCamera,
-        device: DortaVioBtDevice
+        device: DSDevice
     ) {
         // With no profile in the saved state, nothing is synced.
         val updateProfile = profile ?: return

@@ -12,7 +12,7 @@ import app.firmware.update.ErrorContent
 import app.firmware.update.OnFwUpdate
 import app.firmware.update.OnVehicleEdit
 import com.gardatec.dortavio.model.DashCamera
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceType
 
 /**
@@ -36,8 +36,8 @@ import dortavio.core.bt.model.DeviceType
 @HiltViewModel
 class DashCamViewModel @Inject constructor(
     internal val vehicleListHandler: VehicleRegistry,
-    internal val btManager: BluetoothDeviceManager,
-    private val commonData: AppFlags,
+    internal val btManager: BtManager,
+    private val commonData: CommonData,
     private val otaPrefs: SharedPreferences,
     private val apiServicesFactory: ApiRepositoryFactory
 ) : ViewModel() {

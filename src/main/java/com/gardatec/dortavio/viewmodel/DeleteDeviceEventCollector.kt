@@ -41,7 +41,7 @@ class DeleteDeviceEventCollector(
                         name = dInfo,
                         modelName = Build.MODEL ?: "",
                         modelVer = dVersion,
-                        osVer = deleteDeviceViewModel.phoneInfoHolder.androidVersion ?: ""
+                        osVer = deleteDeviceViewModel.phoneInfoHolder.phoneOSVersion
                     )
                 )
                 deleteDeviceViewModel.customLoggingRepository.logEvent(event)

@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dortavio.core.common.utils.PhoneInfoHolder
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.ConnectionAttemptState
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /**
  * Deletes either one dash camera or one vehicle. The mode is fixed in init from the navigation
@@ -41,7 +41,7 @@ class DeleteDeviceViewModel @Inject constructor(
     internal val customLoggingRepository: CustomLoggingRepository,
     internal val phoneInfoHolder: PhoneInfoHolder,
     savedStateHandle: SavedStateHandle,
-    private val btManager: BluetoothDeviceManager
+    private val btManager: BtManager
 ) : ViewModel() {
 
     /**
@@ -198,7 +198,7 @@ class DeleteDeviceViewModel @Inject constructor(
      * then posts ShowSuccessAndGoBack. On error it posts a toast and no success event.
      */
     internal fun observeVehiclesAndCameras(operationType: OperationType) {
-        // This is a DortaVioBtDevice despite the name. It is null in VEHICLE mode or when the
+        // This is a DSDevice despite the name. It is null in VEHICLE mode or when the
         // registry has no such camera, and then unpairing is skipped.
         val deviceId = _viewState.value.device?.let {
             vehicleListHandler.findDashcamById(it.id)?.dsDevice
@@ -236,7 +236,7 @@ class DeleteDeviceViewModel @Inject constructor(
      * Disconnects the device, removes the pairing, then waits for DISCONNECTED. A null device does
      * nothing.
      */
-    internal suspend fun unpairDevice(device: DortaVioBtDevice?) {
+    internal suspend fun unpairDevice(device: DSDevice?) {
         device?.let {
             it.disconnect()
             btManager.unpairDevice(device.device)

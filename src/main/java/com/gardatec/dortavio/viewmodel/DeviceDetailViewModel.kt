@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.usecase.DeviceVersionResolver
 
 @SuppressLint("MissingPermission")
@@ -36,7 +36,7 @@ class DeviceDetailViewModel @Inject constructor(
      * This is null when no camera was passed or when the registry has no dash camera with that id.
      * In either case no version is fetched.
      */
-    private val dsDevice: DortaVioBtDevice? = device?.let {
+    private val dsDevice: DSDevice? = device?.let {
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 

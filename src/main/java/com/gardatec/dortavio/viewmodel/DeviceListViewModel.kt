@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 
 @HiltViewModel
 class DeviceListViewModel @Inject constructor(
     internal val vehicleListHandler: VehicleRegistry,
-    internal val btManager: BluetoothDeviceManager
+    internal val btManager: BtManager
 ) :ViewModel(){
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import uitext.UiText.EmptyErrorMessage
 
 @HiltViewModel
@@ -62,7 +62,7 @@ class DeviceProfileViewModel @Inject constructor(
      * Name and description are read once, when the call is made. Later edits do not affect this
      * save. Each call starts a separate collection in viewModelScope.
      */
-    internal fun saveDeviceProfile(device: DortaVioBtDevice) {
+    internal fun saveDeviceProfile(device: DSDevice) {
         val currentState = _viewState.value
         val name = currentState.profileName
         val description = currentState.profileDescription

@@ -43,7 +43,7 @@ import app.analytics.events2.SdCardCapacityEvent
 import app.analytics.events2.SdCardFormattedEvent
 import app.analytics.events2.SearchDeviceSettingsEvent
 import app.analytics.events2.UserRatingEvent
-import app.auth.Logoutable
+import dortavio.core.common.auth.AuthHandler
 import ble.ProfileUiStateLoaded
 import com.gardatec.maps.presentation.viewstate.LocationViewState
 import app.data2.LocationProvider
@@ -58,7 +58,7 @@ import app.model.DeviceWithFirmware
 import app.notification.NotificationViewStateHolder
 import app.settings.AppConfigModel
 import app.settings.display.SettingProfile
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dortavio.core.common.utils.MapsSubscriptionManager
 import app.support2.OnboardingSuccessData
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
@@ -79,7 +79,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.common.shortcut.ShortcutStateHolder
@@ -101,13 +101,13 @@ class MainViewModel @Inject constructor(
     private val seenScreensMigrator: SeenScreenMigrator,
     val vehicleListHandler: VehicleRegistry,
     private val cipher: CipherStore,
-    private val authHandler: Logoutable,
+    private val authHandler: AuthHandler,
     internal val mapsSubscriptionManager: MapsSubscriptionManager,
     private val savedStateHandle: SavedStateHandle,
     private val notificationEventHolder: NotificationViewStateHolder,
     private val locationHolder: LocationHolder,
     private val locationRepository: LocationProvider,
-    val btManager: BluetoothDeviceManager,
+    val btManager: BtManager,
     private val sendSpeedUseCase: SpeedLimitSender,
     internal val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
     private val appSettingsSyncUseCase: SyncOnboardingSettingsUseCase,
@@ -117,7 +117,7 @@ class MainViewModel @Inject constructor(
     internal val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
     internal val customLoggingRepository: CustomLoggingRepository,
     private val subscriptionsManager: BillingManager,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
     val introManager: IntroManager,
     val incidentManager: IncidentManager,
     internal val mapDataHolder: MapDataHolder,

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.auth.Logoutable
+import dortavio.core.common.auth.AuthHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.common.base.NotAuthenticatedException
@@ -25,7 +25,7 @@ internal class SplashEventCollector(
                 // Only an authentication failure logs out. The error message is still emitted in
                 // every case.
                 if (value.error is NotAuthenticatedException) {
-                    Logoutable.logoutNormally(viewModel.authHandler)
+                    AuthHandler.logoutNormally(viewModel.authHandler)
                 }
                 collector.emit(GenericError(value.error.message))
             }

@@ -3,11 +3,11 @@ package com.gardatec.dortavio.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthState
-import app.auth.AuthStateHolder
+import dortavio.core.common.auth.UserAuthSession
 import app.auth.CredentialsStore
-import app.auth.Logoutable
+import dortavio.core.common.auth.AuthHandler
 import app.awards.NewAwardsHolder
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import app.intro.IntroManager
 import dortavio.core.common.utils.MapsSubscriptionManager
 import dortavio.core.common.utils.RemoteConfigHolder
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import media.MediaSaver
+import com.gardatec.gallery.data.local.FileStorageSource
 import dortavio.feature.emergency.domain.usecase.TokenUseCase
 
 @HiltViewModel
@@ -40,15 +40,15 @@ class SplashViewModel @Inject constructor(
     getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
     refreshAllEmergencyInfoUseCase: TokenUseCase,
     vehicleListHandler: VehicleRegistry,
-    private val fileStorageSource: MediaSaver,
-    internal val authHandler: Logoutable,
+    private val fileStorageSource: FileStorageSource,
+    internal val authHandler: AuthHandler,
     val remoteConfigHolder: RemoteConfigHolder,
-    val commonData: AppFlags,
+    val commonData: CommonData,
     internal val subscriptionsManager: MapsSubscriptionManager,
     internal val rewardsManager: RewardsState,
     private val introManager: IntroManager,
     internal val newAwardsHolder: NewAwardsHolder,
-    private val userAuthSession: AuthStateHolder,
+    private val userAuthSession: UserAuthSession,
 ): ViewModel() {
     /**
      * A loading step of the splash screen. LoadingStatus and NavigateTo name the kinds of steps

@@ -2053,4 +2053,15 @@ class DSDevice private constructor(
 
     fun log(message: String) {
     }
+
+    val isUnlockCompleted: Boolean
+        get() = unlockCompleted()
+
+    fun hasEscortService(): Boolean = isEscortDevice()
+
+    fun hasCobraService(): Boolean = isCobraRadarDevice()
+
+    fun logFailure(message: String) = log(message)
+
+    fun sendMessage(logName: String, bytes: ByteArray, rfc: Boolean) = sendMessage(bytes, logName, rfc)
 }

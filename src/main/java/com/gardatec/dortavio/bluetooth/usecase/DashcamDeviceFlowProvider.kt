@@ -1,16 +1,16 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import app.bluetooth.state.DevicesState
+import dortavio.core.bt.model.ui.DevicesState
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 
 class DashcamDeviceFlowProvider(
   private val vehicleListHandler: VehicleListHandler,
-  private val btManager: BluetoothDeviceManager
+  private val btManager: BtManager
 ) {
 
   fun observeDashcamDevices(): Flow<List<Vehicle>> = combine(
@@ -29,7 +29,7 @@ class DashcamDeviceFlowProvider(
       // Connects only found, unconnected, non-stolen cameras. This runs again on every emission of
       // either flow.
       if (device != null && device.gatt == null && !cam.isStolen()) {
-        btManager.connectDevice(device)
+        btManager.connect(device)
       }
     }
     // Returns the vehicles; the dashcam objects above were updated in place.

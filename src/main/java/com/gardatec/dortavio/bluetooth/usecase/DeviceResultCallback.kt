@@ -6,13 +6,13 @@ import app.mapui.data.SuccessState
 import session.SessionResultListener
 import kotlinx.coroutines.channels.ProducerScope
 import dortavio.core.bt.error.ErrorType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /**
  * Reports exactly one result: either callback sends its state and then closes the channel, ending
  * the flow. A null device name is sent as an empty string.
  */
-class DeviceResultCallback(private val scope: ProducerScope<DataUpdate>, private val device : DortaVioBtDevice) :
+class DeviceResultCallback(private val scope: ProducerScope<DataUpdate>, private val device : DSDevice) :
   SessionResultListener {
   override fun sendError(error: ErrorType.Bluetooth) {
     scope.trySend(ErrorState(device.deviceInfo.name() ?: "", error.resources))

@@ -9,17 +9,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import scope.MainCoroutineScope
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.common.ApplicationScope
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.command.PropVersions.ProcessorType
 
 class FirmwareCheckManager(
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
     internal val vehicleListHandler: VehicleListHandler,
     private val devicesRepository: DeviceService,
-    private val scope: MainCoroutineScope,
+    private val scope: ApplicationScope,
     private val apiServicesFactory: ApiRepositoryFactory
 ) {
     /**
@@ -28,7 +28,7 @@ class FirmwareCheckManager(
      */
     internal val fwAvailableDevices = ArrayList<DeviceWithFirmware>()
     val fwAvailableDevicesFlow = MutableStateFlow<List<DeviceWithFirmware>>(emptyList())
-    val fwCheckErrorDeviceFlow = MutableStateFlow<DortaVioBtDevice?>(null)
+    val fwCheckErrorDeviceFlow = MutableStateFlow<DSDevice?>(null)
 
     /**
      * Drops the head of the queue. An empty queue stays empty but is still republished.
@@ -47,7 +47,7 @@ class FirmwareCheckManager(
         )
     }
 
-    fun checkFirmwareVersion(dsDevice: DortaVioBtDevice) {
+    fun checkFirmwareVersion(dsDevice: DSDevice) {
         // Check PROP firmware version - only for cameras
         if (dsDevice.deviceType != DeviceType.DETECTOR) {
             // Detectors and devices that match no known dashcam send nothing.
@@ -88,7 +88,7 @@ class FirmwareCheckManager(
     companion object {
         fun downloadFirmwareUpdates(
             manager: FirmwareCheckManager,
-            device: DortaVioBtDevice
+            device: DSDevice
         ) {
             // Detectors download directly, keyed by firmwareVersions. Other devices only check for
             // updates, keyed by processorVersions, and report through a listener.

@@ -4,7 +4,7 @@ import app.model.DownloadableFirmware
 import app.model.DeviceWithFirmware
 import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.download.FirmwareCallback
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /**
  * Describes download listeners associated with the [FirmwareCheckManager].
@@ -13,7 +13,7 @@ import dortavio.core.bt.model.DortaVioBtDevice
  */
 class FirmwareDownloadListener(
     private val manager: FirmwareCheckManager,
-    device: DortaVioBtDevice
+    device: DSDevice
 
 ) :
     FirmwareCallback {

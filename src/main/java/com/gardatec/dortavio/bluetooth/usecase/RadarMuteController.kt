@@ -1,14 +1,14 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import control.MuteCommandPort
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.values.RadarRequest
 
 /**
- * Controls radar mute state via the main radar device of the [BluetoothDeviceManager].
+ * Controls radar mute state via the main radar device of the [BtManager].
  */
 class RadarMuteController(
-    private val btManager: BluetoothDeviceManager
+    private val btManager: BtManager
 ) : MuteCommandPort {
     override fun setMuted(muted: Boolean) {
         // Without a main radar device the message is skipped and the caller gets no error.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import app.model.SettingNotSupported
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.RadarOption
 import dortavio.core.bt.model.settings.RadarSetting
 import dortavio.core.bt.model.values.RadarRequest
@@ -40,7 +40,7 @@ class SettingsSyncer {
     )
 
     suspend fun syncSettings(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         bytes: ByteArray,
         differences: java.util.ArrayList<SettingNotSupported>,
         onStep: () -> Unit
@@ -111,7 +111,7 @@ class SettingsSyncer {
     }
 
     suspend fun reportSettingDifferences(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         bytes: ByteArray,
         differences: java.util.ArrayList<SettingNotSupported>,
         isOtherOs: Boolean
@@ -207,7 +207,7 @@ class SettingsSyncer {
     }
 
     suspend fun syncRadarOptionsFromHex(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         hexString: String,
         differences: java.util.ArrayList<SettingNotSupported>,
         onStep: () -> Unit
@@ -270,7 +270,7 @@ class SettingsSyncer {
      * and returns false.
      */
     suspend fun sendSettingChange(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         requestMsg: Byte,
         valueMsg: Byte,
         numberOfRetries: Int = RETRIES_COUNT,

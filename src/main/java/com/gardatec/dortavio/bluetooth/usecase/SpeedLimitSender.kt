@@ -6,8 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.navigation.UnitPreferences
-import scope.MainCoroutineScope
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.common.ApplicationScope
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.values.RadarRequest
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -17,9 +17,9 @@ import kotlin.math.roundToInt
  * DortaVio devices.
  */
 class SpeedLimitSender(
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
     private val locationHolder: LocationHolder,
-    private val scope: MainCoroutineScope,
+    private val scope: ApplicationScope,
 ) {
     private var sendJob: Job? = null
     private var shouldContinue: Boolean = true

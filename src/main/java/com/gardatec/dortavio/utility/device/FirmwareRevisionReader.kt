@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.device
 
 import bluetooth.session.BtReadSuccess
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.BtUuid
 
 class FirmwareRevisionReader : DeviceCallback {
@@ -10,7 +10,7 @@ class FirmwareRevisionReader : DeviceCallback {
      * Returns the software revision characteristic's value, or null for any read result other than
      * success.
      */
-    override suspend fun readFirmwareRevision(device: DortaVioBtDevice): String? {
+    override suspend fun readFirmwareRevision(device: DSDevice): String? {
         val fwRevision = BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION
         val response = device.readValue(fwRevision)
         return when (response) {

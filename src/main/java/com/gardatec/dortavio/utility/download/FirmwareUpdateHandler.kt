@@ -5,7 +5,7 @@ import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import app.auth.CredentialsStore
 import app.model.FirmwareUpdate
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.command.PropVersions
 
 object FirmwareUpdateHandler {
@@ -16,7 +16,7 @@ object FirmwareUpdateHandler {
      * Checks for an update to the master processor, falling back to the main processor application
      * version when the master version is absent.
      */
-    fun checkForUpdates(apiServicesFactory : ApiRepositoryFactory, currentVersions : HashMap<PropVersions.ProcessorType, String>?, firmwareAvailabilityListener: FirmwareCallback, btDevice: DortaVioBtDevice?){
+    fun checkForUpdates(apiServicesFactory : ApiRepositoryFactory, currentVersions : HashMap<PropVersions.ProcessorType, String>?, firmwareAvailabilityListener: FirmwareCallback, btDevice: DSDevice?){
         val ERROR_FAILED_TO_CHECK = DortaVioApp.appContext.getString(R.string.main_failed_to_check_updates)
         // Missing device, versions, product id or serial reports the error and sends no request.
         if(btDevice == null || currentVersions == null || btDevice.deviceInfo.pbpProductId == null || btDevice.deviceInfo.serialNumber == null){
@@ -58,7 +58,7 @@ object FirmwareUpdateHandler {
         }
     }
 
-    fun downloadUpdate(apiServicesFactory : ApiRepositoryFactory, noFirmware : List<String>?, firmwareAvailabilityListener: FirmwareReadyListener, btDevice: DortaVioBtDevice?){
+    fun downloadUpdate(apiServicesFactory : ApiRepositoryFactory, noFirmware : List<String>?, firmwareAvailabilityListener: FirmwareReadyListener, btDevice: DSDevice?){
         val ERROR_FAILED_TO_CHECK = DortaVioApp.appContext.getString(R.string.main_failed_to_check_updates)
         val currentDeviceSerialNo = btDevice?.deviceInfo?.serialNumber
         // Missing or blank input calls onReady rather than reporting an error.

@@ -7,7 +7,7 @@ import app.analytics.mapping.DebugLogging
 import app.auth.CredentialsStore
 import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.command.PropVersions
 
 /**
@@ -18,7 +18,7 @@ class OtaCheckCallback(
     private val firmwareAvailabilityListener: FirmwareCallback,
     private val defaultErrorMessage: String, private val apiServicesFactory: ApiRepositoryFactory,
     private val firmwareVersionMap: HashMap<PropVersions.ProcessorType, String>?,
-    private val dsDevice: DortaVioBtDevice?): ResultCallback {
+    private val dsDevice: DSDevice?): ResultCallback {
 
     override fun onSuccess(key: String?, type: String?, value: Any?) {
         val masterVersion = value as? OtaVersion

@@ -6,13 +6,13 @@ import app.state.GalleryFile
 import com.gardatec.gallery.data.repository.CameraRepository
 import com.gardatec.gallery.data.repository.ResultCallback
 import com.gardatec.gallery.domain.models.GalleryFileType
-import media.MediaSaver
+import com.gardatec.gallery.data.local.FileStorageSource
 import com.gardatec.gallery.domain.repository.AoniRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class CameraGalleryRepository (
-    internal val fileStorageSource: MediaSaver,
+    internal val fileStorageSource: FileStorageSource,
     internal val context: Context,
     private val selectedCameraHolder: CameraEndpoint
 ): AoniRepository {

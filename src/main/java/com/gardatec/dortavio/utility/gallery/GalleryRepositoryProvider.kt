@@ -1,9 +1,9 @@
 package com.gardatec.dortavio.utility.gallery
 
 import android.content.Context
-import app.auth.AuthStateHolder
+import dortavio.core.common.auth.UserAuthSession
 import app.camera.CameraEndpoint
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.gallery.data.repository.GalleryRepository
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
@@ -11,7 +11,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import com.gardatec.gallery.domain.repository.AoniRepository
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.gallery.domain.repository.TcpRepository
-import media.MediaSaver
+import com.gardatec.gallery.data.local.FileStorageSource
 import dortavio.core.common.network.util.NetworkStatusMonitor
 import java.util.HashMap
 
@@ -21,12 +21,12 @@ class GalleryRepositoryProvider(
     private val aoniRepository: AoniRepository,
     private val tcpRepository: TcpRepository,
 
-    private val fileStorageSource: MediaSaver,
+    private val fileStorageSource: FileStorageSource,
     private val locationHolder: LocationHolder,
     private val networkMonitor: NetworkStatusMonitor,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
     private val vehicleListHandler: VehicleRegistry,
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     private val selectedCameraHolder: CameraEndpoint,
     private val apiServicesFactory: ApiRepositoryFactory
 ) : RepositoryProvider {

@@ -7,7 +7,7 @@ import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import app.settings4.GPS
 import app.settings4.StringsMap
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 @HiltViewModel
 class GPSViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     private val vehicleListHandler: VehicleRegistry,
-    private val commonData: AppFlags
+    private val commonData: CommonData
 ): ViewModel() {
     /**
      * Enum for [ViewState.coordinateSystem]
@@ -70,7 +70,7 @@ class GPSViewModel @Inject constructor(
     /**
      * Looked up once at construction, so later registry changes are not seen here.
      */
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.let {
+    private val dsDevice: DSDevice? = dashCamera?.let {
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 
@@ -120,7 +120,7 @@ class GPSViewModel @Inject constructor(
     fun handleViewEvent(event: GpsEvent) {
         viewModelScope.launch {
             // Set before the device check, so rejected events also mark settings as updated.
-            commonData.isSettingsUpdate = true
+            commonData.IS_SETT_UPDATE = true
             when (event) {
                 is OnCoordinateSystemChanged -> {
                     if (dsDevice == null) {

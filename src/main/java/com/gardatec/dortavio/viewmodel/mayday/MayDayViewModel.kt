@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import dortavio.core.bluetooth.BluetoothDeviceManager
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.BtManager
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.BtPreference
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.common.base.NoInternetException
@@ -36,7 +36,7 @@ class MayDayViewModel(
     private val sendIncidentReportUseCase: EmergencyDispatchUseCase,
     private val getAllEmergencyInfoUseCase: ObserveEmergencyUseCase,
     private val locationHolder: LocationHolder,
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
     private val incidentManager: IncidentManager
 ) : ViewModel() {
 
@@ -54,11 +54,11 @@ class MayDayViewModel(
                 .collect(MayDayEffectCollector(this@MayDayViewModel))
         }
         btManager.setMaydayCallback(object : BluetoothDeviceListener {
-            override fun onDeviceFound(dsDevice: DortaVioBtDevice) {
+            override fun onDeviceFound(dsDevice: DSDevice) {
                 closeMayDay()
             }
 
-            override fun onDeviceLost(dsDevice: DortaVioBtDevice) {
+            override fun onDeviceLost(dsDevice: DSDevice) {
                 // Only the first lost device starts a mayday; later losses are ignored until
                 // closeMayDay clears it.
                 if (incidentManager.maydayDevice == null) {

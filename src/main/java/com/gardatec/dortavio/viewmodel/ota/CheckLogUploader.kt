@@ -19,7 +19,7 @@ internal class CheckLogUploader(private val viewModel: OtaViewModel) {
                 viewModel.mutableViewState.value.device?.model_name ?: "",
                 Build.MODEL ?: "",
                 viewModel.mutableViewState.value.device?.dsDevice?.versionString ?: "",
-                viewModel.phoneInfoHolder.androidVersion ?: ""
+                viewModel.phoneInfoHolder.phoneOSVersion
             )
         )
     )

@@ -13,7 +13,7 @@ import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import com.gardatec.dortavio.utility.device.DeviceCallback
 import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import com.gardatec.dortavio.model.DashCamera
 import app.model.OTAVersion as OtaVersion
@@ -44,7 +44,7 @@ class OtaUpdateViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     galleryRepoHolder: GalleryRepoHolder,
     internal val otaRepository: OtaRepository,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
     private val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
     private val deviceInfoRepository: DeviceCallback,
     private val customLoggingRepository: CustomLoggingRepository,

@@ -16,7 +16,7 @@ import app.settings4.DateTimeList
 import app.settings4.SettingCategory
 import app.settings4.SettingOptions
 import app.settings4.SettingValue
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.SettingsCategoryTypes
 import dortavio.core.bt.model.values.PreferenceType
 
@@ -64,7 +64,7 @@ data class BLESettingsSource(private val context: Context) {
      * a ShowOptionWithParams.
      */
     suspend fun loadSetting(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         name: String,
         value: SettingValue
     ): ShowOptionWithParams? {
@@ -99,12 +99,12 @@ data class BLESettingsSource(private val context: Context) {
      * Returns the params of a ShowOptionWithParams answer, otherwise null.
      */
     suspend fun readSettingValue(
-        device: DortaVioBtDevice,
+        device: DSDevice,
         preferenceType: PreferenceType,
     ): Any? = (collectCallback(device, ViewEventHandler(preferenceType, 5)).first() as SettingResult?)
         .let { if (it is ShowOptionWithParams) it.params else null }
 
-    suspend fun readPrefValue(device: DortaVioBtDevice, preferenceType: PreferenceType): Any? {
+    suspend fun readPrefValue(device: DSDevice, preferenceType: PreferenceType): Any? {
         // With no prefId, nothing is sent to the device.
         val prefId = preferenceType.prefId ?: return null
         return (collectCallback(device, androidx.work.impl.model.i(prefId, 8)).first() as SettingResult?)
@@ -161,7 +161,7 @@ data class BLESettingsSource(private val context: Context) {
          * Creates the collector flow that emits the device's answer to the message built by [block]
          */
         fun collectCallback(
-            device: DortaVioBtDevice,
+            device: DSDevice,
             block: (callback: ((Any?) -> Unit)) -> Any?
         ): Flow<Any?> = callbackFlow {
             // The device replies through the callback, which cannot suspend. Each reply is

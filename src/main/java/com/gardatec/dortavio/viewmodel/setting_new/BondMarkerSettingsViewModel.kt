@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.AppConstants
 import com.google.gson.Gson
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 @HiltViewModel
 class BondMarkerSettingsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     private val vehicleListHandler: VehicleListHandler,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
 ) : ViewModel() {
 
     /**
@@ -50,7 +50,7 @@ class BondMarkerSettingsViewModel @Inject constructor(
      * an empty id.
      */
     private val dashCamera: DashCamera? = savedStateHandle.get("key_dash_camera")
-    internal val dsDevice: DortaVioBtDevice? = dashCamera?.let {
+    internal val dsDevice: DSDevice? = dashCamera?.let {
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 
@@ -78,7 +78,7 @@ class BondMarkerSettingsViewModel @Inject constructor(
 
     fun onEvent(event: SettingToggledEvent) {
         // The flag is set synchronously, before the change is launched.
-        commonData.isSettingsUpdate = true
+        commonData.IS_SETT_UPDATE = true
         viewModelScope.launch {
             MarkerSettingsLambda(this@BondMarkerSettingsViewModel, event)
         }

@@ -24,7 +24,7 @@ internal class DeviceInfoLogUploader(
                     modelName = viewModel.dashCamera?.model_name.orEmpty(),
                     deviceModel = Build.MODEL ?: "",
                     firmwareVersion = viewModel.dsDevice?.versionString.orEmpty(),
-                    androidVersion = viewModel.phoneInfoHolder.androidVersion ?: "",
+                    androidVersion = viewModel.phoneInfoHolder.phoneOSVersion,
                     bootLoaderVersion = free.toLong(16).toString()
                 )
             )

@@ -18,7 +18,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import app.util2.OtherRule
 import app.settings4.OnSetting
 import app.settings4.SdCardInfo
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 @HiltViewModel
 class DeviceInfoViewModel @Inject constructor(
@@ -44,7 +44,7 @@ class DeviceInfoViewModel @Inject constructor(
     val effectState: StateFlow<DeviceInfoEffect?> = _effectState.asStateFlow()
 
     val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
-    internal val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
+    internal val dsDevice: DSDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
     internal val deviceSettingsRepository: SettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
     private val data: SdCardInfo? = savedStateHandle["key_screen_setting_data"]
 

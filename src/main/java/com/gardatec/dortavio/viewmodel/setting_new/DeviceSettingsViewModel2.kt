@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceType
 
 @HiltViewModel
@@ -30,7 +30,7 @@ class DeviceSettingsViewModel2 @Inject constructor(
     private val vehicleListHandler: VehicleRegistry,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     savedStateHandle: SavedStateHandle,
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
     internal val customLoggingRepository: LogEventSink,
     internal val phoneInfoHolder: PhoneInfoHolder
 ) : ViewModel() {

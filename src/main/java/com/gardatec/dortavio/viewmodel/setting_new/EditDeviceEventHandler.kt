@@ -38,7 +38,7 @@ internal class EditDeviceEventHandler(private val viewModel: DashCamEditViewMode
                             name = editedDevice.displayName,
                             id = editedDevice.dsDevice?.versionString.orEmpty(),
                             model = viewModel.getPhoneInfoHolder().model.orEmpty(),
-                            androidVersion = viewModel.getPhoneInfoHolder().androidVersion.orEmpty(),
+                            androidVersion = viewModel.getPhoneInfoHolder().phoneOSVersion,
                         ),
                     ),
                 )

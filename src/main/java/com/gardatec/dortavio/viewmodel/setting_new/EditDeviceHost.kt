@@ -26,7 +26,7 @@ class EditDeviceHost(
                     PhoneName = Build.MODEL ?: "",
                     DetectorVersion = viewModel.selectedDevice.value?.dsDevice?.versionString
                         ?: "",
-                    AndroidVersion = viewModel.phoneInfoHolder.androidVersion ?: ""
+                    AndroidVersion = viewModel.phoneInfoHolder.phoneOSVersion
                 )
             )
         )

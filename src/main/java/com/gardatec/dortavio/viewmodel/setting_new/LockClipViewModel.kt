@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.gardatec.dortavio.model.DashCamera
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class LockClipViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     private val vehicleListHandler: VehicleListHandler,
-    private val commonData: AppFlags
+    private val commonData: CommonData
 ) : ViewModel() {
     /**
      * Starts with no options and OFF until saved-state data is applied in init.

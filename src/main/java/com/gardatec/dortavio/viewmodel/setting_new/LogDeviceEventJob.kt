@@ -34,7 +34,7 @@ class LogDeviceEventJob (
                     device = deviceModel,
                     phoneModel = Build.MODEL ?: "",
                     fwVersion = fwVersion ?: "",
-                    androidVersion =  viewModel.phoneInfoHolder.androidVersion ?: ""
+                    androidVersion =  viewModel.phoneInfoHolder.phoneOSVersion
                 )
             )
         )

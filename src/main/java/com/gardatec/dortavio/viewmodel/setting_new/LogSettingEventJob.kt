@@ -23,7 +23,7 @@ class LogSettingEventJob (
                     device = viewModel.selectedDevice.value?.displayName ?: "",
                     phoneModel = Build.MODEL ?: "",
                     fwVersion = viewModel.selectedDevice.value?.dsDevice?.getVersionString() ?: "",
-                    androidVersion =  viewModel.phoneInfoHolder.androidVersion ?: ""
+                    androidVersion =  viewModel.phoneInfoHolder.phoneOSVersion
                 )
             )
         viewModel.customLoggingRepository.logEvent(

@@ -12,7 +12,7 @@ import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.AlexaEnables
 import app.settings4.StringValue
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 @HiltViewModel
 class ScreenSettingViewModel @Inject constructor(
@@ -29,7 +29,7 @@ class ScreenSettingViewModel @Inject constructor(
     /**
      * Null when there is no camera or the handler has no entry for its id.
      */
-    internal val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
+    internal val dsDevice: DSDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
     /**
      * Without a camera the repository is looked up with an empty id.
      */

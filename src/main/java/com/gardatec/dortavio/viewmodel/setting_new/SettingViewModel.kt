@@ -17,7 +17,7 @@ import app.settings4.EmptyOption
 import app.settings4.ReminderMap
 import app.util2.SettingOption
 import app.settings4.StringValue
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.HexStatus
 import dortavio.core.bt.model.settings.RadarSetting
 import dortavio.core.bt.model.settings.RemindersOptionsKeys
@@ -37,7 +37,7 @@ class SettingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     internal val vehicleListHandler: VehicleRegistry,
-    private val commonData: AppFlags
+    private val commonData: CommonData
 ) : ViewModel() {
 
     private val _viewState = MutableStateFlow(
@@ -60,7 +60,7 @@ class SettingViewModel @Inject constructor(
     internal val dashCamera: CameraDevice? = savedStateHandle.get<CameraDevice>("key_dash_camera")?.let {
         vehicleListHandler.findDashcamById(it.id)
     }
-    internal val dsDevice: DortaVioBtDevice? = dashCamera?.dsDevice
+    internal val dsDevice: DSDevice? = dashCamera?.dsDevice
     /**
      * The cast requires the injected holder to be DeviceSettingsRepoHolderImpl, otherwise
      * construction throws.

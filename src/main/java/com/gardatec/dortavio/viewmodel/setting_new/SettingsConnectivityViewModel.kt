@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.wifi.WifiUserStatus
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
@@ -29,7 +29,7 @@ class SettingsConnectivityViewModel @Inject constructor(
 ) : ViewModel() {
 
     val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
-    internal val dsDevice: DortaVioBtDevice? =
+    internal val dsDevice: DSDevice? =
         dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
 
     private val _viewState = MutableStateFlow(

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.wifi.WifiUserStatus
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
@@ -27,7 +27,7 @@ import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 class SettingsHotspotSetupViewModel @Inject constructor(
     private val vehicleListHandler: VehicleListHandler,
     savedStateHandle: SavedStateHandle,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
     private val customLoggingRepository: CustomLoggingRepository,
     private val phoneInfoHolder: PhoneInfoHolder,
 ) : ViewModel() {
@@ -61,7 +61,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
     val eventState = _eventState.asStateFlow()
 
     private val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
+    private val dsDevice: DSDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
     /**
      * Set only by the cancel event and never cleared here, so after a cancel every later Wi-Fi
      * status is ignored.
@@ -96,7 +96,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
             }
             is SetupHotspotState -> {
                 // The flag is set even when the password is then rejected.
-                commonData.isSettingsUpdate = true
+                commonData.IS_SETT_UPDATE = true
                 // Passwords shorter than 8 characters (e.g. 7) only show a toast; no timer or
                 // setup routine starts.
                 if(event.hotspot.password.length < 8){

@@ -34,7 +34,7 @@ import app.settings4.SettingDetectorDisplay
 import app.settings4.SettingValue
 import dortavio.core.bluetooth.ResourceIds
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.PreferenceType
 
 // ===========================================================================================
@@ -58,7 +58,7 @@ class SettingsRepository(
     var selectedCamera: DashCamera? = null
 
     // ── Device settings ───────────────────────────────────────────────────────
-    fun deviceSettingsFlow(dsDevice: DortaVioBtDevice) =
+    fun deviceSettingsFlow(dsDevice: DSDevice) =
         radarDetectorSource.deviceSettingsFlow(dsDevice)
 
 
@@ -77,7 +77,7 @@ class SettingsRepository(
         return bleSettingsSource.readPrefValue(_cam.dsDevice,type)
     }
 
-    suspend fun  loadSettingValue(dsDevice: DortaVioBtDevice, category: String, settingValue: SettingValue) =
+    suspend fun  loadSettingValue(dsDevice: DSDevice, category: String, settingValue: SettingValue) =
         bleSettingsSource.loadSetting(dsDevice, category, settingValue)
 
     // ── Event logging ─────────────────────────────────────────────────────────
@@ -90,7 +90,7 @@ class SettingsRepository(
     ) {
         val deviceParams = DeviceInfoParams(
             deviceModel   = modelName,
-            androidVersion= phoneInfoHolder.androidVersion ?: "",
+            androidVersion= phoneInfoHolder.phoneOSVersion,
             deviceVersion = version,
             comments      =android.os.Build.MODEL ?: "",
         )
@@ -133,14 +133,14 @@ class SettingsRepository(
     }
 
     // ── Radar settings ────────────────────────────────────────────────────────
-    fun setRadarOption(dsDevice: DortaVioBtDevice, option: Int, value: Boolean) =
+    fun setRadarOption(dsDevice: DSDevice, option: Int, value: Boolean) =
         dsDevice.radarSettingsModel.setRadarOption(option, if (value) 1 else 0)
 
     /**
      * Writes a radar option on the device, then logs the change as an Escort Live setting change.
      */
     suspend fun setSettingAndLog(
-        dsDevice: DortaVioBtDevice,
+        dsDevice: DSDevice,
         mainCmd: Int,
         subCmd: Int,
         setting: SettingValue,
@@ -161,10 +161,10 @@ class SettingsRepository(
     }
 
     // ── Band/marker settings flows ────────────────────────────────────────────
-    fun bandSettingsFlow(dsDevice: DortaVioBtDevice) =
+    fun bandSettingsFlow(dsDevice: DSDevice) =
         dsDevice.bandSettingsFlow
 
-    fun markerEnableOptions(dsDevice: DortaVioBtDevice): List<SettingDetectorDisplay> {
+    fun markerEnableOptions(dsDevice: DSDevice): List<SettingDetectorDisplay> {
         val allSetting = dsDevice.radarSettingsModel.allMarkerEnables
 
         // idx is the position in allMarkerEnables, counting skipped entries, so each
@@ -214,7 +214,7 @@ class SettingsRepository(
      * Only this exact title waits for a device callback. Any other title gets an empty flow, so
      * the result is null at once.
      */
-    suspend fun sdCardFormatStatus(dsDevice: DortaVioBtDevice, title: String, settingValue:SettingValue) =
+    suspend fun sdCardFormatStatus(dsDevice: DSDevice, title: String, settingValue:SettingValue) =
         when (title) {
             "SD Card Format Status" -> bleSettingsSource.collectCallback(dsDevice){ actionType ->
                settingValue.onAction(actionType)}
@@ -225,7 +225,7 @@ class SettingsRepository(
      * Same pattern: it waits only for "Restore Factory Defaults", and any other title returns
      * null.
      */
-    suspend fun firstFactoryResetStatus(dsDevice: DortaVioBtDevice, title: String,settingValue:SettingValue) =
+    suspend fun firstFactoryResetStatus(dsDevice: DSDevice, title: String,settingValue:SettingValue) =
         when (title) {
             "Restore Factory Defaults" -> bleSettingsSource.collectCallback(dsDevice){ actionType ->
                 settingValue.onAction(actionType)}
@@ -236,10 +236,10 @@ class SettingsRepository(
      * Suspends until the first callback. first() throws NoSuchElementException if the flow
      * completes without emitting.
      */
-    suspend fun readFirstSetting(dsDevice:DortaVioBtDevice)= bleSettingsSource.collectCallback(dsDevice) { actionType -> }.first()
+    suspend fun readFirstSetting(dsDevice:DSDevice)= bleSettingsSource.collectCallback(dsDevice) { actionType -> }.first()
 
     // ── Setting collection ────────────────────────────────────────────────────
-    suspend fun collectSwitchSetting(dsDevice: DortaVioBtDevice, option: SettingOption) {
+    suspend fun collectSwitchSetting(dsDevice: DSDevice, option: SettingOption) {
         // Options that are not switches return at once, without waiting for a callback.
         if (option.type == "switch") {
             bleSettingsSource.collectCallback(dsDevice) { actionType ->
@@ -249,7 +249,7 @@ class SettingsRepository(
     }
 
     suspend fun  logSetting(
-        dsDevice: DortaVioBtDevice,
+        dsDevice: DSDevice,
         settingTitle: String,
         newValue: String,
         modelName: String,
@@ -298,7 +298,7 @@ class SettingsRepository(
     /**
      * Boolean-setting variant — logs "01" or "00" depending on [enabled].
      */
-    suspend fun logBooleanSetting(dsDevice: DortaVioBtDevice, settingTitle: String, enabled: Boolean, modelName: String) {
+    suspend fun logBooleanSetting(dsDevice: DSDevice, settingTitle: String, enabled: Boolean, modelName: String) {
         val result =bleSettingsSource.collectCallback(dsDevice) { actionType ->
             SETTINGLIST.firstOrNull { it.title == settingTitle }?.onAction(actionType)
         }.first()
@@ -310,7 +310,7 @@ class SettingsRepository(
     }
 
     suspend fun logMarkerEnables(
-        dsDevice: DortaVioBtDevice,
+        dsDevice: DSDevice,
         featureType: Int,
         onDirection: Boolean,
     ){
@@ -339,7 +339,7 @@ class SettingsRepository(
                 parameters = settingsData.toString(),
                 deviceInfo = DeviceInfoParams(
                     deviceModel    = dashCamModelName,
-                    androidVersion = phoneInfoHolder.androidVersion ?: "",
+                    androidVersion = phoneInfoHolder.phoneOSVersion,
                     deviceVersion  = dsDevice.versionString,
                     comments       = Build.MODEL ?: "",
                 ),
@@ -348,7 +348,7 @@ class SettingsRepository(
     }
 
     suspend fun logBandEnables(
-        dsDevice: DortaVioBtDevice,
+        dsDevice: DSDevice,
         featureType: Int,
         onDirection: Boolean,
     ) {
@@ -374,7 +374,7 @@ class SettingsRepository(
                 parameters = settingsData.toString(),
                 deviceInfo  = DeviceInfoParams(
                     deviceModel    = dashCamModelName,
-                    androidVersion = phoneInfoHolder.androidVersion ?: "",
+                    androidVersion = phoneInfoHolder.phoneOSVersion,
                     deviceVersion  = dsDevice.versionString,
                     comments       = Build.MODEL ?: "",
                 ),

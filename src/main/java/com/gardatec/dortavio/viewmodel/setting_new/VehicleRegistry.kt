@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import vehicle.VehicleStore
 
 open class VehicleRegistry : VehicleStore {
@@ -26,7 +26,7 @@ open class VehicleRegistry : VehicleStore {
     /**
      * Matches by equality on dsDevice and returns the first hit in vehicle order, or null.
      */
-    fun findDashcamByDevice(dsDevice: DortaVioBtDevice): CameraDevice? {
+    fun findDashcamByDevice(dsDevice: DSDevice): CameraDevice? {
         // Flatten the list so we can loop through all cameras easily
         val allCameras = _vehiclesListFlow.value.flatMap { vehicle ->
             vehicle.dashcams
@@ -96,7 +96,7 @@ open class VehicleRegistry : VehicleStore {
     /**
      * Returns the first matching vehicle and camera in list order.
      */
-    fun findPairByDevice(dsDevice: DortaVioBtDevice): Pair<Vehicle, CameraDevice>? {
+    fun findPairByDevice(dsDevice: DSDevice): Pair<Vehicle, CameraDevice>? {
         val allVehicles = _vehiclesListFlow.value
 
         for (vehicle in allVehicles) {

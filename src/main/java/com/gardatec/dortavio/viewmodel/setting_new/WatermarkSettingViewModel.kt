@@ -8,7 +8,7 @@ import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import app.settings4.SettingValue
 import app.settings4.WatermarkSettings
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.utility.UiHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /**
  * ViewModel for managing Watermark settings, including the driver name option.
@@ -28,7 +28,7 @@ class WatermarkSettingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
     private val vehicleListHandler: VehicleListHandler,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
 ) : ViewModel() {
     /**
      * Starts with binaryValue -1 and every SwitchState built with both flags false; this stands
@@ -57,7 +57,7 @@ class WatermarkSettingViewModel @Inject constructor(
      */
     val dashCamera: DashCamera?= savedStateHandle.get<DashCamera>("key_dash_camera")
 
-    private val dsDevice: DortaVioBtDevice? = dashCamera?.let {
+    private val dsDevice: DSDevice? = dashCamera?.let {
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 

@@ -7,7 +7,7 @@ import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.StringsMap
 import app.settings4.SurveillanceSettings
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.bluetooth.BasicValues
 import com.gardatec.dortavio.bluetooth.ParkingMode
 import com.gardatec.dortavio.utility.UiHelper
@@ -28,7 +28,7 @@ class SurveillanceViewModel
         savedStateHandle: SavedStateHandle,
         deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
         private val vehicleListHandler: VehicleRegistry,
-        private val commonData: AppFlags,
+        private val commonData: CommonData,
     ) : ViewModel() {
         private val _viewState =
             MutableStateFlow(

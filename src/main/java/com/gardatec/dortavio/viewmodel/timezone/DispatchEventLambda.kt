@@ -142,7 +142,7 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
             DateTimeSettingChangeEvent2(
               DateTimeSettingChangeEvent,
               dateTime,
-              DeviceInfoParams(viewModel.dashCamera?.model_name?:"",Build.MODEL ?: "",viewModel.dashCamera?.dsDevice?.versionString?:"",viewModel.phoneInfoHolder.androidVersion?: "")
+              DeviceInfoParams(viewModel.dashCamera?.model_name?:"",Build.MODEL ?: "",viewModel.dashCamera?.dsDevice?.versionString?:"",viewModel.phoneInfoHolder.phoneOSVersion?: "")
             )
           )
         }

@@ -9,7 +9,7 @@ import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings3.SettingsBridge
 import app.settings4.DateTime
 import app.util2.DefaultRule
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.utility.GmtTimeZoneMapper
 import com.gardatec.dortavio.utility.UiHelper
@@ -28,7 +28,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import settingresult.SettingFailure
 import settingresult.SettingSuccess
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.time.TimeZoneModel.ModeType
 import timeformat.TimeZoneSettingModel
 
@@ -41,7 +41,7 @@ class TimeZoneViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val vehicleListHandler: VehicleRegistry,
     deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
-    internal val commonData: AppFlags,
+    internal val commonData: CommonData,
     internal val customLoggingRepository: CustomLoggingRepository,
     internal val phoneInfoHolder: PhoneInfoHolder
 
@@ -71,7 +71,7 @@ class TimeZoneViewModel @Inject constructor(
      * Null when no camera was passed or the registry has no match. Every device read is then
      * skipped.
      */
-    internal val dsDevice: DortaVioBtDevice? =
+    internal val dsDevice: DSDevice? =
         dashCamera?.run { vehicleListHandler.findDashcamById(dashCamera.id)?.dsDevice }
     /**
      * Built even without a camera, using a fallback id, so this property is never null.

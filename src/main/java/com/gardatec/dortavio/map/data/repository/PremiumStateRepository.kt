@@ -2,7 +2,7 @@ package com.gardatec.dortavio.map.data.repository
 
 import app.config2.AppConfig
 import app.config2.ConfigRepository
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import app.mapui.data.InAppPurchaseSubscription
 import app.mapui.data.UserSubscriptions
 import dortavio.core.common.utils.MapsSubscriptionManager
@@ -17,7 +17,7 @@ import dortavio.core.common.model.SubscriptionType
  */
 class PremiumStateRepository(
     private val configRepo: ConfigRepository,
-    private val commonData: AppFlags
+    private val commonData: CommonData
 ) : MapsSubscriptionManager {
 
     private val _mapTypeState = MutableStateFlow<MapType?>(null)

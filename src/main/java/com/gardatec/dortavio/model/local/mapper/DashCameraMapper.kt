@@ -36,11 +36,11 @@ fun DashCameraEntity.toDomain(): Pair<DashCamera,Int?> {
             alias = this.alias,
             status = this.status,
             token = this.token,
-            deviceAddress = this.deviceAddress,
+            _deviceAddress = this.deviceAddress,
             attribute = this.attribute,
             dashCamModelName = this.dashCamModelName,
             model_name = this.modelName,
-            deviceType = this.deviceType,
+            _deviceType = this.deviceType,
             icon_url = this.iconUrl
         ),this.vehicleId
     )

@@ -1,12 +1,12 @@
 package com.gardatec.dortavio.tomtomlocation.domain.repository
 
-import app.auth.AuthStateHolder
-import app.auth.Authenticated
-import app.auth.Logoutable
+import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.common.auth.UserAuth.Authenticated
+import dortavio.core.common.auth.AuthHandler
 import app.network.api.LocationBatchApi
 import app.network.request.TomTomLocation
 import app.network.request.TomTomLocationRequest
-import app.network.response.TripInfoResponse
+import app.network.response.TomTomLocationResponse as TripInfoResponse
 import app.trip.LocationPoint
 import app.trip.TomTomLocationData
 import event.Failure
@@ -20,27 +20,27 @@ import dortavio.core.common.base.NotAuthenticatedException
 import dortavio.core.common.base.SafeApiCaller
 
 class TomTomLocationRepository(
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     private val tomTomLocationApi: LocationBatchApi,
-    authHandler: Logoutable,
+    authHandler: AuthHandler,
 ) : SafeApiCaller(authHandler), TripRepository {
 
     override suspend fun sendLocations(tripId: String?, locations: List<LocationPoint>): Result2<TomTomLocationData?> {
         // Return a failure without any network call when signed out.
-        if (!authSession.isAuthenticated) return Failure(NotAuthenticatedException)
+        if (!authSession.isLoggedIn()) return Failure(NotAuthenticatedException)
 
         // Relies on an authenticated state always being an Authenticated instance. Any other type
         // throws ClassCastException.
-        val session = authSession as Authenticated
+        val session = authSession.currentAuth.value as Authenticated
 
         val result = safeApiCall {
             // Points map one-to-one and in order. An empty list still sends a request with no
             // positions.
             tomTomLocationApi.uploadLocations(
-                token = session.jwtToken,
+                authentication = session.jwtToken,
                 request = TomTomLocationRequest(
                     tripId = tripId,
-                    positions = locations.map { loc ->
+                    locations = locations.map { loc ->
                         TomTomLocation(
                             latitude = loc.latitude,
                             longitude = loc.longitude,

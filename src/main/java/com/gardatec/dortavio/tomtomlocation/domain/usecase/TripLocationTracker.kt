@@ -20,7 +20,7 @@ import event.IdleState
 import event.Success
 import sendlocation.SendLocationUseCase
 import app.settings.store.AppSettingsStore
-import trip.TripRepository
+import tracking.TripRepository
 import app.trip.LocationPoint
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.milliseconds
@@ -44,7 +44,7 @@ class TripLocationTracker(
             // Both casts assume the injected objects are these concrete types; any other
             // implementation throws ClassCastException on every check.
             val localSettingEnabled = (prefsHelper as AppSettingsStore).getBooleanSetting(R.string.key_enable_location_tracking, false)
-            val liveFlagEnabled = (remoteConfigHolder as RemoteConfigSettings).getLiveLocationRequestsEnabled()
+            val liveFlagEnabled = (remoteConfigHolder as RemoteConfigSettings).liveLocationRequestsEnabled
             return localSettingEnabled && liveFlagEnabled
         }
 
@@ -58,7 +58,7 @@ class TripLocationTracker(
             val currentTime = System.currentTimeMillis()
             
             // Minimum interval between sends, from remote config
-            val intervalToSend = (remoteConfigHolder as RemoteConfigSettings).getLiveLocationRequestsIntervalMillis()
+            val intervalToSend = (remoteConfigHolder as RemoteConfigSettings).liveLocationRequestsIntervalMillis
             
             if (currentTime - timeOfLastSend < intervalToSend) return@launch
 
@@ -74,7 +74,7 @@ class TripLocationTracker(
             val now = Clock.System.now()
             // In epoch seconds, like LocationPoint timestamps. With a 300000 ms period and now at
             // 1000 s, cutoff is 700 and a point stamped 700 is dropped.
-            val cutoff = now.minus((remoteConfigHolder as RemoteConfigSettings).getLiveActualPeriodMillis().milliseconds).epochSeconds
+            val cutoff = now.minus((remoteConfigHolder as RemoteConfigSettings).liveActualPeriodMillis.milliseconds).epochSeconds
             val points = tempLocationsList.filter { it.timestamp > cutoff }
 
             if (points.isNotEmpty()) {
@@ -120,7 +120,7 @@ class TripLocationTracker(
         scope.launch {
             if (!isTrackingEnabled) return@launch
             
-            val intervalToCollect = (remoteConfigHolder as RemoteConfigSettings).getLiveLocationCollectIntervalMillis()
+            val intervalToCollect = (remoteConfigHolder as RemoteConfigSettings).liveLocationCollectIntervalMillis
             if (currentTime - timeOfLastLocationCollect < intervalToCollect) return@launch
             
             mutex.withLock {

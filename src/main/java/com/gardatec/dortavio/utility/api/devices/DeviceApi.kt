@@ -2,13 +2,13 @@ package com.gardatec.dortavio.utility.api.devices
 
 import app.model.UserStatusRequest as OnboardStatus
 import com.gardatec.dortavio.model.requests.DashCameraRequest
-import app.network.request.DeviceEditRequest
+import com.gardatec.dortavio.model.requests.EditDeviceRequest as DeviceEditRequest
 import app.network.request.DeviceProfileRequest
-import app.network.request.ProfileRequest
-import app.network.response.DeviceProfile
+import app.network.request.UpdateDeviceProfileRequest as ProfileRequest
+import app.network.response.GetDeviceProfilesResponse as DeviceProfile
 import app.network.response.UserDataResponse
 import event.ApiResponse
-import firmware.FirmwareRequest
+import com.gardatec.dortavio.utility.model.FirmwareRequestModel as FirmwareRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.utility.api.splash
 
-import app.auth.AuthStateHolder
+import dortavio.core.common.auth.UserAuthSession
 import app.auth.Authenticated
-import app.auth.Logoutable
+import dortavio.core.common.auth.AuthHandler
 import app.mapui.data.Country
 import app.model.UserDataResponse as CountryListResponse
 import event.ApiResponse
@@ -22,9 +22,9 @@ import dortavio.core.common.network.errors.DefaultStatus
  * @param authHandler Handles authentication failures and user logout operations.
  */
 class SplashRepository(
-    private val userAuthSession: AuthStateHolder,
+    private val userAuthSession: UserAuthSession,
     private val splashScreenApi: SplashScreenApi,
-    authHandler: Logoutable,
+    authHandler: AuthHandler,
 
     ) : SafeApiCaller(authHandler), SplashService {
 

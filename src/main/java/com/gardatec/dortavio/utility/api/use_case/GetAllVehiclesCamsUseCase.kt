@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.use_case
 
 import app.auth.CredentialsStore
-import app.auth.Logoutable
+import dortavio.core.common.auth.AuthHandler
 import app.model.UserDataResponse
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.utility.api.splash.SplashRepository
@@ -15,7 +15,7 @@ import dortavio.core.common.base.SafeApiCaller
 
 class GetAllVehiclesCamsUseCase(
     private val repository: SplashService,
-    authHandler: Logoutable
+    authHandler: AuthHandler
 ) : SafeApiCaller(authHandler) {
 
     fun fetch(): Flow<*> = flow {

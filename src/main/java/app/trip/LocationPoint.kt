@@ -1,0 +1,10 @@
+package app.trip
+
+/**
+ * One collected position; timestamp is in epoch seconds.
+ */
+data class LocationPoint(
+    val latitude: Double,
+    val longitude: Double,
+    val timestamp: Long
+)
