@@ -362,4 +362,9 @@ class BtManager @Inject constructor(
     override fun getReadyDeviceNames(): List<String> {
         return getReadyDevices().map { it.deviceName }
     }
+
+    fun disconnectAll() {
+        availableDevices.values.forEach { it.disconnect() }
+        availableDevices.clear()
+    }
 }

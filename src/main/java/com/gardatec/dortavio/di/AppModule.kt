@@ -338,13 +338,13 @@ object AppModule {
     @Singleton
     fun provideIncidentManager(
         @ApplicationContext context: Context,
-        btManager: dortavio.core.bluetooth.BtManager,
-        commonData: app.state2.CommonData,
-        activityListenerHelper: app.lifecycle.ActivityListenerHelper,
-        fileStorageSource: media.FileStorageSource,
-        applicationScope: scope.ApplicationScope,
+        btManager: dortavio.core.bt.BtManager,
+        commonData: dortavio.core.common.data.CommonData,
+        activityListenerHelper: com.gardatec.dortavio.Helper.ActivityListenerHelper,
+        fileStorageSource: com.gardatec.gallery.data.local.FileStorageSource,
+        applicationScope: dortavio.core.common.ApplicationScope,
         vehicleListHandler: VehicleListHandler,
-        authSession: app.auth.UserAuthSession,
+        authSession: dortavio.core.common.auth.UserAuthSession,
         gallerryRepoHolder: GalleryRepoHolder,
         networkMonitor: dortavio.core.common.network.util.NetworkStatusMonitor,
         apiServicesFactory: com.gardatec.dortavio.utility.api.ApiRepositoryFactory

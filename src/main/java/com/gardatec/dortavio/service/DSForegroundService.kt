@@ -31,10 +31,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 import dortavio.core.common.data.CommonData
-import app.data2.LocationProvider
+import dortavio.core.location.domain.LocationRepository
 import app.permissions.PermissionGroups
 import app.permissions.hasAllPermissions
 import dortavio.core.bt.BtManager
@@ -69,7 +70,7 @@ class DSForegroundService : BaseInjectedService() {
     lateinit var appLocationManager: NavigationController
 
     @Inject
-    lateinit var locationRepository: LocationProvider
+    lateinit var locationRepository: LocationRepository
 
     @Inject
     lateinit var scanDevicesUseCase: AvailableDevicesUseCase
@@ -130,7 +131,8 @@ class DSForegroundService : BaseInjectedService() {
             // The isActive check stops a repeated start from adding a second location collector.
             // An upstream exception reaches catch and ends the flow.
             locationJob = locationRepository
-                .observeLocation(500L)
+                .fetchLocationUpdates(500L)
+                .map { it.getOrNull() }
                 .catch { it.printStackTrace() }
                 .onEach { location ->
                     locationHolder.updateLocation(location, false)
@@ -140,7 +142,7 @@ class DSForegroundService : BaseInjectedService() {
 
         // Initialize BLE scanning if we have required permissions
         if (hasAllPermissions(this@DSForegroundService, @Suppress("UNCHECKED_CAST") (PermissionGroups.getBluetoothPermissions() as List<String>)) &&
-            btManager.isBluetoothEnabled()
+            btManager.isEnable
         ) {
             // Scanning is skipped when Bluetooth permissions are missing or Bluetooth is off, and
             // this call does not retry it.
@@ -282,7 +284,7 @@ class DSForegroundService : BaseInjectedService() {
         super.onTaskRemoved(rootIntent)
 
         // The service keeps running after the task is swiped away while Android Auto is active.
-        if(!commonData.isAndroidAutoRunning()) {
+        if(!commonData.isAndroidAutoRunning) {
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()
         }

@@ -2,13 +2,13 @@ package com.gardatec.dortavio.utility
 
 import android.content.Context
 import com.gardatec.dortavio.appSettings.presentation.model.OverSpeedLimit
-import app.settings.store.AppSettingsStore
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.common.utils.OverSpeedHolder
 import app.navigation.UnitPreferences
 import kotlin.math.roundToInt
 
 class SpeedLimitChecker(context: Context) : OverSpeedHolder {
-    private val helper = AppSettingsStore(context)
+    private val helper = PreferencesHelper.getInstance(context)
 
     override val overSpeed: Int
         get() = getDisplayOverValue()
@@ -18,7 +18,7 @@ class SpeedLimitChecker(context: Context) : OverSpeedHolder {
      * e.g. max 50 and margin 5: 55 is not over, 56 is.
      */
     override fun canPlayOverSpeed(value: Float, maxSpeed: Float): Boolean {
-        val limit = helper.getOverSpeedLimit()
+        val limit = helper.getSelectedOverSpeedLimit()
         return when (limit) {
             OverSpeedLimit.OFF -> false // Always "ok", no warnings
             else -> {
@@ -29,7 +29,7 @@ class SpeedLimitChecker(context: Context) : OverSpeedHolder {
     }
 
     fun getDisplayOverValue(): Int {
-        val overValue = helper.getOverSpeedLimit().overValue
+        val overValue = helper.getSelectedOverSpeedLimit().overValue
         // Converted from km/h to mph when metric units are not in use
         return if (overValue <= 0) overValue else if (UnitPreferences.isMetric()) overValue else (overValue*0.621371192).roundToInt()
     }

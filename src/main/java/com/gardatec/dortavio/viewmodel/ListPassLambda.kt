@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.bluetooth.state.DevicesState
+import dortavio.core.bt.model.ui.DevicesState
 
 class ListPassLambda {
     suspend operator fun invoke(camList: List<Any>, state: DevicesState): List<Any> {

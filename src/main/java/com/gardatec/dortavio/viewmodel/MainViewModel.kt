@@ -46,7 +46,7 @@ import app.analytics.events2.UserRatingEvent
 import dortavio.core.common.auth.AuthHandler
 import ble.ProfileUiStateLoaded
 import com.gardatec.maps.presentation.viewstate.LocationViewState
-import app.data2.LocationProvider
+import dortavio.core.location.domain.LocationRepository
 import app.intro.GamificationIntro
 import app.intro.IntroManager
 import app.intro.Priority11
@@ -63,7 +63,7 @@ import dortavio.core.common.utils.MapsSubscriptionManager
 import app.support2.OnboardingSuccessData
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.security.CipherStore
+import dortavio.feature.authentication.data.local.cipher.Cipher
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -85,8 +85,8 @@ import dortavio.core.bt.model.DeviceType
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.feature.emergency.domain.model.SeenScreen
 import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
-import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
-import dortavio.feature.emergency.domain.usecase.TokenUseCase
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
+import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 
@@ -95,18 +95,18 @@ Main ViewModel responsible for handling global app state holders
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val getAllEmergencyInfoUseCase: ObserveEmergencyUseCase,
-    private val refreshAllEmergencyInfoUseCase: TokenUseCase,
+    private val getAllEmergencyInfoUseCase: GetAllEmergencyInfoUseCase,
+    private val refreshAllEmergencyInfoUseCase: RefreshAllEmergencyInfoUseCase,
     private val updateSeenScreenUseCase: MarkScreenSeenUseCase,
     private val seenScreensMigrator: SeenScreenMigrator,
     val vehicleListHandler: VehicleRegistry,
-    private val cipher: CipherStore,
+    private val cipher: Cipher,
     private val authHandler: AuthHandler,
     internal val mapsSubscriptionManager: MapsSubscriptionManager,
     private val savedStateHandle: SavedStateHandle,
     private val notificationEventHolder: NotificationViewStateHolder,
     private val locationHolder: LocationHolder,
-    private val locationRepository: LocationProvider,
+    private val locationRepository: LocationRepository,
     val btManager: BtManager,
     private val sendSpeedUseCase: SpeedLimitSender,
     internal val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
@@ -202,11 +202,8 @@ class MainViewModel @Inject constructor(
         SdCardCapacityEvent.isActive = repository.isEventEnabled(SdCardCapacityEvent)
         AudioModeChangeEvent2.isActive = repository.isEventEnabled(AudioModeChangeEvent2)
         settingsPreferenceRepository.saveHotspotNameAndPasswordToPreferenceIfNeeded()
-        // A missing cipher preferences object and a missing stored password are treated the same
-        // way. In both cases storedPassword is null and the user is logged out during
-        // construction.
-        val pref = cipher.getPreferences()
-        val storedPassword = pref?.getString("signUserPassword", null)
+        // A missing stored password logs the user out during construction.
+        val storedPassword = cipher.getUserPassword()
         if (storedPassword == null) {
             DebugLogging.logPasswordMissing()
             authHandler.logoutNormally()
@@ -454,7 +451,7 @@ class MainViewModel @Inject constructor(
         // The previous observer is cancelled so that only one emergency collection runs at a time.
         // Each call creates a fresh BooleanRef that its collector shares.
         getInfoJob?.cancel()
-        getInfoJob = getAllEmergencyInfoUseCase.observeEmergency()
+        getInfoJob = getAllEmergencyInfoUseCase()
             .onEach(EmergencyInfoCollector(this, activeVehicles, collectionState, isHandled, onboardingData))
             .flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
@@ -549,7 +546,7 @@ class MainViewModel @Inject constructor(
             ?: return false
         // With no known location, or with a failed or empty lookup, the result is false. Only the
         // country code of the first result is checked.
-        val country = locationRepository.processLocation(latLngModel, 1).getOrNull()?.firstOrNull()?.countryCode
+        val country = locationRepository.fetchAddressByLocation(latLngModel, 1).getOrNull()?.firstOrNull()?.countryCode
         return country == USA_COUNTRY_CODE
     }
 }

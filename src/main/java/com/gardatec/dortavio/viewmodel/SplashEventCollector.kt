@@ -25,7 +25,7 @@ internal class SplashEventCollector(
                 // Only an authentication failure logs out. The error message is still emitted in
                 // every case.
                 if (value.error is NotAuthenticatedException) {
-                    AuthHandler.logoutNormally(viewModel.authHandler)
+                    viewModel.authHandler.logoutNormally()
                 }
                 collector.emit(GenericError(value.error.message))
             }

@@ -2,16 +2,16 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthState
+import dortavio.core.common.auth.UserAuth
 import dortavio.core.common.auth.UserAuthSession
 import app.auth.CredentialsStore
 import dortavio.core.common.auth.AuthHandler
 import app.awards.NewAwardsHolder
 import dortavio.core.common.data.CommonData
-import app.intro.IntroManager
+import dortavio.core.common.intro.IntroManager
 import dortavio.core.common.utils.MapsSubscriptionManager
 import dortavio.core.common.utils.RemoteConfigHolder
-import app.state3.RewardsState
+import dortavio.core.common.utils.RewardsManager
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
@@ -33,19 +33,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import com.gardatec.gallery.data.local.FileStorageSource
-import dortavio.feature.emergency.domain.usecase.TokenUseCase
+import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
-    refreshAllEmergencyInfoUseCase: TokenUseCase,
+    refreshAllEmergencyInfoUseCase: RefreshAllEmergencyInfoUseCase,
     vehicleListHandler: VehicleRegistry,
     private val fileStorageSource: FileStorageSource,
     internal val authHandler: AuthHandler,
     val remoteConfigHolder: RemoteConfigHolder,
     val commonData: CommonData,
     internal val subscriptionsManager: MapsSubscriptionManager,
-    internal val rewardsManager: RewardsState,
+    internal val rewardsManager: RewardsManager,
     private val introManager: IntroManager,
     internal val newAwardsHolder: NewAwardsHolder,
     private val userAuthSession: UserAuthSession,
@@ -76,7 +76,7 @@ class SplashViewModel @Inject constructor(
      * restart the navigation pipeline.
      */
     private val authorizedState = userAuthSession.currentAuth.map { status ->
-        status == AuthState.Status.AUTHORIZED
+        status is UserAuth.Authenticated
     }.distinctUntilChanged()
 
     /**
@@ -98,11 +98,11 @@ class SplashViewModel @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     private val vehiclesCams: Flow<Any> =
-        VehicleListMappedFlow(getAllVehiclesCamsUseCase.execute(), vehicleListHandler, this) as Flow<Any>
+        VehicleListMappedFlow(getAllVehiclesCamsUseCase.fetch(), vehicleListHandler, this) as Flow<Any>
 
     @Suppress("UNCHECKED_CAST")
     internal val emergencyService: Flow<Any> =
-        FilteredStatusFlow(refreshAllEmergencyInfoUseCase.jwtAuthFlow(null), this) as Flow<Any>
+        FilteredStatusFlow(refreshAllEmergencyInfoUseCase(), this) as Flow<Any>
 
     private val prepareNavigationFlow: Flow<NavigateToState> =
         combine(authorizedState, networkState) { isAuthorized, isConnected ->

@@ -39,4 +39,8 @@ class RewardsManager {
     fun contentAllowed(rewardContent: RewardContent): Boolean = _rewards.value?.firstOrNull {
         it.id == rewardContent.id
     } != null
+
+    suspend fun setRewards(rewards: List<Reward>?) {
+        _rewards.emit(rewards)
+    }
 }

@@ -27,7 +27,7 @@ class MatchDevicesUseCase @Inject constructor(
                     // Also true when no device matched, in which case return@forEach skips only
                     // this dashcam. Stolen dashcams are never connected. Connect may be called
                     // again on each emission while the state stays null.
-                    if (dc.dsDevice?.connectionState == null && !dc.isStolen) {
+                    if (dc.dsDevice?.connectionState == null && !dc.isStolen()) {
                         btManager.connect(dc.dsDevice ?: return@forEach)
                     }
                 }

@@ -32,7 +32,7 @@ class GetAllVehiclesCamsUseCase(
                             data?.user?.let {
                                 // Only the first user's wizard status is used; with no users,
                                 // setOnBoardRun is not called.
-                                it.getOrNull(0)?.let { AppSession.setOnBoardRun(it.formWizardStatus)}
+                                it.getOrNull(0)?.let { AppSession.onBoardRun = it.formWizardStatus }
                             }
                             // Credentials are stored only when both parts are present
                             response.data?.firmwareCredentials?.let { credentials ->
