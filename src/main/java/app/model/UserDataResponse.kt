@@ -1,7 +1,7 @@
 package app.model
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.network.response.FirmwareCredentials
+import app.network.response.FirmwareCredentialsResponse
 import com.gardatec.dortavio.model.Vehicle
 import com.google.gson.annotations.SerializedName
 
@@ -31,7 +31,7 @@ class UserDataResponse {
          * Read from the JSON key firmware.
          */
         @SerializedName("firmware")
-        var firmwareCredentials: FirmwareCredentials? = null
+        var firmwareCredentials: FirmwareCredentialsResponse? = null
 
         @StabilityInferred(parameters = 0)
         class UserSummary {

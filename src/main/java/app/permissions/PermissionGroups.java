@@ -5,6 +5,9 @@ import android.os.Build;
 import java.util.List;
 import java.util.Map;
 
+import android.app.Activity;
+import android.content.Context;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -16,12 +19,10 @@ import app.dialogs2.StringResources;
  */
 public abstract class PermissionGroups {
 
-    public static final PermissionsKt Companion = new PermissionsKt();
-
     /**
      * Permissions requested in general, depending on the API level.
      */
-    private static final List<String> generalPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
+    public static final List<String> generalPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
             CollectionsKt.listOf(
                     "android.permission.POST_NOTIFICATIONS",
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -41,14 +42,19 @@ public abstract class PermissionGroups {
     /**
      * Permissions needed for Bluetooth, depending on the API level.
      */
-    private static final List<String> bluetoothPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? (CollectionsKt.listOf(new String[]{
+    public static final List<String> bluetoothPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? (CollectionsKt.listOf(new String[]{
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"
     })) : (CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION"));
 
     /**
+     * General permissions followed by the Bluetooth ones.
+     */
+    public static final List<String> requiredPermissions = PermissionsKtKt.getRequiredPermissions();
+
+    /**
      * Permission needed for Wi-Fi.
      */
-    private static final String wifiPermission = "android.permission.ACCESS_FINE_LOCATION";
+    public static final String wifiPermission = "android.permission.ACCESS_FINE_LOCATION";
 
     /**
      * String resource ids of readable permission names for UI purposes.
@@ -81,15 +87,15 @@ public abstract class PermissionGroups {
         permissionNames = MapsKt.build(map);
     }
 
-    public static final List getBluetoothPermissions() {
+    public static final List<String> getBluetoothPermissions() {
         return bluetoothPermissions;
     }
 
-    public static final List getGeneralPermissions() {
+    public static final List<String> getGeneralPermissions() {
         return generalPermissions;
     }
 
-    public static final Map getPermissionNames() {
+    public static final Map<String, Integer> getPermissionNames() {
         return permissionNames;
     }
 
@@ -99,5 +105,18 @@ public abstract class PermissionGroups {
      */
     public static final String getWifiPermission() {
         return wifiPermission;
+    }
+
+    public static final List<String> getRequiredPermissions() {
+        return PermissionsKtKt.getRequiredPermissions();
+    }
+
+    public static final boolean hasAllPermissions(Context context, List<String> permissions) {
+        return PermissionsKtKt.hasAllPermissions(context, permissions);
+    }
+
+    public static final void showPermissionDialog(Activity activity, List<String> permissions,
+            kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+        PermissionsKtKt.showPermissionDialog(activity, permissions, retry);
     }
 }

@@ -9,11 +9,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.gardatec.maps.presentation.fragments.FragmentComponentEntryPoint
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.dialogs2.LayoutResources
+import dortavio.core.ui.R
 import app.dialogs2.StringResources
-import resources.StyleResources
 
 /**
  * General permissions come first in the list, followed by the Bluetooth ones.
@@ -40,7 +38,7 @@ fun hasAllPermissions(
 fun showPermissionDialog(
     activity: Activity,
     permissions: List<String>,
-    entryPoint: FragmentComponentEntryPoint?
+    entryPoint: (() -> Unit)?
 ) {
     // One or more permissions are denied -> show AlertDialog
     var listPermissionsDenied = ArrayList<String>()
@@ -62,7 +60,7 @@ fun showPermissionDialog(
                 activity.getString(resourceId)
             }
     val title: View =
-        activity.layoutInflater.inflate(LayoutResources.dialog_permission_layout, null).apply {
+        activity.layoutInflater.inflate(R.layout.dialog_permission_layout, null).apply {
             // This cast throws ClassCastException unless the layout's root view is a TextView.
             val textView = this as TextView
             textView.text = activity.getText(
@@ -70,7 +68,7 @@ fun showPermissionDialog(
             )
         }
     // The dialog cannot be dismissed, so the user must press its only button.
-    MaterialAlertDialogBuilder(activity, StyleResources.AlertDialogTheme_Simple)
+    MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme_Simple)
         .setCustomTitle(title)
         .setMessage(
             activity.getString(

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.dialogs2.ConnectedDeviceIds;
+import app.resources7.ResourceIds;
 
 public final class ModeButtonBinding implements ViewBinding {
     @NonNull
@@ -29,7 +29,7 @@ public final class ModeButtonBinding implements ViewBinding {
      */
     @NonNull
     public static ModeButtonBinding bind(@NonNull View root) {
-        int id = ConnectedDeviceIds.buttonMode;
+        int id = ResourceIds.buttonMode;
         ImageView buttonMode = (ImageView) ViewBindings.findChildViewById(root, id);
         // Throws with the resource name rather than building a binding with a null view.
         if (buttonMode == null) {

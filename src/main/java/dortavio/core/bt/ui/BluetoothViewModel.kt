@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
 import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
 
@@ -16,7 +16,7 @@ import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
 class BluetoothViewModel @Inject constructor(
     private val scanDevicesUseCase: AvailableDevicesUseCase,
     private val onboardingBluetoothUseCase: OnboardingBluetoothUseCase,
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
 ) : ViewModel() {
     private var job: Job? = null
 }

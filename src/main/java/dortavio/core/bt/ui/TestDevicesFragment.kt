@@ -21,7 +21,7 @@ internal class TestDevicesFragment : Hilt_TestDevicesFragment(R.layout.fragment_
 
     private val binding by viewBindingFragment(FragmentDevicesTestBinding::bind)
 
-    override fun getTitle(): String? = "Test Devices"
+    override fun getTitle(): String = "Test Devices"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,6 +36,8 @@ class TestDevicesViewModel @Inject constructor(
                     }
                     is ResultState.Failure -> {
                     }
+                    else -> {
+                    }
                 }
             }
         }

@@ -6,22 +6,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.bluetooth.scan.DeviceConnection
-import dortavio.core.bluetooth.BluetoothDeviceManager
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.BtManager
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.scan.DSScanResult
 import vehicle.VehicleStore
 import java.util.concurrent.ConcurrentHashMap
 
 class DeviceListMerger(
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
     private val vehicleListProvider: VehicleStore
 ) {
-    fun produceDevices(): Flow<List<DortaVioBtDevice>> = callbackFlow {
+    operator fun invoke(): Flow<List<DSDevice>> = callbackFlow {
         // Keyed by address, so repeated hits for one device keep only the latest; concurrent
         // because the scan callback and the publishing loop may run at the same time.
-        val oldDevices = ConcurrentHashMap<String, DeviceConnection>()
-        btManager.setOnDeviceFoundCallback { deviceFound ->
-            oldDevices[deviceFound.device.deviceConnection.address] = deviceFound
+        val oldDevices = ConcurrentHashMap<String, DSScanResult>()
+        btManager.onDeviceFoundCallback = { deviceFound ->
+            oldDevices[deviceFound.scanResult.device.address] = deviceFound
         }
         var isFirstCollection = true
         // Publishes the collected scan results periodically, more often until the first device shows up
@@ -39,12 +39,10 @@ class DeviceListMerger(
                 trySend(newDevices)
             }
         }
-        // Stop publishing and detach the callback before ending the scan, so no writes follow
-        // cancellation.
+        // Stop publishing and detach the callback, so no writes follow cancellation.
         awaitClose {
             collectionJob.cancel()
-            btManager.setOnDeviceFoundCallback(null)
-            btManager.endScan()
+            btManager.onDeviceFoundCallback = null
         }
     }
 
@@ -52,15 +50,15 @@ class DeviceListMerger(
      * Keeps the manager's devices that were seen this tick and are not saved dashcams, copying
      * each one's device type from its scan result; an empty tick gives an empty list.
      */
-    private fun mergeDeviceLists(oldDevices: Map<String, DeviceConnection>): ArrayList<DortaVioBtDevice> {
-        val devices = oldDevices.values.map { it.device }
+    private fun mergeDeviceLists(oldDevices: Map<String, DSScanResult>): ArrayList<DSDevice> {
+        val devices = oldDevices.values.map { it.dsDevice }
         val vehicleList = vehicleListProvider.getDashcamIds()
-        return btManager.getAvailableDevices().values.filterTo(ArrayList()) {
+        return btManager.availableDevices.values.filterTo(ArrayList()) {
             val oldDevice = devices.find { d ->
-                d.deviceConnection.address == it.deviceConnection.address
+                d.device.address == it.device.address
             }
             oldDevice?.let { old -> it.deviceType = old.deviceType }
-            oldDevice != null && !vehicleList.contains(oldDevice.deviceConnection.address)
+            oldDevice != null && !vehicleList.contains(oldDevice.device.address)
         }
     }
 

@@ -6,18 +6,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import bluetooth.session.ConnectionCallback
-import dortavio.core.bluetooth.BluetoothDeviceManager
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.BtManager
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DSDeviceInfo
+import dortavio.core.bt.model.callback.DSConnectionCallbackImpl
 import dortavio.core.common.base.UnknownErrorException
 
 class OnboardingBluetoothUseCase @Inject constructor(
-    private val btManager: BluetoothDeviceManager
+    private val btManager: BtManager
 ) {
-    fun produceConnection(device: DortaVioBtDevice): Flow<Result2> = callbackFlow {
-        val callback = object : ConnectionCallback() {
-            override fun onConnectionStateChanged(status: Int) {
-                if (status == BluetoothProfile.STATE_DISCONNECTED) {
+    operator fun invoke(device: DSDevice): Flow<Result2<DSDeviceInfo>> = callbackFlow {
+        val callback = object : DSConnectionCallbackImpl() {
+            override fun onConnectionChanged(status: Int, newState: Int) {
+                if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     trySend(Result2.Failure(UnknownErrorException)).also { close() }
                 }
             }
@@ -26,8 +27,8 @@ class OnboardingBluetoothUseCase @Inject constructor(
         try {
             // The callback is added before registering, so a disconnect during onboarding still
             // reports a failure.
-            device.addConnectionCallback(callback)
-            btManager.registerDevice(device)
+            device.addCallback(callback)
+            btManager.connectOnboarding(device)
             // Suspends until onboarding data arrives; a null job skips the wait.
             device.waitOnboardingDataJob?.join()
             val info = device.dsDeviceInfo
@@ -41,6 +42,6 @@ class OnboardingBluetoothUseCase @Inject constructor(
         }
         // Success does not close the flow; it stays open until a disconnect or the collector
         // cancels, then the callback is removed.
-        awaitClose { device.removeConnectionCallback(callback) }
+        awaitClose { device.removeCallback(callback) }
     }
 }

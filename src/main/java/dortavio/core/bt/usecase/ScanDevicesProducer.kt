@@ -3,8 +3,8 @@ package dortavio.core.bt.usecase
 import event.Result2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import app.bluetooth.scan.DeviceConnection
-import app.bluetooth.scan.ScanCallbackKey
+import dortavio.core.bt.model.scan.DSScanCallback
+import dortavio.core.bt.model.scan.DSScanResult
 import dortavio.core.bt.error.ErrorType
 import dortavio.core.bt.error.ScanFailure
 
@@ -15,14 +15,14 @@ internal class ScanDevicesProducer(
      * Scan results go to the manager; only scan failures are sent downstream. Suspends until the
      * channel closes, then stops the scan.
      */
-    suspend fun ProducerScope<Result2>.produceScanDevices() {
-        val callback = object : ScanCallbackKey() {
-            override fun onScanFailed() {
+    suspend fun ProducerScope<Result2<*>>.produceScanDevices() {
+        val callback = object : DSScanCallback() {
+            override fun onScanFailed(errorCode: Int) {
                 trySend(Result2.Failure(ScanFailure(ErrorType.Bluetooth.SCAN_FAILED)))
             }
 
-            override fun onScanResult(deviceFound: DeviceConnection) {
-                useCase.btManager.onScanResult(deviceFound)
+            override fun onScanResult(callbackType: Int, result: DSScanResult) {
+                useCase.btManager.onDeviceFound(result)
             }
         }
         useCase.btManager.startScan(callback)

@@ -3,23 +3,23 @@ package dortavio.core.ui.extensions
 import androidx.core.content.res.ResourcesCompat
 import app.dialogs2.FontResources
 import com.hbb20.CountryCodePicker
-import com.hbb20.a_2
+import com.hbb20.CCPCountry
 
 private const val CCP_NAME_CODE_USA = "US"
 private const val CCP_NAME_CODE_CANADA = "CA"
 
 fun CountryCodePicker.setSortedMasterCountries() {
-    // US and Canada sort first (false before true), then the rest by shortPrefix; the joined
-    // prefixes set the picker's order.
+    // US and Canada sort first (false before true), then the rest by name code (the library's
+    // are lower case); the joined codes set the picker's order.
     setCustomMasterCountries(
-        a_2.k()
+        CCPCountry.getLibraryMasterCountriesEnglish()
             .sortedWith(
                 compareBy(
-                    { it.iso2Code != CCP_NAME_CODE_USA && it.iso2Code != CCP_NAME_CODE_CANADA },
-                    { it.shortPrefix }
+                    { !it.nameCode.equals(CCP_NAME_CODE_USA, true) && !it.nameCode.equals(CCP_NAME_CODE_CANADA, true) },
+                    { it.nameCode }
                 )
             )
-            .joinToString(",") { it.shortPrefix }
+            .joinToString(",") { it.nameCode }
     )
 }
 
