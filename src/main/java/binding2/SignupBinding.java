@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import dortavio.core.ui.view.OutlinedBoxWithHint;
 
-import app.ui.binding4.CountryItemBinding;
+import com.gardatec.dortavio.databinding.RowCountryFlagBinding;
 
 /**
  * Holds direct references to the signup screen's views. The fields are final and are set once in
@@ -60,7 +60,7 @@ public final class SignupBinding implements ViewBinding {
    * its getRoot.
    */
   @NonNull
-  public final CountryItemBinding layoutCountry;
+  public final RowCountryFlagBinding layoutCountry;
 
   @NonNull
   public final TextInputLayout passwordInputContainer;
@@ -84,7 +84,7 @@ public final class SignupBinding implements ViewBinding {
       @NonNull TextInputEditText editConPassword, @NonNull TextInputEditText editEmail,
       @NonNull TextInputEditText editName, @NonNull TextInputEditText editPassword,
       @NonNull TextInputLayout emailInputContainer, @NonNull TextView errorTextView,
-      @NonNull TextInputLayout firstNameInputContainer, @NonNull CountryItemBinding layoutCountry,
+      @NonNull TextInputLayout firstNameInputContainer, @NonNull RowCountryFlagBinding layoutCountry,
       @NonNull TextInputLayout passwordInputContainer,
       @NonNull LinearLayout progressBarWrapper, @NonNull MaterialTextView txtLoadingMessage) {
     this.rootView = rootView;

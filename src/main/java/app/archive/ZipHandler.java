@@ -6,7 +6,6 @@ public final class ZipHandler {
      * volatile makes a setInstance write visible to getInstance reads on other threads.
      */
     private static volatile ZipHandler instance;
-    public static final ZipHandlerCompanion Companion = new ZipHandlerCompanion();
     public static final int $stable = 0;
 
     // Accessors for the shared instance, used by the companion.

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import app.ui.binding4.CountryItemBinding;
+import com.gardatec.dortavio.databinding.RowCountryFlagBinding;
 import dortavio.core.ui.view.OutlinedBoxWithHint;
 
 /**
@@ -41,7 +41,7 @@ public final class ProInfoFormBinding implements ViewBinding {
    * This field holds another binding object, not a view, and its views are reached through it.
    */
   @NonNull
-  public final CountryItemBinding layoutCountry;
+  public final RowCountryFlagBinding layoutCountry;
 
   @NonNull
   public final TextInputLayout nameContainer;
@@ -65,7 +65,7 @@ public final class ProInfoFormBinding implements ViewBinding {
   public ProInfoFormBinding(@NonNull NestedScrollView rootView,
       @NonNull MaterialButton btnProInfoSave, @NonNull OutlinedBoxWithHint codeContainer,
       @NonNull OutlinedBoxWithHint countriesContainer, @NonNull TextInputLayout emailContainer,
-      @NonNull TextInputEditText emailInput, @NonNull CountryItemBinding layoutCountry,
+      @NonNull TextInputEditText emailInput, @NonNull RowCountryFlagBinding layoutCountry,
       @NonNull TextInputLayout nameContainer, @NonNull TextInputEditText nameInput,
       @NonNull CountryCodePicker phoneCountryPicker, @NonNull TextInputEditText phoneInput,
       @NonNull TextInputLayout phoneInputContainer) {

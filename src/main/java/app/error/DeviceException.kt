@@ -3,7 +3,7 @@ package app.error
 import com.gardatec.dortavio.model.DashCamera
 
 class DeviceException(
-    messageText: String?,
+    private val messageText: String?,
     private val throwable: Throwable?,
     val device: DashCamera
 ) : MessageException(messageText, throwable) {
@@ -11,6 +11,6 @@ class DeviceException(
     /**
      * There is no resource id, so callers fall back to the passed text, which may be null.
      */
-    override val messageResId: Int? = null
-    override val messageText: String? = messageText
+    override fun getMessageResId(): Int? = null
+    override fun getMessageText(): String? = messageText
 }

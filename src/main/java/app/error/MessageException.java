@@ -16,21 +16,20 @@ public class MessageException extends Exception {
     }
 
     // Bits of defaultsMask clear the resource id (1), the text (2) and the cause (4).
+    // The default id applies unless bit 1 is set. For example, mask 5 (1|4) clears the id and
+    // the cause but keeps the text.
     public MessageException(String messageText, Throwable throwable, int defaultsMask) {
-        // The default id applies unless bit 1 is set. For example, mask 5 (1|4) clears the id and
-        // the cause but keeps the text.
-        Integer messageResId = R.string.services_something_went_wrong;
-        if ((defaultsMask & 1) != 0) {
-            messageResId = null;
-        }
-        if ((defaultsMask & 2) != 0) {
-            messageText = null;
-        }
-        if ((defaultsMask & 4) != 0) {
-            throwable = null;
-        }
+        this((defaultsMask & 1) != 0 ? null : Integer.valueOf(R.string.services_something_went_wrong),
+                (defaultsMask & 2) != 0 ? null : messageText,
+                (defaultsMask & 4) != 0 ? null : throwable);
+    }
 
-        // Masking happens before this call, so getMessage and getCause match the stored fields.
+    public MessageException(String messageText, Throwable throwable) {
+        this(messageText, throwable, 0);
+    }
+
+    // Masking happens before this call, so getMessage and getCause match the stored fields.
+    public MessageException(Integer messageResId, String messageText, Throwable throwable) {
         super(messageText, throwable);
         this.messageResId = messageResId;
         this.messageText = messageText;

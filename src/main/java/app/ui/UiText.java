@@ -7,7 +7,6 @@ import android.widget.TextView;
  */
 public final class UiText {
 
-    public static final UiTextCompanion Companion = new UiTextCompanion();
     private CharSequence textString;
     /**
      * -1 means no resource id; a non-null string is always checked first and wins.

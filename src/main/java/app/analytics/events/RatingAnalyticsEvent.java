@@ -9,7 +9,6 @@ public abstract class RatingAnalyticsEvent {
     private final String key;
     private final String userID;
     private final String countyID;
-    private static final RatingAnalyticsCompanion Companion = new RatingAnalyticsCompanion();
     @Deprecated
     public static final String ALERT_PRESENTED = "rating_alert_presented";
     @Deprecated

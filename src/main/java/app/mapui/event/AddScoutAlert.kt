@@ -1,6 +1,6 @@
 package app.mapui.event
 
-import app.mapui.geometry.GeoPoint
+import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.alerts.data.model.ScoutAlertType
 
 /**

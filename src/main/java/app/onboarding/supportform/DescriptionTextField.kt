@@ -34,6 +34,6 @@ fun DescriptionTextField(
             imeAction = ImeAction.Next,
         ),
         readOnly = false,
-        colors = textFieldColors(),
+        colors = appTextFieldsColors(),
     )
 }

@@ -34,6 +34,6 @@ fun EmailTextField(
             imeAction = ImeAction.Next,
         ),
         readOnly = false,
-        colors = textFieldColors(),
+        colors = appTextFieldsColors(),
     )
 }

@@ -32,6 +32,6 @@ fun InputTextField(
             imeAction = ImeAction.Next,
         ),
         readOnly = false,
-        colors = textFieldColors(),
+        colors = appTextFieldsColors(),
     )
 }

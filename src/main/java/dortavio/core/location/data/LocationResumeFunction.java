@@ -20,7 +20,7 @@ public final class LocationResumeFunction implements Function1 {
     public final Object invoke(Object object) {
         // Resumes with the argument as a successful Result. A SafeContinuation throws if resumed
         // twice, so this must fire only once.
-        continuation.resumeWith(Result.constructor_impl(object));
+        continuation.resumeWith(object);
         return Unit.INSTANCE;
     }
 }
