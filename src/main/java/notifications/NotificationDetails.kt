@@ -2,7 +2,6 @@ package notifications
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.k
 import com.gardatec.subscriptions.domain.model.NotificationType
 import dortavio.core.common.intro.IntroData
 
@@ -24,8 +23,12 @@ data class NotificationDetails(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<NotificationDetails> = k(23) as Parcelable.Creator<NotificationDetails>
+        val CREATOR: Parcelable.Creator<NotificationDetails> = object : Parcelable.Creator<NotificationDetails> {
+            override fun createFromParcel(source: Parcel) =
+                NotificationDetails(source.readInt(), NotificationType.valueOf(source.readString()!!))
+
+            override fun newArray(size: Int) = arrayOfNulls<NotificationDetails>(size)
+        }
     }
 }

@@ -3,6 +3,8 @@ package app.mapui.geometry;
 import java.util.List;
 
 import com.gardatec.maps.data.model.MapRoute;
+import com.gardatec.maps.domain.model.ManeuverInfo;
+import com.gardatec.maps.domain.model.MapRouteProgress;
 
 /**
  * State indicating an empty route state.
@@ -13,7 +15,7 @@ public final class EmptyRouteState extends BaseRouteState {
      */
     public static final EmptyRouteState INSTANCE = new EmptyRouteState(null, null, null, null, false, 31);
 
-    public EmptyRouteState(ManeuverKey routeProgress, ManeuverInfo maneuverInfo, LanesState shieldInfo, List<MapRoute> availableRoutes, boolean isAppInBackground, int flags) {
+    public EmptyRouteState(MapRouteProgress routeProgress, ManeuverInfo maneuverInfo, LanesState shieldInfo, List<MapRoute> availableRoutes, boolean isAppInBackground, int flags) {
         super(routeProgress, maneuverInfo, shieldInfo, availableRoutes, isAppInBackground, flags);
     }
 }

@@ -1,5 +1,7 @@
 package app.mapui.geometry
 
+import com.gardatec.maps.domain.model.MapRouteProgress.MapBoxRouteProgress
+
 /**
  * Update with route progress; event is nullable, so progress may come alone.
  */

@@ -1,6 +1,7 @@
 package app.mapui.geometry
 
 import com.gardatec.maps.domain.model.ManeuverInfo
+import com.gardatec.maps.domain.model.MapRouteProgress.MapBoxRouteProgress
 
 /**
  * androidAutoRunning goes to no base argument and only shows in toString; only
@@ -13,7 +14,7 @@ data class PrimaryInfoChangedEvent(
     private val appInBackground: Boolean,
     private val androidAutoRunning: Boolean,
     val androidAutoInForeground: Boolean
-) : BaseRouteState(progress, maneuver, shields, appInBackground = appInBackground) {
+) : BaseRouteState(progress, maneuver, shields, null, appInBackground, 8) {
     /**
      * Lists every field, including those not passed to BaseRouteState.
      */
