@@ -66,7 +66,10 @@ object AppSession {
         setAnalyticsLocationAsked(false)
         pref?.edit()?.putBoolean("seen_screens_migrated_to_backend", false)?.apply()
         // Deletion runs in the background, so this returns before local data is gone.
-        localScope.launch { AppLocalDataDeletionHelper.clearAll() }
+        localScope.launch {
+            vehicleDashCameraDao?.replaceAllVehicles()
+            appPrefsDao?.deleteAll()
+        }
     }
 
     fun setAppId(appId: String?) {
@@ -93,7 +96,7 @@ object AppSession {
             // Blocks the calling thread until the stored prefs for this user are read, so their
             // appId is used below.
             runBlocking {
-                appPrefs = appPrefsDao?.getAppPrefsById(userId)
+                appPrefs = appPrefsDao?.getAppPrefsByUserId(userId)
             }
 
                 val appId = appPrefs?.appId
@@ -103,7 +106,7 @@ object AppSession {
                 val refresh = user.refreshToken
                 // Authentication is skipped unless all four of id and tokens are present.
                 if (userId != null && jwt != null && idToken != null && refresh != null) {
-                    userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
+                    userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.getNormalizedEmail())
                 }
             appPrefs?.user = user
             persistAppPrefs()
@@ -125,8 +128,8 @@ object AppSession {
                                 pref?.edit()?.putString("lastUserId", user.id)?.apply()
                                 runBlocking {
                                     val userId = user.id ?: return@runBlocking
-                                    appPrefsDao?.insertAppPrefs(
-                                        AppPrefsEntity(id = userId, user = user)
+                                    appPrefsDao?.insert(
+                                        AppPrefsEntity(userId = userId, user = user)
                                     )
                                 }
                                 // Removed only after the insert, so a failure above leaves the
@@ -140,7 +143,7 @@ object AppSession {
                 val userId = pref?.getString("lastUserId", null)
                 userId?.let { uid ->
                     runBlocking {
-                        appPrefs = appPrefsDao?.getAppPrefsById(uid)
+                        appPrefs = appPrefsDao?.getAppPrefsByUserId(uid)
                     }
                 }
             }
@@ -152,7 +155,7 @@ object AppSession {
                     val idToken = user.accessToken
                     val refresh = user.refreshToken
                     if (userId != null && jwt != null && idToken != null && refresh != null) {
-                        userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.normalizedEmail)
+                        userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.getNormalizedEmail())
                     }
                 }
                 return user
@@ -165,29 +168,28 @@ object AppSession {
     /** Saves dash cameras to the local database on a background coroutine. */
     fun saveDashCameras(dashCameras: List<DashCameraEntity?>) {
         localScope.launch {
-            AppLocalDataDeletionHelper.saveVehicles(dashCameras.mapNotNull { it?.toVehicleEntity() })
+            dashCameras.filterNotNull().forEach { vehicleDashCameraDao?.insertDashCamera(it) }
         }
     }
 
     /** Loads cached vehicles with their dash cameras from the local database. */
     suspend fun loadVehicles(): List<Vehicle>? =
         vehicleDashCameraDao?.getAllVehicles()?.map { vehicle ->
-            var dashCameras = vehicleDashCameraDao?.getVehicleById(vehicle.vehicle_id)
+            var dashCameras = vehicleDashCameraDao?.getDashCamerasByVehicleId(vehicle.vehicle_id)
                 ?.map {
                     (DashCamera(
                         id = it.id,
                         position = it.position,
                         serialNo = it.serialNo,
-                        configured = 12288,
                         alias = it.alias,
                         status = it.status,
                         token = it.token,
-                        deviceAddress = it.deviceAddress,
+                        _deviceAddress = it.deviceAddress,
                         attribute = it.attribute,
                         dashCamModelName = it.dashCamModelName,
-                        modelName = it.modelName,
-                        deviceType = it.deviceType,
-                        iconUrl = it.iconUrl
+                        model_name = it.modelName,
+                        _deviceType = it.deviceType,
+                        icon_url = it.iconUrl
                     ) to it.vehicleId).first
                 }?.toMutableList() ?: ArrayList()
             Vehicle(
@@ -202,7 +204,7 @@ object AppSession {
                 vehicle.imageUrl,
                 vehicle.color,
                 vehicle.year,
-                dashCameras = dashCameras,
+                dashcams = dashCameras,
             )
         }
 
@@ -214,7 +216,7 @@ object AppSession {
         // Reads appPrefs when the coroutine runs, not at call time; if it is null by then, nothing
         // is written.
         localScope.launch {
-            appPrefs?.let { p -> appPrefsDao?.insertAppPrefs(p) }
+            appPrefs?.let { p -> appPrefsDao?.insert(p) }
         }
     }
 }

@@ -9,6 +9,6 @@ class ClearLocalDataLambda{
      */
     suspend operator fun invoke() {
         AppSession.vehicleDashCameraDao?.deleteAllVehicles()
-        AppSession.appPrefsDao?.clearAppPrefs()
+        AppSession.appPrefsDao?.deleteAll()
     }
 }

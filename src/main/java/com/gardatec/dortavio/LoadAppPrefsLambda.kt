@@ -13,7 +13,7 @@ class LoadAppPrefsLambda (private val userId: String){
      * non-null once this returns.
      */
     suspend operator fun invoke() {
-        AppSession.appPrefs = AppSession.appPrefsDao?.getPrefByKey(userId)
+        AppSession.appPrefs = AppSession.appPrefsDao?.getAppPrefsByUserId(userId)
 
         if (AppSession.appPrefs == null)
             AppSession.appPrefs = AppPrefsEntity(userId = userId)

@@ -16,11 +16,11 @@ class SaveVehiclesLambda (private val vehicles: List<Vehicle>?){
         val vehModels = vehicles?.filterNotNull() ?: return
         vehModels.forEach {
             val vehicleEntity = VehicleEntity(
-                vehicleId = it.vehicle_id,
+                vehicle_id = it.vehicle_id,
                 alias = it.alias,
                 vehicleMake = it.vehicle_make,
                 vehicleModel = it.vehicle_model,
-                vehicleType = it.type,
+                type = it.type,
                 regNo = it.reg_no,
                 pairedAt = it.paired_at,
                 status = it.status,
@@ -40,8 +40,8 @@ class SaveVehiclesLambda (private val vehicles: List<Vehicle>?){
                     status = vehicle.status,
                     token = vehicle.token,
                     deviceAddress = vehicle.deviceAddress,
-                    attributes = vehicle.attribute,
-                    dashcamModelName = vehicle.dashCamModelName,
+                    attribute = vehicle.attribute,
+                    dashCamModelName = vehicle.dashCamModelName,
                     modelName = vehicle.model_name,
                     deviceType = vehicle.deviceType.type,
                     iconUrl = vehicle.iconUrl,

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.nps
 
 import android.app.Activity
 import android.util.Log
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.datetime.Clock
@@ -41,7 +41,7 @@ class NPSManager @Inject constructor(
         /**
          * user not login
          */
-        if (AppPref.user.id == null) {
+        if (AppSession.getCurrentUser().id == null) {
             return
         }
         // While the flag is still SHOW and the total has reached the threshold, showNps is

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.nps
 
 import com.gardatec.dortavio.AppSession
-import app.intro.IntroManager
+import dortavio.core.common.intro.IntroManager
 import java.time.Duration
 import kotlin.time.Clock
 import kotlin.time.Instant
@@ -20,13 +20,13 @@ class NpsSessionTracker(
     }
 
     fun startSession() {
-        if (!isEnabled || AppSession.currentUser.id == null) return
+        if (!isEnabled || AppSession.getCurrentUser().id == null) return
 
-        // Once 30 minutes of cumulative use are stored and the dialog is not hidden, addNoIntro is
+        // Once 30 minutes of cumulative use are stored and the dialog is not hidden, showNps is
         // called and no session timing starts.
         if ((npsRepo as NPSRepositoryImpl).shouldShowRateDialog() &&
             npsRepo.appUsageTime >= TOTAL_CUMULATIVE_APP_USAGE) {
-            introManager.addNoIntro()
+            introManager.showNps()
             return
         }
         if (currentSession == null) {

@@ -22,35 +22,36 @@ class RadarAlertsRepositoryImpl @Inject constructor(private val locationHolder: 
         replay = 1, // Always emits the last value
         onBufferOverflow = BufferOverflow.DROP_OLDEST // Always emits the latest data
     ).apply { tryEmit(ConcurrentHashMap()) }
-    override val muteState = MutableSharedFlow<Boolean>(
+    private val muteState = MutableSharedFlow<Boolean>(
         replay = 1, // Always emits the last value
         onBufferOverflow = BufferOverflow.DROP_OLDEST // Always emits the latest data
     ).apply { tryEmit(false) }
-    override val radarAlertFlow: Flow<ConcurrentHashMap<String, RadarAlertModel>?> = alerts
+    override fun getRadarAlertFlow(): Flow<ConcurrentHashMap<String, RadarAlertModel>> = alerts
+    override fun getMuteState(): Flow<Boolean> = muteState
     private var alertsList = ConcurrentHashMap<String, RadarAlertModel>()
     private val clearHandler = Handler(Looper.getMainLooper())
     private val clearDelay = 6000L
     private var clearRunnable: Runnable? = null
-    override fun sendAlert(alert: RadarAlert, radarModel: String?) {
+    override fun sendAlert(alert: RadarAlert, radarModel: String) {
         // The cast throws if the location state is null or not a LocationViewState.
         alert.apply { location = (locationHolder.locationViewState.value as LocationViewState).location }
         // Unrecognised bands are reported as KA_BAND.
         val alertType = RadarAlertType.toEnum(alert.band) ?: RadarAlertType.KA_BAND
         val coordinate = AlertCoordinate(alert.latitude, alert.longitude)
-        // Keyed by band name, so each band keeps only its newest alert. isDuplicate is computed
+        // Keyed by band name, so each band keeps only its newest alert. isUpdate is computed
         // before the assignment, so it is true when this band already had an entry that has not
         // been cleared yet.
         alertsList[alertType.name] = RadarAlertModel(
-            title = alertType.name,
+            id = alertType.name,
             coordinates = listOf(coordinate),
-            alertType = alertType,
+            type = alertType,
             signalStrengthRear = alert.signalStrengthRear,
             signalStrength = alert.signalStrength,
             signalDirection = alert.signalDirection,
-            lockout = alert.lockedout,
+            lockedOut = alert.lockedout,
             frequency = alert.frequency,
-            radar = radarModel,
-            isDuplicate = alertsList.filterKeys { it == alertType.name }.isNotEmpty()
+            radarModel = radarModel,
+            isUpdate = alertsList.filterKeys { it == alertType.name }.isNotEmpty()
         )
         // Each alert restarts the timer: alerts at 0s and 4s clear at 10s.
         scheduleClear()

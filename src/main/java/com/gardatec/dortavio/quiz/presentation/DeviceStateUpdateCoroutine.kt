@@ -17,10 +17,10 @@ class DeviceStateUpdateCoroutine(private val viewModel: DeviceStateViewModel) {
         }
         viewModel._deviceState.update {
             it.copy(
-                errorText = oneDevice?.displayName?.let { if (isOneElement) it else null },
-                imageUrl = if (isOneElement) oneDevice?.iconUrl else null,
-                errorImage = oneDevice?.deviceType?.drawableRes?.let { if (isOneElement) it else null },
-                showProductCardLink = if (oneDevice?.deviceType == DeviceType.DETECTOR || oneDevice?.deviceType == DeviceType.COMBO) {
+                deviceName = oneDevice?.displayName?.let { if (isOneElement) it else null },
+                deviceImage = if (isOneElement) oneDevice?.iconUrl else null,
+                deviceImageRes = oneDevice?.deviceType?.drawableRes?.let { if (isOneElement) it else null },
+                recommendationsForApp = if (oneDevice?.deviceType == DeviceType.DETECTOR || oneDevice?.deviceType == DeviceType.COMBO) {
                     false
                 } else {
                     true

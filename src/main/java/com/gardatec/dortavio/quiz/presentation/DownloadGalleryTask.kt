@@ -19,7 +19,7 @@ class DownloadGalleryTask(
             R.drawable.bg_quiz_option
         })
 
-        binding.root.text = item.text
+        binding.rootTextView.text = item.text
 
         // The adapter refreshes every row after a selection, so the previous choice loses its
         // highlight.

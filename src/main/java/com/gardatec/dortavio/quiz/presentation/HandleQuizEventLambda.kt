@@ -6,14 +6,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import event.Failure
 import event.Success
+import event.IdleState
 
 fun QuizMenuViewModel.handleQuizEvent(event: QuizAction) = viewModelScope.launch {
     when (event) {
-        QuizStartAction -> {
+        QuizStartAction.INSTANCE -> {
             // On the first question this leaves for results; otherwise it steps back one, never
             // below zero.
             if (mutableViewState.value.questionNumber == 0) {
-                mutableEventState.update { QuizResultsDestination }
+                mutableEventState.update { QuizResultsDestination.INSTANCE }
             } else {
                 mutableViewState.update {
                     it.copy(questionNumber = if (it.questionNumber > 0) it.questionNumber - 1 else it.questionNumber)
@@ -21,23 +22,23 @@ fun QuizMenuViewModel.handleQuizEvent(event: QuizAction) = viewModelScope.launch
             }
         }
 
-        QuizNextAction -> {
+        QuizNextAction.INSTANCE -> {
             // On the last question, recommendations load instead of advancing. With an empty list,
             // size - 1 is -1, so this never matches.
             if (mutableViewState.value.run { questionNumber == questions.size - 1 }) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    RecommendationsLoadLambda(this@handleQuizEvent)
+                    loadRecommendations()
                 }
             } else {
                 mutableViewState.update { it.copy(questionNumber = it.questionNumber + 1) }
             }
         }
 
-        QuizRetryAction -> {
-            mutableEventState.update { QuizResultsDestination }
+        QuizRetryAction.INSTANCE -> {
+            mutableEventState.update { QuizResultsDestination.INSTANCE }
         }
 
-        QuizSkipAction -> {
+        QuizSkipAction.INSTANCE -> {
             viewModelScope.launch(Dispatchers.IO) {
                 mutableViewState.update { it.copy(isLoading = true) }
                 // Both outcomes end loading and navigate identically, so a failed reset is not
@@ -45,21 +46,23 @@ fun QuizMenuViewModel.handleQuizEvent(event: QuizAction) = viewModelScope.launch
                 when (quizRepository.resetQuizProgress()) {
                 is Failure -> {
                     mutableViewState.update { it.copy(isLoading = false) }
-                    mutableEventState.update { QuizRecommendationsDestination }
+                    mutableEventState.update { QuizRecommendationsDestination.INSTANCE }
                 }
 
                 is Success -> {
                     mutableViewState.update { it.copy(isLoading = false) }
-                    mutableEventState.update { QuizRecommendationsDestination }
+                    mutableEventState.update { QuizRecommendationsDestination.INSTANCE }
                 }
+
+                IdleState -> {}
                 }
             }
         }
 
-        QuizPreviousAction -> {
+        QuizPreviousAction.INSTANCE -> {
             // A fresh timestamp makes the copied state unequal to the previous one, so the state
             // flow emits again.
-            mutableViewState.update { it.copy(timestamp = System.currentTimeMillis()) }
+            mutableViewState.update { it.copy(updateTrigger = System.currentTimeMillis()) }
         }
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 public final class QuizActionClickListener implements View.OnClickListener {
     public final int actionType;
 
-    public final QuizFromMenuDialog owner;
+    public final QuizFragment owner;
 
 
-    public QuizActionClickListener(QuizFromMenuDialog owner, int actionType) {
+    public QuizActionClickListener(QuizFragment owner, int actionType) {
         this.actionType = actionType;
         this.owner = owner;
     }
@@ -21,15 +21,15 @@ public final class QuizActionClickListener implements View.OnClickListener {
         // Index 0 starts, 1 advances, and any other index retries.
         switch (actionType) {
             case 0:
-                QuizFragmentCompanion companion = QuizFromMenuDialog.Companion;
+                QuizFragmentCompanion companion = QuizFragment.Companion;
                 owner.getViewModel().handleEvent(StartAction.INSTANCE);
                 return;
             case 1:
-                QuizFragmentCompanion companion1 = QuizFromMenuDialog.Companion;
+                QuizFragmentCompanion companion1 = QuizFragment.Companion;
                 owner.getViewModel().handleEvent(QuizNextAction.INSTANCE);
                 return;
             default:
-                QuizFragmentCompanion companion2 = QuizFromMenuDialog.Companion;
+                QuizFragmentCompanion companion2 = QuizFragment.Companion;
                 owner.getViewModel().handleEvent(QuizRetryAction.INSTANCE);
         }
     }

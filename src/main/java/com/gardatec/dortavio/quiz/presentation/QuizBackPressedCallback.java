@@ -4,9 +4,9 @@ import androidx.activity.OnBackPressedCallback;
 
 public final class QuizBackPressedCallback extends OnBackPressedCallback {
 
-    final QuizFromMenuDialog owner;
+    final QuizFragment owner;
 
-    public QuizBackPressedCallback(QuizFromMenuDialog owner) {
+    public QuizBackPressedCallback(QuizFragment owner) {
         // Enabled from creation, so back presses send the start event and do not close the dialog.
         super(true);
         this.owner = owner;
@@ -14,8 +14,6 @@ public final class QuizBackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        QuizFragmentCompanion companion =
-                QuizFromMenuDialog.Companion;
-        owner.getViewModel().handleEvent(StartAction.INSTANCE);
+        owner.getViewModel().handleEvent(QuizStartAction.INSTANCE);
     }
 }

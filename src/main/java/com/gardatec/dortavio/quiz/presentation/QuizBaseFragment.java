@@ -107,9 +107,9 @@ public abstract class QuizBaseFragment extends BottomSheetDialogFragment impleme
         // The flag limits injection to one run, even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            QuizFromMenuDialogEntryPoint qfep =
-                    ((QuizFromMenuDialogEntryPoint) generatedComponent());
-            QuizFromMenuDialog fragment = UnsafeCasts.unsafeCast(this);
+            QuizFragmentEntryPoint qfep =
+                    ((QuizFragmentEntryPoint) generatedComponent());
+            QuizFragment fragment = UnsafeCasts.unsafeCast(this);
             qfep.getClass();
         }
     }
@@ -120,9 +120,9 @@ public abstract class QuizBaseFragment extends BottomSheetDialogFragment impleme
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            QuizFromMenuDialogEntryPoint qfep =
-                    ((QuizFromMenuDialogEntryPoint) generatedComponent());
-            QuizFromMenuDialog fragment = UnsafeCasts.unsafeCast(this);
+            QuizFragmentEntryPoint qfep =
+                    ((QuizFragmentEntryPoint) generatedComponent());
+            QuizFragment fragment = UnsafeCasts.unsafeCast(this);
             qfep.getClass();
         }
     }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.FragmentQuizBinding
+import app.binding.QuestionsPagerBinding
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.gardatec.dortavio.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,10 +15,10 @@ import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class QuizFromMenuDialog : BaseBottomSheetFragment() {
+class QuizFragment : QuizBaseFragment() {
 
-    private val binding by viewBinding(FragmentQuizBinding::inflate)
-    private val viewModel: QuizMenuViewModel by viewModels()
+    private val binding: QuestionsPagerBinding by viewBinding(ViewBindingFactory(5))
+    val viewModel: QuizMenuViewModel by viewModels()
 
 
     private val quizQuestionsAdapter = GalleryErrorHandler {
@@ -47,25 +48,23 @@ class QuizFromMenuDialog : BaseBottomSheetFragment() {
 
         binding.apply {
             buttonBack.setOnClickListener {
-                viewModel.handleAction(QuizMenuActionHandler.PreviousQuestion)
+                viewModel.handleEvent(QuizStartAction.INSTANCE)
             }
 
             buttonNext.setOnClickListener {
-                viewModel.handleAction(QuizMenuActionHandler.NextQuestion)
+                viewModel.handleEvent(QuizNextAction.INSTANCE)
             }
 
             buttonClose.setOnClickListener {
-                viewModel.handleAction(QuizMenuActionHandler.FinishQuiz)
+                viewModel.handleEvent(QuizRetryAction.INSTANCE)
             }
         }
 
         (dialog as? ComponentDialog)?.onBackPressedDispatcher?.let { dispatcher ->
             viewLifecycleOwner.let { owner ->
-                dispatcher.addCallback(owner, QuizBackPressedCallback {
-                    // Registered with viewLifecycleOwner, so this back callback is removed
-                    // together with the view and is not stacked again when the view is recreated.
-                    viewModel.hideMenu()
-                })
+                // Registered with viewLifecycleOwner, so this back callback is removed together with
+                // the view and is not stacked again when the view is recreated.
+                dispatcher.addCallback(owner, QuizBackPressedCallback(this@QuizFragment))
             }
         }
 
@@ -78,7 +77,7 @@ class QuizFromMenuDialog : BaseBottomSheetFragment() {
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state ->
-                bindState(this@QuizFromMenuDialog, state)
+                bindState(this@QuizFragment, state)
             }
         }
     }
@@ -93,7 +92,7 @@ class QuizFromMenuDialog : BaseBottomSheetFragment() {
          * Recomputes every view property from the state on each emission, so repeated or duplicate
          * states give the same result.
          */
-        fun bindState(fragment: QuizFromMenuDialog, state: QuizViewState) {
+        fun bindState(fragment: QuizFragment, state: QuizViewState) {
             fragment.quizQuestionsAdapter.submitQuestions(state.questions)
             fragment.binding.progressBarLayout.visibility =
                 if (state.isLoading) View.VISIBLE else View.GONE

@@ -18,16 +18,16 @@ class QuizLoadingCoroutine(private val viewModel: DeviceStateViewModel) {
             viewModel._deviceState.update {
                 it.copy(isLoading = false)
             }
-            viewModel._progressState.update {
-                QuizProgressSummaryDestination
+            viewModel.eventState.update {
+                QuizProgressSummaryDestination.INSTANCE
             }
 
         } else if (result is Success) {
             viewModel._deviceState.update {
                 it.copy(isLoading = false)
             }
-            viewModel._progressState.update {
-                QuizProgressSummaryDestination
+            viewModel.eventState.update {
+                QuizProgressSummaryDestination.INSTANCE
             }
         }
     }

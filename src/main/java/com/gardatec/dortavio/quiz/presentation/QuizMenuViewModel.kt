@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.awards.NewAwardsHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.intro.IntroManager
-import intro.IntroType
+import dortavio.core.common.intro.IntroManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import quizdata.QuizRepository
+import quiz.QuizRepository
 
 @HiltViewModel
 class QuizMenuViewModel @Inject constructor(
@@ -24,21 +23,20 @@ class QuizMenuViewModel @Inject constructor(
     ViewModel() {
 
     /**
-     * Starts with no offers, both counters at zero and the last flag true; only the offers field
-     * is replaced below.
+     * Starts with no questions, not loading, on the first question; the questions are replaced
+     * once loaded.
      */
-    private val _viewState = MutableStateFlow(QuizViewState(emptyList(), 0, 0L, true))
-    val viewState: StateFlow<QuizViewState> = _viewState.asStateFlow()
+    internal val mutableViewState = MutableStateFlow(QuizViewState(emptyList(), false, 0, 0L))
+    val viewState: StateFlow<QuizViewState> = mutableViewState.asStateFlow()
 
-    private val _eventState = MutableStateFlow<QuizDestinationBase?>(null)
-    val eventState: StateFlow<QuizDestinationBase?> = _eventState.asStateFlow()
+    internal val mutableEventState = MutableStateFlow<QuizDestinationBase?>(null)
+    val eventState: StateFlow<QuizDestinationBase?> = mutableEventState.asStateFlow()
 
     init {
-        // Offers load once per ViewModel, off the main thread. update() copies the latest state,
+        // Questions load once per ViewModel, off the main thread. update() copies the latest state,
         // so other fields set meanwhile are kept.
         viewModelScope.launch(Dispatchers.IO) {
-            val offers = quizRepository.getQuizOffers()
-            _viewState.update { it.copy(offers = offers) }
+            loadQuizOffers()
         }
     }
 
@@ -47,21 +45,10 @@ class QuizMenuViewModel @Inject constructor(
      * null after handling so it is not delivered again.
      */
     fun eventHandled() {
-        _eventState.update { null }
+        mutableEventState.update { null }
     }
 
-    /**
-     * A StateFlow drops a value equal to the current one, so the same destination is not emitted
-     * twice unless eventHandled() ran in between.
-     */
     fun handleEvent(event: QuizAction) {
-        viewModelScope.launch {
-            _eventState.value = event.destination
-        }
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        introManager.removeIntro(IntroType.QuizResult)
+        handleQuizEvent(event)
     }
 }

@@ -14,7 +14,7 @@ internal class QuizOfferEventCollector(private val fragment: QuizOfferFragment) 
                     fragment.dismiss()
                     // Shown through the parent's manager, so it is not torn down with this
                     // fragment.
-                    QuizFromMenuDialog().show(fragment.parentFragmentManager, null)
+                    QuizFragment().show(fragment.parentFragmentManager, null)
                 }
             }
             // Runs once for every non-null event, whichever branch handled it.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * @param viewModel The [QuizViewModel] whose state the event acts on.
  */
 class QuizOfferEventHandler (
-    private val event: QuizAction,
+    private val event: QuizStableHolder,
     private val viewModel: QuizViewModel
 ) {
     fun handle() {
@@ -22,15 +22,15 @@ class QuizOfferEventHandler (
                 // Retry runs validateQuiz on the IO dispatcher in viewModelScope, so the work is
                 // cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    validateQuiz()
+                    viewModel.validateQuiz()
                 }
             }
 
-            is QuizAction.Submit -> {
+            is QuizSubmitAction -> {
                 // Submit sets the event state directly to Summary and replaces any previous
                 // destination.
-                viewModel.eventState.update {
-                    QuizAnswerDestination.Summary
+                viewModel._eventState.update {
+                    QuizAnswerSummaryDestination.INSTANCE
                 }
             }
         }

@@ -2,19 +2,19 @@ package com.gardatec.dortavio.quiz.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class QuizReminderEventCollector(private val fragment: QuizReminderFragment) : FlowCollector<QuizReminderEvent?> {
-    override suspend fun emit(value: QuizReminderEvent?) {
+internal class QuizReminderEventCollector(private val fragment: QuizReminderFragment) : FlowCollector<QuizProgressBase?> {
+    override suspend fun emit(value: QuizProgressBase?) {
         value?.let {
             when (it) {
-                QuizProgressDestination -> {
+                QuizProgressDestination.INSTANCE -> {
                     fragment.dismiss()
                     // If the fragment is already detached, activity is null and no dialog is
                     // shown.
                     fragment.activity?.supportFragmentManager?.let {
-                        QuizFromMenuDialog().show(it, null)
+                        QuizFragment().show(it, null)
                     }
                 }
-                QuizProgressSummaryDestination -> fragment.dismiss()
+                QuizProgressSummaryDestination.INSTANCE -> fragment.dismiss()
             }
             // Called after every non-null event, so it runs whether or not the dialog was shown.
             fragment.viewModel.eventHandled()

@@ -10,23 +10,23 @@ import kotlinx.coroutines.launch
  *
  */
 class QuizReminderEventHandler (
-    private val event: QuizStateStable,
+    private val event: QuizStateStableHolder,
     private val viewModel: DeviceStateViewModel
 ) {
     fun handle() {
         when (event) {
-            QuizStateStable.Finish -> {
+            QuizFinishAction.INSTANCE -> {
                 // Finish runs requestQuiz on the IO dispatcher in viewModelScope, so the request
                 // stops when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    requestQuiz()
+                    viewModel.requestQuiz()
                 }
             }
 
-            QuizStateStable.Exit -> {
+            QuizExitAction.INSTANCE -> {
                 // Exit replaces the event state with QuizProgressDestination.
                 viewModel.eventState.update {
-                    QuizProgressDestination
+                    QuizProgressDestination.INSTANCE
                 }
             }
         }

@@ -7,12 +7,11 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentQuizReminderBinding
+import app.binding.DeviceAddedBinding
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
@@ -34,9 +33,7 @@ class QuizReminderFragment : BaseQuizReminderSheet() {
      * The binding is built from requireView(), so it is only valid between onViewCreated and the
      * destruction of the view.
      */
-    val binding by viewBinding { fragment: QuizReminderFragment ->
-        FragmentQuizReminderBinding.bind(fragment.requireView())
-    }
+    val binding: DeviceAddedBinding by viewBinding(ViewBindingFactory(9))
 
     val viewModel by viewModels<DeviceStateViewModel>()
 
@@ -69,35 +66,21 @@ class QuizReminderFragment : BaseQuizReminderSheet() {
 
         binding.txtYesQuiz.setOnClickListener {
             // Yes sends Finish to the handler, which requests the quiz.
-            triggerEvent(QuizStateStable.Finish)
+            viewModel.triggerEvent(QuizFinishAction.INSTANCE)
         }
 
         binding.txtNoQuiz.setOnClickListener {
             // No sends Exit to the handler, which moves the event state to the progress
             // destination.
-            triggerEvent(QuizStateStable.Exit)
+            viewModel.triggerEvent(QuizExitAction.INSTANCE)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Every emission rewrites the icon, title and description together, so a later state
-            // fully replaces an earlier one.
-            viewModel.state.onEach { state ->
-                binding.ivDeviceIcon.setImageResource(
-                    state.deviceImageRes ?: R.drawable.smart_sight
-                )
+            collectReminderState()
+        }
 
-                // A null device name falls back to the smart_sight string in both the title and
-                // the description.
-                binding.txtTitle.text = getString(
-                    R.string.bottom_sheet_quiz_reminder_title_msg,
-                    state.deviceName ?: getString(R.string.smart_sight)
-                )
-
-                binding.txtDesription.text = getString(
-                    R.string.bottom_sheet_quiz_reminder_description_msg,
-                    state.deviceName ?: getString(R.string.smart_sight)
-                )
-            }.collect()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventState.collect(QuizReminderEventCollector(this@QuizReminderFragment))
         }
     }
 }

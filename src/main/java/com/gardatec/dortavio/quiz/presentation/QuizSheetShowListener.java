@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public final class QuizSheetShowListener implements DialogInterface.OnShowListener {
     /**
-     * 0 selects QuizFromMenuDialog, 1 selects QuizOfferFragment, any other value
+     * 0 selects QuizFragment, 1 selects QuizOfferFragment, any other value
      * QuizReviewFragment; owner must match or the cast throws.
      */
     public final int sheetType;
@@ -36,8 +36,8 @@ public final class QuizSheetShowListener implements DialogInterface.OnShowListen
         AppCompatDialog appCompatDialog = null;
         switch (sheetType) {
             case 0: {
-                DialogFragment fragment = (QuizFromMenuDialog) owner;
-                QuizFragmentCompanion companion = QuizFromMenuDialog.Companion;
+                DialogFragment fragment = (QuizFragment) owner;
+                QuizFragmentCompanion companion = QuizFragment.Companion;
                 if (dialog instanceof BottomSheetDialog) {
                     appCompatDialog = (BottomSheetDialog) dialog;
                 }

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.quiz.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.intro.IntroManager
+import dortavio.core.common.intro.IntroManager
 import quiz.QuizRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,6 +26,10 @@ class QuizViewModel @Inject constructor(
     internal val _eventState = MutableStateFlow<QuizAnswerBase?>(value = null)
     val eventState = _eventState.asStateFlow()
 
+    suspend fun validateQuiz() {
+        QuizIntroLoadCoroutine(this).run()
+    }
+
     fun eventHandled(){
             _eventState.update {
                 null
@@ -35,7 +39,7 @@ class QuizViewModel @Inject constructor(
     fun onEvent(event: QuizStableHolder) {
         // Each event gets its own coroutine, so overlapping events can interleave.
         viewModelScope.launch {
-            QuizOfferEventHandler(event, this@QuizViewModel).run()
+            QuizOfferEventHandler(event, this@QuizViewModel).handle()
         }
     }
 

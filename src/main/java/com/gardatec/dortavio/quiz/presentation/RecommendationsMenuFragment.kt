@@ -75,7 +75,7 @@ class RecommendationsMenuFragment : BaseQuizRecommendationsMenuFragment() {
     }
 
     fun openQuizFromMenu() {
-        val dialog = QuizFromMenuDialog().apply {
+        val dialog = QuizFragment().apply {
             arguments = Bundle().apply {
                 // The new dialog reads this flag to know it was opened from the menu.
                 putBoolean("arg_from_menu", true)

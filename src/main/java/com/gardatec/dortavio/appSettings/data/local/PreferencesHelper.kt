@@ -11,7 +11,7 @@ import com.gardatec.maps.presentation.model.UserMarker
 import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
 import com.gardatec.maps.presentation.model.VehicleModel
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import com.gardatec.dortavio.appSettings.presentation.model.AudioAlerts
@@ -277,6 +277,6 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
             .putString(PREFS_APP_SETTINGS_UPDATE_TIME, null)
             .commit()
         // A reset re-enables usage analytics.
-        AppPref.isUsageAnalyticsEnable = true
+        AppSession.setAnalyticsEnabled(true)
     }
 }

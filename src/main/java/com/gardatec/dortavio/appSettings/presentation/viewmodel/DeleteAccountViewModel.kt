@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import ui.state.StableMarker
 import com.gardatec.dortavio.appSettings.presentation.model.DeleteAccountViewState
-import dortavio.feature.emergency.domain.usecase.EmergencyFetchUseCase
+import dortavio.feature.emergency.domain.usecase.DeleteAccountUseCase
 
 @HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
-    val deleteAccountUseCase: EmergencyFetchUseCase, internal val authHandler: Logoutable
+    val deleteAccountUseCase: DeleteAccountUseCase, internal val authHandler: Logoutable
 ) : ViewModel() {
     /**
      * Only internal code writes these flows. Observers get read-only views.

@@ -40,4 +40,7 @@ interface VehicleDao {
         deleteAllVehicles()
         deleteAllDashCameras()
     }
+
+    @Query("SELECT * FROM dash_camera WHERE vehicle_id = :vehicleId")
+    suspend fun getDashCamerasByVehicleId(vehicleId: Int): List<DashCameraEntity>
 }

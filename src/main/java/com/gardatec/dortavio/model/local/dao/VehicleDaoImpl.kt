@@ -379,4 +379,47 @@ class VehicleDaoImpl(
     // Calls the default method declared in VehicleDao.
     super.replaceAllVehicles()
   }
+
+  public override suspend fun getDashCamerasByVehicleId(vehicleId: Int): List<DashCameraEntity> {
+    val _sql: String = "SELECT * FROM dash_camera WHERE vehicle_id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, vehicleId.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfVehicleId: Int = getColumnIndexOrThrow(_stmt, "vehicle_id")
+        val _columnIndexOfSerialNo: Int = getColumnIndexOrThrow(_stmt, "serialNo")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfAlias: Int = getColumnIndexOrThrow(_stmt, "alias")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfToken: Int = getColumnIndexOrThrow(_stmt, "token")
+        val _columnIndexOfDeviceAddress: Int = getColumnIndexOrThrow(_stmt, "deviceAddress")
+        val _columnIndexOfAttribute: Int = getColumnIndexOrThrow(_stmt, "attribute")
+        val _columnIndexOfDashCamModelName: Int = getColumnIndexOrThrow(_stmt, "dashCamModelName")
+        val _columnIndexOfModelName: Int = getColumnIndexOrThrow(_stmt, "model_name")
+        val _columnIndexOfDeviceType: Int = getColumnIndexOrThrow(_stmt, "deviceType")
+        val _columnIndexOfIconUrl: Int = getColumnIndexOrThrow(_stmt, "icon_url")
+        val _result: MutableList<DashCameraEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String = _stmt.getText(_columnIndexOfId)
+          val _tmpVehicleId: Int = _stmt.getLong(_columnIndexOfVehicleId).toInt()
+          val _tmpSerialNo: String? = if (_stmt.isNull(_columnIndexOfSerialNo)) null else _stmt.getText(_columnIndexOfSerialNo)
+          val _tmpPosition: Int = _stmt.getLong(_columnIndexOfPosition).toInt()
+          val _tmpAlias: String? = if (_stmt.isNull(_columnIndexOfAlias)) null else _stmt.getText(_columnIndexOfAlias)
+          val _tmpStatus: String? = if (_stmt.isNull(_columnIndexOfStatus)) null else _stmt.getText(_columnIndexOfStatus)
+          val _tmpToken: String? = if (_stmt.isNull(_columnIndexOfToken)) null else _stmt.getText(_columnIndexOfToken)
+          val _tmpDeviceAddress: String? = if (_stmt.isNull(_columnIndexOfDeviceAddress)) null else _stmt.getText(_columnIndexOfDeviceAddress)
+          val _tmpAttribute: String? = if (_stmt.isNull(_columnIndexOfAttribute)) null else _stmt.getText(_columnIndexOfAttribute)
+          val _tmpDashCamModelName: String? = if (_stmt.isNull(_columnIndexOfDashCamModelName)) null else _stmt.getText(_columnIndexOfDashCamModelName)
+          val _tmpModelName: String? = if (_stmt.isNull(_columnIndexOfModelName)) null else _stmt.getText(_columnIndexOfModelName)
+          val _tmpDeviceType: String? = if (_stmt.isNull(_columnIndexOfDeviceType)) null else _stmt.getText(_columnIndexOfDeviceType)
+          val _tmpIconUrl: String? = if (_stmt.isNull(_columnIndexOfIconUrl)) null else _stmt.getText(_columnIndexOfIconUrl)
+          _result.add(DashCameraEntity(_tmpId,_tmpVehicleId,_tmpSerialNo,_tmpPosition,_tmpAlias,_tmpStatus,_tmpToken,_tmpDeviceAddress,_tmpAttribute,_tmpDashCamModelName,_tmpModelName,_tmpDeviceType,_tmpIconUrl))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 }

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.notifications.presentation.details
 
-import alert.model.AlertHistoryModel
+import com.gardatec.alerts.data.model.AlertHistoryModel
 import android.location.Geocoder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import radaralerts.RadarAlertsLocalRepository
+import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
 
 /**
  * Loads one stored alert. If it has no street name, one is filled in by reverse geocoding its
@@ -21,7 +21,7 @@ import radaralerts.RadarAlertsLocalRepository
  */
 @HiltViewModel
 class AlertDetailsViewModel @Inject constructor(
-    private val alertsDbLocalRepository: RadarAlertsLocalRepository,
+    private val alertsDbLocalRepository: AlertsDBLocalRepository,
     private val geocoder: Geocoder
 ) : ViewModel() {
 
@@ -36,7 +36,7 @@ class AlertDetailsViewModel @Inject constructor(
             // update may rerun this block if another write lands first, which repeats the lookup
             // and the geocoding.
             _alertInfo.update {
-                var alert = alertsDbLocalRepository.findAlertByThreatId(threatId)
+                var alert = alertsDbLocalRepository.getAlertByThreatId(threatId)
                 alert?.let { info ->
                     // Resolve the street name only when the stored alert has none
                     if (info.streetName.isNullOrEmpty()) {

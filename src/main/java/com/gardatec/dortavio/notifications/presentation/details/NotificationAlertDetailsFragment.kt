@@ -31,7 +31,7 @@ class NotificationAlertDetailsFragment : NotificationAlertDetailsFragmentBase() 
 
     val viewModel: AlertDetailsViewModel by viewModels()
 
-    override val title: String = ""
+    override fun getTitle(): String = ""
 
     /**
      * The callback calls setupMapView only after permission is granted, so the lint check is

@@ -83,7 +83,7 @@ public abstract class OnboardingSearchingHiltBase extends BaseFragment implement
         if (!this.injected) {
             this.injected = true;
             // Resolves the generated injector; nothing is injected here.
-            OnboardingSearchingFragmentInjector injector = (OnboardingSearchingFragmentInjector) this.generatedComponent();
+            OnboardingSearchingFragmentEntryPoint injector = (OnboardingSearchingFragmentEntryPoint) this.generatedComponent();
             OnboardingSearchingFragment fragment = UnsafeCasts.<OnboardingSearchingFragment>unsafeCast((Object) this);
         }
 
@@ -128,7 +128,7 @@ public abstract class OnboardingSearchingHiltBase extends BaseFragment implement
         if (!this.injected) {
             this.injected = true;
             // Resolves the generated injector; nothing is injected here.
-            OnboardingSearchingFragmentInjector injector = (OnboardingSearchingFragmentInjector) this.generatedComponent();
+            OnboardingSearchingFragmentEntryPoint injector = (OnboardingSearchingFragmentEntryPoint) this.generatedComponent();
             OnboardingSearchingFragment fragment = UnsafeCasts.<OnboardingSearchingFragment>unsafeCast((Object) this);
         }
 
