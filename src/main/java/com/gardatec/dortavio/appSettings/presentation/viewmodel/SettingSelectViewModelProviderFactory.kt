@@ -3,7 +3,6 @@ package com.gardatec.dortavio.appSettings.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.gardatec.dortavio.AudioSettingsViewModelFactory
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 
 class SettingSelectViewModelProviderFactory(
@@ -13,9 +12,8 @@ class SettingSelectViewModelProviderFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // modelClass is ignored. The delegate must be an AudioSettingsViewModelFactory or the cast
-        // throws, and the result is cast to T unchecked.
-        return (assistedFactory as AudioSettingsViewModelFactory).createAudioSettingsViewModel(appSettingsType) as T
+        // modelClass is ignored, and the result is cast to T unchecked.
+        return assistedFactory.createAudioSettingsViewModel(appSettingsType) as T
     }
 
 

@@ -2,7 +2,8 @@ package com.gardatec.dortavio.onboarding.presentation.adapter
 
 import android.view.View
 import android.widget.EditText
-import app.core.hideKeyboard
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 
 class PasswordFocusListener : View.OnFocusChangeListener {
     /**
@@ -14,7 +15,8 @@ class PasswordFocusListener : View.OnFocusChangeListener {
                 it.setSelection(it.text?.length ?: 0) // Move cursor to end
             }
         } else {
-            view!!.hideKeyboard()
+            val imm = view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
 }
