@@ -12,4 +12,5 @@ class CommonData {
     var needRefreshNotifications = true
     var IS_SETT_UPDATE = false
     var isGamificationDisabled = true
+    var isSplashScreenActivityRunning = false
 }

@@ -6,7 +6,7 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
@@ -22,7 +22,7 @@ class AlexaSettingsFragment : BaseFragment2() {
 	override fun getTitle(): String = getString(R.string.alexa_settings_enable_amazon)
 
 	@Inject
-	lateinit var commonData: AppFlags
+	lateinit var commonData: CommonData
 
 	val binding by viewBinding(FragmentAlexaSettingsBinding::bind, emptyBindingCallback())
 	val viewModel: ScreenSettingViewModel by viewModels()

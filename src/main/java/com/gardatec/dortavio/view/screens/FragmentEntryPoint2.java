@@ -10,6 +10,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(topLevelClass = ViewModelHostFragment.class)
+@OriginatingElement(topLevelClass = SettingsOptionMoreFragment.class)
 public interface FragmentEntryPoint2 {
 }

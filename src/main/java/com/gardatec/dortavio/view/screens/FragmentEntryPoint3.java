@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Empty Hilt entry point in FragmentComponent. It declares no accessors.
  */
 @OriginatingElement(
-    topLevelClass = AlertRepository.class
+    topLevelClass = BondMarkSettingsFragment2.class
 )
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint

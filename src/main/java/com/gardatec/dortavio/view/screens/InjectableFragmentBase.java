@@ -72,8 +72,8 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
         if (!this.injected) {
             this.injected = true;
             // The entry point declares no members, so only the type casts remain.
-            UploadFlow entryPoint = (UploadFlow) generatedComponent();
-            GalleryConnectionController fragment = (GalleryConnectionController) UnsafeCasts.unsafeCast(this);
+            OtherFragmentEntryPoint entryPoint = (OtherFragmentEntryPoint) generatedComponent();
+            GalleryChooseDeviceFragment fragment = (GalleryChooseDeviceFragment) UnsafeCasts.unsafeCast(this);
         }
     }
 
@@ -109,8 +109,8 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            UploadFlow entryPoint = (UploadFlow) generatedComponent();
-            GalleryConnectionController fragment = (GalleryConnectionController) UnsafeCasts.unsafeCast(this);
+            OtherFragmentEntryPoint entryPoint = (OtherFragmentEntryPoint) generatedComponent();
+            GalleryChooseDeviceFragment fragment = (GalleryChooseDeviceFragment) UnsafeCasts.unsafeCast(this);
         }
     }
 }

@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.Toast
+import android.content.Intent
+import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.LanguageSettingsState
+import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel
 import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -24,7 +28,12 @@ class LanguageSelectorActivity : LanguageSelectorActivityBase() {
         FragmentLanguageSelectorBinding.inflate(layoutInflater)
             .also { binding = it }.also { setContentView(it.root) }
 
-        addBackPressCallback(this::handleOnBackPressed)
+        onBackPressedDispatcher.addCallback(this) {
+            if (!handleOnBackPressed()) {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+            }
+        }
 
         binding.toolbar.setTitle(R.string.app_settings_language_title)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_new)
@@ -33,7 +42,17 @@ class LanguageSelectorActivity : LanguageSelectorActivityBase() {
 
         // Async
         lifecycleScope.launch {
-            collectWhenResumed(viewModel.state) { this.updateLanguages(it) }
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                launch { viewModel.viewState.collect { updateLanguages(it) } }
+                // A confirmed language takes effect on a fresh start of the app.
+                viewModel.effectState.collect {
+                    if (it is LanguageSelectorViewModel.EffectState.RestartApp) {
+                        viewModel.eventHandled()
+                        startActivity(Intent(this@LanguageSelectorActivity, SplashActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    }
+                }
+            }
         }
 
         languageAdapter = ArrayAdapter(this, R.layout.item_single_choise)
@@ -53,7 +72,8 @@ class LanguageSelectorActivity : LanguageSelectorActivityBase() {
         binding.btnApply.setOnClickListener {
             Toast.makeText(this, getString(R.string.app_settings_language_toast), Toast.LENGTH_SHORT).show()
             // With no row checked, this passes ListView.INVALID_POSITION, which is -1.
-            viewModel.applyLanguage(binding.languageList.checkedItemPosition)
+            viewModel.onEvent(LanguageSelectorViewModel.SelectionEvents.OnLanguageSelected(binding.languageList.checkedItemPosition))
+            viewModel.onEvent(LanguageSelectorViewModel.SelectionEvents.OnLanguageConfirmed)
         }
     }
 
@@ -68,7 +88,7 @@ class LanguageSelectorActivity : LanguageSelectorActivityBase() {
             false
         }
 
-    private fun updateLanguages(state: LanguageSettingsState) {
+    private fun updateLanguages(state: LanguageSelectorViewModel.ViewState) {
         // update language names
         languageAdapter.apply {
             // This replaces all rows rather than appending, so repeated states never duplicate

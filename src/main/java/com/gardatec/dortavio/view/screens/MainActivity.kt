@@ -3,6 +3,7 @@ package com.gardatec.dortavio.view.screens
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
@@ -42,19 +43,19 @@ import com.gardatec.dortavio.databinding.ActivityMainBinding
 import app.binding.TwoButtonDialog
 import app.ui.binding4.OneButtonDialogBinding
 import app.ui.binding4.ProgressDialogBinding
-import app.state2.AppFlags
-import app.config2.AppConfig
-import app.config2.ConfigRepository
-import app.analytics.EventTracker
+import dortavio.core.common.data.CommonData
+import dortavio.core.common.config.CommonConfigs
+import dortavio.core.common.config.ConfigRepo
+import dortavio.core.analytics.Analytics
 import app.model.DeviceWithFirmware
-import app.navigation.NavigationIntentTarget
-import app.navigation.NotificationIntentHolder
+import com.gardatec.maps.presentation.utils.NotificationIntentCreator
+import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import app.navigation.UnitPreferences
 import app.notification.NotificationViewStateHolder
 import app.permissions.PermissionGroups
 import dortavio.core.common.utils.MapsSubscriptionManager
 import dortavio.core.common.utils.RemoteConfigHolder
-import app.state3.RewardsState
+import dortavio.core.common.utils.RewardsManager
 import app.settings.store.AppSettingsStore
 import app.mapui.geometry.BaseRouteState
 import app.mapui.geometry.ManeuverState
@@ -123,7 +124,7 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment
 @AndroidEntryPoint
 @SuppressLint("UnsafeOptInUsageError")
 class MainActivity(
-  ) : MainActivityBase(), NavigationIntentTarget {
+  ) : MainActivityBase(), NotificationIntentCreator {
 
   val viewModel: MainViewModel by viewModels()
   private lateinit var binding: ActivityMainBinding
@@ -171,7 +172,7 @@ class MainActivity(
   lateinit var tbtDistanceFormatter: SpannableDistanceFormatter
 
   @Inject
-  lateinit var rewardsManager: RewardsState
+  lateinit var rewardsManager: RewardsManager
 
   @Inject
   lateinit var mapDataHolder: MapDataHolder
@@ -186,7 +187,7 @@ class MainActivity(
   lateinit var notificationEventHolder: NotificationViewStateHolder
 
   @Inject
-  lateinit var lockBackLogger: EventTracker
+  lateinit var lockBackLogger: Analytics
 
 
   @Inject
@@ -196,19 +197,19 @@ class MainActivity(
   lateinit var subscriptionsManager: MapsSubscriptionManager
 
   @Inject
-  lateinit var commonData: AppFlags
+  lateinit var commonData: CommonData
 
   @Inject
-  lateinit var firebaseLogger: EventTracker
+  lateinit var firebaseLogger: Analytics
 
   @Inject
   lateinit var remoteConfig: RemoteConfigHolder
 
   @Inject
-  lateinit var configRepo: ConfigRepository
+  lateinit var configRepo: ConfigRepo
 
   @Inject
-  lateinit var notificationIntentCreatorHolder: NotificationIntentHolder
+  lateinit var notificationIntentCreatorHolder: NotificationIntentCreatorHolder
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -299,7 +300,7 @@ class MainActivity(
       version?.text = String.format(
         "%s %s",
         getString(R.string.sidemenu_version_title),
-        configRepo.getConfigValue(AppConfig.appVersion),
+        configRepo[CommonConfigs.AppVersion],
       )
     }
 
@@ -351,7 +352,7 @@ class MainActivity(
     val isDarkTheme =
       (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     viewModel.setDarkMode(isDarkTheme)
-    notificationIntentCreatorHolder.setNotificationIntentCreator(this)
+    notificationIntentCreatorHolder.notificationIntentCreator = this
 
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -1126,7 +1127,7 @@ class MainActivity(
     // nothing is unregistered then.
     pipActionReceiver?.let { unregisterReceiver(it) }
     pipActionReceiver = null
-    notificationIntentCreatorHolder.setNotificationIntentCreator(null)
+    notificationIntentCreatorHolder.notificationIntentCreator = null
     commonData.setMainScreenActive(false)
     // In background mode the activity is torn down while the session, the car app screens and the
     // notifications are kept. Only a full exit stops them.
@@ -1232,6 +1233,14 @@ class MainActivity(
     val hideUpgradeButton = if (subscriptionType == SubscriptionType.BASIC) View.VISIBLE else View.GONE
     footerView?.visibility = hideUpgradeButton
   }
+
+  // A notification tap goes through RouterActivity, which opens this screen again when it runs.
+  override fun createNotificationIntent(): PendingIntent = PendingIntent.getActivity(
+    this,
+    NOTIFICATION_REQUEST_CODE,
+    Intent(this, RouterActivity::class.java).putExtra("key_from_notification", true),
+    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+  )
 
   companion object {
 

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens
 
 import android.content.Intent
 import android.os.Bundle
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -29,5 +29,5 @@ class RouterActivity : BaseRouterActivity() {
      * Injected during super.onCreate, before onCreate reads it.
      */
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 }

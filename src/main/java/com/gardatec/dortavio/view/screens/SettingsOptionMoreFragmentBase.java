@@ -84,7 +84,7 @@ public abstract class SettingsOptionMoreFragmentBase extends BaseFragment implem
       // a single run.
       if (!this.injected) {
          this.injected = true;
-         SettingsOptionMoreFragmentEntryPoint entryPoint = (SettingsOptionMoreFragmentEntryPoint)this.generatedComponent();
+         FragmentEntryPoint2 entryPoint = (FragmentEntryPoint2)this.generatedComponent();
          SettingsOptionMoreFragment fragment = (SettingsOptionMoreFragment)UnsafeCasts.unsafeCast(this);
          // the entry point declares nothing to inject, so it is only checked for null
          entryPoint.getClass();
@@ -125,7 +125,7 @@ public abstract class SettingsOptionMoreFragmentBase extends BaseFragment implem
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         SettingsOptionMoreFragmentEntryPoint entryPoint = (SettingsOptionMoreFragmentEntryPoint)this.generatedComponent();
+         FragmentEntryPoint2 entryPoint = (FragmentEntryPoint2)this.generatedComponent();
          SettingsOptionMoreFragment fragment = (SettingsOptionMoreFragment)UnsafeCasts.unsafeCast(this);
          // the entry point declares nothing to inject, so it is only checked for null
          entryPoint.getClass();

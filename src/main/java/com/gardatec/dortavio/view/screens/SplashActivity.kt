@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.gardatec.domain.SubscriptionsManager
+import com.gardatec.domain.BillingManager
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.NetworkStateReceiver
@@ -37,7 +37,7 @@ class SplashActivity : SplashActivityBase() {
     private val networkReceiver by lazy { SplashViewFactory(this, 2).invoke() as NetworkStateReceiver }
 
     @Inject
-    lateinit var subscriptionsManager: SubscriptionsManager
+    lateinit var subscriptionsManager: BillingManager
 
     override fun attachBaseContext(newBase: Context) {
         // Hilt has not injected fields yet in attachBaseContext, so the locale manager comes from
@@ -79,7 +79,7 @@ class SplashActivity : SplashActivityBase() {
         super.onResume()
 
         // Subscriptions are refreshed on every resume.
-        subscriptionsManager.refresh()
+        subscriptionsManager.queryProductsAndPurchases()
     }
 
     override fun onStart() {

@@ -1,25 +1,25 @@
 package com.gardatec.dortavio.view.screens;
 
-import com.gardatec.domain.SubscriptionsManager;
+import com.gardatec.domain.BillingManager;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets SplashActivity.subscriptionsManager. It is typed as the domain SubscriptionsManager, not
+ * Sets SplashActivity.subscriptionsManager. It is typed as the domain BillingManager, not
  * the MapsSubscriptionManager that MainActivity gets.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  private final Provider<SubscriptionsManager> subscriptionsManagerProvider;
+  private final Provider<BillingManager> subscriptionsManagerProvider;
 
   public SplashActivity_MembersInjector(
-      Provider<SubscriptionsManager> subscriptionsManagerProvider) {
+      Provider<BillingManager> subscriptionsManagerProvider) {
     this.subscriptionsManagerProvider = subscriptionsManagerProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<SubscriptionsManager> subscriptionsManagerProvider) {
+      Provider<BillingManager> subscriptionsManagerProvider) {
     return new SplashActivity_MembersInjector(subscriptionsManagerProvider);
   }
 
@@ -32,7 +32,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   }
 
   public static void injectSubscriptionsManager(SplashActivity instance,
-      SubscriptionsManager subscriptionsManager) {
+      BillingManager subscriptionsManager) {
     instance.subscriptionsManager = subscriptionsManager;
   }
 }

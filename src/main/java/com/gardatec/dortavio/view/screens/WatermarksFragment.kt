@@ -6,7 +6,7 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.DefaultSwitchEvent
@@ -26,7 +26,7 @@ class WatermarksFragment : WatermarksFragmentBase() {
 	override fun getTitle(): String = getString(R.string.settings_watermarks)
 
 	@Inject
-	lateinit var commonData: AppFlags
+	lateinit var commonData: CommonData
 
 	val binding by viewBinding(FragmentWatermarksBinding::bind, emptyBindingCallback())
 	val viewModel: WatermarkSettingViewModel by viewModels()
@@ -36,7 +36,7 @@ class WatermarksFragment : WatermarksFragmentBase() {
 
 		// This is checked on every resume, so DefaultSwitchEvent is sent again each time while
 		// isSettingsUpdate stays set.
-		if (commonData.isSettingsUpdate) {
+		if (commonData.IS_SETT_UPDATE) {
 			viewModel.handleEvent(DefaultSwitchEvent)
 		}
 	}

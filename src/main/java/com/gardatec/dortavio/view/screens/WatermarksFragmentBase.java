@@ -66,7 +66,7 @@ public abstract class WatermarksFragmentBase extends BaseFragment implements Gen
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (WatermarksFragmentEntryPoint) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (FragmentComponentEntryPoint) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -78,7 +78,7 @@ public abstract class WatermarksFragmentBase extends BaseFragment implements Gen
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (WatermarksFragmentEntryPoint) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (FragmentComponentEntryPoint) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     /**

@@ -6,10 +6,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point for AlertFragment installed in the fragment component. It declares no accessors.
+ * Entry point for AboutDeviceFragment installed in the fragment component. It declares no accessors.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = AlertFragment.class)
+@OriginatingElement(topLevelClass = AboutDeviceFragment.class)
 @GeneratedEntryPoint
 public interface AlertFragmentEntryPoint {
 }

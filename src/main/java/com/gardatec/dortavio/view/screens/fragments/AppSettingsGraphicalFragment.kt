@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.VehicleColorBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.state3.RewardsState
+import dortavio.core.common.utils.RewardsManager
 import dortavio.core.vbdelegate.ViewBindingDelegates
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
     )
 
     @Inject
-    lateinit var rewardsManager: RewardsState
+    lateinit var rewardsManager: RewardsManager
     override fun getTitle(): String {
         // Arguments hold a string resource id. Without arguments the title is empty.
         return arguments?.let {

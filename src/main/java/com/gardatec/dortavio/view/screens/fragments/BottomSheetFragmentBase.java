@@ -69,7 +69,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
       // attach.
       if(!this.injected) {
          this.injected = true;
-         SplashViewModelFactoryProvider injector = (SplashViewModelFactoryProvider)this.generatedComponent();
+         ArticleFragmentEntryPoint injector = (ArticleFragmentEntryPoint)this.generatedComponent();
          SaveDeviceProfileFragment fragment = (SaveDeviceProfileFragment)UnsafeCasts.unsafeCast(this);
          // Nothing to inject; only checks the injector is present.
          injector.getClass();
@@ -111,7 +111,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
       this.initComponentContext();
       if(!this.injected) {
          this.injected = true;
-         SplashViewModelFactoryProvider injector = (SplashViewModelFactoryProvider)this.generatedComponent();
+         ArticleFragmentEntryPoint injector = (ArticleFragmentEntryPoint)this.generatedComponent();
          SaveDeviceProfileFragment fragment = (SaveDeviceProfileFragment)UnsafeCasts.unsafeCast(this);
          injector.getClass();
       }

@@ -78,7 +78,7 @@ public abstract class GpsFragmentBase extends BaseFragment implements GeneratedC
         // attach.
         if (!injected) {
             injected = true;
-            GpsFragment_GeneratedInjector injector = (GpsFragment_GeneratedInjector) generatedComponent();
+            DeviceFragmentEntryPoint injector = (DeviceFragmentEntryPoint) generatedComponent();
             GpsFragment fragment = (GpsFragment) UnsafeCasts.unsafeCast(this);
             // Nothing to inject; only checks the injector is present.
             injector.getClass();
@@ -119,7 +119,7 @@ public abstract class GpsFragmentBase extends BaseFragment implements GeneratedC
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            GpsFragment_GeneratedInjector injector = (GpsFragment_GeneratedInjector) generatedComponent();
+            DeviceFragmentEntryPoint injector = (DeviceFragmentEntryPoint) generatedComponent();
             GpsFragment fragment = (GpsFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

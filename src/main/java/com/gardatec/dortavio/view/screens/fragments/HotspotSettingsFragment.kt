@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import app.binding.HotspotSetupBinding
 import app.binding.TwoButtonsTextTitleDialogBinding
 import com.gardatec.dortavio.R
@@ -37,7 +37,7 @@ import dortavio.core.vbdelegate.viewBinding
 class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
 
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 
     var hotspotDeletionProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
 
@@ -59,11 +59,11 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        // This flag is shared through AppFlags. Clearing it right after sending the reset event
+        // This flag is shared through CommonData. Clearing it right after sending the reset event
         // means one update triggers one reset, not one on every resume.
-        if (commonData.isSettingsUpdate) {
+        if (commonData.IS_SETT_UPDATE) {
             viewModel.onEvent(ResetSettingsEvent)
-            commonData.isSettingsUpdate = false
+            commonData.IS_SETT_UPDATE = false
         }
     }
 

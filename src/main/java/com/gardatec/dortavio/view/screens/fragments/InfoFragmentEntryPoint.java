@@ -6,10 +6,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point for InfoFragment installed in the fragment component. It declares no accessors.
+ * Entry point for TimeZoneFragment installed in the fragment component. It declares no accessors.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = InfoFragment.class)
+@OriginatingElement(topLevelClass = TimeZoneFragment.class)
 @GeneratedEntryPoint
 public interface InfoFragmentEntryPoint {
 }

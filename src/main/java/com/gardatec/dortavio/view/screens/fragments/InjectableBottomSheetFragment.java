@@ -72,7 +72,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             this.injected = true;
             // Both casts throw ClassCastException unless the component implements this injector
             // and this instance is a SelectDeviceDialogFragment.
-            SelectDeviceDialogFragment_GeneratedInjector selectDeviceDialogFragment_GeneratedInjector = (SelectDeviceDialogFragment_GeneratedInjector) generatedComponent();
+            DialogFragmentEntryPoint selectDeviceDialogFragment_GeneratedInjector = (DialogFragmentEntryPoint) generatedComponent();
             SelectDeviceDialogFragment selectDeviceDialogFragment = (SelectDeviceDialogFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) selectDeviceDialogFragment_GeneratedInjector).injectVehicleList(selectDeviceDialogFragment);
         }
@@ -111,7 +111,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SelectDeviceDialogFragment_GeneratedInjector selectDeviceDialogFragment_GeneratedInjector = (SelectDeviceDialogFragment_GeneratedInjector) generatedComponent();
+            DialogFragmentEntryPoint selectDeviceDialogFragment_GeneratedInjector = (DialogFragmentEntryPoint) generatedComponent();
             SelectDeviceDialogFragment selectDeviceDialogFragment = (SelectDeviceDialogFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) selectDeviceDialogFragment_GeneratedInjector).injectVehicleList(selectDeviceDialogFragment);
         }

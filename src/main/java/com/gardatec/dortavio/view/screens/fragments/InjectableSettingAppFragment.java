@@ -71,7 +71,7 @@ public abstract class InjectableSettingAppFragment extends BaseFragment implemen
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; the component is still created
-            AppSettingsEntryPoint appSettingsEntryPoint = (AppSettingsEntryPoint) generatedComponent();
+            DeviceEntryPoint appSettingsEntryPoint = (DeviceEntryPoint) generatedComponent();
             AppSettingsFragment appSettingsFragment = (AppSettingsFragment) UnsafeCasts.unsafeCast(this);
         }
     }
@@ -112,7 +112,7 @@ public abstract class InjectableSettingAppFragment extends BaseFragment implemen
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            AppSettingsEntryPoint appSettingsEntryPoint = (AppSettingsEntryPoint) generatedComponent();
+            DeviceEntryPoint appSettingsEntryPoint = (DeviceEntryPoint) generatedComponent();
             AppSettingsFragment appSettingsFragment = (AppSettingsFragment) UnsafeCasts.unsafeCast(this);
         }
     }

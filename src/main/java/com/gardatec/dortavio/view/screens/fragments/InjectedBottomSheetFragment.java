@@ -71,7 +71,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         // twice.
         if (!this.injected) {
             this.injected = true;
-            CreateVehicleFragment_GeneratedInjector injector = (CreateVehicleFragment_GeneratedInjector) generatedComponent();
+            VehicleEntryPoint injector = (VehicleEntryPoint) generatedComponent();
             CreateVehicleFragment fragment = (CreateVehicleFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -83,7 +83,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            CreateVehicleFragment_GeneratedInjector injector = (CreateVehicleFragment_GeneratedInjector) generatedComponent();
+            VehicleEntryPoint injector = (VehicleEntryPoint) generatedComponent();
             CreateVehicleFragment fragment = (CreateVehicleFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

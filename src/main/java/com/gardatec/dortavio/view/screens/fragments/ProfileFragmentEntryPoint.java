@@ -6,11 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point installed in FragmentComponent and tied to SettingsHost. It declares no
+ * Empty entry point installed in FragmentComponent and tied to HotspotSetupFragment. It declares no
  * accessors.
  */
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(topLevelClass = SettingsHost.class)
+@OriginatingElement(topLevelClass = HotspotSetupFragment.class)
 @GeneratedEntryPoint
 public interface ProfileFragmentEntryPoint {
 }

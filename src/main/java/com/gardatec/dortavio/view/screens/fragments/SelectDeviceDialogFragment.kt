@@ -14,12 +14,12 @@ import app.binding.DeviceListDialog
 import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.view.adapters.DeviceSelectAdapter
-import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.vbdelegate.ViewBindingDelegates
 
 @AndroidEntryPoint
@@ -30,10 +30,10 @@ class SelectDeviceDialogFragment : InjectableBottomSheetFragment() {
     }
 
     @Inject
-    lateinit var btManager: BluetoothDeviceManager
+    lateinit var btManager: BtManager
 
     @Inject
-    lateinit var vehicleListHandler: VehicleRegistry
+    lateinit var vehicleListHandler: VehicleListHandler
 
     val binding: DeviceListDialog by ViewBindingDelegates.viewBinding(
         this,

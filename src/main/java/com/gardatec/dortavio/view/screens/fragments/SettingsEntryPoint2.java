@@ -6,11 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point for SettingsScreenFragment installed in the fragment component. It declares no
+ * Entry point for SettingsProfilesFragment installed in the fragment component. It declares no
  * accessors.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = SettingsScreenFragment.class)
+@OriginatingElement(topLevelClass = SettingsProfilesFragment.class)
 @GeneratedEntryPoint
 public interface SettingsEntryPoint2 {
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
@@ -26,7 +26,7 @@ import dortavio.core.vbdelegate.viewBinding
 class SettingsFragment : HiltSettingsNewFragment() {
 
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 
     private val viewBinding: FragmentSettingsNewBinding by viewBinding(FragmentSettingsNewBinding::inflate)
     val viewModel by viewModels<DeviceSettingsViewModel2>()
@@ -62,9 +62,9 @@ class SettingsFragment : HiltSettingsNewFragment() {
         super.onResume()
         // This uses the same shared flag as the hotspot screen. The refresh runs once, and then
         // the flag is cleared.
-        if (commonData.isSettingsUpdate) {
+        if (commonData.IS_SETT_UPDATE) {
             viewModel.onEvent(HardRefreshEvent(false))
-            commonData.isSettingsUpdate = false
+            commonData.IS_SETT_UPDATE = false
         }
     }
 

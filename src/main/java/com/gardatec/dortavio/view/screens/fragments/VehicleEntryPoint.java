@@ -6,10 +6,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point for VehicleFragment installed in the fragment component. It declares no accessors.
+ * Entry point for CreateVehicleFragment installed in the fragment component. It declares no accessors.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = VehicleFragment.class)
+@OriginatingElement(topLevelClass = CreateVehicleFragment.class)
 @GeneratedEntryPoint
 public interface VehicleEntryPoint {
 }
