@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -89,7 +88,7 @@ public abstract class BaseFragment2 extends dortavio.core.ui.base.BaseFragment i
       injected = true;
       SecondaryFragmentEntryPoint entryPoint = (SecondaryFragmentEntryPoint) generatedComponent();
       AlexaSettingsFragment fragment = UnsafeCasts.<AlexaSettingsFragment>unsafeCast(this);
-      ((FragmentComponentImpl) entryPoint).injectScreenCommonData(fragment);
+      entryPoint.injectScreenCommonData(fragment);
     }
   }
 
@@ -131,7 +130,7 @@ public abstract class BaseFragment2 extends dortavio.core.ui.base.BaseFragment i
       injected = true;
       SecondaryFragmentEntryPoint entryPoint = (SecondaryFragmentEntryPoint) generatedComponent();
       AlexaSettingsFragment fragment = UnsafeCasts.<AlexaSettingsFragment>unsafeCast(this);
-      ((FragmentComponentImpl) entryPoint).injectScreenCommonData(fragment);
+      entryPoint.injectScreenCommonData(fragment);
     }
   }
 }

@@ -5,7 +5,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dortavio.core.ui.base.BaseActivity;
 
-import com.gardatec.dortavio.ActivityComponentImpl;
 
 /**
  * The constructor cast means only MayDayTimerActivity may extend this.
@@ -25,7 +24,7 @@ public abstract class BaseMayDayActivity extends BaseActivity {
             this.injected = true;
             MayDayTimerActivityEntryPoint entryPoint = (MayDayTimerActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             MayDayTimerActivity activity = (MayDayTimerActivity) UnsafeCasts.unsafeCast(this);
-            ((ActivityComponentImpl) entryPoint).injectMayDayTimerActivity(activity);
+            entryPoint.injectMayDayTimerActivity(activity);
         }
     }
 }

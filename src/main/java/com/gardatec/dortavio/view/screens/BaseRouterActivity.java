@@ -3,7 +3,6 @@ package com.gardatec.dortavio.view.screens;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.gardatec.dortavio.ActivityComponentImpl;
 
 import dortavio.core.ui.base.BaseActivity;
 
@@ -24,7 +23,7 @@ public abstract class BaseRouterActivity extends BaseActivity {
          // The cast only holds while the activity's component is the implementation shown in the
          // next line.
          RouterActivityEntryPoint entryPoint = (RouterActivityEntryPoint)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
-         ((ActivityComponentImpl)entryPoint).injectRouterActivity((RouterActivity) UnsafeCasts.unsafeCast(this));
+         entryPoint.injectRouterActivity((RouterActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 }

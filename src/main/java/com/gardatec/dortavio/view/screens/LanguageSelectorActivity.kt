@@ -29,7 +29,7 @@ class LanguageSelectorActivity : LanguageSelectorActivityBase() {
             .also { binding = it }.also { setContentView(it.root) }
 
         onBackPressedDispatcher.addCallback(this) {
-            if (!handleOnBackPressed()) {
+            if (!this@LanguageSelectorActivity.handleOnBackPressed()) {
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
             }

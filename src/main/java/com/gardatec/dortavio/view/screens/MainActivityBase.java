@@ -5,7 +5,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dortavio.core.ui.base.BaseActivity;
 
-import com.gardatec.dortavio.ActivityComponentImpl;
 
 /**
  * The constructor cast means only MainActivity may extend this.
@@ -25,7 +24,7 @@ public abstract class MainActivityBase extends BaseActivity {
             this.injected = true;
             MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             MainActivity activity = (MainActivity) UnsafeCasts.unsafeCast(this);
-            ((ActivityComponentImpl) entryPoint).injectMainActivity(activity);
+            entryPoint.injectMainActivity(activity);
         }
     }
 }

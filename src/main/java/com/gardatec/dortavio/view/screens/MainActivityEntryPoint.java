@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point with no members, installed in ActivityComponent for MainActivity.
+ * Entry point installed in ActivityComponent for MainActivity; its one member injects the activity.
  */
 @OriginatingElement(
    topLevelClass = MainActivity.class
@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface MainActivityEntryPoint {
+  void injectMainActivity(MainActivity activity);
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty activity-component entry point for MayDayTimerActivity; it declares nothing to inject.
+ * Activity-component entry point for MayDayTimerActivity; its one member injects the activity.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(
@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface MayDayTimerActivityEntryPoint {
+  void injectMayDayTimerActivity(MayDayTimerActivity activity);
 }

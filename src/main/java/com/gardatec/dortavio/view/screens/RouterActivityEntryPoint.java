@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty activity-component entry point for RouterActivity; it declares nothing to inject.
+ * Activity-component entry point for RouterActivity; its one member injects the activity.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(
@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface RouterActivityEntryPoint {
+  void injectRouterActivity(RouterActivity activity);
 }

@@ -6,10 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in the fragment component; declares no members, so nothing is injected through it.
+ * Installed in the fragment component; its one member injects AlexaSettingsFragment.
  */
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = AlexaSettingsFragment.class)
 public interface SecondaryFragmentEntryPoint {
+  void injectScreenCommonData(AlexaSettingsFragment fragment);
 }

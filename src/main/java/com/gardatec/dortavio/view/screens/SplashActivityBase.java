@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -46,7 +45,7 @@ public abstract class SplashActivityBase extends AppCompatActivity implements Ge
         // The flag is set before injecting, so repeated calls to inject() never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) (SplashActivityEntryPoint) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashActivityEntryPoint) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,11 +6,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point installed in ActivityComponent and tied to SplashActivity. SplashActivityBase
+ * Entry point installed in ActivityComponent and tied to SplashActivity. SplashActivityBase
  * casts its component through this type.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = SplashActivity.class)
 @GeneratedEntryPoint
 public interface SplashActivityEntryPoint {
+  void injectSplashActivity(SplashActivity activity);
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -66,7 +65,7 @@ public abstract class WatermarksFragmentBase extends BaseFragment implements Gen
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (FragmentComponentEntryPoint) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
+            ((WatermarksFragment_GeneratedInjector) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -78,7 +77,7 @@ public abstract class WatermarksFragmentBase extends BaseFragment implements Gen
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (FragmentComponentEntryPoint) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
+            ((WatermarksFragment_GeneratedInjector) this.generatedComponent()).injectWatermarksFragment((WatermarksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     /**

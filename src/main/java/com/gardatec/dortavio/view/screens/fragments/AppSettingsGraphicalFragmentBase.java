@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -97,11 +96,10 @@ public abstract class AppSettingsGraphicalFragmentBase extends BaseFragment impl
     // attach, from injecting again.
     if (!injected) {
       injected = true;
-      // The component must be a FragmentComponentImpl. Any other component makes this cast throw
+      // The component must implement SettingsEntryPoint. Any other component makes this cast throw
       // before injection runs.
-      FragmentComponentImpl fragmentComponentImpl =
-                          (FragmentComponentImpl) (((SettingsEntryPoint) generatedComponent()));
-                      fragmentComponentImpl.injectViewModelAndRewards(
+      SettingsEntryPoint entryPoint = (SettingsEntryPoint) generatedComponent();
+                      entryPoint.injectViewModelAndRewards(
                                   UnsafeCasts.<AppSettingsGraphicalFragment>unsafeCast(this)
                       );
     }
@@ -125,9 +123,8 @@ public abstract class AppSettingsGraphicalFragmentBase extends BaseFragment impl
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      FragmentComponentImpl fragmentComponentImpl =
-                          (FragmentComponentImpl) (((SettingsEntryPoint) generatedComponent()));
-                      fragmentComponentImpl.injectViewModelAndRewards(
+      SettingsEntryPoint entryPoint = (SettingsEntryPoint) generatedComponent();
+                      entryPoint.injectViewModelAndRewards(
                                   UnsafeCasts.<AppSettingsGraphicalFragment>unsafeCast(this)
                       );
     }

@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = AppSubSettingFragment.class)
 @GeneratedEntryPoint
 public interface AppSubSettingFragmentEntryPoint {
+  void injectAppSubSettingFragment(AppSubSettingFragment fragment);
 }

@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * This entry point has no members. Its annotations alone install it in the fragment component for
- * SelectDeviceDialogFragment.
+ * Its annotations install this entry point in the fragment component for SelectDeviceDialogFragment;
+ * its one member injects that fragment.
  */
 @OriginatingElement(
     topLevelClass = SelectDeviceDialogFragment.class
@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface DialogFragmentEntryPoint {
+  void injectVehicleList(SelectDeviceDialogFragment fragment);
 }

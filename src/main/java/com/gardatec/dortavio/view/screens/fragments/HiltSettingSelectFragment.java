@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -83,7 +82,7 @@ public abstract class HiltSettingSelectFragment extends BaseFragment implements 
         // It is set first, so a failing cast is not retried.
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (SettingsFragmentEntryPoint3) generatedComponent()).injectAssistedViewModelFactoryTwo(UnsafeCasts.unsafeCast(this));
+            ((SettingsFragmentEntryPoint3) generatedComponent()).injectAssistedViewModelFactoryTwo(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +120,7 @@ public abstract class HiltSettingSelectFragment extends BaseFragment implements 
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (SettingsFragmentEntryPoint3) generatedComponent()).injectAssistedViewModelFactoryTwo(UnsafeCasts.unsafeCast(this));
+            ((SettingsFragmentEntryPoint3) generatedComponent()).injectAssistedViewModelFactoryTwo(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -84,7 +83,7 @@ public abstract class HiltSettingsNewFragment extends BaseFragment implements Ge
         // cast, so a type mismatch is not retried.
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (ScreenFragmentEntryPoint2) generatedComponent()).injectObCommonData(UnsafeCasts.unsafeCast(this));
+            ((ScreenFragmentEntryPoint2) generatedComponent()).injectObCommonData(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +119,7 @@ public abstract class HiltSettingsNewFragment extends BaseFragment implements Ge
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (ScreenFragmentEntryPoint2) generatedComponent()).injectObCommonData(UnsafeCasts.unsafeCast(this));
+            ((ScreenFragmentEntryPoint2) generatedComponent()).injectObCommonData(UnsafeCasts.unsafeCast(this));
         }
     }
 }

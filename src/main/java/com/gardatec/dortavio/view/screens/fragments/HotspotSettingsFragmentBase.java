@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -79,11 +78,11 @@ public abstract class HotspotSettingsFragmentBase extends BaseFragment implement
         // constructor and before onAttach, and a second attach does not refresh them.
         if (!injected) {
             injected = true;
-            // Injection goes through FragmentComponentImpl, so the component returned here must be
-            // of that type or the cast fails.
+            // Injection goes through HotspotSettingsFragment_GeneratedInjector, so the component
+            // returned here must implement it or the cast fails.
             HotspotSettingsFragment_GeneratedInjector injector = (HotspotSettingsFragment_GeneratedInjector) generatedComponent();
             HotspotSettingsFragment fragment = (HotspotSettingsFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) injector).injectHotspotSettingsFragment(fragment);
+            injector.injectHotspotSettingsFragment(fragment);
         }
     }
 
@@ -122,7 +121,7 @@ public abstract class HotspotSettingsFragmentBase extends BaseFragment implement
             injected = true;
             HotspotSettingsFragment_GeneratedInjector injector = (HotspotSettingsFragment_GeneratedInjector) generatedComponent();
             HotspotSettingsFragment fragment = (HotspotSettingsFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) injector).injectHotspotSettingsFragment(fragment);
+            injector.injectHotspotSettingsFragment(fragment);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -74,7 +73,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             // and this instance is a SelectDeviceDialogFragment.
             DialogFragmentEntryPoint selectDeviceDialogFragment_GeneratedInjector = (DialogFragmentEntryPoint) generatedComponent();
             SelectDeviceDialogFragment selectDeviceDialogFragment = (SelectDeviceDialogFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) selectDeviceDialogFragment_GeneratedInjector).injectVehicleList(selectDeviceDialogFragment);
+            selectDeviceDialogFragment_GeneratedInjector.injectVehicleList(selectDeviceDialogFragment);
         }
     }
 
@@ -113,7 +112,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             this.injected = true;
             DialogFragmentEntryPoint selectDeviceDialogFragment_GeneratedInjector = (DialogFragmentEntryPoint) generatedComponent();
             SelectDeviceDialogFragment selectDeviceDialogFragment = (SelectDeviceDialogFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) selectDeviceDialogFragment_GeneratedInjector).injectVehicleList(selectDeviceDialogFragment);
+            selectDeviceDialogFragment_GeneratedInjector.injectVehicleList(selectDeviceDialogFragment);
         }
     }
 }

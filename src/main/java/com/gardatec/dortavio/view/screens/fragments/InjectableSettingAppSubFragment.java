@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.gardatec.dortavio.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -76,7 +75,7 @@ public abstract class InjectableSettingAppSubFragment extends BaseFragment imple
             // injectAppSubSettingFragment.
             AppSubSettingFragmentEntryPoint appSubSettingFragmentEntryPoint = (AppSubSettingFragmentEntryPoint) generatedComponent();
             AppSubSettingFragment appSubSettingFragment = (AppSubSettingFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) appSubSettingFragmentEntryPoint).injectAppSubSettingFragment(appSubSettingFragment);
+            appSubSettingFragmentEntryPoint.injectAppSubSettingFragment(appSubSettingFragment);
         }
     }
 
@@ -121,7 +120,7 @@ public abstract class InjectableSettingAppSubFragment extends BaseFragment imple
             this.injected = true;
             AppSubSettingFragmentEntryPoint appSubSettingFragmentEntryPoint = (AppSubSettingFragmentEntryPoint) generatedComponent();
             AppSubSettingFragment appSubSettingFragment = (AppSubSettingFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) appSubSettingFragmentEntryPoint).injectAppSubSettingFragment(appSubSettingFragment);
+            appSubSettingFragmentEntryPoint.injectAppSubSettingFragment(appSubSettingFragment);
         }
     }
 }

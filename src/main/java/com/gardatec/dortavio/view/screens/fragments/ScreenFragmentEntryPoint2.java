@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point in FragmentComponent, with SettingsFragment as its originating class.
+ * Entry point in FragmentComponent, with SettingsFragment as its originating class.
  */
 @OriginatingElement(
   topLevelClass = SettingsFragment.class
@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ScreenFragmentEntryPoint2 {
+  void injectObCommonData(SettingsFragment fragment);
 }

@@ -6,10 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point in FragmentComponent. It adds no bindings because it declares no members.
+ * Entry point in FragmentComponent; its one member injects AppSettingsGraphicalFragment.
  */
 @OriginatingElement(topLevelClass = AppSettingsGraphicalFragment.class)
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface SettingsEntryPoint {
+  void injectViewModelAndRewards(AppSettingsGraphicalFragment fragment);
 }

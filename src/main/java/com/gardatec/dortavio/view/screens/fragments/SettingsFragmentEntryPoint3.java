@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point installed in the fragment component and tied to AppSettingSelectFragment.
+ * Entry point installed in the fragment component and tied to AppSettingSelectFragment.
  */
 @OriginatingElement(
     topLevelClass = AppSettingSelectFragment.class
@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsFragmentEntryPoint3 {
+  void injectAssistedViewModelFactoryTwo(AppSettingSelectFragment fragment);
 }
