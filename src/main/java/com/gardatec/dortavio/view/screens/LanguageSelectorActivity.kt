@@ -48,8 +48,10 @@ class LanguageSelectorActivity : LanguageSelectorActivityBase() {
                 viewModel.effectState.collect {
                     if (it is LanguageSelectorViewModel.EffectState.RestartApp) {
                         viewModel.eventHandled()
-                        startActivity(Intent(this@LanguageSelectorActivity, SplashActivity::class.java)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                        finishAffinity()
+                        packageManager.getLaunchIntentForPackage(packageName)?.let { launch ->
+                            startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                        }
                     }
                 }
             }
