@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -72,9 +71,9 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
             this.injected = true;
             // Both casts throw ClassCastException unless the component implements this injector
             // and this instance is a SelectDeviceDialogFragment.
-            SelectDeviceDialogFragment_GeneratedInjector selectDeviceDialogFragment_GeneratedInjector = (SelectDeviceDialogFragment_GeneratedInjector) generatedComponent();
+            DialogFragmentEntryPoint selectDeviceDialogFragment_GeneratedInjector = (DialogFragmentEntryPoint) generatedComponent();
             SelectDeviceDialogFragment selectDeviceDialogFragment = (SelectDeviceDialogFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) selectDeviceDialogFragment_GeneratedInjector).injectVehicleList(selectDeviceDialogFragment);
+            selectDeviceDialogFragment_GeneratedInjector.injectVehicleList(selectDeviceDialogFragment);
         }
     }
 
@@ -111,9 +110,9 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SelectDeviceDialogFragment_GeneratedInjector selectDeviceDialogFragment_GeneratedInjector = (SelectDeviceDialogFragment_GeneratedInjector) generatedComponent();
+            DialogFragmentEntryPoint selectDeviceDialogFragment_GeneratedInjector = (DialogFragmentEntryPoint) generatedComponent();
             SelectDeviceDialogFragment selectDeviceDialogFragment = (SelectDeviceDialogFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) selectDeviceDialogFragment_GeneratedInjector).injectVehicleList(selectDeviceDialogFragment);
+            selectDeviceDialogFragment_GeneratedInjector.injectVehicleList(selectDeviceDialogFragment);
         }
     }
 }
