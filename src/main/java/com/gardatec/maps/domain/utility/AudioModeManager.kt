@@ -1,6 +1,10 @@
 package com.gardatec.maps.domain.utility
 
-import app.analytics.EventTracker
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
+import dortavio.core.analytics.Analytics
+import dortavio.core.common.ApplicationScope
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.player.AudioPlayer
 import javax.inject.Inject
@@ -15,17 +19,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.CustomLoggingRepository
-import preferences.PreferenceHelper
-import scope.MainCoroutineScope
 
 @Singleton
 class AudioModeManager @Inject constructor(
-    private val prefs: PreferenceHelper,
+    private val prefs: PreferencesHelper,
     private val audioPlayer: AudioPlayer,
     private val customLoggingRepositoryProvider: Provider<CustomLoggingRepository>,
-    private val applicationScope: MainCoroutineScope,
-    private val analytics: EventTracker
+    private val applicationScope: ApplicationScope,
+    private val analytics: Analytics
 ) {
     private val _muteModeState: MutableStateFlow<AudioMode>
     val muteModeState: StateFlow<AudioMode>
@@ -39,7 +40,7 @@ class AudioModeManager @Inject constructor(
 
     init {
         // Read initial mode and set the initial mute state
-        val initialMode = prefs.getAudioMode()
+        val initialMode = prefs.audioMode
         // The player is muted from the stored mode before the state flow exists, so both start in
         // agreement.
         audioPlayer.setMuted(initialMode == AudioMode.NO_SOUNDS)
@@ -52,7 +53,7 @@ class AudioModeManager @Inject constructor(
         // This block can run again if another update races it, so the save and mute calls may
         // repeat.
         _muteModeState.update {
-            prefs.saveAudioMode(audioMode, false)
+            prefs.saveAppSetting(AppSettingsType.AUDIO_MODE, audioMode, false)
             // Keep the player's mute state in sync with the mode
             audioPlayer.setMuted(audioMode == AudioMode.NO_SOUNDS)
             audioMode

@@ -2,8 +2,8 @@ package com.gardatec.maps.domain.utility
 
 import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
-import app.settings.store.AppSettingsStore
-import scope.MainCoroutineScope
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import dortavio.core.common.ApplicationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class MainViewModeStore(
-    private val prefs: AppSettingsStore,
-    private val applicationScope: MainCoroutineScope
+    private val prefs: PreferencesHelper,
+    private val applicationScope: ApplicationScope
 ) {
 
     private val _modeState =
@@ -31,7 +31,7 @@ class MainViewModeStore(
         // Setting the current mode again saves nothing and sends no event.
         if (_modeState.value == mode) return
         _modeState.value = mode
-        prefs.saveSetting(AppSettingsType.MAIN_VIEW_MODE, mode, false)
+        prefs.saveAppSetting(AppSettingsType.MAIN_VIEW_MODE, mode, false)
         if (sendChange) {
             // Launched rather than sent inline, so setMode needs no coroutine; receivers get the
             // event after the state has changed.

@@ -14,28 +14,28 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import alert.model.AlertInfo
-import alert.model.AlertWithLevel
-import alert.model.DefenderAlert
-import alert.model.RadarAlertModel
+import com.gardatec.alerts.data.model.Alert
+import com.gardatec.alerts.data.model.AlertWithVoting
+import com.gardatec.alerts.data.model.DefenderAlert
+import com.gardatec.alerts.data.model.RadarAlertModel
 import alerts.scout.ClickEvent
-import scout.VerifyLiveAlertClick
-import scout.PoliceSpottedClick
-import scout.LiveAlertNotThereClick
-import scout.VerifyAlertClick
-import scout.RadarUnlockClick
-import scout.AlertNotThereClick
-import scout.RadarLockOutClick
-import app.navigation.NotificationIntentHolder
-import repository.PreferenceHelper
+import alerts.scout.LockAlert
+import alerts.scout.TaskEight
+import alerts.scout.TaskFive
+import alerts.scout.TaskFour
+import alerts.scout.TaskSeven
+import alerts.scout.TaskSix
+import alerts.scout.TaskThree
+import android.app.Activity
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import app.resources7.DrawableIds
 import app.resources7.StringResources
 import resources.ThemeIds
-import app.state2.AppBackgroundState
-import app.state2.AppFlags
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.service.MainCarAppService
-import com.gardatec.dortavio.view.screens.MainActivity
 import com.mapbox.navigation.base.internal.maneuver.ManeuverTurnIcon
 import com.mapbox.navigation.tripdata.maneuver.api.MapboxTurnIconsApi
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
@@ -48,10 +48,10 @@ import com.mapbox.navigation.tripdata.maneuver.model.TurnIconResources
  */
 class NotificationHelper(
     private val applicationContext: Context,
-    private val navigationIntentCreatorHolder: NotificationIntentHolder,
-    private val appBackgroundStateHolder: AppBackgroundState,
-    private val prefsHelper: PreferenceHelper,
-    private val commonData: AppFlags,
+    private val navigationIntentCreatorHolder: NotificationIntentCreatorHolder,
+    private val appBackgroundStateHolder: AppBackgroundStateHolder,
+    private val prefsHelper: PreferencesHelper,
+    private val commonData: CommonData,
     private val tbtDistanceFormatter: SpannableDistanceFormatter
 ) {
     private var turnIconResources = TurnIconResources.defaultIconSet()
@@ -140,12 +140,11 @@ class NotificationHelper(
         navigationIntentCreatorHolder
             .notificationIntentCreator
             ?.apply {
-                // Assumes the registered intent creator is a MainActivity. Any other type throws
-                // ClassCastException.
-                val activity = this as MainActivity
+                // The registered intent creator is the activity that is reopened.
+                val activity = this as Activity
                 // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new
                 // one.
-                val resultIntent = Intent(activity, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                val resultIntent = Intent(activity, activity.javaClass).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 // Request code 133 is also used by the alert notification. With
                 // FLAG_UPDATE_CURRENT both share one PendingIntent, which is updated in place.
                 val pendingIntent = PendingIntent.getActivity(
@@ -173,7 +172,7 @@ class NotificationHelper(
      */
     fun shouldNotifyInBackground(): 
             Boolean = appBackgroundStateHolder.isAppInBackground &&
-            !prefsHelper[StringResources.key_enable_visual_notifications] &&
+            !prefsHelper.getBooleanValue(StringResources.key_enable_visual_notifications, false) &&
             !commonData.isAndroidAutoRunning
 
     /**
@@ -203,7 +202,7 @@ class NotificationHelper(
         lastManeuver = null
     }
 
-    fun showAlertNotification(resources: Resources, alert: AlertInfo) {
+    fun showAlertNotification(resources: Resources, alert: Alert) {
         // Returns without posting when shouldNotifyInBackground() is true.
         if (shouldNotifyInBackground()) return
         val channel = NotificationChannel(
@@ -214,9 +213,8 @@ class NotificationHelper(
         channel.setSound(null, null)
         notificationManager.createNotificationChannel(channel)
 
-        // Defender alert icons depend on both type and subtype.
-        val alertIcon = when (alert) {
-            is DefenderAlert -> alert.alertType.alertResId(alert.subtype, true)
+                val alertIcon = when (alert) {
+            is DefenderAlert -> alert.type.alertResId
             else -> alert.type.alertResId
         }
 
@@ -242,24 +240,24 @@ class NotificationHelper(
             // without one get unlock when locked out, otherwise police-spotted (0) and lock-out
             // (1).
             if (alert !is DefenderAlert) {
-                if (alert is AlertWithLevel)
+                if (alert is AlertWithVoting)
                     currentCarNotificationBuilder.addAction(
                         DrawableIds.alert_verify,
                         resources.getString(StringResources.alert_verify_report).replace("\n", " "),
-                        createActionIntent(VerifyAlertClick, 1)
+                        createActionIntent(TaskEight, 1)
                     )
                         .addAction(
                             DrawableIds.alert_not_there,
                             resources.getString(StringResources.alert_not_there).replace("\n", " "),
-                            createActionIntent(AlertNotThereClick, 0)
+                            createActionIntent(TaskThree, 0)
                         )
                 else if (alert is RadarAlertModel)
                     // The final else binds to this condition, so the live-alert actions apply when
                     // liveAlert is non-null.
                     if (alert.liveAlert == null)
-                        if (alert.isLockedOut) {
+                        if (alert.lockedOut) {
                             val unlockRadar = resources.getString(StringResources.button_radar_unlock)
-                            val unlockRadarIntent = createActionIntent(RadarUnlockClick, 0)
+                            val unlockRadarIntent = createActionIntent(TaskSix, 0)
                             currentCarNotificationBuilder.addAction(
                                 DrawableIds.ic_radar_lock_open,
                                 unlockRadar,
@@ -269,23 +267,23 @@ class NotificationHelper(
                             DrawableIds.ic_radar_alert_police,
                             resources.getString(StringResources.button_radar_police_spotted)
                                 .replace("\n", " "),
-                            createActionIntent(PoliceSpottedClick, 0)
+                            createActionIntent(TaskFive, 0)
                         )
                             .addAction(
                                 DrawableIds.ic_radar_alert_lock,
                                 resources.getString(StringResources.button_radar_lock_out)
                                     .replace("\n", " "),
-                                createActionIntent(RadarLockOutClick, 1)
+                                createActionIntent(LockAlert, 1)
                             )
                     else currentCarNotificationBuilder.addAction(
                         DrawableIds.alert_verify,
                         resources.getString(StringResources.alert_verify_report).replace("\n", " "),
-                        createActionIntent(VerifyLiveAlertClick, 0)
+                        createActionIntent(TaskSeven, 0)
                     )
                         .addAction(
                             DrawableIds.alert_not_there,
                             resources.getString(StringResources.alert_not_there).replace("\n", " "),
-                            createActionIntent(LiveAlertNotThereClick, 1)
+                            createActionIntent(TaskFour, 1)
                         )
             }
             // Tapping on the car screen opens the car app service.
@@ -304,8 +302,8 @@ class NotificationHelper(
         navigationIntentCreatorHolder
             .notificationIntentCreator
             ?.apply {
-                val activity = this as MainActivity
-                val resultIntent = Intent(activity, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                val activity = this as Activity
+                val resultIntent = Intent(activity, activity.javaClass).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 val pendingIntent = PendingIntent.getActivity(
                     activity,
                     133,

@@ -107,6 +107,9 @@ import app.ui.binding3.AlertVoteBinding
 import dortavio.feature.maps.databinding.FragmentMapMapboxBinding
 import app.ui.binding3.LongPressOptionsBinding
 import app.ui.binding3.ManeuverModeBinding
+import com.mapbox.bindgen.Expected
+import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
+import com.mapbox.navigation.tripdata.maneuver.model.ManeuverError
 import app.ui.binding3.ParkingInfoBinding
 import java.util.Date
 import java.util.Locale
@@ -910,5 +913,14 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         // The event is cleared after handling, including when it is null, so it is not acted on
         // twice.
         baseViewModel.clearAlertsEvent()
+    }
+
+    fun showManeuverNotification(maneuver: Expected<ManeuverError, List<Maneuver>>) {
+        // An error result posts nothing.
+        maneuver.value?.let { mapNotificationManager.showManeuverNotification(false, it) }
+    }
+
+    fun removeManeuverNotification() {
+        mapNotificationManager.cancelManeuverNotification()
     }
 }

@@ -75,6 +75,7 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
 
                 val maneuver = (tripInfo.maneuverInfo as ManeuverInfo.MapBox).maneuver
                 fragment.maneuverBinding?.maneuverView?.renderManeuvers(maneuver)
+                fragment.showManeuverNotification(maneuver)
                 (tripInfo.shields as ManeuverShieldInfo.MapBox).data?.let {
                     fragment.maneuverBinding?.maneuverView?.renderManeuverWith(it)
                 }
@@ -144,6 +145,8 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
 
             null -> {
                 fragment.clearRouteData()
+                // A null state also removes any maneuver notification that is showing.
+                fragment.removeManeuverNotification()
             }
         }
     }

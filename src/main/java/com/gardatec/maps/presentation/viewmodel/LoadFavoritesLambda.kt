@@ -1,18 +1,17 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import com.gardatec.maps.data.repository.AllResultsFlowProducer
-import com.gardatec.maps.data.repository.SearchRepository
-import kotlinx.coroutines.flow.callbackFlow
+import com.gardatec.maps.domain.usecase.toResult2
+import event.IdleState
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
-class LoadFavoritesLambda(private val mapViewModel: MapViewModel) {
+class LoadFavoritesLambda(private val searchViewModel: SearchViewModel) {
     suspend operator fun invoke() {
-        // callbackFlow is cold: the producer starts on collect, and invoke suspends until the
-        // producer closes the flow. The cast throws if the repository is not a SearchRepository.
-        val flow = callbackFlow(
-            AllResultsFlowProducer(
-                mapViewModel.mapBoxSearchRepository as SearchRepository
-            )
-        )
-        flow.collect(SearchResultCollector(mapViewModel))
+        // The flow is cold: loading starts on collect, and invoke suspends until the repository
+        // closes the flow.
+        val flow = searchViewModel.mapBoxSearchRepository.getFavoritePlaces()
+            .map { it.toResult2() }
+            .onStart { emit(IdleState) }
+        flow.collect(SearchResultCollector(searchViewModel))
     }
 }

@@ -22,9 +22,9 @@ class LocationSearchLambda(
             location.longitude,
             location.latitude
         ) else null
-        viewModel.mapBoxSearchByTextUseCase
-            .search(proximity = currentPoint, query = event.text)
-            .onEach(BtDevice(viewModel))
+        viewModel.getMapBoxSearchByTextUseCase
+            .searchSuggestions(userLocation = currentPoint, query = event.text)
+            .onEach(MapStateReducer(viewModel)::reduce)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModel.viewModelScope)
     }

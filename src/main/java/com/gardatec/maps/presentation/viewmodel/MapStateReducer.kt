@@ -4,6 +4,7 @@ import event.Failure
 import event.IdleState
 import event.Result2
 import event.Success
+import com.mapbox.search.result.SearchSuggestion
 import kotlinx.coroutines.flow.update
 
 class MapStateReducer(
@@ -14,7 +15,7 @@ class MapStateReducer(
      * IdleState turns loading on; Failure only clears loading and keeps earlier results; Success
      * replaces results and empties favoritePlaces.
      */
-    suspend fun reduce(result: Result2) {
+    suspend fun reduce(result: Result2<List<SearchSuggestion>>) {
 
         with(viewModel.mutableSearchViewState) {
             when (result) {
@@ -23,7 +24,7 @@ class MapStateReducer(
                 is Success -> update {
                     it.copy(
                         isLoading = false,
-                        searchResults = result.data,
+                        searchSuggestedPlace = result.data,
                         favoritePlaces = emptyList(),
                     )
                 }

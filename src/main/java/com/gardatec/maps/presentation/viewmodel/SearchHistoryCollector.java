@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel;
 import app.resources7.DrawableIds;
 import event.Failure;
-import event.routeresult.IdleState;
-import event.routeresult.RouteResult;
+import event.IdleState;
+import event.Result2;
 import event.Success;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -32,28 +32,28 @@ public final class SearchHistoryCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object o, Continuation continuation) {
-        RouteResult routeResult = (RouteResult) o;
+        Result2 routeResult = (Result2) o;
         Object value;
         // Each branch retries compareAndSet until no other writer changed the state between read
         // and write, so concurrent updates are kept.
         if (routeResult instanceof Failure) {
-            MutableStateFlow mutableSearchViewState = SearchViewModel.getMutableSearchViewState(this.this$0);
+            MutableStateFlow mutableSearchViewState = this.this$0.getMutableSearchViewState();
             do {
                 value = mutableSearchViewState.getValue();
             } while (!mutableSearchViewState.compareAndSet(value,
-                    SearchViewState.copy((SearchViewState) value, false, null, null, null, null, null, null, null, null, null, 2046)));
+                    withLoading((SearchViewState) value, false, null)));
         } else if (routeResult instanceof IdleState) {
-            MutableStateFlow mutableSearchViewState = SearchViewModel.getMutableSearchViewState(this.this$0);
+            MutableStateFlow mutableSearchViewState = this.this$0.getMutableSearchViewState();
             do {
                 value = mutableSearchViewState.getValue();
             } while (!mutableSearchViewState.compareAndSet(value,
-                    SearchViewState.copy((SearchViewState) value, true, null, null, null, null, null, null, null, null, null, 2046)));
+                    withLoading((SearchViewState) value, true, null)));
         } else {
             // Any other RouteResult subtype throws NoWhenBranchMatchedException.
             if (!(routeResult instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            MutableStateFlow mutableSearchViewState = SearchViewModel.getMutableSearchViewState(this.this$0);
+            MutableStateFlow mutableSearchViewState = this.this$0.getMutableSearchViewState();
             SearchViewModel searchViewModel = this.this$0;
             SearchViewState newState;
             // The list is rebuilt inside the loop, so every retry recomputes each distance from
@@ -66,11 +66,21 @@ public final class SearchHistoryCollector implements FlowCollector {
                 // fallback. Empty data gives an empty list.
                 ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (HistoryRecord record : records) {
-                    collection.add(new HistoryPlaceDisplayModel(record, SearchViewModel.getLocationHolder(searchViewModel).distanceTo(record.getCoordinate()), DrawableIds.ic_mapbox_history_search_item));
+                    collection.add(new HistoryPlaceDisplayModel(record, searchViewModel.getLocationHolder().getUserDistanceTo(record.getCoordinate()), DrawableIds.ic_mapbox_history_search_item));
                 }
-                newState = SearchViewState.copy((SearchViewState) value, false, null, null, null, null, null, collection, null, null, null, 1918);
+                newState = withLoading((SearchViewState) value, false, collection);
             } while (!mutableSearchViewState.compareAndSet(value, newState));
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * A copy of the state with the loading flag set and, when given, the history places replaced.
+     */
+    private static SearchViewState withLoading(SearchViewState state, boolean isLoading, java.util.List<HistoryPlaceDisplayModel> historyPlaces) {
+        return state.copy(isLoading, state.getError(), state.getWorkPlaceDefined(), state.getHomePlaceDefined(),
+                state.getItemType(), state.getSearchSuggestedPlace(), state.getSearchResults(),
+                historyPlaces != null ? historyPlaces : state.getHistoryPlaces(), state.getFavoritePlaces(),
+                state.getFavoritePlace(), state.getSelectedPlace());
     }
 }

@@ -9,7 +9,7 @@ import event.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class SearchResultCollector(private val mapViewModel: MapViewModel) :
+class SearchResultCollector(private val mapViewModel: SearchViewModel) :
     FlowCollector<Result2<List<FavoriteRecord>>> {
     /**
      * Each result kind only updates mutableSearchViewState. Failure clears the loading flag but
@@ -50,25 +50,25 @@ class SearchResultCollector(private val mapViewModel: MapViewModel) :
                                 FavoritePlaceDisplayModel(
                                     favoriteRecord = it,
                                     distance = locationHolder.getUserDistanceTo(it.coordinate),
-                                    distanceFormatted = locationHolder.getFormattedUserDistanceTo(it.coordinate)
+                                    formattedDistance = locationHolder.getFormattedUserDistanceTo(it.coordinate)
                                 )
                             }
                         // An empty list clears workPlace and homePlace to null and empties
                         // favoritePlaces, replacing whatever was shown before.
                         currentState.copy(
                             isLoading = false,
-                            workPlace = favWork?.let {
+                            workPlaceDefined = favWork?.let {
                                 FavoritePlaceDisplayModel(
                                     favoriteRecord = it,
                                     distance = locationHolder.getUserDistanceTo(it.coordinate),
-                                    distanceFormatted = locationHolder.getFormattedUserDistanceTo(it.coordinate)
+                                    formattedDistance = locationHolder.getFormattedUserDistanceTo(it.coordinate)
                                 )
                             },
-                            homePlace = favHome?.let {
+                            homePlaceDefined = favHome?.let {
                                 FavoritePlaceDisplayModel(
                                     favoriteRecord = it,
                                     distance = locationHolder.getUserDistanceTo(it.coordinate),
-                                    distanceFormatted = locationHolder.getFormattedUserDistanceTo(it.coordinate)
+                                    formattedDistance = locationHolder.getFormattedUserDistanceTo(it.coordinate)
                                 )
                             },
                             favoritePlaces = otherPlaces

@@ -1,9 +1,9 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.mapui.event.SelectPlaceEvent
+import app.mapui.event.OnSelectPlace
 import app.mapui.event.ShowSearchFavoriteView
 import app.mapui.event.ShowSelectedView
-import app.mapui.result.SelectPlaceResult
+import com.gardatec.maps.data.model.SelectPlaceResult
 import com.gardatec.maps.presentation.model.SearchResultDisplayModel
 import com.gardatec.maps.presentation.utils.MapBoxConst
 import com.mapbox.search.record.FavoriteRecord
@@ -12,7 +12,7 @@ import java.util.UUID
 
 class SearchSelectionLambda(
     private val viewModel: SearchViewModel,
-    private val event: SelectPlaceEvent
+    private val event: OnSelectPlace
 ) {
     suspend fun run() {
 
@@ -23,33 +23,32 @@ class SearchSelectionLambda(
                 result = it
             )
         } ?: event.searchSuggestion?.let {
-            viewModel.mapBoxSearchRepository.selectSuggestion(
-                suggestion = it
-            )
+            viewModel.mapBoxSearchRepository.selectPlace(it)
         } ?: return
 
         // With no single result, the returned lists replace the current ones. Null lists become
         // empty.
-        if (result.result == null)
-            viewModel.searchViewState.update { state ->
+        val selected = result.result
+        if (selected == null)
+            viewModel.mutableSearchViewState.update { state ->
                 state.copy(
                     isLoading = false,
-                    listOfPlaces = result.suggestionsList ?: listOf(),
-                    categoriesList = result.resultsList ?: listOf()
+                    searchSuggestedPlace = result.suggestionsList ?: listOf(),
+                    searchResults = result.resultsList ?: listOf()
                 )
             }
         else {
-            viewModel.searchViewState.update { state ->
+            viewModel.mutableSearchViewState.update { state ->
                 state.copy(
-                    selectedPlace = result.result
+                    selectedPlace = selected
                 )
             }
             // The previous container event is replaced, not merged.
-            viewModel.containerEventState.update { _ ->
+            viewModel.mutableContainerEventState.update { _ ->
                 with(viewModel.searchViewState.value) {
                     // types.first() throws if the result has no types, so every selected result
                     // needs at least one.
-                    val favoriteRecord = with(result.result) {
+                    val favoriteRecord = with(selected) {
                         FavoriteRecord(
                             // Home and work favorites use fixed ids, any other place gets a random one
                             id = when (itemType) {
@@ -74,14 +73,14 @@ class SearchSelectionLambda(
                     when (itemType) {
                         MapBoxConst.PlaceType.HOME, MapBoxConst.PlaceType.WORK,
                         MapBoxConst.PlaceType.GENERAL -> ShowSearchFavoriteView(
-                            placeRecord = favoriteRecord,
+                            place = favoriteRecord,
                             placeType = itemType
                         )
                         else -> ShowSelectedView(
-                            searchResultDisplayModel = SearchResultDisplayModel(
-                                searchResult = result.result,
-                                distanceToMe = viewModel.locationHolder.getFormattedUserDistanceTo(
-                                    destination = result.result.coordinate
+                            place = SearchResultDisplayModel(
+                                searchResult = selected,
+                                formattedDistance = viewModel.locationHolder.getFormattedUserDistanceTo(
+                                    destination = selected.coordinate
                                 )
                             )
                         )

@@ -8,9 +8,9 @@ import app.mapui.event.NoContainerEvent
 import app.mapui.event.OnEditFavoritePlace
 import app.mapui.event.OnOpenHistoryPlace
 import app.mapui.event.OnSearchText
+import app.mapui.event.OnSelectPlace
 import app.mapui.event.RefreshEvent
 import app.mapui.event.SearchEvent
-import app.mapui.event.SelectPlaceEvent
 import app.mapui.event.ShowSearchFavoriteView
 import app.mapui.event.ShowSearchHistoryView
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
@@ -28,15 +28,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val mapBoxSearchRepository: MapBoxSearchRepository,
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
-    private val locationHolder: LocationHolder,
+    val mapBoxSearchRepository: MapBoxSearchRepository,
+    val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
+    val locationHolder: LocationHolder,
 ) : ViewModel() {
     /**
      * Positional arguments must follow the SearchViewState constructor order; itemType starts as
      * PlaceType.GENERAL until a favorite event changes it.
      */
-    private val _searchViewState = MutableStateFlow(
+    val mutableSearchViewState = MutableStateFlow(
         value = SearchViewState(
             false,
             "",
@@ -51,20 +51,20 @@ class SearchViewModel @Inject constructor(
             null
         )
     )
-    val searchViewState = _searchViewState.asStateFlow()
+    val searchViewState = mutableSearchViewState.asStateFlow()
 
-    private val _containerEventState = MutableStateFlow<ContainerEvent?>(value = null)
-    val containerEventState = _containerEventState.asStateFlow()
+    val mutableContainerEventState = MutableStateFlow<ContainerEvent?>(value = null)
+    val containerEventState = mutableContainerEventState.asStateFlow()
 
     init {
         // Both jobs run concurrently in viewModelScope, so neither is guaranteed to finish before
         // the other starts.
-        viewModelScope.launch { RepositoryFlowCollectJob(viewModel = this@SearchViewModel) }
-        viewModelScope.launch { LoadFavoritesLambda(viewModel = this@SearchViewModel) }
+        viewModelScope.launch { RepositoryFlowCollectJob(this@SearchViewModel)() }
+        viewModelScope.launch { LoadFavoritesLambda(this@SearchViewModel)() }
     }
 
     fun clearContainerEvent() {
-        _containerEventState.update { null }
+        mutableContainerEventState.update { null }
     }
 
 
@@ -90,15 +90,15 @@ class SearchViewModel @Inject constructor(
     fun onEvent(event: SearchEvent) {
         when (event) {
             is OnSearchText -> {
-                viewModelScope.launch { LocationSearchLambda(viewModel = this@SearchViewModel, event = event) }
+                viewModelScope.launch { LocationSearchLambda(viewModel = this@SearchViewModel, event = event).run() }
             }
 
-            is SelectPlaceEvent -> {
-                viewModelScope.launch { SearchSelectionLambda(viewModel = this@SearchViewModel, event = event) }
+            is OnSelectPlace -> {
+                viewModelScope.launch { SearchSelectionLambda(viewModel = this@SearchViewModel, event = event).run() }
             }
 
             is FavoritePlacesMissingEvent -> {
-                _searchViewState.update {
+                mutableSearchViewState.update {
                     it.copy(
                         itemType = when {
                             // Home wins over work when both flags are set; neither flag means a
@@ -110,20 +110,20 @@ class SearchViewModel @Inject constructor(
                     )
                 }
                 // Clears any open container after the type is recorded.
-                _containerEventState.update { NoContainerEvent }
+                mutableContainerEventState.update { NoContainerEvent }
             }
 
 
             is RefreshEvent -> {
                 //Fresh Data for Request
-                viewModelScope.launch { LoadFavoritesLambda(viewModel = this@SearchViewModel) }
+                viewModelScope.launch { LoadFavoritesLambda(this@SearchViewModel)() }
                 // Reloads favorites and restarts repository collection concurrently, the same pair
                 // the init block starts.
-                viewModelScope.launch { RepositoryFlowCollectJob(viewModel = this@SearchViewModel) }
+                viewModelScope.launch { RepositoryFlowCollectJob(this@SearchViewModel)() }
             }
 
             is OnEditFavoritePlace -> {
-                _searchViewState.update {
+                mutableSearchViewState.update {
                     it.copy(
                         itemType = when {
                             event.isHomePlace -> PlaceType.HOME
@@ -134,18 +134,20 @@ class SearchViewModel @Inject constructor(
                 }
                 // Must run after the itemType update above, because the event reads itemType from
                 // the current state.
-                _containerEventState.update { _ ->
+                mutableContainerEventState.update { _ ->
                     ShowSearchFavoriteView(
-                        favoritePlace = event.place,
-                        placeType = _searchViewState.value.itemType,
+                        place = event.place,
+                        placeType = mutableSearchViewState.value.itemType,
                     )
                 }
-                _searchViewState.update { it.copy(searchSuggestedPlace = event.place) }
+                mutableSearchViewState.update { it.copy(favoritePlace = event.place) }
             }
 
             is OnOpenHistoryPlace -> {
-                _containerEventState.update { _ -> ShowSearchHistoryView(selectedHistoryItem = event.place) }
+                mutableContainerEventState.update { _ -> ShowSearchHistoryView(place = event.place) }
             }
+
+            else -> Unit
         }
 
     }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 
 import androidx.preference.PreferenceManager
 
+import com.gardatec.maps.data.model.AudioMode
+import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.maps.domain.repository.IPreferenceHelper
 import com.gardatec.maps.presentation.model.MapMode
 import com.gardatec.maps.presentation.model.UserMarker
@@ -279,4 +281,23 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
         // A reset re-enables usage analytics.
         AppPref.isUsageAnalyticsEnable = true
     }
+
+    /**
+     * The mute flag in the separate map_prefs file gives the mode when none is stored; a stored
+     * value matching no entry name gives ALL_SOUNDS.
+     */
+    val audioMode: AudioMode
+        get() {
+            val muteState = context.getSharedPreferences("map_prefs", Context.MODE_PRIVATE)
+                .getBoolean("key_mute_state", false)
+            val saved = prefsSetting.getString(AppSettingsType.AUDIO_MODE.keyForPrefs, null)
+                ?: return if (muteState) AudioMode.NO_SOUNDS else AudioMode.ALL_SOUNDS
+            return AudioMode.entries.find { saved == it.name } ?: AudioMode.ALL_SOUNDS
+        }
+
+    val mainViewMode: MainViewMode
+        get() {
+            val saved = prefsSetting.getString(AppSettingsType.MAIN_VIEW_MODE.keyForPrefs, null)
+            return MainViewMode.entries.find { saved == it.name } ?: MainViewMode.MAP
+        }
 }

@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * Closes whatever container is open.
+ */
+object NoContainerEvent : ContainerEvent()

@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * Asks for the favorites and history to be loaded again.
+ */
+object RefreshEvent : SearchEvent()
