@@ -66,7 +66,7 @@ public final class SearchHistoryCollector implements FlowCollector {
                 // fallback. Empty data gives an empty list.
                 ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (HistoryRecord record : records) {
-                    collection.add(new HistoryPlaceDisplayModel(record, searchViewModel.getLocationHolder().getUserDistanceTo(record.getCoordinate()), DrawableIds.ic_mapbox_history_search_item));
+                    collection.add(new HistoryPlaceDisplayModel(record, searchViewModel.getLocationHolder().getFormattedUserDistanceTo(record.getCoordinate()), DrawableIds.ic_mapbox_history_search_item));
                 }
                 newState = withLoading((SearchViewState) value, false, collection);
             } while (!mutableSearchViewState.compareAndSet(value, newState));

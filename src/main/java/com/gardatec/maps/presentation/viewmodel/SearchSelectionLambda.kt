@@ -4,7 +4,7 @@ import app.mapui.event.OnSelectPlace
 import app.mapui.event.ShowSearchFavoriteView
 import app.mapui.event.ShowSelectedView
 import com.gardatec.maps.data.model.SelectPlaceResult
-import com.gardatec.maps.presentation.model.SearchResultDisplayModel
+import app.map.SearchResultDisplayModel
 import com.gardatec.maps.presentation.utils.MapBoxConst
 import com.mapbox.search.record.FavoriteRecord
 import kotlinx.coroutines.flow.update
