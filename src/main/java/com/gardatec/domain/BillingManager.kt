@@ -257,4 +257,6 @@ class BillingManager(
             subscriptionChangeTriggerState.emit(System.currentTimeMillis())
         }
     }
+
+    fun tryPremiumShown() = mapsSubscriptionManager.tryPremiumShown()
 }

@@ -1,6 +1,6 @@
 package com.gardatec.subscriptions.presentation;
 
-import com.gardatec.domain.SubscriptionsManager;
+import com.gardatec.domain.BillingManager;
 
 import dagger.MembersInjector;
 
@@ -19,19 +19,19 @@ import dortavio.core.common.intro.IntroManager;
     "KotlinInternalInJava"
 })
 public final class SubscriptionTryPremiumFragment_MembersInjector implements MembersInjector<TryPremiumFragment> {
-  private final Provider<SubscriptionsManager> subscriptionManagerProvider;
+  private final Provider<BillingManager> subscriptionManagerProvider;
 
   private final Provider<IntroManager> introManagerProvider;
 
   public SubscriptionTryPremiumFragment_MembersInjector(
-      Provider<SubscriptionsManager> subscriptionManagerProvider,
+      Provider<BillingManager> subscriptionManagerProvider,
       Provider<IntroManager> introManagerProvider) {
     this.subscriptionManagerProvider = subscriptionManagerProvider;
     this.introManagerProvider = introManagerProvider;
   }
 
   public static MembersInjector<TryPremiumFragment> create(
-      Provider<SubscriptionsManager> subscriptionManagerProvider,
+      Provider<BillingManager> subscriptionManagerProvider,
       Provider<IntroManager> introManagerProvider) {
     return new SubscriptionTryPremiumFragment_MembersInjector(subscriptionManagerProvider, introManagerProvider);
   }
@@ -46,7 +46,7 @@ public final class SubscriptionTryPremiumFragment_MembersInjector implements Mem
 
   // Sets one field from a given value without any provider.
   public static void injectSubscriptionManager(TryPremiumFragment instance,
-      SubscriptionsManager subscriptionManager) {
+      BillingManager subscriptionManager) {
     instance.subscriptionManager = subscriptionManager;
   }
 

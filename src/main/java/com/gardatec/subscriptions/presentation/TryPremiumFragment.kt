@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.gardatec.domain.SubscriptionsManager
-import com.gardatec.domain.model.SubscriptionsState
+import app.billing.SubscriptionsState
+import com.gardatec.domain.BillingManager
 import com.gardatec.subscriptions.presentation.utils.setBuyButtonText
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class TryPremiumFragment :
     lateinit var introManager: IntroManager
 
     @Inject
-    lateinit var subscriptionManager: SubscriptionsManager
+    lateinit var subscriptionManager: BillingManager
 
     override fun getTitle(): String {
         return getString(R.string.drive_smarter_premium)

@@ -15,16 +15,16 @@ class AwaitFileDownloadLambda(
     suspend operator fun invoke() {
 
         // Waits up to ten minutes for the camera's file notification
-        tcpManager.awaitNotification(
+        tcpManager.waitForNotification(
             type = TcpNotificationType.GET_FILE,
-            timeout = 600_000L
+            timeoutMs = 600_000L
         ).onSuccess {
             // trySend does not suspend; if the channel cannot take the result, it is dropped.
             scope.trySend(TcpSuccess)
         }.onFailure {
             scope.trySend(
                 TcpFailure(
-                    code = ErrorTCP.FAILED_TO_DOWNLOAD_FILE
+                    error = ErrorTCP.FAILED_TO_DOWNLOAD_FILE
                 )
             )
         }

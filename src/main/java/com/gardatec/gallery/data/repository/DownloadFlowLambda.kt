@@ -1,7 +1,7 @@
 package com.gardatec.gallery.data.repository
 
 import app.tcp.TcpEvent
-import com.gardatec.gallery.data.tcp.ReadDataLambda
+import com.gardatec.gallery.data.tcp.readDataLambda
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
@@ -24,12 +24,12 @@ class DownloadFlowLambda(
     suspend operator fun invoke() {
 
         val readDataLambda =
-            ReadDataLambda(
-                receiver = tcpManager.dataClient,
+            readDataLambda(
+                client = tcpManager.dataClient,
                 downloadFolder = downloadFolder,
-                downloadFileName = fileName,
-                expectedFileLength = fileSize,
-                preview = false
+                targetFileName = fileName,
+                targetFileSize = fileSize,
+                isThumbnail = false
             )
 
         // The flow is cold: reading starts only when collect is called below, and collect suspends

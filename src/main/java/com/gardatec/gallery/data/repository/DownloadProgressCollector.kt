@@ -35,7 +35,7 @@ class DownloadProgressCollector(
                         data = processed.element
                     )
                 )
-                tcpManager.commandClient.sendMessage(packet = "")
+                tcpManager.commandClient.sendMessage(dataMsg = "")
             }
 
             is DownloadProgress -> {
@@ -55,7 +55,7 @@ class DownloadProgressCollector(
             }
 
             is ReadErrorSignal -> {
-                scope.trySend(TcpFailure(code = ErrorTCP.FAILED_TO_DOWNLOAD_FILE))
+                scope.trySend(TcpFailure(error = ErrorTCP.FAILED_TO_DOWNLOAD_FILE))
                 // Closing ends the producer after the failure, so no later signals reach the
                 // receiver.
                 scope.close()

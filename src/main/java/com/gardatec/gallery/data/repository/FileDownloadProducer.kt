@@ -1,6 +1,7 @@
 package com.gardatec.gallery.data.repository
 
 import app.helpers.AppUtils
+import app.tcp.TcpEvent
 import app.tcp.TcpFailure
 import com.gardatec.gallery.data.tcp.ErrorTCP
 import com.gardatec.gallery.data.tcp.TcpClientException
@@ -22,7 +23,7 @@ class FileDownloadProducer(
      * Emits download progress and results into the producer's channel. Any exception ends the
      * channel after a single TcpFailure.
      */
-    suspend fun produce(scope: ProducerScope<Any?>) {
+    suspend fun produce(scope: ProducerScope<TcpEvent>) {
         try {
             val changeDirNotNull = tcpManager.changeDirectory(directoryPath)
             AppUtils.throwIfFailed(changeDirNotNull, ErrorTCP.FAILED_TO_DOWNLOAD_FILE)
@@ -30,7 +31,7 @@ class FileDownloadProducer(
             // Launched before the requests below are sent, so it is already running when their
             // replies arrive.
             val tcpDownloadHandler = scope.launch {
-                awaitFileDownload(tcpManager, scope)
+                AwaitFileDownloadLambda(tcpManager, scope)()
             }
 
             // Set client info for download
@@ -48,7 +49,7 @@ class FileDownloadProducer(
                 MessageId.GET_FILE,
                 directoryPath,
                 fileName,
-                targetFileSize = fileSize
+                size = fileSize
             )
             AppUtils.throwIfFailed(downloadFileNotNull, ErrorTCP.FAILED_TO_DOWNLOAD_FILE)
 
@@ -57,7 +58,7 @@ class FileDownloadProducer(
             val downloadByteCounter = Ref.DoubleRef()
             val downloadPercentBucketCounter = Ref.IntRef()
             val dataStreamDownload = scope.launch {
-                downloadFlow(
+                DownloadFlowLambda(
                     tcpManager,
                     downloadFolder,
                     fileName,
@@ -65,11 +66,14 @@ class FileDownloadProducer(
                     scope,
                     downloadByteCounter,
                     downloadPercentBucketCounter
-                )
+                )()
             }
 
             // Suspend until the channel is closed, then run the cleanup action for both jobs.
-            scope.awaitClose(androidx.compose.runtime.d(dataStreamDownload, tcpDownloadHandler, 7))
+            scope.awaitClose {
+                dataStreamDownload.cancel()
+                tcpDownloadHandler.cancel()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeout
  */
 class TcpManager {
     internal val commandClient = DataClient()
-    private val dataClient = TcpDataClient()
+    internal val dataClient = TcpDataClient()
     private var listenCommandsJob: Job? = null
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -440,5 +440,9 @@ class TcpManager {
         } finally {
             pendingNotifications.remove(type)
         }
+    }
+
+    fun setSessionBoolean(value: Boolean) {
+        sessionBoolean = value
     }
 }

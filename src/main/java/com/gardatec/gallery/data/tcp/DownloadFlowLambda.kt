@@ -1,25 +1,25 @@
 package com.gardatec.gallery.data.tcp
 
 import app.resources3.StringResources
-import app.state.ErrorResult
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.DownloadEvent
+import com.gardatec.gallery.domain.models.GalleryFile
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DownloadFlowLambda(
     private val repo: TcpGalleryRepository,
     private val galleryFile: GalleryFile
-): suspend FlowCollector<Any>.() -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
-        val downloadFolder = repo.fileStorageSource.getMediaFolder()
-        val serverDirectory = galleryFile.getTcpMediaPath()
-        val filename = galleryFile.getFileName()
-        val totalSize = galleryFile.getSize()
+): suspend (FlowCollector<DownloadEvent>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DownloadEvent>) {
+        val downloadFolder = repo.fileStorageSource.getAppExternalMediaDir()
+        val serverDirectory = galleryFile.tcpMediaPath
+        val filename = galleryFile.fileName
+        val totalSize = galleryFile.size
         // If any piece is missing, one generic error is emitted and no transfer starts.
         if (serverDirectory == null || filename == null || downloadFolder == null) {
-            collector.emit(ErrorResult(repo.context.getString(StringResources.gallery_generic_error)))
+            collector.emit(DownloadEvent.Error(repo.context.getString(StringResources.gallery_generic_error)))
         } else if (!resolvesInside(downloadFolder, filename) || !resolvesInside(downloadFolder, "TEMP_$filename")) {
-            collector.emit(ErrorResult(repo.context.getString(StringResources.gallery_generic_error)))
+            collector.emit(DownloadEvent.Error(repo.context.getString(StringResources.gallery_generic_error)))
         } else {
             repo.downloadFlow(downloadFolder, serverDirectory, filename, totalSize).collect(collector)
         }

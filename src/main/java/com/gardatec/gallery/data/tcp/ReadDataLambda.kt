@@ -12,6 +12,7 @@ import app.analytics.mapping.DebugLogging
 import app.tcp.DownloadProgress
 import app.tcp.ReadErrorSignal
 import app.tcp.SocketClosedSignal
+import app.tcp.TcpSignal
 import dortavio.core.analytics.util.LogType
 
 /**
@@ -24,7 +25,7 @@ internal fun readDataLambda(
     targetFileName: String,
     targetFileSize: Int,
     isThumbnail: Boolean
-): suspend FlowCollector<Any>.() -> Unit = block@{
+): suspend FlowCollector<TcpSignal>.() -> Unit = block@{
     val localFileName = "TEMP_$targetFileName"
     if (File(localFileName).name != localFileName) {
         DebugLogging.logWithType(
@@ -59,11 +60,11 @@ internal fun readDataLambda(
             )
 
             var readBytes = 0
-            if (client.socket?.isClosed == true || client.dataInput?.isClosedForRead ?: true) {
+            if (client.socket?.isClosed == true || client.input?.isClosedForRead ?: true) {
                 DebugLogging.log("TCPDataClient", "ROBIN LOGS: SOCKET WILL CLOSED")
                 emit(SocketClosedSignal)
             } else {
-                readBytes = client.dataInput?.readAvailable(dataArray, 0, bufferSize) ?: 0
+                readBytes = client.input?.readAvailable(dataArray, 0, bufferSize) ?: 0
 
                 if (readBytes > 0) {
                     if (readBytes < 5 * 1024 * 1024) {
@@ -73,7 +74,7 @@ internal fun readDataLambda(
                     }
                     totalReadBytes += readBytes
                 }
-                emit(DownloadProgress(targetFileSize, (totalReadBytes.toLong() * 100 / targetFileSize).toInt(), totalReadBytes))
+                emit(DownloadProgress(targetFileSize.toDouble(), (totalReadBytes.toLong() * 100 / targetFileSize).toInt(), totalReadBytes))
             }
 
             if ((if (isThumbnail) (totalReadBytes >= targetFileSize) else (readBytes <= 0)) || !coroutineContext.isActive) {

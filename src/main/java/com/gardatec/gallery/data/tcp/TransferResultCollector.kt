@@ -1,12 +1,10 @@
 package com.gardatec.gallery.data.tcp
 
-import app.state.ErrorResult
-import app.state.ProgressEvent
-import app.state.SuccessResult
-import app.tcp.TcpCompleted
 import app.tcp.TcpEvent
 import app.tcp.TcpFailure
-import app.tcp.TcpProgress
+import app.tcp.TcpProgressEvent
+import app.tcp.TcpSuccess
+import com.gardatec.gallery.domain.models.DownloadEvent
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,15 +17,15 @@ internal class TransferResultCollector(
     override suspend fun emit(value: Any) {
         // Values must be TcpEvent; anything else throws ClassCastException.
         val formResult = when (val event = value as TcpEvent) {
-            is TcpProgress -> ProgressEvent(event.getProgress())
-            is TcpCompleted -> {
+            is TcpProgressEvent -> DownloadEvent.Progress(event.percentage)
+            is TcpSuccess -> {
                 // Finished transfers sit under TEMP_<name> and are moved to the final name here.
                 val incompleteFile = File(mediaFolder, "TEMP_$fileName")
                 val finalFile = File(mediaFolder, fileName)
                 incompleteFile.renameTo(finalFile)
-                SuccessResult(finalFile)
+                DownloadEvent.Success(finalFile)
             }
-            is TcpFailure -> ErrorResult(event.getError().toString(repo.context))
+            is TcpFailure -> DownloadEvent.Error(event.error.toString(repo.context))
         }
         collector.emit(formResult)
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
-import com.gardatec.domain.model.SubscriptionsState
+import app.billing.SubscriptionsState
 import com.gardatec.subscriptions.presentation.model.GoogleSubscription
 import dortavio.feature.subscriptions.R
 
@@ -55,7 +55,7 @@ fun setBuyButtonText(
     with(tvMain) {
         // Only the first offer whose base plan id contains the monthly id is used; with none, the
         // choose-your-plan text is shown.
-        state.productOfferList
+        state.availableOffers
             .firstOrNull { it.offer.basePlanId.contains(GoogleSubscription.MONTH.basePlanId) }
             ?.let {
                 if (it.offer.hasTrial()) {

@@ -1,0 +1,6 @@
+package app.tcp
+
+/**
+ * Reading the data connection failed.
+ */
+object ReadErrorSignal : TcpSignal()

@@ -1,0 +1,6 @@
+package app.tcp
+
+/**
+ * The data connection closed: nothing more to read.
+ */
+object SocketClosedSignal : TcpSignal()

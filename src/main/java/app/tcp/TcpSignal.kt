@@ -1,0 +1,6 @@
+package app.tcp
+
+/**
+ * What the reader of the camera's data connection reports.
+ */
+sealed class TcpSignal

@@ -1,0 +1,6 @@
+package app.tcp
+
+/**
+ * The camera reported the transfer complete.
+ */
+object TcpSuccess : TcpEvent()
