@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.state.GalleryFile;
+import com.gardatec.gallery.domain.models.GalleryFile;
 
 /**
  * Holds a {@link GalleryFile} and the id of the dash camera it belongs to.

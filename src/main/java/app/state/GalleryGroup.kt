@@ -1,5 +1,7 @@
 package app.state
 
+import com.gardatec.gallery.domain.models.GalleryFile
+
 data class GalleryGroup(
     val date: String,
     val isToday: Boolean,

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.snapshots.f;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.state.GalleryFile;
+import com.gardatec.gallery.domain.models.GalleryFile;
 
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
 

@@ -1,6 +1,6 @@
 package com.gardatec.gallery.presentation
 
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import app.state.GalleryGroup
 import com.gardatec.gallery.presentation.viewmodels.DismissEvent
 import com.gardatec.gallery.presentation.viewmodels.OnGroupClick

@@ -19,7 +19,7 @@ import resource.ColorIds
 import app.resources3.LayoutIds
 import dortavio.core.ui.base.Validatable
 import dortavio.core.vbdelegate.ViewBindingDelegates
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 
 @AndroidEntryPoint
 class PhotoDetailsFragment : HiltBaseListFragment(LayoutIds.fragment_photo_details),

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MapPlayerBinding
 import app.state3.BitmapUtils
 import kotlinx.coroutines.launch
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import gallery.playback.PauseEvent
 import gallery.playback.PlayEvent
 import res.ColorResources

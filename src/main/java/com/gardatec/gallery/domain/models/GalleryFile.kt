@@ -2,6 +2,7 @@ package com.gardatec.gallery.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.state.GalleryItem
 import com.gardatec.gallery.presentation.glide.ThumbnailModel
 import kotlinx.parcelize.parcelableCreator
 
@@ -18,7 +19,7 @@ data class GalleryFile(
     val size: Int,
     val tcpMediaPath: String?,
     val fileName: String?
-) : Parcelable {
+) : Parcelable, GalleryItem {
 
     val containFnol
         get() = type == GalleryFileType.EVENT
@@ -87,4 +88,13 @@ data class GalleryFile(
             return arrayOfNulls(size)
         }
     }
+
+    val isEvent: Boolean
+        get() = containFnol
+
+    val iconRes: Int
+        get() = type.iconRes
+
+    val isViewable: Boolean
+        get() = isSaved
 }

@@ -49,7 +49,7 @@ import app.model.ProfileAdButton
 import app.model.ProfileButton
 import app.model.SettingDisplay
 import app.model.VehicleColorOption
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import app.state.GalleryGroup
 import app.ui.binding3.MapboxSearchBinding
 import app.mapui.event.RefreshEvent

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DayItemBinding
 import app.binding2.GalleryItemBinding
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import app.state.GalleryGroup
 import app.state.GalleryItem
 

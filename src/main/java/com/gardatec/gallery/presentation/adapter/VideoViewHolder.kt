@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.binding2.GalleryItemBinding
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import app.resources3.DrawableRes2
 
 /**

@@ -1,6 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import java.io.File
 
 /**

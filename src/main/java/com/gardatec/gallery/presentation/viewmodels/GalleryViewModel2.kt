@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import app.state.GalleryGroup
 import app.state.GalleryItem
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder

@@ -1,7 +1,7 @@
 package com.gardatec.gallery.presentation.viewmodels
 
 import app.model2.MapData
-import app.state.GalleryFile
+import com.gardatec.gallery.domain.models.GalleryFile
 import com.gardatec.gallery.presentation.player.PlaybackSpeed
 import com.mapbox.geojson.Point
 import java.io.File
