@@ -47,8 +47,7 @@ class Media3RtspPlayer(private val context: Context) : VideoPlayer() {
      *
      * @return The current data source URI string, or null if not set
      */
-    override val source: String?
-        get() = currentDataSource
+    override fun getSource(): String? = currentDataSource
 
     /**
      * Gets the total duration of the media in milliseconds.
@@ -56,8 +55,7 @@ class Media3RtspPlayer(private val context: Context) : VideoPlayer() {
      *
      * @return Duration in milliseconds, or 0 if not available
      */
-    override val duration: Long
-        get() = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: 0L
+    override fun getDuration(): Long = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: 0L
 
     /**
      * Gets the current playback position in milliseconds.
@@ -65,8 +63,7 @@ class Media3RtspPlayer(private val context: Context) : VideoPlayer() {
      *
      * @return Current playback position in milliseconds
      */
-    override val position: Long
-        get() = exoPlayer?.currentPosition ?: 0L
+    override fun getPosition(): Long = exoPlayer?.currentPosition ?: 0L
 
     /**
      * Creates the ExoPlayer instance and registers the playback listener.

@@ -10,7 +10,7 @@ public abstract class VideoPlayer {
      * Contract every playback engine implements, whatever its stream type; attach binds it to a
      * container, surface and lifecycle owner.
      */
-    public abstract void attach(androidx.compose.runtime.d videoContainer, androidx.compose.material3.pulltorefresh.j videoSurface, androidx.lifecycle.i lifecycleOwner);
+    public abstract void attach(kotlin.jvm.functions.Function0<kotlin.Unit> onPlaying, kotlin.jvm.functions.Function0<kotlin.Unit> onEnded, kotlin.jvm.functions.Function1<? super Exception, kotlin.Unit> onError);
 
     /**
      * Source, prepare, play, pause, reset and isPlaying can throw PlayerException; stop, release,

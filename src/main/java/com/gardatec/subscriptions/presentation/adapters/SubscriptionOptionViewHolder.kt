@@ -22,9 +22,9 @@ internal class SubscriptionOptionViewHolder(
     private val adapter: SubscriptionOptionsAdapter,
     view: View,
 ) : RecyclerView.ViewHolder(view) {
-    private val txtDescription: TextView = view.findViewById(ResourceIds.txtDescription)
-    private val imgChecked: ImageView = view.findViewById(ResourceIds.imgChecked)
-    private val layoutItem: ViewGroup = view.findViewById(ResourceIds.layoutItem)
+    private val txtDescription: TextView = view.findViewById(ResourceIds.txtDescription)!!
+    private val imgChecked: ImageView = view.findViewById(ResourceIds.imgChecked)!!
+    private val layoutItem: ViewGroup = view.findViewById(ResourceIds.layoutItem)!!
 
     fun bind(item: SubscriptionOptionsEnum) {
         txtDescription.text = itemView.context.getString(item.strValue)
