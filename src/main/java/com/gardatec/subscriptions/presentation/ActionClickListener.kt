@@ -19,13 +19,13 @@ internal class ActionClickListener(
             0 -> {
                 val fragment = target as TryPremiumFragment
                 val carouselFragment = SubscriptionCarouselFragment()
-                fragment.introManager.clearIntros()
+                fragment.introManager.clear()
                 (fragment.activity as? BaseActivity?)?.navigateTo(carouselFragment, null)
             }
             1 -> {
                 val fragment = target as TryPremiumFragment
                 val planFragment = ChooseYourPlanFragment()
-                fragment.introManager.clearIntros()
+                fragment.introManager.clear()
                 (fragment.activity as? BaseActivity?)?.navigateTo(planFragment, null)
             }
             else -> {

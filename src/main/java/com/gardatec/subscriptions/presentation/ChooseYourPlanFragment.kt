@@ -6,18 +6,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import app.billing.ProductOffer
 import com.gardatec.domain.BillingManager
 import com.gardatec.subscriptions.presentation.SubscriptionAdapterFactory
 import com.gardatec.subscriptions.presentation.model.GoogleSubscription
+import com.gardatec.subscriptions.presentation.adapters.SubscriptionOptionsAdapter
 import com.gardatec.subscriptions.presentation.model.SubscriptionOptionsEnum
+import com.gardatec.subscriptions.presentation.utils.formattedPrice
+import com.gardatec.subscriptions.presentation.utils.hasTrial
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChooseYourPlanBinding
-import databinding.LayoutSubscriptionPlanBinding
+import dortavio.feature.subscriptions.databinding.FragmentChooseYourPlanBinding
+import dortavio.feature.subscriptions.databinding.LayoutSubsItemBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import purchases.AvailableSubscriptionOffer
 import dortavio.core.vbdelegate.viewBinding
 import app.onboarding.ChooseYourPlanState
 import subscriptionresources.R
@@ -43,12 +46,10 @@ class ChooseYourPlanFragment :
      * detaches it.
      */
     private val subscriptionItemsAdapter by lazy {
-        SubscriptionAdapterFactory {
-        }
+        SubscriptionAdapterFactory(0).invoke() as SubscriptionOptionsAdapter
     }
 
-    override val title: String
-        get() = getString(StringResources.subscription_choose_your_plan)
+    override fun getTitle(): String = getString(StringResources.subscription_choose_your_plan)
 
     /**
      * Detached before super so the destroyed RecyclerView drops its reference to the reused
@@ -99,18 +100,18 @@ class ChooseYourPlanFragment :
         viewState.update { it.copy(selectedGoogleSubscription = subscription) }
     }
 
-    private val AvailableSubscriptionOffer.isTrial
-        get() = extensions.isTrial(offer)
+    private val ProductOffer.isTrial
+        get() = offer.hasTrial()
 
-    private val AvailableSubscriptionOffer.price
-        get() = extensions.getFormattedPrice(offer)
+    private val ProductOffer.price
+        get() = offer.formattedPrice
 
     companion object {
 
         // Calls requireContext, so it must run while the fragment is attached.
         @JvmStatic
         fun ChooseYourPlanFragment.bindSubscriptionItem(
-            itemView: LayoutSubscriptionPlanBinding,
+            itemView: LayoutSubsItemBinding,
             subscription: GoogleSubscription,
             isSelected: Boolean
         ) {
@@ -137,7 +138,7 @@ class ChooseYourPlanFragment :
             // Reads current snapshots instead of collecting, so the result reflects state only at
             // the time of the call.
             val currentPlan = viewState.value.selectedGoogleSubscription
-            val subsPremiumState = subscriptionsManager.premiumState.value
+            val subsPremiumState = subscriptionsManager.state.value
 
             // Case-insensitive match. With no matching offer, the button text and listener stay as
             // they were.

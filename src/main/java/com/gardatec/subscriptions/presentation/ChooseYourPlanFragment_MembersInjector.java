@@ -1,6 +1,6 @@
 package com.gardatec.subscriptions.presentation;
 
-import com.gardatec.domain.SubscriptionsManager;
+import com.gardatec.domain.BillingManager;
 
 import dagger.MembersInjector;
 
@@ -17,28 +17,28 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class ChooseYourPlanFragment_MembersInjector implements MembersInjector<ChooseYourPlanFragment> {
-  private final Provider<SubscriptionsManager> subscriptionsManagerProvider;
+  private final Provider<BillingManager> subscriptionsManagerProvider;
 
   public ChooseYourPlanFragment_MembersInjector(
-      Provider<SubscriptionsManager> subscriptionsManagerProvider) {
+      Provider<BillingManager> subscriptionsManagerProvider) {
     this.subscriptionsManagerProvider = subscriptionsManagerProvider;
   }
 
   public static MembersInjector<ChooseYourPlanFragment> create(
-      Provider<SubscriptionsManager> subscriptionsManagerProvider) {
+      Provider<BillingManager> subscriptionsManagerProvider) {
     return new ChooseYourPlanFragment_MembersInjector(subscriptionsManagerProvider);
   }
 
   @Override
   public void injectMembers(ChooseYourPlanFragment instance) {
-    // Each call asks the provider again. Whether the same SubscriptionsManager comes back depends
+    // Each call asks the provider again. Whether the same BillingManager comes back depends
     // on its binding's scope.
     injectSubscriptionsManager(instance, subscriptionsManagerProvider.get());
   }
 
   // Sets the field from a given value with no provider, for example a test double.
   public static void injectSubscriptionsManager(ChooseYourPlanFragment instance,
-      SubscriptionsManager subscriptionsManager) {
+      BillingManager subscriptionsManager) {
     instance.subscriptionsManager = subscriptionsManager;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.billing.ProductOffer
 import app.billing.SubscriptionsState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.ui.binding4.OneButtonDialogBinding
+import dortavio.core.ui.databinding.DialogViewOneButtonBinding
 import app.resources8.StringResources
 import resources.StyleRes
 
@@ -21,7 +21,7 @@ class SubscribeButtonClickListener(
     override fun onClick(view: View?) = if (subscriptionProvider.myPurchases.isEmpty()) {
         fragment.subscriptionsManager.launchPurchaseFlow(fragment.requireActivity(), subscription)
     } else {
-        val dialogBinding = OneButtonDialogBinding.inflate(fragment.layoutInflater)
+        val dialogBinding = DialogViewOneButtonBinding.inflate(fragment.layoutInflater)
         dialogBinding.button.text = fragment.getString(StringResources.button_close)
         val confirmDialog = MaterialAlertDialogBuilder(fragment.requireContext(), StyleRes.AlertDialogTheme_CenterTitleText)
             .setTitle(StringResources.subscription_not_premium_check_title)
