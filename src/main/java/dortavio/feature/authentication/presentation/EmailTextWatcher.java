@@ -4,19 +4,18 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.dialogs.EmailAddressUpdate;
-import binding2.ResetPasswordBinding;
-import kotlin.reflect.KProperty;
+import dortavio.feature.authentication.databinding.FragmentResetPasswordBinding;
 
 /**
  * Forwards each edit of the reset-password email field to the fragment's view model as an
  * EmailAddressUpdate.
  */
 public final class EmailTextWatcher implements TextWatcher {
-    final ResetPasswordBinding binding;
+    final FragmentResetPasswordBinding binding;
 
     final ResetPasswordFragment fragment;
 
-    public EmailTextWatcher(ResetPasswordBinding resetPasswordBinding, ResetPasswordFragment resetPasswordFragment) {
+    public EmailTextWatcher(FragmentResetPasswordBinding resetPasswordBinding, ResetPasswordFragment resetPasswordFragment) {
 
         binding = resetPasswordBinding;
         fragment = resetPasswordFragment;
@@ -31,9 +30,8 @@ public final class EmailTextWatcher implements TextWatcher {
         // only forward edits the user makes while the email field is focused
         if (binding.editEmail.hasFocus()) {
             ResetPasswordFragment resetFragment = fragment;
-            KProperty[] properties = ResetPasswordFragment.$$delegatedProperties;
             // Sends the whole current text on every edit, not just the changed part.
-            resetFragment.getViewModel().handleAction(new EmailAddressUpdate(String.valueOf(editable)));
+            resetFragment.getViewModel().onEvent(new EmailAddressUpdate(String.valueOf(editable)));
         }
     }
 

@@ -17,8 +17,8 @@ class LoginClickListener(val fragment: LoginFragment, val clickAction: Int) : Vi
         when (clickAction) {
             // Hides the keyboard left open by the dismissed dialog; flag 0 requests no special
             // hide behaviour.
-            0 -> { fragment.viewModel.onAction(DismissDialogAction); (fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0) }
-            1 -> { fragment.viewModel.onAction(RetryDialogAction) }
+            0 -> { fragment.viewModel.onEvent(DismissDialogAction); (fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0) }
+            1 -> { fragment.viewModel.onEvent(RetryDialogAction) }
             else -> { val activity = fragment.requireActivity(); if (activity is AuthenticationActivityHolder) {
                 val context = fragment.requireContext()
                 // The extra picks the screen the new activity starts on.

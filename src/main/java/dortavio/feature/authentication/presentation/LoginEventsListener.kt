@@ -4,28 +4,29 @@ import androidx.lifecycle.lifecycleScope
 import app.dialogs.ConfirmDialogAction
 import app.presentation.state.BaseState
 import app.presentation.state.EmptyState
-import app.presentation.state.LoginSuccess
+import app.presentation.state.LoginSuccesses
 import app.presentation.state.ShowDialogError
 import app.presentation.state.ShowErrorAsToast
 import app.presentation.state.ShowSnackbar
 import app.resources2.StringIds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
 internal class LoginEventsListener(private val fragment: LoginFragment) :
-    FlowCollector<BaseState> {
-    override suspend fun emit(value: BaseState): Unit = with(fragment) {
+    FlowCollector<BaseState?> {
+    override suspend fun emit(value: BaseState?): Unit = with(fragment) {
+        // Null means no event is pending.
+        if (value == null) return
         binding.run {
             when (value) {
-                is LoginSuccess -> {
+                is LoginSuccesses -> {
                     // Login success is acted on only inside AuthenticationActivityHolder; in any
                     // other host it is dropped, although the confirm action below is still sent.
                     when (requireActivity()) {
-                        is AuthenticationActivityHolder -> lifecycleScope.launch(
-                            block = LoginEventCoroutine(value, fragment)
-                        )
+                        is AuthenticationActivityHolder -> lifecycleScope.launch {
+                            LoginEventCoroutine(value, fragment).collect()
+                        }
                         else -> {
                             /**
                              * Nothing to do
@@ -82,7 +83,7 @@ internal class LoginEventsListener(private val fragment: LoginFragment) :
                 else -> throw NoWhenBranchMatchedException()
             }
             // Sent after every handled event, including those that show no dialog.
-            viewModel.sendAction(ConfirmDialogAction)
+            viewModel.onEvent(ConfirmDialogAction)
         }
     }
 }

@@ -2,16 +2,11 @@ package dortavio.feature.authentication.presentation
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat.getColor
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import event.BaseEvent
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.state3.MobileAppEvents
 import dortavio.core.vbdelegate.viewBinding
@@ -55,105 +50,17 @@ class LoginFragment : LoginFragmentBase(R.layout.fragment_login) {
     binding.editEmail.addTextChangedListener(LoginTextWatcher(this))
     binding.editPassword.addTextChangedListener(PasswordTextWatcher(binding, this))
 
-    binding.btnSignin.setOnClickListener {
-      viewModel.signInFlow()
-    }
-    binding.btnSendEmailAgain.setOnClickListener {
-      viewModel.emailCheckFlow()
-    }
-    binding.btnForgetPw.setOnClickListener {
-      navigateToForgetPasswordFragment(R.id.authentication_graph_login, R.id.login_title_to_reset_password_dest)
-    }
+    // 0 signs in, 1 sends the activation mail again, 2 opens password recovery.
+    binding.btnSignin.setOnClickListener(LoginClickListener(this, 0))
+    binding.btnSendEmailAgain.setOnClickListener(LoginClickListener(this, 1))
+    binding.btnForgetPw.setOnClickListener(LoginClickListener(this, 2))
     binding.contactSupportTeam.setOnClickListener {
       AuthenticationActivityHolder.authenticationOutputInterface?.onContactSupportTeamClicked()
     }
 
+    // The form state and the one-shot events are collected while the view exists.
     viewLifecycleOwner.lifecycleScope.launch {
-      // Collection stops below STARTED and starts again from uiState when the view is started
-      // again.
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.uiState.collect { state ->
-          if (state.minVersionName.isNotEmpty() && state.minVersionCode != 0) {
-            // Compares only the second space-separated word of the first emitted version, e.g.
-            // "Version 2.1" gives "2.1".
-            val currentAppVersion = mobileAppEventsHolder.appVersionFlow.first().split(" ")[1]
-            if (currentAppVersion != state.minVersionName) {
-              state.eventListener.onConsumedEvent(BaseEvent.ShowMessage("The current installed app version is old and not Supported anymore. New Application version [${state.minVersionName}] must be installed! Please contact support team if issue persists."))
-            } else viewModel.emailCheckFlow()
-          }
-          // NONE leaves the form as it is.
-          when (state.emailState) {
-            EmailState.NON_REGISTERED -> {
-              binding.textMessage.visibility = View.VISIBLE
-              binding.textMessage.apply {
-                text = state.errorMessage.ifEmpty { "Unable to login, please register before continue!" }
-                NotificationData(Messages.FAILURE)
-                setTextColor(getColor(context, R.color.error))
-              }
-              binding.btnSignin.visibility = View.GONE
-              binding.editEmail.apply {
-                isEnabled = true
-                alpha = enabled_alpha
-              }
-              binding.editPassword.apply {
-                isEnabled = false
-                alpha = disabled_alpha
-                clearTextFromView()
-              }
-              binding.cancelLoginButton.visibility = View.GONE
-            }
-
-            EmailState.IS_REGISTERED -> {
-              binding.apply {
-                textMessage.visibility = View.GONE
-                btnSignin.visibility = View.VISIBLE
-                editEmail.apply {
-                  isEnabled = false
-                  alpha = disabled_alpha
-                }
-                editPassword.apply {
-                  isEnabled = true
-                  alpha = enabled_alpha
-                }
-                cancelLoginButton.visibility = View.VISIBLE
-              }
-            }
-
-            EmailState.NONE -> {
-            }
-          }
-
-          // This runs after the e-mail branch and sets sign-in visibility last, so it overrides
-          // what that branch chose.
-          if (state.isLoading) {
-            LoadingDialog.showProgressBar(childFragmentManager)
-            binding.btnSignin.visibility = View.GONE
-          } else {
-            LoadingDialog.hideProgressBar()
-            binding.btnSignin.visibility = View.VISIBLE
-          }
-
-          when (val event = state.eventListener) {
-            is BaseEvent.NavigationEvent -> mobileAppEventsHolder.shouldSendLogToServer()
-            is BaseEvent.ShowMessage -> {
-              binding.btnSignin.visibility = View.VISIBLE
-              // A message containing "configuration" opens a dialog. Any other message only turns
-              // the inline text red.
-              if (event.message.contains("configuration")) showMessageDialog(event.message)
-              else  {
-                NotificationData(Messages.FAILURE)
-                binding.textMessage.setTextColor(getColor(requireContext(), R.color.error))
-              }
-            }
-
-            is BaseEvent.IdleState -> {}
-          }
-
-          // Runs after every branch above, so the event goes to consumeEvents only once it has
-          // been acted on.
-          state.eventListener.onConsumedEvent(::consumeEvents)
-        }
-      }
+      collectLifecycle()
     }
   }
 }

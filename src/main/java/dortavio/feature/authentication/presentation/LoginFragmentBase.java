@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 
 import dortavio.core.ui.base.BaseFragment;
 
@@ -73,7 +72,7 @@ public abstract class LoginFragmentBase extends BaseFragment
             injected = true;
             LoginFragmentEntryPoint bindings =
                     (LoginFragmentEntryPoint) generatedComponent();
-            ((FragmentComponentImpl) bindings)
+            ((LoginFragment_GeneratedInjector) bindings)
                     .injectLoginFragment (UnsafeCasts.unsafeCast(this));
         }
     }
@@ -117,7 +116,7 @@ public abstract class LoginFragmentBase extends BaseFragment
                 injected = true;
                 LoginFragmentEntryPoint bindings =
                         (LoginFragmentEntryPoint) generatedComponent();
-                ((FragmentComponentImpl) bindings)
+                ((LoginFragment_GeneratedInjector) bindings)
                         .injectLoginFragment (UnsafeCasts.unsafeCast(this));
             }
         }

@@ -6,6 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun LoginFragment.collectLifecycle() {
     // Collection is cancelled once the view lifecycle falls below CREATED.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        LoginFlowsCollector(this@collectLifecycle)
+        LoginFlowsCollector(this@collectLifecycle).collect(this)
     }
 }

@@ -21,11 +21,11 @@ internal class LoginViewStateListener(private val fragment: LoginFragment) :
 
             progressBarWrapper.visibility = if (value.isLoading) View.VISIBLE else View.GONE
 
-            btnSignin.isEnabled = value.isValid
+            btnSignin.isEnabled = value.isValid()
 
             resendEmailLayout.visibility = if (value.isNotVerified) View.VISIBLE else View.GONE
 
-            btnSignin.isEnabled = value.isValid
+            btnSignin.isEnabled = value.isValid()
             // A result that is neither an error nor a success leaves the currently shown error
             // unchanged.
             if (value.passwordError is ValidationError) {

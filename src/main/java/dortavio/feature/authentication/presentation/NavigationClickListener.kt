@@ -2,7 +2,7 @@ package dortavio.feature.authentication.presentation
 
 import android.view.View
 import app.dialogs.CancelAction
-import app.dialogs.ScanAction
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.RegisterClicked
 import app.resources2.ResourceIds
 import dortavio.core.ui.base.BaseFragment
 
@@ -34,14 +34,14 @@ class NavigationClickListener(
 
             2 -> {
                 val fragment = target as ResetPasswordFragment
-                fragment.viewModel.processIntent(CancelAction)
+                fragment.viewModel.onEvent(CancelAction)
             }
 
             else -> {
                 // Every other code is treated as SignUpFragment, so an unexpected code paired with
                 // another target fails here.
                 val fragment = target as SignUpFragment
-                fragment.viewModel.processIntent(ScanAction)
+                fragment.viewModel.onEvent(RegisterClicked)
             }
         }
     }

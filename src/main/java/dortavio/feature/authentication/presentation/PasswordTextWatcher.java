@@ -3,7 +3,7 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import binding2.LoginBinding;
+import dortavio.feature.authentication.databinding.FragmentLoginBinding;
 import app.dialogs.PasswordChanged;
 
 /**
@@ -13,9 +13,9 @@ import app.dialogs.PasswordChanged;
 public final class PasswordTextWatcher
     implements TextWatcher {
     final LoginFragment loginFragment;
-    final LoginBinding binding;
+    final FragmentLoginBinding binding;
 
-    public PasswordTextWatcher(LoginBinding binding,
+    public PasswordTextWatcher(FragmentLoginBinding binding,
                                LoginFragment loginFragment) {
         this.binding = binding;
         this.loginFragment = loginFragment;

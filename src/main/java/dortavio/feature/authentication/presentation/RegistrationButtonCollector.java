@@ -23,7 +23,7 @@ public final class RegistrationButtonCollector
                 (ConfirmationViewState) o;
         // The button is enabled exactly while the view state is valid.
         preSignUpFragment.getBinding().registrationContinueButton
-                .setEnabled(confirmationViewState.getViewState().isValid());
+                .setEnabled(confirmationViewState.getViewState().getValue());
 
         // Returns Unit directly, so this collector never suspends.
         return Unit.INSTANCE;

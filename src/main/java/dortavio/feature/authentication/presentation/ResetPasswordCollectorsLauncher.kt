@@ -6,11 +6,11 @@ import kotlinx.coroutines.launch
 
 suspend fun ResetPasswordFragment.launchCollectors(scope: CoroutineScope) {
     scope.launch(context = Dispatchers.Main) {
-        ResetPasswordStateCollector(this@launchCollectors)
+        ResetPasswordStateCollector(this@launchCollectors).collect()
     }
 
     // Each collector gets its own main-thread coroutine, so both run side by side.
     scope.launch(context = Dispatchers.Main) {
-        ResetPasswordEventsCollector(this@launchCollectors)
+        ResetPasswordEventsCollector(this@launchCollectors).collect()
     }
 }

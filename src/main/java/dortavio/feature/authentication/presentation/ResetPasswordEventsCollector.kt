@@ -5,6 +5,6 @@ internal class ResetPasswordEventsCollector(private val fragment: ResetPasswordF
      * Suspends collecting one-off events until the flow ends or the caller is cancelled.
      */
     suspend fun collect() {
-        fragment.viewModel.eventState.collect(ResetPasswordEventsListener(fragment))
+        fragment.viewModel.viewEvents.collect(ResetPasswordEventsListener(fragment))
     }
 }

@@ -7,7 +7,6 @@ import app.resources2.ResourceIds
 import app.resources2.StringIds
 import dortavio.core.common.base.NoInternetException
 import dortavio.core.common.base.NotAuthenticatedException
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 import dortavio.feature.authentication.presentation.viewmodel.IdleState
 import dortavio.feature.authentication.presentation.viewmodel.ShowError
@@ -15,8 +14,10 @@ import dortavio.feature.authentication.presentation.viewmodel.ViewModelState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResetPasswordEventsListener(private val fragment: ResetPasswordFragment) :
-    FlowCollector<ViewModelState> {
-    override suspend fun emit(value: ViewModelState) {
+    FlowCollector<ViewModelState?> {
+    override suspend fun emit(value: ViewModelState?) {
+        // Null means no event is pending.
+        if (value == null) return
         // Every event ends the pending request, so the progress overlay is hidden before either
         // branch runs.
         fragment.binding.progressBarWrapper.isVisible = false
@@ -33,15 +34,15 @@ internal class ResetPasswordEventsListener(private val fragment: ResetPasswordFr
 
                 fragment.showSnackbarMessage(
                     message = message,
-                    actionListener = DeferredAction(fragment),
-                    snackBarType = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR,
+                    onStartDelayIsDone = { DeferredAction(fragment, 0).invoke() }
                 )
             }
 
             is IdleState -> {
                 // The exit action is sent before the authentication activity is relaunched, so
                 // both happen for a single idle event.
-                fragment.viewModel.sendAction(ExitAction)
+                fragment.viewModel.onEvent(ExitAction)
                 // Reopen the authentication screen at the recovery confirmation step
                 val context = fragment.requireContext()
                 val intent = Intent(context, AuthenticationActivityHolder::class.java)

@@ -3,11 +3,8 @@ package dortavio.feature.authentication.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import event.BaseEvent
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.authentication.R
@@ -27,35 +24,12 @@ class ResetPasswordFragment : ResetPasswordFragmentBase(R.layout.fragment_reset_
     super.onViewCreated(view, savedInstanceState)
 
     binding.editEmail.addTextChangedListener(EmailTextWatcher(binding, this))
-    binding.btnResetPassword.setOnClickListener {
-      viewModel.emailCheckFlow()
-    }
+    // Sends the reset request for the typed address.
+    binding.btnResetPassword.setOnClickListener(NavigationClickListener(this, 2))
 
+    // The form state and the one-shot events are collected while the view exists.
     viewLifecycleOwner.lifecycleScope.launch {
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.uiState.collect { state ->
-          if (state.isLoading) LoadingDialog.showProgressBar(childFragmentManager)
-          else LoadingDialog.hideProgressBar()
-
-          when (val event = state.eventListener) {
-            is BaseEvent.NavigationEvent -> navigateNoAnimationTo(R.id.authentication_graph_reset_password_to_email_verification_confirmation_dest)
-            is BaseEvent.ShowMessage -> {
-              NotificationData(Messages.FAILURE)
-              binding.textMessage.apply {
-                // validation receives the message view, emailState, errorMessage and the reset
-                // button to update.
-                validation.setTextValidation(binding.textMessage, context, state.emailState,state.errorMessage, binding.btnResetPassword)
-              }
-            }
-
-            is BaseEvent.IdleState -> {}
-          }
-
-          // Runs after the branches above, so the event goes to consumeEvents only once it has
-          // been acted on.
-          state.eventListener.onConsumedEvent(::consumeEvents)
-        }
-      }
+      collectLifecycle()
     }
   }
 }

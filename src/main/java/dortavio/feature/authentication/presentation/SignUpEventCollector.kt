@@ -3,16 +3,16 @@ package dortavio.feature.authentication.presentation
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.dialogs.LogoutAction
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.EventProcessed
 import resources.LayoutIds
 import app.resources2.ResourceIds
 import app.resources2.StringIds
 import dortavio.core.ui.view.SnackBarType
 import dortavio.feature.authentication.presentation.model.RegistrationFormEventState.ShowLoading.LoadingMessage
-import app.presentation.state.ErrorState
-import app.presentation.state.LoadingState
-import app.presentation.state.ShowError
-import app.presentation.state.ShowLoading
+import dortavio.feature.authentication.presentation.model.RegistrationFormEventState.ShowError
+import dortavio.feature.authentication.presentation.model.RegistrationFormEventState.ShowLoading
+import dortavio.feature.authentication.presentation.model.RegistrationFormEventState.ShowNetworkError
+import dortavio.feature.authentication.presentation.model.RegistrationFormEventState.Success
 
 class SignUpEventCollector(
     private val fragment: SignUpFragment
@@ -28,7 +28,10 @@ class SignUpEventCollector(
 
             when (state) {
 
+                null -> {}
+
                 is ShowError -> {
+                    binding.errorTextView.text = state.message
                     binding.errorTextView.visibility = View.VISIBLE
                 }
 
@@ -52,17 +55,17 @@ class SignUpEventCollector(
                     binding.progressBarWrapper.visibility = View.VISIBLE
                 }
 
-                is LoadingState -> {
-                    // A LoadingState here reports no connection and then logs the user out.
+                is ShowNetworkError -> {
+                    // No connection: the message is shown once and the event is marked handled.
                     fragment.showSnackbarMessage(
                         fragment.getString(StringIds.no_internet_connection),
                         SnackBarType.ERROR,
                         0
                     )
-                    fragment.viewModel.processIntent(LogoutAction)
+                    fragment.viewModel.onEvent(EventProcessed)
                 }
 
-                is ErrorState -> {
+                is Success -> {
                     // With a null root the layout's own root params are ignored; the dialog
                     // supplies the parent.
                     val dialogView = fragment.layoutInflater.inflate(
@@ -74,12 +77,12 @@ class SignUpEventCollector(
                         ResourceIds.btn_thanks
                     )
 
-                    dialogView.findViewById<TextView>(ResourceIds.thanks_title)
+                    dialogView.findViewById<TextView>(ResourceIds.thanks_title)!!
                         .text = fragment.getString(
                         StringIds.verify_signup_title
                     )
 
-                    dialogView.findViewById<TextView>(ResourceIds.thanks_message)
+                    dialogView.findViewById<TextView>(ResourceIds.thanks_message)!!
                         .text = fragment.getString(
                         StringIds.verify_signup_message
                     )
@@ -98,10 +101,10 @@ class SignUpEventCollector(
                     dialog.show()
 
                     // Closing the dialog sends the user to the sign-in screen
-                    okButton.setOnClickListener {
+                    okButton!!.setOnClickListener {
                         // Logout is requested before the sign-in screen opens, and the dialog is
                         // closed last.
-                        fragment.viewModel.processIntent(LogoutAction)
+                        fragment.viewModel.onEvent(EventProcessed)
                         AuthenticationActivityHolder.start(
                             fragment.requireContext(),
                             ResourceIds.signInFragment

@@ -3,7 +3,7 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialogs.ConfirmPasswordChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.ConfirmPasswordChanged;
 
 /**
  * Sends the confirm-password field's full text to the sign-up view model after every change.

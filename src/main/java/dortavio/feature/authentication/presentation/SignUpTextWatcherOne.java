@@ -3,7 +3,7 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialogs.FirstNameChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.FirstNameChanged;
 
 /**
  * Sends the first-name field's full text to the sign-up view model after every change.

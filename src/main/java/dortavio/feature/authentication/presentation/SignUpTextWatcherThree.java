@@ -3,7 +3,7 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialogs.PasswordUpdated;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.PasswordChanged;
 
 /**
  * Sends the password field's full text to the sign-up view model after every change.
@@ -35,7 +35,7 @@ public final class SignUpTextWatcherThree
         // Sent as PasswordUpdated on every edit, with no focus check, even when the field is
         // empty.
         signUpFragment.getViewModel().onEvent(
-                new PasswordUpdated(String.valueOf(s)));
+                new PasswordChanged(String.valueOf(s)));
     }
 
 }

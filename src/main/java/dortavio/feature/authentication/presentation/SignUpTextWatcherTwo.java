@@ -3,7 +3,7 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialogs.EmailChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.EmailAddressChanged;
 
 /**
  * Sends the email field's full text to the sign-up view model after every change.
@@ -32,6 +32,6 @@ public final class SignUpTextWatcherTwo
     public void afterTextChanged(Editable s) {
         // Sent on every edit, including an empty field; a null Editable becomes "null".
         signUpFragment.getViewModel().onEvent(
-            new EmailChanged(String.valueOf(s)));
+            new EmailAddressChanged(String.valueOf(s)));
     }
 }

@@ -27,4 +27,7 @@ class ValidateMail(
 
     private fun blank(mail: String) = mail.isBlank()
     private fun notMatches(mail: String) = !matcher.matches(mail)
+
+    // Same check with the form results of app.validation, for the screens that hold those.
+    fun validate(mail: String, mandatory: Boolean) = app.validation.EmailValidator(matcher).validate(mail, mandatory)
 }

@@ -31,4 +31,7 @@ class ValidateMobilePhone @Inject constructor(
 
     private fun blank(phone: String): Boolean = phone.isBlank()
     private fun notMatches(phone: String): Boolean = !matcher.isValidPhone(phone)
+
+    // Same check with the form results of app.validation, for the screens that hold those.
+    fun validate(fullPhone: String) = app.validation.PhoneValidator(matcher).validate(fullPhone)
 }

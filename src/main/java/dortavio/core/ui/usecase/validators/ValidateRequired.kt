@@ -21,4 +21,7 @@ class ValidateRequired {
             else -> ValidationResult.Success
         }
     }
+
+    // Same check with the form results of app.validation, for the screens that hold those.
+    fun validate(value: String?) = app.validation.RequiredValidator().validate(value)
 }

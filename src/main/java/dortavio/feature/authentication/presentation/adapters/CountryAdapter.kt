@@ -49,13 +49,13 @@ class CountryAdapter(
             false
         )
         val country: Country = getItem(position)
-        val imageView = cView.findViewById<ShapeableImageView>(R.id.countryFlagSIV).apply {
+        val imageView = cView.findViewById<ShapeableImageView>(R.id.countryFlagSIV)!!.apply {
             visibility = if (country.flag == null) View.GONE else View.VISIBLE
         }
         // Issued even when the flag is hidden, so a reused row's earlier image request is
         // replaced.
         Glide.with(context).load(country.flag).into(imageView)
-        cView.findViewById<TextView>(R.id.countryNameTV).text = country.name
+        cView.findViewById<TextView>(R.id.countryNameTV)!!.text = country.name
         return cView
     }
 }

@@ -5,6 +5,6 @@ class AuthStateCollector(
 ) {
     suspend fun run() {
         // Suspends until the user info flow completes or this coroutine is cancelled.
-        viewModel.userInfoUserCase.userInfo().collect(MessageStateCollector(viewModel))
+        viewModel.userInfoUserCase().collect(MessageStateCollector(viewModel))
     }
 }

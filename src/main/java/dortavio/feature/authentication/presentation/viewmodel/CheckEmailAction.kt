@@ -1,8 +1,6 @@
 package dortavio.feature.authentication.presentation.viewmodel
 
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
-import dortavio.feature.authentication.domain.usecase.EmailCheckFlow
 
 suspend fun CheckEmailAction(
     viewModel: LoginViewModel
@@ -12,10 +10,5 @@ suspend fun CheckEmailAction(
     // taken at this moment.
     val stateValue = viewModel.mutableViewState.first()
 
-    flow(
-        EmailCheckFlow(
-            resendActivationEmailUseCase = viewModel.resendActivationEmailUseCase,
-            email = stateValue.email
-        )
-    ).collect(StateEventCollector(viewModel))
+    viewModel.resendActivationEmailUseCase(stateValue.email).collect(StateEventCollector(viewModel))
 }

@@ -1,16 +1,16 @@
 package dortavio.feature.authentication.presentation.viewmodel
 
-import auth.UserInfo
-import event.Failure
-import event.IdleState
-import event.Result2
-import event.Success
+import dortavio.core.common.network.ResultState
+import dortavio.core.common.network.ResultState.Failure
+import dortavio.core.common.network.ResultState.Loading
+import dortavio.core.common.network.ResultState.Success
+import dortavio.feature.authentication.domain.model.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.resources2.StringIds
-import dortavio.core.common.base.ApiError
+import dortavio.core.common.base.FailureType
 import dortavio.core.ui.view.SnackBarType
-import app.presentation.state.LoginSuccess
+import app.presentation.state.LoginSuccesses
 import app.presentation.state.ShowDialogError
 import app.presentation.state.ShowErrorAsToast
 import app.presentation.state.ShowSnackbar
@@ -18,9 +18,9 @@ import app.presentation.state.ShowSnackbar
 /**
  * Turns each login Result2 into view-state changes and one event for the screen.
  */
-class LoginStateCollector(private val viewModel: LoginViewModel) : FlowCollector<Result2> {
+class LoginStateCollector(private val viewModel: LoginViewModel) : FlowCollector<ResultState<UserInfo?>> {
 
-    override suspend fun emit(value: Result2) {
+    override suspend fun emit(value: ResultState<UserInfo?>) {
         // Every emission first clears loading and the not-verified flag. Only IdleState sets
         // loading back on, and only a not-confirmed error sets the flag again.
         viewModel.mutableViewState.update { it.copy(isLoading = false, isNotVerified = false) }
@@ -28,9 +28,9 @@ class LoginStateCollector(private val viewModel: LoginViewModel) : FlowCollector
         when (value) {
             is Failure -> {
 
-                // Only an ApiError has its message matched. Any other error is shown as a toast
+                // Only an Api failure has its message matched. Any other error is shown as a toast
                 // with its message text.
-                val error = value.error as? ApiError
+                val error = value.error as? FailureType.Api
 
                 if (error != null) {
                     // Case-insensitive substring checks on the server message. Not-confirmed is
@@ -49,8 +49,8 @@ class LoginStateCollector(private val viewModel: LoginViewModel) : FlowCollector
 
                         viewModel.mutableEventState.update {
                             ShowSnackbar(
-                                message = StringIds.services_user_is_not_confirmed,
-                                snackbarType = SnackBarType.ERROR
+                                messageRes = StringIds.services_user_is_not_confirmed,
+                                type = SnackBarType.ERROR
                             )
                         }
 
@@ -63,7 +63,7 @@ class LoginStateCollector(private val viewModel: LoginViewModel) : FlowCollector
                             ShowDialogError(error, StringIds.services_user_does_not_exist)
                         }
                     } else {
-                        // An ApiError matching no known phrase gets a dialog with no title.
+                        // An Api failure matching no known phrase gets a dialog with no title.
                         viewModel.mutableEventState.update { ShowDialogError(error, null) }
                     }
                 } else {
@@ -75,16 +75,21 @@ class LoginStateCollector(private val viewModel: LoginViewModel) : FlowCollector
                 viewModel.mutableViewState.update { it.copy(isNotVerified = false) }
 
                 // Null data sends no event, but loading has already been cleared above.
-                val userInfo = value.data as UserInfo?
-                userInfo?.let {
+                val userInfo = value.data
+                userInfo?.let { info ->
 
                     viewModel.mutableEventState.update {
-                        LoginSuccess(userInfo)
+                        LoginSuccesses(
+                            auth.UserInfo(
+                                info.id, info.firstName, info.email, info.countryCode, info.jwtToken, info.accessToken,
+                                info.refreshToken, info.marketingOptIn, info.firstTimeLogin
+                            )
+                        )
                     }
                 }
             }
 
-            is IdleState -> {
+            is Loading -> {
                 viewModel.mutableViewState.update { it.copy(isLoading = true) }
             }
         }

@@ -10,8 +10,8 @@ import app.dialogs.PasswordChanged
 import app.dialogs.RetryDialogAction
 import app.presentation.state.BaseState
 import app.presentation.state.LoginFormViewState
-import app.validation.EmailValidator
-import app.validation.RequiredValidator
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidateRequired
 import app.validation.ValidationError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.feature.authentication.domain.usecase.AuthenticationUseCase
-import dortavio.feature.authentication.domain.usecase.LoginUseCase
-import dortavio.feature.authentication.domain.usecase.ObserveAuthStatusUseCase
+import dortavio.feature.authentication.domain.usecase.GetUserInfoUserCase
+import dortavio.feature.authentication.domain.usecase.LoginUserUseCase
+import dortavio.feature.authentication.domain.usecase.ResendActivationEmailUseCase
 import uitext.UiText.EmptyErrorMessage
 
 /**
@@ -29,21 +29,30 @@ import uitext.UiText.EmptyErrorMessage
  */
 @HiltViewModel
 class LoginViewModel(
-    private val userInfoUserCase: ObserveAuthStatusUseCase,
-    private val loginUserUseCase: LoginUseCase,
-    private val resendActivationEmailUseCase: AuthenticationUseCase,
-    private val emailValidator: EmailValidator,
-    private val requiredValidate: RequiredValidator
+    val userInfoUserCase: GetUserInfoUserCase,
+    val loginUserUseCase: LoginUserUseCase,
+    val resendActivationEmailUseCase: ResendActivationEmailUseCase,
+    private val emailValidator: ValidateMail,
+    private val requiredValidate: ValidateRequired
 ) : ViewModel() {
 
     companion object {
         private const val WRONG_CREDENTIALS = "Incorrect Email/Password"
         private const val USER_NOT_CONFIRMED = "User is not confirmed."
         private const val USER_DOES_NOT_EXIST = "User does not exist."
+
+        // The Java collectors update the form and the pending event through these.
+        @JvmStatic
+        fun getMutableViewState(viewModel: LoginViewModel) = viewModel._viewState
+
+        @JvmStatic
+        fun getMutableEventState(viewModel: LoginViewModel) = viewModel._eventState
     }
 
     private val _viewState: MutableStateFlow<LoginFormViewState>
     private val _eventState: MutableStateFlow<BaseState?>
+    val mutableViewState get() = _viewState
+    val mutableEventState get() = _eventState
     val viewState: StateFlow<LoginFormViewState>
     val eventState: StateFlow<BaseState?>
 
@@ -52,12 +61,12 @@ class LoginViewModel(
         // edits it.
         _viewState = MutableStateFlow(
             LoginFormViewState(
-                isInitialSetup = false,
+                isLoading = false,
                 email = "",
                 password = "",
                 emailError = ValidationError(EmptyErrorMessage),
                 passwordError = ValidationError(EmptyErrorMessage),
-                isTransitionInProgress = false
+                isNotVerified = false
             )
         )
         // Null means no event is pending. ConfirmDialogAction puts it back to null.
@@ -71,7 +80,7 @@ class LoginViewModel(
         viewModelScope.launch {
             // This collection runs in viewModelScope, so it is cancelled when the ViewModel is
             // cleared.
-            userInfoUserCase.collect(AuthStateCollector(this@LoginViewModel))
+            AuthStateCollector(this@LoginViewModel).run()
         }
     }
 
@@ -87,7 +96,7 @@ class LoginViewModel(
                 _viewState.update {
                     it.copy(
                         email = event.email,
-                        emailError = emailValidator.validate(event.email, showErrors = true)
+                        emailError = emailValidator.validate(event.email, mandatory = true)
                     )
                 }
             }
@@ -105,7 +114,7 @@ class LoginViewModel(
                 viewModelScope.launch {
                     // Each action launches a new collection, and earlier ones keep running until
                     // they complete.
-                    loginUserUseCase.collect(LoginAction(this@LoginViewModel))
+                    LoginAction(this@LoginViewModel)
                 }
 
             }
@@ -118,7 +127,7 @@ class LoginViewModel(
 
             RetryDialogAction -> {
                 viewModelScope.launch {
-                    resendActivationEmailUseCase.collect(CheckEmailAction(this@LoginViewModel))
+                    CheckEmailAction(this@LoginViewModel)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package dortavio.feature.authentication.presentation.viewmodel;
 
-import auth.UserInfo;
-import event.RouteResult;
+import dortavio.core.common.network.ResultState;
+import dortavio.feature.authentication.domain.model.UserInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public final class MessageStateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object result, Continuation p) {
-        UserInfo userInfo = (UserInfo) ((RouteResult) result).getOrNull();
+        UserInfo userInfo = (UserInfo) ((ResultState) result).successOrNull();
 
         // A failed result, a missing user or a null email leaves the form state unchanged.
         if (userInfo != null) {
@@ -36,7 +36,7 @@ public final class MessageStateCollector implements FlowCollector {
                     viewState = (LoginFormViewState) mutableStateFlow.getValue();
                 }  while (!mutableStateFlow.compareAndSet(
                         viewState,
-                        LoginFormViewState.copy$default(viewState, false, email, null, null, null, false, 61)
+                        viewState.copy(viewState.isLoading(), email, viewState.getPassword(), viewState.getEmailError(), viewState.getPasswordError(), viewState.isNotVerified())
                 ));
             }
         }

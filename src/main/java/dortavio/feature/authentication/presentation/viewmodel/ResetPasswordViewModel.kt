@@ -6,7 +6,7 @@ import app.dialogs.CancelAction
 import app.dialogs.EmailAddressUpdate
 import app.dialogs.ExitAction
 import app.helpers.PipSupport
-import app.validation.EmailValidator
+import dortavio.core.ui.usecase.validators.ValidateMail
 import app.validation.ValidationError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ import uitext.UiText.EmptyErrorMessage
 @HiltViewModel
 class ResetPasswordViewModel(
     private val resetPasswordUseCase: ResetPasswordUseCase,
-    private val validateMail: EmailValidator
+    private val validateMail: ValidateMail
 ) : ViewModel() {
 
 

@@ -44,7 +44,7 @@ import dortavio.feature.authentication.presentation.model.RegistrationFormEventS
 import dortavio.feature.authentication.presentation.model.RegistrationFormViewState
 
 @HiltViewModel
-internal class SignupViewModel @Inject constructor(
+class SignupViewModel @Inject constructor(
     private val emailValidate: ValidateMail,
     private val requiredValidate: ValidateRequired,
     private val passwordValidate: ValidatePassword,

@@ -1,9 +1,9 @@
 package dortavio.feature.authentication.presentation.viewmodel;
 
-import event.Failure;
-import event.Loading;
-import event.RouteResult;
-import event.Success;
+import dortavio.core.common.network.ResultState;
+import dortavio.core.common.network.ResultState.Failure;
+import dortavio.core.common.network.ResultState.Loading;
+import dortavio.core.common.network.ResultState.Success;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,19 +28,19 @@ public final class StateEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object result, Continuation p) {
-        RouteResult request = (RouteResult) result;
+        ResultState request = (ResultState) result;
         BaseState baseState;
         Object clear;
         LoginFormViewState viewState;
         // reset the loading flag before handling the result
         MutableStateFlow mutableStateFlow = LoginViewModel.getMutableViewState(viewModel);
-        // Mask 62 (0b111110) applies only the first argument, so the loading flag becomes false
+        // Only the first argument changes, so the loading flag becomes false
         // and the other fields are kept. The loop retries until compareAndSet succeeds.
         do {
             viewState = (LoginFormViewState) mutableStateFlow.getValue();
         }   while(!mutableStateFlow.compareAndSet(
                     viewState,
-                    LoginFormViewState.copy$default(viewState, false, null, null, null, null, false, 62)
+                    viewState.copy(false, viewState.getEmail(), viewState.getPassword(), viewState.getEmailError(), viewState.getPasswordError(), viewState.isNotVerified())
             ));
 
         // A failure returns early, so loading stays false and the error event is raised.
@@ -65,7 +65,7 @@ public final class StateEventCollector implements FlowCollector {
                 viewState = (LoginFormViewState) mutableStateFlow2.getValue();
             }   while(!mutableStateFlow2.compareAndSet(
                         viewState,
-                        LoginFormViewState.copy$default(viewState, true, null, null, null, null, false, 62)
+                        viewState.copy(true, viewState.getEmail(), viewState.getPassword(), viewState.getEmailError(), viewState.getPasswordError(), viewState.isNotVerified())
                 ));
         } else {
             // RouteResult is expected to be Failure, Loading or Success; any other subtype throws.

@@ -1,10 +1,9 @@
 package dortavio.feature.emergency.domain.usecase
 
-import event.IdleState
 import kotlinx.coroutines.flow.flow
-import repository.EmergencyRepository
 import dortavio.core.common.base.ApiCallExecutor
-import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
+import dortavio.core.common.network.ResultState
+import dortavio.feature.emergency.domain.repository.EmergencyRepository
 
 class EmergencyStatusUseCase(private val repo: EmergencyRepository): ApiCallExecutor {
 
@@ -13,10 +12,9 @@ class EmergencyStatusUseCase(private val repo: EmergencyRepository): ApiCallExec
      * unchanged.
      */
     internal fun emergencyStatusFlow() = flow {
-        emit(IdleState)
+        emit(ResultState.Loading)
 
-        val res = (repo as EmergencyRepositoryImpl)
-            .getServices()
+        val res = repo.fetchAllIncidentsReports()
 
         emit(res)
     }

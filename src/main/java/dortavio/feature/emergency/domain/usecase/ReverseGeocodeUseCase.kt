@@ -2,16 +2,15 @@ package dortavio.feature.emergency.domain.usecase
 
 import android.content.Context
 import android.location.Geocoder
-import event.IdleState
-import event.Success
+import dortavio.core.common.network.ResultState
+import dortavio.core.common.network.ResultState.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import app.mayday.SingleIncidentReport
-import repository.EmergencyRepository
+import dortavio.feature.emergency.domain.model.SingleIncidentReport
+import dortavio.feature.emergency.domain.repository.EmergencyRepository
 import app.resources9.StringResources
 import dortavio.core.common.base.ApiCallExecutor
-import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 
 class ReverseGeocodeUseCase(
     private val repo: EmergencyRepository,
@@ -21,10 +20,9 @@ class ReverseGeocodeUseCase(
 
     internal fun reportLocationFlow(reportId: String) = flow {
 
-        emit(IdleState)
+        emit(ResultState.Loading)
 
-        val myInformationResponse = (repo as EmergencyRepositoryImpl)
-            .getMyInfo(reportId)
+        val myInformationResponse = repo.getIncidentReport(reportId)
 
         // Any non-success result is passed on as is, and geocoding is skipped.
         if (myInformationResponse !is Success<SingleIncidentReport>) {
@@ -35,7 +33,7 @@ class ReverseGeocodeUseCase(
         val autoExpandedReport = myInformationResponse.data
         // Only the first event's sensor is used. No event or sensor yields the two not-available
         // entries.
-        val sensor = autoExpandedReport.incidentReport?.eventData?.firstOrNull()?.sensor
+        val sensor = autoExpandedReport.incident_report?.event_data?.firstOrNull()?.sensor
 
         val lat  = sensor?.latitude
         val long = sensor?.longitude
@@ -79,7 +77,7 @@ class ReverseGeocodeUseCase(
         emit(
             Success(
                 autoExpandedReport.copy(
-                    incidentReport = autoExpandedReport.incidentReport?.withAddresses(addresses)
+                    incident_report = autoExpandedReport.incident_report?.copy(addresses = addresses)
                 )
             )
         )

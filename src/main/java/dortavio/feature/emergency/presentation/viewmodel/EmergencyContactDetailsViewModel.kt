@@ -80,18 +80,18 @@ class EmergencyContactDetailsViewModel @Inject constructor(
     private fun showContact(contact: ContactDisplayable) {
         _viewState.update {
             it.copy(
-                isLoading = true,
+                isInitialSetup = true,
                 contact = contact,
-                nameValidationResult = ValidationResult.Success,
-                phoneValidationResult = phoneNumberValidate(
-                    phoneNumber = contact.phoneNumber,
-                    isRequired = false
+                nameValidation = ValidationResult.Success,
+                phoneValidation = phoneNumberValidate(
+                    fullPhone = contact.phoneNumber,
+                    required = false
                 ),
-                emailValidationResult = emailValidate(
+                emailValidation = emailValidate(
                     mail = contact.email,
-                    isRequired = false
+                    required = false
                 ),
-                isSaveButtonEnable = contact.email.isBlank() && contact.phoneNumber.isBlank()
+                showMaydayWarning = contact.email.isBlank() && contact.phoneNumber.isBlank()
 
             )
         }
@@ -113,10 +113,10 @@ class EmergencyContactDetailsViewModel @Inject constructor(
         when (event) {
             is EmergencyContactDetailsFormEvents.NameChanged -> _viewState.update {
                 it.copy(
-                    isLoading = false,
+                    isInitialSetup = false,
                     contact = it.contact.copy(
-                        name = event.name,
-                        emailCountryCode = ""
+                        firstName = event.name,
+                        lastName = ""
                     )
                 )
 
@@ -124,13 +124,13 @@ class EmergencyContactDetailsViewModel @Inject constructor(
 
             is EmergencyContactDetailsFormEvents.EmailChanged -> _viewState.update {
                 it.copy(
-                    isLoading = false,
+                    isInitialSetup = false,
                     contact = it.contact.copy(
                         email = event.email
                     ),
-                    emailValidationResult = emailValidate(
+                    emailValidation = emailValidate(
                         mail = event.email,
-                        isRequired = false
+                        required = false
                     )
                 )
             }
@@ -138,17 +138,17 @@ class EmergencyContactDetailsViewModel @Inject constructor(
             is EmergencyContactDetailsFormEvents.MobilePhoneChanged -> {
                 // An empty number part clears both the validated number and the stored value, so a
                 // country code alone is not kept.
-                val phone = if (event.isPhonePartEmpty()) "" else event.phone
-                val phoneWithCountryCode = if (event.isPhonePartEmpty()) "" else event.phoneWithPlus
+                val phone = if (event.isPhonePartEmpty) "" else event.phone
+                val phoneWithCountryCode = if (event.isPhonePartEmpty) "" else event.phoneWithPlus
                 _viewState.update { state ->
                     state.copy(
-                        isLoading = false,
+                        isInitialSetup = false,
                         contact = state.contact.copy(
-                            phoneNumberCountryCode = phoneWithCountryCode
+                            phoneNumber = phoneWithCountryCode
                         ),
-                        phoneValidationResult = phoneNumberValidate(
-                            phoneNumber = phone,
-                            isRequired = false
+                        phoneValidation = phoneNumberValidate(
+                            fullPhone = phone,
+                            required = false
                         )
                     )
                 }

@@ -20,8 +20,8 @@ import uitext.UiText.EmptyErrorMessage
 import dortavio.feature.emergency.domain.usecase.EmergencyContactUseCase
 import dortavio.feature.emergency.domain.usecase.EmergencyMediaUseCase
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
-import app.validation.EmailValidator
-import app.validation.PhoneValidator
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidateMobilePhone
 import app.validation.ValidationError
 import app.validation.ValidationSuccess
 
@@ -30,8 +30,8 @@ class EmergencyContactViewModel @Inject constructor(
     private val getAllEmergencyInfoUseCase: ObserveEmergencyUseCase,
     private val updateEmergencyContactUseCase: EmergencyContactUseCase,
     private val getPhoneBookContactUseCase: EmergencyMediaUseCase,
-    private val phoneNumberValidate: PhoneValidator,
-    private val emailValidate: EmailValidator,
+    private val phoneNumberValidate: ValidateMobilePhone,
+    private val emailValidate: ValidateMail,
 ) : ViewModel() {
 
     private val _viewState = MutableStateFlow(

@@ -58,13 +58,13 @@ class EmergencyInsuranceViewModel @Inject constructor(
                     val insuranceData = result.data?.insurance?.toPresentation() ?: InsuranceDisplayable()
                     _viewState.update {
                         it.copy(
-                            isLoading = true,
+                            isInitialSetup = true,
                             insurance = insuranceData,
-                            carrierErrorState = ValidationResult.Success,
+                            nameValidation = ValidationResult.Success,
 
-                            phoneNumberErrorState = phoneNumberValidate(insuranceData.phone, false),
-                            emailErrorState = emailValidate(insuranceData.email, false),
-                            policyNumberErrorState = ValidationResult.Success
+                            phoneValidation = phoneNumberValidate(insuranceData.phone, false),
+                            emailValidation = emailValidate(insuranceData.email, false),
+                            policyValidation = ValidationResult.Success
                         )
                     }
                     _eventState.emit(EmergencyInsuranceEvent.DataReceived)
@@ -82,35 +82,35 @@ class EmergencyInsuranceViewModel @Inject constructor(
     fun onEvent(event: EmergencyInsuranceFormEvents) = viewModelScope.launch {
         when (event) {
             is EmergencyInsuranceFormEvents.CarrierChanged -> _viewState.update {
-                // Any field edit clears isLoading. Carrier and policy number are never flagged as
+                // Any field edit clears isInitialSetup. Carrier and policy number are never flagged as
                 // invalid.
                 it.copy(
-                    isLoading = false,
+                    isInitialSetup = false,
                     insurance = it.insurance.copy(carrier = event.name),
-                    carrierErrorState = ValidationResult.Success
+                    nameValidation = ValidationResult.Success
                 )
             }
             is EmergencyInsuranceFormEvents.EmailChanged -> _viewState.update {
                 it.copy(
-                    isLoading = false,
+                    isInitialSetup = false,
                     insurance = it.insurance.copy(email = event.email),
-                    emailErrorState = emailValidate(event.email, false)
+                    emailValidation = emailValidate(event.email, false)
                 )
             }
             is EmergencyInsuranceFormEvents.PhoneChanged -> _viewState.update {
                 it.copy(
-                    isLoading = false,
+                    isInitialSetup = false,
                     insurance = it.insurance.copy(
-                        phone = if (event.isPhonePartEmpty()) "" else event.phoneWithPlus,
+                        phone = if (event.isPhonePartEmpty) "" else event.phoneWithPlus,
                     ),
-                    phoneNumberErrorState = phoneNumberValidate(if (event.isPhonePartEmpty()) "" else event.phone, false)
+                    phoneValidation = phoneNumberValidate(if (event.isPhonePartEmpty) "" else event.phone, false)
                 )
             }
             is EmergencyInsuranceFormEvents.PolicyNumberChanged -> _viewState.update {
                 it.copy(
-                    isLoading = false,
-                    insurance = it.insurance.copy(policyNumber = event.policy),
-                    policyNumberErrorState = ValidationResult.Success
+                    isInitialSetup = false,
+                    insurance = it.insurance.copy(policy = event.policy),
+                    policyValidation = ValidationResult.Success
                 )
             }
             is EmergencyInsuranceFormEvents.SaveInsuranceEvent -> {

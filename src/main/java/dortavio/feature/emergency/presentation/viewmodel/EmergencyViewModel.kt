@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import dortavio.feature.emergency.domain.usecase.EmergencyInsuranceUseCase
 import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
 import uitext.UiText.EmptyErrorMessage
-import app.validation.EmailValidator
-import app.validation.PhoneValidator
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidateMobilePhone
 import app.validation.ValidationError
 import app.validation.ValidationSuccess
 
@@ -36,8 +36,8 @@ import app.validation.ValidationSuccess
 class EmergencyViewModel @Inject constructor(
     private val allEmergencyInfoUseCase: ObserveEmergencyUseCase,
     private val updateEmergencyInsuranceUseCase: EmergencyInsuranceUseCase,
-    private val phoneNumberValidate: PhoneValidator,
-    private val emailValidate: EmailValidator,
+    private val phoneNumberValidate: ValidateMobilePhone,
+    private val emailValidate: ValidateMail,
 ) : ViewModel() {
     /**
      * Every validation starts as an error with an empty message, so the form reads as invalid

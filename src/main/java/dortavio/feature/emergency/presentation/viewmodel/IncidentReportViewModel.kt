@@ -30,8 +30,8 @@ import dortavio.feature.emergency.domain.usecase.EmergencyReportUseCase
 import dortavio.feature.emergency.domain.usecase.ReverseGeocodeUseCase
 import uitext.UiText.EmptyErrorMessage
 import usericon.UserIconHelper
-import app.validation.EmailValidator
-import app.validation.PhoneValidator
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidateMobilePhone
 import app.validation.ValidationError
 import app.validation.ValidationSuccess
 
@@ -39,8 +39,8 @@ import app.validation.ValidationSuccess
 class IncidentReportViewModel @Inject constructor(
     private val getIncidentReportsUseCase: ReverseGeocodeUseCase,
     private val sendIncidentReportUseCase: EmergencyReportUseCase,
-    private val phoneNumberValidate: PhoneValidator,
-    private val emailValidate: EmailValidator,
+    private val phoneNumberValidate: ValidateMobilePhone,
+    private val emailValidate: ValidateMail,
     private val savedStateHandle: SavedStateHandle,
     val userIconHelper: UserIconHelper,
 ): ViewModel() {

@@ -10,21 +10,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import dortavio.core.common.base.NoInternetException
+import dortavio.core.common.base.FailureType
+import dortavio.core.common.network.ResultState.Failure
+import dortavio.core.common.network.ResultState.Loading
+import dortavio.core.common.network.ResultState.Success
 import dortavio.feature.emergency.domain.usecase.EmergencyStatusUseCase
-import event.Failure
-import event.IdleState
-import event.Success
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyReportsViewModel.ViewState
 
 @HiltViewModel
 class IncidentsViewModel @Inject constructor(
     getAllIncidentsReportsUseCase: EmergencyStatusUseCase
 ) : ViewModel() {
     /**
-     * Stays BleSettingsSource until the first non-idle result arrives.
+     * Stays Loading until the first non-loading result arrives.
      */
-    private val _viewState: MutableStateFlow<BondMarkerViewState> =
-        MutableStateFlow(BleSettingsSource)
+    private val _viewState: MutableStateFlow<ViewState> =
+        MutableStateFlow(ViewState.Loading)
     val viewState = _viewState.asStateFlow()
 
     companion object {
@@ -32,29 +33,29 @@ class IncidentsViewModel @Inject constructor(
     }
 
     init {
-        getAllIncidentsReportsUseCase()
+        getAllIncidentsReportsUseCase.emergencyStatusFlow()
             .onEach { result2 ->
                 when (result2) {
                     is Failure -> {
                         // A missing connection maps to BondMarkerSettingsEvent rather than an
                         // error message, keeping it apart from other failures.
                         when (result2.error) {
-                            is NoInternetException -> {
-                                _viewState.value = BondMarkerSettingsEvent
+                            is FailureType.Network -> {
+                                _viewState.value = ViewState.NetworkError
                             }
 
                             else -> {
                                 // A null message becomes the literal text "null".
-                                _viewState.value = ErrorState(result2.error.message.toString())
+                                _viewState.value = ViewState.Error(result2.error.message.toString())
                             }
                         }
                     }
 
-                    is IdleState -> {}
+                    is Loading -> {}
                     is Success -> {
                         // The data is copied into a new ArrayList, so the state does not share the
                         // use case's list.
-                        _viewState.value = IncidentsListState(ArrayList(result2.data))
+                        _viewState.value = ViewState.Success(ArrayList(result2.data))
                     }
                 }
             }.flowOn(Dispatchers.IO)
