@@ -35,23 +35,23 @@ import dortavio.feature.challenges.remote.response.UserProfilePhotoResponse
 import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 
 @HiltViewModel
-class MyAchievementsViewModel @Inject constructor(
+internal class MyAchievementsViewModel @Inject constructor(
     allEmergencyInfoUseCase: GetAllEmergencyInfoUseCase,
     private val challengesRepository: ChallengesRepository,
     private val getDashboardUseCase: GetDashboardUseCase,
     private val updateUserIconUseCase: UpdateUserIconUseCase
 ) : ViewModel() {
 
-    private val _screenState = MutableStateFlow(MyAchievementsState())
+    private val _screenState = MutableStateFlow(MyAchievementsState("", null, true, false, null, null))
     val screenState: StateFlow<MyAchievementsState> = _screenState.asStateFlow()
 
-    private val _dashboardState = MutableStateFlow(MyDashboardState())
+    private val _dashboardState = MutableStateFlow(MyDashboardState(emptyList(), emptyList(), null))
     val dashboardState: StateFlow<MyDashboardState> = _dashboardState.asStateFlow()
 
     private val _editModeState = MutableStateFlow(false)
     val editModeState: StateFlow<Boolean> = _editModeState.asStateFlow()
 
-    private val _iconState: MutableStateFlow<UserIconState> = MutableStateFlow(UserIconState())
+    private val _iconState: MutableStateFlow<UserIconState> = MutableStateFlow(UserIconState(emptyList(), null, null, false))
     val iconState: StateFlow<UserIconState> = _iconState.asStateFlow()
     private val _iconEventState = MutableStateFlow<UserIconEvent?>(null)
     val iconEventState = _iconEventState.asStateFlow()
@@ -74,7 +74,7 @@ class MyAchievementsViewModel @Inject constructor(
             // Placeholder items with null data, so the dashboard can render before the dashboard
             // request answers.
             setupWidgets(availableWidgets = MyAchievementDashboardType.entries.map { type ->
-                MyAchievementDashboardItem(type, null, isLastItem = true)
+                MyAchievementDashboardItem(type, null, isLoading = true)
             })
         }
     }
@@ -100,7 +100,7 @@ class MyAchievementsViewModel @Inject constructor(
                             points = it.userPoints,
                             isLoading = false,
                             isError = false,
-                            activityLevel = activityType
+                            activityLevelType = activityType
                         )
                     }
                     handleIcons(it.userProfilePhotoUrl, it.userProfilePhotoUrls)
@@ -135,7 +135,7 @@ class MyAchievementsViewModel @Inject constructor(
                 widgets.add(widget)
             }
         }
-        _dashboardState.update { it.copy(available = availableWidgets, widgets = widgets) }
+        _dashboardState.update { it.copy(allWidgets = availableWidgets, widgets = widgets) }
     }
 
     /**
@@ -168,11 +168,11 @@ class MyAchievementsViewModel @Inject constructor(
         val widgetData = when (type) {
             // The widget shows at most the first three awards; a missing list gives an empty one.
             MyAchievementDashboardType.MY_AWARDS -> data.myAwards?.take(3)?.map { it.toDomain() }
-                ?: listOf()
+                .orEmpty()
 
             MyAchievementDashboardType.MY_PROGRESS -> data.progress?.let {
                 ProgressWidgetData(
-                    userPoints = data.userPoints,
+                    currentPoints = data.userPoints,
                     rewardStartingPoints = it.rewardStartingPoints ?: 0,
                     rewardTargetPoints = it.rewardTargetPoints
                 )
@@ -180,7 +180,7 @@ class MyAchievementsViewModel @Inject constructor(
                 // Without progress data the range runs 0 to userPoints, e.g. 120 points gives
                 // 0..120.
                 ProgressWidgetData(
-                    userPoints = data.userPoints,
+                    currentPoints = data.userPoints,
                     rewardStartingPoints = 0,
                     rewardTargetPoints = data.userPoints
                 )
@@ -196,7 +196,7 @@ class MyAchievementsViewModel @Inject constructor(
             }
 
             MyAchievementDashboardType.DS_INSIGHTS -> data.insights?.map { it.toDomain() }
-                ?: listOf()
+                .orEmpty()
 
             else -> null
         }
@@ -208,10 +208,10 @@ class MyAchievementsViewModel @Inject constructor(
             _dashboardState.update {
                 // Inserts just before the current last widget, so widgets must be non-empty here;
                 // an empty list gives index -1 and throws.
-                it.widgets.add(it.widgets.size - 1, item)
-                // The list was changed in place, so copy() alone would equal the old state and
-                // StateFlow would not emit; the new lastUpdated forces a distinct value.
-                it.copy(widgets = it.widgets, lastUpdated = System.currentTimeMillis())
+                val widgets = it.widgets.toMutableList()
+                widgets.add(widgets.size - 1, item)
+                // The new trigger keeps each insert a distinct state for StateFlow.
+                it.copy(widgets = widgets, trigger = System.currentTimeMillis())
             }
             saveWidgets()
         }
@@ -236,34 +236,34 @@ class MyAchievementsViewModel @Inject constructor(
             ?: iconGroups.getOrNull(0)?.colors?.getOrNull(0)?.url ?: ""
 
         val selectedIcon = UserIcon(selectedUserIcon)
-        // The selected color starts at the saved icon so the picker opens on the current choice.
-        _iconState.update { it.copy(iconGroups = iconGroups, selectedUserIcon = selectedIcon, selectedColor = selectedIcon) }
+        // The picked icon starts at the saved icon so the picker opens on the current choice.
+        _iconState.update { it.copy(userIconGroups = iconGroups, userIcon = selectedIcon, selectedUserIcon = selectedIcon) }
     }
 
     fun onColorSelect(color: UserIcon) = viewModelScope.launch {
-        _iconState.update { it.copy(selectedColor = color) }
+        _iconState.update { it.copy(selectedUserIcon = color) }
     }
 
 
     fun onSaveClick() = viewModelScope.launch(Dispatchers.IO) {
-        _iconState.update { it.copy(isSaving = true) }
-        // Read after isSaving is set, so the snapshot already has isSaving true.
+        _iconState.update { it.copy(isLoading = true) }
+        // Read after isLoading is set, so the snapshot already has isLoading true.
         val currentState = _iconState.first()
-        // Sends selectedUserIcon; onColorSelect changes only selectedColor.
+        // Sends the icon picked with onColorSelect; it becomes the saved icon on success.
         updateUserIconUseCase(currentState.selectedUserIcon).collect { result ->
             when (result) {
                 is ResultState.Success -> {
                     _iconState.update {
                         it.copy(
-                            selectedUserIcon = currentState.selectedUserIcon,
-                            isSaving = false
+                            userIcon = currentState.selectedUserIcon,
+                            isLoading = false
                         )
                     }
                     _iconEventState.update { UserIconEvent.UserIconChangeSuccess }
                 }
 
                 is ResultState.Failure -> {
-                    _iconState.update { it.copy(isSaving = false) }
+                    _iconState.update { it.copy(isLoading = false) }
                     _iconEventState.update { UserIconEvent.UserIconChangeError }
                 }
 

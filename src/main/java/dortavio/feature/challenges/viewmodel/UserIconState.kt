@@ -44,12 +44,12 @@ internal data class UserIconState(
             // Iterate through the groups only when needed
             userIconGroups.firstOrNull { group ->
                 // Find the group that contains the selected icon
-                icon in group.icons
+                icon in group.colors
             }?.let { group ->
                 // Skip the background section if the group has only one icon
-                if (group.icons.size > 1) {
+                if (group.colors.size > 1) {
                     list.add(UserIconTitle(StringResources.avatar_select_bg))
-                    list.addAll(group.icons)
+                    list.addAll(group.colors)
                 }
             }
         }

@@ -10,12 +10,12 @@ import dortavio.feature.challenges.remote.response.UserProfilePhotoResponse
  * A null description becomes an empty string; iconUrl passes through as it is and may stay null.
  */
 fun InsightResponse.toDomain() = Insight(
-    description = description.orEmpty(),
+    text = description.orEmpty(),
     iconUrl = iconUrl
 )
 
 fun UserProfilePhotoResponse.toDomain() = UserIconGroup(
-    icons = colors?.map {
+    colors = colors?.map {
         UserIcon(it)
     }.orEmpty()
 )

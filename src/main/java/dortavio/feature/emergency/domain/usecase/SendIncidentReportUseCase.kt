@@ -8,7 +8,7 @@ import dortavio.core.common.network.ResultState
 import dortavio.feature.emergency.domain.model.IncidentReport
 import dortavio.feature.emergency.domain.repository.EmergencyRepository
 
-internal class SendIncidentReportUseCase @Inject constructor(
+class SendIncidentReportUseCase @Inject constructor(
     private val emergencyRepository: EmergencyRepository
 ) : BaseUseCase {
     /**
