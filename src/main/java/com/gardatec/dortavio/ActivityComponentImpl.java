@@ -40,7 +40,7 @@ import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel;
 import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel;
-import com.gardatec.dortavio.viewmodel.LanguageSettingsViewModel;
+import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.LoginViewModel;
 import com.gardatec.dortavio.viewmodel.MainViewModel;
@@ -190,7 +190,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     instance.mainViewModeHolder = singletonComponent.provideMainViewModeHolderProvider.get();
   }
 
-  @Override
   public void injectRouterActivity(RouterActivity instance) {
 
     instance.commonData = singletonComponent.provideCommonDataProvider.get();
@@ -208,9 +207,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
 
   @Override
   public void injectSplashActivity(SplashActivity instance) {
-    // This reads provideSubscriptionManagerProvider, not the
+    // This reads provideSubscriptionsManagerProvider, not the
     // provideMapsSubscriptionManagerProvider that MainActivity's field of the same name uses.
-    instance.subscriptionsManager = singletonComponent.provideSubscriptionManagerProvider.get();
+    instance.subscriptionsManager = singletonComponent.provideSubscriptionsManagerProvider.get();
 
   }
 
@@ -313,7 +312,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(GalleryViewModel.class.getName(), true)
         .put(SettingsConnectivityViewModel.class.getName(), true)
         .put(IncidentReportViewModel.class.getName(), true)
-        .put(LanguageSettingsViewModel.class.getName(), true)
+        .put(LanguageSelectorViewModel.class.getName(), true)
         .put(DisplayModeViewModel.class.getName(), true)
         .put(LockClipViewModel.class.getName(), true)
         .put(LoginViewModel.class.getName(), true)

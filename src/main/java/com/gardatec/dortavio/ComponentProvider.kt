@@ -39,6 +39,7 @@ import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.domain.BillingManager
+import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.gallery.data.tcp.ServerConfig
 import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
@@ -64,7 +65,7 @@ import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
-import com.gardatec.dortavio.map.data.repository.PremiumStateRepository
+import com.gardatec.dortavio.map.data.repository.MapsSubscriptionManagerImpl
 import com.gardatec.dortavio.quiz.data.repository.QuizRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
@@ -192,7 +193,7 @@ class ComponentProvider(
         val hundreds = id / 100
         if (hundreds != 0) {
             if (hundreds == 1) {
-                // Only ids 100 to 164 have a branch. Ids 165 to 199 reach the else arm and fail
+                // Only ids 100 to 165 have a branch. Ids 166 to 199 reach the else arm and fail
                 // with an AssertionError that carries the id.
                 return when (id) {
                     // checkNotNullFromProvides throws a NullPointerException if the value is null,
@@ -999,6 +1000,19 @@ class ComponentProvider(
                         )
                     }
 
+                    // The subscriptions manager that AppModule provides, on the same arguments as 107.
+                    165 ->
+                        SubscriptionsManager(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(
+                                SingletonComponentImpl.getApplication(singletonComponentImpl)
+                            ),
+                            singletonComponentImpl.provideConfigRepoProvider.get(),
+                            singletonComponentImpl.provideAidHolderProvider.get(),
+                            singletonComponentImpl.applicationScopeProvider.get(),
+                            singletonComponentImpl.bindSubscriptionRepositoryProvider.get(),
+                            singletonComponentImpl.provideMapsSubscriptionManagerProvider.get()
+                        )
+
                     else ->
                         throw AssertionError(this.id)
                 }
@@ -1058,11 +1072,15 @@ class ComponentProvider(
             4 ->
                 ApplicationScope()
 
-            // Premium state is derived from the config repository and common data.
+            // Premium state is derived from the config repository, the "subscription_prefs" file
+            // and common data.
             5 ->
                 Preconditions.checkNotNullFromProvides(
-                    PremiumStateRepository(
+                    MapsSubscriptionManagerImpl(
                         singletonComponentImpl.provideConfigRepoProvider.get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(
+                            SingletonComponentImpl.getApplication(singletonComponentImpl)
+                        ).getSharedPreferences("subscription_prefs", 0),
                         singletonComponentImpl.provideCommonDataProvider.get()
                     )
                 )

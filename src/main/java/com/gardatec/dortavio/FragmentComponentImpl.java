@@ -146,7 +146,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   }
 
   public void injectSubscriptionsManager(ChooseYourPlanFragment fragment) {
-    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionsManagerProvider.get();
   }
 
   @Override
@@ -232,7 +232,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   }
 
   public void injectSubscriptionAndIntro(TryPremiumFragment fragment) {
-    fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+    fragment.subscriptionManager = singletonCImpl.provideSubscriptionsManagerProvider.get();
     fragment.introManager = singletonCImpl.provideProvider.get();
   }
 

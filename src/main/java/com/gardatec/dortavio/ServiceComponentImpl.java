@@ -34,7 +34,6 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 	 * Sets every injectable field of the foreground service in one pass, and nothing here is
 	 * deferred.
 	 */
-	@Override
 	public final void injectForegroundService(DSForegroundService dSForegroundService) {
 
 		DSForegroundService dSForegroundService2 = dSForegroundService;
@@ -68,7 +67,6 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 	 * Sets all fields of the car app service, and every value comes straight from a provider with
 	 * no objects built here.
 	 */
-	@Override
 	public final void injectMainCarService(MainCarAppService mainCarAppService) {
 
 		MainCarAppService mainCarAppService2 = mainCarAppService;

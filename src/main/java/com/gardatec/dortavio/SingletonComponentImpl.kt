@@ -39,6 +39,7 @@ import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
 import com.gardatec.data.repository.SubscriptionRepositoryImpl
 import com.gardatec.domain.BillingManager
+import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
@@ -84,7 +85,7 @@ import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
 import com.gardatec.dortavio.utility.api.splash.SplashRepository
 import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
-import com.gardatec.dortavio.utility.api.vehicles.VehiclesRepository
+import com.gardatec.dortavio.utility.api.vehicles.VehicleService
 import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
 import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
 import com.gardatec.dortavio.utility.device.DeviceInfoRepository
@@ -508,6 +509,8 @@ class SingletonComponentImpl(
 
   lateinit var provideSubscriptionManagerProvider: Provider<BillingManager>
 
+  lateinit var provideSubscriptionsManagerProvider: Provider<SubscriptionsManager>
+
   lateinit var provideRouteLineViewOptionsProvider: Provider<MapboxRouteLineViewOptions>
 
   lateinit var provideMapNotificationManagerProvider: Provider<NotificationHelper>
@@ -558,7 +561,7 @@ class SingletonComponentImpl(
 
   lateinit var vehicleRepositoryImplProvider: Provider<VehicleRepositoryImpl>
 
-  lateinit var bindVehicleRepositoryProvider: Provider<VehiclesRepository>
+  lateinit var bindVehicleRepositoryProvider: Provider<VehicleService>
 
   lateinit var providePhoneMatherProvider: Provider<PhoneMatcher>
 
@@ -822,6 +825,7 @@ class SingletonComponentImpl(
     bindSubscriptionRepositoryProvider =
         scoped(subscriptionRepositoryImplProvider as Provider<SubscriptionRepository>)
     provideSubscriptionManagerProvider = scoped(107)
+    provideSubscriptionsManagerProvider = scoped(165)
     provideRouteLineViewOptionsProvider = scoped(110)
     provideMapNotificationManagerProvider = scoped(111)
     provideNavigationLocationProvider = scoped(112)
@@ -848,7 +852,7 @@ class SingletonComponentImpl(
     bindDevicesRepositoryProvider = scoped(deviceRepositoryImplProvider as Provider<DevicesRepository>)
     provideVehicleApiProvider = scoped(131)
     vehicleRepositoryImplProvider = switching(130)
-    bindVehicleRepositoryProvider = scoped(vehicleRepositoryImplProvider as Provider<VehiclesRepository>)
+    bindVehicleRepositoryProvider = scoped(vehicleRepositoryImplProvider as Provider<VehicleService>)
     providePhoneMatherProvider = scoped(132)
     galleryDataHolderProvider = scoped(133)
     provideUserIconHelperProvider = scoped(134)
