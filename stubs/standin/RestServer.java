@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -98,7 +99,7 @@ public final class RestServer implements AutoCloseable {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JsonElement json = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+        JsonElement json = parse(body);
         User user = usersByToken.get(token(exchange.getRequestHeaders().getFirst("Authorization")));
         try {
             if (path.endsWith("/user/register") && method.equals("POST")) {
@@ -141,6 +142,21 @@ public final class RestServer implements AutoCloseable {
                 send(exchange, 200, userData(user));
             } else if (path.matches(".*/v\\d+/vehicle/?$") && method.equals("POST")) {
                 saveVehicle(user, null, json.getAsJsonObject());
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/vehicle/transfer-devices") && method.equals("PUT")) {
+                JsonObject transfer = json.getAsJsonObject();
+                JsonObject from = vehicleById(user, transfer.get("from_vehicle_id").getAsInt());
+                JsonObject to = vehicleById(user, transfer.get("to_vehicle_id").getAsInt());
+                if (from == null || to == null) {
+                    fail(exchange, 404, "No such vehicle");
+                    return;
+                }
+                JsonArray kept = new JsonArray();
+                for (JsonElement camera : from.getAsJsonArray("dashcams")) {
+                    boolean moves = transfer.getAsJsonArray("device_ids").contains(camera.getAsJsonObject().get("id"));
+                    (moves ? to.getAsJsonArray("dashcams") : kept).add(camera);
+                }
+                from.add("dashcams", kept);
                 ok(exchange, JsonNull.INSTANCE);
             } else if (matches(VEHICLE_CAMS, path) != null && method.equals("POST")) {
                 JsonObject vehicle = vehicle(user, matches(VEHICLE_CAMS, path));
@@ -257,6 +273,15 @@ public final class RestServer implements AutoCloseable {
         return null;
     }
 
+    private static JsonObject vehicleById(User user, int id) {
+        for (JsonObject vehicle : user.vehicles) {
+            if (vehicle.get("vehicle_id").getAsInt() == id) {
+                return vehicle;
+            }
+        }
+        return null;
+    }
+
     private static JsonObject userData(User user) {
         JsonObject summary = new JsonObject();
         summary.addProperty("form_wizard_status", 1);
@@ -286,6 +311,18 @@ public final class RestServer implements AutoCloseable {
             countries.add(country);
         }
         return countries;
+    }
+
+    /** A JSON body as it is; any other body (a multipart form, an uploaded file) as its text, so uploads are kept too. */
+    private static JsonElement parse(String body) {
+        if (body.isEmpty()) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            return JsonParser.parseString(body);
+        } catch (RuntimeException notJson) {
+            return new JsonPrimitive(body);
+        }
     }
 
     private static String matches(Pattern pattern, String path) {

@@ -32,9 +32,8 @@ import com.gardatec.maps.presentation.fragments.SearchFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.RouteOptionsEntryPoint;
 import com.gardatec.maps.presentation.fragments.MapViewFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint;
-import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog_GeneratedInjector;
-import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog_GeneratedInjector;
-import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog_GeneratedInjector;
+import com.gardatec.maps.presentation.view.ViewFragmentEntryPoint;
+import com.gardatec.maps.presentation.view.SheetFragmentEntryPoint;
 import com.gardatec.maps.presentation.viewmodel.MapBoxBaseViewModel_HiltModules;
 import com.gardatec.maps.presentation.viewmodel.MapBoxCategoriesViewModel_HiltModules;
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel_HiltModules;
@@ -54,7 +53,7 @@ import com.gardatec.dortavio.notifications.presentation.NotificationsFragment_Ge
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel_HiltModules;
 import com.gardatec.dortavio.notifications.presentation.details.AlertHistoryDetailsFragment_GeneratedInjector;
 import com.gardatec.dortavio.notifications.presentation.details.AlertHistoryDetailsViewModel_HiltModules;
-import com.gardatec.dortavio.nps.NPSDialog_GeneratedInjector;
+import com.gardatec.dortavio.nps.NpsDialogEntryPoint;
 import com.gardatec.dortavio.nps.NPSViewModel_HiltModules;
 import com.gardatec.dortavio.onboarding.OnboardingActivity_GeneratedInjector;
 import com.gardatec.dortavio.onboarding.TroubleShootingActivity_GeneratedInjector;
@@ -650,10 +649,10 @@ public final class DortaVioApp_HiltComponents {
       BottomSheetEntryPoint, ScreenFragmentEntryPoint,
       SearchFragmentEntryPoint, RouteOptionsEntryPoint,
       MapViewFragmentEntryPoint, MapFragmentEntryPoint,
-      MapBoxDirectionBottomDialog_GeneratedInjector,
-      MapBoxFavoriteDetailsBottomDialog_GeneratedInjector,
-      MapBoxSearchBottomDialog_GeneratedInjector, NotificationsFragment_GeneratedInjector,
-      AlertHistoryDetailsFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
+      ViewFragmentEntryPoint,
+      com.gardatec.maps.presentation.view.BottomSheetEntryPoint,
+      SheetFragmentEntryPoint, NotificationsFragment_GeneratedInjector,
+      AlertHistoryDetailsFragment_GeneratedInjector, NpsDialogEntryPoint,
       OnboardingAddDevicesFragment_GeneratedInjector,
       OnboardingDeviceFoundFragment_GeneratedInjector,
       OnboardingDeviceNotFoundFragment_GeneratedInjector,
