@@ -2,7 +2,7 @@
 // pre-signed upload host), which are not reachable here: one HTTP server on 127.0.0.1 that answers
 // the paths the app's Retrofit interfaces name, keeping users, sessions, vehicles and whatever else
 // the app stores in memory. The app sends its requests here when the system property
-// "dortavio.api.host" holds baseUrl().
+// "dortavio.api.host" holds baseUrl(). The alerts server (/api/1_0/alerts, scouts, ...) is served here too.
 package standin;
 
 import com.google.gson.Gson;
@@ -36,6 +36,7 @@ public final class RestServer implements AutoCloseable {
     public static final String HOST_PROPERTY = "dortavio.api.host";
 
     private static final Pattern VEHICLE = Pattern.compile(".*/v\\d+/vehicle/([^/]+)$");
+    private static final Pattern ALERTS = Pattern.compile(".*/api/1_0/(alerts|scouts|defender|speed_limit|app_logger)(?:/([^/]+)(/vote)?)?$");
     private static final Pattern VEHICLE_CAMS = Pattern.compile(".*/v\\d+/vehicle/([^/]+)/dash-cams$");
 
     private static final class User {
@@ -59,6 +60,8 @@ public final class RestServer implements AutoCloseable {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, User> usersByRefresh = new HashMap<>();
     private final Map<String, JsonElement> publicStore = new LinkedHashMap<>();
+    /** Live (alerts) and scout (scouts) reports, shared by every user, by id. */
+    private final Map<String, Map<String, JsonObject>> reports = new HashMap<>();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -102,7 +105,10 @@ public final class RestServer implements AutoCloseable {
         JsonElement json = parse(body);
         User user = usersByToken.get(token(exchange.getRequestHeaders().getFirst("Authorization")));
         try {
-            if (path.endsWith("/user/register") && method.equals("POST")) {
+            Matcher alerts = ALERTS.matcher(path);
+            if (alerts.matches()) {
+                alerts(exchange, method, alerts.group(1), alerts.group(2), alerts.group(3) != null, json);
+            } else if (path.endsWith("/user/register") && method.equals("POST")) {
                 JsonObject profile = json.getAsJsonObject();
                 String email = profile.get("email").getAsString();
                 if (usersByEmail.containsKey(email)) {
@@ -207,6 +213,87 @@ public final class RestServer implements AutoCloseable {
             default:
                 ok(exchange, store.getOrDefault(path, JsonNull.INSTANCE));
         }
+    }
+
+    /**
+     * The alerts server: reports near a point (within rad km), new reports, report updates and votes. It answers
+     * without the status envelope, as that server does. Speed limits and defender zones come from map data this
+     * stand-in does not hold, so it answers that it knows none.
+     */
+    private void alerts(HttpExchange exchange, String method, String kind, String id, boolean vote, JsonElement json)
+            throws IOException {
+        Map<String, JsonObject> stored = reports.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+        long now = System.currentTimeMillis();
+        if (kind.equals("speed_limit") || kind.equals("app_logger")) {
+            send(exchange, 200, new JsonObject());
+        } else if (id == null && method.equals("GET")) {
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            double lat = Double.parseDouble(query.getOrDefault("lat", "0"));
+            double lon = Double.parseDouble(query.getOrDefault("lon", "0"));
+            double radius = Double.parseDouble(query.getOrDefault("rad", "20"));
+            JsonArray items = new JsonArray();
+            for (JsonObject report : stored.values()) {
+                if (distanceKm(lat, lon, report.get("lat").getAsDouble(), report.get("lon").getAsDouble()) <= radius) {
+                    items.add(report);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("items", items);
+            list.addProperty("count", items.size());
+            if (kind.equals("defender")) {
+                list.addProperty("rtime", String.valueOf(now / 1000));
+            } else {
+                list.addProperty("rtime", now / 1000);
+            }
+            send(exchange, 200, list);
+        } else if (id == null && method.equals("POST")) {
+            JsonObject report = json.getAsJsonObject().deepCopy();
+            report.addProperty("id", UUID.randomUUID().toString());
+            report.addProperty("cdt", now);
+            report.addProperty("mdt", now);
+            report.addProperty("thu", 0);
+            report.addProperty("thd", 0);
+            stored.put(report.get("id").getAsString(), report);
+            send(exchange, 200, report);
+        } else if (id != null && stored.containsKey(id)) {
+            JsonObject report = stored.get(id);
+            if (vote) {
+                String field = json.getAsJsonObject().get("vote").getAsInt() > 0 ? "thu" : "thd";
+                report.addProperty(field, report.get(field).getAsInt() + 1);
+                report.addProperty("is_valid_vote", 1);
+            } else {
+                for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                    report.add(field.getKey(), field.getValue());
+                }
+            }
+            report.addProperty("mdt", now);
+            send(exchange, 200, report);
+        } else {
+            fail(exchange, 404, "No such report");
+        }
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> values = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    /** Great-circle distance between two points, in kilometres. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private User register(String email, String password, JsonObject profile) {

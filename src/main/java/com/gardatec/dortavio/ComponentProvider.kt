@@ -75,7 +75,7 @@ import com.gardatec.dortavio.utility.RemoteConfigSettings
 import com.gardatec.dortavio.utility.SessionLogoutManager
 import com.gardatec.dortavio.utility.SpeedLimitChecker
 import com.gardatec.dortavio.utility.api.ApiServicesFactory
-import com.gardatec.dortavio.utility.api.devices.DeviceApi
+import com.gardatec.dortavio.utility.api.devices.DevicesApi
 import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
 import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
@@ -473,7 +473,7 @@ class ComponentProvider(
                         Preconditions.checkNotNullFromProvides(
                             singletonComponentImpl
                                 .provideAdminRetrofitProvider.get()
-                                .create<DeviceApi>(DeviceApi::class.java)
+                                .create<DevicesApi>(DevicesApi::class.java)
                         )
 
                     130 ->

@@ -78,7 +78,7 @@ import com.gardatec.dortavio.nps.NPSRepositoryImpl
 import com.gardatec.dortavio.onboarding.data.repository.FreshdeskRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
 import com.gardatec.dortavio.utility.api.ApiServicesFactory
-import com.gardatec.dortavio.utility.api.devices.DeviceApi
+import com.gardatec.dortavio.utility.api.devices.DevicesApi
 import com.gardatec.dortavio.utility.api.devices.DeviceRepositoryImpl
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
 import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
@@ -551,7 +551,7 @@ class SingletonComponentImpl(
 
   lateinit var bindSplashRepositoryProvider2: Provider<SplashRepository>
 
-  lateinit var provideDeviceApiProvider: Provider<DeviceApi>
+  lateinit var provideDeviceApiProvider: Provider<DevicesApi>
 
   lateinit var deviceRepositoryImplProvider: Provider<DeviceRepositoryImpl>
 
