@@ -46,6 +46,9 @@ public final class RestServer implements AutoCloseable {
         final JsonObject profile;
         final List<JsonObject> vehicles = new ArrayList<>();
         final Map<String, JsonElement> store = new LinkedHashMap<>();
+        JsonObject emergencyContact;
+        JsonObject insurance;
+        int detailVersion = 1;
 
         User(int id, String email, String password, JsonObject profile) {
             this.id = id;
@@ -142,6 +145,30 @@ public final class RestServer implements AutoCloseable {
                 ok(exchange, countries());
             } else if (user == null && (path.contains("/vehicle") || path.endsWith("/user/clear-fcm-token"))) {
                 fail(exchange, 401, "Not signed in");
+            } else if (user == null && (path.endsWith("/user/info") || path.matches(".*/v\\d+/user(/insurance)?$")
+                    || path.endsWith("/add_emergency_contact"))) {
+                fail(exchange, 401, "Not signed in");
+            } else if (path.endsWith("/user/info") && method.equals("GET")) {
+                ok(exchange, emergencyInfo(user));
+            } else if (path.matches(".*/v\\d+/user$") && method.equals("PUT")) {
+                for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                    user.profile.add(field.getKey(), field.getValue());
+                }
+                user.detailVersion++;
+                ok(exchange, myInfo(user));
+            } else if (path.matches(".*/v\\d+/user$") && method.equals("DELETE")) {
+                usersByEmail.remove(user.email);
+                usersByToken.values().removeIf(u -> u == user);
+                usersByRefresh.values().removeIf(u -> u == user);
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/user/insurance") && method.equals("PUT")) {
+                user.insurance = json.getAsJsonObject();
+                user.detailVersion++;
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/add_emergency_contact") && method.equals("POST")) {
+                user.emergencyContact = json.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("emergency_contact");
+                user.detailVersion++;
+                ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/vehicle/list/user") && method.equals("GET")) {
@@ -311,7 +338,7 @@ public final class RestServer implements AutoCloseable {
         session.addProperty("jwtToken", jwt);
         session.addProperty("refreshToken", refresh);
         session.addProperty("accessToken", UUID.randomUUID().toString());
-        session.addProperty("detail_version", 1);
+        session.addProperty("detail_version", user.detailVersion);
         session.addProperty("form_wizard_status", "1");
         session.addProperty("country_id", user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1);
         session.addProperty("user_id", user.id);
@@ -330,6 +357,74 @@ public final class RestServer implements AutoCloseable {
         claims.addProperty("jti", UUID.randomUUID().toString());
         String payload = base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
         return header + "." + payload + ".";
+    }
+
+    /** The account's details as the user info call answers them: own details, emergency contact, insurance. */
+    private static JsonObject emergencyInfo(User user) {
+        JsonObject mine = new JsonObject();
+        copy(user.profile, "name", mine, "firstname");
+        copy(user.profile, "last_name", mine, "lastname");
+        copy(user.profile, "phone_number", mine, "mobile");
+        copy(user.profile, "blood_type", mine, "bood_type");
+        copy(user.profile, "allergies", mine, "allergies");
+        copy(user.profile, "medications", mine, "medication");
+        mine.addProperty("email", user.email);
+        mine.addProperty("country_id", countryId(user));
+        mine.addProperty("has_active_mapbox_subscription", false);
+        mine.addProperty("is_gamification_disabled", false);
+        JsonObject info = new JsonObject();
+        info.add("my_information", mine);
+        info.add("emergency_contact", user.emergencyContact);
+        if (user.insurance != null) {
+            JsonObject notice = new JsonObject();
+            copy(user.insurance, "insurance_name", notice, "insurance_carrier");
+            copy(user.insurance, "insurance_phone_number", notice, "insurance_mobile");
+            copy(user.insurance, "insurance_email", notice, "insurance_email");
+            copy(user.insurance, "insurance_policy", notice, "policy_number");
+            copy(user.insurance, "emailTrigger", notice, "emailTrigger");
+            copy(user.insurance, "smsTrigger", notice, "smsTrigger");
+            info.add("first_notice", notice);
+        }
+        info.addProperty("detail_version", user.detailVersion);
+        info.addProperty("user_id", String.valueOf(user.id));
+        // No purchase is ever made here: every subscription is inactive.
+        JsonObject inactive = new JsonObject();
+        inactive.addProperty("is_active", false);
+        JsonObject subscriptions = new JsonObject();
+        subscriptions.add("device", inactive);
+        subscriptions.add("in_app_purchase", inactive.deepCopy());
+        info.add("subscriptions", subscriptions);
+        info.add("gamification_rewards", new JsonArray());
+        return info;
+    }
+
+    /** The answer to a change of the account's own details: its attributes and summary. */
+    private static JsonObject myInfo(User user) {
+        JsonArray attributes = new JsonArray();
+        for (Map.Entry<String, JsonElement> field : user.profile.entrySet()) {
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("Name", field.getKey());
+            attribute.addProperty("Value", field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+            attributes.add(attribute);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("form_wizard_status", "1");
+        summary.addProperty("detail_version", user.detailVersion);
+        summary.addProperty("country_id", countryId(user));
+        JsonObject response = new JsonObject();
+        response.add("UserAttributes", attributes);
+        response.add("user_data", summary);
+        return response;
+    }
+
+    private static int countryId(User user) {
+        return user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1;
+    }
+
+    private static void copy(JsonObject from, String fromKey, JsonObject to, String toKey) {
+        if (from.has(fromKey)) {
+            to.add(toKey, from.get(fromKey));
+        }
     }
 
     private void saveVehicle(User user, JsonObject existing, JsonObject request) {
