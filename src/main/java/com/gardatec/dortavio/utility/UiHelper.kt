@@ -59,7 +59,7 @@ object UiHelper {
     fun showMessage(act: Activity?, text: String?) {
         if (act == null) return
         if (act.applicationContext !is DortaVioApp) {
-            Toast.makeText(DortaVioAppHolder.getAppContext(), text, Toast.LENGTH_SHORT)
+            Toast.makeText(DortaVioAppHolder.getAppContext(), text.orEmpty(), Toast.LENGTH_SHORT)
                 .show()
         } else {
             if (!act.isDestroyed && !act.isFinishing) {

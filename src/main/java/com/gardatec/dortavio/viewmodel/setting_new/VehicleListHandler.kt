@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class VehicleListHandler @Inject constructor() : VehicleRegistry() {
      */
     init {
         localScope.launch {
-            setVehicleList(AppPref.getVehicles() ?: emptyList())
+            setVehicleList(AppSession.loadVehicles() ?: emptyList())
         }
     }
 
