@@ -1,13 +1,14 @@
 package app.model
 
-import achievements.Award
+import dortavio.feature.challenges.model.Award
+import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 
 /**
  * Each part may be null on its own, so callers must check each one.
  */
 data class OnboardingResult(
-    val userDashCam: UserData.UserDashCam?,
+    val userDashCam: DashCamera.DataBean.UserDashCamBean?,
     val vehicle: Vehicle?,
     val awards: List<Award>?
 )
