@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A null value means no pending event and is ignored.
  */
-internal class QuizOfferEventCollector(private val fragment: QuizOfferFragment) : FlowCollector<QuizOfferEvent?> {
-    override suspend fun emit(value: QuizOfferEvent?) {
+internal class QuizOfferEventCollector(private val fragment: QuizOfferFragment) : FlowCollector<QuizAnswerBase?> {
+    override suspend fun emit(value: QuizAnswerBase?) {
         value?.let {
             when (it) {
                 is QuizAnswerDestination -> fragment.dismiss()

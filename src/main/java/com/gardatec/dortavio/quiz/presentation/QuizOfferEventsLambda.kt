@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.quiz.presentation
 
 /**
- * Suspends while events emits; each value goes to a ProgressBarCollector for this fragment.
+ * Suspends while viewState emits; each value goes to a ProgressBarCollector for this fragment.
  */
-suspend fun QuizOfferFragment.collectEvents() =
-    viewModel.events.collect(ProgressBarCollector(this))
+suspend fun QuizOfferFragment.collectEvents(): Nothing =
+    viewModel.viewState.collect(ProgressBarCollector(this))

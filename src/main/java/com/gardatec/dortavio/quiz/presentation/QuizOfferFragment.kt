@@ -7,12 +7,11 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentQuizOfferBinding
+import app.binding.CongratsNoDeviceBinding
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
@@ -28,9 +27,7 @@ class QuizOfferFragment : QuizOfferBaseFragment() {
      * The binding is built from requireView(), so reading it before onViewCreated or after the
      * view is destroyed throws.
      */
-    val binding by viewBinding { fragment: QuizOfferFragment ->
-        FragmentQuizOfferBinding.bind(fragment.requireView())
-    }
+    val binding: CongratsNoDeviceBinding by viewBinding(ViewBindingFactory(6))
 
     val viewModel by viewModels<QuizViewModel>()
 
@@ -59,54 +56,25 @@ class QuizOfferFragment : QuizOfferBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.txtYesQuiz.setOnClickListener {
-            triggerEvent(QuizAction.Retry)
+            viewModel.onEvent(QuizAction.Retry.INSTANCE)
         }
 
         binding.txtNoQuiz.setOnClickListener {
-            triggerEvent(QuizAction.Retry)
+            viewModel.onEvent(QuizAction.Retry.INSTANCE)
         }
 
         binding.buttonClose.setOnClickListener {
             dismiss()
         }
 
-        /**
-         * This block of code observes the state of the `viewModel` and updates the UI with the latest state.
-         */
+        // Both collections run in the view lifecycle scope, so they are cancelled when the view is
+        // destroyed and start again with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs in the view lifecycle scope, so it is cancelled when the view is
-            // destroyed and starts again with a new view.
-            viewModel.state.onEach { state ->
-                when (state) {
-                    // Idle and Loading leave the current UI unchanged.
-                    QuizStable.Idle,
-                    QuizStable.Loading -> {
+            collectEvents()
+        }
 
-                    }
-                    is QuizStable.Loaded -> {
-                        val quiz = state.quiz
-                        // Only the first question feeds the intro, and an empty question list
-                        // throws here.
-                        val question = quiz.questions[0]
-
-                        setIntro(
-                            title = getString(quiz.titleRes),
-                            quiz.introductionImage,
-                            question.textRes,
-
-                        )
-                    }
-                    is QuizStable.Error -> {
-                    }
-
-                    is QuizStable.NextQuestion -> {
-                    }
-
-                    QuizStable.QuizSubmitted -> {
-                    }
-                }
-            }.collect()
-
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventState.collect(QuizOfferEventCollector(this@QuizOfferFragment))
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(topLevelClass = QuizReviewFragment.class)
+@OriginatingElement(topLevelClass = QuizReminderFragment.class)
 @GeneratedEntryPoint
 public interface QuizSkipFragmentEntryPoint {
 }
