@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.gardatec.alerts.domain.repository.AlertsRepository
-import radaralerts.RadarAlertsLocalRepository
-import dortavio.feature.challenges.data.usecase.AlertTypeUseCase
-import dortavio.feature.challenges.data.usecase.AlertUseCase
+import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
+import dortavio.feature.challenges.data.usecase.CountVoteUseCase
+import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.emergency.domain.usecase.ReportUseCase
 import javax.inject.Inject
 
@@ -32,11 +32,11 @@ class NotificationsViewModel @Inject constructor(
     val alertVerificationUseCase: AlertsDependencies,
     savedStateHandle: SavedStateHandle,
     val alertsRepository: AlertsRepository,
-    val radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    val radarAlertsLocalRepository: AlertsDBLocalRepository,
     val deleteIncidentReportUseCase: ReportUseCase,
     val deleteParkingModeNotificationUseCase: NotificationDependencies,
-    val countVoteUseCase: AlertTypeUseCase,
-    val countPlacedAlertUseCase: AlertUseCase
+    val countVoteUseCase: CountVoteUseCase,
+    val countPlacedAlertUseCase: CountPlacedAlertUseCase
 ) : ViewModel() {
 
     private val _viewState = MutableStateFlow(
