@@ -12,5 +12,8 @@ class CommonData {
     var needRefreshNotifications = true
     var IS_SETT_UPDATE = false
     var isGamificationDisabled = true
-    var isSplashScreenActivityRunning = false
+    var isMainActivityRunning = false
+    var isSessionStarted = false
+    var isInBackgroundMode = false
+    var isGuest = false
 }

@@ -221,8 +221,8 @@ class MainActivity(
       return
     }
 
-    commonData.setMainScreenActive(true)
-    commonData.setSessionStarted(true)
+    commonData.isMainActivityRunning = true
+    commonData.isSessionStarted = true
 
     val resources = resources
     ResourceIds.setResources(resources)
@@ -356,12 +356,12 @@ class MainActivity(
 
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        launch { viewModel.getConnectedDevicesStateFlow().collect { updateTitle(it) } }
-        launch { viewModel.firmwareUpdateFlow.collect { showFirmwareUpdateDialog(it) } }
-        launch { viewModel.getIncidentManager().downloadStateFlow.collect { showDownloadProgress(it) } }
-        launch { viewModel.getIncidentManager().uploadStateFlow.collect { showUploadProgress(it) } }
-        launch { viewModel.getIncidentManager().loadingStateFlow.collect { showIncidentLoading(it) } }
-        launch { viewModel.getIncidentManager().videoMessageFlow.collect { showIncidentVideoReadyAlert(it) } }
+        launch { viewModel.connectedDevicesStateFlow.collect { updateTitle(it) } }
+        launch { viewModel.fwUpdateFlow.collect { showFirmwareUpdateDialog(it) } }
+        launch { viewModel.incidentManager.downloadStateFlow.collect { showDownloadProgress(it) } }
+        launch { viewModel.incidentManager.uploadStateFlow.collect { showUploadProgress(it) } }
+        launch { viewModel.incidentManager.loadingStateFlow.collect { showIncidentLoading(it) } }
+        launch { viewModel.incidentManager.videoMessageFlow.collect { showIncidentVideoReadyAlert(it) } }
         launch { mapDataHolder.nearestAlertStateFlow.collect { onNearestAlertStateChanged(it) } }
         launch { mapDataHolder.tripInfoFlow.collect { latestTripInfo = it } }
         launch { subscriptionsManager.subscriptionTypeFlow.collect { updateSubscriptionHeader(it) } }
@@ -454,7 +454,7 @@ class MainActivity(
       binding.toolbar.toolbar.setNavigationOnClickListener {
         binding.drawerLayout.openDrawer(GravityCompat.START)
       }
-      updateTitle(viewModel.getConnectedDevicesStateFlow().value)
+      updateTitle(viewModel.connectedDevicesStateFlow.value)
       supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_menu)
       clearMapRoutes()
     }
@@ -510,12 +510,12 @@ class MainActivity(
     alertBinding.btnDownload.setOnClickListener {
       uploadRequestAlertDialog?.dismiss()
       incidentAlertCountDownTimer?.cancel()
-      viewModel.getIncidentManager().acceptVideoRequest(event)
+      viewModel.incidentManager.acceptVideoRequest(event)
     }
     alertBinding.btnCancel.setOnClickListener {
       uploadRequestAlertDialog?.dismiss()
       incidentAlertCountDownTimer?.cancel()
-      viewModel.getIncidentManager().declineVideoRequest(event)
+      viewModel.incidentManager.declineVideoRequest(event)
     }
   }
 
@@ -535,7 +535,7 @@ class MainActivity(
   private fun showFirmwareUpdateDialog(update: DeviceWithFirmware?) {
     if (update == null) return
     // No firmware prompt while in PiP or in background mode.
-    if (isInPictureInPictureMode || commonData.isInBackgroundMode()) return
+    if (isInPictureInPictureMode || commonData.isInBackgroundMode) return
     val builder = MaterialAlertDialogBuilder(this)
     val dialogBinding = CustomDialogBinding.inflate(layoutInflater)
     dialogBinding.btnDownload.text = getString(R.string.alert_btn_download)
@@ -672,7 +672,7 @@ class MainActivity(
   override fun onBindData() {
     // remoteConfig must be a RemoteConfigSettings, or the cast throws. Guests always get the
     // maintenance sheet.
-    if ((remoteConfig as RemoteConfigSettings).getGamificationRequestsEnabled() && !commonData.isGuest()) {
+    if ((remoteConfig as RemoteConfigSettings).getGamificationRequestsEnabled() && !commonData.isGuest) {
       navigateTo(MyAchievementsFragment(), null)
     } else {
       GamificationMaintenanceFragment().show(supportFragmentManager, null)
@@ -703,12 +703,12 @@ class MainActivity(
   }
 
   fun startDataServiceIfPermitted() {
-    val needBT = viewModel.getVehicleListHandler().needsBluetoothPermission()
+    val needBT = viewModel.vehicleListHandler.needsBluetoothPermission()
     val perms =
       if (needBT) PermissionGroups.getRequiredPermissions() else PermissionGroups.getGeneralPermissions()
     // The Bluetooth adapter must also be on, but only when Bluetooth permissions are required.
     val btOk = PermissionGroups.hasAllPermissions(this, perms) &&
-        (!needBT || viewModel.getBtManager().isBluetoothEnabled)
+        (!needBT || viewModel.btManager.isBluetoothEnabled)
     if (btOk) {
       val i = Intent(this, DSForegroundService::class.java)
       i.action = "ACTION_START"
@@ -732,9 +732,9 @@ class MainActivity(
   fun requestBluetoothEnable() {
     // The enable prompt appears only when Bluetooth permissions are needed and held, and the
     // adapter is off.
-    if (viewModel.getVehicleListHandler().needsBluetoothPermission()) {
+    if (viewModel.vehicleListHandler.needsBluetoothPermission()) {
       if (PermissionGroups.hasAllPermissions(this, PermissionGroups.getBluetoothPermissions())) {
-        val bManager = viewModel.getBtManager()
+        val bManager = viewModel.btManager
         if (!bManager.isBluetoothEnabled) {
           val intent = Intent("android.bluetooth.adapter.action.REQUEST_ENABLE")
           startActivityForResult(intent, 1001)
@@ -829,7 +829,7 @@ class MainActivity(
     grantResults: IntArray,
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    val needBT = viewModel.getVehicleListHandler().needsBluetoothPermission()
+    val needBT = viewModel.vehicleListHandler.needsBluetoothPermission()
     val perms =
       if (needBT) PermissionGroups.getRequiredPermissions() else PermissionGroups.getGeneralPermissions()
     // Starts the service only once every required permission is held; a partial grant does
@@ -920,7 +920,7 @@ class MainActivity(
       this,
       coords,
       false,
-      mainViewModeHolder.getModeState().value,
+      mainViewModeHolder.modeState.value,
     )
     // Apply the PiP layout before entering PiP.
     applyPictureInPictureState(true)
@@ -945,7 +945,7 @@ class MainActivity(
     } else {
       binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
       updateBarsVisibility()
-      updateTitle(viewModel.getConnectedDevicesStateFlow().value)
+      updateTitle(viewModel.connectedDevicesStateFlow.value)
     }
     (supportFragmentManager.findFragmentById(R.id.map_container) as? MapViewFragment)
       ?.setPictureInPictureMode(isInPip)
@@ -967,7 +967,7 @@ class MainActivity(
         this,
         coords,
         eligible,
-        mainViewModeHolder.getModeState().value,
+        mainViewModeHolder.modeState.value,
       ),
     )
   }
@@ -1024,7 +1024,7 @@ class MainActivity(
     // -- PiP overlay speed limit --
     val overlay = binding.content.pipAlertOverlayInclude
     val speedState = locationHolder.speedViewState.value
-    val isDashboard = mainViewModeHolder.getModeState().value == MainViewMode.DASHBOARD
+    val isDashboard = mainViewModeHolder.modeState.value == MainViewMode.DASHBOARD
     val shouldShowSpeed = speedState.isSpeedLimitAvailable
         && !isDashboard
 
@@ -1128,10 +1128,10 @@ class MainActivity(
     pipActionReceiver?.let { unregisterReceiver(it) }
     pipActionReceiver = null
     notificationIntentCreatorHolder.notificationIntentCreator = null
-    commonData.setMainScreenActive(false)
+    commonData.isMainActivityRunning = false
     // In background mode the activity is torn down while the session, the car app screens and the
     // notifications are kept. Only a full exit stops them.
-    if (!commonData.isInBackgroundMode()) {
+    if (!commonData.isInBackgroundMode) {
       viewModel.unsetConfig()
       viewModel.destroy()
       MainCarAppService.getCheckAllData()?.let { (it as AutoSessionController).stopSession() }

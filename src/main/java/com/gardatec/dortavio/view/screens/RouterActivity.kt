@@ -12,9 +12,9 @@ class RouterActivity : BaseRouterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // If the splash screen is already running, the intent goes to MainActivity. Otherwise it
+        // If the main screen is already running, the intent goes to MainActivity. Otherwise it
         // goes to the splash screen.
-        val intent = if (commonData.isSplashScreenActivityRunning) {
+        val intent = if (commonData.isMainActivityRunning) {
             Intent(this, MainActivity::class.java)
         } else {
             Intent(this, SplashActivity::class.java)
