@@ -11,7 +11,7 @@ import com.gardatec.dortavio.model.DashCamera
  * Rows come from submitList, and CameraItemDiffCallback decides which rows changed between lists.
  */
 class DeviceSelectAdapter(
-    private val onClick: (DashCamera) -> Unit
+    val onClick: (DashCamera) -> Unit
     ) :
     ListAdapter<DashCamera, RecyclerView.ViewHolder>(CameraItemDiffCallback) {
 

@@ -7,7 +7,6 @@ import app.binding.CameraRowItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
 import dortavio.core.bt.model.DeviceType
@@ -20,7 +19,7 @@ class DeviceViewHolder(
         val dev = device.dsDevice
         // The update badge shows only when dsDevice is present and reports firmware updates; a
         // null dsDevice hides it.
-        binding.layoutUpdateDevice.isVisible = (dev != null) && dev.hasFwUpdates()
+        binding.layoutUpdateDevice.isVisible = (dev != null) && dev.hasFwUpdates
         val context = binding.rootView.context
         with(device) {
             // Set device name
@@ -69,7 +68,7 @@ class DeviceViewHolder(
                     }
             }
         }
-        // The click is forwarded to the adapter through ActionClickListener with action code 20.
-        binding.rootView.setOnClickListener(ActionClickListener(adapter, device, 20))
+        // The click is forwarded to the adapter's click callback.
+        binding.rootView.setOnClickListener { adapter.onClick(device) }
     }
 }

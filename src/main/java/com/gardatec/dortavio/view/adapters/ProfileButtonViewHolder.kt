@@ -2,7 +2,6 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemScreenBlockProfileButtonBinding
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import app.model.ProfileButton
 
 /**
@@ -25,6 +24,6 @@ class ProfileButtonViewHolder(
         binding.textView.setText(screenBlock.labelResId)
 
         // Clicks go through the adapter, which holds the onClick callback for profile actions.
-        binding.root.setOnClickListener(ActionClickListener(screenBlockAdapter, screenBlock, 18))
+        binding.root.setOnClickListener { screenBlockAdapter.onClick(screenBlock.action) }
     }
 }

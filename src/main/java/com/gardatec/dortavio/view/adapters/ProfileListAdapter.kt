@@ -10,7 +10,7 @@ import app.settings.display.SettingProfile
 import java.time.format.DateTimeFormatter
 
 class ProfileListAdapter(
-    private val onItemClick: (SettingProfile) -> Unit
+    val onItemClick: (SettingProfile) -> Unit
 ) : ListAdapter<SettingProfile, RecyclerView.ViewHolder>(ProfileDiffCallback()) {
 
     val dateFormatter =

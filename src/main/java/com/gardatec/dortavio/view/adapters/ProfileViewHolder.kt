@@ -2,7 +2,6 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileCardBinding
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import app.settings.display.SettingProfile
 import java.time.ZoneId
 
@@ -25,8 +24,8 @@ class ProfileViewHolder(
             // Set device name if available
             tvDeviceName.text = profile.deviceName ?: ""
 
-            // Action code 26 tags the click as a profile tap when the adapter receives it.
-            rootView.setOnClickListener(ActionClickListener(adapter, profile, 26))
+            // A tap hands the profile to the adapter's click callback.
+            rootView.setOnClickListener { adapter.onItemClick(profile) }
         }
     }
 }

@@ -8,7 +8,7 @@ import app.binding.FrameContainerBinding
 import app.binding.FrameTextBinding
 import com.gardatec.dortavio.model.ScreenBlockAction
 import app.model.BaseViewItem
-import app.model.ProfileAdButton
+import app.model.ProfileADButton
 import app.model.ProfileButton
 
 /**
@@ -21,7 +21,7 @@ import app.model.ProfileButton
  */
 class ScreenBlockAdapter(
     private var screenBlocks: List<BaseViewItem>,
-    private val onClick: (ScreenBlockAction) -> Unit
+    val onClick: (ScreenBlockAction) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -87,8 +87,8 @@ class ScreenBlockAdapter(
             }
 
             is OptionClickViewHolder -> {
-                // Every viewType other than 0 and 1 must be a ProfileAdButton.
-                holder.bind(screenBlocks[position] as ProfileAdButton)
+                // Every viewType other than 0 and 1 must be a ProfileADButton.
+                holder.bind(screenBlocks[position] as ProfileADButton)
             }
 
         }

@@ -1,7 +1,5 @@
 package com.gardatec.dortavio.view.adapters;
 
-import androidx.compose.material3.d6;
-
 /**
  * Value pair of title and body resource ids. Two steps are equal only when both ids match.
  */
@@ -44,6 +42,6 @@ public final class WhatsNewStep {
 
     @Override // java.lang.Object
     public final String toString() {
-        return d6.l("WhatsNewStep(titleRes=", this.titleRes, ", bodyRes=", this.bodyRes, ")");
+        return "WhatsNewStep(titleRes=" + this.titleRes + ", bodyRes=" + this.bodyRes + ")";
     }
 }

@@ -1,11 +1,10 @@
 package com.gardatec.dortavio.view.screens
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.viewmodel.ScanCancelled
+import com.gardatec.dortavio.viewmodel.StopScanCommand
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gardatec.dortavio.databinding.LayoutSwitchEnvBinding
 
@@ -36,8 +35,12 @@ suspend fun carouselEffectCoroutine(activity: CarouselActivity) {
 
                 // Listeners are attached after show() because they need the dialog instance it
                 // returns.
-                dialogBinding.okButton.setOnClickListener(ActionClickListener(activity,dialog, 29))
-                dialogBinding.cancelButton.setOnClickListener(DialogDismissListener(dialog, 4))
+                // OK applies the chosen environment before the dialog closes.
+                dialogBinding.okButton.setOnClickListener {
+                    activity.viewModel.onEvent(StopScanCommand.INSTANCE)
+                    dialog.dismiss()
+                }
+                dialogBinding.cancelButton.setOnClickListener { dialog.dismiss() }
 
             }
         }
