@@ -55,7 +55,7 @@ class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
                     addressViewModel.viewState.collect { eventsListener(it) }
                 }
                 launch {
-                    addressViewModel.containerEventState.collect { containerEventListener(it) }
+                    addressViewModel.containerEventState.collect { it?.let { event -> containerEventListener(event) } }
                 }
             }
         }
@@ -85,14 +85,14 @@ class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
         }
         state.categoryResult?.let {
             binding.imgPlace.setImageResource(
-                MapBoxCategories.toEnum(it.item.categories.firstOrNull())?.icon
+                MapBoxCategories.toEnum(it.item.categories?.firstOrNull())?.icon
                     ?: R.drawable.ic_mapbox_search_point
             )
             setView(
                 address = it.item.address.formattedAddress,
                 placeName = it.item.name,
                 distance = it.formattedDistance,
-                category = it.item.categories.firstOrNull()?.replace("_", " ")
+                category = it.item.categories?.firstOrNull()?.replace("_", " ")
                     ?.replaceFirstChar { char -> char.titlecase() })
             binding.bottomButton.text = getString(R.string.mapbox_add_favorite_button)
             binding.bottomButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.accent_light_default))
@@ -175,7 +175,7 @@ class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
      */
     private fun closeDialog() {
         setFragmentResult("KEY_POINT_ON_MAP", Bundle())
-        if ((requireActivity() as? BaseActivity)?.isActivityResumed == true)
+        if ((requireActivity() as? BaseActivity)?.isActivityResumed() == true)
             requireActivity().supportFragmentManager.popBackStack()
     }
 }

@@ -36,8 +36,8 @@ class MapBoxFavoriteDetailsBottomDialog: Hilt_MapBoxFavoriteDetailsBottomDialog(
      * it.
      */
     private val binding: LayoutMapboxFavoriteDetailsAdddressBinding by viewBindingFragmentWithCallbacks(
-        viewBindingFactory = { fragment -> LayoutMapboxFavoriteDetailsAdddressBinding.bind(fragment.requireView()) },
-        viewBindingCallback = emptyVbCallback()
+        { fragment: MapBoxFavoriteDetailsBottomDialog -> LayoutMapboxFavoriteDetailsAdddressBinding.bind(fragment.requireView()) },
+        emptyVbCallback()
     )
 
     internal val addressViewModel: MapboxFavoriteDetailsViewModel by viewModels()
@@ -73,7 +73,7 @@ class MapBoxFavoriteDetailsBottomDialog: Hilt_MapBoxFavoriteDetailsBottomDialog(
                     addressViewModel.viewState.collect { eventsListener(it) }
                 }
                 launch {
-                    addressViewModel.containerEventState.collect { containerEventListener(it) }
+                    addressViewModel.containerEventState.collect { it?.let { event -> containerEventListener(event) } }
                 }
             }
         }
@@ -146,7 +146,7 @@ class MapBoxFavoriteDetailsBottomDialog: Hilt_MapBoxFavoriteDetailsBottomDialog(
         // The error snackbar appears only when the host is a BaseActivity; otherwise the error is
         // not shown and the dialog stays open.
         if (activity is BaseActivity) {
-            activity.showSnackBar(
+            activity.enqueueSnackbar(
                 message = message,
                 snackBarType = snackBarType,
                 duration = duration

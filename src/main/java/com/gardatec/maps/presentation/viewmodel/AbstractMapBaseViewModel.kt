@@ -38,7 +38,7 @@ import com.gardatec.maps.domain.usecase.GetInrixSpeedLimitUseCase
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NavigationStateHolder.NavigationState
+import com.gardatec.maps.domain.utility.ActiveRoute
 import com.gardatec.maps.domain.utility.StreetNameProvider
 import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.maps.presentation.events.AlertContainerEvents
@@ -518,7 +518,7 @@ abstract class AbstractMapBaseViewModel(
                         response.data.first()
                     }
                     _mapRouteState.update {
-                        it.copy(mapRoute = route, routeToParking = routeToParking, routes = response.data)
+                        it.copy(mapRoute = route, routeToParking = routeToParking, availableRoutes = response.data)
                     }
                     // Only Google routes are centered here; navigation start is emitted for every
                     // route type.
@@ -526,7 +526,7 @@ abstract class AbstractMapBaseViewModel(
                         centerAndShowRouteOnMap(route)
                     }
                     navigationStateHolder.navigationState.emit(
-                        NavigationState.StartNavigation(route, response.data)
+                        ActiveRoute(route, response.data)
                     )
                 }
             }
@@ -1009,11 +1009,11 @@ abstract class AbstractMapBaseViewModel(
     }
 
     internal fun startNavigation(route: MapRoute, routes: List<MapRoute>) {
-        _mapRouteState.update { it.copy(mapRoute = route, routeToParking = false, routes = routes) }
+        _mapRouteState.update { it.copy(mapRoute = route, routeToParking = false, availableRoutes = routes) }
     }
 
     fun navigationStateStop() = viewModelScope.launch {
-        navigationStateHolder.navigationState.emit(NavigationState.StopNavigation)
+        navigationStateHolder.navigationState.emit(null)
     }
 
     private fun getDeviceMuteState() {
@@ -1257,8 +1257,9 @@ abstract class AbstractMapBaseViewModel(
         return results[0]
     }
 
-    // Called for every navigation state emission, including the ones this class emits.
-    abstract fun onNavigationStartState(navigationState: NavigationState)
+    // Called for every navigation state emission, including the ones this class emits; null means
+    // navigation stopped.
+    abstract fun onNavigationStartState(navigationState: ActiveRoute?)
 
     private fun onAutoEvent(autoEvent: AutoEvent?) {
         if (autoEvent == null) return

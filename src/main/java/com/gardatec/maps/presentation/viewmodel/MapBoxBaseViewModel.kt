@@ -24,7 +24,7 @@ import com.gardatec.maps.domain.usecase.TBTNavigationUseCase
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
-import com.gardatec.maps.domain.utility.NavigationStateHolder.NavigationState
+import com.gardatec.maps.domain.utility.ActiveRoute
 import com.gardatec.maps.domain.utility.SimulateDrivingHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
 import com.gardatec.maps.player.AudioPlayer
@@ -241,26 +241,18 @@ class MapBoxBaseViewModel @Inject constructor(
         }
     }
 
-    override fun onNavigationStartState(navigationState: NavigationState) {
-        when (navigationState) {
-            is NavigationState.StartNavigation -> {
-                // Navigation is started before alerts are told about navigation mode, so they
-                // switch only once a route is active.
-                startNavigation(navigationState.route, navigationState.routes)
-                alertsEnabledRepository.setIsInNavigationMode(true)
-            }
-
-            is NavigationState.StopNavigation -> {
-                // Leaving a route also ends the trip and clears its state before alerts leave
-                // navigation mode.
-                onEvent(MapBaseFormEvent.ExitRouteClicked)
-                stopTrip()
-                alertsEnabledRepository.setIsInNavigationMode(false)
-            }
-
-            else -> {
-                //No Implementation
-            }
+    override fun onNavigationStartState(navigationState: ActiveRoute?) {
+        if (navigationState != null) {
+            // Navigation is started before alerts are told about navigation mode, so they
+            // switch only once a route is active.
+            startNavigation(navigationState.route, navigationState.routes)
+            alertsEnabledRepository.setIsInNavigationMode(true)
+        } else {
+            // Leaving a route also ends the trip and clears its state before alerts leave
+            // navigation mode.
+            onEvent(MapBaseFormEvent.ExitRouteClicked)
+            stopTrip()
+            alertsEnabledRepository.setIsInNavigationMode(false)
         }
     }
 
