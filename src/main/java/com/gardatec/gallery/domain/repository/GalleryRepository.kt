@@ -45,7 +45,7 @@ interface GalleryRepository {
     fun uploadFile(
         galleryFile: GalleryFile,
         file: File,
-        mapFile: File,
+        mapFile: File?,
     ): Flow<UploadEvent>
     fun onFileOpen()
     fun onFileClose()

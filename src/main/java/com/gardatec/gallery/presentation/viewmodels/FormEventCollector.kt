@@ -1,27 +1,24 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import app.state.ErrorResult
-import app.state.FormResult
-import app.state.ProgressEvent
-import app.state.SuccessResult
+import com.gardatec.gallery.domain.models.DownloadEvent
 import kotlinx.coroutines.flow.getAndUpdate
 import dortavio.core.ui.view.SnackBarType
 
 class FormEventCollector(private val viewModel: GalleryViewModel, private val formEvent: GalleryEvent) {
-    operator suspend fun invoke(event: FormResult) {
+    operator suspend fun invoke(event: DownloadEvent) {
         when (event) {
-            is ErrorResult -> {
+            is DownloadEvent.Error -> {
                 viewModel.showSnackBar(message = event.error, snackBarType = SnackBarType.ERROR)
             }
 
-            is ProgressEvent -> {
+            is DownloadEvent.Progress -> {
                 // Each progress value replaces the previous one rather than adding to it.
                 viewModel.mutableViewState.getAndUpdate { currentState ->
                     currentState.copy(progress = event.value)
                 }
             }
 
-            is SuccessResult -> {
+            is DownloadEvent.Success -> {
                 // Success sets progress to 100 whatever the last ProgressEvent reported.
                 viewModel.mutableViewState.getAndUpdate { currentState ->
                     currentState.copy(

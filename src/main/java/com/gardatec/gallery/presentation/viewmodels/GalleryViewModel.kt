@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.camera.CameraFileState
 import com.gardatec.gallery.domain.models.GalleryFileType
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
-import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -34,11 +33,10 @@ class GalleryViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Construction fails fast with IllegalStateException when dashCameraId is null. The holder
-     * must also be a GalleryRepositoryProvider, or the cast throws.
+     * Construction fails fast with IllegalStateException when dashCameraId is null.
      */
-    private val galleryRepository: GalleryRepository =
-        (galleryRepoHolder as GalleryRepositoryProvider).getRepository(checkNotNull(galleryDataHolder.dashCameraId) { "Please provide camera id" })
+    internal val galleryRepository: GalleryRepository =
+        galleryRepoHolder.getOrCreate(checkNotNull(galleryDataHolder.dashCameraId) { "Please provide camera id" })
 
     /**
      * galleryFile must be non-null. A null file here means no local copy yet, and handleEvent then
@@ -47,11 +45,11 @@ class GalleryViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(
         GalleryActivityState(
             checkNotNull(galleryDataHolder.galleryFile) { "Please provide gallery file" },
-            progressPercent = 0,
-            file = (galleryRepository as CameraGalleryManager).getLocalFile(checkNotNull(galleryDataHolder.galleryFile) { "Please provide gallery file" }),
+            progress = 0,
+            file = galleryRepository.findFileForGalleryFile(checkNotNull(galleryDataHolder.galleryFile) { "Please provide gallery file" }).takeIf { it.exists() },
             isLoading = false,
             mapFile = null,
-            progress = null
+            currentTrimType = null
         )
     )
 
@@ -59,10 +57,11 @@ class GalleryViewModel @Inject constructor(
      * Null means no pending one-shot event, and the UI clears it with eventHandled. A new event
      * replaces one not yet handled.
      */
-    private val _eventState = MutableStateFlow<GalleryUiState?>(null)
+    private val _eventState = MutableStateFlow<GalleryActivityEvent?>(null)
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
     internal val mutableEventState get() = _eventState
+    internal val mutableViewState get() = _viewState
 
     /**
      * At most one download or upload job is tracked, and starting a new one cancels the old one
@@ -75,21 +74,21 @@ class GalleryViewModel @Inject constructor(
      * IO.
      */
     init {
-        (galleryRepository as CameraGalleryManager).galleryStateFlow.onEach(ResetStateOnEventLambda(this))
+        galleryRepository.galleryStateFlow.onEach { ResetStateOnEventLambda(this@GalleryViewModel)(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 
-    fun showSnackBar(type: SnackBarType, msg: String? = null, msgId: Int? = null) {
-        _eventState.update { ShowSnackBar(type, msg, msgId) }
+    fun showSnackBar(snackBarType: SnackBarType, message: String? = null, messageId: Int? = null) {
+        _eventState.update { GalleryActivityEvent.ShowSnack(snackBarType, message, messageId) }
     }
 
     fun releaseRepository() {
-        (galleryRepository as CameraGalleryManager).refreshGallery()
+        galleryRepository.uploadFileFinished()
     }
 
     fun startProgress(event: GalleryEvent, type: GalleryProgressType) {
-        _viewState.update { it.copy(progressPercent = 0) }
+        _viewState.update { it.copy(progress = 0) }
         val galleryFile = viewState.value.galleryFile
 
         val msg = if (galleryFile.type == GalleryFileType.PHOTO)
@@ -97,19 +96,19 @@ class GalleryViewModel @Inject constructor(
         else
             StringResources.downloading_video
 
-        _eventState.update { ShowGalleryProgressDialog(msg, type, canStop = true) }
+        _eventState.update { GalleryActivityEvent.ShowGalleryProgressDialog(msg, type, isDownload = true) }
 
         // Cancel first so two streams never write progress to the same state.
         progressJob?.cancel()
         progressJob = null
         // A one-slot DROP_OLDEST buffer lets a slow collector see only the latest progress value.
         // Because catch comes after onEach, it also receives collector errors.
-        progressJob = (galleryRepository as CameraGalleryManager).streamGalleryFile(galleryFile)
+        progressJob = galleryRepository.downloadFile(galleryFile)
             .buffer(1, BufferOverflow.DROP_OLDEST)
             .cancellable()
-            .onEach(FormEventCollector(this, event))
+            .onEach { FormEventCollector(this@GalleryViewModel, event)(it) }
             .flowOn(Dispatchers.IO)
-            .catch(FlowErrorCollector(this))
+            .catch { FlowErrorCollector(this@GalleryViewModel)(it) }
             .launchIn(viewModelScope)
     }
 
@@ -128,17 +127,17 @@ class GalleryViewModel @Inject constructor(
         when (event) {
             is ResumeGalleryEvent -> when {
                 file == null -> startProgress(event, GalleryProgressType.UPLOAD_TO_CLOUD)
-                isPhotoFile() -> _eventState.update { ShowDisconnectFromDeviceDialog(file, true) }
+                isPhotoFile() -> _eventState.update { GalleryActivityEvent.ShowDisconnectFromDeviceDialog(file, true) }
                 else -> {
-                    _eventState.update { ProgressTypeEvent(GalleryProgressType.UPLOAD_TO_CLOUD) }
+                    _eventState.update { GalleryActivityEvent.ShowTrimQuestionDialog(GalleryProgressType.UPLOAD_TO_CLOUD) }
                 }
             }
 
             is OpenGalleryEvent -> when {
                 file == null -> startProgress(event, GalleryProgressType.SHARE)
-                isPhotoFile() -> _eventState.update { ShowDisconnectFromDeviceDialog(file, false) }
+                isPhotoFile() -> _eventState.update { GalleryActivityEvent.ShowDisconnectFromDeviceDialog(file, false) }
                 else -> {
-                    _eventState.update { ProgressTypeEvent(GalleryProgressType.SHARE) }
+                    _eventState.update { GalleryActivityEvent.ShowTrimQuestionDialog(GalleryProgressType.SHARE) }
                 }
             }
 
@@ -146,7 +145,7 @@ class GalleryViewModel @Inject constructor(
                 file == null -> startProgress(event, GalleryProgressType.SAVE_TO_PHONE)
                 isPhotoFile() -> saveFile(null)
                 else -> {
-                    _eventState.update { ProgressTypeEvent(GalleryProgressType.SAVE_TO_PHONE) }
+                    _eventState.update { GalleryActivityEvent.ShowTrimQuestionDialog(GalleryProgressType.SAVE_TO_PHONE) }
                 }
             }
 
@@ -159,13 +158,13 @@ class GalleryViewModel @Inject constructor(
             is DisconnectFromDeviceConfirm -> when (event.isUpload) {
                 true -> {
                     val file1 = event.file
-                    _viewState.update { it.copy(progressPercent = 0) }
+                    _viewState.update { it.copy(progress = 0) }
 
                     _eventState.update {
-                        ShowGalleryProgressDialog(
-                            msg = StringResources.uploading_to_cloud,
-                            galleryProgressType = GalleryProgressType.UPLOAD_TO_CLOUD,
-                            canStop = false
+                        GalleryActivityEvent.ShowGalleryProgressDialog(
+                            headerResId = StringResources.uploading_to_cloud,
+                            progressType = GalleryProgressType.UPLOAD_TO_CLOUD,
+                            isDownload = false
                         )
                     }
 
@@ -173,27 +172,27 @@ class GalleryViewModel @Inject constructor(
                     progressJob = null
                     // This upload cannot be stopped from the dialog (canStop = false). mapFile may
                     // still be null here.
-                    progressJob = (galleryRepository as CameraGalleryManager).uploadGalleryFile(
+                    progressJob = galleryRepository.uploadFile(
                         viewState.value.galleryFile,
                         file1,
                         viewState.value.mapFile
                     )
                         .buffer(1, BufferOverflow.DROP_OLDEST)
                         .cancellable()
-                        .onEach(UploadResultHandler(this))
+                        .onEach { UploadResultHandler(this@GalleryViewModel).run(it) }
                         .flowOn(Dispatchers.IO)
-                        .catch(UploadErrorHandler(this))
+                        .catch { UploadErrorHandler(this@GalleryViewModel).run(it) }
                         .launchIn(viewModelScope)
                 }
 
-                false -> (galleryRepository as CameraGalleryManager).shareFile(event.file, isPhotoFile())
+                false -> galleryRepository.share(event.file, isPhotoFile())
             }
 
             is StopGalleryProgress -> {
                 when {
                     // The download flag picks which repository call stops the transfer. In both
                     // cases the local job is cancelled below.
-                    event.download -> galleryRepository.cancelDownloadOrUpload()
+                    event.download -> galleryRepository.stopDownloadFile()
                     else -> {
                         releaseRepository()
                     }
@@ -209,14 +208,14 @@ class GalleryViewModel @Inject constructor(
             is AfterTrimQuestionDialog -> {
                 when {
                     file == null -> {
-                        showSnackBar(SnackBarType.ERROR, msgId = StringResources.gallery_generic_error)
+                        showSnackBar(SnackBarType.ERROR, messageId = StringResources.gallery_generic_error)
                     }
 
                     // The action type is kept in progress so AfterTrimUri knows what to do with
                     // the trimmed result.
                     event.trimNeeded -> {
-                        _viewState.update { it.copy(progress = event.type) }
-                        _eventState.update { TrimFile(file) }
+                        _viewState.update { it.copy(currentTrimType = event.type) }
+                        _eventState.update { GalleryActivityEvent.Trim(file) }
                     }
 
                     else -> {
@@ -226,11 +225,11 @@ class GalleryViewModel @Inject constructor(
                             }
 
                             GalleryProgressType.SHARE -> {
-                                _eventState.update { ShowDisconnectFromDeviceDialog(file, false) }
+                                _eventState.update { GalleryActivityEvent.ShowDisconnectFromDeviceDialog(file, false) }
                             }
 
                             GalleryProgressType.UPLOAD_TO_CLOUD -> {
-                                _eventState.update { ShowDisconnectFromDeviceDialog(file, true) }
+                                _eventState.update { GalleryActivityEvent.ShowDisconnectFromDeviceDialog(file, true) }
                             }
                         }
                     }
@@ -242,17 +241,17 @@ class GalleryViewModel @Inject constructor(
                     // A URI without a path throws on the non-null assertion. The catch below turns
                     // that into the generic error snack bar.
                     val trimmedFile = File(event.uri.path!!)
-                    when (_viewState.value.progress) {
+                    when (_viewState.value.currentTrimType) {
                         GalleryProgressType.SAVE_TO_PHONE -> {
                             saveFile(trimmedFile)
                         }
 
                         GalleryProgressType.SHARE -> {
-                            _eventState.update { ShowDisconnectFromDeviceDialog(trimmedFile, false) }
+                            _eventState.update { GalleryActivityEvent.ShowDisconnectFromDeviceDialog(trimmedFile, false) }
                         }
 
                         GalleryProgressType.UPLOAD_TO_CLOUD -> {
-                            _eventState.update { ShowDisconnectFromDeviceDialog(trimmedFile, true) }
+                            _eventState.update { GalleryActivityEvent.ShowDisconnectFromDeviceDialog(trimmedFile, true) }
                         }
 
                         // With no action recorded, the trimmed file is ignored.
@@ -262,7 +261,7 @@ class GalleryViewModel @Inject constructor(
                     e.printStackTrace()
                     showSnackBar(
                         SnackBarType.ERROR,
-                        msgId = StringResources.gallery_generic_error
+                        messageId = StringResources.gallery_generic_error
                     )
                 }
             }
@@ -278,7 +277,7 @@ class GalleryViewModel @Inject constructor(
         setLoading(true)
         val value = viewState.value
         val file = tempFile ?: value.file
-        viewModelScope.launch(Dispatchers.IO + SaveErrorHandler(this), block = SaveFileAction(this, value, file))
+        viewModelScope.launch(Dispatchers.IO + SaveErrorHandler(CoroutineExceptionHandler.Key, this)) { SaveFileAction(this@GalleryViewModel, value, file).run() }
     }
 
     fun setLoading(loading: Boolean) {

@@ -1,6 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels;
 
-import androidx.lifecycle.SavedStateHandle;
+import app.camera.CameraFileState;
 
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder;
 
@@ -13,30 +13,30 @@ import javax.inject.Provider;
  * newInstance keep that order. This is the reverse of the other gallery factories.
  */
 public final class GalleryViewModel_Factory implements Factory<GalleryViewModel> {
-  private final Provider<SavedStateHandle> savedStateHandleProvider;
-
   private final Provider<GalleryRepoHolder> galleryRepoHolderProvider;
 
-  public GalleryViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<GalleryRepoHolder> galleryRepoHolderProvider) {
-    this.savedStateHandleProvider = savedStateHandleProvider;
+  private final Provider<CameraFileState> galleryDataHolderProvider;
+
+  public GalleryViewModel_Factory(Provider<GalleryRepoHolder> galleryRepoHolderProvider,
+      Provider<CameraFileState> galleryDataHolderProvider) {
     this.galleryRepoHolderProvider = galleryRepoHolderProvider;
+    this.galleryDataHolderProvider = galleryDataHolderProvider;
   }
 
   @Override
   public GalleryViewModel get() {
     // Both providers are queried on every call, producing a new view model each time.
-    return newInstance(savedStateHandleProvider.get(), galleryRepoHolderProvider.get());
+    return newInstance(galleryRepoHolderProvider.get(), galleryDataHolderProvider.get());
   }
 
   public static GalleryViewModel_Factory create(
-      Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<GalleryRepoHolder> galleryRepoHolderProvider) {
-    return new GalleryViewModel_Factory(savedStateHandleProvider, galleryRepoHolderProvider);
+      Provider<GalleryRepoHolder> galleryRepoHolderProvider,
+      Provider<CameraFileState> galleryDataHolderProvider) {
+    return new GalleryViewModel_Factory(galleryRepoHolderProvider, galleryDataHolderProvider);
   }
 
-  public static GalleryViewModel newInstance(SavedStateHandle savedStateHandle,
-      GalleryRepoHolder galleryRepoHolder) {
-    return new GalleryViewModel(savedStateHandle, galleryRepoHolder);
+  public static GalleryViewModel newInstance(GalleryRepoHolder galleryRepoHolder,
+      CameraFileState galleryDataHolder) {
+    return new GalleryViewModel(galleryRepoHolder, galleryDataHolder);
   }
 }

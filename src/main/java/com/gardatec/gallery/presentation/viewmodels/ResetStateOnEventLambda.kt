@@ -1,15 +1,14 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import app.state.ConnectionEvent
-import app.state.DisconnectedState
+import com.gardatec.gallery.domain.models.GalleryEvent
 import kotlinx.coroutines.flow.update
 
 class ResetStateOnEventLambda(private val viewModel: GalleryViewModel) {
-    suspend operator fun invoke(event: ConnectionEvent) {
+    suspend operator fun invoke(event: GalleryEvent) {
         // Only a disconnect resets the event state to idle; every other event leaves it untouched.
         when (event) {
-            is DisconnectedState -> {
-                viewModel.mutableEventState.update { IdleUiState.INSTANCE }
+            is GalleryEvent.Disconnected -> {
+                viewModel.mutableEventState.update { GalleryActivityEvent.GalleryDisconnected }
             }
 
             else -> {}

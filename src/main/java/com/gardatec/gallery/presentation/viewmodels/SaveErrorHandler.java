@@ -11,9 +11,9 @@ import dortavio.core.ui.view.SnackBarType;
 
 public final class SaveErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    final i1_2 viewModel;
+    final GalleryViewModel viewModel;
 
-    public SaveErrorHandler(CoroutineExceptionHandler.Key key, i1_2 galleryViewModel) {
+    public SaveErrorHandler(CoroutineExceptionHandler.Key key, GalleryViewModel galleryViewModel) {
         super(key);
         this.viewModel = galleryViewModel;
     }
@@ -22,6 +22,6 @@ public final class SaveErrorHandler extends AbstractCoroutineContextElement impl
     public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         exception.printStackTrace();
         this.viewModel.setLoading(false);
-        i1_2.showSnackBar(this.viewModel, SnackBarType.ERROR, null, StringResources.download_result_save_failed, 2);
+        this.viewModel.showSnackBar(SnackBarType.ERROR, null, StringResources.download_result_save_failed);
     }
 }

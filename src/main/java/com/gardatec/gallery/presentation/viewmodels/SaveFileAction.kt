@@ -1,7 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
 import app.resources3.StringResources
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
 import java.io.File
 import dortavio.core.ui.view.SnackBarType
 
@@ -14,15 +13,15 @@ class SaveFileAction(
     private val resultFile: File?,
 ) {
     fun run() {
-        val galleryManager =  (viewModel.galleryRepository as CameraGalleryManager)
+        val galleryManager = viewModel.galleryRepository
         // A null result file throws before saving, so loading and the snackbar stay untouched.
         val file = resultFile?: throw IllegalStateException("Something went wrong")
-        galleryManager.saveFile(state.galleryFile, file)
+        galleryManager.saveToPhone(state.galleryFile, file)
         // Loading is cleared only after saveFile returns; if it throws, loading stays set.
         viewModel.setLoading(false)
         viewModel.showSnackBar(
             SnackBarType.SUCCESS,
-            messageResId = StringResources.download_result_save_success
+            messageId = StringResources.download_result_save_success
         )
     }
 }

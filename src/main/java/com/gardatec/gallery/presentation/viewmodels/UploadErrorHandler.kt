@@ -13,7 +13,7 @@ class UploadErrorHandler(private val viewModel:GalleryViewModel) {
         
         viewModel.showSnackBar(
             SnackBarType.ERROR,
-            messageResId = StringResources.download_result_upload_failed
+            messageId = StringResources.download_result_upload_failed
         )
         viewModel.releaseRepository()
     }

@@ -1,33 +1,30 @@
 package com.gardatec.gallery.presentation.viewmodels
 
 import app.resources3.StringResources
-import app.state.ErrorState
-import state.IdleState
-import app.state.ProgressState
-import app.state.TransferResult
+import com.gardatec.gallery.domain.models.UploadEvent
 import kotlinx.coroutines.flow.update
 import dortavio.core.ui.view.SnackBarType
 
 class UploadResultHandler(private val viewModel: GalleryViewModel) {
-    fun run(result: TransferResult) {
+    fun run(result: UploadEvent) {
         when(result) {
-            is IdleState -> {
+            is UploadEvent.Success -> {
                 viewModel.showSnackBar(
                     SnackBarType.SUCCESS,
-                    messageResId = StringResources.download_result_upload_success
+                    messageId = StringResources.download_result_upload_success
                 )
                 // The repository is released on both finished outcomes, never while progress
                 // arrives.
                 viewModel.releaseRepository()
             }
-            is ErrorState -> {
+            is UploadEvent.Error -> {
                 viewModel.showSnackBar(
                     SnackBarType.ERROR,
-                    messageResId = StringResources.download_result_upload_failed
+                    messageId = StringResources.download_result_upload_failed
                 )
                 viewModel.releaseRepository()
             }
-            is ProgressState -> {
+            is UploadEvent.Progress -> {
                 // Progress only updates the view state and keeps the repository.
                 viewModel.mutableViewState.update {
                     it.copy(progress = result.value)
