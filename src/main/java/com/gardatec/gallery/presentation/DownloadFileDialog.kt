@@ -14,12 +14,13 @@ import app.resources3.ColorResources
 import app.resources3.LayoutIds
 import app.resources3.StringResources
 import app.resources3.StyleResources
-import app.ui.binding4.TwoButtonsDialogBinding
+import com.gardatec.gallery.presentation.viewmodels.StopGalleryProgress
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import dortavio.core.ui.databinding.DialogViewTwoButtonsNewBinding
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -35,10 +36,10 @@ class DownloadFileDialog : HiltBaseDialogFragment(LayoutIds.fragment_dialog_down
     private var cancelDialog: AlertDialog? = null
 
     private fun showDownloadDialog() {
-        // The type is captured once, so the confirm button cancels this type even if progress
+        // The type is captured once, so the dialog keeps this type's texts even if progress
         // moves on.
         val type = viewModel.viewState.value.progressType
-        val bindingDialog = TwoButtonsDialogBinding.inflate(layoutInflater)
+        val bindingDialog = DialogViewTwoButtonsNewBinding.inflate(layoutInflater)
         bindingDialog.topButton.text = getString(StringResources.main_continue_button_title)
         bindingDialog.bottomButton.text = getString(type.buttonTextId)
         bindingDialog.bottomButton.setTextColor(
@@ -56,7 +57,7 @@ class DownloadFileDialog : HiltBaseDialogFragment(LayoutIds.fragment_dialog_down
                 .setTitle(StringResources.devsettings_restore_defaults_alert_title)
                 .setMessage(type.cancelTextId)
                 .setIcon(ContextCompat.getDrawable(context, type.iconId))
-                .setView(bindingDialog.rootView)
+                .setView(bindingDialog.root)
                 .show()
         }
         cancelDialog = dialog
@@ -65,7 +66,7 @@ class DownloadFileDialog : HiltBaseDialogFragment(LayoutIds.fragment_dialog_down
 
         bindingDialog.bottomButton.setOnClickListener {
             dialog.dismiss()
-            viewModel.cancelDownload(type)
+            galleryViewModel.handleEvent(StopGalleryProgress(viewModel.viewState.value.isDownload))
         }
     }
 

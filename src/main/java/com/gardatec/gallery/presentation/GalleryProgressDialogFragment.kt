@@ -12,10 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.gardatec.gallery.presentation.viewmodels.GalleryActivityFormEvent
 import com.gardatec.gallery.presentation.viewmodels.GalleryActivityState
 import com.gardatec.gallery.presentation.viewmodels.GalleryProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
+import com.gardatec.gallery.presentation.viewmodels.StopGalleryProgress
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -87,8 +87,8 @@ class GalleryProgressDialogFragment : HiltBaseDialogFragment(
         // download, then this progress dialog closes itself.
         dialogBinding.bottomButton.setOnClickListener {
             dialog.dismiss()
-            galleryViewModel.onEvent(
-                GalleryActivityFormEvent.StopGalleryProgress(viewModel.viewState.value.isDownload)
+            galleryViewModel.handleEvent(
+                StopGalleryProgress(viewModel.viewState.value.isDownload)
             )
             dismiss()
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.gardatec.gallery.presentation.viewmodels.GalleryActivityFormEvent
+import com.gardatec.gallery.presentation.viewmodels.AfterTrimQuestionDialog
 import com.gardatec.gallery.presentation.viewmodels.GalleryProgressType
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -69,8 +69,8 @@ class TrimQuestionBottomDialog : BottomSheetDialogFragment() {
                 dismiss()
                 // true means the user chose to trim; actionText is passed back so the view model
                 // knows which action the answer belongs to.
-                galleryViewModel.onEvent(
-                    GalleryActivityFormEvent.AfterTrimQuestionDialog(
+                galleryViewModel.handleEvent(
+                    AfterTrimQuestionDialog(
                         true,
                         actionText
                     )
@@ -80,8 +80,8 @@ class TrimQuestionBottomDialog : BottomSheetDialogFragment() {
             binding.buttonNotTrim.setOnClickListener {
                 dismiss()
                 // false means continue without trimming, for the same actionText.
-                galleryViewModel.onEvent(
-                    GalleryActivityFormEvent.AfterTrimQuestionDialog(
+                galleryViewModel.handleEvent(
+                    AfterTrimQuestionDialog(
                         false,
                         actionText
                     )

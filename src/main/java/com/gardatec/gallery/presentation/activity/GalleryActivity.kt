@@ -24,7 +24,8 @@ import com.gardatec.gallery.presentation.PhotoDetailsFragment
 import com.gardatec.gallery.presentation.TrimQuestionBottomDialog
 import com.gardatec.gallery.presentation.VideoDetailsFragment
 import com.gardatec.gallery.presentation.viewmodels.GalleryActivityEvent
-import com.gardatec.gallery.presentation.viewmodels.GalleryActivityFormEvent
+import com.gardatec.gallery.presentation.viewmodels.AfterTrimUri
+import com.gardatec.gallery.presentation.viewmodels.DisconnectFromDeviceConfirm
 import com.gardatec.gallery.presentation.viewmodels.GalleryActivityState
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -58,7 +59,7 @@ class GalleryActivity : BaseActivity() {
         val data = result.data
         if (resultCode == Activity.RESULT_OK && data != null) {
             val uri: Uri = Uri.parse(TrimVideo.getTrimmedVideoPath(data))
-            viewModel.onEvent(GalleryActivityFormEvent.AfterTrim(uri))
+            viewModel.handleEvent(AfterTrimUri(uri))
         }
     }
 
@@ -80,7 +81,7 @@ class GalleryActivity : BaseActivity() {
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation. It receives the same intent extras the activity got.
         if (savedInstanceState == null) {
-            val fragment = if (viewModel.isPhoto()) PhotoDetailsFragment() else VideoDetailsFragment()
+            val fragment = if (viewModel.isPhotoFile()) PhotoDetailsFragment() else VideoDetailsFragment()
             fragment.arguments = intent.extras
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.replace(getFragmentContainerId(), fragment).commit()
@@ -89,7 +90,7 @@ class GalleryActivity : BaseActivity() {
         setOnBackPressedAction {
             // The activity closes unless the shown fragment intercepts the back press. A fragment
             // that isn't a BaseBackButtonListener counts as not intercepting.
-            if (!((currentFragment as? BaseBackButtonListener)?.onBackIntercept() ?: false)) finish()
+            if (!((supportFragmentManager.findFragmentById(getFragmentContainerId()) as? BaseBackButtonListener)?.onBackIntercept() ?: false)) finish()
         }
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_new)
@@ -102,7 +103,7 @@ class GalleryActivity : BaseActivity() {
             // handled while the activity is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.viewState.collect { viewStateListener(it) } }
-                launch { viewModel.eventState.collect { eventStateListener(it) } }
+                launch { viewModel.eventState.collect { it?.let(::eventStateListener) } }
             }
         }
 
@@ -250,7 +251,7 @@ class GalleryActivity : BaseActivity() {
         // closes it.
         binding.topButton.setOnClickListener {
             dialog.dismiss()
-            viewModel.onEvent(GalleryActivityFormEvent.DisconnectFromDeviceConfirm(file, isUpload))
+            viewModel.handleEvent(DisconnectFromDeviceConfirm(file, isUpload))
         }
 
         binding.bottomButton.setOnClickListener {
