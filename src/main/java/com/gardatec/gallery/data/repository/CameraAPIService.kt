@@ -120,8 +120,8 @@ class CameraAPIService(
 
         Observable.fromIterable(videoCategories)
             .concatMap { videoType ->
-                iCameraApis.getVideoList(videoType = videoType)
-                    .map { responseBody -> Pair(videoType, responseBody) }
+                iCameraApis.getVideoList(videoType)
+                    .map { responseBody -> Pair<String, ResponseBody?>(videoType, responseBody) }
                     .onErrorReturn { throwable ->
                         throwable.printStackTrace()
                         // Null marks a transport failure. onNext skips it, so that category adds
