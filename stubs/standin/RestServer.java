@@ -2,7 +2,7 @@
 // pre-signed upload host), which are not reachable here: one HTTP server on 127.0.0.1 that answers
 // the paths the app's Retrofit interfaces name, keeping users, sessions, vehicles and whatever else
 // the app stores in memory. The app sends its requests here when the system property
-// "dortavio.api.host" holds baseUrl().
+// "dortavio.api.host" holds baseUrl(). The alerts server (/api/1_0/alerts, scouts, ...) is served here too.
 package standin;
 
 import com.google.gson.Gson;
@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,6 +36,7 @@ public final class RestServer implements AutoCloseable {
     public static final String HOST_PROPERTY = "dortavio.api.host";
 
     private static final Pattern VEHICLE = Pattern.compile(".*/v\\d+/vehicle/([^/]+)$");
+    private static final Pattern ALERTS = Pattern.compile(".*/api/1_0/(alerts|scouts|defender|speed_limit|app_logger)(?:/([^/]+)(/vote)?)?$");
     private static final Pattern VEHICLE_CAMS = Pattern.compile(".*/v\\d+/vehicle/([^/]+)/dash-cams$");
 
     private static final class User {
@@ -44,6 +46,9 @@ public final class RestServer implements AutoCloseable {
         final JsonObject profile;
         final List<JsonObject> vehicles = new ArrayList<>();
         final Map<String, JsonElement> store = new LinkedHashMap<>();
+        JsonObject emergencyContact;
+        JsonObject insurance;
+        int detailVersion = 1;
 
         User(int id, String email, String password, JsonObject profile) {
             this.id = id;
@@ -58,6 +63,8 @@ public final class RestServer implements AutoCloseable {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, User> usersByRefresh = new HashMap<>();
     private final Map<String, JsonElement> publicStore = new LinkedHashMap<>();
+    /** Live (alerts) and scout (scouts) reports, shared by every user, by id. */
+    private final Map<String, Map<String, JsonObject>> reports = new HashMap<>();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -98,10 +105,13 @@ public final class RestServer implements AutoCloseable {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JsonElement json = body.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+        JsonElement json = parse(body);
         User user = usersByToken.get(token(exchange.getRequestHeaders().getFirst("Authorization")));
         try {
-            if (path.endsWith("/user/register") && method.equals("POST")) {
+            Matcher alerts = ALERTS.matcher(path);
+            if (alerts.matches()) {
+                alerts(exchange, method, alerts.group(1), alerts.group(2), alerts.group(3) != null, json);
+            } else if (path.endsWith("/user/register") && method.equals("POST")) {
                 JsonObject profile = json.getAsJsonObject();
                 String email = profile.get("email").getAsString();
                 if (usersByEmail.containsKey(email)) {
@@ -135,12 +145,51 @@ public final class RestServer implements AutoCloseable {
                 ok(exchange, countries());
             } else if (user == null && (path.contains("/vehicle") || path.endsWith("/user/clear-fcm-token"))) {
                 fail(exchange, 401, "Not signed in");
+            } else if (user == null && (path.endsWith("/user/info") || path.matches(".*/v\\d+/user(/insurance)?$")
+                    || path.endsWith("/add_emergency_contact"))) {
+                fail(exchange, 401, "Not signed in");
+            } else if (path.endsWith("/user/info") && method.equals("GET")) {
+                ok(exchange, emergencyInfo(user));
+            } else if (path.matches(".*/v\\d+/user$") && method.equals("PUT")) {
+                for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                    user.profile.add(field.getKey(), field.getValue());
+                }
+                user.detailVersion++;
+                ok(exchange, myInfo(user));
+            } else if (path.matches(".*/v\\d+/user$") && method.equals("DELETE")) {
+                usersByEmail.remove(user.email);
+                usersByToken.values().removeIf(u -> u == user);
+                usersByRefresh.values().removeIf(u -> u == user);
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/user/insurance") && method.equals("PUT")) {
+                user.insurance = json.getAsJsonObject();
+                user.detailVersion++;
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/add_emergency_contact") && method.equals("POST")) {
+                user.emergencyContact = json.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("emergency_contact");
+                user.detailVersion++;
+                ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/vehicle/list/user") && method.equals("GET")) {
                 send(exchange, 200, userData(user));
             } else if (path.matches(".*/v\\d+/vehicle/?$") && method.equals("POST")) {
                 saveVehicle(user, null, json.getAsJsonObject());
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/vehicle/transfer-devices") && method.equals("PUT")) {
+                JsonObject transfer = json.getAsJsonObject();
+                JsonObject from = vehicleById(user, transfer.get("from_vehicle_id").getAsInt());
+                JsonObject to = vehicleById(user, transfer.get("to_vehicle_id").getAsInt());
+                if (from == null || to == null) {
+                    fail(exchange, 404, "No such vehicle");
+                    return;
+                }
+                JsonArray kept = new JsonArray();
+                for (JsonElement camera : from.getAsJsonArray("dashcams")) {
+                    boolean moves = transfer.getAsJsonArray("device_ids").contains(camera.getAsJsonObject().get("id"));
+                    (moves ? to.getAsJsonArray("dashcams") : kept).add(camera);
+                }
+                from.add("dashcams", kept);
                 ok(exchange, JsonNull.INSTANCE);
             } else if (matches(VEHICLE_CAMS, path) != null && method.equals("POST")) {
                 JsonObject vehicle = vehicle(user, matches(VEHICLE_CAMS, path));
@@ -193,6 +242,87 @@ public final class RestServer implements AutoCloseable {
         }
     }
 
+    /**
+     * The alerts server: reports near a point (within rad km), new reports, report updates and votes. It answers
+     * without the status envelope, as that server does. Speed limits and defender zones come from map data this
+     * stand-in does not hold, so it answers that it knows none.
+     */
+    private void alerts(HttpExchange exchange, String method, String kind, String id, boolean vote, JsonElement json)
+            throws IOException {
+        Map<String, JsonObject> stored = reports.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+        long now = System.currentTimeMillis();
+        if (kind.equals("speed_limit") || kind.equals("app_logger")) {
+            send(exchange, 200, new JsonObject());
+        } else if (id == null && method.equals("GET")) {
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            double lat = Double.parseDouble(query.getOrDefault("lat", "0"));
+            double lon = Double.parseDouble(query.getOrDefault("lon", "0"));
+            double radius = Double.parseDouble(query.getOrDefault("rad", "20"));
+            JsonArray items = new JsonArray();
+            for (JsonObject report : stored.values()) {
+                if (distanceKm(lat, lon, report.get("lat").getAsDouble(), report.get("lon").getAsDouble()) <= radius) {
+                    items.add(report);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("items", items);
+            list.addProperty("count", items.size());
+            if (kind.equals("defender")) {
+                list.addProperty("rtime", String.valueOf(now / 1000));
+            } else {
+                list.addProperty("rtime", now / 1000);
+            }
+            send(exchange, 200, list);
+        } else if (id == null && method.equals("POST")) {
+            JsonObject report = json.getAsJsonObject().deepCopy();
+            report.addProperty("id", UUID.randomUUID().toString());
+            report.addProperty("cdt", now);
+            report.addProperty("mdt", now);
+            report.addProperty("thu", 0);
+            report.addProperty("thd", 0);
+            stored.put(report.get("id").getAsString(), report);
+            send(exchange, 200, report);
+        } else if (id != null && stored.containsKey(id)) {
+            JsonObject report = stored.get(id);
+            if (vote) {
+                String field = json.getAsJsonObject().get("vote").getAsInt() > 0 ? "thu" : "thd";
+                report.addProperty(field, report.get(field).getAsInt() + 1);
+                report.addProperty("is_valid_vote", 1);
+            } else {
+                for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                    report.add(field.getKey(), field.getValue());
+                }
+            }
+            report.addProperty("mdt", now);
+            send(exchange, 200, report);
+        } else {
+            fail(exchange, 404, "No such report");
+        }
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> values = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    /** Great-circle distance between two points, in kilometres. */
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
     private User register(String email, String password, JsonObject profile) {
         User user = new User(nextId++, email, password, profile);
         usersByEmail.put(email, user);
@@ -208,7 +338,7 @@ public final class RestServer implements AutoCloseable {
         session.addProperty("jwtToken", jwt);
         session.addProperty("refreshToken", refresh);
         session.addProperty("accessToken", UUID.randomUUID().toString());
-        session.addProperty("detail_version", 1);
+        session.addProperty("detail_version", user.detailVersion);
         session.addProperty("form_wizard_status", "1");
         session.addProperty("country_id", user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1);
         session.addProperty("user_id", user.id);
@@ -227,6 +357,74 @@ public final class RestServer implements AutoCloseable {
         claims.addProperty("jti", UUID.randomUUID().toString());
         String payload = base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
         return header + "." + payload + ".";
+    }
+
+    /** The account's details as the user info call answers them: own details, emergency contact, insurance. */
+    private static JsonObject emergencyInfo(User user) {
+        JsonObject mine = new JsonObject();
+        copy(user.profile, "name", mine, "firstname");
+        copy(user.profile, "last_name", mine, "lastname");
+        copy(user.profile, "phone_number", mine, "mobile");
+        copy(user.profile, "blood_type", mine, "bood_type");
+        copy(user.profile, "allergies", mine, "allergies");
+        copy(user.profile, "medications", mine, "medication");
+        mine.addProperty("email", user.email);
+        mine.addProperty("country_id", countryId(user));
+        mine.addProperty("has_active_mapbox_subscription", false);
+        mine.addProperty("is_gamification_disabled", false);
+        JsonObject info = new JsonObject();
+        info.add("my_information", mine);
+        info.add("emergency_contact", user.emergencyContact);
+        if (user.insurance != null) {
+            JsonObject notice = new JsonObject();
+            copy(user.insurance, "insurance_name", notice, "insurance_carrier");
+            copy(user.insurance, "insurance_phone_number", notice, "insurance_mobile");
+            copy(user.insurance, "insurance_email", notice, "insurance_email");
+            copy(user.insurance, "insurance_policy", notice, "policy_number");
+            copy(user.insurance, "emailTrigger", notice, "emailTrigger");
+            copy(user.insurance, "smsTrigger", notice, "smsTrigger");
+            info.add("first_notice", notice);
+        }
+        info.addProperty("detail_version", user.detailVersion);
+        info.addProperty("user_id", String.valueOf(user.id));
+        // No purchase is ever made here: every subscription is inactive.
+        JsonObject inactive = new JsonObject();
+        inactive.addProperty("is_active", false);
+        JsonObject subscriptions = new JsonObject();
+        subscriptions.add("device", inactive);
+        subscriptions.add("in_app_purchase", inactive.deepCopy());
+        info.add("subscriptions", subscriptions);
+        info.add("gamification_rewards", new JsonArray());
+        return info;
+    }
+
+    /** The answer to a change of the account's own details: its attributes and summary. */
+    private static JsonObject myInfo(User user) {
+        JsonArray attributes = new JsonArray();
+        for (Map.Entry<String, JsonElement> field : user.profile.entrySet()) {
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("Name", field.getKey());
+            attribute.addProperty("Value", field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+            attributes.add(attribute);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("form_wizard_status", "1");
+        summary.addProperty("detail_version", user.detailVersion);
+        summary.addProperty("country_id", countryId(user));
+        JsonObject response = new JsonObject();
+        response.add("UserAttributes", attributes);
+        response.add("user_data", summary);
+        return response;
+    }
+
+    private static int countryId(User user) {
+        return user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1;
+    }
+
+    private static void copy(JsonObject from, String fromKey, JsonObject to, String toKey) {
+        if (from.has(fromKey)) {
+            to.add(toKey, from.get(fromKey));
+        }
     }
 
     private void saveVehicle(User user, JsonObject existing, JsonObject request) {
@@ -251,6 +449,15 @@ public final class RestServer implements AutoCloseable {
     private static JsonObject vehicle(User user, String regNo) {
         for (JsonObject vehicle : user.vehicles) {
             if (vehicle.has("reg_no") && vehicle.get("reg_no").getAsString().equals(regNo)) {
+                return vehicle;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject vehicleById(User user, int id) {
+        for (JsonObject vehicle : user.vehicles) {
+            if (vehicle.get("vehicle_id").getAsInt() == id) {
                 return vehicle;
             }
         }
@@ -286,6 +493,18 @@ public final class RestServer implements AutoCloseable {
             countries.add(country);
         }
         return countries;
+    }
+
+    /** A JSON body as it is; any other body (a multipart form, an uploaded file) as its text, so uploads are kept too. */
+    private static JsonElement parse(String body) {
+        if (body.isEmpty()) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            return JsonParser.parseString(body);
+        } catch (RuntimeException notJson) {
+            return new JsonPrimitive(body);
+        }
     }
 
     private static String matches(Pattern pattern, String path) {

@@ -5,13 +5,15 @@ import android.content.SharedPreferences
 
 import androidx.preference.PreferenceManager
 
+import com.gardatec.maps.data.model.AudioMode
+import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.maps.domain.repository.IPreferenceHelper
 import com.gardatec.maps.presentation.model.MapMode
 import com.gardatec.maps.presentation.model.UserMarker
 import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
 import com.gardatec.maps.presentation.model.VehicleModel
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import com.gardatec.dortavio.appSettings.presentation.model.AudioAlerts
@@ -277,6 +279,25 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
             .putString(PREFS_APP_SETTINGS_UPDATE_TIME, null)
             .commit()
         // A reset re-enables usage analytics.
-        AppPref.isUsageAnalyticsEnable = true
+        AppSession.setAnalyticsEnabled(true)
     }
+
+    /**
+     * The mute flag in the separate map_prefs file gives the mode when none is stored; a stored
+     * value matching no entry name gives ALL_SOUNDS.
+     */
+    val audioMode: AudioMode
+        get() {
+            val muteState = context.getSharedPreferences("map_prefs", Context.MODE_PRIVATE)
+                .getBoolean("key_mute_state", false)
+            val saved = prefsSetting.getString(AppSettingsType.AUDIO_MODE.keyForPrefs, null)
+                ?: return if (muteState) AudioMode.NO_SOUNDS else AudioMode.ALL_SOUNDS
+            return AudioMode.entries.find { saved == it.name } ?: AudioMode.ALL_SOUNDS
+        }
+
+    val mainViewMode: MainViewMode
+        get() {
+            val saved = prefsSetting.getString(AppSettingsType.MAIN_VIEW_MODE.keyForPrefs, null)
+            return MainViewMode.entries.find { saved == it.name } ?: MainViewMode.MAP
+        }
 }
