@@ -85,11 +85,11 @@ class IncidentReportDetailsViewModel @Inject constructor(
                             _viewState.update { t ->
                                 t.copy(
                                     isLoading = false,
-                                    headerExpanded = true,
+                                    isInitialSetup = true,
                                     vehicle = t.vehicle.copy(
                                         alias = report.incident_report?.vehicle?.alias ?: "",
-                                        name = report.incident_report?.vehicle?.vehicle_model ?: "",
-                                        brand = report.incident_report?.vehicle?.vehicle_make ?: ""
+                                        model = report.incident_report?.vehicle?.vehicle_model ?: "",
+                                        make = report.incident_report?.vehicle?.vehicle_make ?: ""
                                     ),
                                     insurance = t.insurance.copy(
                                         carrier = report.first_notice?.insurance_carrier ?: "",
@@ -97,15 +97,15 @@ class IncidentReportDetailsViewModel @Inject constructor(
                                         email = report.first_notice?.insurance_email ?: "",
                                         policy = report.first_notice?.policy_number ?: ""
                                     ),
-                                    emailValidation = insuranceEmailValidation,
-                                    date = report.incident_report?.start_at?.toInstant()?.toLocalDateTime(
+                                    insuranceEmailError = insuranceEmailValidation,
+                                    dateTime = report.incident_report?.start_at?.toInstant()?.toLocalDateTime(
                                         TimeZone.currentSystemDefault()
                                     ),
                                     address = report.incident_report?.addresses ?: emptyList(),
                                     latitude = dataPoint?.sensor?.latitude,
                                     longitude = dataPoint?.sensor?.longitude,
-                                    images = emptyList(),
-                                    gyro = dataPoint?.sensor?.gyro,
+                                    videos = emptyList(),
+                                    sensorValue = dataPoint?.sensor?.gyro,
                                     speed = dataPoint?.sensor?.speed?.let { "${it.value} ${it.unit}" } ?: "",
                                     direction = dataPoint?.sensor?.direction
                                 )
@@ -135,15 +135,15 @@ class IncidentReportDetailsViewModel @Inject constructor(
             // The additional email is always sent as a one-element list, even when that field is
             // empty.
             val event = IncidentReport(
-                reportID = reportID,
-                sendInsuranceEmail = viewState.sendToInsuranceEnabled,
-                sendAdditionEmail = viewState.sentToAdditionalEmailEnabled,
-                additional_email = listOf(viewState.additional.email),
-                insurance_data = IncidentReport.InsuranceData(
-                    insurance_carrier = viewState.insurance.carrier,
-                    insurance_mobile = viewState.insurance.phone,
-                    insurance_email = viewState.insurance.email,
-                    policy_number = viewState.insurance.policy
+                report_id = reportID,
+                sendToInsurance = viewState.sendToInsuranceEnabled,
+                sendToEmail = viewState.sentToAdditionalEmailEnabled,
+                emailsList = mutableListOf(viewState.additional.email),
+                insuranceData = IncidentReport.InsuranceData(
+                    carrier = viewState.insurance.carrier,
+                    phoneNumber = viewState.insurance.phone,
+                    email = viewState.insurance.email,
+                    policyNumber = viewState.insurance.policy
                 )
             )
             sendIncidentReportUseCase(event).collect { state ->
@@ -167,8 +167,8 @@ class IncidentReportDetailsViewModel @Inject constructor(
         }
 
     fun onEvent(event: IncidentReportEvents) {
-        // Every event collapses the header, including OnEffectRendered and OnMapLoaded.
-        _viewState.update { t -> t.copy(headerExpanded = false) }
+        // Every event ends the initial setup, including OnEffectRendered and OnMapLoaded.
+        _viewState.update { t -> t.copy(isInitialSetup = false) }
         when (event) {
             is IncidentReportEvents.OnInsuranceSwitchChanged -> {
                 _viewState.update { s ->
@@ -192,7 +192,7 @@ class IncidentReportDetailsViewModel @Inject constructor(
                     val h = if (event.isPhonePartEmpty) "" else event.phoneWithPlus
                     s.copy(
                         insurance = s.insurance.copy(phone = event.phone),
-                        phoneValidation = phoneNumberValidate(number, false)
+                        insurancePhoneError = phoneNumberValidate(number, false)
                     )
                 }
 
@@ -203,7 +203,7 @@ class IncidentReportDetailsViewModel @Inject constructor(
                 _viewState.update { s ->
                     s.copy(
                         insurance = s.insurance.copy(email = event.email),
-                        emailValidation = emailValidate(event.email)
+                        insuranceEmailError = emailValidate(event.email)
                     )
                 }
             }
@@ -228,7 +228,7 @@ class IncidentReportDetailsViewModel @Inject constructor(
                         additional = t.additional.copy(
                             email = event.email
                         ),
-                        addEmailValidation = emailValidate(event.email)
+                        additionalEmailError = emailValidate(event.email)
                     )
                 }
             }
@@ -244,8 +244,8 @@ class IncidentReportDetailsViewModel @Inject constructor(
                         // never edited.
                         _viewState.update { t ->
                             t.copy(
-                                emailValidation = emailValidate(t.insurance.email),
-                                addEmailValidation = emailValidate(t.additional.email)
+                                insuranceEmailError = emailValidate(t.insurance.email),
+                                additionalEmailError = emailValidate(t.additional.email)
                             )
                         }
                         _viewEffect.update { IncidentReportViewEffect.RecipientInfoNotProvided }
