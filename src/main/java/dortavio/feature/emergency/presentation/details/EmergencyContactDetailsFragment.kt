@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.insurance.MobilePhoneChanged
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setCustomTitle
@@ -22,9 +21,9 @@ import dortavio.core.ui.extensions.setSortedMasterCountries
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.emergency.R
 import dortavio.feature.emergency.databinding.FragmentEmergencyContactDetailsBinding
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
-import app.validation.ValidationError
-import app.validation.ValidationResult
+import dortavio.core.ui.usecase.validators.ValidationResult
+import dortavio.feature.emergency.presentation.events.EmergencyContactDetailsFormEvents
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetailsViewModel
 
 /**
  * Fragment for entering and saving the emergency contact details.
@@ -32,9 +31,9 @@ import app.validation.ValidationResult
 @AndroidEntryPoint
 class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_emergency_contact_details) {
 
-    private val binding by viewBinding(FragmentEmergencyContactDetailsBinding::bind)
+    internal val binding by viewBinding(FragmentEmergencyContactDetailsBinding::bind)
 
-    internal val viewModel: EmergencyContactViewModel by viewModels()
+    internal val viewModel: EmergencyContactDetailsViewModel by viewModels()
     override fun getTitle(): String = getString(R.string.account_mayday_setup_title)
 
     /**
@@ -44,7 +43,7 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
      */
     private val pickContact: ActivityResultLauncher<Int> = registerForActivityResult(ContactPickerContract()) {
         it?.let {
-            viewModel.loadContact(it)
+            viewModel.getEmergencyContactFromPhoneBook(it)
         }
 
     }
@@ -67,10 +66,10 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
             setDialogFont()
             // Links the picker to the phone field, so fullNumber and fullNumberWithPlus read the
             // typed digits with the chosen country.
-            setEditText_registeredCarrierNumber(binding.phoneInput)
+            registerCarrierNumberEditText(binding.phoneInput)
         }
         binding.nameInput.addTextChangedListener {
-            viewModel.onNameChanged(it?.toString() ?: "")
+            viewModel.onEvent(EmergencyContactDetailsFormEvents.NameChanged(it?.toString() ?: ""))
         }
         // Editing the digits and changing the country both resend the whole number, so the view
         // model always gets the pair together.
@@ -81,10 +80,10 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
             onPhoneNumberChanged()
         }
         binding.emailInput.addTextChangedListener {
-            viewModel.onEmailChanged(it?.toString() ?: "")
+            viewModel.onEvent(EmergencyContactDetailsFormEvents.EmailChanged(it?.toString() ?: ""))
         }
         binding.buttonSave.setOnClickListener {
-            viewModel.saveContact()
+            viewModel.onEvent(EmergencyContactDetailsFormEvents.SaveContactEvent)
         }
         binding.addFromContactContainer.setOnClickListener{
             requestContactPick()
@@ -93,7 +92,7 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
         // Collection runs in the view lifecycle scope and stops when the view is destroyed, even
         // if the fragment lives on.
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleCollectionAction(this@EmergencyContactDetailsFragment).execute()
+            LifecycleCollectionAction()
         }
     }
 
@@ -125,11 +124,11 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
         layout: TextInputLayout,
         result: ValidationResult
     ) {
-        // Only a ValidationError shows a message. Any other result clears the error and turns
-        // error display off, so the layout frees the error space.
-        if (result is ValidationError) {
+        // Only an Error shows a message. Any other result clears the error and turns error display
+        // off, so the layout frees the error space.
+        if (result is ValidationResult.Error) {
             layout.isErrorEnabled = true
-            layout.error = result.message.resolve(requireContext())
+            layout.error = result.message.asString(requireContext())
         } else {
             layout.error = null
             layout.isErrorEnabled = false
@@ -139,11 +138,11 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
     // Passes the current phone number and country to the view model
     fun onPhoneNumberChanged(): Job = with(binding) {
         // A null text counts as not blank.
-        viewModel.onContactChanged(
-            MobilePhoneChanged(
-                contactNumber = phoneCountryPicker.fullNumber,
-                contactNumberWithCountryCode = phoneCountryPicker.fullNumberWithPlus,
-                isBlank = phoneInput.text?.isBlank() ?: false
+        viewModel.onEvent(
+            EmergencyContactDetailsFormEvents.MobilePhoneChanged(
+                phone = phoneCountryPicker.fullNumber,
+                phoneWithPlus = phoneCountryPicker.fullNumberWithPlus,
+                isPhonePartEmpty = phoneInput.text?.isBlank() ?: false
             )
         )
     }

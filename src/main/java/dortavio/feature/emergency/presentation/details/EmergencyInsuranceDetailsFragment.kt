@@ -7,9 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.insurance.PhoneChanged
-import app.validation.ValidationError
-import app.validation.ValidationResult
+import dortavio.core.ui.usecase.validators.ValidationResult
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -21,29 +19,26 @@ import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.emergency.R
 import dortavio.feature.emergency.databinding.FragmentEmergencyInsuranceDetailsBinding
 import dortavio.feature.emergency.presentation.EmergencyActivityHolder
-import app.emergency2.ErrorEffect
-import app.emergency2.ReportCreatedEffect
-import app.emergency2.ReportDismissedEffect
-import app.emergency2.ReportFailedEffect
-import app.emergency2.ReportSavedEffect
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
+import dortavio.feature.emergency.presentation.events.EmergencyInsuranceFormEvents
+import dortavio.feature.emergency.presentation.model.EmergencyInsuranceEvent
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewModel
 
 @AndroidEntryPoint
 class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_emergency_insurance_details) {
     override fun getTitle(): String = getString(R.string.account_incident_reporting_title)
     val binding: FragmentEmergencyInsuranceDetailsBinding by viewBinding(FragmentEmergencyInsuranceDetailsBinding::bind)
 
-    val viewModel: EmergencyViewModel by viewModels()
+    val viewModel: EmergencyInsuranceViewModel by viewModels()
 
     /**
-     * A ValidationError shows its message on the layout; any other result clears the error and
-     * turns error display off.
+     * An Error shows its message on the layout; any other result clears the error and turns error
+     * display off.
      */
     fun showFieldError(layout: TextInputLayout, result: ValidationResult) {
         when (result) {
-            is ValidationError ->  {
+            is ValidationResult.Error ->  {
                 layout.isErrorEnabled = true
-                layout.error = result.message.resolve(requireContext())
+                layout.error = result.message.asString(requireContext())
             }
             else -> {
                 layout.error = null
@@ -53,15 +48,14 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
     }
 
     /**
-     * Every field's listener calls this, so any edit re-sends the current phone state. isEmpty is
-     * false when the phone text is null.
+     * Sends the current phone state. isPhonePartEmpty is false when the phone text is null.
      */
     fun submitForm(): Job {
-        return viewModel.dispatchEvent(
-            PhoneChanged(
+        return viewModel.onEvent(
+            EmergencyInsuranceFormEvents.PhoneChanged(
                 phone   = binding.phoneCountryPicker.fullNumber,
-                e164    = binding.phoneCountryPicker.fullNumberWithPlus,
-                isEmpty = binding.phoneInput.text?.isBlank() ?: false,
+                phoneWithPlus = binding.phoneCountryPicker.fullNumberWithPlus,
+                isPhonePartEmpty = binding.phoneInput.text?.isBlank() ?: false,
             )
         )
     }
@@ -80,15 +74,15 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
         /**
          * Carrier
          */
-        binding.carrierInput.addTextChangedListener { _ ->
-            submitForm()
+        binding.carrierInput.addTextChangedListener { text ->
+            viewModel.onEvent(EmergencyInsuranceFormEvents.CarrierChanged(text?.toString().orEmpty()))
         }
 
         /**
          * Email
          */
-        binding.emailInput.addTextChangedListener { _ ->
-            submitForm()
+        binding.emailInput.addTextChangedListener { text ->
+            viewModel.onEvent(EmergencyInsuranceFormEvents.EmailChanged(text?.toString().orEmpty()))
         }
 
         /**
@@ -106,15 +100,15 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
         /**
          * Policy number
          */
-        binding.policyInput.addTextChangedListener { _ ->
-            submitForm()
+        binding.policyInput.addTextChangedListener { text ->
+            viewModel.onEvent(EmergencyInsuranceFormEvents.PolicyNumberChanged(text?.toString().orEmpty()))
         }
 
         /**
          * Save button
          */
         binding.buttonSave.setOnClickListener{
-            viewModel.save()
+            viewModel.onEvent(EmergencyInsuranceFormEvents.SaveInsuranceEvent)
         }
 
         // Collectors run while the view is at least CREATED and are cancelled when the view is
@@ -134,7 +128,7 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
                             binding.policyInput.setText(vs.insurance.policy)
                         }
                         // Save stays disabled until the whole form validates.
-                        binding.buttonSave.isEnabled = vs.isValid
+                        binding.buttonSave.isEnabled = vs.canSave
                         showFieldError(binding.carrierContainer,     vs.nameValidation)
                         showFieldError(binding.phoneInputContainer,  vs.phoneValidation)
                         showFieldError(binding.emailInputContainer,  vs.emailValidation)
@@ -148,28 +142,29 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
                         // Every event first clears the loading state
                         showLoading(false)
                         when (event) {
-                            is ReportCreatedEffect -> {
+                            null -> {}
+                            is EmergencyInsuranceEvent.Loading -> {
                                 // Created turns loading back on after the reset above and is not
                                 // marked handled here.
                                 showLoading(true)
                             }
 
-                            is ReportSavedEffect -> {
+                            is EmergencyInsuranceEvent.DataReceived -> {
                                 viewModel.eventHandled()
                             }
 
-                            is ReportFailedEffect -> {
+                            is EmergencyInsuranceEvent.NetworkError -> {
                                 // The empty action means the positive button only closes the
                                 // dialog.
                                 showFragmentDialog(
                                     title   = getString(R.string.no_network_title),
                                     message = getString(R.string.no_network_message),
-                                    positive = getString(R.string.button_close)
+                                    buttonText = getString(R.string.button_close)
                                 ) {}
                                 viewModel.eventHandled()
                             }
 
-                            is ErrorEffect -> {
+                            is EmergencyInsuranceEvent.Error -> {
                                 var msg: String? = event.error
                                 // A null error falls back to a generic notice.
                                 if (msg == null) {
@@ -179,7 +174,7 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
                                 viewModel.eventHandled()
                             }
 
-                            is ReportDismissedEffect -> {
+                            is EmergencyInsuranceEvent.Updated -> {
                                 val msg = getString(R.string.account_changes_saved_success_alert_message)
                                 showSnackbarMessage(msg, SnackBarType.SUCCESS);
                                 // The effect is marked handled before the screen is finished or

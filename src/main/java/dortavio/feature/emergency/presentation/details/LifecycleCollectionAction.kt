@@ -4,13 +4,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import app.emergency2.ContactLoadedEvent
-import app.emergency2.ContactLoadingEvent
-import app.emergency2.ErrorMessage2
-import app.emergency2.NavigateBackEvent
-import app.emergency2.SaveSuccessEvent
 import app.resources9.StringResources
-import dortavio.core.ui.base.showSnackbarMessage
+import dortavio.feature.emergency.presentation.model.EmergencyContactEvent
 import dortavio.core.ui.view.SnackBarType
 import dortavio.feature.emergency.presentation.EmergencyActivityHolder
 
@@ -20,19 +15,19 @@ internal suspend fun EmergencyContactDetailsFragment.LifecycleCollectionAction()
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
 
         launch {
-            viewModel.formState.collect { formState ->
+            viewModel.viewState.collect { formState ->
                 binding.run {
                     // Fields are filled only on initial setup, so later emissions leave the user's
                     // edits alone.
                     if (formState.isInitialSetup) {
-                        nameInput.setText(formState.fullName)
+                        nameInput.setText(formState.name)
                         phoneCountryPicker.setFullNumber(formState.contact.phoneNumber)
                         emailInput.setText(formState.contact.email)
                     }
 
                     maydayNotificationWarning.isVisible = formState.showMaydayWarning
 
-                    buttonSave.isEnabled = formState.isValid
+                    buttonSave.isEnabled = formState.canSave
 
                     showValidationError(nameContainer, formState.nameValidation)
                     showValidationError(phoneInputContainer, formState.phoneValidation)
@@ -49,15 +44,15 @@ internal suspend fun EmergencyContactDetailsFragment.LifecycleCollectionAction()
                     notifyOverlayChanged(false)
 
                     when (state) {
-                        is ContactLoadingEvent -> {
+                        is EmergencyContactEvent.Loading -> {
                             notifyOverlayChanged(true)
                         }
 
-                        is ContactLoadedEvent -> {
+                        is EmergencyContactEvent.DataReceived -> {
                             viewModel.eventHandled()
                         }
 
-                        is NavigateBackEvent -> {
+                        is EmergencyContactEvent.NetworkError -> {
                             showSnackbarMessage(
                                 getString(StringResources.no_internet_connection),
                                 SnackBarType.ERROR
@@ -65,7 +60,7 @@ internal suspend fun EmergencyContactDetailsFragment.LifecycleCollectionAction()
                             viewModel.eventHandled()
                         }
 
-                        is ErrorMessage2 -> {
+                        is EmergencyContactEvent.Error -> {
                             // A null or blank error falls back to the generic save-contacts
                             // message.
                             val errorMessage = if (state.error.isNullOrBlank()) {
@@ -77,7 +72,7 @@ internal suspend fun EmergencyContactDetailsFragment.LifecycleCollectionAction()
                             viewModel.eventHandled()
                         }
 
-                        is SaveSuccessEvent -> {
+                        is EmergencyContactEvent.Updated -> {
                             showSnackbarMessage(
                                 getString(StringResources.account_changes_saved_success_alert_message),
                                 SnackBarType.SUCCESS
