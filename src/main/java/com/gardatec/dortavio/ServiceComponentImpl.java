@@ -10,7 +10,7 @@ import com.gardatec.dortavio.service.ServiceInjector;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import dortavio.core.bt.usecase.AvailableDevicesUseCase;
+import dortavio.core.bt.usecase.ScanDevicesUseCase;
 
 /**
  * Fills the services' fields from providers held by the singleton component; it holds no
@@ -34,7 +34,6 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 	 * Sets every injectable field of the foreground service in one pass, and nothing here is
 	 * deferred.
 	 */
-	@Override
 	public final void injectForegroundService(DSForegroundService dSForegroundService) {
 
 		DSForegroundService dSForegroundService2 = dSForegroundService;
@@ -44,9 +43,9 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 
 		dSForegroundService2.locationHolder = singletonComponentImpl.provideLocationHolderProvider.get();
 
-		// AvailableDevicesUseCase, StopNavigationUseCase and DashcamDeviceFlowProvider are created
+		// ScanDevicesUseCase, StopNavigationUseCase and DashcamDeviceFlowProvider are created
 		// fresh on every injection, wrapping whatever the providers return at that moment.
-		dSForegroundService2.scanDevicesUseCase = new AvailableDevicesUseCase(singletonComponentImpl.provideBtManagerProvider.get());
+		dSForegroundService2.scanDevicesUseCase = new ScanDevicesUseCase(singletonComponentImpl.provideBtManagerProvider.get());
 
 		// btManager is fetched from provideBtManagerProvider separately from the two use cases
 		// that also take a Bluetooth manager.
@@ -68,7 +67,6 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 	 * Sets all fields of the car app service, and every value comes straight from a provider with
 	 * no objects built here.
 	 */
-	@Override
 	public final void injectMainCarService(MainCarAppService mainCarAppService) {
 
 		MainCarAppService mainCarAppService2 = mainCarAppService;
