@@ -1,5 +1,7 @@
 package com.gardatec.dortavio
 
+import android.net.ConnectivityManager
+import dortavio.core.common.network.util.NetworkMonitor
 import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
 import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
@@ -41,7 +43,7 @@ import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.domain.BillingManager
 import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.gallery.data.tcp.ServerConfig
-import com.gardatec.gallery.data.tcp.TcpGalleryRepository
+import com.gardatec.gallery.data.tcp.TcpRepositoryImpl
 import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
@@ -61,7 +63,7 @@ import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
-import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
+import com.gardatec.dortavio.bluetooth.GetConnectedDevicesHolderImpl
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
@@ -70,7 +72,7 @@ import com.gardatec.dortavio.quiz.data.repository.QuizRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
 import com.gardatec.dortavio.utility.AidHolderImpl
-import com.gardatec.dortavio.utility.AndroidVersionProvider
+import com.gardatec.dortavio.utility.PhoneInfoHolderImpl
 import com.gardatec.dortavio.utility.RemoteConfigSettings
 import com.gardatec.dortavio.utility.SessionLogoutManager
 import com.gardatec.dortavio.utility.SpeedLimitChecker
@@ -82,8 +84,8 @@ import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
 import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
 import com.gardatec.dortavio.utility.device.FirmwareRevisionReader
-import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
-import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
+import com.gardatec.dortavio.utility.gallery.AoniRepositoryImpl
+import com.gardatec.dortavio.utility.gallery.GalleryRepoHolderImpl
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
@@ -393,7 +395,7 @@ class ComponentProvider(
 
                     119 ->
                         Preconditions.checkNotNullFromProvides(
-                            AndroidVersionProvider()
+                            PhoneInfoHolderImpl()
                         )
 
                     // SettingsRepositoryImpl is built from the auth session, the admin AppConfigApi
@@ -1472,7 +1474,7 @@ class ComponentProvider(
                 )
             }
 
-            // The gallery provider holds the aoni, TCP and file storage repositories and chooses
+            // The gallery repository holder holds the aoni, TCP and file storage repositories and chooses
             // among them.
             51 -> {
                 val aoniRepository = singletonComponentImpl.provideAoniRepositoryProvider.get()
@@ -1482,7 +1484,7 @@ class ComponentProvider(
                     SingletonComponentImpl.getApplication(singletonComponentImpl)
                 )
                 val locationHolder = singletonComponentImpl.provideLocationHolderProvider.get()
-                val networkMonitor = singletonComponentImpl.getNetworkMonitor()
+                val networkMonitor = NetworkMonitor(context.getSystemService(ConnectivityManager::class.java)!!)
                 val commonData = singletonComponentImpl.provideCommonDataProvider.get()
                 val vehicleListHandler = singletonComponentImpl.provideVehicleListHandlerProvider.get()
                 val authSession = singletonComponentImpl.userAuthSessionProvider.get()
@@ -1490,9 +1492,9 @@ class ComponentProvider(
                 // as well. These three repositories therefore do not share a selection through
                 // these holders.
                 val selectedCameraHolder = SelectedCameraHolder()
-                val apiServicesFactory = singletonComponentImpl.provideApiServicesFactoryProvider.get()
+                val configRepo = singletonComponentImpl.provideConfigRepoProvider.get()
                 Preconditions.checkNotNullFromProvides(
-                    GalleryRepositoryProvider(
+                    GalleryRepoHolderImpl(
                         context,
                         aoniRepository,
                         tcpRepository,
@@ -1503,14 +1505,14 @@ class ComponentProvider(
                         vehicleListHandler,
                         authSession,
                         selectedCameraHolder,
-                        apiServicesFactory
+                        configRepo
                     )
                 )
             }
 
             52 ->
                 Preconditions.checkNotNullFromProvides(
-                    CameraGalleryRepository(
+                    AoniRepositoryImpl(
                         singletonComponentImpl.provideFileStorageSourceProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
@@ -1521,7 +1523,7 @@ class ComponentProvider(
 
             53 ->
                 Preconditions.checkNotNullFromProvides(
-                    TcpGalleryRepository(
+                    TcpRepositoryImpl(
                         singletonComponentImpl.provideFileStorageSourceProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
@@ -1753,7 +1755,7 @@ class ComponentProvider(
 
             74 ->
                 Preconditions.checkNotNullFromProvides(
-                    ConnectedDeviceNames(
+                    GetConnectedDevicesHolderImpl(
                         singletonComponentImpl.provideBtManagerProvider.get()
                     )
                 )
