@@ -63,7 +63,7 @@ import com.gardatec.maps.domain.utility.ParkingLocationHolder
 import com.gardatec.maps.domain.utility.StreetNameProvider
 import com.gardatec.dortavio.auto.AutoSessionController
 import com.gardatec.dortavio.auto.ForegroundServiceLauncher
-import com.gardatec.dortavio.bluetooth.GetConnectedDevicesHolderImpl
+import com.gardatec.dortavio.bluetooth.ConnectedDeviceNames
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
@@ -72,7 +72,7 @@ import com.gardatec.dortavio.quiz.data.repository.QuizRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.repository.TomTomLocationRepositoryImpl
 import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
 import com.gardatec.dortavio.utility.AidHolderImpl
-import com.gardatec.dortavio.utility.PhoneInfoHolderImpl
+import com.gardatec.dortavio.utility.AndroidVersionProvider
 import com.gardatec.dortavio.utility.RemoteConfigSettings
 import com.gardatec.dortavio.utility.SessionLogoutManager
 import com.gardatec.dortavio.utility.SpeedLimitChecker
@@ -395,7 +395,7 @@ class ComponentProvider(
 
                     119 ->
                         Preconditions.checkNotNullFromProvides(
-                            PhoneInfoHolderImpl()
+                            AndroidVersionProvider()
                         )
 
                     // SettingsRepositoryImpl is built from the auth session, the admin AppConfigApi
@@ -1755,7 +1755,7 @@ class ComponentProvider(
 
             74 ->
                 Preconditions.checkNotNullFromProvides(
-                    GetConnectedDevicesHolderImpl(
+                    ConnectedDeviceNames(
                         singletonComponentImpl.provideBtManagerProvider.get()
                     )
                 )
