@@ -10,7 +10,7 @@ import com.gardatec.dortavio.service.ServiceInjector;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import dortavio.core.bt.usecase.ScanDevicesUseCase;
+import dortavio.core.bt.usecase.AvailableDevicesUseCase;
 
 /**
  * Fills the services' fields from providers held by the singleton component; it holds no
@@ -43,9 +43,9 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 
 		dSForegroundService2.locationHolder = singletonComponentImpl.provideLocationHolderProvider.get();
 
-		// ScanDevicesUseCase, StopNavigationUseCase and DashcamDeviceFlowProvider are created
+		// AvailableDevicesUseCase, StopNavigationUseCase and DashcamDeviceFlowProvider are created
 		// fresh on every injection, wrapping whatever the providers return at that moment.
-		dSForegroundService2.scanDevicesUseCase = new ScanDevicesUseCase(singletonComponentImpl.provideBtManagerProvider.get());
+		dSForegroundService2.scanDevicesUseCase = new AvailableDevicesUseCase(singletonComponentImpl.provideBtManagerProvider.get());
 
 		// btManager is fetched from provideBtManagerProvider separately from the two use cases
 		// that also take a Bluetooth manager.

@@ -110,8 +110,8 @@ import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import auth.entry.AuthEntryPoint
 import app.settings.store.VehicleIconResolver
 import dortavio.core.bt.ui.BluetoothViewModel
-import dortavio.core.bt.usecase.ScanDevicesUseCase
-import dortavio.core.bt.usecase.GetDevicesForOnboardingUseCase
+import dortavio.core.bt.usecase.AvailableDevicesUseCase
+import dortavio.core.bt.usecase.DeviceListMerger
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase
 import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
@@ -1159,11 +1159,12 @@ class ViewModelComponentImpl(
         singletonCImpl.getNetworkMonitor()
     )
 
-    fun createBtDeviceUseCase(): GetDevicesForOnboardingUseCase = GetDevicesForOnboardingUseCase(
-        singletonCImpl.provideBtManagerProvider.get()
+    fun createBtDeviceUseCase(): DeviceListMerger = DeviceListMerger(
+        singletonCImpl.provideBtManagerProvider.get(),
+        singletonCImpl.provideVehicleListProvider.get()
     )
 
-    fun createBtPairUseCase(): ScanDevicesUseCase = ScanDevicesUseCase(
+    fun createBtPairUseCase(): AvailableDevicesUseCase = AvailableDevicesUseCase(
         singletonCImpl.provideBtManagerProvider.get()
     )
 
