@@ -210,9 +210,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
 
   @Override
   public void injectSplashActivity(SplashActivity instance) {
-    // This reads provideSubscriptionsManagerProvider, not the
+    // This reads provideSubscriptionManagerProvider, not the
     // provideMapsSubscriptionManagerProvider that MainActivity's field of the same name uses.
-    instance.subscriptionsManager = singletonComponent.provideSubscriptionsManagerProvider.get();
+    instance.subscriptionsManager = singletonComponent.provideSubscriptionManagerProvider.get();
 
   }
 

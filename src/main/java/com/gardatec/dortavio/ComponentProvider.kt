@@ -1,7 +1,5 @@
 package com.gardatec.dortavio
 
-import android.net.ConnectivityManager
-import dortavio.core.common.network.util.NetworkMonitor
 import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
 import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
@@ -41,9 +39,8 @@ import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.domain.BillingManager
-import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.gallery.data.tcp.ServerConfig
-import com.gardatec.gallery.data.tcp.TcpRepositoryImpl
+import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapboxLocationRepositoryImpl
@@ -84,8 +81,8 @@ import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
 import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
 import com.gardatec.dortavio.utility.device.FirmwareRevisionReader
-import com.gardatec.dortavio.utility.gallery.AoniRepositoryImpl
-import com.gardatec.dortavio.utility.gallery.GalleryRepoHolderImpl
+import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
+import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
 import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
@@ -195,7 +192,7 @@ class ComponentProvider(
         val hundreds = id / 100
         if (hundreds != 0) {
             if (hundreds == 1) {
-                // Only ids 100 to 165 have a branch. Ids 166 to 199 reach the else arm and fail
+                // Only ids 100 to 164 have a branch. Ids 165 to 199 reach the else arm and fail
                 // with an AssertionError that carries the id.
                 return when (id) {
                     // checkNotNullFromProvides throws a NullPointerException if the value is null,
@@ -1002,19 +999,6 @@ class ComponentProvider(
                         )
                     }
 
-                    // The subscriptions manager that AppModule provides, on the same arguments as 107.
-                    165 ->
-                        SubscriptionsManager(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(
-                                SingletonComponentImpl.getApplication(singletonComponentImpl)
-                            ),
-                            singletonComponentImpl.provideConfigRepoProvider.get(),
-                            singletonComponentImpl.provideAidHolderProvider.get(),
-                            singletonComponentImpl.applicationScopeProvider.get(),
-                            singletonComponentImpl.bindSubscriptionRepositoryProvider.get(),
-                            singletonComponentImpl.provideMapsSubscriptionManagerProvider.get()
-                        )
-
                     else ->
                         throw AssertionError(this.id)
                 }
@@ -1474,7 +1458,7 @@ class ComponentProvider(
                 )
             }
 
-            // The gallery repository holder holds the aoni, TCP and file storage repositories and chooses
+            // The gallery provider holds the aoni, TCP and file storage repositories and chooses
             // among them.
             51 -> {
                 val aoniRepository = singletonComponentImpl.provideAoniRepositoryProvider.get()
@@ -1484,7 +1468,7 @@ class ComponentProvider(
                     SingletonComponentImpl.getApplication(singletonComponentImpl)
                 )
                 val locationHolder = singletonComponentImpl.provideLocationHolderProvider.get()
-                val networkMonitor = NetworkMonitor(context.getSystemService(ConnectivityManager::class.java)!!)
+                val networkMonitor = singletonComponentImpl.getNetworkMonitor()
                 val commonData = singletonComponentImpl.provideCommonDataProvider.get()
                 val vehicleListHandler = singletonComponentImpl.provideVehicleListHandlerProvider.get()
                 val authSession = singletonComponentImpl.userAuthSessionProvider.get()
@@ -1492,9 +1476,9 @@ class ComponentProvider(
                 // as well. These three repositories therefore do not share a selection through
                 // these holders.
                 val selectedCameraHolder = SelectedCameraHolder()
-                val configRepo = singletonComponentImpl.provideConfigRepoProvider.get()
+                val apiServicesFactory = singletonComponentImpl.provideApiServicesFactoryProvider.get()
                 Preconditions.checkNotNullFromProvides(
-                    GalleryRepoHolderImpl(
+                    GalleryRepositoryProvider(
                         context,
                         aoniRepository,
                         tcpRepository,
@@ -1505,14 +1489,14 @@ class ComponentProvider(
                         vehicleListHandler,
                         authSession,
                         selectedCameraHolder,
-                        configRepo
+                        apiServicesFactory
                     )
                 )
             }
 
             52 ->
                 Preconditions.checkNotNullFromProvides(
-                    AoniRepositoryImpl(
+                    CameraGalleryRepository(
                         singletonComponentImpl.provideFileStorageSourceProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
@@ -1523,7 +1507,7 @@ class ComponentProvider(
 
             53 ->
                 Preconditions.checkNotNullFromProvides(
-                    TcpRepositoryImpl(
+                    TcpGalleryRepository(
                         singletonComponentImpl.provideFileStorageSourceProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)

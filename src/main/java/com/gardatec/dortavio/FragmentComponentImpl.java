@@ -146,7 +146,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   }
 
   public void injectSubscriptionsManager(ChooseYourPlanFragment fragment) {
-    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionsManagerProvider.get();
+    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
   @Override
@@ -232,7 +232,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   }
 
   public void injectSubscriptionAndIntro(TryPremiumFragment fragment) {
-    fragment.subscriptionManager = singletonCImpl.provideSubscriptionsManagerProvider.get();
+    fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.introManager = singletonCImpl.provideProvider.get();
   }
 

@@ -39,7 +39,6 @@ import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
 import com.gardatec.data.repository.SubscriptionRepositoryImpl
 import com.gardatec.domain.BillingManager
-import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.repository.MapBoxNavigationRepository
 import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
@@ -509,8 +508,6 @@ class SingletonComponentImpl(
 
   lateinit var provideSubscriptionManagerProvider: Provider<BillingManager>
 
-  lateinit var provideSubscriptionsManagerProvider: Provider<SubscriptionsManager>
-
   lateinit var provideRouteLineViewOptionsProvider: Provider<MapboxRouteLineViewOptions>
 
   lateinit var provideMapNotificationManagerProvider: Provider<NotificationHelper>
@@ -825,7 +822,6 @@ class SingletonComponentImpl(
     bindSubscriptionRepositoryProvider =
         scoped(subscriptionRepositoryImplProvider as Provider<SubscriptionRepository>)
     provideSubscriptionManagerProvider = scoped(107)
-    provideSubscriptionsManagerProvider = scoped(165)
     provideRouteLineViewOptionsProvider = scoped(110)
     provideMapNotificationManagerProvider = scoped(111)
     provideNavigationLocationProvider = scoped(112)
