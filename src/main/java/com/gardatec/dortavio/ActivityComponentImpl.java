@@ -97,8 +97,6 @@ import com.gardatec.maps.domain.usecase.StopNavigationUseCase;
 import com.gardatec.dortavio.view.screens.MainActivity;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.MainActivity_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.SplashActivity_GeneratedInjector;
 import com.gardatec.gallery.presentation.activity.GalleryActivity;
 import com.gardatec.gallery.presentation.activity.GalleryActivity_GeneratedInjector;
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder;
@@ -125,8 +123,7 @@ import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase;
 /** Generated File */
 public final class ActivityComponentImpl extends ActivityComponentBase implements OnboardingActivity_GeneratedInjector,
     TroubleShootingActivity_GeneratedInjector, AppUpdateActivity_GeneratedInjector, LanguageSelectorActivity_GeneratedInjector,
-    MayDayTimerActivity_GeneratedInjector, GalleryActivity_GeneratedInjector, AuthenticationActivityHolder_GeneratedInjector,
-    MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector {
+    MayDayTimerActivity_GeneratedInjector, GalleryActivity_GeneratedInjector, AuthenticationActivityHolder_GeneratedInjector {
   /**
    * Shared parent component; every singleton-scoped binding injected below is fetched through it.
    */
