@@ -39,7 +39,6 @@ import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.domain.BillingManager
-import com.gardatec.domain.SubscriptionsManager
 import com.gardatec.gallery.data.tcp.ServerConfig
 import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.maps.data.datasource.NavigationLocationSource
@@ -193,7 +192,7 @@ class ComponentProvider(
         val hundreds = id / 100
         if (hundreds != 0) {
             if (hundreds == 1) {
-                // Only ids 100 to 165 have a branch. Ids 166 to 199 reach the else arm and fail
+                // Only ids 100 to 164 have a branch. Ids 165 to 199 reach the else arm and fail
                 // with an AssertionError that carries the id.
                 return when (id) {
                     // checkNotNullFromProvides throws a NullPointerException if the value is null,
@@ -999,19 +998,6 @@ class ComponentProvider(
                             )
                         )
                     }
-
-                    // The subscriptions manager that AppModule provides, on the same arguments as 107.
-                    165 ->
-                        SubscriptionsManager(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(
-                                SingletonComponentImpl.getApplication(singletonComponentImpl)
-                            ),
-                            singletonComponentImpl.provideConfigRepoProvider.get(),
-                            singletonComponentImpl.provideAidHolderProvider.get(),
-                            singletonComponentImpl.applicationScopeProvider.get(),
-                            singletonComponentImpl.bindSubscriptionRepositoryProvider.get(),
-                            singletonComponentImpl.provideMapsSubscriptionManagerProvider.get()
-                        )
 
                     else ->
                         throw AssertionError(this.id)
