@@ -2,10 +2,10 @@ package com.gardatec.dortavio.bluetooth
 
 import com.gardatec.gallery.domain.repository.GalleryRepository
 import kotlinx.coroutines.flow.callbackFlow
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class DeviceEventCollector(
-    private val dsDevice: DortaVioBtDevice,
+    private val dsDevice: DSDevice,
     private val incidentManager: IncidentManager,
     private val repo: GalleryRepository
 ) {

@@ -3,9 +3,9 @@ package com.gardatec.dortavio.bluetooth
 import bluetooth.session.ConnectionCallback
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
-class DeviceEventFlow(private val dsDevice: DortaVioBtDevice) {
+class DeviceEventFlow(private val dsDevice: DSDevice) {
     /**
      * Emits a single Unit on the first zero result, then completes. Non-zero results are ignored.
      */

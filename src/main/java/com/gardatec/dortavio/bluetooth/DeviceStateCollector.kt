@@ -12,11 +12,11 @@ import app.state.StartAction
 import app.state.StopAction
 import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.dortavio.R
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class DeviceStateCollector(
     private val incidentManager: IncidentManager,
-    private val dsDevice: DortaVioBtDevice,
+    private val dsDevice: DSDevice,
     private val repo: GalleryRepository,
     private val videoPath: String,
     private val preSignedFNOLUrl: UploadResponse

@@ -17,14 +17,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class UploadVideoFlow(
     private val repo: GalleryRepository,
     private val incidentManager: IncidentManager,
     private val preSignedFNOLUrl: UploadResponse,
     private val videoPath: String,
-    private val dsDevice: DortaVioBtDevice
+    private val dsDevice: DSDevice
 ) {
     /**
      * Connects to the camera, downloads the event video and then its map file, and hands both to

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import state.CloseEvent
 import state.DeleteDeviceEvent
 import state.ErrorEvent
@@ -10,7 +10,7 @@ import state.LoadedEvent
 
 internal class DeleteDeviceLambda(
     private val model: DeleteDeviceViewModel,
-    private val dsDevice: DortaVioBtDevice,
+    private val dsDevice: DSDevice,
     private val operation: DeleteDeviceViewModel.OperationType
 ) : suspend (DeleteDeviceEvent) -> Unit {
 

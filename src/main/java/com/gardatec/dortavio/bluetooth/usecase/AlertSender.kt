@@ -5,10 +5,10 @@ import alert.model.AlertWithLevel
 import alert.model.DefenderAlert
 import com.gardatec.alerts.domain.usecase.DisplayAlertUseCase
 import com.gardatec.alerts.data.model.AlertThreatLevel
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 
 class AlertSender(
-    private val btManager: BluetoothDeviceManager
+    private val btManager: BtManager
 ) : DisplayAlertUseCase {
 
     override fun sendAlert(alert: AlertInfo, distance: Int, direction: Int) {

@@ -7,16 +7,16 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class CollectDevicesLambda(
-    private val device: DortaVioBtDevice?,
+    private val device: DSDevice?,
     private val owner: BluetoothManagerUseCase
 ) {
 
     suspend fun invoke(scope: ProducerScope<DataUpdate>) {
         // A given device is used alone. Otherwise every connected device except detectors is used.
-        val devices: List<DortaVioBtDevice> =
+        val devices: List<DSDevice> =
             device?.let { listOf(it) } ?: owner.btManager.connectedDevices.filter { device ->
                 device.deviceType != DeviceType.DETECTOR
             }

@@ -1,9 +1,9 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import com.gardatec.alerts.domain.usecase.ClearAlertUseCase
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 
-class DeviceDisconnector(private val btManager: BluetoothDeviceManager) : ClearAlertUseCase {
+class DeviceDisconnector(private val btManager: BtManager) : ClearAlertUseCase {
     override fun disconnectAll() {
         // Only calls clearDisplayLocation on each ready device. With no ready devices, nothing
         // happens.

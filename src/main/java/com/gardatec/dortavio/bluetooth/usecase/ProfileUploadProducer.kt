@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.first
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.common.base.UnknownErrorException
 
 /**
@@ -16,7 +16,7 @@ import dortavio.core.common.base.UnknownErrorException
  * Flow:
  *  1. Emit [IdleState].
  *  2. Wait up to 30 s for the device profile to become complete.
- *  3. Collect hardware fields (model number, serial, PBP ID) from [DortaVioBtDevice.getDsDeviceInfo].
+ *  3. Collect hardware fields (model number, serial, PBP ID) from [DSDevice.getDsDeviceInfo].
  *  4. Obtain the firmware version via [ProfileSyncUseCase.getFwVersionUseCase].
  *  5. Call `DeviceRepository.registerDevice` and emit the result.
  *  6. Keep the channel open with `awaitClose {}` until the collector cancels.
@@ -30,7 +30,7 @@ class ProfileUploadProducer(
     private val syncUseCase: ProfileSyncUseCase,
     private val profileName: String,
     private val profileDescription: String,
-    private val device: DortaVioBtDevice
+    private val device: DSDevice
 ) {
     /**
      * Executes the profile upload within [scope].

@@ -1,11 +1,11 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
 import com.gardatec.alerts.domain.usecase.LockAlertUseCase
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.values.RadarRequest
 
 class RadarLockUseCase(
-    private val btManager: BluetoothDeviceManager
+    private val btManager: BtManager
 ) : LockAlertUseCase {
     override operator fun invoke() {
         // Without a main radar device, the lock request is skipped with no error.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 private suspend fun ProducerScope<uievent>.scanDevices(
-  device: DortaVioBtDevice?,
+  device: DSDevice?,
   useCases: BluetoothUseCases
 ) {
   // A given device is scanned alone. Otherwise all connected devices except detectors are used.

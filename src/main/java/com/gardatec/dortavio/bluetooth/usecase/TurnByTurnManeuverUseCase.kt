@@ -7,7 +7,7 @@ import com.mapbox.navigation.base.trip.model.RouteProgress
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
 import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateValue
 import com.gardatec.dortavio.map.data.repository.RadarManeuverMapper
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.values.RadarRequest
 import dortavio.core.bt.utils.BtCodec
 import java.nio.ByteBuffer
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * maneuver support get turn-by-turn cancelled instead.
  */
 class TurnByTurnManeuverUseCase(private val repository: RadarManeuverMapper,
-                                private val btManager: BluetoothDeviceManager) : MapEventSource {
+                                private val btManager: BtManager) : MapEventSource {
 
   fun sendManeuverUpdate(progress: RouteProgress,
                          value: TripProgressUpdateValue,

@@ -3,14 +3,14 @@ package com.gardatec.dortavio.utility.gallery
 import app.state.DisconnectedState
 import com.gardatec.gallery.domain.models.GalleryDisconnectType
 import kotlinx.coroutines.withTimeoutOrNull
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.wifi.WifiMode
 
 /**
  * 60s timeout inside the reconnect coroutine.
  */
 class WifiReconnectTimeoutCoroutine(
-    private val device: DortaVioBtDevice,
+    private val device: DSDevice,
     private val manager: CameraGalleryManager
 ) {
     suspend fun run() {

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
-internal class DeviceConnectStarter(private val viewModel: OtaViewModel, private val device: DortaVioBtDevice) {
+internal class DeviceConnectStarter(private val viewModel: OtaViewModel, private val device: DSDevice) {
 
     suspend fun start() {
         // Proceeds only when softwareVersionRetries is exactly 1. Any other count returns without

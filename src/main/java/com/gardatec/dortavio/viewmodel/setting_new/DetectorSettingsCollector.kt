@@ -8,7 +8,7 @@ import app.settings4.SettingCategory
 import app.settings4.SettingDetectorDisplay
 import app.settings4.SettingOptions
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.SettingsCategoryTypes
 import dortavio.core.bt.utils.SettingsItemBuilder
 
@@ -17,7 +17,7 @@ import dortavio.core.bt.utils.SettingsItemBuilder
  * sent to the producer.
  */
 class DetectorSettingsCollector(
-    private val dsDevice: DortaVioBtDevice,
+    private val dsDevice: DSDevice,
     private val savedSettings: Ref.ObjectRef<List<SettingCategory>>,
     private val timeoutJob: Job,
     private val producerScope: ProducerScope<List<SettingCategory>>

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import com.gardatec.dortavio.model.DashCamera
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /**
  * Loads the station mode settings when supported and collects the device's settings updates.
@@ -10,7 +10,7 @@ internal class DeviceSettingsCollector(
     private val viewModel: DeviceSettingsViewModel2,
     private val selectedCamera: DashCamera?,
     private val ignoredKeys: ArrayList<String>,
-    private val dsDevice: DortaVioBtDevice
+    private val dsDevice: DSDevice
 ) {
 
     suspend fun collect() {

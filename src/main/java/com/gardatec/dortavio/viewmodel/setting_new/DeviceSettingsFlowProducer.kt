@@ -4,13 +4,13 @@ import app.settings4.SettingCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /**
  * Collects the device's settings flow with a [DetectorSettingsCollector].
  */
 class DeviceSettingsFlowProducer(
-    private val dsDevice: DortaVioBtDevice,
+    private val dsDevice: DSDevice,
     private val savedSettings: Ref.ObjectRef<List<SettingCategory>?>,
     private val timeoutJob: Job,
     private val scope: ProducerScope<List<SettingCategory>>,

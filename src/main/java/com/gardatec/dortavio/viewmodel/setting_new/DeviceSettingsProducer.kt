@@ -3,9 +3,9 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
-class DeviceSettingsProducer(private val dsDevice: DortaVioBtDevice) {
+class DeviceSettingsProducer(private val dsDevice: DSDevice) {
     /**
      * Returns as soon as both coroutines start; the producer scope keeps them running.
      */

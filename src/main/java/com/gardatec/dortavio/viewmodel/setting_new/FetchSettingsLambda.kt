@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class FetchSettingsLambda(
     private val viewModel: DeviceSettingsViewModel2,
-    private val dsDevice: DortaVioBtDevice
+    private val dsDevice: DSDevice
 ) {
     /**
      * Throws a ClassCastException if the repository is not a SettingsRepository.

@@ -7,10 +7,10 @@ import android.os.Build
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.model.Hotspot
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 private suspend fun SettingsHotspotSetupViewModel.hotspotSetupRoutine(
-    device: DortaVioBtDevice,
+    device: DSDevice,
     hotspot: Hotspot
 ) {
 

@@ -6,14 +6,14 @@ import app.util2.SettingResult
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.SettingCategory
 
 class LoadSettingsLambda(
     private val viewModel: DeviceSettingsViewModel2,
     private val selectedCamera: CameraDevice,
     private val ignoredKeys: ArrayList<String>,
-    private val dsDevice: DortaVioBtDevice
+    private val dsDevice: DSDevice
 ) {
     suspend fun load() {
         // Retry the fetch until the device answers within the timeout

@@ -4,7 +4,7 @@ import com.gardatec.dortavio.model.DashCamera as CameraDevice
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import merger.SettingsMerger
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.SettingCategory
 
 /**
@@ -17,7 +17,7 @@ internal class LoadSettingsLambda2(
     private val viewModel: DeviceSettingsViewModel2,
     private val selectedCamera: CameraDevice,
     private val ignoredKeys: ArrayList<String>,
-    private val dsDevice: DortaVioBtDevice
+    private val dsDevice: DSDevice
 ) {
     suspend operator fun invoke() {
         // Waits 500 ms before the first repository call.

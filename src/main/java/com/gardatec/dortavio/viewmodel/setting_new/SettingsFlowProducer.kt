@@ -5,11 +5,11 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import repository.SettingsRepository
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 /** Forwards the device's settings callbacks into this channel until it is closed. */
 internal suspend fun ProducerScope<SettingsEvent>.produceSettingsFlow(
-    dsDevice: DortaVioBtDevice,
+    dsDevice: DSDevice,
     bleCommand: (SettingsRepository) -> Unit
 ) {
     val listener = SettingsEventSender(this@produceSettingsFlow)

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api.devices
 
-import app.auth.AuthStateHolder
+import dortavio.core.common.auth.UserAuthSession
 import app.auth.Authenticated
 import app.auth.Logoutable
 import event.Failure
@@ -21,7 +21,7 @@ import dortavio.core.common.base.SafeApiCaller
  * and related device-scoped remote operations.
  */
 class DeviceRepository(
-    private val authSession: AuthStateHolder,
+    private val authSession: UserAuthSession,
     private val deviceApi: DeviceApi,
     authHandler: Logoutable
 ) : SafeApiCaller(authHandler), DeviceService {
