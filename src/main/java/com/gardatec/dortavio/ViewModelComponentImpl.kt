@@ -22,9 +22,9 @@ import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
 import com.gardatec.maps.presentation.viewmodel.NavigationViewModel
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel
-import com.gardatec.dortavio.appSettings.domain.usecase.ObserveSettingsUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SaveConfigUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SyncOnboardingSettingsUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveLocalAppConfigurationToBeUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveAppConfigurationFromBeUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.AppSettingsSyncUseCase
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel
@@ -1194,20 +1194,20 @@ class ViewModelComponentImpl(
     )
 
     /**
-     * The server-settings repository is passed first and the app-settings repository second. Both
+     * The app-settings repository is passed first and the server-settings repository second. Both
      * types are read from different singletonCImpl members, so swapping the arguments would only
      * compile if the constructor's parameter types allowed it. The order must follow the
-     * SyncOnboardingSettingsUseCase constructor.
+     * AppSettingsSyncUseCase constructor.
      */
-    fun createSettingsProfilesUseCase(): SyncOnboardingSettingsUseCase {
+    fun createSettingsProfilesUseCase(): AppSettingsSyncUseCase {
         var appSettingsRepositoryImpl = singletonCImpl.getAppSettingsRepository()
 
         // getAppSettingsRepository is read before the server-settings provider. Neither result
         // depends on the other, so the two reads could be reordered without changing what the use
         // case receives.
         val srPtr = singletonCImpl.bindServerSettingsRepositoryProvider.get()
-        return SyncOnboardingSettingsUseCase(
-            srPtr, appSettingsRepositoryImpl
+        return AppSettingsSyncUseCase(
+            appSettingsRepositoryImpl, srPtr
         )
     }
 
@@ -1215,7 +1215,7 @@ class ViewModelComponentImpl(
         this.singletonCImpl.bindDevicesRepositoryProvider.get()
     )
 
-    fun createServerSettingsUseCase(): SaveConfigUseCase = SaveConfigUseCase(
+    fun createServerSettingsUseCase(): SaveAppConfigurationFromBeUseCase = SaveAppConfigurationFromBeUseCase(
         singletonCImpl.getAppSettingsRepository()
     )
 
@@ -1227,7 +1227,7 @@ class ViewModelComponentImpl(
      * Same pair of repositories as createSettingsProfilesUseCase, in the same order: server
      * settings first, app settings second.
      */
-    fun createServerSettingsFetchUseCase(): ObserveSettingsUseCase = ObserveSettingsUseCase(
+    fun createServerSettingsFetchUseCase(): SaveLocalAppConfigurationToBeUseCase = SaveLocalAppConfigurationToBeUseCase(
         singletonCImpl.bindServerSettingsRepositoryProvider.get(),
         singletonCImpl.getAppSettingsRepository()
     )
