@@ -1,6 +1,8 @@
 package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
+import dortavio.core.bt.ui.TestDevicesFragment;
+import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
@@ -51,7 +53,7 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
  */
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
-    ProfileEditFragment_GeneratedInjector {
+    ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -152,6 +154,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   @Override
   public void injectHotspotSettingsFragment(HotspotSettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectTestDevicesFragment(TestDevicesFragment fragment) {
   }
 
   @Override
