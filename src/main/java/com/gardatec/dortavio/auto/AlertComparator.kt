@@ -6,15 +6,10 @@ import app.map.GenericError
 import app.map.NoneMode
 import app.map.ShuffleMode
 import app.map.SlideMode
-import app.mayday.EmergencyAllInfo
+import dortavio.feature.emergency.domain.model.EmergencyAllInfo
+import dortavio.core.common.network.ResultWrapper
 import app.permissions.PermissionGroups
 import com.gardatec.dortavio.AppSession
-import com.gardatec.dortavio.map.data.repository.PremiumStateRepository
-import event.ApiError
-import event.ApiResult
-import event.ApiSuccess
-import event.ErrorState
-import event.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,24 +19,24 @@ import kotlinx.coroutines.flow.FlowCollector
 class AlertComparator(
         private val downstream:  FlowCollector<ClusterLoadingState>,
         private val controller : AutoSessionController,
-) :  FlowCollector<ApiResult<EmergencyAllInfo>> {
+) :  FlowCollector<ResultWrapper<EmergencyAllInfo>> {
 
     /**
      * Every result first clears awards, intro and rewards and marks gamification disabled, so
      * loading and error results leave these reset.
      */
-    override suspend fun emit(value: ApiResult<EmergencyAllInfo>) {
+    override suspend fun emit(value: ResultWrapper<EmergencyAllInfo>) {
         controller.newAwardsHolder.clear()
-        controller.introManager.reset()
+        controller.introManager.clear()
         controller.rewardsManager.setRewards(null)
         controller.commonData.isGamificationDisabled = true
 
         val next: ClusterLoadingState = when (value) {
-            is LoadingState  -> {
+            is ResultWrapper.Loading  -> {
                 NoneMode
 
             }
-            is ApiSuccess  -> {
+            is ResultWrapper.Success  -> {
 
                 val data = value.data
 
@@ -51,17 +46,17 @@ class AlertComparator(
                 // The session user changes only when both myInfo and its userId are present;
                 // otherwise the session stays as it was.
                 if (myInfo != null && userId != null) {
-                    val currentUser = AppSession.user
+                    val currentUser = AppSession.getCurrentUser()
                     currentUser.id = userId
                     currentUser.name = myInfo.firstName
                     currentUser.lastName = myInfo.lastName
                     currentUser.phoneNumber = myInfo.phone
-                    AppSession.user = currentUser
-                    AppSession.cognitoId = userId
+                    AppSession.setUser(currentUser)
+                    AppSession.setCognitoId(userId)
                 }
 
                 controller.rewardsManager.setRewards(data?.gamificationRewards)
-                (controller.subscriptionsManager as PremiumStateRepository).updateSubscriptionState(data?.subscriptions)
+                data?.subscriptions?.let { controller.subscriptionsManager.setSubscriptionType(it) }
 
                 // With no data or no myInfo, gamification stays disabled.
                 val isDisabled = data?.myInfo?.isGamificationDisabled ?: true
@@ -79,13 +74,13 @@ class AlertComparator(
                 if (PermissionGroups.hasAllPermissions(controller.context, requiredPermissions)) SlideMode else ShuffleMode
 
             }
-            is ApiError -> {
+            is ResultWrapper.GenericError -> {
 
                 // The message is null when the error itself is null.
                 GenericError(value.error?.message)
 
             }
-            is ErrorState   -> {
+            is ResultWrapper.NetworkError   -> {
                 FadeMode
             }
         }

@@ -5,9 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import dortavio.core.common.auth.UserAuthSession
 import app.auth.CredentialsStore
-import app.auth.Logoutable
 import app.awards.NewAwardsHolder
-import app.intro.IntroManager
+import dortavio.core.common.intro.IntroManager
 import app.map.ClusterLoadingState
 import app.map.FadeMode
 import app.map.NoneMode
@@ -15,32 +14,32 @@ import app.map.ShuffleMode
 import app.map.SingleMode
 import app.map.SlideMode
 import app.permissions.PermissionGroups
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
+import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.utils.MapsSubscriptionManager
-import app.state3.RewardsState
+import dortavio.core.common.utils.RewardsManager
 import app.usecase.CheckAllDataUseCase
-import com.gardatec.dortavio.utility.SessionLogoutManager
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import event.LoadingState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.*
-import dortavio.core.bluetooth.BluetoothDeviceManager
-import dortavio.feature.emergency.domain.usecase.TokenUseCase
+import dortavio.core.bt.BtManager
+import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
+import event.IdleState
 
 class AutoSessionController(
     internal val context: Context,
-    internal val commonData: AppFlags,
-    private val authHandler: Logoutable,
+    internal val commonData: CommonData,
+    private val authHandler: AuthHandler,
     private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
     internal val vehicleListHandler: VehicleListHandler,
-    private val refreshAllEmergencyInfoUseCase: TokenUseCase,
+    private val refreshAllEmergencyInfoUseCase: RefreshAllEmergencyInfoUseCase,
     internal val newAwardsHolder: NewAwardsHolder,
-    internal val rewardsManager: RewardsState,
+    internal val rewardsManager: RewardsManager,
     internal val introManager: IntroManager,
     internal val subscriptionsManager: MapsSubscriptionManager,
     private val userAuthSession: UserAuthSession,
-    private val btManager: BluetoothDeviceManager
+    private val btManager: BtManager
 ) : CheckAllDataUseCase {
 
 
@@ -61,22 +60,22 @@ class AutoSessionController(
      * arrives.
      */
     private val bluetoothState: Flow<Boolean> = btManager
-        .observeAdapterState()
+        .observeBluetoothState()
         .map { adapterState -> adapterState == BluetoothAdapter.STATE_ON }
-        .onStart { emit(btManager.isBluetoothEnabled) }
+        .onStart { emit(btManager.isEnable) }
         .distinctUntilChanged()
 
     /**
      * Any result other than LoadingState, errors included, becomes SlideMode, which lets
      * downloadedDataStatus switch to the emergency stream.
      */
-    private val vehiclesCams: Flow<ClusterLoadingState> = getAllVehiclesCamsUseCase.observeVehiclesCams()
+    private val vehiclesCams: Flow<ClusterLoadingState> = getAllVehiclesCamsUseCase.fetch()
         .map { apiResult ->
-            if (apiResult is LoadingState) NoneMode else SlideMode
+            if (apiResult is IdleState) NoneMode else SlideMode
         }
 
     // Emergency info results mapped to a loading state by AlertComparator
-    private val emergencyService: Flow<ClusterLoadingState> = refreshAllEmergencyInfoUseCase(null)
+    private val emergencyService: Flow<ClusterLoadingState> = refreshAllEmergencyInfoUseCase()
         .let { emergencyInfo ->
             flow { emergencyInfo.collect(AlertComparator(this, this@AutoSessionController)) }
         }
@@ -88,7 +87,7 @@ class AutoSessionController(
     private val prepareNavigationFlow: Flow<Boolean> = combine(
         authorizedState,
         callbackFlow {
-            trySend(btManager.isBluetoothEnabled)
+            trySend(btManager.isEnable)
             // callbackFlow requires awaitClose; it also keeps the flow open until collection is
             // cancelled.
             awaitClose()
@@ -141,7 +140,7 @@ class AutoSessionController(
 
             if (!PermissionGroups.hasAllPermissions(context, requiredPermissions)) {
                 flowOf(ShuffleMode)
-            } else if (vehicleListHandler.hasDashcams() && !btManager.isBluetoothEnabled) {
+            } else if (vehicleListHandler.hasDashcams() && !btManager.isEnable) {
                 flowOf(SingleMode)
             } else {
                 flowOf(SlideMode)
@@ -153,7 +152,7 @@ class AutoSessionController(
             CredentialsStore.clear()
 
 
-            (authHandler as SessionLogoutManager).logout()
+            authHandler.logoutNormally()
 
             // Credentials are cleared and logout runs when this is called, not when the flow is
             // collected. stateIn starts at NoneMode and stops upstream when there are no

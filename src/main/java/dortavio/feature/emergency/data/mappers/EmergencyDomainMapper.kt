@@ -95,6 +95,7 @@ fun EmergencyServiceResponse.toMyInfoDomainModel(): EmergencyMyInfo? {
             allergies = it.allergies.orEmpty(),
             medications = it.medication.orEmpty(),
             isGamificationDisabled = it.isGamificationDisabled,
+            userId = userId,
         )
     }
 }

@@ -12,5 +12,6 @@ data class EmergencyMyInfo(
     val bloodType: String,
     val allergies: String?,
     val medications: String?,
-    val isGamificationDisabled: Boolean = true
+    val isGamificationDisabled: Boolean = true,
+    val userId: String? = null
 )
