@@ -2,7 +2,7 @@ package com.gardatec.dortavio
 
 import android.content.SharedPreferences
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.model.User
+import app.model.AuthResponse2
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.local.AppPrefsEntity
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao
@@ -56,7 +56,7 @@ object AppPref {
             val answersToQuestions =
                 jsonString?.jsonToTypedArray<MutableMap<String, Boolean>>()
 
-            answersToQuestions?.set(user.email, value)
+            user.email?.let { answersToQuestions?.set(it, value) }
             val answersToQuestions_JsonString = gson.toJson(answersToQuestions)
 
             pref?.edit()?.putString("SHOW SUBSCRIPTION INTRO", answersToQuestions_JsonString)?.apply()
@@ -91,7 +91,7 @@ object AppPref {
         }
 
     @JvmStatic
-    var user: User
+    var user: AuthResponse2
         get() {
             // Loads the entry lazily on first access after a cold start.
             checkAndInitAppPrefs()
@@ -100,40 +100,33 @@ object AppPref {
             if (user != null) {
                 // Restores the auth session from the stored tokens when it is not already logged
                 // in.
-                if (userAuthSession?.isLoggedIn() != true) {
-                    userAuthSession?.login(
-                        userName = user.id,
-                        token = user.jwtToken,
-                        oktaAccessToken = user.accessToken,
-                        refreshToken = user.refreshToken,
-                        appId = appId,
-                        sessionId = user.sessionId
-                    )
+                val userId = user.id
+                val jwt = user.jwtToken
+                val idToken = user.accessToken
+                val refresh = user.refreshToken
+                if (userAuthSession?.isLoggedIn() != true && userId != null && jwt != null && idToken != null && refresh != null) {
+                    userAuthSession?.login(userId, jwt, idToken, refresh, appId, user.getNormalizedEmail())
                 }
                 return user
             }
             // No stored user means logged out; callers get an empty placeholder, never null.
             isLogged = false
-            return User("", "", "", "", "", 0)
+            return AuthResponse2()
         }
         set(value) {
             // Stored first, so a later cold start reloads this user's entry.
             lastUserId = value.id
             // This is the user id. The stored app id for that entry is read separately below.
-            val appId = value.id
+            val appId = value.id ?: return
             // creates the prefs entry in case no previous session exists
             initPrefsForUserId(appId)
             val appIdForNonNullUser = appPrefs?.appId
             // Logs in only when both an id and a token are present.
-            if (value.id != null && value.jwtToken != null) {
-                userAuthSession?.login(
-                    userName = appId,
-                    token = value.jwtToken,
-                    oktaAccessToken = value.accessToken,
-                    refreshToken = value.refreshToken,
-                    appId = appIdForNonNullUser,
-                    sessionId = value.sessionId
-                )
+            val jwt = value.jwtToken
+            val idToken = value.accessToken
+            val refresh = value.refreshToken
+            if (appId != null && jwt != null && idToken != null && refresh != null) {
+                userAuthSession?.login(appId, jwt, idToken, refresh, appIdForNonNullUser, value.getNormalizedEmail())
             }
             appPrefs?.user = value
             updateAppPrefs()
@@ -159,12 +152,12 @@ object AppPref {
             val gson = Gson()
             val oldData = pref.getString("signUser", null)
             if (oldData != null) {
-                val user = gson.fromJson(oldData, User::class.java)
+                val user = gson.fromJson(oldData, AuthResponse2::class.java)
                 pref.edit()?.putString("lastUserId", user.id)?.apply()
                 lastUserId = user.id
                 // Blocks so the entity exists before initPrefsForUserId reads it.
                 runBlocking {
-                    appPrefsDao?.insert(AppPrefsEntity(userId = user.id, user = user))
+                    appPrefsDao?.insert(AppPrefsEntity(userId = user.id ?: return@runBlocking, user = user))
                 }
                 // Removed only after the insert. An exception skips this, so the next call
                 // retries.
