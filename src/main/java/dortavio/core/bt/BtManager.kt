@@ -362,4 +362,6 @@ class BtManager @Inject constructor(
     override fun getReadyDeviceNames(): List<String> {
         return getReadyDevices().map { it.deviceName }
     }
+
+    fun hasValidConnectionToDsDevice(): Boolean = getReadyDevices().isNotEmpty()
 }

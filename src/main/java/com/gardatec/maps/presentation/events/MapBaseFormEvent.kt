@@ -1,5 +1,6 @@
 package com.gardatec.maps.presentation.events
 
+import com.gardatec.alerts.data.model.Alert
 import com.gardatec.alerts.data.model.AlertWithVoting
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.data.model.MapRoute
@@ -39,4 +40,9 @@ sealed class MapBaseFormEvent {
      */
     data class RadarAlertVerifyReport(val verified: Boolean) :
         MapBaseFormEvent()
+    object ExpandAlertSheet : MapBaseFormEvent()
+    data class NearestAlertUpdated(val alert: Alert?, val distance: Float?) : MapBaseFormEvent()
+    data class ShowAddScoutAlert(val location: GeoPoint?) : MapBaseFormEvent()
+    object DismissAddScoutAlert : MapBaseFormEvent()
+    object RadarAlertDismiss : MapBaseFormEvent()
 }

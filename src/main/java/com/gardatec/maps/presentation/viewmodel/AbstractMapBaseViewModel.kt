@@ -111,7 +111,7 @@ abstract class AbstractMapBaseViewModel(
     private val prefsHelper: IPreferenceHelper,
     val locationHolder: LocationHolder,
     private val radarAlertsRepository: RadarAlertsRepository,
-    private val radarAlertsLocalRepository: AlertsDBLocalRepository,
+    internal val radarAlertsLocalRepository: AlertsDBLocalRepository,
     private val streetNameProvider: StreetNameProvider,
     val mapDataHolder: MapDataHolder,
     internal val navigationStateHolder: NavigationStateHolder,
@@ -124,9 +124,9 @@ abstract class AbstractMapBaseViewModel(
     private val customLogging: CustomLoggingRepository,
     private val displayAlertUseCase: DisplayAlertUseCase,
     private val clearAlertUseCase: ClearAlertUseCase,
-    private val lockAlertUseCase: LockAlertUseCase,
-    private val muteAlertUseCase: MuteAlertUseCase,
-    private val unlockAlertUseCase: UnlockAlertUseCase,
+    internal val lockAlertUseCase: LockAlertUseCase,
+    internal val muteAlertUseCase: MuteAlertUseCase,
+    internal val unlockAlertUseCase: UnlockAlertUseCase,
     private val overSpeedHolder: OverSpeedHolder,
     private val btManager: BtManager,
     private val countVoteUseCase: CountVoteUseCase,
@@ -134,19 +134,19 @@ abstract class AbstractMapBaseViewModel(
     private val commonData: CommonData,
     private val prefs: SharedPreferences
 ) : ViewModel() {
-    private val _mapTrackTypeViewState = MutableStateFlow(MapTrackTypeViewState())
+    internal val _mapTrackTypeViewState = MutableStateFlow(MapTrackTypeViewState())
     val mapTrackTypeViewState: StateFlow<MapTrackTypeViewState> = _mapTrackTypeViewState.asStateFlow()
 
-    private val _mapRouteState = MutableStateFlow(MapRouteState())
+    internal val _mapRouteState = MutableStateFlow(MapRouteState())
     val mapRouteState: StateFlow<MapRouteState> = _mapRouteState.asStateFlow()
 
-    private val _mapBaseEventState = MutableStateFlow<MapBaseEvent?>(null)
+    internal val _mapBaseEventState = MutableStateFlow<MapBaseEvent?>(null)
     val mapBaseEventState: StateFlow<MapBaseEvent?> = _mapBaseEventState.asStateFlow()
 
     private val _subscriptionState = MutableStateFlow<MapType?>(null)
     val subscription: StateFlow<MapType?> = _subscriptionState.asStateFlow()
 
-    private val _radarAlertViewState = MutableStateFlow(RadarAlertViewState())
+    internal val _radarAlertViewState = MutableStateFlow(RadarAlertViewState())
 
     private var liveAlertsAvailable = false
 
@@ -182,10 +182,10 @@ abstract class AbstractMapBaseViewModel(
     val tripInfoViewState: StateFlow<TripInfo?> = _tripViewState.asStateFlow()
 
     // Used to ban from repeated use the same AlertType for 7 seconds:
-    private val bannedAlertTypeToBanTimeMap = ConcurrentHashMap<AlertType, LocalDateTime>()
+    internal val bannedAlertTypeToBanTimeMap = ConcurrentHashMap<AlertType, LocalDateTime>()
 
     // Used to ban from repeated use progressing alert types from being muted repeatedly:
-    private val muteProgressToBanTimeMap = ConcurrentHashMap<AlertType, LocalDateTime>()
+    internal val muteProgressToBanTimeMap = ConcurrentHashMap<AlertType, LocalDateTime>()
 
     private val updateLiveAlertMutex = Mutex()
 
@@ -301,7 +301,7 @@ abstract class AbstractMapBaseViewModel(
                 // Reporting needs a connected DS device and no thank-you pause. The dash cam alert
                 // is cleared before the report, and nothing is sent when no unbanned radar alert
                 // is showing.
-                if (!locationHolder.isDsDeviceUsed() || voteState == VoteState.THANKS) return@launch
+                if (!btManager.hasValidConnectionToDsDevice() || voteState == VoteState.THANKS) return@launch
                 clearAlertUseCase.invoke()
                 createLiveAlert(getCurrentRadarAlert() ?: return@launch)
             }
@@ -309,13 +309,13 @@ abstract class AbstractMapBaseViewModel(
             is AlertsFormEvents.LockoutAlert -> {
                 // Lock and unlock act on the first visible radar alert and need a DS device, no
                 // thank-you pause and a known location.
-                if (!locationHolder.isDsDeviceUsed()) return@launch
+                if (!btManager.hasValidConnectionToDsDevice()) return@launch
                 if (voteState == VoteState.THANKS) return@launch
                 val loc = locationHolder.locationViewState.value.location ?: return@launch
                 val radarAlert =
                     _radarAlertViewState.value.radarAlertsList.firstOrNull { it.shouldShow }
                         ?: return@launch
-                when (event.isLock) {
+                when (event.shouldLock) {
                     true -> {
                         lockAlertUseCase.invoke()
                         // Hiding the alert makes getCurrentRadarAlert skip it, so the next visible
@@ -336,6 +336,10 @@ abstract class AbstractMapBaseViewModel(
                     }
                 }
             }
+
+            is AlertsFormEvents.MuteAlert -> muteAlertUseCase(event.isMuted)
+
+            is AlertsFormEvents.UnlockLocked -> unlockAlertUseCase()
         }
     }
 
@@ -345,7 +349,7 @@ abstract class AbstractMapBaseViewModel(
     ) = viewModelScope.launch(Dispatchers.IO) {
         // An explicit location wins, then the last known one. With neither, nothing is sent.
         val loc = location ?: locationHolder.locationViewState.value.location ?: return@launch
-        when (val response = alertsRepository.createLiveAlert(loc, radarAlert)) {
+        when (val response = alertsRepository.sendLiveAlert(loc, radarAlert, !radarAlert.needsConfirmation)) {
             is ResultState.Success -> {
                 val live = response.data.toPresentation()
                 // The passed alert may be a different instance from the list entry, so it is
@@ -373,7 +377,7 @@ abstract class AbstractMapBaseViewModel(
         }
     }
 
-    private fun updateLiveAlert(
+    internal fun updateLiveAlert(
         radarAlert: RadarAlertModel,
         location: Location? = null,
         needUpdateCoordinate: Boolean = true
@@ -391,7 +395,7 @@ abstract class AbstractMapBaseViewModel(
             mapDataHolder.liveAlertsViewState.update { it.copy(updateInProgress = true) }
 
             // With needUpdateCoordinate false, the live alert keeps its first stored coordinate.
-            // If it has none, null is sent as the location.
+            // If it has none, the current location is sent.
             val updResponse = alertsRepository.updateLiveAlert(
                 if (needUpdateCoordinate) loc else radarAlert.liveAlert?.coordinates?.firstOrNull()
                     ?.let {
@@ -399,7 +403,7 @@ abstract class AbstractMapBaseViewModel(
                             latitude = it.lat
                             longitude = it.lng
                         }
-                    },
+                    } ?: loc,
                 radarAlert
             )
             when (updResponse) {
@@ -462,7 +466,7 @@ abstract class AbstractMapBaseViewModel(
         if ((lastAlertSent.level ?: 0) <= 0) return false
         return radarAlert.signalStrength > (lastAlertSent.signalStrength ?: -1) ||
                 radarAlert.lockedOut != lastAlertSent.lockedOut ||
-                radarAlert.frequency != lastAlertSent.frequency
+                radarAlert.frequency.toFloat() != lastAlertSent.frequency
     }
 
     private fun needToUpdateCoordinates(radarAlert: RadarAlertModel): Boolean {
@@ -504,7 +508,7 @@ abstract class AbstractMapBaseViewModel(
         val response = navigationRepository.getRoutes(
             origin = GeoPoint(currentLocation.latitude, currentLocation.longitude),
             destination = destination,
-            excludeParams = excludeList
+            excludeList = excludeList
         )
         when (response) {
             is ResultState.Success -> {
@@ -540,12 +544,10 @@ abstract class AbstractMapBaseViewModel(
     }
 
     private fun centerAndShowRouteOnMap(route: MapRoute) = viewModelScope.launch(Dispatchers.IO) {
-        navigationRepository.showRouteCentered(route)?.let {
-            _tripViewState.value = it
-        }
+        centerAndShowRoute(route)
     }
 
-    private fun subscribeLocationUpdates() {
+    internal fun subscribeLocationUpdates() {
         when (locationType) {
             LocationType.DEFAULT -> useDefaultLocation()
             LocationType.MAPBOX -> useMapboxNavigationLocation()
@@ -560,9 +562,8 @@ abstract class AbstractMapBaseViewModel(
 
         locationHolder.updateCurrentSpeed(
             location?.let {
-                getSpeedIn(
-                    it,
-                    if (MapUtils.isImperialUnits) SpeedUnit.MILE_PER_HOUR else SpeedUnit.KM_PER_HOUR
+                it.getSpeedIn(
+                    if (MapUtils.isImperialUnits()) SpeedUnit.MILE_PER_HOUR else SpeedUnit.KM_PER_HOUR
                 )
             }
         )
@@ -743,7 +744,7 @@ abstract class AbstractMapBaseViewModel(
         if (voteState == VoteState.THANKS) return
 
         val currentlyShowingAlert = getCurrentRadarAlert()
-        val isMovingSlowly = getSpeedIn(loc, SpeedUnit.KM_PER_HOUR) < 15.0 // Threshold in km/h
+        val isMovingSlowly = loc.getSpeedIn(SpeedUnit.KM_PER_HOUR) < 15.0 // Threshold in km/h
 
         // If user is moving slowly and no alert is currently being shown, don't look for a new one.
         if (isMovingSlowly && currentlyShowingAlert == null) {
@@ -760,7 +761,7 @@ abstract class AbstractMapBaseViewModel(
         // bearing. Scout and live alerts are kept when the bearing from the user to their first
         // coordinate is within 15°, so they must lie ahead.
         alertsToCheck += mapDataHolder.defenderAlertsViewState.value.alertsAvailable
-            .filter { it.shouldShowOnMap && checkAlertDirection(it.heading, direction) }
+            .filter { it.shouldShowOnMap && checkAlertDirection(it.heading.toDouble(), direction) }
 
         alertsToCheck += mapDataHolder.scoutAlertsViewState.value.alertsAvailable
             .filter { it.shouldShowOnMap && checkAlertDirection(it, loc) }
@@ -769,7 +770,7 @@ abstract class AbstractMapBaseViewModel(
         alertsToCheck += availableLiveAlerts
             .filter { it.shouldShowOnMap && checkAlertDirection(it, loc) }
 
-        val overDistance = alertsRepository.getOverDistance(getSpeedIn(loc, SpeedUnit.KM_PER_HOUR))
+        val overDistance = alertsRepository.getOverDistance(loc.getSpeedIn(SpeedUnit.KM_PER_HOUR))
 
         val newAlertToDistancePairs = mutableListOf<Pair<Alert, Float>>()
         val approachingAlertList = mutableListOf<Alert>()
@@ -815,7 +816,7 @@ abstract class AbstractMapBaseViewModel(
         }
 
         val alerts = newAlertToDistancePairs.filter { approachingAlertList.contains(it.first) }
-            .sortedWith(compareBy({ it.first.type.alertPriority }, { it.second }))
+            .sortedWith(compareBy({ it.first.type.sortWeight }, { it.second }))
 
         val nearest = alerts.firstOrNull()
 
@@ -892,7 +893,7 @@ abstract class AbstractMapBaseViewModel(
 
         // isNow is true only when a nearest alert exists and is closer than the speed-dependent
         // now distance.
-        val isNow = nearest?.let { it.second < alertsRepository.getNowDistance(getSpeedIn(loc, SpeedUnit.KM_PER_HOUR)) } == true
+        val isNow = nearest?.let { it.second < alertsRepository.getNowDistance(loc.getSpeedIn(SpeedUnit.KM_PER_HOUR)) } == true
         val distance = nearest?.second
 
         saveToHistoryAndUpdateNearestState(alertToPlay, distance, isNow, lockedRadarAlert)
@@ -901,21 +902,18 @@ abstract class AbstractMapBaseViewModel(
         alertToDistancePairs = newAlertToDistancePairs
     }
 
-    private fun sendAlertToDashCam(alert: Alert?, distanceToAlert: Float?) {
+    internal fun sendAlertToDashCam(alert: Alert?, distanceToAlert: Float?) {
         // A null alert clears the dash cam. Types with markedLocationId -1 are never sent, and
         // nothing is sent without a distance or a coordinate.
         if (alert == null) clearAlertUseCase.invoke()
         else if (alert.type.markedLocationId != -1) {
             distanceToAlert?.let { actualDistance ->
-                val distanceToAlertFeet = DistanceUnit.convertFromMeter(
-                    distanceToMeter = actualDistance,
-                    unit = DistanceUnit.FEET
-                ).toInt()
+                val distanceToAlertFeet = (actualDistance * DistanceUnit.FEET.value).toInt()
                 alert.coordinates.firstOrNull()?.let {
                     displayAlertUseCase.invoke(
                         alert = alert,
-                        distanceUnitFt = distanceToAlertFeet,
-                        bearing = calcRelativeHeading(it).toInt()
+                        distanceToAlert = distanceToAlertFeet,
+                        heading = calcRelativeHeading(it).toInt()
                     )
                 }
             }
@@ -980,7 +978,7 @@ abstract class AbstractMapBaseViewModel(
         radarAlertsLocalRepository.insertNewAlert(tryAddStreetName(history))
     }
 
-    private fun updateNearestState(
+    internal fun updateNearestState(
         alert: Alert? = null,
         distance: Float? = null,
         now: Boolean = false,
@@ -990,9 +988,9 @@ abstract class AbstractMapBaseViewModel(
             it.copy(
                 alert = alert,
                 distance = distance,
-                isNow = now,
-                lockedRadar = lockedRadarAlert,
-                isBackground = appBackgroundStateHolder.isAppInBackground,
+                now = now,
+                lockedRadarAlert = lockedRadarAlert,
+                isAppInBackground = appBackgroundStateHolder.isAppInBackground,
                 showRestoreAlertSheet = false,
                 awardResult = alert?.let { _ -> it.awardResult }
             )
@@ -1002,8 +1000,8 @@ abstract class AbstractMapBaseViewModel(
     private fun getRadarAlerts() {
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest drops an unfinished update when a newer radar list arrives.
-            radarAlertsRepository.radarAlertFlow.collectLatest { radarAlerts ->
-                _radarAlertViewState.update { it.copy(radarAlertsList = radarAlerts) }
+            radarAlertsRepository.getRadarAlertFlow().collectLatest { radarAlerts ->
+                _radarAlertViewState.update { it.copy(radarAlertsList = radarAlerts.values.toList()) }
             }
         }
     }
@@ -1018,7 +1016,7 @@ abstract class AbstractMapBaseViewModel(
 
     private fun getDeviceMuteState() {
         viewModelScope.launch(Dispatchers.IO) {
-            radarAlertsRepository.muteState.collect { isMuted ->
+            radarAlertsRepository.getMuteState().collect { isMuted ->
                 if (isMuted) {
                     _radarAlertViewState.update { currentState ->
                         // Disable visibility for all alerts
@@ -1060,7 +1058,7 @@ abstract class AbstractMapBaseViewModel(
         return availableAlertTypes
     }
 
-    private fun addScoutAlert(scoutType: ScoutAlertType, point: GeoPoint?) {
+    internal fun addScoutAlert(scoutType: ScoutAlertType, point: GeoPoint?) {
         // The explicit point comes first, then the current location. With neither, nothing is
         // added.
         val geoPoint = point ?: locationHolder.locationViewState.value.location?.let {
@@ -1080,7 +1078,7 @@ abstract class AbstractMapBaseViewModel(
                         )
                     }
                     // Awards are counted only after the alert was placed successfully.
-                    countPlacedAlertUseCase(ChallengeAlertType.SCOUT, AlertTypeUtil.toSubType(scoutType)).collect { awardResponse ->
+                    countPlacedAlertUseCase(ChallengeAlertType.SCOUT, AlertTypeUtil.run { scoutType.toSubType() }).collect { awardResponse ->
                         if (awardResponse is ResultState.Success) processNewAwards(awardResponse.data.awards)
                     }
                 }
@@ -1107,7 +1105,7 @@ abstract class AbstractMapBaseViewModel(
         return !commonData.isAndroidAutoRunning && !appBackgroundStateHolder.isAppInBackground
     }
 
-    private fun alertVerifyReport(event: MapBaseFormEvent.AlertVerifyReport) {
+    internal fun alertVerifyReport(event: MapBaseFormEvent.AlertVerifyReport) {
         // The alert from the event comes first, then the nearest one. Only alerts that support
         // voting are handled.
         val alert = event.alert ?: mapDataHolder.nearestAlertViewState.value.alert ?: return
@@ -1121,12 +1119,12 @@ abstract class AbstractMapBaseViewModel(
         }
     }
 
-    private fun radarAlertVerifyReport(event: MapBaseFormEvent.RadarAlertVerifyReport) {
+    internal fun radarAlertVerifyReport(event: MapBaseFormEvent.RadarAlertVerifyReport) {
         // This needs the nearest alert to be a radar alert with a linked live alert.
         val radarAlert = mapDataHolder.nearestAlertViewState.value.alert as? RadarAlertModel ?: return
         val liveAlert = radarAlert.liveAlert ?: return
         bannedAlertTypeToBanTimeMap[liveAlert.type] = LocalDateTime.now()
-        radarAlert.confirmed = true
+        radarAlert.isConfirmed = true
         // The vote goes to the linked live alert without a confirmation event, and the radar alert
         // is hidden afterwards.
         liveVerifyReport(liveAlert, event.verified, false)
@@ -1143,11 +1141,11 @@ abstract class AbstractMapBaseViewModel(
                     this.level = result.data.level
                     this.verified = result.data.verified
                 }
-                // A new lastVotedTime makes the state a different value, so collectors notice the
+                // A new forceUpdateTrigger makes the state a different value, so collectors notice the
                 // vote.
                 mapDataHolder.scoutAlertsViewState.update { oldState ->
                     oldState.copy(
-                        lastVotedTime = System.currentTimeMillis()
+                        forceUpdateTrigger = System.currentTimeMillis()
                     )
                 }
                 showUserVoted(showConfirmation)
@@ -1172,7 +1170,7 @@ abstract class AbstractMapBaseViewModel(
                 alert.verified = pres.verified
                 mapDataHolder.liveAlertsViewState.update { oldState ->
                     oldState.copy(
-                        lastVotedTime = System.currentTimeMillis()
+                        forceUpdateTrigger = System.currentTimeMillis()
                     )
                 }
                 showUserVoted(showConfirmation)
@@ -1290,7 +1288,7 @@ abstract class AbstractMapBaseViewModel(
     private fun getInrixSpeedLimit(location: Location) {
         speedLimitResetJob?.cancel()
         val isSlowSpeed =
-            getSpeedIn(location, SpeedUnit.KM_PER_HOUR) < remoteConfigHolder.minSpeedForSpeedLimit
+            location.getSpeedIn(SpeedUnit.KM_PER_HOUR) < remoteConfigHolder.minSpeedForSpeedLimit
         Log.d(
             "Location",
             "getInrixSpeedLimit. isSlowSpeed = $isSlowSpeed, speedLimitForSlowSpeedReceived = $speedLimitForSlowSpeedReceived"
@@ -1311,7 +1309,7 @@ abstract class AbstractMapBaseViewModel(
         // throttled, and a failed request still counts.
         lastInrixRequestTime.set(System.currentTimeMillis())
         lastInrixRequestLocation = location
-        inrixSpeedLimitUseCase(location, MapUtils.isImperialUnits)
+        inrixSpeedLimitUseCase(location, MapUtils.isImperialUnits())
             .onEach { result ->
                 when (result) {
                     is ResultState.Success -> {

@@ -52,9 +52,9 @@ internal suspend fun AbstractMapBaseViewModel.centerAndShowRoute(route: MapRoute
             // Replaces any pending map event with this centering request.
             _mapBaseEventState.update {
                 MapBaseEvent.CenterAndShowRouteOnMap(
-                    route = route,
-                    southWest = GeoPoint(resultMinLatitude, resultMinLongitude),
-                    northEast = GeoPoint(resultMaxLatitude, resultMaxLongitude)
+                    mapRoute = route,
+                    geoPointMin = GeoPoint(resultMinLatitude, resultMinLongitude),
+                    geoPointMax = GeoPoint(resultMaxLatitude, resultMaxLongitude)
                 )
             }
         }

@@ -16,4 +16,5 @@ data class NearestAlertViewState(
     val isAppInBackground: Boolean = false,
     val showOnAuto: Boolean = false,
     val awardResult: AwardResult? = null,
+    val showRestoreAlertSheet: Boolean = false,
 )
