@@ -10,7 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.maps.presentation.adapter.MapBoxFavoritesPlaceAdapter
 import com.gardatec.maps.presentation.adapter.MapBoxHistoryPlaceAdapter
 import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
@@ -23,7 +25,6 @@ import com.mapbox.search.result.SearchAddress
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import dortavio.core.ui.view.DividerItemDecorator
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.maps.R
 import dortavio.feature.maps.databinding.FragmentMapboxFavoritesBinding
@@ -54,12 +55,12 @@ class MapBoxFavoritesFragment :Hilt_MapBoxFavoritesFragment(
         binding.recycleMapboxFavorites.apply{
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = favoritesAdapter
-            addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_account)))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply { ContextCompat.getDrawable(context, R.drawable.divider_account)?.let { setDrawable(it) } })
         }
         binding.recycleMapboxHistory.apply{
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = historyAdapter
-            addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_account)))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply { ContextCompat.getDrawable(context, R.drawable.divider_account)?.let { setDrawable(it) } })
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs while the view lifecycle is at least CREATED, so state still renders

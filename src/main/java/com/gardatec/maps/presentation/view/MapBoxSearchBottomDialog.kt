@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -48,7 +49,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dortavio.core.ui.base.BaseActivity
-import dortavio.core.ui.view.DividerItemDecorator
 import dortavio.core.vbdelegate.viewBindingFragment
 import dortavio.feature.maps.R
 import dortavio.feature.maps.databinding.LayoutMapboxSearchBinding
@@ -130,7 +130,7 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
                 }
                 launch {
                     searchViewModel.containerEventState.collect { newEvent ->
-                        containerEventListener(newEvent)
+                        newEvent?.let { containerEventListener(it) }
                     }
                 }
             }
@@ -149,11 +149,11 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
     }
 
     internal fun onPlaceClick(place: SearchSuggestion) {
-        searchViewModel.onSearchFormEvent(MapBoxSearchEvents.OnSelectPlace(place = place))
+        searchViewModel.onSearchFormEvent(MapBoxSearchEvents.OnSelectPlace(searchSuggestion = place))
     }
 
     internal fun onResultClick(result: SearchResult) {
-        searchViewModel.onSearchFormEvent(MapBoxSearchEvents.OnSelectPlace(result = result))
+        searchViewModel.onSearchFormEvent(MapBoxSearchEvents.OnSelectPlace(searchResult = result))
     }
 
     internal fun onHistoryClick(place: HistoryRecord) {
@@ -221,7 +221,7 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
                 // The directions dialog opens only under a BaseActivity. The result is still
                 // posted and this dialog still dismissed either way.
                 if (requireActivity() is BaseActivity) {
-                    val containerId = (requireActivity() as BaseActivity).fragmentContainerId
+                    val containerId = (requireActivity() as BaseActivity).getFragmentContainerId()
                     requireActivity().supportFragmentManager.beginTransaction()
                         .add(containerId, fragment)
                         .addToBackStack(null)
@@ -268,7 +268,7 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = suggestionsAdapter
             val drawable = ContextCompat.getDrawable(context, R.drawable.divider_account)
-            addItemDecoration(DividerItemDecorator(drawable))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply { drawable?.let { setDrawable(it) } })
         }
 
         buttonClose.setOnClickListener {
@@ -398,8 +398,8 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
             if (data == null) {
                 searchViewModel.onSearchFormEvent(
                     MapBoxSearchEvents.OnOpenSearchFavorite(
-                        home = false,
-                        work = false
+                        isHomePlace = false,
+                        isWorkPlace = false
                     )
                 )
             } else {
@@ -453,16 +453,16 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
                 val isWork = bundle.containsKey(MapBoxConst.FavoritePredefinedPlaces.WORK.bundleKey)
                 searchViewModel.onSearchFormEvent(
                     MapBoxSearchEvents.OnOpenSearchFavorite(
-                        home = isHome,
-                        work = isWork
+                        isHomePlace = isHome,
+                        isWorkPlace = isWork
                     )
                 )
             } else {
                 // Distances are measured from the user's position at this moment.
                 val displayPlace = FavoritePlaceDisplayModel(
                     favoriteRecord = data,
-                    distanceToUser = searchViewModel.getUserDistanceTo(data.coordinate),
-                    distanceToUserFormatted = searchViewModel.getUserDistanceToFormatted(data.coordinate)
+                    distance = searchViewModel.getUserDistanceTo(data.coordinate),
+                    formattedDistance = searchViewModel.getUserDistanceToFormatted(data.coordinate)
                 )
                 navigateToAddressView(displayPlace)
             }
@@ -479,7 +479,7 @@ class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
         fragment.arguments = bundleOf("KEY_FAVORITE_PLACE" to favoritePlace)
 
         if (requireActivity() is BaseActivity) {
-            val containerId = (requireActivity() as BaseActivity).fragmentContainerId
+            val containerId = (requireActivity() as BaseActivity).getFragmentContainerId()
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(containerId, fragment)
                 .addToBackStack(null)
