@@ -1,6 +1,8 @@
 package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
+import dortavio.core.bt.ui.TestDevicesFragment;
+import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
@@ -51,7 +53,7 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
  */
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
-    ProfileEditFragment_GeneratedInjector {
+    ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -146,12 +148,16 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   }
 
   public void injectSubscriptionsManager(ChooseYourPlanFragment fragment) {
-    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionsManagerProvider.get();
+    fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
   @Override
   public void injectHotspotSettingsFragment(HotspotSettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectTestDevicesFragment(TestDevicesFragment fragment) {
   }
 
   @Override
@@ -232,7 +238,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   }
 
   public void injectSubscriptionAndIntro(TryPremiumFragment fragment) {
-    fragment.subscriptionManager = singletonCImpl.provideSubscriptionsManagerProvider.get();
+    fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.introManager = singletonCImpl.provideProvider.get();
   }
 

@@ -363,5 +363,10 @@ class BtManager @Inject constructor(
         return getReadyDevices().map { it.deviceName }
     }
 
+    fun disconnectAll() {
+        availableDevices.values.forEach { it.disconnect() }
+        availableDevices.clear()
+    }
+
     fun hasValidConnectionToDsDevice(): Boolean = getReadyDevices().isNotEmpty()
 }
