@@ -367,4 +367,6 @@ class BtManager @Inject constructor(
         availableDevices.values.forEach { it.disconnect() }
         availableDevices.clear()
     }
+
+    fun hasValidConnectionToDsDevice(): Boolean = getReadyDevices().isNotEmpty()
 }
