@@ -2,7 +2,6 @@ package com.gardatec.gallery;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.snapshots.f;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.gardatec.gallery.domain.models.GalleryFile;
@@ -26,7 +25,7 @@ public abstract class GalleryBaseFragment extends BaseFragment {
 
     public GalleryBaseFragment(int i) {
         super(i);
-        f listener = new f(this, 14);
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner> listener = this::requireActivity;
         // With LazyThreadSafetyMode.NONE there is no synchronisation, so this lazy must be read
         // from a single thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(listener));
@@ -40,7 +39,7 @@ public abstract class GalleryBaseFragment extends BaseFragment {
     @Override
     public final String getTitle() {
         GalleryFile file = getGalleryItem();
-        String formattedDate = file != null ? androidx.compose.animation.b.q(file.getDateFormatted(), " | ", file.getTimeFormatted()) : null;
+        String formattedDate = file != null ? file.getDateFormatted() + " | " + file.getTimeFormatted() : null;
         // A null item, or a null formatted value, gives an empty title, never null.
         if (formattedDate == null) {
             return "";
@@ -57,9 +56,9 @@ public abstract class GalleryBaseFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When isAutoLoad is false, startLoading is not called here.
+        // When the screen's data is gone (isAutoLoad), the app restarts.
         if (isAutoLoad()) {
-            startLoading();
+            restartApp();
         }
     }
 }

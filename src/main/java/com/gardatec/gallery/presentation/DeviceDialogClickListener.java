@@ -29,13 +29,11 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
         TrimQuestionDialogFragment trimQuestionDialogFragment = this.dialog;
         switch (actionId) {
             case 0:
-                KProperty<Object>[] properties = TrimQuestionDialogFragment.$$delegatedProperties;
                 // The dialog is dismissed before the event reaches the view model.
                 trimQuestionDialogFragment.dismiss();
                 trimQuestionDialogFragment.getGalleryViewModel().handleEvent(new AfterTrimQuestionDialog(true, progressType));
                 return;
             default:
-                KProperty<Object>[] properties2 = TrimQuestionDialogFragment.$$delegatedProperties;
                 trimQuestionDialogFragment.dismiss();
                 trimQuestionDialogFragment.getGalleryViewModel().handleEvent(new AfterTrimQuestionDialog(false, progressType));
                 return;

@@ -1,6 +1,5 @@
 package com.gardatec.gallery.presentation
 
-import app.compose.adapters.BindingInflaterProvider
 import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -11,14 +10,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel4
+import com.gardatec.gallery.GalleryConstants
+import com.gardatec.gallery.presentation.viewmodels.CloseGalleryEvent
+import com.gardatec.gallery.presentation.viewmodels.OpenGalleryEvent
+import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
+import com.gardatec.gallery.presentation.viewmodels.ResumeGalleryEvent
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPhotoDetailsBinding
+import dortavio.feature.gallery.databinding.FragmentPhotoDetailsBinding
 import kotlinx.coroutines.launch
 import resource.ColorIds
 import app.resources3.LayoutIds
 import dortavio.core.ui.base.Validatable
-import dortavio.core.vbdelegate.ViewBindingDelegates
+import dortavio.core.vbdelegate.viewBinding
 import com.gardatec.gallery.domain.models.GalleryFile
 
 @AndroidEntryPoint
@@ -28,12 +31,8 @@ class PhotoDetailsFragment : HiltBaseListFragment(LayoutIds.fragment_photo_detai
     /**
      * View binding for the fragment's layout.
      */
-    private val binding: FragmentPhotoDetailsBinding by ViewBindingDelegates.viewBinding(
-        this,
-        BindingFactory(6),
-        BindingInflaterProvider.inflater<FragmentPhotoDetailsBinding>()
-    )
-    private val viewModel: GalleryViewModel4 by viewModels()
+    internal val binding: FragmentPhotoDetailsBinding by viewBinding(FragmentPhotoDetailsBinding::bind)
+    internal val viewModel: PhotoDetailsViewModel by viewModels()
 
 
     /**
@@ -67,8 +66,8 @@ class PhotoDetailsFragment : HiltBaseListFragment(LayoutIds.fragment_photo_detai
     }
 
     override fun isAutoLoad(): Boolean {
-        // Auto-loading is driven by whether the view model reports the gallery as missing.
-        return viewModel.isGalleryMissing()
+        // The gallery file is missing when the screen was opened without one.
+        return arguments?.get(GalleryConstants.KEY_GALLERY_FILE) == null
     }
 
     /**
@@ -103,15 +102,15 @@ class PhotoDetailsFragment : HiltBaseListFragment(LayoutIds.fragment_photo_detai
                 }
                 // If no gallery item is available, the click does nothing and nothing is shown to
                 // the user.
-                buttonDelete.setOnClickListener { getGalleryItem()?.let { viewModel.deleteFile(it) } }
+                buttonDelete.setOnClickListener { getGalleryItem()?.let { viewModel.deleteVideo() } }
                 buttonShare.setOnClickListener {
-                    getGalleryItem()?.let { viewModel.shareGalleryItem(requireContext(), it) }
+                    getGalleryItem()?.let { galleryViewModel.handleEvent(OpenGalleryEvent.INSTANCE) }
                 }
                 buttonSaveToPhone.setOnClickListener {
-                    getGalleryItem()?.let { viewModel.saveToDevice(it) }
+                    getGalleryItem()?.let { galleryViewModel.handleEvent(CloseGalleryEvent.INSTANCE) }
                 }
                 buttonUploadToCloud.setOnClickListener {
-                    getGalleryItem()?.let { viewModel.uploadToCloud(requireContext(), it) }
+                    getGalleryItem()?.let { galleryViewModel.handleEvent(ResumeGalleryEvent.INSTANCE) }
                 }
             }
         }
@@ -121,7 +120,7 @@ class PhotoDetailsFragment : HiltBaseListFragment(LayoutIds.fragment_photo_detai
             // Collection stops when the view drops below STARTED and restarts from the beginning
             // each time it returns to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                this@PhotoDetailsFragment.observeViewState()
+                ViewStateFlowCollector(this@PhotoDetailsFragment).collect()
             }
         }
     }

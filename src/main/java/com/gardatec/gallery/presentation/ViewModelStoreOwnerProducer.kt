@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The fragment itself becomes the owner of the view model store.
  */
-class ViewModelStoreOwnerProducer(val ownerProducer: FragmentProducer) : Function0<ViewModelStoreOwner> {
+internal class ViewModelStoreOwnerProducer(val ownerProducer: FragmentProducer) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }

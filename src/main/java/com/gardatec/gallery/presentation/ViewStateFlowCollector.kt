@@ -10,7 +10,7 @@ class ViewStateFlowCollector(private val fragment: PhotoDetailsFragment) {
                 // Every emitted state reloads the image, even when only the loading flag changed.
                 Glide.with(root.context).load(state.imagePath).into(ivPhoto)
 
-                fragment.setLoading(state.isLoading)
+                fragment.galleryViewModel.setLoading(state.isLoading)
             }
         }
     }

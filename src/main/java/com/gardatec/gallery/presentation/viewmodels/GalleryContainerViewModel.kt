@@ -37,11 +37,11 @@ class GalleryContainerViewModel @Inject constructor(
 	private val galleryRepository: GalleryRepository = galleryRepoHolder.getOrCreate(cameraId)
 	val cameraName: String = savedStateHandle["key_camera_name"] ?: ""
 
-	private val _viewState = MutableStateFlow(GalleryContainerViewState())
+	private val _viewState = MutableStateFlow(GalleryContainerViewState(null, null, null, null, null, null, false, null, null, null, R.string.main_retry_button_title))
 	internal val _eventState: MutableStateFlow<GalleryContainerEvent?> = MutableStateFlow(null)
 
 	val viewState: StateFlow<GalleryContainerViewState> = _viewState.asStateFlow()
-	val eventState: StateFlow<GalleryContainerEvent?> = _eventState.asStateFlow()
+	internal val eventState: StateFlow<GalleryContainerEvent?> = _eventState.asStateFlow()
 
 	internal val _cameraModeState = MutableStateFlow(CameraMode.FILES)
 	val cameraModeState = _cameraModeState.asStateFlow()
@@ -52,11 +52,11 @@ class GalleryContainerViewModel @Inject constructor(
 
 	init {
 		// Reset to false in onCleared.
-		commonData.setGalleryOpened(true)
+		commonData.isGalleryOpened = true
 
 		// onEach sits upstream of flowOn, so these state updates run on Dispatchers.IO.
 		// MutableStateFlow.update is atomic, so this is allowed.
-		galleryRepository.getGalleryStateFlow()
+		galleryRepository.galleryStateFlow
 			.onEach { galleryEvent ->
 				when (galleryEvent) {
 					GalleryEvent.NoConnectedCameras -> _viewState.update {
@@ -114,6 +114,8 @@ class GalleryContainerViewModel @Inject constructor(
 					GalleryEvent.AndroidAutoIsRunning -> {
 						_viewState.update { it.copy(viewType = GalleryContainerViewType.ANDROID_AUTO) }
 					}
+
+					is GalleryEvent.OnOtaMessage -> Unit
 				}
 			}
 			.flowOn(Dispatchers.IO)
@@ -166,7 +168,7 @@ class GalleryContainerViewModel @Inject constructor(
 	private fun startFilesFlow() {
 		// collect result flow
 		galleryRepository
-			.getAllFilesFlow()
+			.allFilesFlow
 			.onEach { squadEvent ->
 				when (squadEvent) {
 					is ResultState.Success -> {
@@ -174,10 +176,10 @@ class GalleryContainerViewModel @Inject constructor(
 							val data = squadEvent.data
 							it.copy(
 								viewType = GalleryContainerViewType.SHOW_VIDEOS,
-								allVideos = data.allVideos,
-								savedVideos = data.savedVideos,
-								errorMessage = null,
-								isLoading = false,
+								allVideoGroups = data.getAllVideos(),
+								savedVideoGroups = data.getSavedVideos(),
+								videosError = null,
+								videosLoading = false,
 							)
 						}
 						finishSwitchingMode()
@@ -189,15 +191,15 @@ class GalleryContainerViewModel @Inject constructor(
 						_viewState.update {
 							it.copy(
 								viewType = GalleryContainerViewType.SHOW_VIDEOS,
-								errorMessage = squadEvent.error.message,
-								isLoading = false
+								videosError = squadEvent.error.message,
+								videosLoading = false
 							)
 						}
 						finishSwitchingMode()
 					}
 
 					ResultState.Loading -> {
-						_viewState.update { it.copy(isLoading = true) }
+						_viewState.update { it.copy(videosLoading = true) }
 					}
 				}
 			}
@@ -207,7 +209,7 @@ class GalleryContainerViewModel @Inject constructor(
 		galleryRepository.fetchAllFiles()
 	}
 
-	fun onGalleryFormEvent(event: GalleryFormEvent) {
+	internal fun onGalleryFormEvent(event: GalleryFormEvent) {
 		when (event) {
 			GalleryFormEvent.OnFileOpen -> {
 				galleryRepository.onFileOpen()
@@ -285,15 +287,15 @@ class GalleryContainerViewModel @Inject constructor(
 			Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
 				throwable.printStackTrace()
 				_eventState.value = GalleryContainerEvent.ShowSnackBar(
-					message = R.string.live_view_snapshot_error,
-					type = SnackBarType.ERROR,
+					messageId = R.string.live_view_snapshot_error,
+					snackBarType = SnackBarType.ERROR,
 				)
 			}) {
 			galleryRepository.takeSnapshot()
 
 			_eventState.value = GalleryContainerEvent.ShowSnackBar(
-				message = R.string.live_view_snapshot_success,
-				type = SnackBarType.SUCCESS,
+				messageId = R.string.live_view_snapshot_success,
+				snackBarType = SnackBarType.SUCCESS,
 			)
 		}
 	}
@@ -303,15 +305,15 @@ class GalleryContainerViewModel @Inject constructor(
 			Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
 				throwable.printStackTrace()
 				_eventState.value = GalleryContainerEvent.ShowSnackBar(
-					message = R.string.live_view_favorite_error,
-					type = SnackBarType.ERROR,
+					messageId = R.string.live_view_favorite_error,
+					snackBarType = SnackBarType.ERROR,
 				)
 			}) {
 			galleryRepository.makeFavorite()
 
 			_eventState.value = GalleryContainerEvent.ShowSnackBar(
-				message = R.string.live_view_favorite_success,
-				type = SnackBarType.SUCCESS,
+				messageId = R.string.live_view_favorite_success,
+				snackBarType = SnackBarType.SUCCESS,
 			)
 		}
 	}
@@ -320,7 +322,7 @@ class GalleryContainerViewModel @Inject constructor(
 		super.onCleared()
 		// Disconnects when the ViewModel is destroyed, paired with connect() in init.
 		galleryRepository.disconnect()
-		commonData.setGalleryOpened(false)
+		commonData.isGalleryOpened = false
 	}
 
 	companion object {

@@ -1,6 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import app.state.GalleryGroup
+import com.gardatec.gallery.domain.models.GalleryGroup
 import app.state.GalleryItem
 
 /**
