@@ -16,8 +16,8 @@ class OverSpeedHolderImpl @Inject constructor(context: Context) : OverSpeedHolde
 	 * A positive value is scaled by 0.621371192 and rounded unless units are imperial, e.g. 10
 	 * becomes 6. Zero or negative values pass through unchanged.
 	 */
-	override fun getOverSpeed(): Int {
-		var overSpeedLimit = helper.selectedOverSpeedLimit.overValue
+	override val overSpeed: Int get() {
+		var overSpeedLimit = helper.getSelectedOverSpeedLimit().overValue
 		if (overSpeedLimit > 0 && !MapUtils.isImperialUnits()) {
 			overSpeedLimit = (overSpeedLimit * 0.621371192).roundToInt()
 		}
@@ -30,7 +30,7 @@ class OverSpeedHolderImpl @Inject constructor(context: Context) : OverSpeedHolde
 	 */
 	override fun canPlayOverSpeed(speed: Float, limit: Float): Boolean {
 		val speedDifference = speed - limit
-		return when (val selectedOverSpeedLimit = helper.selectedOverSpeedLimit) {
+		return when (val selectedOverSpeedLimit = helper.getSelectedOverSpeedLimit()) {
 			OverSpeedLimit.OFF -> false
 			else -> speedDifference > selectedOverSpeedLimit.overValue
 		}

@@ -7,7 +7,7 @@ public abstract class ResponseMessages {
    * Created once when the class loads and shared by every caller.
    */
   public static final StringResolver Companion
-          = new StringResolver();
+          = StringResolver.INSTANCE;
   public static final int $stable = 0;
 
   /**

@@ -58,7 +58,7 @@ public class APIClient {
 
     //Firmware upload API on the device
     public static Retrofit getFirmwareUpload() {
-        return getFirmwareUpload(DEFAULT_IP_ADDRESS, DEFAULT_PORT);
+        return getFirmwareUpload(com.gardatec.dortavio.utility.HostOverride.cameraHost(DEFAULT_IP_ADDRESS), DEFAULT_PORT);
     }
 
     public static Retrofit getFirmwareUpload(String deviceIp, int devicePort) {

@@ -3,16 +3,17 @@ package com.gardatec.dortavio.utility.api
 import com.gardatec.gallery.data.repository.ResultCallback
 import com.gardatec.dortavio.utility.CrashReporter
 import com.google.gson.Gson
-import io.reactivex.l_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.model.FirmwareUpdate
 import app.model.FnolRequest
 import app.model.MediaInfo
 import app.model.MediaUploadResponse
-import network.ApiResponse
+import app.network3.ApiResponse
 import app.network3.UploadApi
 import okhttp3.ResponseBody
-import request.FirmwareVersionsRequest
+import app.network.request.FirmwareUpdateDetectorRequest as FirmwareVersionsRequest
+import retrofit2.Callback
 import dortavio.core.bt.model.FirmwareVersion
 import dortavio.core.bt.model.command.PropVersions
 
@@ -26,8 +27,8 @@ class FirmwareApiRepository(
 ) {
 
     fun getFirmwareUpdate(token: String?, serialNo: String?, getUpdateDetails: FirmwareUpdate?) {
-        apiFirmwareUpdate.uploadFirmwareImageCall(token, serialNo, getUpdateDetails)
-            .enqueue(FirmwareUpdateCallback(this))
+        apiFirmwareUpdate.uploadFirmwareImageCall(token!!, serialNo!!, getUpdateDetails!!)
+            .enqueue(FirmwareUpdateCallback(this) as Callback<FirmwareUpdate>)
     }
 
     fun sendFirmwareVersions(
@@ -48,8 +49,8 @@ class FirmwareApiRepository(
         }
 
         val request = FirmwareVersionsRequest(serialNo, versionEntries)
-        apiFirmwareUpdate.requestFirmwareUpdate(token, keyValue, request)
-            .enqueue(FirmwareUpdatesCallback(this))
+        apiFirmwareUpdate.requestFirmwareUpdate(token!!, keyValue!!, request)
+            .enqueue(FirmwareUpdatesCallback(this) as Callback<app.network.response.FirmwareUpdateResponseDetector>)
     }
 
     /**
@@ -64,7 +65,7 @@ class FirmwareApiRepository(
         value: String?,
         key2: String?
     ) {
-        val getUpList = mutableListOf<l_2<Any>>()
+        val getUpList = mutableListOf<Observable<ResponseBody>>()
         for ((processorType, versionString) in versionsMap) {
             if (versionString == null) continue
             processorType ?: continue
@@ -82,34 +83,34 @@ class FirmwareApiRepository(
                 key, value, key2, iteField, majr, mint
             )
 
-            val newVersions = apiFirmwareUpdate.uploadFirmwareImage(token, serialNo, postUploads)
+            val newVersions = apiFirmwareUpdate.uploadFirmwareImage(token!!, serialNo!!, postUploads)
             getUpList.add(newVersions)
         }
         // The responses are combined into one list in source order. The list goes to
         // onVersionsLoaded, and any error goes to handleOtaError.
-        l_2.zip(getUpList) { newVersions ->
+        Observable.zip(getUpList) { newVersions ->
             newVersions.toCollection(ArrayList())
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onVersionsLoaded, ::handleOtaError)
     }
 
     fun requestPreSignedFnolUrl(token: String?, getVideoDetails: FnolRequest?) {
-        apiDevice.requestFnolVideoUrl(token, getVideoDetails)
-            .enqueue(PreSignedFnolUrlCallback(this))
+        apiDevice.requestFnolVideoUrl(token!!, getVideoDetails!!)
+            .enqueue(PreSignedFnolUrlCallback(this) as Callback<app.model.UploadResponse>)
     }
     fun requestPreSignedUrl(token: String?, getVideoDetails: MediaInfo?) {
-        apiDevice.uploadVideo(token, getVideoDetails)
-            .enqueue(PreSignedUrlCallback(this))
+        apiDevice.uploadVideo(token!!, getVideoDetails!!)
+            .enqueue(PreSignedUrlCallback(this) as Callback<app.model.UploadResult>)
     }
     fun updateUploadS3StatusFnol(token: String?, videoUpload: MediaUploadResponse?) {
-        apiDevice.updateIncident(token, videoUpload)
-            .enqueue(UpdateUploadS3StatusFnolCallback(this))
+        apiDevice.updateIncident(token!!, videoUpload!!)
+            .enqueue(UpdateUploadS3StatusFnolCallback(this) as Callback<MediaUploadResponse>)
     }
 
     fun updateUploadS3Status(token: String?, videoUpload: ApiResponse?) {
-        apiDevice.updateUploadStatus(token, videoUpload)
-            .enqueue(UpdateUploadS3StatusCallback(this))
+        apiDevice.updateUploadStatus(token!!, videoUpload!!)
+            .enqueue(UpdateUploadS3StatusCallback(this) as Callback<ApiResponse>)
     }
 
     /**
@@ -140,7 +141,7 @@ class FirmwareApiRepository(
                     // string() reads and closes the body, so it can be read only once.
                     val errBody = errorBody.string()
                     println("apiStatus errBody $errBody")
-                    val errorResponse = Gson().fromJson(errBody, model.ApiResponse::class.java)
+                    val errorResponse = Gson().fromJson(errBody, app.model.ApiResponse::class.java)
                     // A body without a message gives "Internal problem on <source>".
                     return errorResponse.message
                         ?: "Internal problem on $api_source"

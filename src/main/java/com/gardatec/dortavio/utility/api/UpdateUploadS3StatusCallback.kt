@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.utility.api
 
-import network.ApiResponse
+import app.network3.ApiResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

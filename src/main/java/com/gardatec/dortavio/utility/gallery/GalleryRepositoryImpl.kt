@@ -101,7 +101,7 @@ import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.config.ConfigRepo
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.network.ResultState
-import dortavio.core.common.network.util.NetworkMonitor
+import dortavio.core.common.network.util.NetworkStatusMonitor
 
 @SuppressLint("MissingPermission", "CheckResult")
 class GalleryRepositoryImpl @Inject constructor(
@@ -111,7 +111,7 @@ class GalleryRepositoryImpl @Inject constructor(
     private val tcpRepository: TcpRepository,
     private val fileStorageSource: FileStorageSource,
     private val locationHolder: LocationHolder,
-    private val networkMonitor: NetworkMonitor,
+    private val networkMonitor: NetworkStatusMonitor,
     private val commonData: CommonData,
     private val authSession: UserAuthSession,
     private val configRepo: ConfigRepo

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.api.splash
 
 import dortavio.core.common.auth.UserAuthSession
-import app.auth.Authenticated
+import dortavio.core.common.auth.UserAuth
 import dortavio.core.common.auth.AuthHandler
 import app.mapui.data.Country
 import app.model.UserDataResponse as CountryListResponse
@@ -21,7 +21,7 @@ import dortavio.core.common.network.errors.DefaultStatus
  * @param splashScreenApi Provides API access for Splash Screen service calls.
  * @param authHandler Handles authentication failures and user logout operations.
  */
-class SplashRepository(
+open class SplashRepository(
     private val userAuthSession: UserAuthSession,
     private val splashScreenApi: SplashScreenApi,
     authHandler: AuthHandler,
@@ -37,18 +37,18 @@ class SplashRepository(
     suspend fun loadSplashData(): Result2<CountryListResponse> {
         val authenticated = userAuthSession
 
-        return if (authenticated.isAuthenticated) {
-            // This cast assumes isAuthenticated is true only when the holder is an Authenticated.
-            // Any other holder throws ClassCastException.
-            val authData = authenticated as Authenticated
+        return if (authenticated.isLoggedIn()) {
+            // This cast assumes isLoggedIn() is true only when the session holds an Authenticated.
+            // Any other state throws ClassCastException.
+            val authData = authenticated.currentAuth.value as UserAuth.Authenticated
 
             // getVehicleList returns a bare response, so it is wrapped as SUCCESS to pass through
-            // safeApiCall. A null jwtToken throws inside this lambda.
+            // safeApiCall.
             val remote = safeApiCall {
-                ApiResponse(
-                    status = DefaultStatus.SUCCESS,
-                    data = splashScreenApi.getVehicleList(authData.jwtToken!!)
-                )
+                ApiResponse<CountryListResponse>().apply {
+                    status = DefaultStatus.SUCCESS
+                    data = splashScreenApi.getVehicleList(authData.jwtToken)
+                }
             }
 
             // An error wins over any data that came back.

@@ -7,16 +7,17 @@ import dortavio.core.common.auth.UserAuth
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.base.BaseRepository
 import dortavio.core.common.base.FailureType
-import dortavio.core.common.model.Country
+import app.mapui.data.Country
+import event.ApiResponse
 import dortavio.core.common.network.RequestResult
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.network.errors.DefaultStatus
 
 class SplashRepositoryImpl @Inject constructor(private val userAuthSession: UserAuthSession, private val splashScreenApi: SplashScreenApi,
                                                authHandler: AuthHandler
-) : BaseRepository(authHandler), SplashRepository {
+) : SplashRepository(userAuthSession, splashScreenApi, authHandler) {
 
-    override suspend fun getAllVehiclesCams() : ResultState<VehicleDashCamWizard> {
+    suspend fun getAllVehiclesCams() : ResultState<VehicleDashCamWizard> {
         // Logged-out users fail as Unauthorized before any network request is made.
         if(!userAuthSession.isLoggedIn()) return ResultState.Failure(FailureType.Unauthorized)
         else {
@@ -25,11 +26,10 @@ class SplashRepositoryImpl @Inject constructor(private val userAuthSession: User
             val credentials = userAuthSession.currentAuth.value as UserAuth.Authenticated
 
             return safeApiCall {
-                // Argument order follows the API: user id for the path, then the JWT for the
-                // Authorization header.
-                val rawData = splashScreenApi.fetchAllVehiclesCamsWizardStatus(credentials.userId, credentials.jwtToken)
+                // The JWT goes in the Authorization header.
+                val rawData = splashScreenApi.getVehicleList(credentials.jwtToken)
                 // The endpoint returns the bare model, so wrap it as a successful result
-                RequestResult<VehicleDashCamWizard>().apply {
+                ApiResponse<VehicleDashCamWizard>().apply {
                     this.data = rawData
                     this.status = DefaultStatus.SUCCESS
                 }
@@ -51,7 +51,7 @@ class SplashRepositoryImpl @Inject constructor(private val userAuthSession: User
     /**
      * No login check or auth header, so this works before sign-in.
      */
-    override suspend fun getCountryList(): RequestResult<List<Country>> {
+    suspend fun getCountryList(): ApiResponse<List<Country>> {
         return splashScreenApi.getCountries()
     }
 }

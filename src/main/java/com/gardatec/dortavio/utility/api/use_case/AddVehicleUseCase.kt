@@ -47,17 +47,17 @@ class AddVehicleUseCase (private val repository: VehicleService){
             emit(IdleState)
             // The cast only works if the repository is a VehicleRepositoryImpl. Any other
             // VehicleService throws ClassCastException when the flow is collected. vehicleId is
-            // sent as text, so 42 becomes "42", and the alias goes out as vehicle_nick_name.
+            // sent as text, so 42 becomes "42", and the alias goes out as alias.
             emit(
                 (repository as VehicleRepositoryImpl).saveVehicle(
                     NewVehicleRequest(
-                        vehicle_reg = vehicleRegNo,
-                        vehicle_id = vehicleId.toString(),
-                        vehicle_model = vehicleModel,
-                        vehicle_make = vehicleMake,
-                        vehicle_type = vehicleType,
-                        vehicle_color = vehicleColor,
-                        vehicle_nick_name = vehicleAlias,
+                        regNo = vehicleRegNo,
+                        id = vehicleId.toString(),
+                        model = vehicleModel,
+                        make = vehicleMake,
+                        type = vehicleType,
+                        color = vehicleColor,
+                        alias = vehicleAlias,
                         year = vehicleYear,
                     ),
                     isNewVehicle

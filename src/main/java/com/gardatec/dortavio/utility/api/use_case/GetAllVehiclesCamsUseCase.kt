@@ -4,6 +4,7 @@ import app.auth.CredentialsStore
 import dortavio.core.common.auth.AuthHandler
 import app.model.UserDataResponse
 import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.model.local.mapper.toEntity
 import com.gardatec.dortavio.utility.api.splash.SplashRepository
 import com.gardatec.dortavio.utility.api.splash.SplashService
 import event.Failure
@@ -28,7 +29,9 @@ class GetAllVehiclesCamsUseCase(
                         (result.data as UserDataResponse).also { response ->
                             val data = response.data
                             // A missing data block or vehicle list is saved as an empty list.
-                            AppSession.saveDashCameras(data?.vehicles.orEmpty())
+                            AppSession.saveDashCameras(data?.vehicles.orEmpty().flatMap { vehicle ->
+                                vehicle.dashcams.map { it.toEntity(vehicle.vehicle_id) }
+                            })
                             data?.user?.let {
                                 // Only the first user's wizard status is used; with no users,
                                 // setOnBoardRun is not called.
@@ -36,11 +39,10 @@ class GetAllVehiclesCamsUseCase(
                             }
                             // Credentials are stored only when both parts are present
                             response.data?.firmwareCredentials?.let { credentials ->
-                                if (credentials.user != null && credentials.password != null) {
-                                    CredentialsStore.setCredentials(
-                                        credentials.user,
-                                        credentials.password
-                                    )
+                                val user = credentials.user
+                                val password = credentials.password
+                                if (user != null && password != null) {
+                                    CredentialsStore.setCredentials(user, password)
                                 }
                             }
                         }
