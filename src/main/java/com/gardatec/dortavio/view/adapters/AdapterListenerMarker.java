@@ -1,6 +1,10 @@
 package com.gardatec.dortavio.view.adapters;
 
+import app.model.SettingOption;
+
 /**
- * Declares no members.
+ * Told of the option tapped in an option list.
  */
-public interface AdapterListenerMarker {}
+public interface AdapterListenerMarker {
+    void onSettingOptionSelected(SettingOption settingOption);
+}

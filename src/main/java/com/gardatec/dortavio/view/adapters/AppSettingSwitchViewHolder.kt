@@ -2,9 +2,8 @@ package com.gardatec.dortavio.view.adapters
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.gardatec.maps.presentation.adapter.ItemMenuClickListener
 import app.binding.AppSettingSwitchBinding
-import model.SettingDisplay
+import app.model.SettingDisplay
 
 class AppSettingSwitchViewHolder(
     private val adapter: SettingsAdapter,
@@ -20,7 +19,7 @@ class AppSettingSwitchViewHolder(
             // the adapter sees the updated value.
             val isChecked = holder.binding.itemAppSettingSwitch.isChecked
             setting.isSelected = isChecked
-            adapter.onItemClicked(setting, isChecked)
+            adapter.onItemClicked.onItemToggled(setting, isChecked)
         }
     }
 
@@ -35,7 +34,7 @@ class AppSettingSwitchViewHolder(
         binding.itemAppSettingSwitch.run {
             // The listener is replaced on each bind so clicks refer to this bind's setting and
             // holder.
-            setOnClickListener(ItemMenuClickListener(this@AppSettingSwitchViewHolder, 3, setting, adapter))
+            setOnClickListener { onSwitchToggled(this@AppSettingSwitchViewHolder, setting, adapter) }
         }
 
     }

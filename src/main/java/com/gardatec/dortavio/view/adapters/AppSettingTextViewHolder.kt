@@ -1,9 +1,8 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import app.binding.VehicleSettingItemBinding
-import model.SettingDisplay
+import app.model.SettingDisplay
 
 class AppSettingTextViewHolder(
     private val adapter: SettingsAdapter,
@@ -14,7 +13,7 @@ class AppSettingTextViewHolder(
         adapter.bindSetting(binding, setting)
         // The listener is set again on each bind so this recycled row's click carries the setting
         // it currently shows.
-        binding.root.setOnClickListener(ActionClickListener(adapter, setting, 27))
+        binding.root.setOnClickListener { adapter.onItemClicked.onItemClicked(setting) }
     }
 
 }

@@ -73,7 +73,7 @@ class CameraRecyclerAdapter(
 
                 else -> {
                     binding.txtCameraName.text = camera.deviceDisplayName
-                    if (!camera.isStolen) {
+                    if (!camera.isStolen()) {
                         val connectionState = camera.connectionState
                         binding.txtDeviceStatus.setTextColor(itemView.context.getColor(connectionState.colorRes))
                         binding.txtDeviceStatus.text = itemView.context.getString(connectionState.nameRes)

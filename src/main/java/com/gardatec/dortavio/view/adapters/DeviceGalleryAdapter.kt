@@ -30,4 +30,6 @@ class DeviceGalleryAdapter(
                     this,
                     ItemGalleryChooseDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
+
+    fun notifyDeviceChanged(camera: DashCamera) = onClick(camera)
 }

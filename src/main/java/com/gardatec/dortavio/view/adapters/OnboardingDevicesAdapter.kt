@@ -35,7 +35,7 @@ class OnboardingDevicesAdapter(
         itemClickListener.invoke(camera)
     }
 
-    inner class VehicleViewHolder(private val binding: ItemOnboardingDeviceBinding) : ViewHolder(binding.root) {
+    inner class VehicleViewHolder(private val binding: ItemOnboardingDeviceBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(camera: DashCamera) {
             binding.apply {
                 itemVehicleTitleTxt.setText(camera.model_name)

@@ -16,7 +16,7 @@ class OptionViewHolder(private val outer: OptionListAdapter, private val binding
             radioAppSettingOption.isChecked = option.isSelected
             radioAppSettingOption.setOnClickListener {
                 // The listener gets this holder as well as the option.
-                outer.appSettingListener.onOptionListListener(option, this@OptionViewHolder)
+                outer.appSettingListener.onSettingOptionSelected(option)
             }
             binding.root.setOnClickListener {
                 // A tap on the row goes through the radio's click listener, so both paths report

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppSettingSwitchBinding
 import app.binding.SettingHeaderBinding
 import app.binding.VehicleSettingItemBinding
-import model.SettingDisplay
+import app.model.SettingDisplay
 import app.settings.SettingsDiffCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.SettingDisplayViewType

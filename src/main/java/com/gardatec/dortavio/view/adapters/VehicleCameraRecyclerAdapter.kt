@@ -83,7 +83,7 @@ class VehicleCameraRecyclerAdapter(
             return
 
         viewHolder.binding.txtCameraNameView.text = mVehicleList[position].alias
-        viewHolder.binding.txtCameraDescriptionView.text = mVehicleList[position].getDescriptionDisplay()
+        viewHolder.binding.txtCameraDescriptionView.text = mVehicleList[position].descriptionDisplay
         viewHolder.binding.recycleCameraList.itemAnimator = DefaultItemAnimator()
         viewHolder.binding.recycleCameraList.layoutManager =
             LinearLayoutManager(context)

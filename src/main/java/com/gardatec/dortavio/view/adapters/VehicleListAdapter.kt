@@ -6,13 +6,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VehicleInfoCard
 import com.gardatec.dortavio.model.Vehicle
-import com.gardatec.dortavio.view.screens.fragments.SaveSeenScreensLambda
 
 /**
  * ListAdapter diffs each submitted list on its own using VehicleDiffCallback.
  */
-class VehicleListAdapter(val  onClick: SaveSeenScreensLambda) :
-    ListAdapter<Vehicle, RecyclerView.ViewHolder>(VehicleDiffCallback){
+class VehicleListAdapter(val  onClick: (Vehicle) -> Unit) :
+    ListAdapter<Any, RecyclerView.ViewHolder>(VehicleDiffCallback){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = VehicleInfoCard.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -21,7 +20,7 @@ class VehicleListAdapter(val  onClick: SaveSeenScreensLambda) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val current = getItem(position)
-        (holder as VehicleViewHolder).bind(current)
+        (holder as VehicleViewHolder).bind(current as Vehicle)
     }
 
     companion object{
