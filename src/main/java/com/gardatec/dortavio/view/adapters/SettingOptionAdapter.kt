@@ -28,8 +28,8 @@ class SettingOptionAdapter(
         if (item != null) {
             (holder as AdapterHelper).bind(
                 item = item,
-                selected = item == selectedAnswer,
-                onClick = {
+                isSelected = item == selectedAnswer,
+                onOptionChanged = {
                     selectOption(
                         adapter = this@SettingOptionAdapter, position = position, option = it
                     )
