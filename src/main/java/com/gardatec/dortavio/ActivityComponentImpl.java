@@ -14,7 +14,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel;
 import com.gardatec.dortavio.remote.CameraStreamViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel;
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel;
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel;
+import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel;
 import com.gardatec.dortavio.viewmodel.DashCamViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel;
@@ -29,15 +29,15 @@ import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel;
 import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel;
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel;
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel;
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetailsViewModel;
 import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel;
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewModel;
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel;
 import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel;
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel;
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2;
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel;
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
-import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel;
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel;
 import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel;
 import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel;
@@ -302,16 +302,16 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(VehicleSelectViewModel.class.getName(), true)
         .put(DashCamEditViewModel.class.getName(), true)
         .put(DeviceSettingsViewModel.class.getName(), true)
-        .put(EmergencyContactViewModel.class.getName(), true)
-        .put(EmergencyViewModel.class.getName(), true)
+        .put(EmergencyContactDetailsViewModel.class.getName(), true)
+        .put(EmergencyInsuranceViewModel.class.getName(), true)
         .put(IncidentsViewModel.class.getName(), true)
         .put(GPSViewModel.class.getName(), true)
         .put(DeviceListViewModel.class.getName(), true)
-        .put(GalleryViewModel2.class.getName(), true)
+        .put(GalleryContainerViewModel.class.getName(), true)
         .put(DownloadProgressViewModel.class.getName(), true)
         .put(GalleryViewModel.class.getName(), true)
         .put(SettingsConnectivityViewModel.class.getName(), true)
-        .put(IncidentReportViewModel.class.getName(), true)
+        .put(IncidentReportDetailsViewModel.class.getName(), true)
         .put(LanguageSelectorViewModel.class.getName(), true)
         .put(DisplayModeViewModel.class.getName(), true)
         .put(LockClipViewModel.class.getName(), true)
@@ -324,7 +324,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(MapViewModel.class.getName(), true)
         .put(FavoriteViewModel.class.getName(), true)
         .put(AddressViewModel.class.getName(), true)
-        .put(ChallengesDashboardViewModel.class.getName(), true)
+        .put(MyAchievementsViewModel.class.getName(), true)
         .put(NPSViewModel.class.getName(), true)
         .put(NewRewardViewModel.class.getName(), true)
         .put(NotificationsViewModel.class.getName(), true)

@@ -80,7 +80,6 @@ import com.gardatec.dortavio.utility.api.splash.SplashRepositoryImpl
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
 import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
-import com.gardatec.dortavio.utility.device.FirmwareRevisionReader
 import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
@@ -904,7 +903,7 @@ class ComponentProvider(
                         )
                     }
 
-                    // FirmwareRevisionReader has no dependencies.
+                    // DeviceInfoRepositoryImpl has no dependencies.
                     159 ->
                         DeviceInfoRepositoryImpl()
 

@@ -4,7 +4,7 @@ import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
 import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
 import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
@@ -95,12 +95,13 @@ import dortavio.feature.challenges.data.usecase.CountVoteUseCase
 import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
 import dortavio.feature.challenges.viewmodel.AwardsViewModel
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
+import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel
+import dortavio.feature.challenges.data.usecase.UpdateUserIconUseCase
 import dortavio.feature.challenges.viewmodel.NewRewardViewModel
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
-import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetailsViewModel
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewModel
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
 
 /**
@@ -353,7 +354,7 @@ class SwitchingProvider<T>(
 
             // Mobile and mail validators sit next to each other. If they share a type, swapping
             // them compiles silently.
-            24 -> EmergencyContactViewModel(
+            24 -> EmergencyContactDetailsViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 viewModelCImpl.provideAddEmergencyContactUseCaseProvider.get(),
                 viewModelCImpl.provideGetPhoneBookContactUseCaseProvider.get(),
@@ -374,7 +375,7 @@ class SwitchingProvider<T>(
             )
 
             // Same validator pair as branch 24, in the same mobile-then-mail order.
-            28 -> EmergencyViewModel(
+            28 -> EmergencyInsuranceViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 viewModelCImpl.provideUpdateEmergencyInsuranceUseCaseProvider.get(),
                 viewModelCImpl.provideValidateMobileProvider.get(),
@@ -400,13 +401,10 @@ class SwitchingProvider<T>(
 
             // The SavedStateHandle is second here. Branches 37 and 66 build gallery view models
             // without one.
-            33 -> GalleryViewModel2(
+            33 -> GalleryContainerViewModel(
                 singletonCImpl.provideGalleryRepoHolderProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                singletonCImpl.provideCommonDataProvider.get(),
-                viewModelCImpl.provideMarkFavoriteVideoUseCaseProvider.get(),
-                viewModelCImpl.provideTakeSnapshotUseCaseProvider.get(),
-                singletonCImpl.galleryDataHolderProvider.get()
+                singletonCImpl.provideCommonDataProvider.get()
             )
 
             34 -> com.gardatec.dortavio.di.UseCaseModule.provideMarkFavoriteVideoUseCase(
@@ -436,8 +434,8 @@ class SwitchingProvider<T>(
 
             // Six positional arguments. The validators keep the mobile-then-mail order used in
             // branches 24 and 28.
-            39 -> IncidentReportViewModel(
-                viewModelCImpl.createEmergencyContactUseCase(),
+            39 -> IncidentReportDetailsViewModel(
+                viewModelCImpl.createIncidentReportUseCase(),
                 viewModelCImpl.createEmergencyInfoUseCase(),
                 viewModelCImpl.provideValidateMobileProvider.get(),
                 viewModelCImpl.provideValidateMailProvider.get(),
@@ -622,16 +620,11 @@ class SwitchingProvider<T>(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
-            // QuizSummaryUseCase is constructed and null-checked inline rather than fetched from a
-            // provider.
-            60 -> ChallengesDashboardViewModel(
+                        60 -> MyAchievementsViewModel(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 singletonCImpl.provideChallengesRepositoryProvider.get(),
                 viewModelCImpl.createChallengesProgressUseCase(),
-                viewModelCImpl.createChallengesUseCase(),
-                Preconditions.checkNotNullFromProvides(
-                    QuizSummaryUseCase(singletonCImpl.provideQuizRepositoryProvider.get())
-                )
+                UpdateUserIconUseCase(singletonCImpl.provideChallengesRepositoryProvider.get())
             )
 
             61 -> NPSViewModel(

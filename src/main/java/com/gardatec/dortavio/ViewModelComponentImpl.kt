@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
 import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
@@ -132,9 +132,10 @@ import dortavio.feature.challenges.data.usecase.MarkRewardViewedUseCase
 import dortavio.feature.challenges.data.usecase.GetAllAwardsUseCase
 import dortavio.feature.challenges.data.usecase.GetMyAwardsUseCase
 import dortavio.feature.challenges.data.usecase.GetDashboardUseCase
+import dortavio.feature.emergency.domain.usecase.GetIncidentReportUseCase
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel
 import dortavio.feature.challenges.viewmodel.AwardsViewModel
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
+import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel
 import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel
 import dortavio.feature.challenges.viewmodel.NewRewardViewModel
 import dortavio.feature.emergency.domain.usecase.AddEmergencyContactUseCase
@@ -148,9 +149,9 @@ import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 import dortavio.feature.emergency.domain.usecase.ReportUseCase
 import dortavio.feature.emergency.domain.usecase.ReverseGeocodeUseCase
 import dortavio.feature.emergency.domain.usecase.UpdateMyEmergencyInfoUseCase
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactViewModel
-import dortavio.feature.emergency.presentation.viewmodel.EmergencyViewModel
-import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetailsViewModel
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewModel
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
 import dortavio.core.ui.usecase.validators.ValidatePasswordConfirmation
 import dortavio.core.ui.usecase.validators.ValidateMail
@@ -399,7 +400,7 @@ class ViewModelComponentImpl(
             23
         )
 
-    internal var emergencyContactDetailsViewModelProvider: Provider<EmergencyContactViewModel> =
+    internal var emergencyContactDetailsViewModelProvider: Provider<EmergencyContactDetailsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -431,7 +432,7 @@ class ViewModelComponentImpl(
             27
         )
 
-    internal var emergencyInsuranceViewModelProvider: Provider<EmergencyViewModel> =
+    internal var emergencyInsuranceViewModelProvider: Provider<EmergencyInsuranceViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -471,7 +472,7 @@ class ViewModelComponentImpl(
             32
         )
 
-    internal var galleryContainerViewModelProvider: Provider<GalleryViewModel2> =
+    internal var galleryContainerViewModelProvider: Provider<GalleryContainerViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -518,7 +519,7 @@ class ViewModelComponentImpl(
             38
         )
 
-    internal var incidentReportDetailsViewModelProvider: Provider<IncidentReportViewModel> =
+    internal var incidentReportDetailsViewModelProvider: Provider<IncidentReportDetailsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -683,7 +684,7 @@ class ViewModelComponentImpl(
             59
         )
 
-    internal var myAchievementsViewModelProvider: Provider<ChallengesDashboardViewModel> =
+    internal var myAchievementsViewModelProvider: Provider<MyAchievementsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1068,17 +1069,17 @@ class ViewModelComponentImpl(
                 .put(VehicleSelectViewModel::class.java.name, deviceTransferViewModelProvider)
                 .put(DashCamEditViewModel::class.java.name, editDeviceNameViewModelProvider)
                 .put(DeviceSettingsViewModel::class.java.name, editDriverNameViewModelProvider)
-                .put(EmergencyContactViewModel::class.java.name,
+                .put(EmergencyContactDetailsViewModel::class.java.name,
                     emergencyContactDetailsViewModelProvider)
-                .put(EmergencyViewModel::class.java.name, emergencyInsuranceViewModelProvider)
+                .put(EmergencyInsuranceViewModel::class.java.name, emergencyInsuranceViewModelProvider)
                 .put(IncidentsViewModel::class.java.name, emergencyReportsViewModelProvider)
                 .put(GPSViewModel::class.java.name, gPSViewModelProvider)
                 .put(DeviceListViewModel::class.java.name, galleryChooseDeviceViewModelProvider)
-                .put(GalleryViewModel2::class.java.name, galleryContainerViewModelProvider)
+                .put(GalleryContainerViewModel::class.java.name, galleryContainerViewModelProvider)
                 .put(DownloadProgressViewModel::class.java.name, galleryProgressViewModelProvider)
                 .put(GalleryViewModel::class.java.name, galleryViewModelProvider)
                 .put(SettingsConnectivityViewModel::class.java.name, hotspotSettingsViewModelProvider)
-                .put(IncidentReportViewModel::class.java.name, incidentReportDetailsViewModelProvider)
+                .put(IncidentReportDetailsViewModel::class.java.name, incidentReportDetailsViewModelProvider)
                 .put(LanguageSettingsViewModel::class.java.name, languageSelectorViewModelProvider)
                 .put(DisplayModeViewModel::class.java.name, liveViewViewModelProvider)
                 .put(LockClipViewModel::class.java.name, lockClipSettingsViewModelProvider)
@@ -1091,7 +1092,7 @@ class ViewModelComponentImpl(
                 .put(MapViewModel::class.java.name, mapViewModelProvider)
                 .put(FavoriteViewModel::class.java.name, mapboxDirectionViewModelProvider)
                 .put(AddressViewModel::class.java.name, mapboxFavoriteDetailsViewModelProvider)
-                .put(ChallengesDashboardViewModel::class.java.name, myAchievementsViewModelProvider)
+                .put(MyAchievementsViewModel::class.java.name, myAchievementsViewModelProvider)
                 .put(NPSViewModel::class.java.name, nPSViewModelProvider)
                 .put(NewRewardViewModel::class.java.name, newRewardViewModelProvider)
                 .put(NotificationsViewModel::class.java.name, notificationsViewModelProvider)
@@ -1375,6 +1376,14 @@ class ViewModelComponentImpl(
      * three come from singletonCImpl, none from this component's providers.
      */
     fun createEmergencyContactUseCase(): ReverseGeocodeUseCase = ReverseGeocodeUseCase(
+        this@ViewModelComponentImpl.singletonCImpl.getEmergencyRepository(),
+        this@ViewModelComponentImpl.singletonCImpl.getGeocoder(),
+        ApplicationContextModule_ProvideContextFactory.provideContext(
+            SingletonComponentImpl.getApplicationContextModule(singletonCImpl)
+        )
+    )
+
+    fun createIncidentReportUseCase(): GetIncidentReportUseCase = GetIncidentReportUseCase(
         this@ViewModelComponentImpl.singletonCImpl.getEmergencyRepository(),
         this@ViewModelComponentImpl.singletonCImpl.getGeocoder(),
         ApplicationContextModule_ProvideContextFactory.provideContext(
