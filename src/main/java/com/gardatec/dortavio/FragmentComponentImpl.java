@@ -2,6 +2,8 @@ package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment;
+import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment;
+import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment;
@@ -53,7 +55,8 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
  */
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
-    ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector {
+    ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector,
+    MapBoxFavoritesFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -158,6 +161,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   @Override
   public void injectTestDevicesFragment(TestDevicesFragment fragment) {
+  }
+
+  @Override
+  public void injectMapBoxFavoritesFragment(MapBoxFavoritesFragment fragment) {
   }
 
   @Override
