@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.viewmodel
 
 import dortavio.core.common.auth.AuthHandler
+import app.model.UserDataResponse
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.common.base.NotAuthenticatedException
@@ -34,7 +35,7 @@ internal class SplashEventCollector(
                 // Missing credentials store an empty vehicle list rather than leaving the previous
                 // one.
                 vehicleListHandler.setVehicles(
-                    value.data.firmwareCredentials?.vehicles ?: emptyList()
+                    (value.data as? UserDataResponse)?.data?.takeIf { it.firmwareCredentials != null }?.vehicles ?: emptyList()
                 )
                 // The fetch is reported done only after the vehicle list has been stored; the
                 // view model then loads the emergency data, which decides the route.

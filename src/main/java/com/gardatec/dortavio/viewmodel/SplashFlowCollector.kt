@@ -1,13 +1,10 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.mayday.EmergencyAllInfo
-import app.mayday.MyInfo
 import com.gardatec.dortavio.AppSession
-import event.ApiError
-import event.ApiResult
-import event.ApiSuccess
-import event.ErrorState
-import event.LoadingState
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.DismissEvent
+import dortavio.core.common.network.ResultWrapper
+import dortavio.feature.emergency.domain.model.EmergencyAllInfo
+import dortavio.feature.emergency.domain.model.EmergencyMyInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SplashFlowCollector(
@@ -16,32 +13,31 @@ internal class SplashFlowCollector(
 ) : FlowCollector<Any?> {
     // Maps each API result to a splash view state and forwards it downstream.
     override suspend fun emit(value: Any?) {
-        // Any value that is not an ApiResult fails this cast and throws instead of emitting a
+        // Any value that is not a ResultWrapper fails this cast and throws instead of emitting a
         // state.
-        val result = value as ApiResult
+        val result = value as ResultWrapper<*>
         // These resets run for every result, so until a success arrives rewards stay cleared and
         // gamification stays disabled.
         viewModel.newAwardsHolder.refresh()
-        viewModel.emergencyService.refresh()
         viewModel.rewardsManager.setRewards(null)
-        viewModel.commonData.gamificationDisabled = true;
+        viewModel.commonData.isGamificationDisabled = true;
         unsafeFlow.emit(
             when (result) {
-                is LoadingState -> {
+                ResultWrapper.Loading -> {
                     SplashLoadingStatus(SplashViewModel.SplashViewState.LoadingStatus.StatusType.FETCHING_EMERGENCY_DATA)
                 }
 
-                is ErrorState -> {
-                    DismissEvent
+                ResultWrapper.NetworkError -> {
+                    DismissEvent.INSTANCE
                 }
 
-                is ApiError -> {
+                is ResultWrapper.GenericError -> {
                     GenericError(result.error?.message)
                 }
 
-                is ApiSuccess -> {
+                is ResultWrapper.Success<*> -> {
                     val allInfo = result.data as EmergencyAllInfo?
-                    val myInfo: MyInfo? = allInfo?.myInfo
+                    val myInfo: EmergencyMyInfo? = allInfo?.myInfo
                     val userId = myInfo?.userId
                     // The stored user is changed only when both myInfo and its userId are present.
                     if (myInfo != null && userId != null) {
@@ -55,13 +51,13 @@ internal class SplashFlowCollector(
                     }
 
                     viewModel.rewardsManager.setRewards(allInfo?.gamificationRewards)
-                    viewModel.subscriptionsManager.updateSubscriptionState(allInfo?.subscriptions)
+                    allInfo?.subscriptions?.let { viewModel.subscriptionsManager.setSubscriptionType(it) }
                     // A missing myInfo keeps gamification disabled.
-                    viewModel.commonData.gamificationDisabled = (myInfo?.isGamificationDisabled
+                    viewModel.commonData.isGamificationDisabled = (myInfo?.isGamificationDisabled
                         ?: true)
                     // An onboarding count of zero routes to dash cam setup; any other value goes
                     // home.
-                    if (AppSession.getOnBoardRun() == 0) {
+                    if (AppSession.onBoardRun == 0) {
                         NavigateToState(SplashViewModel.SplashViewState.NavigateTo.Route.SETUP_DASH_CAM)
                     } else {
                         NavigateToState(SplashViewModel.SplashViewState.NavigateTo.Route.HOME)
