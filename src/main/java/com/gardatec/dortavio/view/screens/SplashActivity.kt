@@ -58,7 +58,7 @@ class SplashActivity : SplashActivityBase() {
 
         txtVersion.isVisible = false
         txtVersion.text = "4.12.0.0"
-        viewModel.commonData.setCameraAccessPointConnectingProcessStarted(false)
+        viewModel.commonData.isCameraAccessPointConnectingProcessStarted = false
 
         // The view state decides the route: update, carousel, onboarding or main screen.
         lifecycleScope.launch { SplashStartupBlock(this@SplashActivity)() }
