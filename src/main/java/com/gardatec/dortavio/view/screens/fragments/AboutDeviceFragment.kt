@@ -20,7 +20,7 @@ import dortavio.core.vbdelegate.viewBindingFragment
 @AndroidEntryPoint
 class AboutDeviceFragment : AboutDeviceFragment2() {
 
-    val binding: FragmentAboutDeviceBinding by viewBindingFragment<FragmentAboutDeviceBinding>(FragmentAboutDeviceBinding::bind)
+    val binding: FragmentAboutDeviceBinding by viewBindingFragment(FragmentAboutDeviceBinding::bind)
 
     override fun getTitle(): String = getString(R.string.devsettings_about_device_title)
 

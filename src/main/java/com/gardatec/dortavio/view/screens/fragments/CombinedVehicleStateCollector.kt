@@ -14,7 +14,7 @@ class CombinedVehicleStateCollector(private val fragment: SelectDeviceDialogFrag
         combine(
             fragment.vehicleListHandler.vehiclesListFlow,
             fragment.btManager.devicesFlow,
-            VehicleDeviceCombiner(3, null)
+            { vehicles, _ -> vehicles }
         ).collect(ConnectedDevicesCollector(fragment))
     }
 

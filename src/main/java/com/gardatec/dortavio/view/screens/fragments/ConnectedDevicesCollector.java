@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import model.DashCam;
+import com.gardatec.dortavio.model.DashCamera;
 import dortavio.core.bt.model.DeviceConnectionState;
 import dortavio.core.bt.model.DeviceType;
 
@@ -36,7 +36,7 @@ public final class ConnectedDevicesCollector implements FlowCollector {
         }
         ArrayList destination = new ArrayList();
         for (Object next : arrayList) {
-            DashCam dashCam = (DashCam) next;
+            DashCamera dashCam = (DashCamera) next;
             // Both the type and the connection state must match. A connected dashcam of any other
             // type is dropped.
             if ((dashCam.getDeviceType() == DeviceType.DETECTOR || dashCam.getDeviceType() == DeviceType.COMBO) && dashCam.getConnectionState() == DeviceConnectionState.CONNECTED) {
@@ -52,7 +52,7 @@ public final class ConnectedDevicesCollector implements FlowCollector {
         } else {
             this.fragment.getBinding().tvEmpty.setVisibility(4);
             this.fragment.getBinding().rvDevices.setVisibility(0);
-            SelectDeviceDialogFragment.getAdapter(this.fragment).submitList(connectedDashcams);
+            this.fragment.getAdapter().submitList(connectedDashcams);
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.collectDeleteAccount
 import com.gardatec.dortavio.databinding.FragmentDeleteAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import ui.state.ShowSnackBar
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -23,34 +26,28 @@ class DeleteAccountFragment : DeleteAccountBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps the overlay and the result handling active while the view exists, even
-            // when stopped.
+            // CREATED keeps the overlay active while the view exists, even when stopped.
             viewModel.viewState.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.CREATED
-            ).collect { viewState ->
-                notifyOverlayChanged(viewState.isLoading)
-                // States before deletion finishes only update the loading overlay.
-                if (!viewState.isDeletionFinished) return@collect
-                // On success the view model is told first, then the hosting activity is finished;
-                // on failure a dialog is shown instead.
-                val action = if (viewState.deletedSuccessful) {
-                    viewModel.onAccountDeletionSuccess()
-                    requireActivity().finish()
-                } else {
-                    AccountDeletionFailureFragment.newInstance()
-                        .show(childFragmentManager, null)
+            ).collect { viewState -> notifyOverlayChanged(viewState.isLoading) }
+        }
+        // A failed deletion comes as a snackbar event; a successful one logs the user out.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
+                .collect { event ->
+                    if (event is ShowSnackBar) {
+                        showSnackbarMessage(getString(event.messageId), event.snackBarType)
+                        viewModel.eventHandled()
+                    }
                 }
-                // Called after either outcome once the result has been acted on.
-                viewModel.onResultDismissed(action)
-            }
         }
         with(binding) {
             deleteButton.setOnClickListener {
-                viewModel.onDeleteButtonClicked()
+                viewModel.viewModelScope.launch { collectDeleteAccount(viewModel) }
             }
             cancelButton.setOnClickListener {
-                viewModel.onCancelButtonClicked()
+                parentFragmentManager.popBackStack()
             }
         }
     }

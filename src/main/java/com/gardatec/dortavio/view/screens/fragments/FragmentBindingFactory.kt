@@ -60,7 +60,7 @@ import ui.binding.PremiumBuyBinding
 import ui.binding.PriceCardBinding
 import ui.binding.SubscriptionsBinding
 import app.ui.binding4.CameraRowBinding
-import app.ui.binding4.CountryItemBinding
+import com.gardatec.dortavio.databinding.RowCountryFlagBinding
 
 /**
  * Binds a fragment's current view to one of thirty binding types, chosen by the id given when the
@@ -432,18 +432,18 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		emailInput = ViewBindings.findChildViewById(root, R.id.email_input)
 			?: return missingId(root, R.id.email_input)
 		// layoutCountry is only checked for presence here. The view found is handed to
-		// CountryItemBinding.bind, so anything inside it is resolved by that call rather than by
+		// RowCountryFlagBinding.bind, so anything inside it is resolved by that call rather than by
 		// missingId in this class.
 		var layoutCountry: View?
 		layoutCountry = ViewBindings.findChildViewById(root, R.id.layoutCountry)
-		val layoutCountry1: CountryItemBinding
+		val layoutCountry1: RowCountryFlagBinding
 		if (layoutCountry == null) {
 			return missingId(root, R.id.layoutCountry)
 		} else {
 			// The null branch always returns through missingId, so this non-null assertion can
 			// never fail.
 			layoutCountry = layoutCountry!!
-			layoutCountry1 = CountryItemBinding.bind(layoutCountry)
+			layoutCountry1 = RowCountryFlagBinding.bind(layoutCountry)
 		}
 		val nameContainer: TextInputLayout
 		nameContainer = ViewBindings.findChildViewById(root, R.id.name_container)

@@ -16,6 +16,8 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.HotspotConnectionsAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
+import com.gardatec.dortavio.viewmodel.setting_new.ApplySettingsAction
+import com.gardatec.dortavio.viewmodel.setting_new.ClearSettingsAction
 import com.gardatec.dortavio.viewmodel.setting_new.ResetAction
 import com.gardatec.dortavio.viewmodel.setting_new.ResetSettingsAction
 import com.gardatec.dortavio.viewmodel.setting_new.ResetSettingsEvent
@@ -93,11 +95,11 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
                     dialog.dismiss()
                 }
 
-                // The dialog is dismissed before SaveSettingsAction is sent, so it is gone before
-                // the deletion progress dialog appears.
+                // The dialog is dismissed before ApplySettingsAction is sent, so it is gone before
+                // the deletion progress dialog (SaveSettingsAction) appears.
                 dialogBinding.bottomButton.setOnClickListener {
                     dialog.dismiss()
-                    viewModel.onEvent(SaveSettingsAction)
+                    viewModel.onEvent(ApplySettingsAction)
                 }
             }
 
@@ -166,7 +168,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
         // Collection runs in the view's scope, so it stops when the view is destroyed and restarts
         // with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventState.collect { handleState(it) }
+            viewModel.effectState.collect { handleState(it) }
         }
 
         viewBinding.btnSetupHotspot.setOnClickListener {
@@ -176,7 +178,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
             )
         }
         viewBinding.imgDeleteHotspot.setOnClickListener {
-            viewModel.onEvent(ResetSettingsEvent)
+            viewModel.onEvent(ClearSettingsAction)
         }
     }
 

@@ -45,7 +45,7 @@ class SelectDeviceDialogFragment : InjectableBottomSheetFragment() {
      * The adapter lives as long as the fragment, so it outlasts each view it is attached to.
      */
     // A tapped device dismisses the sheet and applies the stored profile to it (ViewEventHandler kind 3).
-    private val adapter = DeviceSelectAdapter(onClick = { ViewEventHandler(this, 3).invoke(it) })
+    val adapter = DeviceSelectAdapter(onClick = { ViewEventHandler(this, 3).invoke(it) })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.DSBottomSheetTheme).apply {
