@@ -36,7 +36,7 @@ class AlexaSetupFragment : SetupAlexaFragment() {
         return getString(R.string.amazon_alexa)
     }
 
-    fun openAmazonApp() {
+    fun handleAlexaAppMissing() {
         // Opening a market link needs a store app to handle it. Without one, startActivity throws
         // ActivityNotFoundException and the web URL is tried instead.
         try {
@@ -49,6 +49,11 @@ class AlexaSetupFragment : SetupAlexaFragment() {
             )
             startActivity(playStoreIntent)
         }
+    }
+
+    /** Leaves the Alexa screen for the device screen it was opened from. */
+    fun navigateToDeviceDetail() {
+        parentFragmentManager.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,6 +71,6 @@ class AlexaSetupFragment : SetupAlexaFragment() {
         }
 
         // Launched on the view lifecycle, so the block is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = AlexaSetupLaunchBlock(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleCreatedJob(this@AlexaSetupFragment) }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentApplyDeviceProfileBinding
+import app.binding.ProgressCardBinding
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ import dortavio.core.vbdelegate.internal.emptyVbCallback as defaultBindingCallba
 @AndroidEntryPoint
 class ApplyDeviceProfileFragment : ApplyDeviceProfileDialogBase() {
 
-    val binding: FragmentApplyDeviceProfileBinding by viewBinding(
-        FragmentApplyDeviceProfileBinding::bind,
+    val binding: ProgressCardBinding by viewBinding(
+        ProgressCardBinding::bind,
         defaultBindingCallback()
     )
     val viewModel: BluetoothConnectionViewModel by viewModels()

@@ -15,7 +15,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
 import com.gardatec.dortavio.viewmodel.VehicleFormState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCreateVehicleBinding
+import app.binding.AddVehicleBinding
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setRequiredHint
 import dortavio.core.vbdelegate.viewBinding
@@ -33,7 +33,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
     /**
      * ViewBinding instance for accessing views in the `R.layout.fragment_create_vehicle` layout.
      */
-    val binding by viewBinding(FragmentCreateVehicleBinding::bind)
+    val binding by viewBinding(AddVehicleBinding::bind)
     val viewModel by viewModels<AddVehicleViewModel>()
     /**
      * Set in onViewCreated before formState is collected. Using it in renderState or

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentDeviceTransferBinding
+import app.binding.VehiclesBinding
 import app.binding.LinearRootLayout
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.utility.gallery.SwitchedFunction
@@ -39,7 +39,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
 
     val viewModel: VehicleSelectViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentDeviceTransferBinding::bind, BindingInflaterProvider.inflater())
+    private val binding by viewBinding(VehiclesBinding::bind, BindingInflaterProvider.inflater())
 
     private val vehiclesAdapter = VehicleListAdapter(
         onViewEvent = ::viewEventHandler

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * state.
  */
 public final class GetStartedStateCollector implements FlowCollector {
-    final ViewModelFragment fragment;
+    final AlexaSetupFragment fragment;
 
-    public GetStartedStateCollector(ViewModelFragment fragment) {
+    public GetStartedStateCollector(AlexaSetupFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentSaveDeviceProfileBinding
+import app.binding.ProfileEditBinding
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,7 +24,7 @@ import widget.afterTextChanged
 class SaveDeviceProfileFragment : BottomSheetFragmentBase() {
 
     val viewModel: DeviceProfileViewModel by viewModels()
-    val binding : FragmentSaveDeviceProfileBinding by viewBinding(FragmentSaveDeviceProfileBinding::bind)
+    val binding : ProfileEditBinding by viewBinding(ProfileEditBinding::bind)
 
 
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gardatec.dortavio.databinding.FragmentSettingProfilesDetailsBinding
+import app.binding.SettingsApplyBinding
 import com.gardatec.dortavio.view.adapters.ProfileSettingsAdapter
 import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 class SettingProfilesDetailsFragment : HiltSettingProfilesDetailsFragment() {
-    private val binding by viewBinding(FragmentSettingProfilesDetailsBinding::inflate)
+    private val binding by viewBinding(SettingsApplyBinding::inflate)
     val viewModel:ProfileDetailViewModel by viewModels()
     /**
      * Starts empty until applyTitle stores a profile name; title reads this field on every access.

@@ -10,7 +10,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.ProfileListAdapter
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSettingsProfilesBinding
+import app.binding.SettingProfilesBinding
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
@@ -41,7 +41,7 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
     /**
      * ViewBinding instance for accessing views in the `R.layout.fragment_settings_profiles` layout.
      */
-    val binding by viewBinding(FragmentSettingsProfilesBinding::bind)
+    val binding by viewBinding(SettingProfilesBinding::bind)
 
     /**
      * ViewModel instance scoped to this Fragment.
