@@ -3,6 +3,7 @@ package app.settings.display
 import com.gardatec.dortavio.R
 import dortavio.core.bluetooth.ResourceIds
 import dortavio.core.bt.model.settings.RadarSetting
+import dortavio.core.bt.model.settings.SettingsCategoryTypes
 
 /**
  * Icon id used when a type has no entry in the icon map; Android never assigns 0 to a real
@@ -71,47 +72,47 @@ private val typeByReqValue: Map<Byte, RadarSetting.Type> =
  * past the list's end, show the raw number instead.
  */
 private val radarSettingStringResMap = mapOf(
-    RadarSetting.Type.SENSITIVITY to ResourceIds.sensitivityIds,
-    RadarSetting.Type.BRIGHTNESS to ResourceIds.brightnessIds,
-    RadarSetting.Type.DARK_MODE to ResourceIds.darkModeIds,
-    RadarSetting.Type.PILOT to ResourceIds.pilotIds,
-    RadarSetting.Type.POWER_ON_SEQUENCE to ResourceIds.brightnessIds,
-    RadarSetting.Type.METER_MODE to ResourceIds.meterIds,
-    RadarSetting.Type.AUTO_MUTE to ResourceIds.autoMuteIds,
-    RadarSetting.Type.AUDIO_TONES to ResourceIds.audioToneIds,
-    RadarSetting.Type.ZR3_MODE to ResourceIds.zr3ShifterIds,
-    RadarSetting.Type.AUTO_POWER to ResourceIds.autoPowerIds,
-    RadarSetting.Type.UNITS to ResourceIds.unitsIds,
-    RadarSetting.Type.LANGUAGE to ResourceIds.languageIds,
-    RadarSetting.Type.COLOR to ResourceIds.colorIds,
-    RadarSetting.Type.USER_MODE to ResourceIds.userModeIds,
-    RadarSetting.Type.ARROW_MODE to ResourceIds.arrowIds,
-    RadarSetting.Type.INTERFACE_MODE to ResourceIds.interfaceModeIds,
-    RadarSetting.Type.DETAIL_MODE to ResourceIds.detailModeIds,
-    RadarSetting.Type.SCREEN_SAVER to ResourceIds.screenSaverIds,
-    RadarSetting.Type.AUTO_UPDATE to ResourceIds.autoUpdateIds,
-    RadarSetting.Type.OVER_SPEED_LIMIT_ALERT to ResourceIds.overspeedIds,
+    RadarSetting.Type.SENSITIVITY to ResourceIds.getSensitivityIds(),
+    RadarSetting.Type.BRIGHTNESS to ResourceIds.getBrightnessIds(),
+    RadarSetting.Type.DARK_MODE to ResourceIds.getDarkModeIds(),
+    RadarSetting.Type.PILOT to ResourceIds.getPilotIds(),
+    RadarSetting.Type.POWER_ON_SEQUENCE to ResourceIds.getBrightnessIds(),
+    RadarSetting.Type.METER_MODE to ResourceIds.getMeterIds(),
+    RadarSetting.Type.AUTO_MUTE to ResourceIds.getAutoMuteIds(),
+    RadarSetting.Type.AUDIO_TONES to ResourceIds.getAudioToneIds(),
+    RadarSetting.Type.ZR3_MODE to ResourceIds.getZr3ShifterIds(),
+    RadarSetting.Type.AUTO_POWER to ResourceIds.getAutoPowerIds(),
+    RadarSetting.Type.UNITS to ResourceIds.getUnitsIds(),
+    RadarSetting.Type.LANGUAGE to ResourceIds.getLanguageIds(),
+    RadarSetting.Type.COLOR to ResourceIds.getColorIds(),
+    RadarSetting.Type.USER_MODE to ResourceIds.getUserModeIds(),
+    RadarSetting.Type.ARROW_MODE to ResourceIds.getArrowIds(),
+    RadarSetting.Type.INTERFACE_MODE to ResourceIds.getInterfaceModeIds(),
+    RadarSetting.Type.DETAIL_MODE to ResourceIds.getDetailModeIds(),
+    RadarSetting.Type.SCREEN_SAVER to ResourceIds.getScreenSaverIds(),
+    RadarSetting.Type.AUTO_UPDATE to ResourceIds.getAutoUpdateIds(),
+    RadarSetting.Type.OVER_SPEED_LIMIT_ALERT to ResourceIds.getOverspeedIds(),
 
-    RadarSetting.Type.VOICE to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.GPS_FILTER to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.AUTO_LEARN to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.SPEED_ALERT to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.VEHICLE_SPEED to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.SCANNING_BAR to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.FREQUENCY to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.ALERT_RING to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.BLUETOOTH_ENABLE to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.WIFI_ENABLE to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.SMART_POWER to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.LOW_VOLTAGE_ALERT to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.QIUET_DRIVE to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.K_NOTCH_FILTER to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.K_LOW_BAND_ENABLE to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.CAUTION_AREA to ResourceIds.enableEnumerationIds,
-    RadarSetting.Type.ALERT_LAMP to ResourceIds.enableEnumerationIds,
+    RadarSetting.Type.VOICE to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.GPS_FILTER to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.AUTO_LEARN to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.SPEED_ALERT to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.VEHICLE_SPEED to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.SCANNING_BAR to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.FREQUENCY to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.ALERT_RING to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.BLUETOOTH_ENABLE to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.WIFI_ENABLE to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.SMART_POWER to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.LOW_VOLTAGE_ALERT to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.QIUET_DRIVE to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.K_NOTCH_FILTER to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.K_LOW_BAND_ENABLE to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.CAUTION_AREA to ResourceIds.getEnableEnumerationIds(),
+    RadarSetting.Type.ALERT_LAMP to ResourceIds.getEnableEnumerationIds(),
 
-    RadarSetting.Type.AUTO_VOLUME to ResourceIds.enableDisableIds
+    RadarSetting.Type.AUTO_VOLUME to ResourceIds.getEnableDisableIds()
 )
 /**
  * These types are dropped even when the device reports them.
@@ -123,6 +124,35 @@ private val excludedSettings = listOf(
     RadarSetting.Type.SPEAKER_VOLUME,
     RadarSetting.Type.HEADSET_VOLUME
 )
+
+/**
+ * The section each type is listed under, as DetectorUtility groups the live device settings; types
+ * not named here are DETECTOR settings.
+ */
+private val radarSettingCategoryMap: Map<RadarSetting.Type, SettingsCategoryTypes> =
+    listOf(
+        RadarSetting.Type.BRIGHTNESS, RadarSetting.Type.DARK_MODE, RadarSetting.Type.PILOT,
+        RadarSetting.Type.METER_MODE, RadarSetting.Type.DISPLAY_ORIENTATION, RadarSetting.Type.COLOR,
+        RadarSetting.Type.ARROW_MODE, RadarSetting.Type.FREQUENCY, RadarSetting.Type.INTERFACE_MODE,
+        RadarSetting.Type.DETAIL_MODE, RadarSetting.Type.SCREEN_SAVER
+    ).associateWith { SettingsCategoryTypes.INTERFACE } + listOf(
+        RadarSetting.Type.VOICE, RadarSetting.Type.AUTO_POWER, RadarSetting.Type.UNITS,
+        RadarSetting.Type.LANGUAGE, RadarSetting.Type.SPEAKER_VOLUME, RadarSetting.Type.HEADSET_VOLUME,
+        RadarSetting.Type.USER_MODE, RadarSetting.Type.BLUETOOTH_ENABLE, RadarSetting.Type.WIFI_ENABLE,
+        RadarSetting.Type.AUTO_UPDATE, RadarSetting.Type.SCANNING_BAR, RadarSetting.Type.SMART_POWER,
+        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY, RadarSetting.Type.LOW_VOLTAGE_ALERT
+    ).associateWith { SettingsCategoryTypes.GENERAL } + listOf(
+        RadarSetting.Type.SPEED_ALERT, RadarSetting.Type.GPS_FILTER, RadarSetting.Type.ALERT_LAMP,
+        RadarSetting.Type.CRUISE_ALERT, RadarSetting.Type.OVER_SPEED_ALERT, RadarSetting.Type.VEHICLE_SPEED,
+        RadarSetting.Type.OVER_SPEED_LIMIT_ALERT, RadarSetting.Type.ALERT_RING
+    ).associateWith { SettingsCategoryTypes.ALERTS }
+
+private val RadarSetting.Type.category: SettingsCategoryTypes
+    get() = radarSettingCategoryMap[this] ?: SettingsCategoryTypes.DETECTOR
+
+/** Settings keep the device's order (their request value) inside a section. */
+private val RadarSetting.Type.sortWeight: Int
+    get() = reqvalue.toInt()
 
 /** Parses a hex string of (request value, setting value) byte pairs into displayable settings. */
 fun String.parseSettings(): List<Setting> {
@@ -151,11 +181,11 @@ fun String.parseSettings(): List<Setting> {
         val type = typeByReqValue[id] ?: continue
         if (type in excludedSettings) continue
         val icon = radarSettingIconMap[type] ?: NONE
-        val str = ResourceIds.getString2(type.key)
+        val str = ResourceIds.getString(type.key)
         val values = radarSettingStringResMap[type]
         // For example, value 1 against a two-entry list shows the second string, while value 7
         // shows "7".
-        val strValue = values?.getOrNull(value)?.let { ResourceIds.getString2(it) } ?: "$value"
+        val strValue = values?.getOrNull(value)?.let { ResourceIds.getString(it) } ?: "$value"
         settings.add(
             Setting(
                 iconId = icon,
