@@ -28,7 +28,7 @@ fun AppConfigResponse.toSettingsEntry(): AppConfigModel {
         vehicleIcon = appConfig.vehicleIcon,
         overSpeedLimitAlert = appConfig.overSpeedLimitAlert,
         vehicleModel = appConfig.vehicleModel,
-        vehicleColor = appConfig.vehicleColor ?: VehicleColor.Blue.serializeName,
+        vehicleColor = appConfig.vehicleColor ?: VehicleColor.Blue.getSerializeName(),
         speedDistanceUnits = appConfig.speedDistanceUnits
             ?: SpeedDistanceUnits.AUTOMATIC.serializeName,
         audioMode = appConfig.audioMode ?: AudioMode.ALL_SOUNDS.serializeName,
