@@ -24,7 +24,7 @@ import app.remote.event.StreamContinueEvent
 import app.remote.event.StreamModelReceived
 import app.remote.event.StreamStartEvent
 import app.remote.event.StreamStopEvent
-import screen.SuccessResult
+import app.remote.event.SuccessResult
 import app.remote.event.TextError
 import event.Failure
 import event.IdleState
@@ -67,10 +67,6 @@ class CameraStreamViewModel @Inject constructor(
     val eventState: StateFlow<ScreenState?> = _eventState.asStateFlow()
 
     init {
-        viewModelScope.launch {
-            BondMarkerViewState()
-        }
-
         fetchVehicles()
     }
 
@@ -88,7 +84,7 @@ class CameraStreamViewModel @Inject constructor(
             is StreamStartEvent -> {
                 val device = event.device
                 viewModelScope.launch(Dispatchers.IO) {
-                    _eventState.update { LoadingState }
+                    _eventState.update { LoadingState.INSTANCE }
                     when (val result = deviceStreamRepository.startStreamExt(device.serialNo ?: "")) {
                         is Success<*> -> {
                             _eventState.update {
@@ -100,7 +96,7 @@ class CameraStreamViewModel @Inject constructor(
                                 fetchVehicles()
                                 // fetchVehicles only launches the reload and does not wait for it,
                                 // so ErrorState is set right away.
-                                _eventState.update { ErrorState }
+                                _eventState.update { ErrorState.INSTANCE }
                             } else {
                                 _eventState.update {
                                     TextError(
@@ -126,10 +122,7 @@ class CameraStreamViewModel @Inject constructor(
             is StreamContinueEvent -> {
                 val device = event.device
                 viewModelScope.launch(Dispatchers.IO) {
-                    CameraStreamViewModel::com.gardatec.dortavio.remote.StreamContinuer(
-                        device,
-                        deviceStreamRepository
-                    )
+                    StreamContinuer(this@CameraStreamViewModel, device).continueStream()
                 }
             }
 
@@ -148,7 +141,7 @@ class CameraStreamViewModel @Inject constructor(
                 }.filter { device ->
                     device.deviceType != DeviceType.DETECTOR
                 },
-                timestamp = System.currentTimeMillis()
+                swipeRefreshClearTrigger = System.currentTimeMillis()
             )
         }
     }
@@ -156,14 +149,14 @@ class CameraStreamViewModel @Inject constructor(
     private fun fetchVehicles() {
         // Every call starts another collection in viewModelScope. Earlier ones are not cancelled
         // here, and all of them end when the ViewModel is cleared.
-        getAllVehiclesCamsUseCase().onEach {
+        getAllVehiclesCamsUseCase.fetch().onEach {
             when (it) {
                 is IdleState -> {}
 
                 is Failure -> {
                     // Only the timestamp changes, so collectors still get a new state on failure
                     // while the shown devices stay as they were.
-                    _viewState.update { it.copy(timestamp = System.currentTimeMillis()) }
+                    _viewState.update { it.copy(swipeRefreshClearTrigger = System.currentTimeMillis()) }
                     _eventState.emit(TextError(it.error.message))
                 }
 

@@ -22,7 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.common.base.FailureType
-import dortavio.core.common.network.ResultState
+import app.model.UserDataResponse
+import event.Failure
+import event.IdleState
+import event.Success
 
 class RemoteSecurityDevicesViewModel @Inject constructor(
     private val deviceStreamRepository: DeviceStreamRepository,
@@ -39,7 +42,7 @@ class RemoteSecurityDevicesViewModel @Inject constructor(
         // This collection lasts for the ViewModel's lifetime and mirrors every list the handler
         // publishes.
         viewModelScope.launch {
-            vehicleListHandler.getVehiclesListFlow().collect {
+            vehicleListHandler.vehiclesListFlow.collect {
                 handleVehiclesList(it)
             }
         }
@@ -53,8 +56,8 @@ class RemoteSecurityDevicesViewModel @Inject constructor(
         _viewState.update {
             // Cameras from all vehicles are flattened into one list, with detectors left out.
             it.copy(
-                vehicleCameras = vehicles.flatMap { it.dashcams }.filter { it.deviceType != DeviceType.DETECTOR },
-                timeStamp = System.currentTimeMillis()
+                devices = vehicles.flatMap { it.dashcams }.filter { it.deviceType != DeviceType.DETECTOR },
+                swipeRefreshClearTrigger = System.currentTimeMillis()
             )
         }
     }
@@ -94,14 +97,14 @@ class RemoteSecurityDevicesViewModel @Inject constructor(
             // Loading replaces any event the UI has not yet handled.
             _eventState.update { RemoteSecurityEvent.Loading }
             val startExtResult = deviceStreamRepository.startStreamExt(device.serialNo ?: "")
-            if (startExtResult is ResultState.Success) {
+            if (startExtResult is Success) {
                 _eventState.update {
                     RemoteSecurityEvent.StreamModelReceived(
                         device.serialNo ?: "",
                         startExtResult.data
                     )
                 }
-            } else if (startExtResult is ResultState.Failure) {
+            } else if (startExtResult is Failure) {
                 // On an API failure the device list is reloaded and a generic start error is
                 // shown; any other failure shows its own message.
                 if (startExtResult.error is FailureType.Api) {
@@ -133,14 +136,14 @@ class RemoteSecurityDevicesViewModel @Inject constructor(
     private fun refreshDevices() {
         // Each call starts a separate collection in viewModelScope, so repeated refreshes can
         // overlap; all are cancelled when the ViewModel is cleared.
-        getAllVehiclesCamsUseCase()
+        getAllVehiclesCamsUseCase.fetch()
             .onEach {
                 when (it) {
-                    is ResultState.Loading -> {}
+                    is IdleState -> {}
 
-                    is ResultState.Success -> {
+                    is Success<*> -> {
                         // Update the UI with the list of vehicles
-                        it.data.data?.vehicles?.let {
+                        (it.data as UserDataResponse).data?.vehicles?.let {
                             // Storing the list in the handler also reaches the collector started
                             // in init, which updates the view state a second time.
                             vehicleListHandler.setVehicleList(it)
@@ -148,11 +151,11 @@ class RemoteSecurityDevicesViewModel @Inject constructor(
                         }
                     }
 
-                    is ResultState.Failure -> {
+                    is Failure -> {
                         // Keep the current cameras, refresh the timestamp and report the error
                         _viewState.update { state ->
                             state.copy(
-                                timeStamp = System.currentTimeMillis()
+                                swipeRefreshClearTrigger = System.currentTimeMillis()
                             )
                         }
                         _eventState.emit(RemoteSecurityEvent.TextError(it.error.message))

@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.common.base.FailureType
-import dortavio.core.common.network.ResultState
+import event.Failure
+import event.Success
 
 class RemoteSecurityEventViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -67,16 +68,16 @@ class RemoteSecurityEventViewModel @Inject constructor(
             // With no event, an empty serial is still sent to startStreamExt.
             val serial = remoteEvent?.deviceSerial ?: ""
 
-            // Any ResultState other than Success or Failure changes nothing, so the state stays at
+            // Any result other than Success or Failure changes nothing, so the state stays at
             // Loading.
             when (val streamModel = deviceStreamRepository.startStreamExt(serial)) {
-                is ResultState.Success -> {
+                is Success -> {
                     _eventState.value = RemoteSecurityEvent.StreamModelReceived(
-                        serialNumber = serial,
-                        streamModel = streamModel.data
+                        serialNo = serial,
+                        data = streamModel.data
                     )
                 }
-                is ResultState.Failure -> {
+                is Failure -> {
                     // API failures all map to the generic StreamStartError; any other failure type
                     // passes its own message through as TextError.
                     when (streamModel.error) {

@@ -25,7 +25,7 @@ class DeviceDetailViewModel @Inject constructor(
     private val getFwVersionUseCase: DeviceVersionResolver
 ) : ViewModel() {
     private val _viewState: MutableStateFlow<DeviceViewState> = MutableStateFlow(
-        DeviceViewState("", "", "", 1, true)
+        DeviceViewState(true, "", "", "", 1)
     )
     val viewState: StateFlow<DeviceViewState> = _viewState.asStateFlow()
 
@@ -41,17 +41,14 @@ class DeviceDetailViewModel @Inject constructor(
     }
 
     init {
-        // The lookup runs on IO. Its result replaces only versionDsVehicleHub and leaves the other
+        // The lookup runs on IO. Its result replaces only firmwareVersion and leaves the other
         // fields as they were.
         viewModelScope.launch(Dispatchers.IO) {
             val btDevice = dsDevice ?: return@launch
             val deviceVersion =
-                getFwVersionUseCase(
-                    btDevice,
-                    SOFTWARE_VERSION_RETRIES
-                )
+                getFwVersionUseCase.resolveDeviceVersion(btDevice)
             _viewState.update {
-                it.copy(versionDsVehicleHub = deviceVersion)
+                it.copy(firmwareVersion = deviceVersion.orEmpty())
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import bluetooth.session.BluetoothScanListener
+import dortavio.core.bt.model.callback.OTAVersionCallback
 import dortavio.core.bt.model.DSDevice
 
 class BondMarkerSettingsSyncAction(
     private val manager: FirmwareCheckManager
-) : BluetoothScanListener {
+) : OTAVersionCallback {
     /**
-     * Runs for every scanned device. It first reports the processor version, then starts an update
+     * Runs for every device whose OTA version was read. It first reports the processor version, then starts an update
      * download or check that depends on the device type.
      */
-    override fun onDeviceScanned(dsDevice: DSDevice) {
+    override fun onOTAVersionRead(dsDevice: DSDevice) {
         // Check firmware version
         manager.checkFirmwareVersion(dsDevice)
 

@@ -13,11 +13,11 @@ class DisplayAlertUseCaseImpl @Inject constructor(
 ) : DisplayAlertUseCase {
 
     override fun invoke(alert: Alert, distanceToAlert: Int, heading: Int) {
-        // A non-voting alert, or a level that toEnum can't map, is shown as RED.
-        val level = AlertThreatLevel.toEnum((alert as? AlertWithVoting)?.level)
+        // A non-voting alert, or a level that matches no user level, is shown as RED.
+        val level = AlertThreatLevel.values().firstOrNull { it.userLevel == (alert as? AlertWithVoting)?.level }
             ?: AlertThreatLevel.RED
 
-        btManager.readyDevices.forEach { device ->
+        btManager.getReadyDevices().forEach { device ->
             device.displayLocation(
                 when (alert) {
                     is DefenderAlert -> alert.type.markedLocationId(alert.subtype)

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.bluetooth.usecase
 
 import app.model.DeviceWithFirmware
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
-import com.gardatec.dortavio.utility.api.devices.DeviceService
+import com.gardatec.dortavio.utility.api.devices.DevicesRepository
 import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import dortavio.core.bt.model.command.PropVersions.ProcessorType
 class FirmwareCheckManager(
     private val btManager: BtManager,
     internal val vehicleListHandler: VehicleListHandler,
-    private val devicesRepository: DeviceService,
+    private val devicesRepository: DevicesRepository,
     private val scope: ApplicationScope,
     private val apiServicesFactory: ApiRepositoryFactory
 ) {
@@ -42,9 +42,7 @@ class FirmwareCheckManager(
      * Each call registers a new sync action bound to this manager as the OTA version callback.
      */
     fun registerConnectionCallback() {
-        btManager.setOtaVersionCallback(
-            BondMarkerSettingsSyncAction(this)
-        )
+        btManager.otaVersionCallback = BondMarkerSettingsSyncAction(this)
     }
 
     fun checkFirmwareVersion(dsDevice: DSDevice) {
@@ -65,7 +63,7 @@ class FirmwareCheckManager(
                     masterVersion?.let { version ->
                         scope.launch(Dispatchers.IO) {
                             // A dashcam id that is not an integer is sent as 0.
-                            devicesRepository.sendCommand(
+                            devicesRepository.sendFWVersion(
                                 dashCamera.id.toIntOrNull() ?: 0, "V" + version
                             )
                         }

@@ -24,14 +24,14 @@ class MarkFavoriteVideoUseCaseImpl @Inject constructor(
 ) : MarkFavoriteVideoUseCase {
 
     override fun invoke(): Flow<MapBtOperationResult> = callbackFlow<MapBtOperationResult> {
-        btManager.connectedDevices.filter { it.deviceType != DeviceType.DETECTOR }.let { devices ->
+        btManager.getConnectedDevices().filter { it.deviceType != DeviceType.DETECTOR }.let { devices ->
             if (devices.isEmpty()) {
                 // With no such device, a single error without a model number is emitted, but the
                 // flow still stays open.
                 trySend(
                     MapBtOperationResult.Error(
                         null,
-                        resId = R.string.err_detectors_live_view
+                        errorResId = R.string.err_detectors_live_view
                     )
                 )
             } else {
@@ -52,7 +52,7 @@ class MarkFavoriteVideoUseCaseImpl @Inject constructor(
                                     trySend(
                                         MapBtOperationResult.Error(
                                             dsDevice.deviceInfo.modelNumber.orEmpty(),
-                                            resId = error.getResources()
+                                            errorResId = error.resources
                                         )
                                     )
                                 }

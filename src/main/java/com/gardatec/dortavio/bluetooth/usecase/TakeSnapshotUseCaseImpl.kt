@@ -27,7 +27,7 @@ class TakeSnapshotUseCaseImpl @Inject constructor(
      * completes on its own.
      */
     override fun invoke(): Flow<MapBtOperationResult> = callbackFlow {
-        val peers = btManager.connectedDevices
+        val peers = btManager.getConnectedDevices()
 
         peers.filter { dsDevice ->
             dsDevice.deviceType != DeviceType.DETECTOR

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import dortavio.core.common.config.CommonConfigs
 import dortavio.core.common.config.ConfigRepo
 import dortavio.core.common.data.CommonData
@@ -20,12 +21,14 @@ internal class MapsSubscriptionManagerImpl @Inject constructor(
     private val commonData: CommonData
 ) : MapsSubscriptionManager {
     private val _mapTypeState = MutableStateFlow<MapType?>(null)
-    override val mapTypeState = _mapTypeState.asStateFlow()
+    override val mapTypeState = _mapTypeState.asStateFlow().filterNotNull()
     private val _subscriptionType = MutableStateFlow<SubscriptionType?>(null)
-    override val subscriptionType = _subscriptionType.asStateFlow()
+    override val subscriptionType = _subscriptionType.asStateFlow().filterNotNull()
     private val _inAppPurchaseSubscription = MutableStateFlow<InAppPurchaseSubscription?>(null)
-    override val inAppPurchaseSubscription = _inAppPurchaseSubscription.asStateFlow()
-    override suspend fun setSubscriptionType(subscriptions: UserSubscriptions?) {
+    override val inAppPurchaseSubscription = _inAppPurchaseSubscription.asStateFlow().filterNotNull()
+    override suspend fun setSubscriptionType(subscriptions: UserSubscriptions) = updateSubscriptionType(subscriptions)
+
+    private suspend fun updateSubscriptionType(subscriptions: UserSubscriptions?) {
         // Priority is device subscription, then in-app purchase, then mapBox, otherwise BASIC.
         // Null subscriptions reset both the type and the map type to null.
         val subscriptionType = if (subscriptions == null) null
@@ -60,7 +63,7 @@ internal class MapsSubscriptionManagerImpl @Inject constructor(
     }
 
     override fun alertsEnabled(): Boolean {
-        return configRepo.get(CommonConfigs.alertAvailable)
+        return configRepo.get(CommonConfigs.AlertAvailable) == true
     }
 
     override fun shouldShowTryPremium(): Boolean {
@@ -76,7 +79,7 @@ internal class MapsSubscriptionManagerImpl @Inject constructor(
 
     override suspend fun clear() {
         // Removing the key lets the prompt show again for the next BASIC user.
-        setSubscriptionType(null)
+        updateSubscriptionType(null)
         prefs.edit()
             .remove(KEY_SHOULD_SHOW_TRY_PREMIUM)
             .apply()

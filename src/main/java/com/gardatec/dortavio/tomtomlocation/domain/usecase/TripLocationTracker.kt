@@ -13,23 +13,21 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import app.mapui.repository.Seekable
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.common.utils.RemoteConfigHolder
 import event.Failure
 import event.IdleState
 import event.Success
-import sendlocation.SendLocationUseCase
-import app.settings.store.AppSettingsStore
 import tracking.TripRepository
 import app.trip.LocationPoint
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.milliseconds
 
 class TripLocationTracker(
-    private val prefsHelper: Seekable,
+    private val prefsHelper: PreferencesHelper,
     private val remoteConfigHolder: RemoteConfigHolder,
     private val tomTomLocationRepository: TripRepository
-) : SendLocationUseCase {
+) {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private var tripId: String? = null
     private var expiredAt: LocalDateTime? = null
@@ -41,9 +39,9 @@ class TripLocationTracker(
     //Checks both user preference and remote config flag
     private val isTrackingEnabled: Boolean
         get() {
-            // Both casts assume the injected objects are these concrete types; any other
-            // implementation throws ClassCastException on every check.
-            val localSettingEnabled = (prefsHelper as AppSettingsStore).getBooleanSetting(R.string.key_enable_location_tracking, false)
+            // The cast assumes the injected remote config holder is RemoteConfigSettings; any
+            // other implementation throws ClassCastException on every check.
+            val localSettingEnabled = prefsHelper.getBooleanValue(R.string.key_enable_location_tracking, false)
             val liveFlagEnabled = (remoteConfigHolder as RemoteConfigSettings).liveLocationRequestsEnabled
             return localSettingEnabled && liveFlagEnabled
         }
