@@ -5,15 +5,15 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.auth.AuthHandler
-import app.auth.db.AuthInfoDao
+import dortavio.feature.authentication.data.local.dao.AuthenticationDao
 import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import app.resources2.ResourceIds
 import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.google.firebase.messaging.FirebaseMessaging
@@ -21,25 +21,31 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import android.util.Base64
+import org.json.JSONObject
+import dortavio.core.common.model.TokensInfo
 import com.gardatec.alerts.domain.repository.AlertsRepository
-import radaralerts.RadarAlertsLocalRepository
+import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
 import dortavio.core.common.ApplicationScope
 import dortavio.core.bt.BtManager
 import dortavio.core.common.model.LogoutType
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
-import dortavio.feature.emergency.data.local.dao.EmergencyLocalDao
+import dortavio.feature.emergency.data.local.dao.EmergencyDao
 
 class SessionLogoutManager(
     private val context: Context,
-    private val emergencyDao: EmergencyLocalDao,
-    private val authenticationDao: AuthInfoDao,
+    private val emergencyDao: EmergencyDao,
+    private val authenticationDao: AuthenticationDao,
     private val userAuthSession: UserAuthSession,
     private val btManager: BtManager,
     private val mapsSubscriptionManager: MapsSubscriptionManager,
     private val vehicleListHandler: VehicleListHandler,
     private val activityListenerHelper: ActivityListenerHelper,
-    settingsPreferenceRepository: AppSettingsRepositoryImpl,
-    private val alertsDBLocalRepository: RadarAlertsLocalRepository,
+    settingsPreferenceRepository: SettingsPreferenceRepository,
+    private val alertsDBLocalRepository: AlertsDBLocalRepository,
     private val alertsRepositoryProvider: Provider<AlertsRepository>,
     private val applicationScope: ApplicationScope,
     private val mobileAppEventsHolder: MobileAppEvents,
@@ -60,8 +66,8 @@ class SessionLogoutManager(
         }
     }
 
-    fun isUserAuthenticated() : Boolean {
-        return userAuthSession.isAuthenticated()
+    override fun isUserAuthenticated() : Boolean {
+        return userAuthSession.isLoggedIn()
     }
 
     /**
@@ -71,7 +77,7 @@ class SessionLogoutManager(
     override fun logout(logoutType: LogoutType) {
 
         //Clear authToken
-        userAuthSession.signOut()
+        userAuthSession.logout()
 
         mobileAppEventsHolder.emitLogout()
 
@@ -82,11 +88,11 @@ class SessionLogoutManager(
                 this@SessionLogoutManager.clearAppData()
             }
             //Clear vehicle data
-            vehicleListHandler.setVehicles(emptyList())
+            vehicleListHandler.setVehicleList(emptyList())
             //Stop DSForeground service if running
             stopForegroundService()
             //Clear premium cache
-            mapsSubscriptionManager.refreshPremiumStatus()
+            mapsSubscriptionManager.clear()
             //Disconnect all connected BLE devices
             btManager.disconnectAll()
             //Delete firebase token
@@ -129,7 +135,7 @@ class SessionLogoutManager(
 
             // A picture-in-picture activity is sent to the back instead of finished. Other
             // activities are finished so the sign-in screen is left on top.
-            activityListenerHelper.getCurrentActivity()?.let {
+            activityListenerHelper.currentActivity?.let {
                 when {
                     it.isInPictureInPictureMode -> it.moveTaskToBack(true)
                     else -> it.finish()
@@ -139,10 +145,6 @@ class SessionLogoutManager(
 
     }
 
-    /**
-     * The constructor argument is stored under the SettingsPreferenceRepository type, so
-     * AppSettingsRepositoryImpl must implement it.
-     */
     private val settingsPreferenceRepository: SettingsPreferenceRepository = settingsPreferenceRepository
       /**
        * Called on Dispatchers.IO. The calls run in order, and a throw skips all that follow.
@@ -150,16 +152,68 @@ class SessionLogoutManager(
       private suspend fun clearAppData() {
 
       // Perform suspend operations to clear data from emergencyDao and other sources
-      emergencyDao.deleteAllEmergencyContacts()
-      emergencyDao.deleteEmergencySettings()
+      emergencyDao.deleteEmergencyInfo()
 
       // Clear other data stores
-      authenticationDao.clearUserCreds()
-      authenticationDao.clearAuthSession()
-      authenticationDao.clearLocalAppSession()
-      authenticationDao.clearCognitoToken()
+      authenticationDao.deleteUserInfo()
+      AppPref.clearAll()
       alertsDBLocalRepository.deleteOutdatedAlerts()
-      settingsPreferenceRepository.clearSettings()
+      settingsPreferenceRepository.clearAllSettings()
       alertsRepositoryProvider.get().clearSession()
   }
+
+    override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {
+        // The user's claims are read from the JWT's second dot-separated segment.
+        val claims = JSONObject(String(Base64.decode(tokensInfo.jwtToken.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8))
+        val user = AppPref.user
+        user.email = email
+        user.id = claims.optString("sub")
+        user.name = claims.optString("name")
+        user.lastName = claims.optString("lastname")
+        user.phoneNumber = claims.optString("phone_number")
+        user.jwtToken = tokensInfo.jwtToken
+        user.accessToken = tokensInfo.accessToken
+        user.refreshToken = tokensInfo.refreshToken
+        // The user is stored before the logged-in flag is set.
+        AppPref.user = user
+        AppPref.isLogged = true
+        AppPref.cognitoId = claims.optString("sub")
+    }
+
+    override fun initSession() {
+        AppPref.user
+    }
+
+    override suspend fun clearLogout() {
+        withContext(Dispatchers.IO) {
+            userAuthSession.logout()
+            clearAppData()
+        }
+    }
+
+    /**
+     * Emits the cached token, or fetches one when none is cached; an empty string when the fetch
+     * fails. Stays open until the collector cancels.
+     */
+    override fun getFirebaseToken(): Flow<String> = callbackFlow {
+        val token = AppPref.firebaseToken
+        if (token.isNullOrEmpty()) {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                val result: String? = if (task.isSuccessful) task.result else null
+                if (result != null) {
+                    AppPref.firebaseToken = result
+                    trySend(result)
+                } else {
+                    trySend("")
+                }
+            }
+        } else {
+            trySend(token)
+        }
+        awaitClose { close() }
+    }
+
+    override fun saveAppId(appId: String) {
+        AppPref.appId = appId
+    }
 }

@@ -95,4 +95,9 @@ class AlertsDBLocalRepositoryImpl @Inject constructor(
     override fun setAlertLockedOut(alertId: String, lockedOut: Boolean) {
         alertsDao.updateAlertLockOut(alertId,lockedOut)
     }
+
+    /** Deletes every alert stamped before now. */
+    override suspend fun deleteOutdatedAlerts() {
+        alertsDao.deleteOldAlerts(java.util.Date())
+    }
 }

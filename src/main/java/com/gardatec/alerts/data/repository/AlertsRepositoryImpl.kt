@@ -409,4 +409,9 @@ class AlertsRepositoryImpl @Inject constructor(
         private const val IMPERIAL_ENGLISH = "English"
         private const val IMPERIAL_METRIC = "Metric"
     }
+
+    override fun clearSession() {
+        scoutRTime = null
+        liveRTime = null
+    }
 }

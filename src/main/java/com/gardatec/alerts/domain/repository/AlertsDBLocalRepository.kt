@@ -26,4 +26,5 @@ interface AlertsDBLocalRepository {
     fun updateAlertIdAndConfirm(alertId: String, temporaryAlertId: String)
     fun setAlertLockedOut(alertId: String, lockedOut: Boolean)
 
+    suspend fun deleteOutdatedAlerts()
 }

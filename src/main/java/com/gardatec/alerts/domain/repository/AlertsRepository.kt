@@ -46,4 +46,6 @@ interface AlertsRepository {
      */
     suspend fun getSpeedLimit(location: Location, isImperial: Boolean): ResultState<InrixSpeedLimit>
     suspend fun sendCustomLogs(events: List<CustomLoggingModel.CustomEventsModel>): ResultState<Unit>
+    /** Forgets the update cursors, so the next fetches are full ones. */
+    fun clearSession()
 }

@@ -40,7 +40,7 @@ class AoniRepositoryImpl @Inject constructor(
      */
     override fun downloadFile(
         galleryFile: GalleryFile,
-        deviceIp: String?,
+        deviceIp: String,
         devicePort: Int?
     ): Flow<DownloadEvent> = callbackFlow {
         var input: InputStream? = null
@@ -75,8 +75,8 @@ class AoniRepositoryImpl @Inject constructor(
             output = FileOutputStream(tempFile)
 
             fileStorageSource.transferInputStreamToOutput(
-                input = input,
-                output = output,
+                inputStream = input,
+                outputStream = output,
                 onProgress = { downloaded ->
                     if (!isActive) {
                         // Throwing inside the progress callback stops the transfer when the
@@ -117,7 +117,7 @@ class AoniRepositoryImpl @Inject constructor(
             CameraAPIService(
                 object : IResponse {
                     override fun onSuccess(
-                        apiStatus: String?,
+                        apiStatus: String,
                         serverMessage: String?,
                         dataObj: Any?
                     ) {
@@ -133,9 +133,9 @@ class AoniRepositoryImpl @Inject constructor(
                     }
                 },
                 true,
-                selectedCameraHolder.getIpAddressOrDefault(),
-                selectedCameraHolder.getFileAccessPortOrDefault(),
-                selectedCameraHolder.getFileAccessPathOrDefault()
+                selectedCameraHolder.ipAddressOrDefault,
+                selectedCameraHolder.fileAccessPortOrDefault,
+                selectedCameraHolder.fileAccessPathOrDefault
             ).deleteVideoOrPhoto(
                 when (galleryFile.type.name) {
                     "PHOTO" -> "photo"
@@ -156,7 +156,7 @@ class AoniRepositoryImpl @Inject constructor(
         CameraAPIService(
             object : IResponse {
                 override fun onSuccess(
-                    apiStatus: String?,
+                    apiStatus: String,
                     serverMessage: String?,
                     dataObj: Any?
                 ) {
@@ -172,9 +172,9 @@ class AoniRepositoryImpl @Inject constructor(
                 }
             },
             true,
-            selectedCameraHolder.getIpAddressOrDefault(),
-            selectedCameraHolder.getFileAccessPortOrDefault(),
-            selectedCameraHolder.getFileAccessPathOrDefault()
+            selectedCameraHolder.ipAddressOrDefault,
+            selectedCameraHolder.fileAccessPortOrDefault,
+            selectedCameraHolder.fileAccessPathOrDefault
         ).endAccessFile()
     }
 
