@@ -12,9 +12,13 @@ import com.gardatec.gallery.data.model.GalleryType
 import com.gardatec.gallery.data.model.Video
 import com.gardatec.gallery.data.repository.CameraAPIService
 import com.gardatec.gallery.data.repository.IResponse
-import com.gardatec.gallery.data.repository.TCPManager
+import com.gardatec.gallery.data.repository.GalleryTcpClientProvider
+import com.gardatec.gallery.data.repository.TcpManager
 import com.gardatec.gallery.data.tcp.ErrorTCP
+import com.gardatec.gallery.data.tcp.TcpClientException
+import dortavio.core.bt.error.ErrorType
 import com.gardatec.gallery.data.wifi.WifiConnectionManager
+import com.gardatec.gallery.data.wifi.WifiStateListener
 import com.gardatec.gallery.domain.models.DownloadEvent
 import com.gardatec.gallery.domain.models.GalleryDisconnectType
 import com.gardatec.gallery.domain.models.GalleryEvent
@@ -30,17 +34,11 @@ import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
 import app.model.UploadResult as PreSignedUrl
-import com.gardatec.dortavio.model.ServerResponse
-import com.gardatec.dortavio.model.ServerUploadResponse
-import com.gardatec.dortavio.model.UploadS3Video
-import com.gardatec.dortavio.utility.Util
-import com.gardatec.dortavio.utility.api.APIClient
-import com.gardatec.dortavio.utility.api.ApiServices
-import com.gardatec.dortavio.utility.tcp.callbacks.GalleryListCallback
-import com.gardatec.dortavio.utility.tcp.callbacks.SessionCallback
+import app.model.MediaInfo
+import app.network3.ApiResponse
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
+import com.gardatec.gallery.data.repository.ResultCallback
 import com.gardatec.dortavio.utility.upload.ProgressRequestBody
-import com.gardatec.dortavio.view.interfaces.IApis
-import com.gardatec.dortavio.view.interfaces.UploadStatus
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
@@ -71,6 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -98,7 +97,6 @@ import dortavio.core.bt.model.command.PropWiFiFileAccessInfo
 import dortavio.core.bt.model.wifi.WifiMode
 import dortavio.core.common.auth.UserAuth
 import dortavio.core.common.auth.UserAuthSession
-import dortavio.core.common.config.ConfigRepo
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.network.util.NetworkStatusMonitor
@@ -114,11 +112,11 @@ class GalleryRepositoryImpl @Inject constructor(
     private val networkMonitor: NetworkStatusMonitor,
     private val commonData: CommonData,
     private val authSession: UserAuthSession,
-    private val configRepo: ConfigRepo
+    private val apiServicesFactory: ApiRepositoryFactory
 ) : GalleryRepository {
 
     var dsDevice: DSDevice? = null
-    private var manager: TCPManager? = null
+    private var manager: TcpManager? = null
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
@@ -134,14 +132,15 @@ class GalleryRepositoryImpl @Inject constructor(
      * The listener property is declared further down and is initialised in declaration order, so
      * the manager is created lazily; by its first use wifiConnectionListener is already set.
      */
-    private val wifiConnectionManager by lazy {
-        WifiConnectionManager.getInstance(
+    private val wifiConnectionManager: WifiConnectionManager by lazy {
+        WifiConnectionManager(
             context,
             wifiConnectionListener
         )
     }
 
-    override val galleryStateFlow = MutableStateFlow<GalleryEvent?>(null)
+    internal val mutableGalleryStateFlow = MutableStateFlow<GalleryEvent?>(null)
+    override val galleryStateFlow: Flow<GalleryEvent> = mutableGalleryStateFlow.filterNotNull()
     /**
      * Loading is set before each Success, so re-emitting Success around the same holder instance
      * differs from the current StateFlow value and is not dropped as equal.
@@ -150,8 +149,8 @@ class GalleryRepositoryImpl @Inject constructor(
     private val galleryVideosHolder = GalleryVideosHolderImpl()
     override val allFilesFlow = galleryVideosFlow
 
-    override val selectedCameraIpAddress: String?
-        get() = dsDevice?.deviceInfo?.deviceIp
+    override val selectedCameraIpAddress: String
+        get() = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
     override val selectedCameraPort: Int?
         get() = dsDevice?.deviceInfo?.wifiAccessPort
 
@@ -163,12 +162,12 @@ class GalleryRepositoryImpl @Inject constructor(
      * starts.
      */
     override fun connect() {
-        if (commonData.isAndroidAutoRunning()) {
-            galleryStateFlow.update { GalleryEvent.AndroidAutoIsRunning }
+        if (commonData.isAndroidAutoRunning) {
+            mutableGalleryStateFlow.update { GalleryEvent.AndroidAutoIsRunning }
         } else if (dsDevice == null) {
-            galleryStateFlow.update { GalleryEvent.NoConnectedCameras }
+            mutableGalleryStateFlow.update { GalleryEvent.NoConnectedCameras }
         } else if (shouldConnectToCameraAccessPoint()) {
-            galleryStateFlow.update { GalleryEvent.ConnectingToCamera }
+            mutableGalleryStateFlow.update { GalleryEvent.ConnectingToCamera }
             coroutineScope.launch {
                 // This waits for the previous disconnect's network unbind, or its 15 s timeout,
                 // before reconnecting.
@@ -182,7 +181,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 // The TCP manager is created after the device-ready wait, so it uses the IP known
                 // after getDataForGallery.
                 if (isAmbarellaDevice) {
-                    manager = TCPManager(dsDevice?.deviceInfo?.deviceIp)
+                    manager = GalleryTcpClientProvider().getClient(HostOverride.cameraHost(selectedCameraIpAddress))
                 }
                 connectWifiNetwork(true)
             }
@@ -200,7 +199,7 @@ class GalleryRepositoryImpl @Inject constructor(
         connectWifiNetwork(false)
         disconnectFromCameraAccessPoint()
         // Resetting to null means the next connect() starts from an empty state.
-        galleryStateFlow.value = null
+        mutableGalleryStateFlow.value = null
     }
 
     override val isAmbarellaDevice: Boolean
@@ -254,7 +253,7 @@ class GalleryRepositoryImpl @Inject constructor(
         get() {
             var streamUrl = ""
             val deviceInfo = dsDevice?.deviceInfo ?: return streamUrl
-            val ipAddress = HostOverride.cameraHost(selectedCameraIpAddress ?: "192.168.42.1")
+            val ipAddress = HostOverride.cameraHost(selectedCameraIpAddress)
 
             streamUrl = if ("SC200" == deviceInfo.modelNumber) {
                 String.format("rtsp://%s/xxx.mov", ipAddress)
@@ -280,6 +279,7 @@ class GalleryRepositoryImpl @Inject constructor(
         }
 
     override fun findFileForGalleryFile(galleryFile: GalleryFile): File = fileStorageSource.findFileForGalleryFile(galleryFile)
+        ?: File(fileStorageSource.getAppExternalMediaDir(), galleryFile.fileName.orEmpty())
 
     /**
      * Leaving the camera access point comes first, so the upload goes over the phone's regular
@@ -335,7 +335,7 @@ class GalleryRepositoryImpl @Inject constructor(
      */
     override fun share(file: File, isPhoto: Boolean) {
         disconnect()
-        galleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.SHARE) }
+        mutableGalleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.SHARE) }
 
         try {
             // The authority is the package name, so the app's FileProvider must be declared with
@@ -361,61 +361,31 @@ class GalleryRepositoryImpl @Inject constructor(
     override fun uploadFileFinished() {
         coroutineScope.launch {
             delay(1500)
-            galleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.UPLOAD_TO_CLOUD) }
+            mutableGalleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.UPLOAD_TO_CLOUD) }
         }
     }
 
     override suspend fun takeSnapshot() = suspendCoroutine { continuation ->
         dsDevice?.takeASnapshot(object : SnapShotCallback {
-            override fun onSuccess(deviceResponse: CameraResponse) {
+            override fun onSuccess() {
                 continuation.resumeWith(Result.success(Unit))
             }
 
-            override fun onFailed(errorString: String) {
-                continuation.resumeWithException(Exception(errorString))
-            }
-
-            // A BLE error fails with a message-less exception whether or not BLE is reconnecting.
-            override fun onBLEError(isBLEReconnecting: Boolean) {
-                continuation.resumeWithException(Exception())
-            }
-
-            override fun onDeviceBusy(errorString: String?) {
-                continuation.resumeWithException(Exception(errorString))
-            }
-
-            override fun onFailedWithError(error: Error) {
-                continuation.resumeWithException(Exception(error.getError(context)))
+            override fun onFailure(error: ErrorType.Bluetooth) {
+                continuation.resumeWithException(GalleryException(error.toString(context)))
             }
         })
     }
 
     override suspend fun makeFavorite() = suspendCoroutine { continuation ->
         dsDevice?.takeAFavoriteVideo(object : FavoriteVideoCallback {
-            override fun onSuccess(deviceResponse: CameraResponse) {
+            override fun onSuccess() {
                 continuation.resumeWith(Result.success(Unit))
             }
 
-            override fun onFailed(errorString: String) {
-                continuation.resumeWithException(Exception(errorString))
+            override fun onFailure(error: ErrorType.Bluetooth) {
+                continuation.resumeWithException(GalleryException(error.toString(context)))
             }
-
-            override fun onBLEError(isBLEReconnecting: Boolean) {
-                continuation.resumeWithException(Exception())
-            }
-
-            override fun onNoVideoInBuffer(errorString: String?) {
-                continuation.resumeWithException(Exception(errorString))
-            }
-
-            override fun onDeviceBusy(errorString: String?) {
-                continuation.resumeWithException(Exception(errorString))
-            }
-
-            override fun onFailedWithError(error: Error) {
-                continuation.resumeWithException(Exception(error.getError(context)))
-            }
-
         })
     }
 
@@ -425,7 +395,7 @@ class GalleryRepositoryImpl @Inject constructor(
         } else {
             aoniRepository.downloadFile(
                 galleryFile,
-                dsDevice?.deviceInfo?.deviceIp,
+                selectedCameraIpAddress,
                 dsDevice?.deviceInfo?.wifiAccessPort
             )
         }
@@ -462,7 +432,7 @@ class GalleryRepositoryImpl @Inject constructor(
         if (isConnect) {
             // With Wi-Fi off, no connection is attempted; the UI is asked to show the enable-Wi-Fi
             // alert instead.
-            if (wifiConnectionManager.isWifiEnabled) {
+            if (wifiConnectionManager.isWifiEnabled()) {
                 connectToWifiNetwork(true)
             } else {
                 debugLogger(
@@ -471,7 +441,7 @@ class GalleryRepositoryImpl @Inject constructor(
                         "Message" to "Wi-Fi needs to be turned on to connect to your devices WiFi to use this feature. Please turn on your Wi-Fi setting and try again."
                     )
                 )
-                galleryStateFlow.update { GalleryEvent.ShowEnableWiFiNetworkAlert }
+                mutableGalleryStateFlow.update { GalleryEvent.ShowEnableWiFiNetworkAlert }
             }
         } else {
             connectToWifiNetwork(false)
@@ -479,7 +449,7 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     private fun cameraIsNotReady() {
-        galleryStateFlow.update { GalleryEvent.CameraIsNotReady }
+        mutableGalleryStateFlow.update { GalleryEvent.CameraIsNotReady }
     }
 
     /**
@@ -487,15 +457,15 @@ class GalleryRepositoryImpl @Inject constructor(
      * commonData holds.
      */
     private var isCameraAccessPointConnectingProcessStarted: Boolean
-        get() = commonData.isCameraAccessPointConnectingProcessStarted()
+        get() = commonData.isCameraAccessPointConnectingProcessStarted
         set(value) {
-            commonData.setCameraAccessPointConnectingProcessStarted(value)
+            commonData.isCameraAccessPointConnectingProcessStarted = value
         }
 
     private var isWifiFlowInitiated: Boolean
-        get() = commonData.isWifiFlowInitiated()
+        get() = commonData.isWifiFlowInitiated
         set(value) {
-            commonData.setWifiFlowInitiated(value)
+            commonData.isWifiFlowInitiated = value
         }
 
     /**
@@ -515,7 +485,7 @@ class GalleryRepositoryImpl @Inject constructor(
      */
     private fun isConnectedToCameraAccessPoint(): Boolean {
         return dsDevice?.wifiCredentials?.let {
-            wifiConnectionManager.isEqual(dsDevice?.wifiCredentials?.ssid?.trim())
+            wifiConnectionManager.isConnectedTo(dsDevice?.wifiCredentials?.ssid?.trim())
         } ?: false
     }
 
@@ -537,33 +507,34 @@ class GalleryRepositoryImpl @Inject constructor(
      * All four gallery types are requested in one call. When manager is null nothing is requested.
      */
     private fun loadTCPVideos() {
-        manager?.getGalleryList(
-            arrayListOf(
-                GalleryType.NORMAL,
-                GalleryType.EVENT,
-                GalleryType.FAVORITE,
-                GalleryType.PHOTO
-            ),
-            object : GalleryListCallback {
-                override fun onGalleryListLoad(galleryList: ArrayList<Video>) {
-                    // The second argument is true for this TCP list and false for the HTTP list in
-                    // loadVideos.
-                    galleryVideosHolder.processVideos(
-                        galleryList, true, dsDevice?.deviceInfo?.deviceIp,
-                        dsDevice?.deviceInfo?.wifiAccessPort
+        val manager = manager ?: return
+        coroutineScope.launch {
+            try {
+                val galleryList = manager.getFileList(
+                    arrayListOf(
+                        GalleryType.NORMAL,
+                        GalleryType.EVENT,
+                        GalleryType.FAVORITE,
+                        GalleryType.PHOTO
                     )
-                    galleryVideosFlow.update { ResultState.Success(galleryVideosHolder) }
+                ).mapTo(ArrayList()) { Video(it.path, it.dateString, it.timeString, it.type, it.size, it.galleryType) }
+                // The second argument is true for this TCP list and false for the HTTP list in
+                // loadVideos.
+                galleryVideosHolder.processVideos(
+                    galleryList, true, dsDevice?.deviceInfo?.deviceIp,
+                    dsDevice?.deviceInfo?.wifiAccessPort
+                )
+                galleryVideosFlow.update { ResultState.Success(galleryVideosHolder) }
+            } catch (e: Exception) {
+                // On failure the holder is cleared, so an earlier list is not shown alongside
+                // the error.
+                val error = (e as? TcpClientException)?.errorTCP ?: ErrorTCP.SOMETHING_WENT_WRONG
+                galleryVideosHolder.clear()
+                galleryVideosFlow.update {
+                    ResultState.Failure(GalleryException(error.toString(context)))
                 }
-
-                override fun onFailed(error: ErrorTCP) {
-                    // On failure the holder is cleared, so an earlier list is not shown alongside
-                    // the error.
-                    galleryVideosHolder.clear()
-                    galleryVideosFlow.update {
-                        ResultState.Failure(GalleryException(error.toString(context)))
-                    }
-                }
-            })
+            }
+        }
     }
 
     internal fun loadVideos() {
@@ -573,7 +544,7 @@ class GalleryRepositoryImpl @Inject constructor(
 
         val service = CameraAPIService(
             object : IResponse{
-                override fun onSuccess(apiStatus: String?, serverMessage: String?, dataObj: Any?) {
+                override fun onSuccess(apiStatus: String, serverMessage: String?, dataObj: Any?) {
                     // Because of type erasure this cast checks only for ArrayList, not its element
                     // type. Any other dataObj becomes an empty list reported as Success.
                     val dataObjTyped = dataObj as? ArrayList<Video>
@@ -598,7 +569,7 @@ class GalleryRepositoryImpl @Inject constructor(
             // Every VideoCategory type is requested for display, and none for download.
             val videosCategory = VideoCategory.values().map { it.type }
             val displayVideosCategory = ArrayList(videosCategory)
-            val downloadVideosCategory = ArrayList<String?>()
+            val downloadVideosCategory = ArrayList<Video>()
             service.getVideoList(displayVideosCategory, downloadVideosCategory)
         }
     }
@@ -636,7 +607,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 // binding, wake any waitUnbind, then read the mode the camera reports.
                 coroutineScope.launch {
                     dsDevice?.setDefaultWifiMode()
-                    wifiConnectionManager.unbindNetwork()
+                    wifiConnectionManager.unbindProcess()
                     unbindNetworkListener?.onUnbind()
                     // The camera gets 2 s to report its new mode before the value is read.
                     delay(2000)
@@ -653,18 +624,12 @@ class GalleryRepositoryImpl @Inject constructor(
      * The phone leaves the access point whether session teardown succeeds or fails.
      */
     private fun destroyTcpSession() {
-        manager?.destroySession(object : SessionCallback {
-            override fun onFailed(error: ErrorTCP) {
-                disconnectFromCameraAccessPoint()
-                debugLogger(LoggedEvents.WifiConnectionException("Failed to Disconnect Camera"), hashMapOf())
-            }
-
-            override fun onSessionDestroyed() {
-                disconnectFromCameraAccessPoint()
-            }
-
-            override fun onSessionRead(session: Int) {}
-        })
+        try {
+            manager?.disconnect()
+        } catch (e: Exception) {
+            debugLogger(LoggedEvents.WifiConnectionException("Failed to Disconnect Camera"), hashMapOf())
+        }
+        disconnectFromCameraAccessPoint()
     }
 
     private fun disconnectFromCameraAccessPoint() {
@@ -686,11 +651,11 @@ class GalleryRepositoryImpl @Inject constructor(
         heartbeatJob = coroutineScope.launch {
             heartbeatRepository.heartBeatFlow(dsDevice?.deviceInfo?.deviceIp, isReconnectAttempt).collect {
                 when (it) {
-                    HeartbeatEvent.Normal -> {
+                    is HeartbeatEvent.Connected -> {
                         heartbeatConnectingAttempt = 0
-                        galleryStateFlow.update { GalleryEvent.DeviceConnected }
+                        mutableGalleryStateFlow.update { GalleryEvent.DeviceConnected }
                     }
-                    HeartbeatEvent.ConnectionLost -> {
+                    HeartbeatEvent.Disconnected -> {
                         if (heartbeatConnectingAttempt <= MAXIMUM_HEARTBEAT_CONNECTING_ATTEMPT) {
                             heartbeatConnectingAttempt++
                             if (heartbeatConnectingAttempt == MAXIMUM_HEARTBEAT_CONNECTING_ATTEMPT) {
@@ -702,7 +667,7 @@ class GalleryRepositoryImpl @Inject constructor(
                         } else {
                             heartbeatConnectingAttempt = 0
                             disconnect()
-                            galleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.WIFI) }
+                            mutableGalleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.WIFI) }
                         }
                     }
                     else -> {}
@@ -740,7 +705,7 @@ class GalleryRepositoryImpl @Inject constructor(
     private suspend fun switchToAP() {
         val dsDevice = dsDevice ?: return
         val supportedModes = dsDevice.deviceInfo.supportedWifiModes
-        if (supportedModes.contains(WifiMode.ACCESS_POINT_MODE_5GHZ) && wifiConnectionManager.is5gSupported) {
+        if (supportedModes.contains(WifiMode.ACCESS_POINT_MODE_5GHZ) && wifiConnectionManager.is5gSupported()) {
             this.dsDevice?.changeWifiModeNew(WifiMode.ACCESS_POINT_MODE_5GHZ)
         } else if (supportedModes.contains(WifiMode.ACCESS_POINT_MODE_2_4GHZ)) {
             this.dsDevice?.changeWifiModeNew(WifiMode.ACCESS_POINT_MODE_2_4GHZ)
@@ -757,7 +722,7 @@ class GalleryRepositoryImpl @Inject constructor(
 
         val service = CameraAPIService(
             object : IResponse {
-                override fun onSuccess(apiStatus: String?, serverMessage: String?, dataObj: Any?) {
+                override fun onSuccess(apiStatus: String, serverMessage: String?, dataObj: Any?) {
                     coroutineScope.launch {
                         delay(DELAY_GETTING_INFO_AND_FILES)
                         loadVideos()
@@ -795,13 +760,13 @@ class GalleryRepositoryImpl @Inject constructor(
         }
     }
 
-    private val wifiConnectionListener = object : WifiConnectionManager.WifiConnectionListener {
+    private val wifiConnectionListener = object : WifiStateListener {
         // Any established network clears the connecting flag, but only the camera's SSID counts as
         // connected.
-        override fun onConnectionEstablished() {
+        override fun onConnected() {
             log("onConnectionEstablished: Wifi Connection Established")
             isCameraAccessPointConnectingProcessStarted = false
-            if (wifiConnectionManager.isEqual(dsDevice?.wifiCredentials?.ssid?.trim())) {
+            if (wifiConnectionManager.isConnectedTo(dsDevice?.wifiCredentials?.ssid?.trim())) {
                 log("onConnectionEstablished: Connected to camera access point")
                 isWifiFlowInitiated = false
                 log("onConnectionEstablished: Connecting to Heartbeat")
@@ -814,24 +779,24 @@ class GalleryRepositoryImpl @Inject constructor(
                         startHeartbeat(false)
                     }
                     PropWiFiFileAccessInfo.AccessProtocol.AMBARELLA_TCP_JSON -> {
-                        galleryStateFlow.update { GalleryEvent.DeviceConnected }
+                        mutableGalleryStateFlow.update { GalleryEvent.DeviceConnected }
                     }
                     else -> {}
                 }
             } else {
                 log("onConnectionEstablished: Can't connect to Camera Access Point")
-                galleryStateFlow.update { GalleryEvent.CantConnectToCameraAccessPoint }
+                mutableGalleryStateFlow.update { GalleryEvent.CantConnectToCameraAccessPoint }
             }
         }
 
         // A failure resets every connection flag and the mode-read counter, so the next connect()
         // starts fresh.
-        override fun onFailedToConnect(errorMsg: String?) {
-            log("onFailedToConnect: Failed to connect Wifi $errorMsg")
+        override fun onConnectionFailed() {
+            log("onFailedToConnect: Failed to connect Wifi")
             isWifiFlowInitiated = false
             isCameraAccessPointConnectingProcessStarted = false
             wifiModeReadAttempt = 0
-            galleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.WIFI) }
+            mutableGalleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.WIFI) }
             debugLogger(LoggedEvents.WifiConnectionException("Failed to connect Camera"),hashMapOf())
         }
     }
@@ -854,7 +819,7 @@ class GalleryRepositoryImpl @Inject constructor(
             val currentUpLoadTime = TimeZone.getDefault()
             val upLoadTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.ENGLISH)
             upLoadTime.timeZone = currentUpLoadTime
-            val cognitoId = AppPref.getCognitoId()
+            val cognitoId = AppPref.cognitoId
             val serialNumber = dsDevice?.deviceInfo?.serialNumber
             val location = locationHolder.getLastLocation()
             val localTime = upLoadTime.format(Date())
@@ -871,7 +836,7 @@ class GalleryRepositoryImpl @Inject constructor(
                     uploadedMegaByte: Double
                 ) {
                     log("uploadFileToSignedUrl onProgressUpdate = $percentage")
-                    trySend(UploadEvent.UploadProgress(percentage, totalMegaByte, uploadedMegaByte))
+                    trySend(UploadEvent.Progress(percentage))
                 }
 
                 override fun onError() {
@@ -879,8 +844,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 }
 
                 override fun onFinish() {
-                    val event = UploadEvent.UploadProgress(100, 0.0, 0.0)
-                    trySend(event)
+                    trySend(UploadEvent.Progress(100))
                 }
 
                 override fun uploadStart() {}
@@ -893,22 +857,21 @@ class GalleryRepositoryImpl @Inject constructor(
                 file.name,
                 axiosVideoFile)
 
-            val iApis = APIClient.getDeviceAPIClient(configRepo).create(IApis::class.java)
 
             if (authSession.isLoggedIn()) {
                 // isLoggedIn is taken to mean the current auth is Authenticated; otherwise this
                 // cast throws.
-                val value = (authSession.getCurrentAuth().value as UserAuth.Authenticated)
-                val bearerToken = "Bearer ${value.getJwtToken()}"
+                val value = (authSession.currentAuth.value as UserAuth.Authenticated)
+                val bearerToken = "Bearer ${value.jwtToken}"
                 val cogID = cognitoId.toTextPlainRequestBody()
-                val deviceSerialNumber = serialNumber?.toTextPlainRequestBody()
-                val latitudeStr = location?.latitude?.toString()?.toTextPlainRequestBody()
-                val longitudeStr = location?.longitude?.toString()?.toTextPlainRequestBody()
+                val deviceSerialNumber = serialNumber.orEmpty().toTextPlainRequestBody()
+                val latitudeStr = location?.latitude?.toString().orEmpty().toTextPlainRequestBody()
+                val longitudeStr = location?.longitude?.toString().orEmpty().toTextPlainRequestBody()
                 val timeOffsetStr = localTime.toTextPlainRequestBody()
                 val daylightLoaded = offset.toTextPlainRequestBody()
                 val previewImgStr = "true".toTextPlainRequestBody()
                 val thumbnailImg = "image".toTextPlainRequestBody()
-                iApis.uploadFile(bearerToken,
+                apiServicesFactory.apiDevice.uploadUserFile(bearerToken,
                     cogID,
                     deviceSerialNumber,
                     latitudeStr,
@@ -917,10 +880,10 @@ class GalleryRepositoryImpl @Inject constructor(
                     daylightLoaded,
                     previewImgStr,
                     thumbnailImg,
-                    axiosVideoFileBody)?.enqueue(object : Callback<ServerUploadResponse> {
+                    axiosVideoFileBody).enqueue(object : Callback<Any> {
                     override fun onResponse(
-                        call: Call<ServerUploadResponse>,
-                        response: Response<ServerUploadResponse>
+                        call: Call<Any>,
+                        response: Response<Any>
                     ) {
                         if (!response.isSuccessful) {
                             trySend(UploadEvent.Error(R.string.services_something_went_wrong))
@@ -930,7 +893,7 @@ class GalleryRepositoryImpl @Inject constructor(
                         close()
                     }
 
-                    override fun onFailure(call: Call<ServerUploadResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<Any>, t: Throwable) {
                         trySend(UploadEvent.Error(R.string.services_something_went_wrong))
                         close()
                     }
@@ -1061,22 +1024,21 @@ class GalleryRepositoryImpl @Inject constructor(
                 fileName,
                 fileBody
             )
-            val iApis = APIClient.getS3BucketApi().create(IApis::class.java)
-            iApis.uploadFileS3Bucket(
-                url,
-                creds?.toTextPlainRequestBody(),
-                key?.bucket?.toTextPlainRequestBody(),
-                key?.xAmzAlgorithm?.toTextPlainRequestBody(),
-                key?.xAmzCredential?.toTextPlainRequestBody(),
-                key?.xAmzDate?.toTextPlainRequestBody(),
-                key?.policy?.toTextPlainRequestBody(),
-                key?.xAmzSignature?.toTextPlainRequestBody(),
+            apiServicesFactory.apiS3Bucket.uploadToStorage(
+                url.orEmpty(),
+                creds.orEmpty().toTextPlainRequestBody(),
+                key?.bucket.orEmpty().toTextPlainRequestBody(),
+                key?.xAmzAlgorithm.orEmpty().toTextPlainRequestBody(),
+                key?.xAmzCredential.orEmpty().toTextPlainRequestBody(),
+                key?.xAmzDate.orEmpty().toTextPlainRequestBody(),
+                key?.policy.orEmpty().toTextPlainRequestBody(),
+                key?.xAmzSignature.orEmpty().toTextPlainRequestBody(),
                 videoFile
             )
-                .enqueue(object : Callback<ServerResponse> {
+                .enqueue(object : Callback<Any> {
                     override fun onResponse(
-                        call: Call<ServerResponse>,
-                        response: Response<ServerResponse>
+                        call: Call<Any>,
+                        response: Response<Any>
                     ) {
                         if (response.isSuccessful) {
                             log("uploadMapFile success")
@@ -1087,7 +1049,7 @@ class GalleryRepositoryImpl @Inject constructor(
                         }
                     }
 
-                    override fun onFailure(call: Call<ServerResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<Any>, t: Throwable) {
                         log("uploadMapFile error")
                         continuation.resumeWithException(Exception("Something went wrong"))
                     }
@@ -1112,7 +1074,7 @@ class GalleryRepositoryImpl @Inject constructor(
                     totalMegaByte: Double,
                     uploadedMegaByte: Double
                 ) {
-                    trySend(UploadEvent.UploadProgress(percentage, totalMegaByte, uploadedMegaByte))
+                    trySend(UploadEvent.Progress(percentage))
                 }
 
                 override fun onError() {
@@ -1120,9 +1082,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 }
 
                 override fun onFinish() {
-                    // The finish event reports 100 % with zero sizes; collectors should not read
-                    // sizes from it.
-                    trySend(UploadEvent.UploadProgress(100, 0.0, 0.0))
+                    trySend(UploadEvent.Progress(100))
                 }
 
                 override fun uploadStart() {}
@@ -1140,21 +1100,21 @@ class GalleryRepositoryImpl @Inject constructor(
             )
             // The file part is passed last, since S3 POST uploads ignore form fields placed after
             // the file.
-            APIClient.getS3BucketApi().create(IApis::class.java).uploadFileS3Bucket(
-                videoLink?.url,
-                fields?.key?.toTextPlainRequestBody(),
-                fields?.bucket?.toTextPlainRequestBody(),
-                fields?.xAmzAlgorithm?.toTextPlainRequestBody(),
-                fields?.xAmzCredential?.toTextPlainRequestBody(),
-                fields?.xAmzDate?.toTextPlainRequestBody(),
-                fields?.policy?.toTextPlainRequestBody(),
-                fields?.xAmzSignature?.toTextPlainRequestBody(),
+            apiServicesFactory.apiS3Bucket.uploadToStorage(
+                videoLink?.url.orEmpty(),
+                fields?.key.orEmpty().toTextPlainRequestBody(),
+                fields?.bucket.orEmpty().toTextPlainRequestBody(),
+                fields?.xAmzAlgorithm.orEmpty().toTextPlainRequestBody(),
+                fields?.xAmzCredential.orEmpty().toTextPlainRequestBody(),
+                fields?.xAmzDate.orEmpty().toTextPlainRequestBody(),
+                fields?.policy.orEmpty().toTextPlainRequestBody(),
+                fields?.xAmzSignature.orEmpty().toTextPlainRequestBody(),
                 videoFile
             )
-                .enqueue(object : Callback<ServerResponse> {
+                .enqueue(object : Callback<Any> {
                     override fun onResponse(
-                        call: Call<ServerResponse>,
-                        response: Response<ServerResponse>
+                        call: Call<Any>,
+                        response: Response<Any>
                     ) {
                         if (!response.isSuccessful) {
                             trySend(UploadEvent.Error(R.string.services_something_went_wrong))
@@ -1162,7 +1122,7 @@ class GalleryRepositoryImpl @Inject constructor(
                         close()
                     }
 
-                    override fun onFailure(call: Call<ServerResponse>, t: Throwable) {
+                    override fun onFailure(call: Call<Any>, t: Throwable) {
                         trySend(UploadEvent.Error(R.string.services_something_went_wrong))
                         close()
                     }
@@ -1181,8 +1141,8 @@ class GalleryRepositoryImpl @Inject constructor(
         galleryFile: GalleryFile,
         videoFile: File
     ): PreSignedUrl = suspendCoroutine { continuation ->
-        val preSignUrlResponse = object : IResponse {
-            override fun onSuccess(apiStatus: String?, serverMessage: String?, dataObj: Any?) {
+        val preSignUrlResponse = object : ResultCallback {
+            override fun onSuccess(apiStatus: String, serverMessage: String?, dataObj: Any?) {
                 val preSignedUrl = dataObj as? PreSignedUrl
                 if (preSignedUrl != null) {
                     continuation.resume(preSignedUrl)
@@ -1195,14 +1155,14 @@ class GalleryRepositoryImpl @Inject constructor(
                 continuation.resumeWithException(Exception(error))
             }
         }
-        val apiServices = ApiServices(preSignUrlResponse, configRepo)
+        val apiServices = apiServicesFactory.createRepository(preSignUrlResponse)
 
         if (authSession.isLoggedIn()) {
-            val value = (authSession.getCurrentAuth().value as UserAuth.Authenticated)
-            val accessToken = "Bearer ${value.getJwtToken()}"
+            val value = (authSession.currentAuth.value as UserAuth.Authenticated)
+            val accessToken = "Bearer ${value.jwtToken}"
             val uploadS3Video =
                 getUploadVideoData(galleryFile, videoFile)
-            apiServices.getPreSignedUrl(accessToken, uploadS3Video)
+            apiServices.requestPreSignedUrl(accessToken, uploadS3Video)
         } else {
             continuation.resumeWithException(Exception())
         }
@@ -1211,17 +1171,17 @@ class GalleryRepositoryImpl @Inject constructor(
     /**
      * runBlocking blocks the calling thread until the last location is read.
      */
-    private fun getUploadVideoData(galleryFile: GalleryFile, videoFile: File): UploadS3Video {
+    private fun getUploadVideoData(galleryFile: GalleryFile, videoFile: File): MediaInfo {
         val videoSize = videoFile.length()
         val locationHolder = runBlocking { this@GalleryRepositoryImpl.locationHolder.getLastLocation() }
         val latitude = locationHolder?.latitude
         val longitude = locationHolder?.longitude
 
-        val uploadVideoModel = UploadS3Video()
-        uploadVideoModel.setUserCogId(AppPref.getCognitoId())
-        uploadVideoModel.setDeviceSerial(dsDevice?.deviceInfo?.serialNumber)
-        uploadVideoModel.setLat(latitude)
-        uploadVideoModel.setLng(longitude)
+        val uploadVideoModel = MediaInfo()
+        uploadVideoModel.userCogId = AppPref.cognitoId
+        uploadVideoModel.deviceSerial = dsDevice?.deviceInfo?.serialNumber
+        uploadVideoModel.lat = latitude
+        uploadVideoModel.lng = longitude
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         var date: Date? = null
@@ -1254,23 +1214,24 @@ class GalleryRepositoryImpl @Inject constructor(
             dateCalendar[Calendar.SECOND] = timeCalendar[Calendar.SECOND]
             dateCalendar[Calendar.MILLISECOND] = timeCalendar[Calendar.MILLISECOND]
             val dateAndTime = dateCalendar.time
-            val dateAndTimeString = Util.uplaodTimeFormat.format(dateAndTime)
-            uploadVideoModel.setDeviceTime(dateAndTimeString)
+            val uploadTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+            uploadTimeFormat.timeZone = TimeZone.getTimeZone("UTC")
+            val dateAndTimeString = uploadTimeFormat.format(dateAndTime)
+            uploadVideoModel.deviceTime = dateAndTimeString
         }
 
         // The time offset and daylight flag are always sent as 0 and false for video uploads.
-        uploadVideoModel.setTimeOffset(0)
-        uploadVideoModel.setDaylight(false)
-        uploadVideoModel.setAttributes(
+        uploadVideoModel.resetTimeOffset()
+        uploadVideoModel.resetDaylight()
+        uploadVideoModel.attributes =
             when (galleryFile.type) {
                 GalleryFileType.EVENT -> "emergency"
                 GalleryFileType.FAVORITE -> "favorite"
                 else -> "recent"
             }
-        )
         // Long.toInt keeps only the low 32 bits, so a 3,000,000,000-byte file is sent as
         // -1,294,967,296.
-        uploadVideoModel.setMediaSize(videoSize.toInt())
+        uploadVideoModel.mediaSize = videoSize.toInt()
 
         return uploadVideoModel
     }
@@ -1279,8 +1240,8 @@ class GalleryRepositoryImpl @Inject constructor(
         requestID: String,
         status: String?
     ): Unit = suspendCoroutine { continuation ->
-        val responseUpdate = object : IResponse {
-            override fun onSuccess(apiStatus: String?, serverMessage: String?, dataObj: Any?) {
+        val responseUpdate = object : ResultCallback {
+            override fun onSuccess(apiStatus: String, serverMessage: String?, dataObj: Any?) {
                 continuation.resume(Unit)
             }
 
@@ -1288,14 +1249,14 @@ class GalleryRepositoryImpl @Inject constructor(
                 continuation.resumeWithException(Exception(error))
             }
         }
-        val apiServices = ApiServices(responseUpdate, configRepo)
-        val uploadStatus = UploadStatus()
+        val apiServices = apiServicesFactory.createRepository(responseUpdate)
+        val uploadStatus = ApiResponse()
         uploadStatus.setRequestId(requestID)
         uploadStatus.setStatus(status)
 
         if (authSession.isLoggedIn()) {
-            val value = (authSession.getCurrentAuth().value as UserAuth.Authenticated)
-            val bearerToken = "Bearer ${value.getJwtToken()}"
+            val value = (authSession.currentAuth.value as UserAuth.Authenticated)
+            val bearerToken = "Bearer ${value.jwtToken}"
             apiServices.updateUploadS3Status(
                 bearerToken,
                 uploadStatus

@@ -13,9 +13,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dortavio.core.common.auth.UserAuthSession;
-import dortavio.core.common.config.ConfigRepo;
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory;
 import dortavio.core.common.data.CommonData;
-import dortavio.core.common.network.util.NetworkMonitor;
+import dortavio.core.common.network.util.NetworkStatusMonitor;
 
 @SuppressWarnings({
     "unchecked",
@@ -36,13 +36,13 @@ public final class GalleryRepositoryImpl_Factory implements Factory<GalleryRepos
 
   private final Provider<LocationHolder> locationHolderProvider;
 
-  private final Provider<NetworkMonitor> networkMonitorProvider;
+  private final Provider<NetworkStatusMonitor> networkMonitorProvider;
 
   private final Provider<CommonData> commonDataProvider;
 
   private final Provider<UserAuthSession> authSessionProvider;
 
-  private final Provider<ConfigRepo> configRepoProvider;
+  private final Provider<ApiRepositoryFactory> apiServicesFactoryProvider;
 
   // This order must match create(), newInstance() and the GalleryRepositoryImpl constructor. All
   // ten types differ, so a misordered argument shows up as a compile error.
@@ -52,8 +52,8 @@ public final class GalleryRepositoryImpl_Factory implements Factory<GalleryRepos
       Provider<TcpRepository> tcpRepositoryProvider,
       Provider<FileStorageSource> fileStorageSourceProvider,
       Provider<LocationHolder> locationHolderProvider,
-      Provider<NetworkMonitor> networkMonitorProvider, Provider<CommonData> commonDataProvider,
-      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider) {
+      Provider<NetworkStatusMonitor> networkMonitorProvider, Provider<CommonData> commonDataProvider,
+      Provider<UserAuthSession> authSessionProvider, Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
     this.contextProvider = contextProvider;
     this.heartbeatRepositoryProvider = heartbeatRepositoryProvider;
     this.aoniRepositoryProvider = aoniRepositoryProvider;
@@ -63,14 +63,14 @@ public final class GalleryRepositoryImpl_Factory implements Factory<GalleryRepos
     this.networkMonitorProvider = networkMonitorProvider;
     this.commonDataProvider = commonDataProvider;
     this.authSessionProvider = authSessionProvider;
-    this.configRepoProvider = configRepoProvider;
+    this.apiServicesFactoryProvider = apiServicesFactoryProvider;
   }
 
   @Override
   public GalleryRepositoryImpl get() {
     // Resolves all ten providers in declaration order and returns a new GalleryRepositoryImpl on
     // each call. If one provider throws, the rest are skipped and nothing is built.
-    return newInstance(contextProvider.get(), heartbeatRepositoryProvider.get(), aoniRepositoryProvider.get(), tcpRepositoryProvider.get(), fileStorageSourceProvider.get(), locationHolderProvider.get(), networkMonitorProvider.get(), commonDataProvider.get(), authSessionProvider.get(), configRepoProvider.get());
+    return newInstance(contextProvider.get(), heartbeatRepositoryProvider.get(), aoniRepositoryProvider.get(), tcpRepositoryProvider.get(), fileStorageSourceProvider.get(), locationHolderProvider.get(), networkMonitorProvider.get(), commonDataProvider.get(), authSessionProvider.get(), apiServicesFactoryProvider.get());
   }
 
   public static GalleryRepositoryImpl_Factory create(Provider<Context> contextProvider,
@@ -79,17 +79,17 @@ public final class GalleryRepositoryImpl_Factory implements Factory<GalleryRepos
       Provider<TcpRepository> tcpRepositoryProvider,
       Provider<FileStorageSource> fileStorageSourceProvider,
       Provider<LocationHolder> locationHolderProvider,
-      Provider<NetworkMonitor> networkMonitorProvider, Provider<CommonData> commonDataProvider,
-      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider) {
-    return new GalleryRepositoryImpl_Factory(contextProvider, heartbeatRepositoryProvider, aoniRepositoryProvider, tcpRepositoryProvider, fileStorageSourceProvider, locationHolderProvider, networkMonitorProvider, commonDataProvider, authSessionProvider, configRepoProvider);
+      Provider<NetworkStatusMonitor> networkMonitorProvider, Provider<CommonData> commonDataProvider,
+      Provider<UserAuthSession> authSessionProvider, Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
+    return new GalleryRepositoryImpl_Factory(contextProvider, heartbeatRepositoryProvider, aoniRepositoryProvider, tcpRepositoryProvider, fileStorageSourceProvider, locationHolderProvider, networkMonitorProvider, commonDataProvider, authSessionProvider, apiServicesFactoryProvider);
   }
 
   public static GalleryRepositoryImpl newInstance(Context context,
       HeartbeatRepository heartbeatRepository, AoniRepository aoniRepository,
       TcpRepository tcpRepository, FileStorageSource fileStorageSource,
-      LocationHolder locationHolder, NetworkMonitor networkMonitor, CommonData commonData,
-      UserAuthSession authSession, ConfigRepo configRepo) {
+      LocationHolder locationHolder, NetworkStatusMonitor networkMonitor, CommonData commonData,
+      UserAuthSession authSession, ApiRepositoryFactory apiServicesFactory) {
     // Constructs directly from supplied dependencies without consulting any provider.
-    return new GalleryRepositoryImpl(context, heartbeatRepository, aoniRepository, tcpRepository, fileStorageSource, locationHolder, networkMonitor, commonData, authSession, configRepo);
+    return new GalleryRepositoryImpl(context, heartbeatRepository, aoniRepository, tcpRepository, fileStorageSource, locationHolder, networkMonitor, commonData, authSession, apiServicesFactory);
   }
 }

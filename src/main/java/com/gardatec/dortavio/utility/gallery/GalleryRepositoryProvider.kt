@@ -14,7 +14,6 @@ import com.gardatec.gallery.domain.repository.AoniRepository
 import com.gardatec.gallery.domain.repository.TcpRepository
 import com.gardatec.gallery.data.local.FileStorageSource
 import dortavio.core.common.network.util.NetworkStatusMonitor
-import dortavio.core.common.config.ConfigRepo
 import java.util.HashMap
 
 class GalleryRepositoryProvider(
@@ -59,7 +58,7 @@ class GalleryRepositoryProvider(
                 networkMonitor,
                 commonData,
                 authSession,
-                ConfigRepo()
+                apiServicesFactory
             ).also { idToRepoMap[dashCameraId] = it })
             .also { it.dsDevice = entity?.dsDevice }
     }

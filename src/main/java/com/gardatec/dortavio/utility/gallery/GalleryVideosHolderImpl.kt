@@ -66,17 +66,17 @@ class GalleryVideosHolderImpl: GalleryVideosHolder {
         val mapDataUrl = getMapDataUrl(video.path, isAmbarella, ip, port)
 
         return GalleryFile(
-            path = video.tcpThumbnailPath,
+            tcpThumbnailPath = video.tcpThumbnailPath,
             thumbnailModel = model,
             dateString = video.dateString.orEmpty(),
-            date = date,
+            dateFormatted = date,
             timeString = video.timeString.orEmpty(),
-            time = time,
+            timeFormatted = time,
             type = type,
-            galleryPath = video.path,
+            path = video.path,
             mapDataUrl = mapDataUrl,
             size = video.size,
-            mediaPath = video.galleryType?.mediaPath?.toString(),
+            tcpMediaPath = video.galleryType?.mediaPath?.toString(),
             fileName = video.path?.split("/")?.last()
         )
     }
@@ -113,10 +113,10 @@ class GalleryVideosHolderImpl: GalleryVideosHolder {
             // "/Normal/a.mp4" becomes "/Normal/a.map".
             val mapPath =
                 if (oldExt == null) {
-                    if (path.toUpperCase(Locale.ROOT).endsWith("_EVNT.MP4")) {
-                        path.toUpperCase(Locale.ROOT).replace(".MP4", ".map")
+                    if (path.uppercase(Locale.ROOT).endsWith("_EVNT.MP4")) {
+                        path.uppercase(Locale.ROOT).replace(".MP4", ".map")
                     } else {
-                        path.toUpperCase(Locale.ROOT).replace(".MP4", "_EVNT.map")
+                        path.uppercase(Locale.ROOT).replace(".MP4", "_EVNT.map")
                     }
                 } else path.replace(oldExt, "map")
             // The path is appended directly, so it must start with "/".
