@@ -13,7 +13,7 @@ import app.usecase.LaunchForegroundServiceUseCase
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import kotlinx.coroutines.launch
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 
 /**
  * Starts DSForegroundService only when the needed permissions are granted and, if there are
@@ -21,7 +21,7 @@ import dortavio.core.bluetooth.BluetoothDeviceManager
  */
 class ForegroundServiceLauncher(
     private val context: Context,
-    private val btManager: BluetoothDeviceManager,
+    private val btManager: BtManager,
     private val vehicleListHandler: VehicleListHandler
 ) : LaunchForegroundServiceUseCase {
 
@@ -49,7 +49,7 @@ class ForegroundServiceLauncher(
 
         // Ensure the service is not started if required permissions are missing.
         if (!PermissionGroups.hasAllPermissions(context, requiredPermissions) ||
-            hasDashcams && !btManager.isBluetoothEnabled) {
+            hasDashcams && !btManager.isEnable) {
             // Nothing is started and nothing retries later.
             return
         }

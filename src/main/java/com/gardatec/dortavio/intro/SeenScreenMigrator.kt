@@ -4,8 +4,9 @@ import android.content.Context
 import com.gardatec.dortavio.AppSession
 import event.Success
 import kotlinx.coroutines.flow.last
-import dortavio.feature.challenges.data.repository.ChallengeRepository
+import dortavio.feature.challenges.data.repository.ChallengesRepositoryImpl
 import dortavio.feature.emergency.domain.model.SeenScreen
+import dortavio.feature.emergency.domain.usecase.MarkScreenSeenFlow
 import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
 
 /**
@@ -17,9 +18,9 @@ import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
  * - GAMIFICATION_INTRO: stored per challenge by the challenges repository.
  * - SUBSCRIPTION_INTRO: "key_should_show_try_premium" in subscription_prefs.
  */
-class SeenScreenMigrator(
+class SeenScreenMigrator internal constructor(
     private val context: Context,
-    private val challengesRepository: ChallengeRepository,
+    private val challengesRepository: ChallengesRepositoryImpl,
     private val updateSeenScreenUseCase: MarkScreenSeenUseCase,
 ) {
     companion object {
@@ -78,7 +79,7 @@ class SeenScreenMigrator(
 
         // Only clear legacy flags and set the migration flag if every update succeeds.
         val allSucceeded = toMigrate.all { screen ->
-            updateSeenScreenUseCase(screen).last() is Success
+            MarkScreenSeenFlow(updateSeenScreenUseCase, screen)().last() is Success<*>
         }
         // all() stops at the first failure, so later screens are not sent; the flag stays unset
         // and the whole set is retried on the next call.

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point in FragmentComponent; the NPS base casts its component to it, then to
- * FragmentComponentImpl.
+ * NPSDialog_GeneratedInjector.
  */
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -79,7 +78,7 @@ public abstract class NpsDialogFragmentBase extends DialogFragment implements Ge
             this.injected = true;
             NpsDialogEntryPoint entryPoint = (NpsDialogEntryPoint) this.generatedComponent();
             NpsDialogFragment fragment = (NpsDialogFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) entryPoint).injectNpsDialogFragment(fragment);
+            ((NPSDialog_GeneratedInjector) entryPoint).injectNpsDialogFragment(fragment);
         }
 
     }
@@ -121,7 +120,7 @@ public abstract class NpsDialogFragmentBase extends DialogFragment implements Ge
             this.injected = true;
             NpsDialogEntryPoint entryPoint = (NpsDialogEntryPoint) this.generatedComponent();
             NpsDialogFragment fragment = (NpsDialogFragment) UnsafeCasts.unsafeCast(this);
-            ((FragmentComponentImpl) entryPoint).injectNpsDialogFragment(fragment);
+            ((NPSDialog_GeneratedInjector) entryPoint).injectNpsDialogFragment(fragment);
         }
 
     }

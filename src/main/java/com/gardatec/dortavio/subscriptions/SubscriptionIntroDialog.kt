@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.adapters.BindingInflaterProvider
-import app.intro.IntroManager
-import app.intro.SubscriptionsIntro
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
 import app.support2.OnboardingSuccessData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -35,7 +35,7 @@ class SubscriptionIntroDialog : BaseHiltBottomSheetFragment() {
     )
 
     private val subscriptionItemsAdapter: SubscriptionOptionsAdapter by lazy {
-        SubscriptionOptionsAdapter()
+        SubscriptionOptionsAdapter(false)
     }
 
     override fun getTheme(): Int {
@@ -74,7 +74,7 @@ class SubscriptionIntroDialog : BaseHiltBottomSheetFragment() {
 
         // Without the "data" argument no intro is removed.
         data?.let {
-            introManager.removeIntro(SubscriptionsIntro(data))
+            introManager.introShown(IntroScreen.SubscriptionNotification(data))
         }
     }
 

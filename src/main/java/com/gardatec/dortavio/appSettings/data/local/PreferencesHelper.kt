@@ -18,6 +18,8 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import com.gardatec.dortavio.appSettings.presentation.model.AudioAlerts
 import com.gardatec.dortavio.appSettings.presentation.model.OverSpeedLimit
+import com.gardatec.dortavio.appSettings.presentation.model.SpeedDistanceUnits
+import app.navigation.UnitPreferences
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
@@ -299,5 +301,23 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
         get() {
             val saved = prefsSetting.getString(AppSettingsType.MAIN_VIEW_MODE.keyForPrefs, null)
             return MainViewMode.entries.find { saved == it.name } ?: MainViewMode.MAP
+        }
+    /**
+     * A stored value matching no entry gives AUTOMATIC. Every read also pushes the choice into
+     * UnitPreferences; entries other than IMPERIAL and METRIC pass null.
+     */
+    val speedDistanceUnits: SpeedDistanceUnits
+        get() {
+            val units = prefsSetting.getString(AppSettingsType.SPEED_DISTANCE_UNITS.keyForPrefs, null)?.let {
+                SpeedDistanceUnits.entries.find { unit -> unit.name == it }
+            } ?: SpeedDistanceUnits.AUTOMATIC
+            UnitPreferences.setUseImperialUnits(
+                when (units) {
+                    SpeedDistanceUnits.IMPERIAL -> true
+                    SpeedDistanceUnits.METRIC -> false
+                    else -> null
+                },
+            )
+            return units
         }
 }

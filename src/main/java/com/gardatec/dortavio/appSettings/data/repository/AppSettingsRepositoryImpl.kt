@@ -20,12 +20,16 @@ import com.gardatec.dortavio.appSettings.presentation.model.OverSpeedLimit
 import com.gardatec.dortavio.appSettings.presentation.model.SpeedDistanceUnits
 import com.gardatec.dortavio.model.SettingDisplayViewType
 import com.dortavio.customLogging.data.repository.LocationLoggingConsentProviderImpl
-import model.SettingDisplay
-import app.model.SettingOption
+import com.gardatec.dortavio.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingOption
 import app.mapui.data.Saveable
-import app.settings.AppConfigDetails
-import app.settings.AppConfigModel
-import app.settings.store.AppSettingsStore
+import com.gardatec.dortavio.appSettings.presentation.model.AppConfigDetails
+import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import dortavio.core.common.model.SettingValue
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.UtilsMarker
@@ -37,7 +41,7 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
 /**
- * Reads and writes app settings held in AppSettingsStore. It also converts them to and from the
+ * Reads and writes app settings held in PreferencesHelper. It also converts them to and from the
  * AppConfigModel exchanged with the server.
  */
 class AppSettingsRepositoryImpl(
@@ -48,7 +52,7 @@ class AppSettingsRepositoryImpl(
     private val mainViewModeHolder: MainViewModeStore
 ) : SettingsPreferenceRepository {
 
-    private val prefs = AppSettingsStore.getInstance(context)
+    private val prefs = PreferencesHelper.getInstance(context)
 
     private val keysForUpdateList = listOf(
         AppSettingsType.ALERT_AUDIO.keyForPrefs,
@@ -60,20 +64,21 @@ class AppSettingsRepositoryImpl(
         AppSettingsType.MAIN_VIEW_MODE.keyForPrefs
     )
 
-    fun clearPrefs() = prefs.clearPreferences()
+    fun clearPrefs() = prefs.clearAllSettings()
 
     /**
      * One switch per alert type in the group, in enum order. Alerts never stored show as enabled.
      */
     fun getAlertSettings(group: SettingAlertGroup): ArrayList<SettingDisplay> {
-        val prefs = AppSettingsStore.getInstance(context)
+        val prefs = PreferencesHelper.getInstance(context)
         val filteredAlerts = SettingAlertType.values().filter { it.alertGroup == group }
         val alerts = filteredAlerts.map {
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.SWITCH,
                 textDataId = it.nameRes,
                 key = it.prefKey,
-                isSelected = prefs.getBooleanSetting(it.prefKey, true)
+                isSelected = prefs.getBooleanValue(it.prefKey, true)
             )
         }
         return ArrayList(alerts)
@@ -84,7 +89,7 @@ class AppSettingsRepositoryImpl(
      * settingsType, and SWITCH rows toggle in place.
      */
     fun getSettingsItems(): List<SettingDisplay> {
-        val prefs = AppSettingsStore.getInstance(context)
+        val prefs = PreferencesHelper.getInstance(context)
 
         var isSelected: Boolean
 
@@ -92,6 +97,7 @@ class AppSettingsRepositoryImpl(
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_about_app_title,
                 drawable = R.drawable.ic_setting_about_app,
@@ -101,6 +107,7 @@ class AppSettingsRepositoryImpl(
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_language_title,
                 drawable = R.drawable.ic_language,
@@ -110,6 +117,7 @@ class AppSettingsRepositoryImpl(
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.audio_mode,
                 drawable = R.drawable.ic_setting_alert_audio,
@@ -119,15 +127,17 @@ class AppSettingsRepositoryImpl(
         )
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_alert_audio_title,
                 drawable = R.drawable.ic_setting_alert_audio,
                 settingsType = AppSettingsType.ALERT_AUDIO,
-                selectedValueId = prefs.audioAlerts.labelId,
+                selectedValueId = prefs.audioSelectedValue.labelId,
             )
         )
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_alert_types_title,
                 drawable = R.drawable.ic_setting_alert_type,
@@ -136,6 +146,7 @@ class AppSettingsRepositoryImpl(
         )
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.home_screen,
                 drawable = R.drawable.ic_setting_home_screen,
@@ -145,6 +156,7 @@ class AppSettingsRepositoryImpl(
         )
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_background_activities_title,
                 drawable = R.drawable.ic_setting_bg_activities,
@@ -153,17 +165,19 @@ class AppSettingsRepositoryImpl(
         )
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_day_night_mode_title,
                 drawable = R.drawable.ic_setting_day_night,
                 settingsType = AppSettingsType.DAY_NIGHT_MODE,
-                selectedValueId = prefs.mapMode.labelId,
+                selectedValueId = prefs.getSelectedMapMode().labelId,
             )
         )
         // Defaults to on when the key has never been stored.
-        isSelected = prefs.getBooleanSetting(key = R.string.key_enable_disable_auto_lock, true)
+        isSelected = prefs.getBooleanValue(prefNameId = R.string.key_enable_disable_auto_lock, true)
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.SWITCH,
                 textDataId = R.string.disable_auto_lock_title,
                 drawable = R.drawable.ic_setting_autolock,
@@ -175,9 +189,10 @@ class AppSettingsRepositoryImpl(
         // Defaults to off. Building this list also pushes the stored value into the consent
         // provider, so opening settings syncs logging consent. The cast throws if a different
         // provider implementation is injected.
-        isSelected = prefs.getBooleanSetting(key = R.string.key_enable_location_tracking, false)
+        isSelected = prefs.getBooleanValue(prefNameId = R.string.key_enable_location_tracking, false)
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.SWITCH,
                 textDataId = R.string.location_tracking,
                 drawable = R.drawable.ic_setting_location_tracking,
@@ -185,30 +200,33 @@ class AppSettingsRepositoryImpl(
                 isSelected = isSelected
             )
         )
-        (locationLoggingConsentProvider as LocationLoggingConsentProviderImpl).setLocationLoggingEnabled(isSelected)
+        locationLoggingConsentProvider.isLocationLoggingEnabled = isSelected
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_vehicle_icon_title,
                 drawable = R.drawable.ic_setting_vehicle_icon,
                 settingsType = AppSettingsType.SELECT_VEHICLE,
-                selectedValueId = prefs.vehicleProfile.vehicleIcon.labelId,
+                selectedValueId = prefs.getVehicleIcon().vehicleIcon.labelId,
             )
         )
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_speed_limit_title,
                 drawable = R.drawable.ic_setting_overspeed,
                 settingsType = AppSettingsType.OVER_SPEED_LIMIT_ALERT,
-                selectedValueId = prefs.overSpeedLimit.labelId,
+                selectedValueId = prefs.getSelectedOverSpeedLimit().labelId,
             )
         )
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.preference_setting_UNITS,
                 drawable = R.drawable.ic_units,
@@ -219,6 +237,7 @@ class AppSettingsRepositoryImpl(
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_settings_profiles_title,
                 drawable = R.drawable.ic_setting_profiles,
@@ -227,6 +246,7 @@ class AppSettingsRepositoryImpl(
         )
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_recommendations_title,
                 drawable = R.drawable.ic_setting_recommendations,
@@ -236,6 +256,7 @@ class AppSettingsRepositoryImpl(
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_delete_account_title,
                 drawable = R.drawable.ic_setting_delete_account,
@@ -245,6 +266,7 @@ class AppSettingsRepositoryImpl(
 
         list.add(
             SettingDisplay(
+                subTitle = "",
                 viewType = SettingDisplayViewType.TEXT,
                 textDataId = R.string.app_settings_restore_default_settings_title,
                 drawable = R.drawable.ic_settings_restore_default,
@@ -271,7 +293,7 @@ class AppSettingsRepositoryImpl(
             language = language.substring(0, 1).uppercase(Locale.ROOT) + language.substring(1)
         }
 
-        val serializeName = prefs.audioAlerts.serializeName
+        val serializeName = prefs.audioSelectedValue.serializeName
         val allSettingAlertTypes = SettingAlertType.values()
 
         // associate keeps the last value when two alert types produce the same key.
@@ -284,21 +306,21 @@ class AppSettingsRepositoryImpl(
                 it.alertType.alertId.toString()
             }
             // Alerts that were never stored are reported as enabled.
-            val value = prefs.getBooleanSetting(it.prefKey, true)
+            val value = prefs.getBooleanValue(it.prefKey, true)
             key to value
         })
 
-        val visualNotifications = prefs.getBooleanSetting(key = R.string.key_enable_visual_notifications, true)
-        val audibleAlerts = prefs.getBooleanSetting(key = R.string.key_enable_audio_alerts, true)
-        val dayNightMode = prefs.mapMode.serializeName
-        val disableAutoLock = prefs.getBooleanSetting(key = R.string.key_enable_disable_auto_lock, true)
+        val visualNotifications = prefs.getBooleanValue(prefNameId = R.string.key_enable_visual_notifications, true)
+        val audibleAlerts = prefs.getBooleanValue(prefNameId = R.string.key_enable_audio_alerts, true)
+        val dayNightMode = prefs.getSelectedMapMode().getSerializeName()
+        val disableAutoLock = prefs.getBooleanValue(prefNameId = R.string.key_enable_disable_auto_lock, true)
         // Analytics falls back to enabled when the session preferences are not yet available.
         val usageAnalytics = AppSession.pref?.getBoolean("is_analytics_enable", true) ?: true
-        val vehicleIcon = prefs.vehicleProfile.vehicleIcon.serializeName
-        val overSpeedLimitAlert = prefs.overSpeedLimit.serializeName
+        val vehicleIcon = prefs.getVehicleIcon().vehicleIcon.getSerializeName()
+        val overSpeedLimitAlert = prefs.getSelectedOverSpeedLimit().serializeName
         // Null when no vehicle model was ever chosen. applyAppConfig then leaves the model alone.
-        val vehicleModel = prefs.vehicleProfile.model?.serializeName
-        val vehicleColor = prefs.vehicleProfile.vehicleColor.serializeName
+        val vehicleModel = prefs.getVehicleIcon().model?.getSerializeName()
+        val vehicleColor = prefs.getVehicleIcon().vehicleColor.getSerializeName()
         val speedDistanceUnits = prefs.speedDistanceUnits.serializeName
         val audioModeSerializeName = prefs.audioMode.serializeName
         val mainViewModeStore = prefs.mainViewMode.serializeName
@@ -331,13 +353,14 @@ class AppSettingsRepositoryImpl(
     fun getSettingOptions(appSettingsType: AppSettingsType): List<SettingOption> {
         return when (appSettingsType) {
             AppSettingsType.SELECT_VEHICLE -> {
-                val currentVehicleProfile = prefs.vehicleProfile
+                val currentVehicleProfile = prefs.getVehicleIcon()
                 VehicleIcon.values().map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         icon = it.settingIcon,
                         isSelected = it == currentVehicleProfile.vehicleIcon,
-                        settingValue = it
+                        settingValue = it.asSettingValue()
                     )
                 }
             }
@@ -348,22 +371,23 @@ class AppSettingsRepositoryImpl(
                 mutableListOf(
                     SettingOption(
                         nameResId = R.string.visual_notifications_option,
-                        isSelected = prefs.getBooleanSetting(key = R.string.key_enable_visual_notifications, true),
+                        isSelected = prefs.getBooleanValue(prefNameId = R.string.key_enable_visual_notifications, true),
                         key = R.string.key_enable_visual_notifications
                     ),
                     SettingOption(
                         nameResId = R.string.audible_alerts_option,
-                        isSelected = prefs.getBooleanSetting(key = R.string.key_enable_audio_alerts, true),
+                        isSelected = prefs.getBooleanValue(prefNameId = R.string.key_enable_audio_alerts, true),
                         key = R.string.key_enable_audio_alerts
                     ),
                 )
             }
 
             AppSettingsType.ALERT_AUDIO -> {
-                val currentAudioAlert = prefs.audioAlerts
+                val currentAudioAlert = prefs.audioSelectedValue
                 AudioAlerts.values().map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         isSelected = it == currentAudioAlert,
                         settingValue = it
                     )
@@ -371,10 +395,11 @@ class AppSettingsRepositoryImpl(
             }
 
             AppSettingsType.OVER_SPEED_LIMIT_ALERT -> {
-                val currentOverSpeedLimit = prefs.overSpeedLimit
+                val currentOverSpeedLimit = prefs.getSelectedOverSpeedLimit()
                 OverSpeedLimit.values().map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         isSelected = it == currentOverSpeedLimit,
                         settingValue = it
                     )
@@ -382,12 +407,13 @@ class AppSettingsRepositoryImpl(
             }
 
             AppSettingsType.DAY_NIGHT_MODE -> {
-                val currentDayNightMode = prefs.mapMode
+                val currentDayNightMode = prefs.getSelectedMapMode()
                 MapMode.values().map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         isSelected = it == currentDayNightMode,
-                        settingValue = it
+                        settingValue = it.asSettingValue()
                     )
                 }
             }
@@ -395,13 +421,14 @@ class AppSettingsRepositoryImpl(
             AppSettingsType.VEHICLE_MODEL -> {
                 // A profile with no model shows DSCar as selected, the same fallback
                 // applyAppConfig stores.
-                val currentVehicleModel = prefs.vehicleProfile.model ?: VehicleModel.DSCar
+                val currentVehicleModel = prefs.getVehicleIcon().model ?: VehicleModel.DSCar
                 VehicleModel.values().map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         icon = it.settingIcon,
                         isSelected = it == currentVehicleModel,
-                        settingValue = it
+                        settingValue = it.asSettingValue()
                     )
                 }
             }
@@ -411,6 +438,7 @@ class AppSettingsRepositoryImpl(
                 SpeedDistanceUnits.values().map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         isSelected = it == currentSpeedDistanceUnits,
                         settingValue = it
                     )
@@ -422,8 +450,9 @@ class AppSettingsRepositoryImpl(
                 AudioMode.entries.map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         isSelected = it == currentAudioMode,
-                        settingValue = it
+                        settingValue = it.asSettingValue()
                     )
                 }
             }
@@ -432,8 +461,9 @@ class AppSettingsRepositoryImpl(
                 MainViewMode.entries.map {
                     SettingOption(
                         nameResId = it.labelId,
+                        key = 0,
                         isSelected = it == currentMainViewMode,
-                        settingValue = it
+                        settingValue = it.asSettingValue()
                     )
                 }
 
@@ -459,26 +489,26 @@ class AppSettingsRepositoryImpl(
             // Names are lowercased with Locale.ROOT so the device locale cannot change how they
             // compare. An unknown name falls back to Auto.
             val selectedAlertAudio = AudioAlerts.values().firstOrNull { it.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.alertAudio.lowercase(Locale.ROOT) }
-            prefs.saveValue(alertAudio, true, selectedAlertAudio?.valueForSave ?: AudioAlerts.Auto.valueForSave)
+            prefs.saveValuesInSharedPreference(alertAudio, updateDate = true, value = selectedAlertAudio?.valueForSave ?: AudioAlerts.Auto.valueForSave)
 
             val dayNightMode = AppSettingsType.DAY_NIGHT_MODE.keyForPrefs
-            val selectedDayNightMode = MapMode.values().firstOrNull { it.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.dayNightMode.lowercase(Locale.ROOT) }
+            val selectedDayNightMode = MapMode.values().firstOrNull { it.getSerializeName().lowercase(Locale.ROOT) == appConfig.appConfig.dayNightMode.lowercase(Locale.ROOT) }
             // An unknown or differently named mode falls back to MapMode.Auto.
-            prefs.saveValue(dayNightMode, true, selectedDayNightMode?.valueForSave ?: MapMode.Auto.valueForSave)
+            prefs.saveValuesInSharedPreference(dayNightMode, updateDate = true, value = selectedDayNightMode?.valueForSave ?: MapMode.Auto.valueForSave)
 
             val selectVehicle = AppSettingsType.SELECT_VEHICLE.keyForPrefs
-            val selectedVehicleIcon = VehicleIcon.values().firstOrNull { it.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.vehicleIcon.lowercase(Locale.ROOT) }
+            val selectedVehicleIcon = VehicleIcon.values().firstOrNull { it.getSerializeName().lowercase(Locale.ROOT) == appConfig.appConfig.vehicleIcon.lowercase(Locale.ROOT) }
             // An unknown icon name falls back to VehicleIcon.Arrow.
-            prefs.saveValue(selectVehicle, true, selectedVehicleIcon?.valueForSave ?: VehicleIcon.Arrow.valueForSave)
+            prefs.saveValuesInSharedPreference(selectVehicle, updateDate = true, value = selectedVehicleIcon?.valueForSave ?: VehicleIcon.Arrow.valueForSave)
 
             val overSpeedLimitAlert = AppSettingsType.OVER_SPEED_LIMIT_ALERT.keyForPrefs
             val selectedOverSpeedLimitAlert = OverSpeedLimit.values().firstOrNull { it.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.overSpeedLimitAlert.lowercase(Locale.ROOT) }
             // An unknown value falls back to OverSpeedLimit.OFF.
-            prefs.saveValue(overSpeedLimitAlert, true, selectedOverSpeedLimitAlert?.valueForSave ?: OverSpeedLimit.OFF.valueForSave)
+            prefs.saveValuesInSharedPreference(overSpeedLimitAlert, updateDate = true, value = selectedOverSpeedLimitAlert?.valueForSave ?: OverSpeedLimit.OFF.valueForSave)
 
             val speedDistanceUnits = AppSettingsType.SPEED_DISTANCE_UNITS.keyForPrefs
             val selectedSpeedDistanceUnits = SpeedDistanceUnits.values().firstOrNull { it.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.speedDistanceUnits.lowercase(Locale.ROOT) }
-            prefs.saveValue(speedDistanceUnits, true, selectedSpeedDistanceUnits?.valueForSave ?: SpeedDistanceUnits.AUTOMATIC)
+            prefs.saveValuesInSharedPreference(speedDistanceUnits, updateDate = true, value = selectedSpeedDistanceUnits?.valueForSave ?: SpeedDistanceUnits.AUTOMATIC)
             // Read the stored units back after saving
             prefs.speedDistanceUnits
 
@@ -489,7 +519,7 @@ class AppSettingsRepositoryImpl(
 
             // Same substring rule as audio mode. shouldTrack is false because this value is
             // applied from a stored config, not picked by the user.
-            mainViewModeHolder.setMode(MainViewMode.entries.firstOrNull { it.serializeName.contains(appConfig.appConfig.homeScreen) } ?: MainViewMode.MAP, shouldTrack = false)
+            mainViewModeHolder.setMode(MainViewMode.entries.firstOrNull { it.serializeName.contains(appConfig.appConfig.homeScreen) } ?: MainViewMode.MAP, sendChange = false)
 
             savePreference(key = R.string.key_enable_disable_auto_lock, value = appConfig.appConfig.disableAutoLock)
             savePreference(key = R.string.key_enable_visual_notifications, value = appConfig.appConfig.visualNotifications)
@@ -520,14 +550,14 @@ class AppSettingsRepositoryImpl(
             // model is stored as DSCar.
             appConfig.appConfig.vehicleModel?.let {
                 val vehicleModel = AppSettingsType.VEHICLE_MODEL.keyForPrefs
-                val selectedVehicleModel = VehicleModel.values().firstOrNull { item -> item.serializeName.lowercase(Locale.ROOT) == it.lowercase(Locale.ROOT) }
-                prefs.saveValue(vehicleModel, true, selectedVehicleModel?.valueForSave ?: VehicleModel.DSCar.valueForSave)
+                val selectedVehicleModel = VehicleModel.values().firstOrNull { item -> item.getSerializeName().lowercase(Locale.ROOT) == it.lowercase(Locale.ROOT) }
+                prefs.saveValuesInSharedPreference(vehicleModel, updateDate = true, value = selectedVehicleModel?.valueForSave ?: VehicleModel.DSCar.valueForSave)
             }
 
             val vehicleColor = AppSettingsType.VEHICLE_COLOR.keyForPrefs
             // An unknown colour name falls back to Blue.
-            val selectedVehicleColor = VehicleColor.values().firstOrNull { item -> item.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.vehicleColor.lowercase(Locale.ROOT) }
-            prefs.saveValue(vehicleColor, true, selectedVehicleColor?.valueForSave ?: VehicleColor.Blue.valueForSave)
+            val selectedVehicleColor = VehicleColor.values().firstOrNull { item -> item.getSerializeName().lowercase(Locale.ROOT) == appConfig.appConfig.vehicleColor.lowercase(Locale.ROOT) }
+            prefs.saveValuesInSharedPreference(vehicleColor, updateDate = true, value = selectedVehicleColor?.valueForSave ?: VehicleColor.Blue.valueForSave)
 
             // Saved last, so the timestamp is stored only when every step above succeeded.
             appConfig.createdAt?.let { this.saveUpdatedAt(updatedAt = it) }
@@ -536,20 +566,60 @@ class AppSettingsRepositoryImpl(
         }
     }
 
-    fun saveSetting(appSettingsType: AppSettingsType, value: Saveable) = prefs.saveSetting(appSettingsType, value, true)
+    fun saveSetting(appSettingsType: AppSettingsType, value: Saveable) = prefs.saveAppSetting(appSettingsType, value, true)
 
     /**
      * Every flag is stored under the string behind its resource id. Only the location-tracking
      * flag also updates the consent provider; the others are stored only.
      */
     fun savePreference(key: Int, value: Boolean) {
-        prefs.saveValue(context.getString(key), true, value)
+        prefs.saveValuesInSharedPreference(context.getString(key), updateDate = true, value = value)
         if (key == R.string.key_enable_location_tracking) {
-            (locationLoggingConsentProvider as LocationLoggingConsentProviderImpl).setLocationLoggingEnabled(value)
+            locationLoggingConsentProvider.isLocationLoggingEnabled = value
         }
     }
 
     fun saveUpdatedAt(updatedAt: LocalDateTime) {
-        prefs.saveUpdateTime(updatedAt)
+        prefs.updatePreferenceDate(updatedAt)
+    }
+    override fun saveAppSetting(appSettingsType: AppSettingsType, value: SettingValue) = prefs.saveAppSetting(appSettingsType, value, true)
+
+    override fun saveAppConfigurationFromBE(appConfig: AppConfigModel) = applyAppConfig(appConfig)
+
+    override fun clearAllSettings() = clearPrefs()
+
+    override fun updatePreferenceDate(updatedAt: LocalDateTime) = saveUpdatedAt(updatedAt)
+
+    override fun getAllSettings(): List<SettingDisplay> = getSettingsItems()
+
+    /**
+     * Emits the list once on collection and again whenever one of keysForUpdateList changes.
+     */
+    override fun fetchSettings(): Flow<List<SettingDisplay>> = callbackFlow {
+        val sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (keysForUpdateList.contains(key)) trySend(getSettingsItems())
+        }
+        sharedPref.registerOnSharedPreferenceChangeListener(listener)
+        trySend(getSettingsItems())
+        awaitClose { sharedPref.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
+    override fun getEntriesToDisplay(appSettingsType: AppSettingsType): List<SettingOption> = getSettingOptions(appSettingsType)
+
+    override fun getSetting(key: Int): SettingDisplay = getSettingsItems().first { it.key == key }
+
+    override fun getAlertTypes(group: SettingAlertGroup): List<SettingDisplay> = getAlertSettings(group)
+
+    override fun getCurrentConfiguration(): AppConfigModel = getAppConfig()
+
+    override fun savePreferenceValue(key: Int, value: Any?) {
+        if (value is Boolean) savePreference(key, value) else if (value != null) prefs.saveValuesInSharedPreference(context.getString(key), value)
+    }
+
+    // The Saveable enums are stored by valueForSave, the only member saveAppSetting reads.
+    private fun Saveable.asSettingValue(): SettingValue = object : SettingValue {
+        override val serializeName: String = this@asSettingValue.valueForSave
+        override val valueForSave: String = this@asSettingValue.valueForSave
     }
 }

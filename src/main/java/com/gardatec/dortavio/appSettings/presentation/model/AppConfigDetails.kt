@@ -18,5 +18,8 @@ data class AppConfigDetails(
     val vehicleIcon: String,
     val overSpeedLimitAlert: String,
     val vehicleModel:String?,
-    val vehicleColor:String
+    val vehicleColor:String,
+    val speedDistanceUnits: String = "",
+    val audioMode: String = "",
+    val homeScreen: String = ""
 )

@@ -2,12 +2,11 @@ package com.gardatec.dortavio.appSettings.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.map.MapCoordinate
 import app.map.UserMarker
-import app.mapui.repository.Seekable
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import app.model.SettingOption
 import app.model.VehicleColorOption
-import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
 import com.gardatec.maps.presentation.model.VehicleModel
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.state.AppSettingsEvent
+import ui.state.OptionAction
 import ui.state.SettingOptionChoice
 import ui.state.SettingOptionSelection
 import ui.state.VehicleColorItem
@@ -31,8 +30,8 @@ import ui.state.AcceptButton
 import ui.state.CancelButton
 
 class AppSettingsViewModel2 @AssistedInject constructor(
-    private val repository: SettingsPreferenceRepository,
-    private val preferenceHelper: Seekable,
+    private val repository: AppSettingsRepositoryImpl,
+    private val preferenceHelper: PreferencesHelper,
     @Assisted val appSettingsType: AppSettingsType,
 ) : ViewModel() {
 
@@ -64,13 +63,12 @@ class AppSettingsViewModel2 @AssistedInject constructor(
     init {
         viewModelScope.launch {
             _viewState.update {
-                var selectedColor = preferenceHelper.getInt(VEHICLE_COLOR_KEY);
-                // A stored colour code with no matching VehicleColor falls back to gray.
-                var colorMatch = VehicleColor.findByColorCode(selectedColor)?:VehicleColor.GRAY
-                var selectedIcon = preferenceHelper.getString(VEHICLE_ICON_KEY)
-                var iconMatch = VehicleIcon.valueOf(selectedIcon)?:VehicleIcon.Car
-                var selectedModel = preferenceHelper.getString(VEHICLE_MODEL_KEY)
-                var modelMatch = VehicleModel.valueOf(selectedModel)
+                // The stored vehicle profile; the helper falls back to its defaults when nothing
+                // is stored.
+                val profile = preferenceHelper.getVehicleIcon()
+                var colorMatch = profile.vehicleColor
+                var iconMatch = profile.vehicleIcon
+                var modelMatch = profile.model
 
 
                 ViewState(
@@ -78,14 +76,10 @@ class AppSettingsViewModel2 @AssistedInject constructor(
                     mainSettingsList = emptyList(),
                     vehicleModelsList = VehicleModel.values().mapNotNull {
                         SettingOption(
-                            key = it.valueForSave,
-                            titleText = it.displayName,
-                            iconDrawable = null,
-                            isSelected = selectedIcon == it.iconName,
-                            showSwitch = false,
-                            infoText = null,
-                            showRightText = false,
-                            rightText = "",
+                            nameResId = it.labelId,
+                            key = 0,
+                            icon = it.settingIcon,
+                            isSelected = it == modelMatch,
                             settingValue = it
                         )
                     },
@@ -98,12 +92,9 @@ class AppSettingsViewModel2 @AssistedInject constructor(
                             )
                         }.toList(),
                     userMarker =UserMarker(
-                        coordinate = MapCoordinate(
-                            latitude = 0.0, longitude = 0.0
-                        ), vehicleColor = colorMatch,
+                        vehicleColor = colorMatch,
                         vehicleIcon = iconMatch,
-                        model=modelMatch,
-                        bearing = 0f
+                        model=modelMatch
                     ),
                     oldUserMarker = null
                 )
@@ -112,7 +103,7 @@ class AppSettingsViewModel2 @AssistedInject constructor(
     }
 
     // When user performs an action, we'll have this function handling those events
-    fun handleEvent(event: AppSettingsEvent) {
+    fun handleEvent(event: OptionAction) {
         viewModelScope.launch {
             when (event) {
                 is SettingOptionChoice -> {
@@ -170,7 +161,7 @@ class AppSettingsViewModel2 @AssistedInject constructor(
                     _viewState.update {currentState->
                         currentState.copy(oldUserMarker = currentState.userMarker)
                     }
-                    _viewEffect.tryEmit(RefreshEvent)
+                    _viewEffect.tryEmit(RefreshEvent.INSTANCE)
 
                 }
 
@@ -178,8 +169,8 @@ class AppSettingsViewModel2 @AssistedInject constructor(
                     // If the marker differs from the last accepted one it emits DismissEvent;
                     // otherwise it emits RetryEvent.
                     if(_viewState.value.userMarker != _viewState.value.oldUserMarker)
-                    _viewEffect.tryEmit(DismissEvent)
-                    else  _viewEffect.tryEmit(RetryEvent)
+                    _viewEffect.tryEmit(DismissEvent.INSTANCE)
+                    else  _viewEffect.tryEmit(RetryEvent.INSTANCE)
                 }
             }
         }

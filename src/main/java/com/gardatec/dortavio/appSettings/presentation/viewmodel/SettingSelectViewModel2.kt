@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import app.model.SettingOption
+import com.gardatec.dortavio.model.SettingOption
 
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.data.model.MainViewMode
@@ -36,10 +36,10 @@ class SettingSelectViewModel2 @AssistedInject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds SettingsLoading until the load in init finishes.
+     * Holds the loading state until the load in init finishes.
      */
     private val _viewState = MutableStateFlow<DialogEventBase>(
-        SettingsLoading
+        OpenDialogEvent.INSTANCE
     )
 
     /**
@@ -51,9 +51,9 @@ class SettingSelectViewModel2 @AssistedInject constructor(
     init {
         viewModelScope.launch {
             val settingOptions = repository.getSettingOptions(appSettingsType)
-            // An empty result becomes SettingsEmpty rather than SettingsLoaded with an empty list.
+            // An empty result becomes the empty state rather than SettingsLoaded with an empty list.
             if (settingOptions.isEmpty()){
-                _viewState.emit(SettingsEmpty)
+                _viewState.emit(CloseDialogEvent.INSTANCE)
             }else{
                 _viewState.emit(
                     SettingsLoaded(
@@ -83,16 +83,16 @@ class SettingSelectViewModel2 @AssistedInject constructor(
         // A null settingValue applies nothing and skips the location reset.
         settingOption.settingValue?.let { value ->
             when (appSettingsType) {
-                AppSettingsType.AUDIO_MANAGER -> {
-                    // A value of the wrong type is ignored without error.
-                    if (value is AudioMode) audioModeHolder.setAudioMode(value)
+                AppSettingsType.AUDIO_MODE -> {
+                    // A value naming no mode is ignored without error.
+                    AudioMode.entries.find { it.valueForSave == value.valueForSave }?.let { audioModeHolder.setAudioMode(it) }
                 }
-                AppSettingsType.MAIN_VIEW -> {
-                    if (value is MainViewMode) mainViewModeHolder.setMode(value, false)
+                AppSettingsType.MAIN_VIEW_MODE -> {
+                    MainViewMode.entries.find { it.valueForSave == value.valueForSave }?.let { mainViewModeHolder.setMode(it, false) }
                 }
                 else -> {
                     // Other settings are saved through the repository
-                    repository.saveSetting(appSettingsType, value)
+                    repository.saveAppSetting(appSettingsType, value)
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.appSettings.presentation.viewmodel
 
-import app.model.SettingOption
+import com.gardatec.dortavio.model.SettingOption
 
 data class SettingsLoaded(
     val settingsList : List<SettingOption>

@@ -8,14 +8,14 @@ import app.analytics.mapping.DebugLogging
 import app.error2.AppException
 import com.gardatec.dortavio.model.DashCamera
 import app.model.HotSpotConnectivityModel
-import events.*
+import app.setup.events.*
 import dortavio.core.common.utils.RemoteConfigHolder
 import app.support2.OnboardingSuccessData
 import quiz.QuizRepository
 import com.gardatec.domain.BillingManager
-import com.gardatec.dortavio.appSettings.domain.usecase.ObserveSettingsUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SaveConfigUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SyncOnboardingSettingsUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.AppSettingsSyncUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveAppConfigurationFromBeUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveLocalAppConfigurationToBeUseCase
 import com.gardatec.dortavio.bluetooth.usecase.DashcamDeviceFlowProvider
 import com.gardatec.dortavio.model.Authorization
 import com.gardatec.dortavio.model.Connectivity
@@ -41,9 +41,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import dortavio.core.bluetooth.BluetoothDeviceManager
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.command.PropDeviceCapabilities
 import dortavio.core.bt.model.wifi.WifiUserStatus
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
@@ -55,13 +55,13 @@ import dortavio.core.common.model.SubscriptionType
 class OnboardingViewModel @Inject constructor(
     private val onboardingDeviceUseCase: VehicleOnboardingUseCase,
     val savedStateHandle: SavedStateHandle,
-    private val manager: BluetoothDeviceManager,
+    private val manager: BtManager,
     private val getDevicesForOnboardingUseCase: DeviceListMerger,
     private val onboardingBluetoothUseCase: OnboardingBluetoothUseCase,
     private val scanDevicesUseCase: AvailableDevicesUseCase,
-    private val appSettingsSyncUseCase: SyncOnboardingSettingsUseCase,
-    private val saveAppConfigurationFromBeUseCase: SaveConfigUseCase,
-    private val saveLocalAppConfigurationToBeUseCase: ObserveSettingsUseCase,
+    private val appSettingsSyncUseCase: AppSettingsSyncUseCase,
+    private val saveAppConfigurationFromBeUseCase: SaveAppConfigurationFromBeUseCase,
+    private val saveLocalAppConfigurationToBeUseCase: SaveLocalAppConfigurationToBeUseCase,
     private val matchDevicesUseCase: DashcamDeviceFlowProvider,
     private val subscriptionsManager: BillingManager,
     private val remoteConfigHolder: RemoteConfigHolder,
@@ -346,7 +346,7 @@ class OnboardingViewModel @Inject constructor(
                         startSetupTimer()
 
                         val btDevice =
-                            manager.connectedDevices.find { it.device.address == address } ?: return@launch
+                            manager.getConnectedDevices().find { it.device.address == address } ?: return@launch
 
                         btDevice.setupHotspot(hotspotModel).collect { status -> handleWifiUserStatus(status) }
                     }
@@ -430,11 +430,11 @@ class OnboardingViewModel @Inject constructor(
 
 
     // 1-sec poll for up to 30 sec until get discovered
-    suspend fun waitForDevice(address: String): DortaVioBtDevice? {
+    suspend fun waitForDevice(address: String): DSDevice? {
         // Checks connected devices up to 30 times, 1 s apart. A device found on the first pass
         // returns with no delay, and a missing device yields null after about 30 s.
         repeat(30) {
-            manager.connectedDevices.find {
+            manager.getConnectedDevices().find {
                 it.device.address == address
             }?.let {
                 return it
@@ -596,7 +596,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     // Emits the setup event for devices that still need it, otherwise continues after setup
-    private fun handleOnboardedDevice(device: DortaVioBtDevice?) {
+    private fun handleOnboardedDevice(device: DSDevice?) {
         // A null device, or one with no pending setup, continues straight to navigateAfterSetup.
         if (device != null && device.isSetupPending()) {
             _eventState.update { DeviceSetupPending }
@@ -626,13 +626,13 @@ class OnboardingViewModel @Inject constructor(
      */
     fun getBluetoothScanIntervalMillis(): Long = (remoteConfigHolder as RemoteConfigSettings).getBluetoothScanOnboardingIntervalSeconds() * 1000L
 
-    fun findDeviceByAddress(deviceAddress: String): DortaVioBtDevice? {
-        return manager.connectedDevices.find {
+    fun findDeviceByAddress(deviceAddress: String): DSDevice? {
+        return manager.getConnectedDevices().find {
             it.device.address == deviceAddress
         }
     }
 
-    fun isBluetoothAvailable() = manager.isBluetoothEnabled()
+    fun isBluetoothAvailable() = manager.isEnable
 
     fun disconnectSelectedDevice() {
         _viewState.value.selectedCamera?.dsDevice?.disconnect()
