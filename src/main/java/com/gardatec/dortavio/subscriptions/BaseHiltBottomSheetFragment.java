@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -70,7 +69,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       SubscriptionIntroDialog dialog = UnsafeCasts.unsafeCast(this);
-      ((FragmentComponentImpl) injector).injectIntroManager(dialog);
+      injector.injectIntroManager(dialog);
     }
   }
 
@@ -113,7 +112,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       SubscriptionIntroDialog dialog = UnsafeCasts.unsafeCast(this);
-      ((FragmentComponentImpl) injector).injectIntroManager(dialog);
+      injector.injectIntroManager(dialog);
     }
   }
 
