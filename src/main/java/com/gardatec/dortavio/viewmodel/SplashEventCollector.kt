@@ -5,24 +5,24 @@ import app.model.UserDataResponse
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.common.base.NotAuthenticatedException
-import state.CloseEvent
-import state.DeleteDeviceEvent
-import state.ErrorEvent
-import state.LoadedEvent
+import event.Failure
+import event.IdleState
+import event.Result2
+import event.Success
 
 internal class SplashEventCollector(
     private val collector: FlowCollector<Any>,
     private val vehicleListHandler: VehicleRegistry,
     private val viewModel: SplashViewModel
-) : FlowCollector<DeleteDeviceEvent> {
+) : FlowCollector<Result2<*>> {
 
-    override suspend fun emit(value: DeleteDeviceEvent) {
+    override suspend fun emit(value: Result2<*>) {
         when (value) {
-            is LoadedEvent -> {
+            is IdleState -> {
                 collector.emit(SplashLoadingStatus(SplashViewModel.SplashViewState.LoadingStatus.StatusType.FETCHING_VEHICLE_DATA))
             }
 
-            is ErrorEvent -> {
+            is Failure -> {
                 // Only an authentication failure logs out. The error message is still emitted in
                 // every case.
                 if (value.error is NotAuthenticatedException) {
@@ -31,7 +31,7 @@ internal class SplashEventCollector(
                 collector.emit(GenericError(value.error.message))
             }
 
-            is CloseEvent -> {
+            is Success -> {
                 // Missing credentials store an empty vehicle list rather than leaving the previous
                 // one.
                 vehicleListHandler.setVehicles(

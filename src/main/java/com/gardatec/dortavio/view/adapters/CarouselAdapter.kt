@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.Carousel
+import app.model.CarouselItem as Carousel
 
 class CarouselAdapter(
     private val carousels: List<Carousel>,

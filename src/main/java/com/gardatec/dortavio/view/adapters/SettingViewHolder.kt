@@ -2,17 +2,16 @@ package com.gardatec.dortavio.view.adapters
 
 import android.view.View
 import app.binding.SettingsOptionBinding
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
-import com.gardatec.maps.presentation.adapter.ItemMenuClickListener
+import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import app.util2.Matcher2
-import settings.SettingOption
+import app.util2.SettingOption
 import dortavio.core.bt.model.DeviceType
 import app.settings4.StringResource
 import java.util.Locale
 
 class SettingViewHolder(
-    private val mapViewModel: MapViewModel,
+    private val adapter: RecyclerView.Adapter<*>,
     private val binding: SettingsOptionBinding,
     private val onItemClick: (Matcher2) -> Unit,
     private val onItemSwitched: (Matcher2) -> Unit
@@ -55,12 +54,12 @@ class SettingViewHolder(
             // 30fps" shows "1080P".
             text = when (settingOption.key) {
                 "Video Resolution" ->
-                    settingOption.settingValue.getValue(context).split(" ").getOrNull(0) ?: ""
+                    settingOption.settingValue.getLabel(context).split(" ").getOrNull(0) ?: ""
 
                 "alexa" -> {
                     // For "alexa", "00" means off and any other value means on; the label is
                     // uppercased in the default locale.
-                    settingOption.settingValue.getValue(context)
+                    settingOption.settingValue.getLabel(context)
                         .run {
                             return@run context.getString(
                                 if (this == "00") R.string.off_toggle else R.string.on_toggle
@@ -68,7 +67,7 @@ class SettingViewHolder(
                         }.uppercase(Locale.getDefault())
                 }
 
-                else -> settingOption.settingValue.getValue(context) ?: ""
+                else -> settingOption.settingValue.getLabel(context) ?: ""
             }
             // The key check comes first, so listed keys stay hidden even with non-blank text.
             visibility = when {
@@ -95,21 +94,21 @@ class SettingViewHolder(
             // For camera settings the checked state comes from the value text. It is checked when
             // the text contains the on-toggle string, ignoring case under Locale.ROOT.
             if (settingOption.settingType === DeviceType.CAMERA) {
-                val status = settingOption.settingValue.getValue(context)
+                val status = settingOption.settingValue.getLabel(context)
                     .lowercase(Locale.ROOT)
                     .contains(context.getString(R.string.on_toggle).lowercase(Locale.ROOT))
                 switchSettNew.isChecked = status
-                    switchSettNew.setOnClickListener(
-                        MultiActionClickListener(option, status, binding, this@SettingViewHolder, 1)
-                    )
+                    switchSettNew.setOnClickListener {
+                        onSwitchToggled(option, status, binding, this@SettingViewHolder)
+                    }
             } else {
                 // For other device types the stored isSelected flag drives the switch.
                 switchSettNew.isChecked = settingOption.isSelected
-                switchSettNew.setOnClickListener(ItemMenuClickListener(option, 2, binding, this@SettingViewHolder))
+                switchSettNew.setOnClickListener { onSwitchChanged(option, binding, this@SettingViewHolder) }
             }
         } else {
             // Only non-switch rows get a root click; switch rows react through the switch alone.
-            rootView.setOnClickListener(ActionClickListener(this@SettingViewHolder, option, 25))
+            rootView.setOnClickListener { onItemClicked(this@SettingViewHolder, option) }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.adapters
 
 import android.widget.CompoundButton
-import model.CheckOption
+import app.model.SettingOption as CheckOption
 
 class SwitchCheckListener(
 	val option: CheckOption,

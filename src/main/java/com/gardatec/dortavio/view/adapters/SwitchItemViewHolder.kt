@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SettingsItemBinding
-import model.CheckOption
+import app.model.SettingOption as CheckOption
 
 class SwitchItemViewHolder(
     private val galleryState: GalleryState,

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.gardatec.dortavio.utility.InstallerChecker;
 import com.gardatec.dortavio.view.adapters.RadioOptionAdapter;
+import com.gardatec.dortavio.viewmodel.SetEnvironmentCommand;
 import com.gardatec.dortavio.viewmodel.StartScanCommand;
 
 import kotlin.Unit;
@@ -41,12 +42,16 @@ public final class CarouselStartupFunction implements Function0 {
                 }
                 // A scan starts only when InstallerChecker approves. The lookup above has no
                 // effect on this decision.
-                if (InstallerChecker.check(carouselActivity)) {
+                if (InstallerChecker.INSTANCE.isInstalledByPackageInstaller(carouselActivity)) {
                     carouselActivity.getViewModel().onEvent(StartScanCommand.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
-                return new RadioOptionAdapter(new androidx.compose.runtime.snapshots.h(carouselActivity, 25));
+                // The environment list reports the tapped position as the environment to switch to.
+                return new RadioOptionAdapter(position -> {
+                    carouselActivity.getViewModel().onEvent(new SetEnvironmentCommand(position));
+                    return Unit.INSTANCE;
+                });
         }
     }
 }
