@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gardatec.dortavio.R;
 
 /**
  * One onboarding page with a ScrollView root. step1 to step3 are nested bindings, each holding its
@@ -62,5 +68,76 @@ public final class OnboardingPageBinding implements ViewBinding {
   @NonNull
   public ScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onboarding_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnboardingPageBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up so the exception can name the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivPageIcon;
+      ImageView ivPageIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPageIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.step1;
+      View step1 = ViewBindings.findChildViewById(rootView, id);
+      if (step1 == null) {
+        break missingId;
+      }
+
+      id = R.id.step2;
+      View step2 = ViewBindings.findChildViewById(rootView, id);
+      if (step2 == null) {
+        break missingId;
+      }
+
+      id = R.id.step3;
+      View step3 = ViewBindings.findChildViewById(rootView, id);
+      if (step3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPageCounter;
+      TextView tvPageCounter = ViewBindings.findChildViewById(rootView, id);
+      if (tvPageCounter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPageSubtitle;
+      TextView tvPageSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPageSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPageTitle;
+      TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStoreLink;
+      TextView tvStoreLink = ViewBindings.findChildViewById(rootView, id);
+      if (tvStoreLink == null) {
+        break missingId;
+      }
+
+      return new OnboardingPageBinding((ScrollView) rootView, ivPageIcon, StepItemBinding.bind(step1),
+          StepItemBinding.bind(step2), StepItemBinding.bind(step3), tvPageCounter, tvPageSubtitle,
+          tvPageTitle, tvStoreLink);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -37,4 +37,9 @@ class IntroViewModel2 @Inject constructor(
         // Removes the Priority10 intro once this screen's ViewModel goes away.
         introManager.removeIntro(Priority10.INSTANCE)
     }
+
+    /** Closing the what's-new sheet marks the what's-new intro as seen. */
+    fun onWhatsNewDismissed() {
+        viewModelScope.launch { MarkScreenSeen(this@IntroViewModel2).run() }
+    }
 }

@@ -11,6 +11,6 @@ internal class WhatsNewCollectionJob(
         val viewModel = dialog.viewModel
 
         // collect returns only when the flow completes or this coroutine is cancelled.
-        viewModel.profilesActionVisibility().collect(WhatsNewPagerCollector(dialog, binding))
+        viewModel.showStoreLink.collect(WhatsNewPagerCollector(dialog, binding))
     }
 }
