@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.gardatec.dortavio.viewmodel.OnLanguageSelected;
+import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel.SelectionEvents.OnLanguageSelected;
 
 public final class LanguageListItemClickListener implements AdapterView.OnItemClickListener {
     public final ListView listView;
