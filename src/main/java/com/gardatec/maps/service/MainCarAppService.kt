@@ -15,13 +15,12 @@ import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.NotificationHelper
 import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.maps.domain.utility.TrafficModeStore
-import com.gardatec.dortavio.auto.ForegroundServiceLauncher
 import com.mapbox.navigation.base.ExperimentalPreviewMapboxNavigationAPI
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.mapui.repository.Seekable
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import app.usecase.CheckAllDataUseCase
 import app.usecase.LaunchForegroundServiceUseCase
 import dortavio.core.common.repository.AlertsEnabledRepository
@@ -68,7 +67,7 @@ class MainCarAppService : CarAppService() {
     lateinit var userIconHelper: UserIconHelper
 
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 
     @Inject
     lateinit var mobileAppEventsHolder:  MobileAppEvents
@@ -80,7 +79,7 @@ class MainCarAppService : CarAppService() {
     lateinit var appLocationManager: NavigationController
 
     @Inject
-    lateinit var preferenceHelper: Seekable
+    lateinit var preferenceHelper: PreferencesHelper
 
     @Inject
     lateinit var alertsManager: RadarAlertsManager
@@ -188,11 +187,10 @@ class MainCarAppService : CarAppService() {
         checkAllData = null
         commonData.isAndroidAutoRunning = false
         (alertsEnabledRepository as AlertsEnabledRepositoryImpl).setIsAndroidAutoConnected(false)
-        // The foreground service launcher is told about the car app ending only when the main
-        // activity is not running. The cast throws if the use case is not
-        // ForegroundServiceLauncher.
+        // The foreground service is stopped with the car app only when the main activity is not
+        // running.
         if (!commonData.isMainActivityRunning) {
-            (launchForegroundServiceUseCase as ForegroundServiceLauncher).onCarAppDestroyed()
+            launchForegroundServiceUseCase.stopService()
         }
 
         // Called last, so the cleanup above still runs with the service intact.

@@ -62,7 +62,7 @@ import repository.UserPreferencesDataSource
 import app.navigation.UnitPreferences
 import app.data.NearestAlertViewState
 import res.AppResourceIds
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import alert.model.DefenderAlert
@@ -93,7 +93,7 @@ class MapCarSession(
     trafficModeHolder: TrafficModeStore,
     audioModeHolder: AudioModeManager,
     userIconHelper: UserIconHelper,
-    private val commonData: AppFlags,
+    private val commonData: CommonData,
     launchForegroundServiceUseCase: LaunchForegroundServiceUseCase,
     private val checkAllDataUseCase: CheckAllDataUseCase,
     private val alertsManager: RadarAlertsManager,

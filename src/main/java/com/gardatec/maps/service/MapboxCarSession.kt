@@ -35,7 +35,7 @@ import com.mapbox.navigation.ui.androidauto.map.MapboxCarMapLoader
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import app.di.SingletonEntryPoint
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
-import app.mapui.repository.Seekable
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * the cluster screen factories and receives NavigationManager callbacks.
  */
 class MapboxCarSession(
-    applicationContext: Context, navigationLocationProvider: NavigationLocationProvider, preferenceHelper: Seekable,
+    applicationContext: Context, navigationLocationProvider: NavigationLocationProvider, preferenceHelper: PreferencesHelper,
     locationHolder: LocationHolder, mapDataHolder: MapDataHolder, mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore, userIconHelper: UserIconHelper, audioModeHolder: AudioModeManager,
     launchForegroundServiceUseCase: LaunchForegroundServiceUseCase, mobileAppEventsHolder: MobileAppEvents,

@@ -16,4 +16,5 @@ class CommonData {
     var isSessionStarted = false
     var isInBackgroundMode = false
     var isGuest = false
+    var isDialogShown = false
 }

@@ -87,6 +87,8 @@ class MapDataHolder @Inject constructor(val context: Context, val prefs: SharedP
     private fun hasNewAwards() = prefs.getBoolean(FLAG_HAS_NEW_AWARDS, false)
     fun setHasNewAwards(isNew: Boolean) = prefs.edit().putBoolean(FLAG_HAS_NEW_AWARDS, isNew).apply()
 
+    val isSnapshotEnabledState = MutableStateFlow(false)
+
     companion object {
         private const val FLAG_HAS_NEW_AWARDS = "flag_has_new_awards"
     }

@@ -4,18 +4,19 @@ import android.location.Location
 
 import dortavio.core.common.repository.AlertsEnabledRepository
 import com.gardatec.maps.presentation.viewstate.MapTrackTypeViewState
-import app.data2.LocationProvider
-import app.extensions.getSpeedIn
+import dortavio.core.location.domain.LocationRepository
+import dortavio.core.location.domain.getSpeedIn
 import app.location.CustomLocationHolder
 import app.navigation.UnitPreferences
 import dortavio.core.common.utils.OverSpeedHolder
 import dortavio.core.common.utils.RemoteConfigHolder
-import app.usecase.SendLocationUseCase
-import com.gardatec.maps.domain.usecase.AlertsRepositoryHolder
-import com.gardatec.maps.domain.usecase.LocationMatcherFlowProvider
-import com.gardatec.maps.domain.usecase.MapEventSource
-import com.gardatec.maps.domain.usecase.MapUseCase
-import com.gardatec.maps.domain.usecase.NavigationUpdatesUseCase
+import com.gardatec.dortavio.tomtomlocation.domain.usecase.TripLocationTracker
+import com.gardatec.maps.domain.model.TripInfo
+import com.gardatec.maps.domain.usecase.CancelTBTManeuverUseCase
+import com.gardatec.maps.domain.usecase.GetInrixSpeedLimitUseCase
+import com.gardatec.maps.domain.usecase.GetMapBoxSpeedLimitUseCase
+import com.gardatec.maps.domain.usecase.SendTBTManeuverUseCase
+import com.gardatec.maps.domain.usecase.TBTNavigationUseCase
 import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.maps.presentation.model.LocationType
 import com.gardatec.maps.presentation.model.MapTrackLocationType
@@ -24,17 +25,16 @@ import com.mapbox.bindgen.Expected
 import com.mapbox.navigation.base.trip.model.RouteProgress
 import com.mapbox.navigation.core.MapboxNavigation
 import com.mapbox.navigation.core.trip.session.VoiceInstructionsObserver
-import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
-import com.mapbox.navigation.tripdata.maneuver.model.ManeuverError
-import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateValue
+import com.mapbox.navigation.ui.maneuver.model.Maneuver
+import com.mapbox.navigation.ui.maneuver.model.ManeuverError
+import com.mapbox.navigation.ui.tripprogress.model.TripProgressUpdateValue
 import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer
 import com.mapbox.navigation.voice.api.MapboxSpeechApi
 import com.mapbox.navigation.voice.model.SpeechAnnouncement
 import com.mapbox.navigation.voice.model.SpeechError
 import com.mapbox.navigation.voice.model.SpeechValue
-import app.mapui.geometry.BaseRouteState
 import dortavio.core.location.domain.SpeedUnit
-import dortavio.core.ui.utils.UtilsMarker
+import dortavio.core.ui.utils.LocaleManager
 
 import java.util.concurrent.atomic.AtomicLong
 
@@ -60,24 +60,24 @@ class NavigationController(
     val navigation: MapboxNavigation, // Mapbox core navigation engine
     private val navigationStateHolder: NavigationStateHolder, // Tracks current navigation state
     private val customLocationProviderHolder: CustomLocationHolder, // Provides custom location data
-    private val mapboxLocationRepository: LocationProvider, // Supplies Mapbox GPS location
+    private val mapboxLocationRepository: LocationRepository, // Supplies Mapbox GPS location
     private val alertsManager: RadarAlertsManager, // Manages alerts nearby
-    private val mapBoxSpeedLimitUseCase: LocationMatcherFlowProvider, // MapBox speed limit provider
+    private val mapBoxSpeedLimitUseCase: GetMapBoxSpeedLimitUseCase, // MapBox speed limit provider
     private val overSpeedHolder: OverSpeedHolder, // Checks speed limit status
-    private val sendLocationUseCase: SendLocationUseCase, // Handles location updates
+    private val sendLocationUseCase: TripLocationTracker, // Handles location updates
     private val audioPlayer: AudioPlayer, // Plays audio prompts and sounds
-    private val inrixSpeedLimitUseCase: AlertsRepositoryHolder, // Inrix speed limit provider
+    private val inrixSpeedLimitUseCase: GetInrixSpeedLimitUseCase, // Inrix speed limit provider
     private val mapDataHolder: MapDataHolder, // Holds map state
     private val audioModeHolder: AudioModeManager, // Holds audio configuration
-    private var localeManager: UtilsMarker, // Provides app language
+    private var localeManager: LocaleManager, // Provides app language
     private val remoteConfigHolder: RemoteConfigHolder, // Remote configuration values
-    private val simulateDrivingTrigger: ErrorState, // Triggers simulation drive
+    private val simulateDrivingTrigger: SimulateDrivingHolder, // Triggers simulation drive
     private val alertsEnabledRepository: AlertsEnabledRepository, // Alerts settings
-    private val tbtNavigationUseCase: NavigationUpdatesUseCase, // Emits TBT updates
+    private val tbtNavigationUseCase: TBTNavigationUseCase, // Emits TBT updates
     private val navigationProgressStateHolder: NavigationProgressStateHolder, // Holds trip progress
     private val speechApi: MapboxSpeechApi, // Mapbox speech engine
-    private val sendTBTManeuverUseCase: MapEventSource, // Sends TBT updates
-    private val cancelTBTManeuverUseCase: MapUseCase, // Cancels TBT updates
+    private val sendTBTManeuverUseCase: SendTBTManeuverUseCase, // Sends TBT updates
+    private val cancelTBTManeuverUseCase: CancelTBTManeuverUseCase, // Cancels TBT updates
     private val mapNotificationManager: NotificationHelper // Posts navigation notifications
 ) {
     private var defaultLocationJob: Job? = null
@@ -98,8 +98,8 @@ class NavigationController(
     private var speedLimitResetJob: Job? = null
 
     // Navigation state flow (holds nullable navigation state)
-    private val _tripViewState = MutableStateFlow<BaseRouteState?>(null)
-    val tripInfoViewState: StateFlow<BaseRouteState?> = _tripViewState.asStateFlow()
+    private val _tripViewState = MutableStateFlow<TripInfo?>(null)
+    val tripInfoViewState: StateFlow<TripInfo?> = _tripViewState.asStateFlow()
 
     // Whether a speed limit was already received while driving slowly
     private var speedLimitForSlowSpeedReceived = false
@@ -124,7 +124,7 @@ class NavigationController(
         // Each update restarts this countdown. If no location arrives within the display timeout,
         // the shown speed is cleared to null.
         speedResetJob = scope.launch(Dispatchers.IO) {
-            delay(locationHolder.getSpeedDisplayTimeout())
+            delay(SPEED_DISPLAY_TIMEOUT)
             locationHolder.updateCurrentSpeed(null)
         }
         alertsManager.processLocationUpdate(location)
@@ -134,7 +134,7 @@ class NavigationController(
             val currentSpeed = location.speed
             // Location.speed is in metres per second, so the threshold is 1 m/s. A pending
             // recenter is not rescheduled by later updates.
-            if (mapDataHolder.getMapTrackTypeViewState().value.mapTrackLocationType != MapTrackLocationType.FOLLOW_ME
+            if (mapDataHolder.mapTrackTypeViewState.value.mapTrackLocationType != MapTrackLocationType.FOLLOW_ME
                 && recenterJob == null && currentSpeed > RECENTER_SPEED_THRESHOLD
             ) {
                 recenterMapIfNeeded()
@@ -142,7 +142,7 @@ class NavigationController(
         }
 
         // Requests the Inrix speed limit when enough time has passed and the vehicle has moved far enough
-        if (isSpeedLimitAvailable && locationHolder.getSpeedViewState().value.isSpeedLimitAvailable && location != null) {
+        if (isSpeedLimitAvailable && locationHolder.speedViewState.value.isSpeedLimitAvailable && location != null) {
             speedLimitResetJob?.cancel()
 
             // The slow-speed threshold is compared in km/h whatever unit is shown, unlike the
@@ -150,22 +150,22 @@ class NavigationController(
             val speedInKmH = location.getSpeedIn(SpeedUnit.KM_PER_HOUR) // Converts to km/h
 
             // Checks if speed is below threshold
-            val isSlowSpeed = speedInKmH < remoteConfigHolder.getSpeedLimitLoadThreshold()
+            val isSlowSpeed = speedInKmH < remoteConfigHolder.minSpeedForSpeedLimit
             // The request time starts at 0, so the first elapsed time is huge and passes both time
             // checks.
             val timeSinceLastRequest = System.currentTimeMillis() - lastInrixRequestTime.get()
 
             // Checks if enough time has passed since the last request
             val isFarEnoughInTime =
-                timeSinceLastRequest >= remoteConfigHolder.getSpeedLimitLoadIntervalMillis()
+                timeSinceLastRequest >= remoteConfigHolder.loadSpeedLimitInterval
             val isTooOldMax =
-                timeSinceLastRequest > remoteConfigHolder.getMaxSpeedLimitIntervalMillis()
+                timeSinceLastRequest > remoteConfigHolder.maxSpeedLimitInterval
 
             // Gets distance from the last request location
             val distanceMoved = lastInrixRequestLocation?.let { location.distanceTo(it) } ?: Float.MAX_VALUE
             // With no earlier request the distance is Float.MAX_VALUE, so the first request always
             // passes the distance check.
-            val isFarEnoughInDistance = distanceMoved >= remoteConfigHolder.getSpeedLimitLoadDistance()
+            val isFarEnoughInDistance = distanceMoved >= remoteConfigHolder.minDistanceForSpeedLimit
 
             // Makes request if conditions are met
             val shouldCallInrixApi =
@@ -182,7 +182,7 @@ class NavigationController(
                 lastInrixRequestLocation = location
                 inrixSpeedLimitUseCase(location, UnitPreferences.isImperial())
                     .onEach { result ->
-                        locationHolder.updateSpeedLimit(result)
+                        locationHolder.updateSpeedLimit(result.successOrNull()?.speedLimit?.toFloat())
                         // A result that arrives while slow blocks further slow-speed requests.
                         // Only a result for a request made at normal speed clears the flag again.
                         speedLimitForSlowSpeedReceived = isSlowSpeed
@@ -194,15 +194,15 @@ class NavigationController(
 
         // These values come from the view state just updated. The speed is in the display unit and
         // the limit is whatever the last source set.
-        val speedCheck = locationHolder.getSpeedViewState().value.currentSpeed
-        val speedLimit = locationHolder.getSpeedViewState().value.speedLimit
+        val speedCheck = locationHolder.speedViewState.value.currentSpeed
+        val speedLimit = locationHolder.speedViewState.value.speedLimit
 
         if (speedCheck != null && speedLimit != null) {
             val speed = speedCheck.toFloat()
             val limit = speedLimit.toFloat()
 
             // Speeds that round to 0, such as 0.4, never beep, even if a limit is set.
-            val shouldBeep = !alertsManager.isAudioSuppressed() && speed.roundToInt() != 0 && overSpeedHolder.isOverSpeed(speed, limit)
+            val shouldBeep = !alertsManager.isAudioSuppressed() && speed.roundToInt() != 0 && overSpeedHolder.canPlayOverSpeed(speed, limit)
             val now = System.currentTimeMillis()
 
             // Beeps at most once per 7 s. The timestamp moves only when a sound plays, so beeps at
@@ -252,39 +252,40 @@ class NavigationController(
         // the Mapbox location and speed limit jobs are cancelled first. Passing false means no
         // Inrix requests while not navigating.
         customLocationProviderHolder.customLocationProvider?.enabled = false
-        locationHolder.setLocationType(LocationType.DEFAULT)
+        locationHolder.locationType = LocationType.DEFAULT
         mapboxSpeedLimitJob?.cancel()
         mapboxLocationJob?.cancel()
         defaultLocationJob?.cancel()
 
-        defaultLocationJob = locationHolder.getLocationViewState()
-            .onEach { location -> onLocationUpdate(location, false) }
+        defaultLocationJob = locationHolder.locationViewState
+            .onEach { state -> onLocationUpdate(state.location, false) }
             .flowOn(Dispatchers.IO)
             .launchIn(scope)
     }
 
     private fun switchToFakeLocation() {
-        locationHolder.setLocationType(LocationType.FAKE)
+        locationHolder.locationType = LocationType.FAKE
         customLocationProviderHolder.customLocationProvider?.enabled = true
     }
 
     private fun switchToMapboxLocation() {
         customLocationProviderHolder.customLocationProvider?.enabled = false
-        locationHolder.setLocationType(LocationType.MAPBOX)
+        locationHolder.locationType = LocationType.MAPBOX
         defaultLocationJob?.cancel()
         mapboxLocationJob?.cancel()
-        mapboxLocationJob = mapboxLocationRepository.locationFlow(-1L)
-            .onEach { location -> onLocationUpdate(location, true) }
+        mapboxLocationJob = mapboxLocationRepository.fetchLocationUpdates(-1L)
+            .onEach { location -> onLocationUpdate(location.getOrNull(), true) }
             .flowOn(Dispatchers.IO)
             .launchIn(scope)
 
         // Starts the Mapbox speed limit updates after the Mapbox location starts
         mapboxSpeedLimitJob?.cancel()
         mapboxSpeedLimitJob =
-            mapBoxSpeedLimitUseCase.createLocationMatcherFlow().onEach { value ->
+            mapBoxSpeedLimitUseCase().onEach { result ->
+                val value = result.successOrNull()?.speedLimit
                 if (value != null)
                     // Null matcher values are ignored, so the last known limit stays shown.
-                    locationHolder.updateSpeedLimit(value)
+                    locationHolder.updateSpeedLimit(value.toFloat())
             }.flowOn(Dispatchers.IO).launchIn(scope)
     }
 
@@ -303,48 +304,16 @@ class NavigationController(
         scope.cancel()
         scope = CoroutineScope(Dispatchers.IO)
 
-        scope.launch {
-            locationHolder.getAlertViewState().collect { alert ->
-                if (alert != null) {
-                    if (!alertsEnabledRepository.isAlertsEnabled) {
-                        mapNotificationManager.showAlertNotification(alert, remoteConfigHolder.getAlertDisplayDuration()) {
-                            // The alert is removed 300 ms after the notification callback, in
-                            // whichever scope is current when the callback runs.
-                            scope.launch { delay(300L); mapDataHolder.removeAlert(it) }
-                        }
-                    } else {
-                        // Play the alert sound if not disabled by the user
-                        if (audioModeHolder.isAudible()) {
-                           audioPlayer.playAlert(alert)
-                        }
-
-                        // Handled alerts are cleared from the holder. The resulting null is
-                        // skipped by the check above.
-                        locationHolder.setAlert(null)
-                        alert.trackingId?.let { alertsManager.onUserUnsuppressedAlert(it) }
-                        mapDataHolder.addAlert(alert, remoteConfigHolder.getAlertDataDuration())
-                    }
-                }
-            }
-        }
-
         // Picks the location source for the current navigation state
         scope.launch {
             // Not navigating wins over debug simulation, so the default source is used whenever
             // navigation stops.
-            navigationStateHolder.isNavigating.collect { isNavigating ->
+            navigationStateHolder.navigationState.collect { activeRoute ->
                 when {
-                    !isNavigating -> switchToDefaultLocation()
-                    simulateDrivingTrigger.isDebugEnabled() -> switchToFakeLocation()
+                    activeRoute == null -> switchToDefaultLocation()
+                    simulateDrivingTrigger.simulateDriving.value == true -> switchToFakeLocation()
                     else -> switchToMapboxLocation()
                 }
-            }
-        }
-
-        scope.launch {
-            // Any cancel event ends the whole trip session, not just the maneuver updates.
-            cancelTBTManeuverUseCase.getEvent().collect {
-                stopTripSession()
             }
         }
     }
@@ -408,32 +377,7 @@ class NavigationController(
         tripJob?.cancel()
 
         tripJob = tbtNavigationUseCase.invoke()
-            .onEach { event ->
-                when (event) {
-                    is NavigationUpdatesEvent.OnWaypointArrivalData -> {
-                        val data = event.data
-                        navigationStateHolder.setDestination(data.totalDistance)
-                    }
-
-                    is NavigationUpdatesEvent.OnRouteProgressData -> {
-                        val previous = navigationStateHolder.getNavigationUiState()
-                        navigationStateHolder.updateFromTrip(
-                            tripProgress = event.routeProgress,
-                            maneuver = event.maneuver,
-                            info = event.routeProgressInfo,
-                            selfDriven = if (simulateDrivingTrigger.isDebugEnabled()) {
-                                // Only in simulation is the self-driven flag carried over from the
-                                // previous UI state; real driving always reports false.
-                                previous?.isSelfDriven ?: false
-                            } else {
-                                false
-                            }
-                        )
-                    }
-
-                    is NavigationUpdatesEvent.OnArrival -> Unit
-                }
-            }
+            .onEach { tripInfo -> _tripViewState.value = tripInfo }
             .flowOn(Dispatchers.IO)
             .launchIn(scope)
         tripJob?.start()
@@ -444,7 +388,7 @@ class NavigationController(
      */
     fun recenterMap() {
         // Setting the current map to the map track follow mode
-        mapDataHolder.getMapTrackTypeViewState().value =
+        mapDataHolder.mapTrackTypeViewState.value =
             MapTrackTypeViewState(MapTrackLocationType.FOLLOW_ME)
     }
 
@@ -456,7 +400,7 @@ class NavigationController(
         // restartObservers builds a new scope.
         scope.cancel()
         stopTripSession()
-        locationHolder.setLocationType(LocationType.DEFAULT)
+        locationHolder.locationType = LocationType.DEFAULT
     }
 
     /**
@@ -465,19 +409,20 @@ class NavigationController(
     fun startRouteUpdates() {
         // This collection is not kept in a job field; it ends only when the scope is cancelled.
         scope.launch(Dispatchers.IO) {
-            mapboxLocationRepository.locationFlow(-1L).collect { location ->
-                onLocationUpdate(location, true)
+            mapboxLocationRepository.fetchLocationUpdates(-1L).collect { location ->
+                onLocationUpdate(location.getOrNull(), true)
             }
         }
     }
 
     fun stopTripSession() {
         navigation.stopTripSession() // Stops the active trip session
+        cancelTBTManeuverUseCase() // Cancels the turn-by-turn shown on the device
         alertsEnabledRepository.setIsInNavigationMode(false) // Turns off navigation mode
         tripJob?.cancel() // Cancels the trip observing job
         _tripViewState.value = null // Clears trip view state
         navigationProgressStateHolder.navigationProgressState.value = null // Clears trip progress
-        mapDataHolder.getTripInfoViewState().value = null // Clears trip info
+        mapDataHolder.tripInfoViewState.value = null // Clears trip info
         navigation.unregisterVoiceInstructionsObserver(voiceInstructionsObserver)
     }
 
@@ -490,5 +435,9 @@ class NavigationController(
          * Metres per second, as reported by Location.speed.
          */
         private const val RECENTER_SPEED_THRESHOLD = 1.0f
+        /**
+         * Milliseconds a shown speed stays without a new location.
+         */
+        private const val SPEED_DISPLAY_TIMEOUT = 5000L
     }
 }

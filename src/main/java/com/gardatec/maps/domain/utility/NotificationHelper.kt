@@ -35,7 +35,6 @@ import resources.ThemeIds
 import dortavio.core.common.data.AppBackgroundStateHolder
 import dortavio.core.common.data.CommonData
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
-import com.gardatec.maps.service.MainCarAppService
 import com.mapbox.navigation.base.internal.maneuver.ManeuverTurnIcon
 import com.mapbox.navigation.tripdata.maneuver.api.MapboxTurnIconsApi
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
@@ -130,7 +129,7 @@ class NotificationHelper(
                         CarPendingIntent.getCarApp(
                             applicationContext,
                             0,
-                            Intent(applicationContext, MainCarAppService::class.java),
+                            Intent().setClassName(applicationContext, MAIN_CAR_APP_SERVICE),
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
                     ).build()
@@ -292,7 +291,7 @@ class NotificationHelper(
                     CarPendingIntent.getCarApp(
                         applicationContext,
                         0,
-                        Intent(applicationContext, MainCarAppService::class.java),
+                        Intent().setClassName(applicationContext, MAIN_CAR_APP_SERVICE),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 ).build()
@@ -316,4 +315,11 @@ class NotificationHelper(
         notificationManager.notify(112, notificationBuilder.build())
     }
 
+    companion object {
+        /**
+         * The car app service that tapping a car notification opens. It is named, not referenced,
+         * so this helper does not depend on the car sessions the service builds.
+         */
+        private const val MAIN_CAR_APP_SERVICE = "com.gardatec.maps.service.MainCarAppService"
+    }
 }

@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point in the fragment component, tied to ContentFragment.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = ContentFragment.class)
+@OriginatingElement(topLevelClass = DashboardFragment.class)
 @GeneratedEntryPoint
 public interface ContentFragmentEntryPoint {}

@@ -77,7 +77,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     if (!injected) {
       injected = true;
       // The entry point has nothing to inject; the casts only check the component and fragment types.
-      AddScoutAlertEntryPoint entryPoint = (AddScoutAlertEntryPoint) generatedComponent();
+      BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) generatedComponent();
       AddScoutAlertFragment fragment = UnsafeCasts.<AddScoutAlertFragment>unsafeCast(this);
     }
   }
@@ -114,7 +114,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      AddScoutAlertEntryPoint entryPoint = (AddScoutAlertEntryPoint) generatedComponent();
+      BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) generatedComponent();
       AddScoutAlertFragment fragment = UnsafeCasts.<AddScoutAlertFragment>unsafeCast(this);
     }
   }

@@ -9,6 +9,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point in the fragment component, tied to ScreenFragment.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = ScreenFragment.class)
+@OriginatingElement(topLevelClass = MapboxCategoriesFragment.class)
 @GeneratedEntryPoint
 public interface ScreenFragmentEntryPoint {}

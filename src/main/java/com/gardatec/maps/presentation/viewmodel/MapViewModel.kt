@@ -26,8 +26,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.location.CustomLocationHolder
 import app.mapui.event.BluetoothEvent
-import mapevent.ClearedState
-import app.mapui.event.MapUiEvent
+import app.mapui.event.BtFavoriteSuccess
+import app.mapui.event.BtOperationError
+import app.mapui.event.BtSnapshotSuccess
+import com.gardatec.maps.presentation.events.MapEvent
+import dortavio.core.common.model.MapBtOperationResult
+import resources.R
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase
 import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase
@@ -70,9 +74,9 @@ class MapViewModel @Inject constructor(
     //region MapViewState
     private val _viewState = MutableStateFlow<MapViewState>(
         MapViewState(
-            isTrafficEnabled = prefs.getBoolean("key_traffic_enabled", false),
-            currentMapType = MapType.MAPBOX_BASIC,
-            isNavigatingTop = false
+            trafficEnabled = prefs.getBoolean("key_traffic_enabled", false),
+            mapType = MapType.MAPBOX_BASIC,
+            isSnapshotEnabled = false
         )
     )
     val viewState: StateFlow<MapViewState> = _viewState.asStateFlow()
@@ -97,15 +101,15 @@ class MapViewModel @Inject constructor(
             .catch {
                 // This catches the timeout and any upstream error. They become a single failure
                 // value, and then the flow completes.
-                emit(Result.failure(it))
+                emit(MapBtOperationResult.Error(null, R.string.network_timeout))
             }
             .onEach { event ->
-                when (event.isSuccess) {
-                    true -> Unit
+                when (event) {
+                    is MapBtOperationResult.Success -> _containerEventState.value = BtFavoriteSuccess(event.deviceName)
 
-                    false -> {
-                        // Any failure shows up as a timeout event, not only a real timeout.
-                        _containerEventState.value = BluetoothEvent.TimeoutEvent
+                    is MapBtOperationResult.Error -> {
+                        // Any failure shows up as an error event, a timeout included.
+                        _containerEventState.value = BtOperationError(event.deviceName, event.errorResId)
 
                     }
                 }
@@ -117,10 +121,10 @@ class MapViewModel @Inject constructor(
     private fun collectSnapshotFlow() {
         takeSnapshotUseCase()
             .onEach { event ->
-                when (event.isSuccess) {
-                    true -> Unit
+                when (event) {
+                    is MapBtOperationResult.Success -> _containerEventState.value = BtSnapshotSuccess(event.deviceName)
 
-                    false -> {
+                    is MapBtOperationResult.Error -> {
                         // A failed snapshot is only logged and raises no UI event.
                         Timber.e("onBluetoothCommand")
                     }
@@ -132,8 +136,8 @@ class MapViewModel @Inject constructor(
 
     //endregion
     //region MapEventState
-    private val _mapEventState = MutableStateFlow<ClearedState?>(null)
-    val mapEventState: StateFlow<ClearedState?> = _mapEventState.asStateFlow()
+    private val _mapEventState = MutableStateFlow<MapEvent?>(null)
+    val mapEventState: StateFlow<MapEvent?> = _mapEventState.asStateFlow()
 
     /**
      * This works like clearContainerEvent: null means no pending map event.
@@ -165,15 +169,15 @@ class MapViewModel @Inject constructor(
                     // update applies the copy atomically, so the map type and navigation
                     // collectors never overwrite each other's fields.
                     _viewState.update { curr ->
-                        curr.copy(currentMapType = it)
+                        curr.copy(mapType = it)
                     }
                 }
         }
         viewModelScope.launch {
-            navigationStateHolder.progressState.collect { navigationProgressState ->
+            mapDataHolder.isSnapshotEnabledState.collect { enabled ->
                 _viewState.update {
                     it.copy(
-                        isNavigatingTop = navigationProgressState.isNavigationStarted
+                        isSnapshotEnabled = enabled
                     )
 
                 }
@@ -187,16 +191,6 @@ class MapViewModel @Inject constructor(
         val isTrafficEnabled = prefs.getBoolean("key_traffic_enabled", false)
         if (trafficModeHolder.trafficModeState.value != isTrafficEnabled) {
             trafficModeHolder.trafficModeState.value = isTrafficEnabled
-        }
-    }
-
-    /**
-     * Each event runs in its own coroutine, so a suspended updateUi does not hold back later
-     * events. The coroutine is cancelled when the view model is cleared.
-     */
-    fun dispatchEvent(event: MapUiEvent) {
-        viewModelScope.launch {
-            event.updateUi()
         }
     }
 }

@@ -2,13 +2,18 @@ package com.gardatec.maps.presentation.viewmodel;
 
 import android.content.SharedPreferences;
 
-import com.gardatec.maps.data.CustomLocationEngine;
-import com.gardatec.maps.domain.repository.IPreferenceHelper;
+import app.location.CustomLocationHolder;
+
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper;
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper;
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler;
 import com.gardatec.maps.domain.usecase.MarkFavoriteVideoUseCase;
 import com.gardatec.maps.domain.usecase.TakeSnapshotUseCase;
+import com.gardatec.maps.domain.utility.AudioModeManager;
 import com.gardatec.maps.domain.utility.LocationHolder;
+import com.gardatec.maps.domain.utility.MainViewModeStore;
 import com.gardatec.maps.domain.utility.MapDataHolder;
-import com.gardatec.maps.domain.utility.MuteModeHolder;
+import com.gardatec.maps.domain.utility.NavigationStateHolder;
 import com.gardatec.maps.domain.utility.ParkingLocationHolder;
 import com.gardatec.maps.domain.utility.TrafficModeStore;
 
@@ -16,15 +21,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import dortavio.core.common.repository.IUserIconHelper;
 import dortavio.core.common.utils.MapsSubscriptionManager;
 
 /**
- * Builds MapViewModel from twelve providers. Every holder and helper is looked up per get() call,
+ * Builds MapViewModel from fifteen providers. Every holder and helper is looked up per get() call,
  * so state shared across view models relies on those bindings being scoped.
  */
 public final class MapViewModel_Factory implements Factory<MapViewModel> {
-  private final Provider<IPreferenceHelper> preferenceHelperProvider;
+  private final Provider<PreferencesHelper> preferenceHelperProvider;
 
   private final Provider<SharedPreferences> prefsProvider;
 
@@ -38,32 +42,41 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
 
   private final Provider<TrafficModeStore> trafficModeHolderProvider;
 
-  private final Provider<MuteModeHolder> muteModeHolderProvider;
+  private final Provider<AudioModeManager> audioModeHolderProvider;
 
   private final Provider<MapDataHolder> mapDataHolderProvider;
 
   private final Provider<ParkingLocationHolder> parkingLocationHolderProvider;
 
-  private final Provider<CustomLocationEngine> customLocationEngineProvider;
+  private final Provider<CustomLocationHolder> customLocationProviderHolderProvider;
 
-  private final Provider<IUserIconHelper> userIconHelperProvider;
+  private final Provider<UserIconHelper> userIconHelperProvider;
+
+  private final Provider<VehicleListHandler> vehicleListProviderProvider;
+
+  private final Provider<MainViewModeStore> mainViewModeHolderProvider;
+
+  private final Provider<NavigationStateHolder> navigationStateHolderProvider;
 
   /**
    * Field and parameter order match across the constructor, create(), get() and newInstance(),
-   * which keeps the twelve-way wiring checkable by eye.
+   * which keeps the fifteen-way wiring checkable by eye.
    */
-  public MapViewModel_Factory(Provider<IPreferenceHelper> preferenceHelperProvider,
+  public MapViewModel_Factory(Provider<PreferencesHelper> preferenceHelperProvider,
       Provider<SharedPreferences> prefsProvider,
       Provider<TakeSnapshotUseCase> takeSnapshotUseCaseProvider,
       Provider<MarkFavoriteVideoUseCase> markAFavoriteVideoUseCaseProvider,
       Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider,
       Provider<LocationHolder> locationHolderProvider,
       Provider<TrafficModeStore> trafficModeHolderProvider,
-      Provider<MuteModeHolder> muteModeHolderProvider,
+      Provider<AudioModeManager> audioModeHolderProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
       Provider<ParkingLocationHolder> parkingLocationHolderProvider,
-      Provider<CustomLocationEngine> customLocationEngineProvider,
-      Provider<IUserIconHelper> userIconHelperProvider) {
+      Provider<CustomLocationHolder> customLocationProviderHolderProvider,
+      Provider<UserIconHelper> userIconHelperProvider,
+      Provider<VehicleListHandler> vehicleListProviderProvider,
+      Provider<MainViewModeStore> mainViewModeHolderProvider,
+      Provider<NavigationStateHolder> navigationStateHolderProvider) {
     this.preferenceHelperProvider = preferenceHelperProvider;
     this.prefsProvider = prefsProvider;
     this.takeSnapshotUseCaseProvider = takeSnapshotUseCaseProvider;
@@ -71,18 +84,21 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
     this.mapsSubscriptionManagerProvider = mapsSubscriptionManagerProvider;
     this.locationHolderProvider = locationHolderProvider;
     this.trafficModeHolderProvider = trafficModeHolderProvider;
-    this.muteModeHolderProvider = muteModeHolderProvider;
+    this.audioModeHolderProvider = audioModeHolderProvider;
     this.mapDataHolderProvider = mapDataHolderProvider;
     this.parkingLocationHolderProvider = parkingLocationHolderProvider;
-    this.customLocationEngineProvider = customLocationEngineProvider;
+    this.customLocationProviderHolderProvider = customLocationProviderHolderProvider;
     this.userIconHelperProvider = userIconHelperProvider;
+    this.vehicleListProviderProvider = vehicleListProviderProvider;
+    this.mainViewModeHolderProvider = mainViewModeHolderProvider;
+    this.navigationStateHolderProvider = navigationStateHolderProvider;
   }
 
   @Override
   public MapViewModel get() {
-    // All twelve providers are resolved on every call in constructor order; a provider that throws
+    // All fifteen providers are resolved on every call in constructor order; a provider that throws
     // stops construction before any view model exists.
-    return newInstance(preferenceHelperProvider.get(), prefsProvider.get(), takeSnapshotUseCaseProvider.get(), markAFavoriteVideoUseCaseProvider.get(), mapsSubscriptionManagerProvider.get(), locationHolderProvider.get(), trafficModeHolderProvider.get(), muteModeHolderProvider.get(), mapDataHolderProvider.get(), parkingLocationHolderProvider.get(), customLocationEngineProvider.get(), userIconHelperProvider.get());
+    return newInstance(preferenceHelperProvider.get(), prefsProvider.get(), takeSnapshotUseCaseProvider.get(), markAFavoriteVideoUseCaseProvider.get(), mapsSubscriptionManagerProvider.get(), locationHolderProvider.get(), trafficModeHolderProvider.get(), audioModeHolderProvider.get(), mapDataHolderProvider.get(), parkingLocationHolderProvider.get(), customLocationProviderHolderProvider.get(), userIconHelperProvider.get(), vehicleListProviderProvider.get(), mainViewModeHolderProvider.get(), navigationStateHolderProvider.get());
   }
 
   /**
@@ -90,32 +106,43 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
    * method, get() and newInstance() together.
    */
   public static MapViewModel_Factory create(
-      Provider<IPreferenceHelper> preferenceHelperProvider,
+      Provider<PreferencesHelper> preferenceHelperProvider,
       Provider<SharedPreferences> prefsProvider,
       Provider<TakeSnapshotUseCase> takeSnapshotUseCaseProvider,
       Provider<MarkFavoriteVideoUseCase> markAFavoriteVideoUseCaseProvider,
       Provider<MapsSubscriptionManager> mapsSubscriptionManagerProvider,
       Provider<LocationHolder> locationHolderProvider,
       Provider<TrafficModeStore> trafficModeHolderProvider,
-      Provider<MuteModeHolder> muteModeHolderProvider,
+      Provider<AudioModeManager> audioModeHolderProvider,
       Provider<MapDataHolder> mapDataHolderProvider,
       Provider<ParkingLocationHolder> parkingLocationHolderProvider,
-      Provider<CustomLocationEngine> customLocationEngineProvider,
-      Provider<IUserIconHelper> userIconHelperProvider) {
-    return new MapViewModel_Factory(preferenceHelperProvider, prefsProvider, takeSnapshotUseCaseProvider, markAFavoriteVideoUseCaseProvider, mapsSubscriptionManagerProvider, locationHolderProvider, trafficModeHolderProvider, muteModeHolderProvider, mapDataHolderProvider, parkingLocationHolderProvider, customLocationEngineProvider, userIconHelperProvider);
+      Provider<CustomLocationHolder> customLocationProviderHolderProvider,
+      Provider<UserIconHelper> userIconHelperProvider,
+      Provider<VehicleListHandler> vehicleListProviderProvider,
+      Provider<MainViewModeStore> mainViewModeHolderProvider,
+      Provider<NavigationStateHolder> navigationStateHolderProvider) {
+    return new MapViewModel_Factory(preferenceHelperProvider, prefsProvider, takeSnapshotUseCaseProvider, markAFavoriteVideoUseCaseProvider, mapsSubscriptionManagerProvider, locationHolderProvider, trafficModeHolderProvider, audioModeHolderProvider, mapDataHolderProvider, parkingLocationHolderProvider, customLocationProviderHolderProvider, userIconHelperProvider, vehicleListProviderProvider, mainViewModeHolderProvider, navigationStateHolderProvider);
   }
 
   /**
    * Order must match the MapViewModel constructor exactly; every parameter type is distinct, so a
    * reorder fails to compile instead of miswiring.
    */
-  public static MapViewModel newInstance(IPreferenceHelper preferenceHelper,
-      SharedPreferences prefs, TakeSnapshotUseCase takeSnapshotUseCase,
+  public static MapViewModel newInstance(PreferencesHelper preferenceHelper,
+      SharedPreferences prefs,
+      TakeSnapshotUseCase takeSnapshotUseCase,
       MarkFavoriteVideoUseCase markAFavoriteVideoUseCase,
-      MapsSubscriptionManager mapsSubscriptionManager, LocationHolder locationHolder,
-      TrafficModeStore trafficModeHolder, MuteModeHolder muteModeHolder,
-      MapDataHolder mapDataHolder, ParkingLocationHolder parkingLocationHolder,
-      CustomLocationEngine customLocationEngine, IUserIconHelper userIconHelper) {
-    return new MapViewModel(preferenceHelper, prefs, takeSnapshotUseCase, markAFavoriteVideoUseCase, mapsSubscriptionManager, locationHolder, trafficModeHolder, muteModeHolder, mapDataHolder, parkingLocationHolder, customLocationEngine, userIconHelper);
+      MapsSubscriptionManager mapsSubscriptionManager,
+      LocationHolder locationHolder,
+      TrafficModeStore trafficModeHolder,
+      AudioModeManager audioModeHolder,
+      MapDataHolder mapDataHolder,
+      ParkingLocationHolder parkingLocationHolder,
+      CustomLocationHolder customLocationProviderHolder,
+      UserIconHelper userIconHelper,
+      VehicleListHandler vehicleListProvider,
+      MainViewModeStore mainViewModeHolder,
+      NavigationStateHolder navigationStateHolder) {
+    return new MapViewModel(preferenceHelper, prefs, takeSnapshotUseCase, markAFavoriteVideoUseCase, mapsSubscriptionManager, locationHolder, trafficModeHolder, audioModeHolder, mapDataHolder, parkingLocationHolder, customLocationProviderHolder, userIconHelper, vehicleListProvider, mainViewModeHolder, navigationStateHolder);
   }
 }
