@@ -6,6 +6,6 @@ class FragmentResultListener2(val fragment: GalleryContainerFragment) : (String,
 
     override fun invoke(requestKey: String, bundle: Bundle) {
         // Any result under the registered key triggers a refresh; the bundle is ignored.
-        fragment.getContainerState().setRefreshing(true)
+        fragment.reconnect()
     }
 }

@@ -12,7 +12,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.gallery.presentation.adapter.GalleryPagerAdapter
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryFormEvent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import app.core.isPortrait
@@ -25,22 +26,32 @@ import dortavio.feature.gallery.databinding.FragmentGalleryContainerBinding
 
 @AndroidEntryPoint
 class GalleryContainerFragment : HiltBaseScreenFragment(R.layout.fragment_gallery_container) {
-    private val binding by viewBinding(FragmentGalleryContainerBinding::bind)
-    internal val viewModel: GalleryViewModel2 by viewModels()
+    internal val binding by viewBinding(FragmentGalleryContainerBinding::bind)
+    internal val viewModel: GalleryContainerViewModel by viewModels()
     private var dialog: AlertDialog? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val menuProvider: GalleryMenuProvider by lazy {
+    internal val menuProvider: GalleryMenuProvider by lazy {
         GalleryMenuProvider(this)
     }
 
-    private fun openWifiSettings() {
+    fun openWifiSettings() {
         // Marks the event handled before opening system Wi-Fi settings. Nothing launches while
         // resultLauncher is still null.
         viewModel.eventHandled()
         val i = Intent(Settings.ACTION_WIFI_SETTINGS)
         resultLauncher?.launch(i)
     }
+
+    /**
+     * The live view page switches the camera to recording, the file pages back to files.
+     */
+    fun onPageChanged(isLiveView: Boolean) = viewModel.onGalleryFormEvent(GalleryFormEvent.OnPageChanged(isLiveView))
+
+    /**
+     * Retry, and a return from the devices screen, connect to the camera again.
+     */
+    fun reconnect() = viewModel.connect()
 
     /**
      * Falls back to the default gallery title when the camera name is blank.

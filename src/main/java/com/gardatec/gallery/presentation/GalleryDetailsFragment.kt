@@ -7,21 +7,21 @@ import android.os.Bundle
 import android.view.OrientationEventListener
 import android.view.View
 import android.view.WindowInsets
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MainContainerBinding
-import kotlinx.coroutines.launch
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import dortavio.core.ui.base.Validatable
-import dortavio.core.vbdelegate.ViewBindingDelegates
-import app.compose.adapters.BindingInflaterProvider as ViewBindingCallbacks
+import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 @UnstableApi
@@ -31,11 +31,14 @@ internal class GalleryDetailsFragment :
 
     val viewModel by viewModels<GalleryViewModel>()
 
-    private val binding: MainContainerBinding by ViewBindingDelegates.viewBinding(
-        this,
-        ViewBindingFactoryLambda(1),
-        ViewBindingCallbacks.empty()
-    )
+    private val binding: MainContainerBinding by viewBinding({ root: View ->
+        MainContainerBinding(
+            root as CoordinatorLayout,
+            root.findViewById<View>(ResourceIds.app_bar_line)!!,
+            root.findViewById<FrameLayout>(ResourceIds.fragment_container)!!,
+            root.findViewById<ProgressBar>(ResourceIds.progress_bar)!!
+        )
+    })
 
     /**
      * -1 matches no Configuration orientation value, so the first sensor callback always applies
@@ -87,8 +90,6 @@ internal class GalleryDetailsFragment :
                 .replace(ResourceIds.fragment_container, fragment)
                 .commit()
         }
-
-        lifecycleScope.launch { viewModel.doWork() }
 
         updateSystemUiForOrientation()
 
@@ -165,6 +166,5 @@ internal class GalleryDetailsFragment :
         }
     }
 
-    override val title: String
-        get() = "Gallery Details"
+    override fun getTitle(): String = "Gallery Details"
 }

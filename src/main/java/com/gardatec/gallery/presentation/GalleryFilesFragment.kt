@@ -1,16 +1,20 @@
 package com.gardatec.gallery.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import dortavio.core.vbdelegate.internal.emptyVbCallback as defaultBindingCallback
-import com.gardatec.gallery.presentation.adapter.GalleryAdapter
-import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel2
+import com.gardatec.gallery.GalleryConstants
+import com.gardatec.gallery.domain.models.GalleryFile
+import com.gardatec.gallery.presentation.activity.GalleryActivity
+import com.gardatec.gallery.presentation.adapter.GalleryGroupVideosAdapter
+import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.resources3.LayoutIds
@@ -25,8 +29,14 @@ class GalleryFilesFragment : HiltPlainFragmentBase(LayoutIds.fragment_gallery_fi
     /**
      * Scoped to the parent fragment, so siblings under it share one view model.
      */
-    private val viewModel: GalleryViewModel2 by viewModels({ requireParentFragment() })
-    private val adapter by lazy { GalleryAdapter(viewModel, this) }
+    private val viewModel: GalleryContainerViewModel by viewModels({ requireParentFragment() })
+    private val adapter by lazy { GalleryGroupVideosAdapter(::openFile) }
+
+    /**
+     * The saved page lists only the saved groups; the other page lists every group.
+     */
+    private val isSaved: Boolean
+        get() = arguments?.getBoolean(GalleryConstants.KEY_IS_SAVED) ?: false
 
     /**
      * The lazy adapter lives as long as the fragment. Detaching it before super stops the
@@ -43,10 +53,8 @@ class GalleryFilesFragment : HiltPlainFragmentBase(LayoutIds.fragment_gallery_fi
 
         with(binding) {
             rvGalleryContent.apply {
-                // Three columns; getItemSpanSizeLookup lets headers take a full row.
-                layoutManager = GridLayoutManager(binding.root.context, 3).apply {
-                    spanSizeLookup = getItemSpanSizeLookup()
-                }
+                // One row per day group; each group lays its files out in its own grid.
+                layoutManager = LinearLayoutManager(binding.root.context)
                 adapter = this@GalleryFilesFragment.adapter
                 itemAnimator = null
             }
@@ -56,38 +64,23 @@ class GalleryFilesFragment : HiltPlainFragmentBase(LayoutIds.fragment_gallery_fi
             // CREATED keeps collecting while the view is stopped. Collection is cancelled only
             // when the view is destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch {
-                    viewModel.viewStateFlow.collect {
-                        it.onEach {
-                            when (it.first) {
-                                // second is an adapter position and must be in range of
-                                // currentList.
-                                GalleryViewModel2.EventType.FILE_SELECTION_CHANGED -> adapter.updateSelectionForFile(adapter.differ.currentList[it.second], it.second)
-                                // Rebinds as many positions from 0 as there are file items, with
-                                // second passed as the payload.
-                                GalleryViewModel2.EventType.SELECTION_MODE_CHANGED -> adapter.notifyItemRangeChanged(0, adapter.differ.currentList.count { item -> item is GalleryListItem.FileListItem }, it.second)
-                                GalleryViewModel2.EventType.EVENT_SLEEP_SETTINGS -> ActivityUtil.eventSleepSettings(parentActivity())
-                                GalleryViewModel2.EventType.EVENT_CONNECTION_DIALOG -> ActivityUtil.showDialogFragment((activity as FragmentActivity).getSupportFragmentManager())
-                                GalleryViewModel2.EventType.EVENT_SELECTION_STATE_CHANGED -> adapter.notifyItemChanged(it.second)
-                                GalleryViewModel2.EventType.EVENT_ALL_FILTER_CHANGED -> Unit
-                            }
-                        }
-                    }
+                viewModel.viewState.collect {
+                    adapter.submitList(if (isSaved) it.savedVideoGroups else it.allVideoGroups)
                 }
             }
         }
     }
 
-    private fun getItemSpanSizeLookup(): GridLayoutManager.SpanSizeLookup {
-        return object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                // A header spans all spanCount columns (3), every other item one column.
-                return if (adapter.differ.currentList[position] is GalleryListItem.HeaderListItem) {
-                    (binding.rvGalleryContent.layoutManager as GridLayoutManager).spanCount
-                } else {
-                    1
-                }
-            }
-        }
+    /**
+     * The file is stored for the details screens, then opened in the gallery activity, which
+     * hands the same extras to its fragment.
+     */
+    private fun openFile(file: GalleryFile) {
+        viewModel.onVideoSelected(file)
+        startActivity(
+            Intent(requireContext(), GalleryActivity::class.java).putExtras(
+                bundleOf(GalleryConstants.KEY_GALLERY_FILE to file, "key_camera_id" to viewModel.cameraId)
+            )
+        )
     }
 }

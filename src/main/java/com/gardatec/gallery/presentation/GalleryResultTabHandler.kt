@@ -11,15 +11,15 @@ class GalleryResultTabHandler(val containerFragment: GalleryContainerFragment) :
     TabLayoutMediator.TabConfigurationStrategy {
     // ActivityResultCallback
     override fun onActivityResult(result: ActivityResult) {
-        // Every result, whatever its resultCode, puts the view model back into loading.
-        containerFragment.viewModel.setLoading(true)
+        // Every result, whatever its resultCode, connects to the camera again.
+        containerFragment.reconnect()
     }
 
     // TabLayoutMediator.TabConfigurationStrategy
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // position must be a valid index into GalleryPagerAdapter.tabTitles. Any other value
         // throws.
-        tab.text = containerFragment.getString(GalleryPagerAdapter.tabTitles[position])
+        tab.text = containerFragment.getString(GalleryPagerAdapter.TAB_TITLES[position])
     }
 
 }

@@ -68,7 +68,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // the first attach.
         if (!this.injected) {
             this.injected = true;
-            HotspotSetupStartedEvent hiltGalleryDialogEntryPoint = (HotspotSetupStartedEvent) generatedComponent();
+            GalleryFragmentEntryPoint2 hiltGalleryDialogEntryPoint = (GalleryFragmentEntryPoint2) generatedComponent();
             GalleryFragment pushNotificationsDialog = (GalleryFragment) UnsafeCasts.unsafeCast(this);
             // No member of the entry point is used. getClass throws if it is null.
             hiltGalleryDialogEntryPoint.getClass();
@@ -107,7 +107,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HotspotSetupStartedEvent hiltGalleryDialogEntryPoint = (HotspotSetupStartedEvent) generatedComponent();
+            GalleryFragmentEntryPoint2 hiltGalleryDialogEntryPoint = (GalleryFragmentEntryPoint2) generatedComponent();
             GalleryFragment pushNotificationsDialog = (GalleryFragment) UnsafeCasts.unsafeCast(this);
             hiltGalleryDialogEntryPoint.getClass();
         }

@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.gallery.presentation.adapter.DisplayModeAdapter
 import com.gardatec.gallery.presentation.extensions.initFullScreenButton
 import com.gardatec.gallery.presentation.extensions.isPortrait
-import com.gardatec.gallery.presentation.player.LiveViewPlayer
+import com.gardatec.gallery.presentation.player.Media3RtspPlayer
+import com.gardatec.gallery.presentation.player.PlaybackObserver
 import com.gardatec.gallery.presentation.viewmodels.CameraMode
 import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryFormEvent
@@ -30,13 +31,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.settings.DisplayMode
-import dortavio.core.vbdelegate.viewBindingFragment
+import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.gallery.R
 import dortavio.feature.gallery.databinding.FragmentLiveViewBinding
 
 @AndroidEntryPoint
 class LiveViewFragment : HiltBaseFragment(R.layout.fragment_live_view) {
-    private val binding by viewBindingFragment<FragmentLiveViewBinding>()
+    private val binding by viewBinding(FragmentLiveViewBinding::bind)
 
     internal val viewModel: LiveViewViewModel by viewModels()
 
@@ -99,7 +100,7 @@ class LiveViewFragment : HiltBaseFragment(R.layout.fragment_live_view) {
         super.onConfigurationChanged(newConfig)
 
         binding.liveViewPlayer.findViewById<ImageView>(R.id.live_fullscreen)?.let {
-            initFullScreenButton(it)
+            it.initFullScreenButton()
         }
 
         // In portrait these player buttons are hidden, and the fragment's own snapshot and
@@ -185,7 +186,7 @@ class LiveViewFragment : HiltBaseFragment(R.layout.fragment_live_view) {
 
     internal fun viewStateListener(state: LiveViewViewModel.ViewState) {
         // The whole list is replaced and rebound on every state emission.
-        settingSelectAdapter.setOptionList(state.availableDisplayModes)
+        settingSelectAdapter.optionList = state.availableDisplayModes
         settingSelectAdapter.notifyDataSetChanged()
         state.displayModeSelected?.let { selected ->
             if (state.availableDisplayModes.size > 1) {
@@ -207,27 +208,22 @@ class LiveViewFragment : HiltBaseFragment(R.layout.fragment_live_view) {
     private fun setupPlayer() {
         with(binding) {
             // The RTSP player has to be set before startStream so the stream runs on it.
-            if(viewModel.isRtspStream) {
-                liveViewPlayer.setIjkPlayer(viewModel.createRTSPPlayer())
+            if(viewModel.isRtspStream()) {
+                // The view plays through the media3 RTSP player, as the video details screen does.
+                liveViewPlayer.liveStreamPlayer = Media3RtspPlayer(requireContext())
             }
-            // The second parameter keeps its default value
-            liveViewPlayer.startStream(
-                viewModel.streamUrl,
-                isLive = true,
-                isMuted = false,
-                autoPlay = true
-            )
+            liveViewPlayer.playStream(viewModel.streamUrl)
 
             // The listener is attached again each time the player is set up.
-            liveViewPlayer.setFavoriteSnapshotListener(object : LiveViewPlayer.FavoriteSnapshotListener {
-                override fun onFavoritePressed() {
+            liveViewPlayer.favoriteSnapshotListener = object : PlaybackObserver {
+                override fun onFirstOption() {
                     galleryViewModel.onGalleryFormEvent(GalleryFormEvent.MakeFavorite)
                 }
 
-                override fun onSnapshotPressed() {
+                override fun onSecondOption() {
                     galleryViewModel.onGalleryFormEvent(GalleryFormEvent.TakeSnapshot)
                 }
-            })
+            }
         }
     }
 

@@ -20,6 +20,6 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
         // Only position 2 gives true; for example, position 0, 1 or 3 gives false. Reordering the
         // pager pages changes which page is flagged.
         boolean isLiveView = position == 2;
-        this.fragment.getViewModel().onEvent(new com.gardatec.gallery.presentation.viewmodels.PageChangedEvent(isLiveView));
+        this.fragment.onPageChanged(isLiveView);
     }
 }

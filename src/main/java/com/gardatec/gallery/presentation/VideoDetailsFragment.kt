@@ -21,11 +21,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.common.util.UnstableApi
-import androidx.navigation.fragment.findNavController
-import callbacks.emptyCallback
 import com.gardatec.gallery.presentation.player.LiveViewPlayer
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewState
+import com.gardatec.gallery.presentation.viewmodels.CloseGalleryEvent
+import com.gardatec.gallery.presentation.viewmodels.GalleryUiStateBase
+import com.gardatec.gallery.presentation.viewmodels.MapFileEvent
+import com.gardatec.gallery.presentation.viewmodels.MapReadyState
+import com.gardatec.gallery.presentation.viewmodels.OnErrorEvent
+import com.gardatec.gallery.presentation.viewmodels.OpenGalleryEvent
+import com.gardatec.gallery.presentation.viewmodels.ResumeGalleryEvent
+import com.gardatec.gallery.presentation.viewmodels.VideoDeletedState
+import com.gardatec.gallery.presentation.player.PlaybackSpeed
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
@@ -37,14 +45,16 @@ import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.compass.compass
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.scalebar.scalebar
-import app.core.CommonUtils
+import app.core.isPortrait
+import app.navigation.UnitPreferences
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.MapPlayerBinding
-import app.state3.BitmapUtils
+import dortavio.feature.gallery.databinding.FragmentVideoDetailsBinding
+import dortavio.core.ui.view.SnackBarType
 import kotlinx.coroutines.launch
 import com.gardatec.gallery.domain.models.GalleryFile
 import gallery.playback.PauseEvent
 import gallery.playback.PlayEvent
+import gallery.playback.VolumeChangeEvent
 import res.ColorResources
 import app.resources3.DrawableRes2
 import app.resources3.LayoutIds
@@ -53,24 +63,17 @@ import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.base.Validatable
 import dortavio.core.vbdelegate.viewBinding
 
-/**
- * The view model belongs to the parent fragment, so this fragment must be hosted inside another
- * fragment. It shares state with its siblings there.
- */
 @AndroidEntryPoint
 @OptIn(UnstableApi::class)
 class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_details), Validatable {
 
-    val binding by viewBinding(MapPlayerBinding::bind, emptyCallback())
-    val viewModel by viewModels<VideoDetailsViewModel>(
-        ownerProducer = { requireParentFragment() }
-    )
+    val binding by viewBinding(FragmentVideoDetailsBinding::bind)
+    val viewModel by viewModels<VideoDetailsViewModel>()
     private var pointAnnotationManager: PointAnnotationManager? = null
 
-    override val galleryItem: GalleryFile?
-        get() {
-            // Reading the shared view model throws IllegalStateException when no parent fragment
-            // is attached. In that case the app is restarted and no item is reported.
+    override fun getGalleryItem(): GalleryFile? {
+            // Reading the view model throws IllegalStateException when the fragment is not
+            // attached. In that case the app is restarted and no item is reported.
             try {
                 val uiState = viewModel.viewState.value
                 return uiState.galleryVideo
@@ -80,8 +83,7 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
             }
         }
 
-    override val autoLoad: Boolean
-        get() = viewModel.isFileMissing
+    override fun isAutoLoad(): Boolean = viewModel.isFileMissing
 
     /**
      * In landscape this requests portrait and returns true, so the caller treats the action as
@@ -101,13 +103,14 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
         // is the parent id) with wrap-content height. In portrait that pin is removed and height 0
         // means the size comes from the constraints.
         with(binding) {
-            val isPortrait = CommonUtils.isPortrait(requireContext())
-            fabButtons.root.isVisible = isPortrait
-            val layoutParams =
-                playerContainer.layoutParams as ConstraintLayout.LayoutParams
-            playerContainer.layoutParams = layoutParams.apply {
-                bottomToBottom = if (isPortrait) ConstraintLayout.LayoutParams.UNSET else 0
-                height = if (isPortrait) 0 else ConstraintLayout.LayoutParams.WRAP_CONTENT
+            val isPortrait = requireContext().isPortrait()
+            fabButtons?.root?.isVisible = isPortrait
+            playerContainer?.let { container ->
+                val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
+                container.layoutParams = layoutParams.apply {
+                    bottomToBottom = if (isPortrait) ConstraintLayout.LayoutParams.UNSET else 0
+                    height = if (isPortrait) 0 else ConstraintLayout.LayoutParams.WRAP_CONTENT
+                }
             }
         }
     }
@@ -148,14 +151,11 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
         with(binding) {
             if (!viewModel.isUseExoPlayer) {
                 liveViewPlayer.isVisible = true
-                liveViewPlayer.setPlayerListener(
-                    PlayerBooleanListener(this@VideoDetailsFragment)
-                )
+                liveViewPlayer.playerListener = PlayerBooleanListener(this@VideoDetailsFragment)
                 // The live player gets an empty URL when the state has none.
-                liveViewPlayer.setLiveStreamPlayer(viewModel.ambarellaPlayer)
+                liveViewPlayer.liveStreamPlayer = viewModel.ambarellaPlayer
                 liveViewPlayer.playStream(
-                    viewModel.viewState.value.ambarellaStreamUrl ?: "",
-                    18
+                    viewModel.viewState.value.ambarellaStreamUrl ?: ""
                 )
             } else {
                 playerView.isVisible = true
@@ -165,6 +165,7 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
                 // Collection stops below STARTED and restarts on each start, so the latest state
                 // is reapplied after returning.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch { viewModel.eventState.collect { it?.let(::eventStateListener) } }
                     viewModel.viewState.collect { state ->
                         applyViewState(state)
                     }
@@ -178,22 +179,22 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
                     updateFabTint()
                 }
                 buttonDelete.setOnClickListener {
-                    // Each action pauses first. Pausing also collapses the FAB menu.
+                    // Each action pauses first. Pausing also collapses the FAB menu. The screen closes
+                    // once the delete is done.
                     pausePlayback()
                     viewModel.onDelete()
-                    findNavController().navigateUp()
                 }
                 buttonShare.setOnClickListener {
                     pausePlayback()
-                    viewModel.onShare()
+                    galleryViewModel.handleEvent(OpenGalleryEvent.INSTANCE)
                 }
                 buttonSaveToPhone.setOnClickListener {
                     pausePlayback()
-                    viewModel.onSaveToPhone()
+                    galleryViewModel.handleEvent(CloseGalleryEvent.INSTANCE)
                 }
                 buttonUploadToCloud.setOnClickListener {
                     pausePlayback()
-                    viewModel.onUploadToCloud()
+                    galleryViewModel.handleEvent(ResumeGalleryEvent.INSTANCE)
                 }
             }
             playerView.setFullscreenButtonClickListener { fullScreen ->
@@ -217,12 +218,19 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
                     text =
                         getString(viewModel.viewState.value.playbackSpeed.nameResId)
                     setOnClickListener {
-                        viewModel.changePlaybackSpeed()
+                        // The picker opens with the current speed checked.
+                        MaterialAlertDialogBuilder(requireContext())
+                            .setSingleChoiceItems(
+                                PlaybackSpeed.entries.map { getString(it.nameResId) }.toTypedArray(),
+                                PlaybackSpeed.entries.indexOf(viewModel.viewState.value.playbackSpeed),
+                                PlaybackSpeedClickListener(this@VideoDetailsFragment, this)
+                            )
+                            .show()
                     }
                 }
             }
             cbMute.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setMute(isChecked)
+                viewModel.handleEvent(VolumeChangeEvent(isChecked))
             }
             (activity as? BaseActivity)?.onAppStarted()
         }
@@ -280,7 +288,7 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
             val marker = ContextCompat.getDrawable(requireContext(), DrawableRes2.ic_car_icon_svg)
 
             val bmp =
-                (marker as? VectorDrawable)?.let { BitmapUtils.toBitmap(it) }
+                (marker as? VectorDrawable)?.let { UnitPreferences.vectorToBitmap(it, 1.0f) }
 
             // Old markers are always cleared first, leaving at most one car marker. If the
             // drawable is not a VectorDrawable, no bitmap is made and the map is left without a
@@ -315,10 +323,20 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
         notifyOverlayChanged(state.isLoading)
     }
 
+    private fun eventStateListener(event: GalleryUiStateBase) {
+        // The map file goes to the activity's view model for uploads, and errors to its snack bar.
+        when (event) {
+            is MapReadyState -> galleryViewModel.handleEvent(MapFileEvent(event.payload))
+            is OnErrorEvent -> galleryViewModel.showSnackBar(SnackBarType.ERROR, event.messageText, event.messageResId)
+            is VideoDeletedState -> activity?.finish()
+        }
+        viewModel.eventHandled()
+    }
+
     fun pausePlayback() {
         with(binding) {
             if (!viewModel.isUseExoPlayer) {
-                liveViewPlayer.pause()
+                liveViewPlayer.pausePlayback()
             } else {
                 playerView.player?.pause()
             }

@@ -23,13 +23,13 @@ internal class ViewStateCollector3(
         binding.contentGroup.visibility = View.GONE
         binding.aaWarning.visibility = View.GONE
         when (viewState.viewType) {
-            GalleryContainerViewType.LOADING -> {
+            GalleryContainerViewType.PROGRESS -> {
                 binding.progressBar.visibility = View.VISIBLE
                 // A null message resource leaves the progress text empty.
-                binding.tvProgressMessage.text = viewState.progressMessageRes
+                binding.tvProgressMessage.text = viewState.progressMessageResId
                     ?.let { galleryContainerFragment.getString(it.toInt()) } ?: ""
             }
-            GalleryContainerViewType.CONTENT -> {
+            GalleryContainerViewType.SHOW_VIDEOS -> {
                 binding.progressBar.visibility = View.GONE
                 binding.contentGroup.visibility = View.VISIBLE
                 val host: MenuHost = galleryContainerFragment.requireActivity()
@@ -43,7 +43,7 @@ internal class ViewStateCollector3(
                     Lifecycle.State.RESUMED
                 )
             }
-            GalleryContainerViewType.NO_CONNECTED_CAMERAS, GalleryContainerViewType.NO_DASHCAM -> {
+            GalleryContainerViewType.NO_CONNECTED_CAMERAS, GalleryContainerViewType.NO_COMPATIBLE_CAMERAS -> {
                 binding.infoGroup.visibility = View.VISIBLE
                 // Both info states share the same title. Only the description, button text and
                 // click action depend on which state it is.
@@ -62,17 +62,17 @@ internal class ViewStateCollector3(
                     ProductLinkClickListener(noConnectedCameras, galleryContainerFragment)
                 )
             }
-            GalleryContainerViewType.ERROR -> {
+            GalleryContainerViewType.ERROR_WITH_RETRY -> {
                 binding.infoGroup.visibility = View.VISIBLE
                 // A missing title or description resource shows empty text.
-                binding.tvTitle.text = viewState.titleRes
+                binding.tvTitle.text = viewState.errorTitleResId
                     ?.let { galleryContainerFragment.getString(it.toInt()) } ?: ""
-                binding.tvDescription.text = viewState.descriptionRes
+                binding.tvDescription.text = viewState.errorMessageResId
                     ?.let { galleryContainerFragment.getString(it.toInt()) } ?: ""
-                binding.buttonAction.text = galleryContainerFragment.getString(viewState.buttonTitleRes)
-                binding.buttonAction.setOnClickListener(DismissClickListener(galleryContainerFragment, 0))
+                binding.buttonAction.text = galleryContainerFragment.getString(viewState.errorButtonResId)
+                binding.buttonAction.setOnClickListener { galleryContainerFragment.reconnect() }
             }
-            GalleryContainerViewType.AA_WARNING -> {
+            GalleryContainerViewType.ANDROID_AUTO -> {
                 binding.aaWarning.visibility = View.VISIBLE
             }
             else -> Unit

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * Three actions share this class. actionId 0 opens the Wi-Fi settings, 1 builds a
- * GalleryMenuProvider, and any other value calls createLazyValue.
+ * GalleryMenuProvider, and any other value opens the Wi-Fi settings for a result.
  */
 public final class WifiSettingsAction implements Function0 {
     public final int actionId;
@@ -25,15 +25,14 @@ public final class WifiSettingsAction implements Function0 {
         GalleryContainerFragment galleryContainerFragment = this.fragment;
         switch (actionId) {
             case 0:
-                KProperty<Object>[] properties = GalleryContainerFragment.$$delegatedProperties;
                 galleryContainerFragment.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 // Opening settings produces no value. The other cases return objects.
                 return Unit.INSTANCE;
             case 1:
-                KProperty<Object>[] properties2 = GalleryContainerFragment.$$delegatedProperties;
                 return new GalleryMenuProvider(galleryContainerFragment);
             default:
-                return GalleryContainerFragment.createLazyValue(galleryContainerFragment);
+                galleryContainerFragment.openWifiSettings();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,7 @@ import dortavio.feature.emergency.databinding.FragmentEmergencyReportsBinding
 import dortavio.feature.emergency.presentation.adapters.IncidentReportAdapter
 import dortavio.feature.emergency.presentation.details.IncidentReportDetailsActivity
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyReportsViewModel
+import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
 
 @AndroidEntryPoint
 class EmergencyReportsFragment : Hilt_EmergencyReportsFragment(R.layout.fragment_emergency_reports) {
@@ -35,7 +36,7 @@ class EmergencyReportsFragment : Hilt_EmergencyReportsFragment(R.layout.fragment
 
     override fun getTitle(): String = getString(R.string.emergency_incident_reports)
 
-    private val viewModel: EmergencyReportsViewModel by viewModels()
+    private val viewModel: IncidentsViewModel by viewModels()
 
     /**
      * The adapter belongs to the fragment, not the view, so it is reattached to each new

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardatec.gallery.presentation.player.LiveViewPlayer;
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.mapbox.maps.MapView;
 

@@ -42,7 +42,7 @@ import dortavio.feature.gallery.R
 import dortavio.feature.gallery.databinding.ActivityGalleryBinding
 
 @AndroidEntryPoint
-class GalleryActivity : BaseActivity() {
+class GalleryActivity : Hilt_GalleryActivity() {
 
     private lateinit var binding: ActivityGalleryBinding
 

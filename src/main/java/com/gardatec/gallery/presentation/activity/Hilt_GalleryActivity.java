@@ -28,7 +28,7 @@ public abstract class Hilt_GalleryActivity extends BaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The flag keeps repeated inject() calls from injecting twice.
     if (!injected) {
       injected = true;

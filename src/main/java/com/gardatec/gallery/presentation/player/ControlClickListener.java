@@ -12,18 +12,16 @@ public final class ControlClickListener implements View.OnClickListener {
         // each have a case; any other value toggles the controls.
         switch (this.action) {
             case 0:
-                LiveViewPlayer player = this.player;
-                // The player is passed to a static handler rather than called directly.
-                LiveViewPlayer.notifyFavoriteClicked(player);
+                this.player.notifyFavoriteClicked();
                 break;
             case 1:
-                LiveViewPlayer.notifySnapshotClicked(this.player);
+                this.player.notifySnapshotClicked();
                 break;
             case 2:
-                LiveViewPlayer.updatePlaybackState(this.player);
+                this.player.updatePlaybackState();
                 break;
             case 3:
-                LiveViewPlayer.releaseStream(this.player);
+                this.player.releaseStream();
                 break;
             default:
                 this.player.toggleControls();

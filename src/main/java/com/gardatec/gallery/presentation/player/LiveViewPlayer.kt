@@ -15,7 +15,8 @@ import androidx.media3.common.util.Util
 import app.binding2.LiveControlsBinding
 import app.binding2.PlayerControlsBinding
 import com.otaliastudios.zoom.ZoomLayout
-import app.core.CommonUtils
+import app.core.bindFullScreenToggle
+import app.core.isPortrait
 import java.io.IOException
 import java.util.Formatter
 import java.util.Locale
@@ -47,7 +48,7 @@ class LiveViewPlayer @JvmOverloads constructor(
     private var retryCount = 0
     private val coroutineScope = MainScope()
 
-    private val controlsBinding: PlayerControlsBinding = PlayerControlsBinding.inflate(LayoutInflater.from(context), null, false)
+    internal val controlsBinding: PlayerControlsBinding = PlayerControlsBinding.inflate(LayoutInflater.from(context), null, false)
 
     private val formatBuilder = StringBuilder()
     private val formatter = Formatter(formatBuilder, Locale.getDefault())
@@ -96,13 +97,13 @@ class LiveViewPlayer @JvmOverloads constructor(
                 // Create zoomable texture view and attach to hierarchy
                 val ctx = context
                 // Release MJPEG related resources if any
-                zoomLayout?.engine?.J(zoomListener)
+                zoomLayout?.engine?.removeListener(zoomListener)
                 zoomLayout = null
 
                 val glView = ZoomableTextureView(ctx).apply {
                     layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                     // Zoom changes are posted so the reset button is updated on the UI thread.
-                    setOnZoomChangedListener { _, _, _ ->
+                    setOnZoomChangedListener { _ ->
                         post { updateResetZoomVisibility() }
                     }
                     setOnSingleTapListener { toggleControlsIfAttached() }
@@ -130,8 +131,8 @@ class LiveViewPlayer @JvmOverloads constructor(
 
     fun setupFullScreenButtons() {
         // Favorite and snapshot buttons only appear in landscape.
-        lvControlsBinding.buttonFavorite.visibility = if (!CommonUtils.isPortrait(context)) View.VISIBLE else View.GONE
-        lvControlsBinding.buttonSnapshot.visibility = if (!CommonUtils.isPortrait(context)) View.VISIBLE else View.GONE
+        lvControlsBinding.buttonFavorite.visibility = if (!context.isPortrait()) View.VISIBLE else View.GONE
+        lvControlsBinding.buttonSnapshot.visibility = if (!context.isPortrait()) View.VISIBLE else View.GONE
 
         lvControlsBinding.buttonFavorite.setOnClickListener(ControlClickListener(this, 0))
 
@@ -146,7 +147,7 @@ class LiveViewPlayer @JvmOverloads constructor(
             // The bar must not already have a parent, or addView throws; releasePlayer's
             // removeAllViews detaches it before the next setup.
             addView(lvControlsBinding.root, params)
-            CommonUtils.bindFullScreenToggle(lvControlsBinding.liveFullscreen)
+            lvControlsBinding.liveFullscreen.bindFullScreenToggle()
 
             // Bind the reset zoom button click listener
             lvControlsBinding.liveResetZoom.setOnClickListener(resetZoomClickListener)
@@ -159,7 +160,7 @@ class LiveViewPlayer @JvmOverloads constructor(
             // there; RTSP taps arrive through the texture view's single-tap listener.
             zoomLayout?.setOnTouchListener(PlayerTouchListener(this))
             setOnClickListener(ControlClickListener(this, 4))
-            CommonUtils.bindFullScreenToggle(controlsBinding.exoFullscreen)
+            controlsBinding.exoFullscreen.bindFullScreenToggle()
             controlsBinding.exoPlayPause.setImageResource(if (isPlaying()) R.drawable.ic_video_pause else R.drawable.ic_video_play)
             controlsBinding.exoPlayPause.setOnClickListener(ControlClickListener(this, 2))
             // The progress bar only displays position and takes no input.
@@ -171,11 +172,11 @@ class LiveViewPlayer @JvmOverloads constructor(
         textureView = null
 
         mJpegViewer = MJpegViewer(context)
-        zoomLayout?.engine?.J(zoomListener)
+        zoomLayout?.engine?.removeListener(zoomListener)
         zoomLayout = ZoomLayout(context).apply {
             setMinZoom(1.0f)  // Lowest zoom level (1.0 means original size)
             setOverPinchable(false)
-            engine.l(zoomListener)
+            engine.addListener(zoomListener)
         }
         // width and height are this view's current size, so both are 0 if it has not been laid out
         // yet.
@@ -259,7 +260,7 @@ class LiveViewPlayer @JvmOverloads constructor(
             }
         }
         // Clean up any MJPEG resources
-        zoomLayout?.engine?.J(zoomListener)
+        zoomLayout?.engine?.removeListener(zoomListener)
         zoomLayout = null
         mJpegViewer = null
         updateResetZoomVisibility()
@@ -280,7 +281,7 @@ class LiveViewPlayer @JvmOverloads constructor(
         coroutineScope.cancel()
 
         // Remove the zoom listener from the zoom engine
-        zoomLayout?.engine?.J(zoomListener)
+        zoomLayout?.engine?.removeListener(zoomListener)
         zoomLayout = null // Nullify the reference
 
         // Detach listeners from the texture view
@@ -378,14 +379,14 @@ class LiveViewPlayer @JvmOverloads constructor(
     }
 
     fun releaseViews() {
-        zoomLayout?.b()
+        zoomLayout?.zoomTo(1f, true)
         textureView?.resetZoom()
     }
 
     fun releaseStream() {
         when (streamType) {
             StreamType.HTTP -> {
-                zoomLayout?.b()
+                zoomLayout?.zoomTo(1f, true)
             }
 
             StreamType.RTSP -> {
@@ -402,7 +403,7 @@ class LiveViewPlayer @JvmOverloads constructor(
         val button = lvControlsBinding.liveResetZoom
         val shouldShow = when (streamType) {
             // A missing zoomLayout reads as zoom 1, which hides the button.
-            StreamType.HTTP -> (zoomLayout?.engine?.E() ?: 1f) != 1f
+            StreamType.HTTP -> (zoomLayout?.engine?.zoom ?: 1f) != 1f
             StreamType.RTSP -> textureView?.isZoomed() == true
         }
         button.visibility = if (shouldShow) View.VISIBLE else View.GONE

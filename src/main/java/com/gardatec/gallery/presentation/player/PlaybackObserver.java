@@ -1,8 +1,9 @@
 package com.gardatec.gallery.presentation.player;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Told when the favorite (first) or snapshot (second) control is pressed.
  */
 public interface PlaybackObserver {
-
+    void onFirstOption();
+    void onSecondOption();
 }

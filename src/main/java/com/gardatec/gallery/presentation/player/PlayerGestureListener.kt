@@ -10,7 +10,7 @@ class PlayerGestureListener(private val player: LiveViewPlayer) : GestureDetecto
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         // A controls view with no parent is not on screen, so the tap is left unconsumed.
-        val isDetached = player.getControlsBinding().root.parent == null
+        val isDetached = player.controlsBinding.root.parent == null
 
         return if (isDetached) false else {
             player.toggleControls()

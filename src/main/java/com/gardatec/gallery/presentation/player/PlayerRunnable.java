@@ -6,14 +6,13 @@ public final class PlayerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Action 0 hides the controls; every other value, not just 1, releases the player.
+        // Action 0 hides the controls; every other value, not just 1, resets the zoom.
         switch (this.action) {
             case 0:
-                LiveViewPlayer player = this.player;
-                LiveViewPlayer.runHideControls(player);
+                this.player.hideControls();
                 break;
             default:
-                LiveViewPlayer.runRelease(this.player);
+                this.player.releaseViews();
                 break;
         }
     }

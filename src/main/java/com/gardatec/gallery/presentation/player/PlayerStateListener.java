@@ -1,8 +1,8 @@
 package com.gardatec.gallery.presentation.player;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Told whenever the player starts or stops playing.
  */
 public interface PlayerStateListener {
-
+    void onStateChanged(boolean isPlaying);
 }

@@ -15,7 +15,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        LiveViewPlayer.handleTouch(this.player, event);
+        this.player.handleTouch(event);
         return false; // Not consumed, so the view's own handling still runs
     }
 }

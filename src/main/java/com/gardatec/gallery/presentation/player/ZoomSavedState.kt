@@ -17,6 +17,10 @@ class ZoomSavedState(val superSavedState: Parcelable?) : View.BaseSavedState(sup
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ZoomSavedState> =
-            android.support.v4.media.k(6) as Parcelable.Creator<ZoomSavedState>
+            object : Parcelable.Creator<ZoomSavedState> {
+                override fun createFromParcel(source: Parcel) =
+                    ZoomSavedState(source.readParcelable(ZoomSavedState::class.java.classLoader))
+                override fun newArray(size: Int) = arrayOfNulls<ZoomSavedState>(size)
+            }
     }
 }

@@ -1,6 +1,6 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
+import com.gardatec.gallery.presentation.player.PlaybackSpeed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -13,8 +13,8 @@ internal suspend fun VideoDetailsViewModel.DelayedGalleryLoader(
     if (isAmbarellaDevice) {
         delay(1000L)
     }
-    (galleryRepository as CameraGalleryManager).loadGalleryFile(_viewState.value.galleryVideo)
+    galleryRepository.fetchAllFiles()
     // Resets playback speed, then LoadedUiState signals that loading finished.
-    _viewState.update { it.copy(playbackSpeed = null) }
-    _eventState.update { LoadedUiState }
+    _viewState.update { it.copy(playbackSpeed = PlaybackSpeed.X_1) }
+    _eventState.update { LoadedUiState.INSTANCE }
 }

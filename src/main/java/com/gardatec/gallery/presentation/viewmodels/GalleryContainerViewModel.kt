@@ -4,6 +4,8 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.camera.CameraFileState
+import com.gardatec.gallery.domain.models.GalleryFile
 import com.gardatec.gallery.domain.models.GalleryEvent
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
@@ -28,6 +30,7 @@ class GalleryContainerViewModel @Inject constructor(
 	private val galleryRepoHolder: GalleryRepoHolder,
 	private val savedStateHandle: SavedStateHandle,
 	private val commonData: CommonData,
+	private val galleryDataHolder: CameraFileState,
 ) : ViewModel() {
 
 	val cameraId: String = savedStateHandle["key_camera_id"] ?: ""
@@ -330,4 +333,12 @@ class GalleryContainerViewModel @Inject constructor(
 		private const val DELAY_BETWEEN_SWITCH_CAMERA_MODE = 2_500L
 	}
 
+	/**
+	 * The file and its camera id are stored together, so the details screens read a matching
+	 * pair.
+	 */
+	fun onVideoSelected(video: GalleryFile) {
+		galleryDataHolder.galleryFile = video
+		galleryDataHolder.dashCameraId = cameraId
+	}
 }

@@ -2,6 +2,8 @@ package com.gardatec.gallery.presentation.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.camera.CameraFileState;
+
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder;
 
 import dagger.internal.Factory;
@@ -20,25 +22,30 @@ public final class GalleryContainerViewModel_Factory implements Factory<GalleryC
 
   private final Provider<CommonData> commonDataProvider;
 
+  private final Provider<CameraFileState> galleryDataHolderProvider;
+
   public GalleryContainerViewModel_Factory(
       Provider<GalleryRepoHolder> galleryRepoHolderProvider,
-      Provider<SavedStateHandle> savedStateHandleProvider, Provider<CommonData> commonDataProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<CommonData> commonDataProvider,
+      Provider<CameraFileState> galleryDataHolderProvider) {
     this.galleryRepoHolderProvider = galleryRepoHolderProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.commonDataProvider = commonDataProvider;
+    this.galleryDataHolderProvider = galleryDataHolderProvider;
   }
 
   @Override
   public GalleryContainerViewModel get() {
-    // All three providers are asked on every call, so each get() builds a new view model. The
-    // argument order must match the constructor: repo holder, saved-state handle, common data.
-    return newInstance(galleryRepoHolderProvider.get(), savedStateHandleProvider.get(), commonDataProvider.get());
+    // All providers are asked on every call, so each get() builds a new view model. The argument
+    // order must match the constructor: repo holder, saved-state handle, common data, file holder.
+    return newInstance(galleryRepoHolderProvider.get(), savedStateHandleProvider.get(), commonDataProvider.get(), galleryDataHolderProvider.get());
   }
 
   public static GalleryContainerViewModel_Factory create(
       Provider<GalleryRepoHolder> galleryRepoHolderProvider,
-      Provider<SavedStateHandle> savedStateHandleProvider, Provider<CommonData> commonDataProvider) {
-    return new GalleryContainerViewModel_Factory(galleryRepoHolderProvider, savedStateHandleProvider, commonDataProvider);
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<CommonData> commonDataProvider,
+      Provider<CameraFileState> galleryDataHolderProvider) {
+    return new GalleryContainerViewModel_Factory(galleryRepoHolderProvider, savedStateHandleProvider, commonDataProvider, galleryDataHolderProvider);
   }
 
   /**
@@ -47,7 +54,7 @@ public final class GalleryContainerViewModel_Factory implements Factory<GalleryC
    */
   public static GalleryContainerViewModel newInstance(
       GalleryRepoHolder galleryRepoHolder, SavedStateHandle savedStateHandle,
-      CommonData commonData) {
-    return new GalleryContainerViewModel(galleryRepoHolder, savedStateHandle, commonData);
+      CommonData commonData, CameraFileState galleryDataHolder) {
+    return new GalleryContainerViewModel(galleryRepoHolder, savedStateHandle, commonData, galleryDataHolder);
   }
 }

@@ -1,14 +1,14 @@
 package com.gardatec.gallery.presentation.viewmodels
 
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.model2.MapData
+import com.mapbox.geojson.Point
 
 class NotPossibleCompanion(private val viewModel: VideoDetailsViewModel,
                            private val mapFileUrl: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val mapFile = (viewModel.galleryRepository as CameraGalleryManager).downloadFile(mapFileUrl)
+        val mapFile = viewModel.galleryRepository.downloadMapFile(mapFileUrl)
 
         // Treated as failed unless the body is non-empty and lacks "Page Not found"; view state is
         // then left untouched.
@@ -31,19 +31,20 @@ class NotPossibleCompanion(private val viewModel: VideoDetailsViewModel,
                 }.split(";")
                 .map {
                     MapData(it)
-                }.filter { it.isSuccessPoint() }
+                }.filter { it.isSuccessPoint1 }
 
         viewModel.viewStateFlow.update {
             it.copy(
-                mapMuxData = groups,
-                isMapLoaded = true,
+                mapDataList = groups,
+                mapLoading = false,
+                videoLatLng = groups.firstOrNull()?.let { point -> Point.fromLngLat(point.longitude1, point.latitude1) },
             )
         }
 
-        // isMapLoaded is set even with no points; video reloads only when a point passes
-        // isSuccessPoint.
+        // Loading ends even with no points; the car marker follows playback only when a point
+        // passes isSuccessPoint.
         if (groups.isNotEmpty()) {
-            viewModel.reloadVideo()
+            viewModel.launchOnMain()
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.media3.common.Player;
 
 public final class PlayingStateListener implements Player.Listener {
 
-    final p2_2 viewModel;
+    final VideoDetailsViewModel viewModel;
 
-    public PlayingStateListener(p2_2 galleryViewModelV3) {
+    public PlayingStateListener(VideoDetailsViewModel galleryViewModelV3) {
         this.viewModel = galleryViewModelV3;
     }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ProgressErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    final p2_2 viewModel;
+    final VideoDetailsViewModel viewModel;
 
-    public ProgressErrorHandler(CoroutineExceptionHandler.Key key, p2_2 galleryViewModelV3) {
+    public ProgressErrorHandler(CoroutineExceptionHandler.Key key, VideoDetailsViewModel galleryViewModelV3) {
         super(key);
         this.viewModel = galleryViewModelV3;
     }

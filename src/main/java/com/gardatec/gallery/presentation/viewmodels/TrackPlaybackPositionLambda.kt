@@ -16,11 +16,11 @@ suspend fun CoroutineScope.trackPlaybackPosition(viewModel: VideoDetailsViewMode
         viewModel.viewStateFlow.value.mapDataList?.let { points ->
             val currentIndex = (progress * (points.size)).toInt()
             val point = points.getOrNull(currentIndex)?.let {
-                Point.fromLngLat(it.longitude, it.latitude)
+                Point.fromLngLat(it.longitude1, it.latitude1)
             }
 
             viewModel.viewStateFlow.update {
-                it.copy(mapSetup = false, currentPoint = point)
+                it.copy(mapSetup = false, videoLatLng = point)
             }
         }
 

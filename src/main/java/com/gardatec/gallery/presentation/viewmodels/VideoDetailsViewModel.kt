@@ -13,8 +13,6 @@ import com.gardatec.gallery.presentation.player.Media3RtspPlayer
 import com.gardatec.gallery.presentation.player.PlaybackSpeed
 import com.gardatec.gallery.presentation.player.PlayerException
 import com.gardatec.gallery.presentation.player.VideoPlayer
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
-import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -42,41 +40,42 @@ class VideoDetailsViewModel @Inject constructor(
     val player: ExoPlayer,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
-    private val galleryRepository: GalleryRepository
+    internal val galleryRepository: GalleryRepository
     /**
      * Both fields are assigned in the first init block. It must run before the property
      * initializers below, because isUseExoPlayer reads viewState.value.
      */
-    private val _viewState: MutableStateFlow<VideoDetailsViewState>
+    internal val _viewState: MutableStateFlow<VideoDetailsViewState>
 
     init {
         // A missing dashcam id is passed on as an empty string instead of null.
         val dashcamId = galleryDataHolder.dashCameraId ?: ""
-        // These casts throw ClassCastException if the injected holder or repository is not of the
-        // expected type.
-        galleryRepository = (galleryRepoHolder as GalleryRepositoryProvider).getRepository(dashcamId)
+        galleryRepository = galleryRepoHolder.getOrCreate(dashcamId)
         val galleryFile = galleryDataHolder.galleryFile
         _viewState = MutableStateFlow(VideoDetailsViewState(
-            file = galleryFile,
-            galleryVideo = null,
-            isLoading = false,
-            isPlaying = false,
+            galleryVideo = galleryFile,
+            mapDataList = null,
             mapSetup = true,
-            videoLatLng = null,
+            mapError = false,
             mapLoading = true,
-            isCameraPlayerNeeded = false,
+            videoLatLng = null,
+            isPlaying = false,
+            isLoading = false,
             ambarellaStreamUrl = null,
-            localFile = (galleryRepository as CameraGalleryManager).getLocalFile(galleryFile),
+            // The local copy, when one was already downloaded.
+            file = galleryFile?.let { galleryRepository.findFileForGalleryFile(it) }?.takeIf { it.exists() },
             playbackSpeed = PlaybackSpeed.X_1
         ))
     }
 
     val viewState = _viewState.asStateFlow()
-    private val _eventState = MutableStateFlow<GalleryUiStateBase?>(null)
+    internal val _eventState = MutableStateFlow<GalleryUiStateBase?>(null)
     val eventState = _eventState.asStateFlow()
+    val viewStateFlow get() = _viewState
+    val eventStateFlow get() = _eventState
     private val exceptionHandler = DefaultErrorHandler(CoroutineExceptionHandler.Key)
     // Local files and non-TCP cameras play through ExoPlayer; otherwise the RTSP player is used
-    val isUseExoPlayer = viewState.value.localFile != null || !(galleryRepository as CameraGalleryManager).isTcpProtocol()
+    val isUseExoPlayer = viewState.value.file != null || !galleryRepository.isAmbarellaDevice
     var ambarellaPlayer: VideoPlayer? = null
         private set
     val isFileMissing: Boolean
@@ -84,10 +83,10 @@ class VideoDetailsViewModel @Inject constructor(
 
     init {
         // These defaults apply only when the camera reports no host or port.
-        val host = (galleryRepository as CameraGalleryManager).getCameraHost() ?: ServerConfig.defaultAddress()
-        val port = (galleryRepository as CameraGalleryManager).getSelectedCameraPort() ?: 80
-        val video = viewState.value.file
-        val file = viewState.value.localFile
+        val host = galleryRepository.selectedCameraIpAddress ?: ServerConfig.defaultAddress()
+        val port = galleryRepository.selectedCameraPort ?: 80
+        val video = viewState.value.galleryVideo
+        val file = viewState.value.file
         if (isUseExoPlayer) {
             if (file == null) {
                 val url = "http://%s:%d".format(host, port) + video?.path
@@ -103,7 +102,7 @@ class VideoDetailsViewModel @Inject constructor(
             ambarellaPlayer = Media3RtspPlayer(context)
             // The RTSP URL carries the host but no port. The stream is not started here; the URL
             // is only published through the view state.
-            val ambarellaStreamUrl = "rtsp://${(galleryRepository as CameraGalleryManager).getCameraHost() ?: ServerConfig.defaultAddress()}${video?.path}"
+            val ambarellaStreamUrl = "rtsp://${galleryRepository.selectedCameraIpAddress ?: ServerConfig.defaultAddress()}${video?.path}"
             _viewState.update { it.copy(ambarellaStreamUrl = ambarellaStreamUrl) }
             ambarellaPlayer?.setVolume(VOLUME_ON)
         }
@@ -111,7 +110,7 @@ class VideoDetailsViewModel @Inject constructor(
         if (mapDataUrl != null) {
             // Map data loads on IO, and any failure goes to ProgressErrorHandler.
             viewModelScope.launch(Dispatchers.IO + ProgressErrorHandler(CoroutineExceptionHandler.Key, this@VideoDetailsViewModel)) {
-                LoadVideoCoroutine(this@VideoDetailsViewModel, mapDataUrl)
+                NotPossibleCompanion(this@VideoDetailsViewModel, mapDataUrl).invoke(this)
             }
         } else {
             // With no map data URL, the view state is put straight into its error form.
@@ -123,7 +122,7 @@ class VideoDetailsViewModel @Inject constructor(
 
     fun launchOnMain() {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            MainLaunchCoroutine(this@VideoDetailsViewModel)
+            trackPlaybackPosition(this@VideoDetailsViewModel)
         }
     }
 
@@ -132,8 +131,7 @@ class VideoDetailsViewModel @Inject constructor(
     }
 
     fun stopPlayback() {
-        _viewState.update { it.copy(isCameraPlayerNeeded = true) }
-        val protocolTCP = (galleryRepository as CameraGalleryManager).isTcpProtocol()
+        val protocolTCP = galleryRepository.isAmbarellaDevice
         if (protocolTCP) {
             setLoading(false)
             try {
@@ -145,7 +143,7 @@ class VideoDetailsViewModel @Inject constructor(
             }
         }
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
-            DelayedGalleryLoader(protocolTCP, this@VideoDetailsViewModel)
+            DelayedGalleryLoader(protocolTCP)
         }
     }
 
@@ -189,7 +187,24 @@ class VideoDetailsViewModel @Inject constructor(
     }
 
     fun showError() {
-        _viewState.update { it.copy(galleryVideo = null, isLoading = false, isPlaying = true, mapSetup = null) }
+        _viewState.update { it.copy(mapError = true, isLoading = false, mapLoading = false) }
+    }
+
+    fun onPlayerStateChanged(isPlaying: Boolean) {
+        _viewState.update { it.copy(isPlaying = isPlaying) }
+    }
+
+    /**
+     * isLoading stays set until deleteFile returns; then the screen is told to close.
+     */
+    fun onDelete() {
+        val galleryVideo = viewState.value.galleryVideo ?: return
+        _viewState.update { it.copy(isLoading = true) }
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            galleryRepository.deleteFile(galleryVideo)
+            _viewState.update { it.copy(isLoading = false) }
+            _eventState.update { VideoDeletedState }
+        }
     }
 
     override fun onCleared() {

@@ -1,9 +1,12 @@
 package com.gardatec.gallery.presentation.viewmodels;
 
-import androidx.lifecycle.SavedStateHandle;
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.camera.CameraFileState;
 
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Factory;
 
@@ -12,41 +15,41 @@ import javax.inject.Provider;
 public final class VideoDetailsViewModel_Factory implements Factory<VideoDetailsViewModel> {
   private final Provider<GalleryRepoHolder> galleryRepoHolderProvider;
 
-  private final Provider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<CameraFileState> galleryDataHolderProvider;
 
   /**
-   * Whether view models share one SimpleExoPlayer or each get their own depends on how this
+   * Whether view models share one ExoPlayer or each get their own depends on how this
    * provider's binding is scoped.
    */
-  private final Provider<SimpleExoPlayer> playerProvider;
+  private final Provider<ExoPlayer> playerProvider;
+
+  private final Provider<Context> contextProvider;
 
   public VideoDetailsViewModel_Factory(Provider<GalleryRepoHolder> galleryRepoHolderProvider,
-      Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<SimpleExoPlayer> playerProvider) {
+      Provider<CameraFileState> galleryDataHolderProvider,
+      Provider<ExoPlayer> playerProvider, Provider<Context> contextProvider) {
     this.galleryRepoHolderProvider = galleryRepoHolderProvider;
-    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.galleryDataHolderProvider = galleryDataHolderProvider;
     this.playerProvider = playerProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public VideoDetailsViewModel get() {
-    // All three providers are asked on every call. Order of repo holder, saved state and player
-    // must match the VideoDetailsViewModel constructor.
-    return newInstance(galleryRepoHolderProvider.get(), savedStateHandleProvider.get(), playerProvider.get());
+    // All providers are asked on every call. Their order must match the VideoDetailsViewModel
+    // constructor.
+    return newInstance(galleryRepoHolderProvider.get(), galleryDataHolderProvider.get(), playerProvider.get(), contextProvider.get());
   }
 
   public static VideoDetailsViewModel_Factory create(
       Provider<GalleryRepoHolder> galleryRepoHolderProvider,
-      Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<SimpleExoPlayer> playerProvider) {
-    return new VideoDetailsViewModel_Factory(galleryRepoHolderProvider, savedStateHandleProvider, playerProvider);
+      Provider<CameraFileState> galleryDataHolderProvider,
+      Provider<ExoPlayer> playerProvider, Provider<Context> contextProvider) {
+    return new VideoDetailsViewModel_Factory(galleryRepoHolderProvider, galleryDataHolderProvider, playerProvider, contextProvider);
   }
 
-  /**
-   * Builds directly from ready dependencies. The caller then decides where the player comes from.
-   */
   public static VideoDetailsViewModel newInstance(GalleryRepoHolder galleryRepoHolder,
-      SavedStateHandle savedStateHandle, SimpleExoPlayer player) {
-    return new VideoDetailsViewModel(galleryRepoHolder, savedStateHandle, player);
+      CameraFileState galleryDataHolder, ExoPlayer player, Context context) {
+    return new VideoDetailsViewModel(galleryRepoHolder, galleryDataHolder, player, context);
   }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_IncidentReportDetailsActivity extends BaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The flag is set before injecting, so repeat or re-entrant calls to inject() do nothing.
     if (!injected) {
       injected = true;

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -35,33 +36,25 @@ import dortavio.core.ui.extensions.setCustomTitle
 import dortavio.core.ui.extensions.setDialogFont
 import dortavio.core.ui.extensions.setSortedMasterCountries
 import dortavio.core.ui.view.SnackBarType
-import dortavio.feature.emergency.presentation.viewmodel.IncidentReportViewModel
+import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel
 import app.ui.binding.IncidentFormBinding
-import databinding.ItemVideoDownloadBinding
-import app.ui.binding4.TwoButtonsDialogBinding
-import events.IncidentReportUiEvent
-import events.InputField
-import events.InputValueChanged
-import app.insurance.OnRetryClicked
-import app.state3.BitmapUtils
+import dortavio.feature.emergency.databinding.ItemVideoDownloadBinding
+import dortavio.core.ui.databinding.DialogViewTwoButtonsNewBinding
+import dortavio.feature.emergency.presentation.events.IncidentReportEvents
+import app.navigation.UnitPreferences
+import app.dialogs2.showAlertDialog
 import app.resources9.StringResources
-import resources.StyleResources
-import app.emergency2.ContactUiState
-import app.emergency2.DrawMapPoint
-import app.emergency2.EmptyContactState
-import app.emergency2.IncidentReportViewState
-import app.emergency2.SendSuccessful
-import app.emergency2.ShowError
-import app.validation.ValidationError
-import app.validation.ValidationResult
-import app.validation.ValidationSuccess
-import watchers.attach
+import app.resources3.StyleResources
+import dortavio.feature.emergency.R
+import dortavio.feature.emergency.presentation.model.IncidentReportViewEffect
+import dortavio.feature.emergency.presentation.model.IncidentReportViewState
+import dortavio.core.ui.usecase.validators.ValidationResult
 
 @AndroidEntryPoint
-class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
+class IncidentReportDetailsActivity : Hilt_IncidentReportDetailsActivity() {
 
     private lateinit var viewBinding: IncidentFormBinding
-    private val viewModel: IncidentReportViewModel by viewModels()
+    private val viewModel: IncidentReportDetailsViewModel by viewModels()
 
     /**
      * The callback calls setupMap only when the permission was granted.
@@ -80,7 +73,7 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
         super.onCreate(savedInstanceState)
 
         viewBinding = IncidentFormBinding.inflate(layoutInflater)
-        setContentView(viewBinding.rootView)
+        setContentView(viewBinding.root)
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -90,7 +83,7 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             setupMap()
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            AlertDialog.Builder(this, StyleResources.MyAlertDialogTheme)
+            AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(getString(StringResources.alert_permission_title_not_granted))
                 .setMessage(getString(StringResources.alert_permission_description_not_granted))
                 .setPositiveButton(getString(StringResources.alert_btn_got_it)) { _, _ ->
@@ -108,62 +101,62 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
         viewBinding.phoneCountryPicker.setCustomTitle(getString(StringResources.ccp_search_title))
         viewBinding.phoneCountryPicker.setSortedMasterCountries()
         viewBinding.phoneCountryPicker.setDialogFont()
-        viewBinding.carrierInput.attach {
-            viewModel.onEvent(InputValueChanged(InputField.CARRIER, it))
+        viewBinding.carrierInput.doAfterTextChanged {
+            viewModel.onEvent(IncidentReportEvents.OnInsuranceCarrierChanged(it.toString()))
         }
 
         // Registering phoneInput lets fullNumber and fullNumberWithPlus read the picked code
         // together with the typed digits.
         viewBinding.phoneCountryPicker.registerCarrierNumberEditText(viewBinding.phoneInput)
-        viewBinding.phoneInput.attach {
-            viewModel.onEvent(InputValueChanged(InputField.PHONE, it))
+        viewBinding.phoneInput.doAfterTextChanged {
+            submitReport()
         }
 
-        viewBinding.emailInput.attach {
-            viewModel.onEvent(InputValueChanged(InputField.EMAIL, it))
+        viewBinding.emailInput.doAfterTextChanged {
+            viewModel.onEvent(IncidentReportEvents.OnInsuranceEmailChanged(it.toString()))
         }
 
-        viewBinding.policyInput.attach {
-            viewModel.onEvent(InputValueChanged(InputField.POLICY, it))
+        viewBinding.policyInput.doAfterTextChanged {
+            viewModel.onEvent(IncidentReportEvents.OnPolicyNumberChanged(it.toString()))
         }
 
-        viewBinding.additionalEmailInput.attach {
-            viewModel.onEvent(InputValueChanged(InputField.ADDITIONAL_EMAIL, it))
+        viewBinding.additionalEmailInput.doAfterTextChanged {
+            viewModel.onEvent(IncidentReportEvents.OnAdditionEmailChanged(it.toString()))
         }
 
         // A country change re-sends the phone values built with the new code.
         viewBinding.phoneCountryPicker.setOnCountryChangeListener { submitReport() }
 
         viewBinding.incidentInsuranceSwitch.setOnClickListener {
-            viewModel.onEvent(IncidentReportUiEvent.ToggleSendToInsurance)
+            viewModel.onEvent(IncidentReportEvents.OnInsuranceSwitchChanged(viewBinding.incidentInsuranceSwitch.isChecked))
         }
 
         viewBinding.incidentEmailSwitch.setOnClickListener {
-            viewModel.onEvent(IncidentReportUiEvent.ToggleSendToAdditionalEmail)
+            viewModel.onEvent(IncidentReportEvents.OnSendEmailSwitchChanged(viewBinding.incidentEmailSwitch.isChecked))
         }
 
         viewBinding.buttonSave.setOnClickListener {
-            viewModel.onEvent(IncidentReportUiEvent.SubmitClicked)
+            viewModel.onEvent(IncidentReportEvents.OnReportSend)
         }
 
         // collect suspends for as long as its flow keeps emitting, so each stream needs its own
         // child coroutine or the later collectors would never start.
         lifecycleScope.launch {
             launch {
-                viewModel.state.collect { state ->
+                viewModel.viewState.collect { state ->
                     renderState(state)
                 }
             }
 
             launch {
-                viewModel.state.collect { state ->
+                viewModel.viewState.collect { state ->
                     showValidationErrors(state)
                 }
             }
 
             launch {
-                viewModel.uiEvent.collect { event ->
-                    handleUiEvent(event)
+                viewModel.viewEffect.collect { event ->
+                    event?.let { handleUiEvent(it) }
                 }
             }
         }
@@ -176,14 +169,14 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
     ) {
         when {
             // A disabled section never shows an error, whatever its validation result is.
-            result is ValidationSuccess || !shouldValidate -> {
+            result is ValidationResult.Success || !shouldValidate -> {
                 layout.error = null
                 layout.isErrorEnabled = false
             }
 
-            result is ValidationError && shouldValidate -> {
+            result is ValidationResult.Error && shouldValidate -> {
                 layout.isErrorEnabled = true
-                layout.error = result.message.resolve(this)
+                layout.error = result.message.asString(this)
             }
 
         }
@@ -211,10 +204,11 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
         )
     }
 
-    private fun handleUiEvent(event: ContactUiState) {
-        viewModel.onEvent(OnRetryClicked)
+    private fun handleUiEvent(event: IncidentReportViewEffect) {
+        // The effect is marked rendered first, so the next one, even an equal one, is delivered.
+        viewModel.onEvent(IncidentReportEvents.OnEffectRendered)
         when (event) {
-            is DrawMapPoint -> {
+            is IncidentReportViewEffect.DrawMapPoint -> {
                 val latitude = event.latitude
                 val longitude = event.longitude
                 if (latitude != null && longitude != null) {
@@ -227,11 +221,11 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                     // Convert vector drawable to bitmap
                     val carIcon = ContextCompat.getDrawable(
                         this,
-                        viewModel.iconResolver.getIconSize(this)
+                        viewModel.userIconHelper.getVehicleResId(this)
                     ) as? VectorDrawable
                     // If the drawable is not a VectorDrawable, bitmap stays null and no marker is
                     // drawn, but the camera still moves to the point.
-                    val bitmap = carIcon?.let { BitmapUtils.toBitmap(it) }
+                    val bitmap = carIcon?.let { UnitPreferences.vectorToBitmap(it, 1.0f) }
 
                     // fromLngLat takes longitude first.
                     val point = Point.fromLngLat(longitude, latitude)
@@ -255,7 +249,7 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                 }
             }
 
-            is SendSuccessful -> {
+            is IncidentReportViewEffect.SendSuccessful -> {
                 showSnackBar(
                     getString(StringResources.fnol_send_success_alert_title),
                     SnackBarType.SUCCESS
@@ -264,19 +258,19 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                 // setResult does not finish the activity, so REPORT_ID reaches the caller only
                 // when the user leaves the screen.
                 setResult(RESULT_OK, Intent().apply {
-                    putExtra("REPORT_ID", event.reportId)
+                    putExtra("REPORT_ID", intent.getStringExtra(IncidentReportDetailsViewModel.REPORT_ID))
                 })
             }
 
-            is ShowError -> {
+            is IncidentReportViewEffect.ShowError -> {
                 val error = event.error
                 when (error) {
                     is NoInternetException -> {
                         showAlertDialog(
                             title = getString(StringResources.no_network_title),
                             message = getString(StringResources.no_network_message),
-                            positiveButton = getString(StringResources.button_close),
-                            action = {}
+                            positiveButtonTextId = StringResources.button_close,
+                            positiveAction = {}
                         )
                     }
 
@@ -284,8 +278,8 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                         showAlertDialog(
                             title = getString(StringResources.server_error_title),
                             message = getString(StringResources.server_error_message),
-                            positiveButton = getString(StringResources.button_close),
-                            action = {}
+                            positiveButtonTextId = StringResources.button_close,
+                            positiveAction = {}
                         )
                     }
 
@@ -302,8 +296,8 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                 }
             }
 
-            is EmptyContactState -> {
-                val dialogBinding = TwoButtonsDialogBinding.inflate(layoutInflater)
+            is IncidentReportViewEffect.RecipientInfoNotProvided -> {
+                val dialogBinding = DialogViewTwoButtonsNewBinding.inflate(layoutInflater)
                 dialogBinding.apply {
                     topButton.text = getString(StringResources.dortavio_proceed)
                     bottomButton.text = getString(StringResources.main_cancel_button_title)
@@ -315,14 +309,15 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                 )
                     .setTitle(StringResources.devsettings_restore_defaults_alert_title)
                     .setMessage(StringResources.fnol_send_proceed)
-                    .setView(dialogBinding.rootView)
+                    .setView(dialogBinding.root)
                     .show()
 
-                // Proceed closes the dialog before confirming. Cancel only closes it, and nothing
-                // else happens.
+                // Proceed closes the dialog and sends without the insurance recipient. Cancel only
+                // closes it, and nothing else happens.
                 dialogBinding.topButton.setOnClickListener {
                     dialog.dismiss()
-                    viewModel.confirmEmptyInsuranceProceed()
+                    viewModel.onEvent(IncidentReportEvents.OnInsuranceSwitchChanged(false))
+                    viewModel.onEvent(IncidentReportEvents.OnReportSend)
                 }
                 dialogBinding.bottomButton.setOnClickListener {
                     dialog.dismiss()
@@ -341,13 +336,13 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
 
             progressbarLayout.isVisible = state.isLoading
 
-            vehicleNickname.text = state.vehicle.nickname
+            vehicleNickname.text = state.vehicle.alias
             // If both make and model are empty, the text is a single space, so the view is hidden.
             val makeModel = "${state.vehicle.make} ${state.vehicle.model}"
             vehicleMakeAndModel.isVisible = makeModel.isNotBlank()
             vehicleMakeAndModel.text = makeModel
-            incidentDate.text = state.dateTimeText
-            incidentTime.text = if (DateFormat.is24HourFormat(applicationContext)) state.formattedDate else state.formattedTime
+            incidentDate.text = state.dateFormatted
+            incidentTime.text = if (DateFormat.is24HourFormat(applicationContext)) state.time24Formatted else state.timeFormatted
             // first() and last() throw on an empty address. A single entry appears on both lines.
             incidentAddressLine1.text = state.address.first()
             incidentAddressLine2.text = state.address.last()
@@ -449,9 +444,9 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
                     }
                 }
 
-                // ContinueClicked is sent only from here, after the map settings are applied. If
+                // OnMapLoaded is sent only from here, after the map settings are applied. If
                 // any setting throws, the event is skipped and the exception is only printed.
-                viewModel.onEvent(IncidentReportUiEvent.ContinueClicked)
+                viewModel.onEvent(IncidentReportEvents.OnMapLoaded)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -465,7 +460,7 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
         val phoneInputIsEmpty = viewBinding.phoneInput.text?.isBlank() ?: false
 
         viewModel.onEvent(
-            IncidentReportUiEvent.PhoneChanged(
+            IncidentReportEvents.OnPhoneChanged(
                 countryCodeWithNoPlus,
                 countryCodeWithPlus,
                 phoneInputIsEmpty
@@ -492,7 +487,7 @@ class IncidentReportDetailsActivity : AwaitNotificationContinuation() {
 
         // The snackbar is anchored to the first child of the content view, which is the form root.
         val snackbar = Snackbar.make(
-            rootLayout.getChildAt(0),
+            rootLayout!!.getChildAt(0),
             message,
             Snackbar.LENGTH_SHORT
         )
