@@ -1,10 +1,13 @@
 package app.settings.display
 
 import com.gardatec.dortavio.R
+import app.settings4.RadarOptionCompanion
 import dortavio.core.bluetooth.ResourceIds
+import dortavio.core.bt.utils.SettingsItemBuilder
 import dortavio.core.bt.model.settings.RadarBandEnable
 import dortavio.core.bt.model.settings.RadarMarkerEnable
-import dortavio.core.bt.model.settings.SettingsCategoryTypes
+import dortavio.core.bt.model.settings.RadarOption
+import dortavio.core.bt.model.settings.RadarOptionFilterValue
 import java.io.Serializable
 import java.time.Instant
 import kotlin.experimental.and
@@ -32,13 +35,46 @@ data class SettingProfile(
         val settings = this.settings
         val allSettings: ArrayList<Setting> = ArrayList()
         settings.escortLiveSettings?.let { jsonStr ->
-            val liveSettings = jsonStr.parseSettings()
+            val liveSettings = RadarSettingsMapper.parseSettings(jsonStr)
             allSettings.addAll(liveSettings)
         }
         //radar option filters
-        // The radar option codes (an option enum of another version) are held by no file of this
-        // build, so no (option, value) pair maps to an option; as for any unknown code, the stored
-        // radar options add no row.
+        settings.radarOptions?.let { jsonStr ->
+
+            // an unparsable hex string yields no option entries
+            val bytes = try {
+                // Two hex digits per byte, e.g. "0AC8" gives 0x0A, 0xC8; an odd trailing digit is
+                // parsed alone, so "ABC" ends with 0x0C.
+                jsonStr.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+            } catch (ex: Exception) {
+                byteArrayOf()
+            }
+            // (option, value) byte pairs; a trailing single byte is ignored
+            val options = bytes.asIterable().asSequence().windowed(2, 2)
+                .mapNotNull {
+                    val option = RadarOptionCompanion.fromByte(it[0])
+
+                    // Codes with no matching option, and the ALL entry, produce no row.
+                    if (option == null || option == RadarOption.ALL) return@mapNotNull null
+                    val filterValue =
+                        RadarOptionFilterValue.entries.find { value -> value.value == it[1] }
+
+                    // An unrecognised value is shown as its unsigned decimal, e.g. byte 0xC8 shows
+                    // "200" rather than "-56".
+                    val valueName =
+                        filterValue?.let { f -> ResourceIds.getString(f.stringRes) }
+                            ?: (it[1].toInt() and 255).toString().toString()
+
+                    Setting(
+                        option.drawableRes,
+                        ResourceIds.getString(option.stringRes),
+                        listOf(SettingDisplay(valueName, null)),
+                        SettingsItemBuilder.getRadarOptionsCategory(),
+                        option.sortWeight
+                    )
+                }
+            allSettings.addAll(options)
+        }
 
         settings.bands?.let { bands ->
             val bandsSupported = settings.bandsSupported
@@ -72,7 +108,7 @@ data class SettingProfile(
                 R.drawable.ic_det_band_settings,
                 ResourceIds.getString(R.string.devsettings_band_settings_item_title),
                 bandSettings,
-                SettingsCategoryTypes.DETECTOR,
+                SettingsItemBuilder.getBandSettingsCategory(),
                 5090  // fixed sort weight
             )
             allSettings.add(bandSettingItem)
@@ -107,7 +143,7 @@ data class SettingProfile(
                 R.drawable.ic_det_marker_settings,
                 ResourceIds.getString(R.string.devsettings_marker_settings_item_title),
                 markerSettings,
-                SettingsCategoryTypes.ALERTS,
+                SettingsItemBuilder.getMarkerSettingsCategory(),
                 3030 // fixed sort weight
             )
             allSettings.add(markerSettingItem)

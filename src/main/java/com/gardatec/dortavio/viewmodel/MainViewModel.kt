@@ -13,9 +13,9 @@ import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
-import com.gardatec.dortavio.appSettings.domain.usecase.SaveLocalAppConfigurationToBeUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SaveAppConfigurationFromBeUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.AppSettingsSyncUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.ObserveSettingsUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveConfigUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SyncOnboardingSettingsUseCase
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
@@ -44,11 +44,11 @@ import app.analytics.events2.SdCardFormattedEvent
 import app.analytics.events2.SearchDeviceSettingsEvent
 import app.analytics.events2.UserRatingEvent
 import dortavio.core.common.auth.AuthHandler
+import ble.ProfileUiStateLoaded
 import com.gardatec.maps.presentation.viewstate.LocationViewState
 import dortavio.core.location.domain.LocationRepository
 import app.intro.GamificationIntro
-import dortavio.core.common.intro.IntroManager
-import dortavio.core.common.intro.IntroScreen
+import app.intro.IntroManager
 import app.intro.Priority11
 import app.intro.Priority2
 import app.intro.Priority4
@@ -85,7 +85,6 @@ import dortavio.core.bt.model.DeviceType
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.feature.emergency.domain.model.SeenScreen
 import dortavio.feature.emergency.domain.usecase.MarkScreenSeenUseCase
-import dortavio.feature.emergency.domain.usecase.MarkScreenSeenFlow
 import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
@@ -111,9 +110,9 @@ class MainViewModel @Inject constructor(
     val btManager: BtManager,
     private val sendSpeedUseCase: SpeedLimitSender,
     internal val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
-    private val appSettingsSyncUseCase: AppSettingsSyncUseCase,
-    internal val saveAppConfigurationFromBeUseCase: SaveAppConfigurationFromBeUseCase,
-    private val saveLocalAppConfigurationToBeUseCase: SaveLocalAppConfigurationToBeUseCase,
+    private val appSettingsSyncUseCase: SyncOnboardingSettingsUseCase,
+    internal val saveAppConfigurationFromBeUseCase: SaveConfigUseCase,
+    private val saveLocalAppConfigurationToBeUseCase: ObserveSettingsUseCase,
     settingsPreferenceRepository: AppSettingsRepositoryImpl,
     internal val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
     internal val customLoggingRepository: CustomLoggingRepository,
@@ -140,6 +139,9 @@ class MainViewModel @Inject constructor(
     internal val mutableViewState get() = _viewState
     val viewState = _viewState.asStateFlow()
 
+    private val _bleScanEvent = MutableStateFlow<ProfileUiStateLoaded?>(null)
+    val bleScanEvent = _bleScanEvent.asStateFlow()
+
     private val _fwUpdateFlow = MutableStateFlow<DeviceWithFirmware?>(null)
     val fwUpdateFlow = _fwUpdateFlow.asStateFlow()
 
@@ -164,7 +166,7 @@ class MainViewModel @Inject constructor(
         // its stored value is non-null.
         hasNotificationData = savedStateHandle.contains(INTENT_NOTIFICATION_KEY)
         hasFnolNotificationData = savedStateHandle.contains(INTENT_NOTIFICATION_FNOL_KEY)
-        btManager.clearUIEvent()
+        btManager.clearUiEvent()
         if (hasNotificationData) {
             markNotificationHandled()
         }
@@ -176,7 +178,30 @@ class MainViewModel @Inject constructor(
         }
 
         // Initialize custom logging enabled status from repository
-        customLoggingRepository.init()
+        val repository = customLoggingRepository as CustomLoggingRepositoryImpl
+        // These values hold only until the collector further down receives a non-null
+        // customLoggingEvents object; from then on that object decides every flag. Both lists
+        // cover the same eighteen events, so an event added to one list but not the other keeps
+        // its startup value or never gets one.
+        UserRatingEvent.isActive = repository.isEventEnabled(UserRatingEvent)
+        MenuOptionEvent.isActive = repository.isEventEnabled(MenuOptionEvent)
+        EscortLiveSettingsFullEvent.isActive = repository.isEventEnabled(EscortLiveSettingsFullEvent)
+        EscortLiveSettingChangeEvent.isActive = repository.isEventEnabled(EscortLiveSettingChangeEvent)
+        DashCameraSettingsFullEvent.isActive = repository.isEventEnabled(DashCameraSettingsFullEvent)
+        DashCameraSettingChangeEvent.isActive = repository.isEventEnabled(DashCameraSettingChangeEvent)
+        DeviceNameChangedEvent.isActive = repository.isEventEnabled(DeviceNameChangedEvent)
+        SearchDeviceSettingsEvent.isActive = repository.isEventEnabled(SearchDeviceSettingsEvent)
+        DeviceDeletedEvent.isActive = repository.isEventEnabled(DeviceDeletedEvent)
+        DateTimeSettingChangeEvent.isActive = repository.isEventEnabled(DateTimeSettingChangeEvent)
+        HotspotSettingEvent2.isActive = repository.isEventEnabled(HotspotSettingEvent2)
+        BandsSettingsEvent2.isActive = repository.isEventEnabled(BandsSettingsEvent2)
+        MarkersSettingsEvent2.isActive = repository.isEventEnabled(MarkersSettingsEvent2)
+        SdCardFormattedEvent.isActive = repository.isEventEnabled(SdCardFormattedEvent)
+        FirmwareUpdateEvent2.isActive = repository.isEventEnabled(FirmwareUpdateEvent2)
+        RestoreFactoryDefaultsEvent.isActive = repository.isEventEnabled(RestoreFactoryDefaultsEvent)
+        SdCardCapacityEvent.isActive = repository.isEventEnabled(SdCardCapacityEvent)
+        AudioModeChangeEvent2.isActive = repository.isEventEnabled(AudioModeChangeEvent2)
+        settingsPreferenceRepository.saveHotspotNameAndPasswordToPreferenceIfNeeded()
         // A missing stored password logs the user out during construction.
         val storedPassword = cipher.getUserPassword()
         if (storedPassword == null) {
@@ -185,20 +210,39 @@ class MainViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // The state changes each time the device list emits; it counts the connected devices
-            // and names the first of them.
-            btManager.devicesFlow.collectLatest {
-                val connected = btManager.getConnectedDevices()
+            // The state changes only when the primary device emits. The secondary device is read
+            // as a snapshot at that moment, so a change to the secondary device alone is not
+            // reflected until the primary emits again.
+            btManager.primaryDevice.collectLatest { d ->
+                val primary = d
+                val secondary = btManager.secondaryDevice.value
                 _connectedDevicesStateFlow.update {
                     ConnectedDevicesState(
-                        connectedCount = connected.size,
-                        firstConnectedName = connected.firstOrNull()?.deviceName
+                        primaryDevice = primary,
+                        secondaryDevice = secondary
                     )
                 }
             }
         }
         sendSpeedUseCase.startSpeedUpdates()
         checkFirmwareAvailabilityUseCase.registerConnectionCallback()
+        viewModelScope.launch {
+            // combine waits until both flows have emitted at least once. The device mapping is
+            // synced only when the info and the primary device's MAC are both non-null.
+            btManager.vehicleDeviceInfo.combine(btManager.primaryDevice) { info, primary ->
+                Pair(info, primary)
+            }.collectLatest { (info, primary) ->
+                val infoState = info
+                val mac = primary?.mac
+                if (infoState != null && mac != null) {
+                    settingsPreferenceRepository.syncDeviceMappingFromUseCase(mac, infoState)
+                }
+            }
+        }
+        viewModelScope.launch {
+            customLoggingRepository.isDebugLoggingEnabled.collectLatest { isEnabled ->
+                DebugLogging.setCustomDebugMode(isEnabled)
+            }
         }
         // The config is read synchronously so that state holds a value before the IO collector
         // below delivers anything. That collector writes only values that differ from the current
@@ -208,13 +252,127 @@ class MainViewModel @Inject constructor(
                 initialAppConfigModel = (this.settingsPreferenceRepository as AppSettingsRepositoryImpl).getAppConfig()
             )
         }
+        viewModelScope.launch(Dispatchers.IO) {
+            settingsPreferenceRepository.appConfigFlowObserving.collectLatest { appConfigModel ->
+                val current = _state.value
+                if (current.initialAppConfigModel != appConfigModel) {
+                    _state.update { it.copy(initialAppConfigModel = appConfigModel) }
+                }
+            }
+        }
+        // The pairing of event to flag is not always by name: DateTimeSettingChangeEvent follows
+        // isSettingsScreenLogEnabled and SearchDeviceSettingsEvent follows
+        // isRequestSettingsLogEnabled. A null emission is skipped, so the previous flags stay in
+        // force.
+        viewModelScope.launch(Dispatchers.IO) {
+            customLoggingRepository.customLoggingEvents.collectLatest { customLoggingEvents ->
+                val events = customLoggingEvents ?: return@collectLatest
 
+                DashCameraSettingChangeEvent.isActive = events.isDashCameraSettingChangedLogEnabled
+                DashCameraSettingsFullEvent.isActive = events.isdashCameraSettingsLoadedFullLogEnabled
 
+                EscortLiveSettingChangeEvent.isActive = events.isEscortLiveSettingChangeLogEnabled
+                EscortLiveSettingsFullEvent.isActive = events.isEscortLiveSettingsFullLogEnabled
+
+                BandsSettingsEvent2.isActive = events.isBandsSettingsLogEnabled
+                DeviceNameChangedEvent.isActive = events.isDeviceNamedChangedLogEnabled
+
+                HotspotSettingEvent2.isActive = events.isHotspotSettingsLogEnabled
+                MenuOptionEvent.isActive = events.isMenuOptionLogEnabled
+
+                SdCardCapacityEvent.isActive = events.isSdCardCapacityLogEnabled
+                DateTimeSettingChangeEvent.isActive = events.isSettingsScreenLogEnabled
+
+                MarkersSettingsEvent2.isActive = events.isSretMarkerSettingsLogEnabled
+                RestoreFactoryDefaultsEvent.isActive = events.isRestoreFactoryDefaultsEnabled
+
+                SdCardFormattedEvent.isActive = events.isSdCardFormattedLogEnabled
+                UserRatingEvent.isActive = events.isUserRatingLogEnabled
+
+                DeviceDeletedEvent.isActive = events.isDeviceDeletedLogEnabled
+                SearchDeviceSettingsEvent.isActive = events.isRequestSettingsLogEnabled
+
+                FirmwareUpdateEvent2.isActive = events.isFirmwareUpdateEventEnabled
+                AudioModeChangeEvent2.isActive = events.isAudioModeChangeEventEnabled
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            subscriptionsNotificationsRepository.fetchSubscriptionsList()
+            subscriptionsNotificationsRepository.fetchUsersDevices()
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // collectLatest cancels the inner save collection if a new billing status arrives
+            // before the save finishes. SyncData saves the config held in state when the status
+            // arrived, while PurchasedSuccess saves a default AppConfigModel. Purchase history is
+            // cleared only after a successful save.
+            subscriptionsManager.manageBillingFlow.collectLatest {
+                val currentValue = _state.value
+                when (it) {
+                    BillingManager.ManageUserStatus.SyncData -> {
+                        val result =
+                            subscriptionsManager.saveConfigSilentFlow(currentValue.initialAppConfigModel)
+                        result.collectLatest { isSuccess ->
+                            if (isSuccess) {
+                                subscriptionsManager.clearPurchaseHistory()
+                            }
+                        }
+                    }
+
+                    BillingManager.ManageUserStatus.PurchasedSuccess -> {
+                        val result = subscriptionsManager.saveConfigSilentFlow(AppConfigModel())
+                        result.collectLatest { isSuccess ->
+                            if (isSuccess) {
+                                subscriptionsManager.clearPurchaseHistory()
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
 
         val alertId = savedStateHandle.get<String>("shortcut_type")
         // The extra is removed after it is handled so that a recreated ViewModel reading the same
         // saved state does not run the shortcut a second time.
         alertId?.let { shortcutManager.handleShortcut(it); savedStateHandle.remove<String>("shortcut_type") }
+        viewModelScope.launch {
+            commonData.commonViewState.collect { viewState ->
+                val newState = viewState
+                // The OTA dialog is shown once per install. The flag is stored in otaPrefs the
+                // first time a non-blank firmware version is flagged, and later versions are then
+                // ignored.
+                if (newState.showUpdateOtaDialog && newState.updatedFirmwareVersion.isNotBlank()) {
+                    val hasSeen = otaPrefs.getBoolean(IntroManager.PREF_HAS_SEEN_OTA_DIALOG, false)
+                    if (!hasSeen) {
+                        introManager.updateFirmwareVersion(newState.updatedFirmwareVersion)
+                        otaPrefs.edit().putBoolean(IntroManager.PREF_HAS_SEEN_OTA_DIALOG, true).apply()
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            // This runs every time either flow emits while both are non-null, so the firmware
+            // check can be popped more than once for the same device. When both values are null,
+            // both log lines are written.
+            btManager.vehicleDeviceInfo.combine(btManager.primaryDevice) { vInfo, pDevice -> Pair(vInfo, pDevice) }
+                .collectLatest { (vInfo, pDevice) ->
+                    val info = vInfo
+                    val device = pDevice
+                    if (info != null && device != null) {
+                        val modelName = info.modelNumber ?: ""
+                        val fwType = device.fwType.lowercase()
+                        DebugLogging.logFirmwareCheck(modelName, fwType, "Model: ${info.productModel}, Name: ${device.name}, mac=${device.mac}")
+                        checkFirmwareAvailabilityUseCase.popFwAvailableDevice()
+                    } else {
+                        if (info == null) DebugLogging.logFirmwareCheck("PHONE", "available", "Device info is null - cannot check firmware")
+                        if (device == null) DebugLogging.logFirmwareCheck("PHONE", "available", "Primary device is null - cannot check firmware")
+                    }
+                }
+        }
     }
 
     val firmwareUpdateState get() = checkFirmwareAvailabilityUseCase.fwCheckErrorDeviceFlow
@@ -245,7 +403,7 @@ class MainViewModel @Inject constructor(
         val dashCamera = vehicleListHandler.findDashcamById(camera.id)
         val dsDevice = dashCamera?.dsDevice
         if (dsDevice == null) {
-            _eventState.update { IdleViewModelState.INSTANCE }
+            _eventState.update { IdleViewModelState }
             return
         }
         if (dsDevice.dsDeviceInfo?.modelNumber == profile.deviceName) {
@@ -259,21 +417,20 @@ class MainViewModel @Inject constructor(
     // Any other intro, or a null one, is not recorded as seen.
     fun markIntroSeen(introType: PriorityLevel?) {
         val targetScreen = when {
-            introType == Priority2.INSTANCE -> SeenScreen.LOCATION_INTRO
+            introType == Priority2 -> SeenScreen.LOCATION_INTRO
             introType is GamificationIntro -> SeenScreen.GAMIFICATION_INTRO
-            introType == Priority4.INSTANCE -> SeenScreen.SUBSCRIPTION_INTRO
-            introType == Priority11.INSTANCE -> SeenScreen.PSL_INTRO
+            introType == Priority4 -> SeenScreen.SUBSCRIPTION_INTRO
+            introType == Priority11 -> SeenScreen.PSL_INTRO
             else -> null
         }
         targetScreen?.let {
-            MarkScreenSeenFlow(updateSeenScreenUseCase, it)().launchIn(viewModelScope)
+            updateSeenScreenUseCase(it).launchIn(viewModelScope)
         }
     }
 
     fun emitProfileEvent(profile: SettingProfile?, camera: DashCamera?) {
-        if (profile == null) return
-        camera?.let { dashCamera ->
-            _eventState.update { OpenApplyDeviceProfile(profile, dashCamera) }
+        camera?.let {
+            _eventState.update { OpenApplyDeviceProfile(profile, it) }
         }
     }
 
@@ -284,6 +441,7 @@ class MainViewModel @Inject constructor(
             // The local config is pushed only when the stored config differs from the one held in
             // state.
             saveLocalAppConfigurationToBeUseCase()
+                .onEach(RefreshSettingsCollector(this))
                 .flowOn(Dispatchers.IO).launchIn(viewModelScope)
         }
     }
@@ -364,7 +522,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun skipLocationIntro() {
-        introManager.introShown(IntroScreen.RequestAnalyticsGeolocation)
+        introManager.removeIntro(Priority2)
     }
 
     private fun shouldShowNoDeviceOffer(): Boolean {

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.appSettings.presentation.viewmodel;
 
-import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl;
+import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository;
 import com.gardatec.dortavio.appSettings.domain.SettingsRepository;
 
 import dagger.internal.Factory;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds AppSettingsViewModel from the preference repository and settings repository providers.
  */
 public final class AppSettingsViewModel_Factory implements Factory<AppSettingsViewModel> {
-  private final Provider<AppSettingsRepositoryImpl> settingsPreferenceRepositoryProvider;
+  private final Provider<SettingsPreferenceRepository> settingsPreferenceRepositoryProvider;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public AppSettingsViewModel_Factory(
-      Provider<AppSettingsRepositoryImpl> settingsPreferenceRepositoryProvider,
+      Provider<SettingsPreferenceRepository> settingsPreferenceRepositoryProvider,
       Provider<SettingsRepository> settingsRepositoryProvider) {
     this.settingsPreferenceRepositoryProvider = settingsPreferenceRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -30,7 +30,7 @@ public final class AppSettingsViewModel_Factory implements Factory<AppSettingsVi
   }
 
   public static AppSettingsViewModel_Factory create(
-      Provider<AppSettingsRepositoryImpl> settingsPreferenceRepositoryProvider,
+      Provider<SettingsPreferenceRepository> settingsPreferenceRepositoryProvider,
       Provider<SettingsRepository> settingsRepositoryProvider) {
     return new AppSettingsViewModel_Factory(settingsPreferenceRepositoryProvider, settingsRepositoryProvider);
   }
@@ -39,8 +39,8 @@ public final class AppSettingsViewModel_Factory implements Factory<AppSettingsVi
    * Builds from ready repositories, without any provider.
    */
   public static AppSettingsViewModel newInstance(
-      AppSettingsRepositoryImpl settingsPreferenceRepository,
+      SettingsPreferenceRepository settingsPreferenceRepository,
       SettingsRepository settingsRepository) {
-    return new AppSettingsViewModel(settingsRepository, settingsPreferenceRepository);
+    return new AppSettingsViewModel(settingsPreferenceRepository, settingsRepository);
   }
 }
