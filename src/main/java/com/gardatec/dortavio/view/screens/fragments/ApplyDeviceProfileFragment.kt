@@ -17,7 +17,7 @@ import dortavio.core.vbdelegate.internal.emptyVbCallback as defaultBindingCallba
 class ApplyDeviceProfileFragment : ApplyDeviceProfileDialogBase() {
 
     val binding: ProgressCardBinding by viewBinding(
-        ProgressCardBinding::bind,
+        FragmentBindingFactory(0),
         defaultBindingCallback()
     )
     val viewModel: BluetoothConnectionViewModel by viewModels()

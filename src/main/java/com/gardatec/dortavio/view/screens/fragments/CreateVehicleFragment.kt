@@ -33,7 +33,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
     /**
      * ViewBinding instance for accessing views in the `R.layout.fragment_create_vehicle` layout.
      */
-    val binding by viewBinding(AddVehicleBinding::bind)
+    val binding: AddVehicleBinding by viewBinding(FragmentBindingFactory(1))
     val viewModel by viewModels<AddVehicleViewModel>()
     /**
      * Set in onViewCreated before formState is collected. Using it in renderState or

@@ -39,7 +39,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
 
     val viewModel: VehicleSelectViewModel by viewModels()
 
-    private val binding by viewBinding(VehiclesBinding::bind, BindingInflaterProvider.inflater())
+    private val binding: VehiclesBinding by viewBinding(FragmentBindingFactory(4), BindingInflaterProvider.inflater())
 
     private val vehiclesAdapter = VehicleListAdapter(
         onViewEvent = ::viewEventHandler

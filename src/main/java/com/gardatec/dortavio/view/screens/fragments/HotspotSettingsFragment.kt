@@ -108,7 +108,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
                     val dialogFragment = SweepConfirmationDialog()
                     val bundle = bundleOf("message" to R.string.restore_complete_text)
                     dialogFragment.arguments = bundle
-                    dialogFragment.showIt(
+                    dialogFragment.show(
                         childFragmentManager,
                         SweepConfirmationDialog.TAG
                     )
@@ -128,9 +128,9 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
                 lifecycleScope.launch {
                     // This runs in a coroutine, so the dialog is shown only after handleState has
                     // returned and eventHandled has been called.
-                    hotspotDeletionProgressDialogFragment?.showIt(
+                    hotspotDeletionProgressDialogFragment?.show(
                         childFragmentManager,
-                        HotspotSetupProgressDialogFragment.TAG
+                        HotspotSetupProgressDialogFragment::class.java.simpleName
                     )
                 }
             }

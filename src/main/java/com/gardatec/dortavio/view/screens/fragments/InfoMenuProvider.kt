@@ -17,7 +17,7 @@ class InfoMenuProvider(private val settingsFragment: HotspotSettingsFragment) : 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.action_info_page -> {
-                settingsFragment.commonData.setSettingsUpdate(true)
+                settingsFragment.commonData.IS_SETT_UPDATE = true
                 val aboutFragment = UserAssistanceFragment()
                 val bundle = Bundle()
                 // The page type travels as its index under INFO_KEY.

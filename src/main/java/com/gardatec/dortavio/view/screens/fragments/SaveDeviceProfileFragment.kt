@@ -24,7 +24,7 @@ import widget.afterTextChanged
 class SaveDeviceProfileFragment : BottomSheetFragmentBase() {
 
     val viewModel: DeviceProfileViewModel by viewModels()
-    val binding : ProfileEditBinding by viewBinding(ProfileEditBinding::bind)
+    val binding : ProfileEditBinding by viewBinding(FragmentBindingFactory(10))
 
 
 

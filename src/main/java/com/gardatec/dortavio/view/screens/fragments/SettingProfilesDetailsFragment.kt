@@ -16,7 +16,7 @@ import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 class SettingProfilesDetailsFragment : HiltSettingProfilesDetailsFragment() {
-    private val binding by viewBinding(SettingsApplyBinding::inflate)
+    private val binding: SettingsApplyBinding by viewBinding(FragmentBindingFactory(19))
     val viewModel:ProfileDetailViewModel by viewModels()
     /**
      * Starts empty until applyTitle stores a profile name; title reads this field on every access.

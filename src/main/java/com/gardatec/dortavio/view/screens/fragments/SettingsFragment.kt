@@ -50,7 +50,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
      */
     fun clearSearch(){
         viewBinding.settingsQueryText.setText("")
-        viewModel.onEvent(SearchForSettingEvent(""))
+        viewModel.handleEvent(SearchForSettingEvent(""))
     }
 
     override fun onDestroyView() {
@@ -63,7 +63,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
         // This uses the same shared flag as the hotspot screen. The refresh runs once, and then
         // the flag is cleared.
         if (commonData.IS_SETT_UPDATE) {
-            viewModel.onEvent(HardRefreshEvent(false))
+            viewModel.handleEvent(HardRefreshEvent(false))
             commonData.IS_SETT_UPDATE = false
         }
     }
@@ -85,14 +85,14 @@ class SettingsFragment : HiltSettingsNewFragment() {
             SettingsNewListCollector(this@SettingsFragment).collect()
         }
         viewBinding.sweepSettingsList.setOnRefreshListener {
-            viewModel.hardRefresh()
+            viewModel.handleEvent(HardRefreshEvent(true))
         }
         viewBinding.connectedDeviceLayout.imgbtnEdit.setOnClickListener {
             findNavController().navigate(DeviceSettingsFragmentDirections.actionDeviceSettingsFragmentToAppSettingSelectFragment())
         }
 
         viewBinding.settingsQueryText.onTextChanged{
-            viewModel.onEvent(SearchForSettingEvent(it.toString()))
+            viewModel.handleEvent(SearchForSettingEvent(it.toString()))
         }
         viewBinding.settingsQueryText.onEndIconClick {
             clearSearch()

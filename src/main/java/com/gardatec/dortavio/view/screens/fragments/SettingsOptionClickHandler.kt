@@ -108,7 +108,7 @@ class SettingsOptionClickHandler(
                                                     // SettingsViewState3 when the row is tapped.
                                                     putSerializable(
                                                         "key_dash_camera",
-                                                        (fragment.viewModel.uiState.value as SettingsViewState3).availableDevice
+                                                        (fragment.viewModel.viewState.value as SettingsViewState3).availableDevice
                                                     )
                                                     putParcelableArrayList(
                                                         "key_screen_entries",
@@ -163,7 +163,7 @@ class SettingsOptionClickHandler(
                                                 )
                                                 putSerializable(
                                                     "key_dash_camera",
-                                                    (fragment.viewModel.uiState.value as SettingsViewState3).availableDevice
+                                                    (fragment.viewModel.viewState.value as SettingsViewState3).availableDevice
                                                 )
                                             }
                                         }, null)
@@ -171,24 +171,24 @@ class SettingsOptionClickHandler(
                                 } else {
                                     // Non-detector settings are handled by the view model rather
                                     // than by navigation.
-                                    fragment.viewModel.sendEvent(OnItemClicked(setting))
+                                    fragment.viewModel.handleEvent(OnItemClicked(setting))
                                 }
                             }
                         }
                     }
                     is AboutItem -> {
                         fragment.clearSearch()
-                        fragment.viewModel.sendEvent(DetectorPaused)
+                        fragment.viewModel.handleEvent(DetectorPaused)
 
                     }
                     is DeleteDeviceItem -> {
                         fragment.clearSearch()
-                        fragment.viewModel.sendEvent(DetectorResumed)
+                        fragment.viewModel.handleEvent(DetectorResumed)
 
                     }
                     is FirmwareUpdateItem -> {
                         fragment.clearSearch()
-                        fragment.viewModel.sendEvent(DetectorDismissed)
+                        fragment.viewModel.handleEvent(DetectorDismissed)
 
                     }
                     else -> Unit
@@ -202,7 +202,7 @@ class SettingsOptionClickHandler(
             1 -> {
                 (item as Matcher2 as? SettingOption)?.let { setting ->
                     if (setting.settingType == DeviceType.CAMERA) {
-                        fragment.viewModel.sendEvent(OnItemSwitchedEvent(setting))
+                        fragment.viewModel.handleEvent(OnItemSwitchedEvent(setting))
                         // For cameras the message reads "<setting name> - <value label>", for
                         // example "Resolution - 1080p".
                         UiHelper.showMessage(
@@ -213,7 +213,7 @@ class SettingsOptionClickHandler(
                                 )
                             }"
                         )
-                    } else fragment.viewModel.sendEvent(
+                    } else fragment.viewModel.handleEvent(
                         DetectorSettingChanged(
                             setting.detectorSettingsIndex,
                             setting.isSelected
@@ -225,7 +225,7 @@ class SettingsOptionClickHandler(
 
             2 -> {
                 (item as Editable?).apply {
-                    fragment.viewModel.sendEvent(SearchForSettingEvent(this.toString()))
+                    fragment.viewModel.handleEvent(SearchForSettingEvent(this.toString()))
                     // The end icon is set to the close icon on every text change. The start icon
                     // stays the search icon.
                     fragment.binding.settingsQueryText.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -41,7 +41,7 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
     /**
      * ViewBinding instance for accessing views in the `R.layout.fragment_settings_profiles` layout.
      */
-    val binding by viewBinding(SettingProfilesBinding::bind)
+    val binding: SettingProfilesBinding by viewBinding(FragmentBindingFactory(21))
 
     /**
      * ViewModel instance scoped to this Fragment.
