@@ -9,11 +9,11 @@ import app.remote.event.SuccessResult
 class RemoteRefreshListener(val remoteFragment: RemoteSecurityDevicesFragment2) : ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
     override fun onActivityResult(result: ActivityResult) {
         // Any activity result sends SuccessResult, whatever its result code or data.
-        remoteFragment.viewModel.onEvent(SuccessResult)
+        remoteFragment.viewModel.onEvent(SuccessResult.INSTANCE)
     }
 
     override fun onRefresh() {
         // A swipe-to-refresh gesture sends FailureResult to the same view model.
-        remoteFragment.viewModel.onEvent(FailureResult)
+        remoteFragment.viewModel.onEvent(FailureResult.INSTANCE)
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamActivity
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentRemoteSecurityDevicesBinding
-import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.remote.adapter.DeviceAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +26,10 @@ import app.remote.event.LoadingState
 import app.remote.event.ScreenState
 import app.remote.event.StreamModelReceived
 import app.remote.event.TextError
-import dortavio.core.ui.base.showSnackbarMessage
+import app.remote.event.StreamContinueEvent
+import app.remote.event.StreamStartEvent
+import app.remote.event.StreamStopEvent
+import app.remote.event.SuccessResult
 import dortavio.core.ui.view.SnackBarType
 import dortavio.core.vbdelegate.viewBinding
 
@@ -36,14 +38,20 @@ import dortavio.core.vbdelegate.viewBinding
  */
 @AndroidEntryPoint
 class RemoteSecurityDevicesFragment2 : RemoteSecurityDevicesFragment() {
-    override val title: String
-        get() = getString(R.string.sidemenu_remote_security)
+    override fun getTitle(): String = getString(R.string.sidemenu_remote_security)
 
     internal val binding by viewBinding(FragmentRemoteSecurityDevicesBinding::inflate)
     val viewModel: CameraStreamViewModel by viewModels()
-    val devicesAdapter by lazy { DeviceAdapter(::onDashCameraSelected) }
+    internal val devicesAdapter by lazy {
+        DeviceAdapter(
+            listOf(),
+            { viewModel.onEvent(StreamStartEvent(it)) },
+            { viewModel.onEvent(StreamStopEvent(it)) },
+            { viewModel.onEvent(StreamContinueEvent(it)) }
+        )
+    }
 
-    private val menuProvider by lazy { RemoteMenuProvider(requireActivity()) }
+    private val menuProvider by lazy { RemoteMenuProvider(this) }
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -82,7 +90,7 @@ class RemoteSecurityDevicesFragment2 : RemoteSecurityDevicesFragment() {
                 // The message view exists only after show(), so centring has to follow it. The
                 // safe call skips a dialog that has no message view.
                 dialog.findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER_HORIZONTAL
-                dialogBinding.button.setOnClickListener(DialogDismissListener(dialog, 2))
+                dialogBinding.button.setOnClickListener { dialog.dismiss() }
             }
 
             is TextError -> {
@@ -105,7 +113,7 @@ class RemoteSecurityDevicesFragment2 : RemoteSecurityDevicesFragment() {
         resultLauncher = this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            viewModel.refreshVehicle()
+            viewModel.onEvent(SuccessResult.INSTANCE)
         }
     }
 
@@ -130,21 +138,14 @@ class RemoteSecurityDevicesFragment2 : RemoteSecurityDevicesFragment() {
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.accent_light_default)
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.refreshVehicle()
+            viewModel.onEvent(SuccessResult.INSTANCE)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.vehicleListScreenMode.collect {
-                // Any mode other than ProgressBar stops the swipe-refresh spinner.
-                if (it != ScreenMode.ProgressBar) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                }
-            }
-            viewModel.vehicleListHandler.errorState.collect {
+            // Each state stops the swipe-refresh spinner and shows the device list.
+            launch { viewModel.viewState.collect(ViewStateCollector(this@RemoteSecurityDevicesFragment2)) }
+            viewModel.eventState.collect {
                 renderUiState(it)
-            }
-            viewModel.vehicleListScreenMode.collect {
-                modeUiState(it)
             }
         }
         val host: MenuHost = requireActivity()

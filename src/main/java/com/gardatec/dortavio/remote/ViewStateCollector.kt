@@ -19,7 +19,7 @@ class ViewStateCollector(private val remoteFragment: RemoteSecurityDevicesFragme
                 layoutEmptyState.isVisible = false
                 tvLatestFwNote.isVisible = true
                 // Only a non-empty list reaches the adapter.
-                remoteFragment.devicesAdapter.submitList(value.devices)
+                remoteFragment.devicesAdapter.devices = value.devices
                 remoteFragment.devicesAdapter.notifyDataSetChanged()
             }
         }

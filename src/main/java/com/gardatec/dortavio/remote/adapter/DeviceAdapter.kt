@@ -43,4 +43,16 @@ internal class DeviceAdapter(
      * There is one view type, so all rows share the same layout and holder.
      */
     override fun getItemViewType(position: Int): Int = 0
+
+    companion object {
+        // The row listeners name the callbacks in this order: continue, start, stop.
+        @JvmStatic
+        fun getFirstClickCallback(adapter: DeviceAdapter) = adapter.onClickContinue
+
+        @JvmStatic
+        fun getSecondClickCallback(adapter: DeviceAdapter) = adapter.onClickStart
+
+        @JvmStatic
+        fun getThirdClickCallback(adapter: DeviceAdapter) = adapter.onClickStop
+    }
 }

@@ -48,14 +48,14 @@ class RemoteSecurityDevicesAdapter(
                 .into(binding.ivCameraImage)
             binding.tvCameraName.text = device.deviceDisplayName
             binding.tvCameraType.setText(device.deviceType.nameRes)
-            binding.tvCameraStatus.text = binding.root.context.getString(if (device.isConnected) R.string.remote_available else R.string.remote_not_available)
+            binding.tvCameraStatus.text = binding.root.context.getString(if (device.isConnected()) R.string.remote_available else R.string.remote_not_available)
             binding.tvCameraStatus.setTextColor(binding.root.context.getColor(
-                if (device.isConnected) R.color.system_mint_light else R.color.system_accent_red))
+                if (device.isConnected()) R.color.system_mint_light else R.color.system_accent_red))
 
             // Only start depends on the connection; stop and continue stay enabled whatever the
             // status.
-            binding.buttonStreamStart.isEnabled = device.isConnected
-            binding.buttonStreamStart.alpha = if (device.isConnected) 1.0f else 0.4f
+            binding.buttonStreamStart.isEnabled = device.isConnected()
+            binding.buttonStreamStart.alpha = if (device.isConnected()) 1.0f else 0.4f
 
             // Listeners are set again on every bind so a recycled row reports the device it
             // currently shows.
