@@ -9,7 +9,7 @@ import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import kotlinx.coroutines.flow.FlowCollector
-import util.BitmapUtils
+import dortavio.core.common.utils.MapUtils
 
 class PointAnnotationCollector(private val eventFragment: RemoteSecurityEventFragment2) : FlowCollector<Point?> {
     override suspend fun emit(value: Point?) {
@@ -20,8 +20,8 @@ class PointAnnotationCollector(private val eventFragment: RemoteSecurityEventFra
             // the vector's own size.
             val bitmap = (ContextCompat.getDrawable(
                 eventFragment.requireContext(),
-                eventFragment.viewModel.getMarkerStyle().getIconSize(eventFragment.requireContext())
-            ) as? VectorDrawable)?.let { BitmapUtils.vectorToBitmap(it, 1.0f) }
+                eventFragment.viewModel.userIconHelper.getVehicleResId(eventFragment.requireContext())
+            ) as? VectorDrawable)?.let { MapUtils.getBitmap(it, 1.0f) }
             // A null point or a missing bitmap adds no marker, but the camera still moves.
             if (value != null && bitmap != null) {
                 create(

@@ -23,12 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DialogErrorButtonsBinding
 import app.binding.EventMapBinding
 import kotlinx.coroutines.launch
-import app.remote.event.ErrorState
-import app.remote.event.LoadingState
-import app.remote.event.ScreenState
-import app.remote.event.StreamModelReceived
-import app.remote.event.TextError
-import dortavio.core.ui.base.showSnackbarMessage
+import com.gardatec.dortavio.remote.model.RemoteSecurityEvent
 import dortavio.core.ui.view.SnackBarType
 import dortavio.core.vbdelegate.viewBinding
 
@@ -87,7 +82,7 @@ class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
         }
 
         binding.buttonStartRemoteLiveView.setOnClickListener {
-            viewModel.callRemoteGetDeviceStream()
+            viewModel.startRemoteLiveView()
         }
 
         /* RepeatOnLifecycle equivalent for coroutines - Start */
@@ -101,13 +96,13 @@ class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
                 launch {
                     // Each collector runs in its own coroutine because collect suspends. All of
                     // them are cancelled together when the lifecycle drops below CREATED.
-                    CollectPointsCoroutine()
+                    CollectPointsCoroutine(this@RemoteSecurityEventFragment2)
                 }
                 //endregion Points Flow
 
                 //region Address Flow
                 launch {
-                    CollectStreetTextCoroutine()
+                    CollectStreetTextCoroutine(this@RemoteSecurityEventFragment2)
                 }
                 //endregion Address Flow
 
@@ -119,11 +114,11 @@ class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
         /* RepeatOnLifecycle equivalent for coroutines - End */
     }
 
-    private fun eventStateListener(eventData: ScreenState?) {
+    private fun eventStateListener(eventData: RemoteSecurityEvent?) {
         eventData?.let { screenState ->
             binding.progressBarLayout.isGone = true
             when (screenState) {
-                is StreamModelReceived -> {
+                is RemoteSecurityEvent.StreamModelReceived -> {
                     RemoteSecurityStreamActivity.start(
                         requireActivity(),
                         screenState.serialNo,
@@ -131,7 +126,7 @@ class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
                     )
                 }
 
-                is ErrorState -> {
+                is RemoteSecurityEvent.StreamStartError -> {
                     val layout = DialogErrorButtonsBinding.inflate(layoutInflater)
 
                     val dialog: AlertDialog = MaterialAlertDialogBuilder(
@@ -158,15 +153,15 @@ class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
                     layout.button.setOnClickListener { dialog.dismiss() }
                 }
 
-                is TextError -> {
+                is RemoteSecurityEvent.TextError -> {
                     // A null message falls back to the generic error text.
                     showSnackbarMessage(
                         screenState.message ?: getString(R.string.services_something_went_wrong),
-                        type = SnackBarType.ERROR,
+                        snackBarType = SnackBarType.ERROR,
                     )
                 }
 
-                is LoadingState -> {
+                is RemoteSecurityEvent.Loading -> {
                     binding.progressBarLayout.isVisible = true
                 }
             }
