@@ -199,17 +199,12 @@ class MainViewModel @Inject constructor(
         }
         sendSpeedUseCase.startSpeedUpdates()
         checkFirmwareAvailabilityUseCase.registerConnectionCallback()
-        }
-        // The config is read synchronously so that state holds a value before the IO collector
-        // below delivers anything. That collector writes only values that differ from the current
-        // one.
+        // The config is read synchronously so that state holds a value from the start.
         _state.update {
             it.copy(
                 initialAppConfigModel = (this.settingsPreferenceRepository as AppSettingsRepositoryImpl).getAppConfig()
             )
         }
-
-
 
         val alertId = savedStateHandle.get<String>("shortcut_type")
         // The extra is removed after it is handled so that a recreated ViewModel reading the same
