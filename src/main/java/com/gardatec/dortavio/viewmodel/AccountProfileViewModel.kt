@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.ScreenBlock
+import app.model.BaseViewItem
+import app.model.ProfileADButton
+import app.model.ProfileButton
 import com.gardatec.dortavio.model.ScreenBlockAction
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import javax.inject.Inject
@@ -50,47 +52,47 @@ class AccountProfileViewModel @Inject constructor(
 
     data class AccountProfileViewState(
         val isLoading: Boolean = false,
-        val allItems: List<ScreenBlock> = listOf(
-            ScreenBlock.ProfileButton(
-                icon = R.drawable.ic_account_profile,
-                text = R.string.account_profile_title,
+        val allItems: List<BaseViewItem> = listOf(
+            ProfileButton(
+                imageRes = R.drawable.ic_account_profile,
+                labelResId = R.string.account_profile_title,
                 action = ScreenBlockAction.CLICK_PROFILE
             ),
-            ScreenBlock.ProfileButton(
-                icon = R.drawable.ic_account_my_achievements,
-                text = R.string.my_achievements_title,
+            ProfileButton(
+                imageRes = R.drawable.ic_account_my_achievements,
+                labelResId = R.string.my_achievements_title,
                 action = ScreenBlockAction.CLICK_MY_ACHIEVEMENTS
             ),
-            ScreenBlock.ProfileButton(
-                icon = R.drawable.ic_account_subscriptions,
-                text = R.string.account_subscriptions_title,
+            ProfileButton(
+                imageRes = R.drawable.ic_account_subscriptions,
+                labelResId = R.string.account_subscriptions_title,
                 action = ScreenBlockAction.CLICK_SUBSCRIPTIONS
             ),
-            ScreenBlock.ProfileButton(
-                icon = R.drawable.ic_account_mayday_setup,
-                text = R.string.account_mayday_setup_title,
+            ProfileButton(
+                imageRes = R.drawable.ic_account_mayday_setup,
+                labelResId = R.string.account_mayday_setup_title,
                 action = ScreenBlockAction.CLICK_MAYDAY_SETUP
             ),
-            ScreenBlock.ProfileButton(
-                icon = R.drawable.ic_account_first_notice_of_loss,
-                text = R.string.account_incident_reporting_title,
+            ProfileButton(
+                imageRes = R.drawable.ic_account_first_notice_of_loss,
+                labelResId = R.string.account_incident_reporting_title,
                 action = ScreenBlockAction.CLICK_FIRST_NOTICE_OF_LOSS
             ),
-            ScreenBlock.ProfileADButton(ScreenBlockAction.CLICK_AD),
+            ProfileADButton(ScreenBlockAction.CLICK_AD),
         ),
         // Premium users see neither the ad entry nor the subscriptions entry
-        val premiumItems: List<ScreenBlock> = allItems.filter {
+        val premiumItems: List<BaseViewItem> = allItems.filter {
             /**
              * The cast assumes every entry that is not the ad entry is a ProfileButton; adding any
-             * other ScreenBlock type to allItems makes this throw ClassCastException.
+             * other BaseViewItem type to allItems makes this throw ClassCastException.
              */
-            it !is ScreenBlock.ProfileADButton && (it as ScreenBlock.ProfileButton).action != ScreenBlockAction.CLICK_SUBSCRIPTIONS
+            it !is ProfileADButton && (it as ProfileButton).action != ScreenBlockAction.CLICK_SUBSCRIPTIONS
         },
         // Users who purchased premium only lose the ad entry
-        val premiumPurchasedItems: List<ScreenBlock> = allItems.filter {
-            it !is ScreenBlock.ProfileADButton
+        val premiumPurchasedItems: List<BaseViewItem> = allItems.filter {
+            it !is ProfileADButton
         },
-        val items: List<ScreenBlock> = allItems
+        val items: List<BaseViewItem> = allItems
     )
 
     sealed class AccountProfileViewEvent {
