@@ -885,11 +885,12 @@ class GalleryRepositoryImpl @Inject constructor(
                         call: Call<Any>,
                         response: Response<Any>
                     ) {
-                        if (!response.isSuccessful) {
+                        if (response.isSuccessful) {
+                            trySend(UploadEvent.Success)
+                        } else {
                             trySend(UploadEvent.Error(R.string.services_something_went_wrong))
                         }
-                        // The flow closes after any response. A successful upload adds no event
-                        // beyond the progress already sent.
+                        // The flow closes after any response.
                         close()
                     }
 
@@ -1058,8 +1059,8 @@ class GalleryRepositoryImpl @Inject constructor(
         }
 
     /**
-     * This emits progress while the body is written and closes the flow once S3 answers, with an
-     * Error first if the response was not successful.
+     * This emits progress while the body is written and closes the flow once S3 answers, with
+     * Success or Error first.
      */
     private fun uploadVideoFile(
         preSignedUrl: PreSignedUrl
@@ -1116,7 +1117,9 @@ class GalleryRepositoryImpl @Inject constructor(
                         call: Call<Any>,
                         response: Response<Any>
                     ) {
-                        if (!response.isSuccessful) {
+                        if (response.isSuccessful) {
+                            trySend(UploadEvent.Success)
+                        } else {
                             trySend(UploadEvent.Error(R.string.services_something_went_wrong))
                         }
                         close()
