@@ -14,7 +14,6 @@ import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Provider
@@ -58,7 +57,8 @@ class SessionLogoutManager(
      */
     fun stopForegroundService() {
         try {
-            Intent(context, DSForegroundService::class.java).apply {
+            // Named by class name: the service class is built apart from this one.
+            Intent().setClassName(context, "com.gardatec.dortavio.service.DSForegroundService").apply {
                 context.stopService(this)
             }
         } catch (e1: Exception) {
