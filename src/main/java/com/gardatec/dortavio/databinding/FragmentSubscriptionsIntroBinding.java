@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of R.layout.fragment_subscriptions_intro. The root must be a LinearLayout and
- * all nine children are required.
+ * all twelve children are required.
  */
 public final class FragmentSubscriptionsIntroBinding implements ViewBinding {
   @NonNull
@@ -51,11 +53,22 @@ public final class FragmentSubscriptionsIntroBinding implements ViewBinding {
   @NonNull
   public final View topLine;
 
+  @NonNull
+  public final TextView buttonCloseBottom;
+
+  @NonNull
+  public final ImageView ivDevice;
+
+  @NonNull
+  public final RecyclerView recycleSubscriptionItems;
+
   private FragmentSubscriptionsIntroBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnGoToAccount, @NonNull ImageView buttonClose,
       @NonNull ImageView imgSubscriptions, @NonNull ConstraintLayout layoutDetails,
       @NonNull TextView lblDetails, @NonNull TextView lblTitle, @NonNull TextView title,
-      @NonNull ConstraintLayout topBar, @NonNull View topLine) {
+      @NonNull ConstraintLayout topBar, @NonNull View topLine,
+      @NonNull TextView buttonCloseBottom, @NonNull ImageView ivDevice,
+      @NonNull RecyclerView recycleSubscriptionItems) {
     this.rootView = rootView;
     this.btnGoToAccount = btnGoToAccount;
     this.buttonClose = buttonClose;
@@ -66,6 +79,9 @@ public final class FragmentSubscriptionsIntroBinding implements ViewBinding {
     this.title = title;
     this.topBar = topBar;
     this.topLine = topLine;
+    this.buttonCloseBottom = buttonCloseBottom;
+    this.ivDevice = ivDevice;
+    this.recycleSubscriptionItems = recycleSubscriptionItems;
   }
 
   @Override
@@ -156,11 +172,29 @@ public final class FragmentSubscriptionsIntroBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonCloseBottom;
+      TextView buttonCloseBottom = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCloseBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDevice;
+      ImageView ivDevice = ViewBindings.findChildViewById(rootView, id);
+      if (ivDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.recycleSubscriptionItems;
+      RecyclerView recycleSubscriptionItems = ViewBindings.findChildViewById(rootView, id);
+      if (recycleSubscriptionItems == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child is found, so a wrong root type surfaces as
       // ClassCastException, not as a missing ID.
       return new FragmentSubscriptionsIntroBinding((LinearLayout) rootView, btnGoToAccount,
           buttonClose, imgSubscriptions, layoutDetails, lblDetails, lblTitle, title, topBar,
-          topLine);
+          topLine, buttonCloseBottom, ivDevice, recycleSubscriptionItems);
     }
     // The label and this local can both be named missingId because Java keeps labels in a separate
     // namespace.

@@ -175,4 +175,9 @@ class AppSettingsViewModel2 @AssistedInject constructor(
             }
         }
     }
+
+    /**
+     * The OK button: saves the marker as Accept does.
+     */
+    fun updateUserData() = handleEvent(AcceptButton)
 }

@@ -99,20 +99,20 @@ class OnboardingViewModel @Inject constructor(
     val _viewState = MutableStateFlow(
         OnboardingViewState(
             isLoading = false,
-            directory = arrayListOf(),
+            dashCameraList = arrayListOf(),
             selectedCamera = null,
             vehicle = null,
-            errorDialog = null,
             cameraIconUrl = "",
-            connectionInProgress = false,
+            cameraAlias = "",
             onboardingStarted = false,
-            errorMessage = null,
+            hasHotspot = false,
+            hotspotName = null,
             wifiModeStatus = HotSpotConnectivityModel(HotSpotConnectivity.WIFI, true),
             internetModeStatus = HotSpotConnectivityModel(HotSpotConnectivity.INTERNET, true),
             accountModeStatus = HotSpotConnectivityModel(HotSpotConnectivity.ACCOUNT, true),
             hotspotSetupStatus = HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING,
-            permissionList = null,
-            skipPermissionAction = null,
+            appSettingsConfig = null,
+            awards = null,
             isFirstOnboarding = isFirstOnboarding()
         )
     )
@@ -256,7 +256,7 @@ class OnboardingViewModel @Inject constructor(
                 _eventState.update {
                     // update may run this lambda more than once under contention, so only
                     // idempotent work such as cancelGetDevicesJob belongs inside it.
-                    when (viewState.value.directory.isEmpty()) {
+                    when (viewState.value.dashCameraList.isEmpty()) {
                         true -> {
                             cancelGetDevicesJob()
 
@@ -289,7 +289,7 @@ class OnboardingViewModel @Inject constructor(
                 // not shown while a new one starts.
                 _viewState.update {
                     it.copy(
-                        directory = ArrayList(),
+                        dashCameraList = ArrayList(),
                         selectedCamera = null
                     )
                 }
@@ -304,7 +304,7 @@ class OnboardingViewModel @Inject constructor(
 
                         _viewState.update {
                             it.copy(
-                                directory = items,
+                                dashCameraList = items,
                                 isLoading = false
                             )
                         }
