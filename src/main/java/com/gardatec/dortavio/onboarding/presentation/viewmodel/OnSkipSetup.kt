@@ -10,4 +10,4 @@ data class OnSkipSetup(
     val isFirstOnboarding: Boolean,
     val onboardingSuccessData: OnboardingSuccessData?,
     val quizResult: QuizParcelableBase?,
-) : OnboardingState()
+) : OnboardingStateBase()
