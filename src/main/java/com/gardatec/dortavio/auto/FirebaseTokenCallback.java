@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * Feeds both toggle changes and token lookups into one producer scope. trySend offers each value
+ * Feeds both toggle changes and token lookups into one producer scope. offer hands over each value
  * without suspending.
  */
 public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteListener {
@@ -24,7 +24,7 @@ public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteLi
 
     @Override
     public void onStateChanged(boolean isEnabled) {
-        producerScope.trySend_JP2dKIU(isEnabled);
+        producerScope.offer(isEnabled);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteLi
                 SharedPreferences current = AppSession.pref;
                 // apply() updates the in-memory preferences at once, so this read-back sees the
                 // new token. If AppSession.pref is null, null is sent.
-                channel.trySend_JP2dKIU(current != null ? current.getString("firebaseToken", "") : null);
+                channel.offer(current != null ? current.getString("firebaseToken", "") : null);
             }
 
         } else {
             task.getException();
-            channel.trySend_JP2dKIU(null);
+            channel.offer(null);
         }
     }
 }
