@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gardatec.dortavio.R;
 
 /**
  * Binding for the select-vehicle header frame, which holds one label.
@@ -42,5 +45,16 @@ public final class SelectVehicleHeader implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SelectVehicleHeader bind(@NonNull View rootView) {
+        int id = R.id.tv_select_vehicle;
+        TextView tvSelectVehicle = ViewBindings.findChildViewById(rootView, id);
+        if (tvSelectVehicle == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new SelectVehicleHeader((FrameLayout) rootView, tvSelectVehicle);
     }
 }

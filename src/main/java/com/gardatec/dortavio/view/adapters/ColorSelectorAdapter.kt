@@ -36,4 +36,14 @@ class ColorSelectorAdapter (val context : Context,
         return ColorOptionViewHolder(this, binding)
     }
 
+    fun onClick(option: VehicleColorOption) {
+        appSettingListener.selectColor(option)
+        // Single selection: only the option equal to the clicked one stays selected.
+        for (item in optionList) {
+            item.isSelected = item == option
+        }
+        // Any row can change state, so the whole list is refreshed.
+        notifyDataSetChanged()
+    }
+
 }
