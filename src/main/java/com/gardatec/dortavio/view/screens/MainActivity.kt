@@ -41,8 +41,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.binding.CustomDialogBinding
 import com.gardatec.dortavio.databinding.ActivityMainBinding
 import app.binding.TwoButtonDialog
-import app.ui.binding4.OneButtonDialogBinding
-import app.ui.binding4.ProgressDialogBinding
+import dortavio.core.ui.databinding.DialogViewOneButtonBinding as OneButtonDialogBinding
+import dortavio.core.ui.databinding.DialogViewProgressBinding as ProgressDialogBinding
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.config.CommonConfigs
 import dortavio.core.common.config.ConfigRepo
@@ -58,9 +58,9 @@ import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.common.utils.RewardsManager
 import app.settings.store.AppSettingsStore
 import app.mapui.geometry.BaseRouteState
-import app.mapui.geometry.ManeuverState
+import com.gardatec.maps.domain.model.ManeuverInfo.MapBox as ManeuverState
 import app.data.NearestAlertViewState
-import alert.model.RadarAlertModel
+import com.gardatec.alerts.data.model.RadarAlertModel
 import zones.SpeedLimitZone
 import app.mapui.event.ClearRoutesEvent
 import util.asInfo
@@ -358,10 +358,10 @@ class MainActivity(
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch { viewModel.connectedDevicesStateFlow.collect { updateTitle(it) } }
         launch { viewModel.fwUpdateFlow.collect { showFirmwareUpdateDialog(it) } }
-        launch { viewModel.incidentManager.downloadStateFlow.collect { showDownloadProgress(it) } }
-        launch { viewModel.incidentManager.uploadStateFlow.collect { showUploadProgress(it) } }
-        launch { viewModel.incidentManager.loadingStateFlow.collect { showIncidentLoading(it) } }
-        launch { viewModel.incidentManager.videoMessageFlow.collect { showIncidentVideoReadyAlert(it) } }
+        launch { viewModel.incidentManager.incidentDownloadStateFlow.collect { showDownloadProgress(it) } }
+        launch { viewModel.incidentManager.incidentUploadStateFlow.collect { showUploadProgress(it) } }
+        launch { viewModel.incidentManager.incidentLoadingStateFlow.collect { showIncidentLoading(it) } }
+        launch { viewModel.incidentManager.incidentEventFlow.collect { showIncidentVideoReadyAlert(it) } }
         launch { mapDataHolder.nearestAlertStateFlow.collect { onNearestAlertStateChanged(it) } }
         launch { mapDataHolder.tripInfoFlow.collect { latestTripInfo = it } }
         launch { subscriptionsManager.subscriptionTypeFlow.collect { updateSubscriptionHeader(it) } }
@@ -589,7 +589,7 @@ class MainActivity(
     bindingDownloadProgressDialog?.progressBar?.progress = state.progress
     bindingDownloadProgressDialog?.progressLeftText?.text = "${state.progress}%"
     bindingDownloadProgressDialog?.progressRightText?.text =
-      "${state.downloadedMb}MB/${state.totalMb}MB"
+      "${state.megabyte}MB/${state.fileSize}MB"
   }
 
   private fun showUploadProgress(state: IncidentUploadState?) {
@@ -998,13 +998,13 @@ class MainActivity(
     val tripInfo = latestTripInfo
 
     // Candidate alerts: a locked-out radar alert moves to the secondary slot
-    val realAlert = if (state.alert is RadarAlertModel && (state.alert as RadarAlertModel).isLockedOut()) null else state.alert
-    val lockedOutAlert = if (state.alert is RadarAlertModel && (state.alert as RadarAlertModel).isLockedOut()) state.alert else state.lockedRadarAlert
+    val realAlert = if (state.alert is RadarAlertModel && (state.alert as RadarAlertModel).lockedOut) null else state.alert
+    val lockedOutAlert = if (state.alert is RadarAlertModel && (state.alert as RadarAlertModel).lockedOut) state.alert else state.lockedRadarAlert
 
     val maneuverState = tripInfo?.getManeuverInfo() as? ManeuverState
     // Only the first maneuver of the list is shown; an empty or missing list leaves the maneuver
     // slot out.
-    val maneuver = maneuverState?.getManeuver()?.value?.getOrNull(0)
+    val maneuver = maneuverState?.maneuver?.value?.getOrNull(0)
 
     val activeZone = state.zone as? SpeedLimitZone
 
@@ -1050,8 +1050,8 @@ class MainActivity(
       // formatted distance.
       overlay.tvPrimaryAlertDistance.text = when {
         state.now -> getString(R.string.alert_now)
-        realAlert is RadarAlertModel && realAlert.frequencyMHz != null ->
-          "${realAlert.frequencyMHz} ${getString(R.string.ghz)}"
+        realAlert is RadarAlertModel && realAlert.frequencyToDisplay != null ->
+          "${realAlert.frequencyToDisplay} ${getString(R.string.ghz)}"
 
         else -> UnitPreferences.formatDistance(resources, state.distance)
       }
