@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -71,8 +72,8 @@ public final class OnboardingPageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
+  public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.onboarding_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -82,7 +83,6 @@ public final class OnboardingPageBinding implements ViewBinding {
 
   @NonNull
   public static OnboardingPageBinding bind(@NonNull View rootView) {
-    // Holds the ID being looked up so the exception can name the first missing view.
     int id;
     missingId: {
       id = R.id.ivPageIcon;
@@ -96,18 +96,21 @@ public final class OnboardingPageBinding implements ViewBinding {
       if (step1 == null) {
         break missingId;
       }
+      StepItemBinding binding_step1 = StepItemBinding.bind(step1);
 
       id = R.id.step2;
       View step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
+      StepItemBinding binding_step2 = StepItemBinding.bind(step2);
 
       id = R.id.step3;
       View step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
+      StepItemBinding binding_step3 = StepItemBinding.bind(step3);
 
       id = R.id.tvPageCounter;
       TextView tvPageCounter = ViewBindings.findChildViewById(rootView, id);
@@ -133,9 +136,8 @@ public final class OnboardingPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OnboardingPageBinding((ScrollView) rootView, ivPageIcon, StepItemBinding.bind(step1),
-          StepItemBinding.bind(step2), StepItemBinding.bind(step3), tvPageCounter, tvPageSubtitle,
-          tvPageTitle, tvStoreLink);
+      return new OnboardingPageBinding((ScrollView) rootView, ivPageIcon, binding_step1,
+          binding_step2, binding_step3, tvPageCounter, tvPageSubtitle, tvPageTitle, tvStoreLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ public final class SelectVehicleHeader implements ViewBinding {
 
     @NonNull
     public static SelectVehicleHeader bind(@NonNull View rootView) {
-        int id = R.id.tv_select_vehicle;
+        int id = R.id.tvSelectVehicle;
         TextView tvSelectVehicle = ViewBindings.findChildViewById(rootView, id);
         if (tvSelectVehicle == null) {
             String missingId = rootView.getResources().getResourceName(id);
