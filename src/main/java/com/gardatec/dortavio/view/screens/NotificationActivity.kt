@@ -27,7 +27,7 @@ class NotificationActivity : BaseActivity() {
         binding.btnOk.setOnClickListener { openIncidentReport() }
     }
 
-    private fun openIncidentReport() {
+    fun openIncidentReport() {
         val intent = Intent(applicationContext, IncidentReportDetailsActivity::class.java)
         // The activity is started from the application context, which is not an activity, so
         // NEW_TASK is required. Assigning flags replaces any set earlier.

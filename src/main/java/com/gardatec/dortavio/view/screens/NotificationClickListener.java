@@ -28,7 +28,7 @@ public final class NotificationClickListener implements View.OnClickListener {
              activity.finish();
         	 break;
          default:
-            NotificationActivity.openIncidentReport(this.activity);
+            this.activity.openIncidentReport();
       }
    }
 }
