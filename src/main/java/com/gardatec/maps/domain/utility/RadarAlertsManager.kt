@@ -1248,11 +1248,10 @@ class RadarAlertsManager(
     }
 
     /**
-     * Stores, for each detector alert, whether it is locked out, keyed by alert id.
+     * Starts the alert refresh loop when alerts are enabled for the subscription; each refresh
+     * schedules the next one.
      */
     private suspend fun eventCollector() {
-        radarAlertsRepository.getRadarAlertFlow().collect { alerts ->
-            alerts.values.forEach { radarAlertsLocalRepository.setAlertLockedOut(it.id, it.lockedOut) }
-        }
+        if (mapsSubscriptionManager.alertsEnabled()) delayedRefresh()
     }
 }
