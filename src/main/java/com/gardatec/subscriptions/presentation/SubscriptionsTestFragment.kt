@@ -53,7 +53,7 @@ internal class SubscriptionsTestFragment : Hilt_SubscriptionsTestFragment(R.layo
             subscriptionsManager.refresh()
         }
         // Read once per view creation; the click handler copies this captured value.
-        val userId = aidHolder.getUserId()
+        val userId = aidHolder.userId
         binding.tvUserId.text = "UserId = $userId"
         binding.tvUserId.setOnClickListener {
             copyToClipboard(userId)
