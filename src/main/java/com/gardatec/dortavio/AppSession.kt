@@ -93,10 +93,10 @@ object AppSession {
     fun setUser(user: AuthResponse2) {
         user.id?.let { userId ->
             pref?.edit()?.putString("lastUserId", userId)?.apply()
-            // Blocks the calling thread until the stored prefs for this user are read, so their
-            // appId is used below.
+            // Blocks the calling thread until the stored prefs for this user are read (or made
+            // for a user with none stored), so their appId is used below.
             runBlocking {
-                appPrefs = appPrefsDao?.getAppPrefsByUserId(userId)
+                LoadAppPrefsLambda(userId)()
             }
 
                 val appId = appPrefs?.appId
