@@ -2,7 +2,7 @@ package dortavio.feature.challenges.adapter
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.EditModeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementEditDashboardBinding
 import dortavio.feature.challenges.model.MyAchievementDashboardType
 
 /**
@@ -11,8 +11,8 @@ import dortavio.feature.challenges.model.MyAchievementDashboardType
  */
 class AchievementHeaderViewHolder(
     private val dashboardAdapter: MyAchievementsDashboardAdapter,
-    private val binding: EditModeBinding,
-) : RecyclerView.ViewHolder(binding.rootView) {
+    private val binding: ItemMyAchievementEditDashboardBinding,
+) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         binding.tvAddWidget.setOnClickListener {

@@ -4,14 +4,14 @@ import android.view.View
 import com.bumptech.glide.Glide
 import dortavio.feature.challenges.model.ActivityLevelModel
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
-import app.bindings.EmptyStateBinding
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementActivityLevelBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 import app.resources6.DrawableIds
 
 class ActivityStatusViewHolder(
     private val adapter: MyAchievementsDashboardAdapter,
-    private val bindingWrapper: ListItemSwipeBinding,
-    private val binding: EmptyStateBinding
+    bindingWrapper: ItemMyAchievementSectionBinding,
+    private val binding: ItemMyAchievementActivityLevelBinding
 ) : BaseDashboardViewHolder(adapter, bindingWrapper) {
 
     override fun bind(item: MyAchievementDashboardItem) {
@@ -48,7 +48,7 @@ class ActivityStatusViewHolder(
                     binding.animationView.progress = 1f
                 } else {
                     binding.animationView.playAnimation()
-                    markShown()
+                    isShown = true
                 }
             }
         }

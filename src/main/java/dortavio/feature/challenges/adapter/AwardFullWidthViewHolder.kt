@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import helpers.isDarkMode
+import app.helpers.AppUtils
 import app.resources6.DrawableIds
 import app.bindings.AwardNameBinding
 import dortavio.feature.challenges.model.AwardFullWidth
@@ -20,7 +20,7 @@ class AwardFullWidthViewHolder(
         // The image URL depends on dark mode; the placeholder shows while loading and on failure.
         Glide
             .with(binding.root.context)
-            .load(awardFullWidth.award.getImageUrl(binding.root.context.isDarkMode))
+            .load(awardFullWidth.award.getImageUrl(AppUtils.isDarkMode(binding.root.context)))
             .placeholder(DrawableIds.ic_award_placeholder)
             .error(DrawableIds.ic_award_placeholder)
             .into(binding.ivAwardImage)
@@ -36,9 +36,8 @@ class AwardFullWidthViewHolder(
 
         // set the click listener
         binding.root.setOnClickListener {
-            // Passes the whole full-width item, not only its award, to the adapter.
-            adapter.onAwardImageClick(
-                awardFullWidth
+            adapter.onAwardClick(
+                awardFullWidth.award
             )
         }
     }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.bindings.TitleBinding
 import app.resources6.Dimens
-import achievements.AwardTitleItem
+import dortavio.feature.challenges.model.AwardTitle
 
 class AwardTitleViewHolder(
     private val adapter: AwardsAdapter,
     private val binding: TitleBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(awardTitle: AwardTitleItem) {
-        binding.tvTitle.text = binding.root.context.getString(awardTitle.title.titleRes)
+    fun bind(awardTitle: AwardTitle) {
+        binding.tvTitle.text = binding.root.context.getString(awardTitle.type.titleRes)
 
         with(binding.tvTitle) {
             // The first row gets no top padding; later titles get 16dp in pixels, truncated. Other

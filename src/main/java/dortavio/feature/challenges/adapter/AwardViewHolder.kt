@@ -11,9 +11,9 @@ import java.time.LocalDate
 
 import kotlinx.datetime.toJavaLocalDateTime
 
-import helpers.isDarkMode
+import app.helpers.AppUtils
 import app.resources6.DrawableIds
-import app.bindings.AwardItemBinding
+import dortavio.feature.challenges.databinding.ItemAwardBinding
 import dortavio.feature.challenges.model.Award
 import dortavio.feature.challenges.model.AwardType
 import dortavio.feature.challenges.view.AwardProgressView
@@ -23,7 +23,7 @@ import dortavio.feature.challenges.view.AwardProgressView
  */
 class AwardViewHolder(
     private val adapter: AwardsAdapter,
-    private val binding: AwardItemBinding
+    private val binding: ItemAwardBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -60,7 +60,7 @@ class AwardViewHolder(
 
         Glide
             .with(binding.root.context)
-            .load(award.getImageUrl(binding.root.context.isDarkMode))
+            .load(award.getImageUrl(AppUtils.isDarkMode(binding.root.context)))
             .placeholder(DrawableIds.ic_award_placeholder)
             .error(DrawableIds.ic_award_placeholder)
             .into(binding.ivAwardImage)
@@ -78,7 +78,7 @@ class AwardViewHolder(
         }
 
         // show or hide the progress
-        binding.progressAward.visibility = if (award.isClaimable) View.VISIBLE else View.GONE
+        binding.progressAward.visibility = if (award.shouldShowProgress) View.VISIBLE else View.GONE
         // A missing done or target counts as 0.
         award.progress?.let {
             AwardProgressView.updateProgress(binding.progressAward, it.done ?: 0, it.target ?: 0)
@@ -99,6 +99,6 @@ class AwardViewHolder(
         binding.tvDsCoins.text = award.points?.toString()
 
         // set the click listener
-        binding.root.setOnClickListener { adapter.onAwardImageClick(award) }
+        binding.root.setOnClickListener { adapter.onAwardClick(award) }
     }
 }

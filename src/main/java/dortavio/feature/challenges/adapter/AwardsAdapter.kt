@@ -8,10 +8,10 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import dortavio.feature.challenges.model.Award
 import dortavio.feature.challenges.model.AwardFullWidth
-import achievements.AwardTitleItem
+import dortavio.feature.challenges.model.AwardTitle
 import achievements.GridSpanProvider
 import app.bindings.AwardNameBinding
-import bindings.ItemAwardBinding
+import dortavio.feature.challenges.databinding.ItemAwardBinding
 import app.bindings.TitleBinding
 
 /**
@@ -36,7 +36,7 @@ class AwardsAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is Award -> TYPE_AWARD
-            is AwardTitleItem -> TYPE_AWARD_TITLE
+            is AwardTitle -> TYPE_AWARD_TITLE
             is AwardFullWidth -> TYPE_AWARD_FULL_WIDTH
             else -> throw IllegalStateException("Invalid type")
         }
@@ -47,7 +47,7 @@ class AwardsAdapter(
         // If the holder and item types disagree, the row is left unbound rather than failing.
         when {
             holder is AwardViewHolder && item is Award -> holder.bind(item)
-            holder is AwardTitleViewHolder && item is AwardTitleItem -> holder.bind(item)
+            holder is AwardTitleViewHolder && item is AwardTitle -> holder.bind(item)
             holder is AwardFullWidthViewHolder && item is AwardFullWidth -> holder.bind(item)
         }
     }

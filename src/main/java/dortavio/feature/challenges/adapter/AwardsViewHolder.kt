@@ -4,14 +4,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import app.bindings.AwardsListBinding2
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 import app.resources6.Dimens
 import app.resources6.StringResources
 import dortavio.core.ui.view.GridSpacingItemDecoration
 
 class AwardsViewHolder(
     dashboardAdapter: MyAchievementsDashboardAdapter,
-    bindingWrapper: ListItemSwipeBinding,
+    bindingWrapper: ItemMyAchievementSectionBinding,
     private val binding: AwardsListBinding2,
 ) : BaseDashboardViewHolder(dashboardAdapter, bindingWrapper) {
 
@@ -25,17 +25,17 @@ class AwardsViewHolder(
      * another one on each rebind.
      */
     init {
-        addRightButton(binding.rootView.context.getString(StringResources.my_achievements_see_all)) {
+        addRightButton(binding.root.context.getString(StringResources.my_achievements_see_all)) {
             dashboardAdapter.onAwardSeeAllClicked()
         }
 
         // The span count of 3 must match the span count passed to the spacing decoration.
-        binding.rvAwards.layoutManager = GridLayoutManager(binding.rootView.context, 3)
+        binding.rvAwards.layoutManager = GridLayoutManager(binding.root.context, 3)
         binding.rvAwards.adapter = awardsAdapter
         binding.rvAwards.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
-                binding.rootView.context.resources.getDimension(Dimens.size_3dp).toInt(),
+                binding.root.context.resources.getDimension(Dimens.size_3dp).toInt(),
             )
         )
     }
@@ -46,7 +46,7 @@ class AwardsViewHolder(
         val data = item.data as? List<*> ?: return
         // With no awards, "See all" is hidden and the empty state is shown instead.
         bindingWrapper.tvRightButton.isVisible = data.isNotEmpty()
-        awardsAdapter.submitList(data)
+        awardsAdapter.submitList(data.filterIsInstance<achievements.GridSpanProvider>())
         binding.tvEmptyState.isVisible = data.isEmpty()
     }
 }

@@ -3,21 +3,21 @@ package dortavio.feature.challenges.adapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
-import app.bindings.BannerBinding
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementHowToBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 import app.resources6.DrawableIds
 
 class BannerViewHolder(
     dashboardAdapter: MyAchievementsDashboardAdapter,
-    bindingWrapper: ListItemSwipeBinding,
-    private val binding: BannerBinding,
+    bindingWrapper: ItemMyAchievementSectionBinding,
+    private val binding: ItemMyAchievementHowToBinding,
 ) : BaseDashboardViewHolder(dashboardAdapter, bindingWrapper) {
 
     /**
      * Set once per holder, so rebinding does not replace the listener.
      */
     init {
-        binding.rootView.setOnClickListener {
+        binding.root.setOnClickListener {
             dashboardAdapter.sendEvent(ChallengesDashboardEvent.BannerClick)
         }
     }
@@ -28,7 +28,7 @@ class BannerViewHolder(
         // Loads a local drawable on every bind; DiskCacheStrategy.NONE keeps Glide from writing it
         // to its disk cache.
         Glide
-            .with(binding.rootView.context)
+            .with(binding.root.context)
             .load(DrawableIds.ic_how_to)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(binding.ivBanner)

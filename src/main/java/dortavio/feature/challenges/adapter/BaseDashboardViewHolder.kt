@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 import app.resources6.DrawableIds
 
 /**
@@ -14,15 +14,15 @@ import app.resources6.DrawableIds
  */
 abstract class BaseDashboardViewHolder(
     protected val dashboardAdapter: MyAchievementsDashboardAdapter,
-    protected val bindingWrapper: ListItemSwipeBinding
-) : RecyclerView.ViewHolder(bindingWrapper.rootView) {
+    protected val bindingWrapper: ItemMyAchievementSectionBinding
+) : RecyclerView.ViewHolder(bindingWrapper.root) {
 
     open fun bind(item: MyAchievementDashboardItem) {
 
         // Types without a title resource hide the title.
         item.type.titleRes?.let { resId ->
             bindingWrapper.tvTitle.isVisible = true
-            bindingWrapper.tvTitle.text = bindingWrapper.rootView.context.getString(resId)
+            bindingWrapper.tvTitle.text = bindingWrapper.root.context.getString(resId)
         } ?: run {
             bindingWrapper.tvTitle.isVisible = false
         }

@@ -3,14 +3,14 @@ package dortavio.feature.challenges.adapter
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.google.android.material.tabs.TabLayoutMediator
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
-import app.bindings.CarouselBinding
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemDashboardInsightsBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 import app.resources6.Dimens
 
 class CarouselViewHolder(
     dashboardAdapter: MyAchievementsDashboardAdapter,
-    bindingWrapper: ListItemSwipeBinding,
-    private val binding: CarouselBinding,
+    bindingWrapper: ItemMyAchievementSectionBinding,
+    private val binding: ItemDashboardInsightsBinding,
 ) : BaseDashboardViewHolder(dashboardAdapter, bindingWrapper) {
 
     override fun bind(item: MyAchievementDashboardItem) {
@@ -20,9 +20,9 @@ class CarouselViewHolder(
         val list = item.data as? List<*> ?: return
 
         // A new adapter is built on every bind from the item's list.
-        val carouselAdapter = InsightsAdapter(list)
+        val carouselAdapter = InsightsAdapter(list.filterIsInstance<dortavio.feature.challenges.model.Insight>())
 
-        val pageMargin = binding.rootView.context.resources.getDimensionPixelSize(Dimens.size_16dp)
+        val pageMargin = binding.root.context.resources.getDimensionPixelSize(Dimens.size_16dp)
 
         // Puts a gap of Dimens.size_16dp, in pixels, between pages.
         binding.pagerCarousel.setPageTransformer(MarginPageTransformer(pageMargin))

@@ -6,13 +6,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemDashboardInsightsBinding
-import bindings.ItemMyAchievementActivityLevelBinding
-import bindings.ItemMyAchievementEditDashboardBinding
-import bindings.ItemMyAchievementHowToBinding
-import bindings.ItemMyAchievementSectionBinding
-import bindings.ItemMyAchievementsMyAwardsBinding
-import bindings.ItemMyAchievementsMyProgressBinding
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.bindings.AwardsListBinding2
+import app.bindings.ChallengeProgressBinding
+import dortavio.feature.challenges.databinding.ItemDashboardInsightsBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementActivityLevelBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementEditDashboardBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementHowToBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 import java.util.Collections
 import resources.R
 import dortavio.feature.challenges.model.MyAchievementDashboardType
@@ -31,7 +35,8 @@ class MyAchievementsDashboardAdapter(
     val onSeeMyAwardsClick: () -> Unit = {},
     val onAwardClick: (Award) -> Unit = {},
     val onAddWidgetClick: () -> Unit = {},
-    val onWidgetClick: (MyAchievementDashboardItem) -> Unit = {}
+    val onWidgetClick: (MyAchievementDashboardItem) -> Unit = {},
+    val onWidgetAdd: (MyAchievementDashboardItem) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // The view type is the enum ordinal, and onCreateViewHolder matches on the same ordinals, so
@@ -96,7 +101,8 @@ class MyAchievementsDashboardAdapter(
             MyAchievementDashboardType.MY_PROGRESS.ordinal -> {
                 val progressView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_my_achievements_my_progress, parent, false)
-                val progressBinding = ItemMyAchievementsMyProgressBinding.bind(progressView)
+                val progressBinding = ChallengeProgressBinding(progressView as FrameLayout, progressView.findViewById<dortavio.feature.challenges.view.SeekBarWithLabel>(R.id.progress)!!,
+                    progressView.findViewById<dortavio.feature.challenges.view.RewardGoalView>(R.id.rewardGoalView)!!, progressView.findViewById<TextView>(R.id.tvStart)!!)
                 swipeBinding.content.addView(progressBinding.root)
                 return ProgressViewHolder(this, swipeBinding, progressBinding)
             }
@@ -117,7 +123,8 @@ class MyAchievementsDashboardAdapter(
             MyAchievementDashboardType.MY_AWARDS.ordinal -> {
                 val awardsView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_my_achievements_my_awards, parent, false)
-                val awardsBinding = ItemMyAchievementsMyAwardsBinding.bind(awardsView)
+                val awardsBinding = AwardsListBinding2(awardsView as ConstraintLayout, awardsView.findViewById<RecyclerView>(R.id.rvAwards)!!,
+                    awardsView.findViewById<TextView>(R.id.tvEmptyState)!!)
                 swipeBinding.content.addView(awardsBinding.root)
                 return AwardsViewHolder(this, swipeBinding, awardsBinding)
             }
@@ -145,6 +152,30 @@ class MyAchievementsDashboardAdapter(
             }
         }
     }
+
+    fun sendEvent(event: ChallengesDashboardEvent) {
+        when (event) {
+            is ChallengesDashboardEvent.DeleteWidgetClick -> {
+                removeItem(event.item)
+                onDeleteWidget(event.item)
+            }
+            ChallengesDashboardEvent.BannerClick -> onHowToClick()
+            ChallengesDashboardEvent.AddWidgetClick -> onAddWidgetClick()
+            ChallengesDashboardEvent.EditModeClick -> onEditModeChange(true)
+            ChallengesDashboardEvent.ExitEditModeClick -> onEditModeChange(false)
+        }
+    }
+
+    fun sendAddWidgetEvent(item: MyAchievementDashboardItem) = onWidgetAdd(item)
+
+    // A press on the drag handle starts dragging its row.
+    fun onTouch(holder: RecyclerView.ViewHolder, view: View, event: MotionEvent) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) onStartDragging(holder)
+    }
+
+    fun onAwardClicked(award: Award) = onAwardClick(award)
+
+    fun onAwardSeeAllClicked() = onSeeMyAwardsClick()
 
     companion object {
         private const val SPAN_AWARDS = 3

@@ -3,11 +3,11 @@ package dortavio.feature.challenges.adapter
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import dortavio.feature.challenges.model.ProgressWidgetData
 import app.bindings.ChallengeProgressBinding
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 
 class ProgressViewHolder(
     dashboardAdapter: MyAchievementsDashboardAdapter,
-    bindingWrapper: ListItemSwipeBinding,
+    bindingWrapper: ItemMyAchievementSectionBinding,
     private val binding: ChallengeProgressBinding,
 ) : BaseDashboardViewHolder(dashboardAdapter, bindingWrapper) {
 
@@ -28,7 +28,7 @@ class ProgressViewHolder(
             binding.progress.min = 0
         } else {
             binding.rewardGoalView.setInfinite(false)
-            binding.rewardGoalView.setValue(targetPoint)
+            binding.rewardGoalView.value = targetPoint
             binding.progress.max = targetPoint
             // The bar measures from the starting points, e.g. start 100, target 200, current 150
             // fills half.

@@ -2,11 +2,11 @@ package dortavio.feature.challenges.adapter
 
 import android.widget.TextView
 import dortavio.feature.challenges.model.MyAchievementDashboardItem
-import app.bindings.ListItemSwipeBinding
+import dortavio.feature.challenges.databinding.ItemMyAchievementSectionBinding
 
 class TypeLabelViewHolder(
     dashboardAdapter: MyAchievementsDashboardAdapter,
-    binding: ListItemSwipeBinding,
+    binding: ItemMyAchievementSectionBinding,
     private val textView: TextView,
 ) : BaseDashboardViewHolder(dashboardAdapter, binding) {
 

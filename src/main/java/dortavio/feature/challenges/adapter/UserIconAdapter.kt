@@ -34,6 +34,19 @@ class UserIconAdapter(
     }
 
     /**
+     * A tap on a group selects its first icon, unless one of its icons is already selected.
+     */
+    fun onUserIconGroupClick(userIconGroup: UserIconGroup, view: android.view.View) {
+        if (selectedUserColor !in userIconGroup.colors) {
+            userIconGroup.colors.firstOrNull()?.let {
+                selectedUserColor = it
+                onColorSelect(it)
+            }
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
      * Items must be one of these three types; any other SpanProvider throws.
      */
     override fun getItemViewType(position: Int): Int {

@@ -19,14 +19,14 @@ class UserIconGroupViewHolder(
         // placeholder.
         Glide
             .with(binding.imageViewUserIconGroup)
-            .load(userIconGroup.icons.getOrNull(0)?.imageUrl)
+            .load(userIconGroup.colors.getOrNull(0)?.url)
             .placeholder(DrawableIds.ic_avatar_placeholder)
             .error(DrawableIds.ic_avatar_placeholder)
             .into(binding.imageViewUserIconGroup)
 
         // The check mark shows when the adapter's selected color is any icon in this group.
         binding.ivSelected.visibility =
-            if (adapter.selectedUserColor !in userIconGroup.icons) View.GONE
+            if (adapter.selectedUserColor !in userIconGroup.colors) View.GONE
             else View.VISIBLE
 
         // set the click listener

@@ -14,7 +14,7 @@ class UserIconViewHolder(
 
     fun bind(userIcon: UserIcon) {
         Glide.with(binding.imageViewUserIcon)
-            .load(userIcon.imageUrl)
+            .load(userIcon.url)
             .placeholder(DrawableIds.ic_avatar_placeholder)
             .error(DrawableIds.ic_avatar_placeholder)
             .into(binding.imageViewUserIcon)

@@ -63,6 +63,9 @@ public final class FragmentMyAchievementsBinding implements ViewBinding {
   public final FrameLayout topView;
 
   @NonNull
+  public final TextView tvDriverType;
+
+  @NonNull
   public final TextView tvDsCoins;
 
   @NonNull
@@ -82,7 +85,7 @@ public final class FragmentMyAchievementsBinding implements ViewBinding {
       @NonNull ErrorView errorView, @NonNull ImageView ivAvatarEdit,
       @NonNull ShapeableImageView ivUserIcon, @NonNull CoordinatorLayout mainContent,
       @NonNull CarProgressBar progressBar, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar,
-      @NonNull FrameLayout topView, @NonNull TextView tvDsCoins, @NonNull TextView tvName,
+      @NonNull FrameLayout topView, @NonNull TextView tvDriverType, @NonNull TextView tvDsCoins, @NonNull TextView tvName,
       @NonNull TextView tvTopValue, @NonNull FrameLayout userIconLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -96,6 +99,7 @@ public final class FragmentMyAchievementsBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.topView = topView;
+    this.tvDriverType = tvDriverType;
     this.tvDsCoins = tvDsCoins;
     this.tvName = tvName;
     this.tvTopValue = tvTopValue;
@@ -195,6 +199,12 @@ public final class FragmentMyAchievementsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvDriverType;
+      TextView tvDriverType = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverType == null) {
+        break missingId;
+      }
+
       id = R.id.tvDsCoins;
       TextView tvDsCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvDsCoins == null) {
@@ -229,7 +239,7 @@ public final class FragmentMyAchievementsBinding implements ViewBinding {
       // one object.
       return new FragmentMyAchievementsBinding((CoordinatorLayout) rootView, appBarLayout,
           collapseToolbar, errorView, ivAvatarEdit, ivUserIcon, mainContent, progressBar, tabLayout,
-          toolbar, topView, tvDsCoins, tvName, tvTopValue, userIconLayout, viewPager);
+          toolbar, topView, tvDriverType, tvDsCoins, tvName, tvTopValue, userIconLayout, viewPager);
     }
     // id is the last one assigned, which is the lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

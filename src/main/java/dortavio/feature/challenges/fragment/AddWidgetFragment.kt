@@ -15,7 +15,7 @@ import dortavio.feature.challenges.R
 import dortavio.feature.challenges.adapter.MyAchievementsDashboardAdapter
 import dortavio.feature.challenges.adapter.MyAchievementsDashboardAdapterMode
 import dortavio.feature.challenges.databinding.FragmentAddWidgetBinding
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
+import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel
 import dortavio.feature.challenges.viewmodel.MyDashboardState
 
 @AndroidEntryPoint
@@ -26,15 +26,15 @@ class AddWidgetFragment : HiltInfoSheetBase() {
      * the parent's screen observes. requireParentFragment() throws if this sheet has no parent
      * fragment.
      */
-    private val viewModel: ChallengesDashboardViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
+    internal val viewModel: MyAchievementsViewModel by viewModels(
+        ownerProducer = { FragmentProviderLambda(this, 0)() as androidx.lifecycle.ViewModelStoreOwner },
     )
 
     private val binding: FragmentAddWidgetBinding by viewBinding(FragmentAddWidgetBinding::bind)
 
     private val adapter = MyAchievementsDashboardAdapter(
         mode = MyAchievementsDashboardAdapterMode.ADD,
-        onWidgetAdd = { item -> viewModel.addWidget(item.widgetType) },
+        onWidgetAdd = { item -> FragmentCallbackLambda(this, 0)(item) },
     )
 
     override fun onCreateView(
@@ -63,14 +63,14 @@ class AddWidgetFragment : HiltInfoSheetBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             // This has no repeatOnLifecycle, so it keeps collecting while the sheet is stopped,
             // until the view is destroyed.
-            viewModel.state.collectLatest { state ->
+            viewModel.dashboardState.collectLatest { state ->
                 refreshWidgets(state)
             }
         }
     }
 
     // Offers only the widgets that are not on the dashboard yet.
-    private fun refreshWidgets(state: MyDashboardState) {
+    internal fun refreshWidgets(state: MyDashboardState) {
         // Widgets already on the dashboard are matched by equality and left out. If every widget
         // is already added, the list is empty.
         val items = state.allWidgets.filter {

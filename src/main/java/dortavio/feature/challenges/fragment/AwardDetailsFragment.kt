@@ -21,9 +21,10 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toJavaLocalDateTime
-import helpers.isDarkMode
+import app.helpers.AppUtils
+import dortavio.core.ui.base.BaseActivity
+import dortavio.feature.onlinestore.SelectStoreFragment
 import app.resources6.DrawableIds
-import app.resources6.LayoutRes
 import app.resources6.StringResources
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.challenges.databinding.FragmentAwardDetailsBinding
@@ -70,7 +71,7 @@ class AwardDetailsFragment : HiltBottomSheetBase() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View = inflater.inflate(LayoutRes.fragment_award_details, container, false)
+    ): View = inflater.inflate(dortavio.feature.challenges.R.layout.fragment_award_details, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,13 +79,13 @@ class AwardDetailsFragment : HiltBottomSheetBase() {
             dismiss()
         }
         binding.buttonGoToStore.setOnClickListener {
-            LiveStoreRedirectionUseCase.openLiveStoreScreen(requireContext())
+            (activity as? BaseActivity)?.navigateTo(SelectStoreFragment(), null)
         }
         // Collection runs only while the view is at least STARTED, and restarts after returning.
         // It is bound to the view lifecycle, so no rendering happens after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.award.collect {
+                viewModel.screenState.collect {
                     renderAwardDetails(it)
                 }
             }
@@ -93,19 +94,19 @@ class AwardDetailsFragment : HiltBottomSheetBase() {
 
     private fun renderAwardDetails(state: AwardDetailsState) {
         Glide.with(binding.root.context)
-            .load(state.award.getImageUrl(requireContext().isDarkMode()))
+            .load(state.award.getImageUrl(AppUtils.isDarkMode(requireContext())))
             .placeholder(DrawableIds.ic_award_placeholder)
             .error(DrawableIds.ic_award_placeholder)
             .into(binding.ivAwardImage)
 
-        // Only an explicit false for isWinned hides the coins. A null isWinned still shows them
+        // Only an explicit false for isAchievable hides the coins. A null isAchievable still shows them
         // when points exist.
-        binding.layoutDsCoins.isVisible = state.award.points != null && state.award.isWinned != false
+        binding.layoutDsCoins.isVisible = state.award.points != null && state.award.isAchievable != false
         binding.tvDsCoins.text = state.award.points?.toString()
 
         binding.tvAwardName.text = state.award.title
         // Any award that is not monthly, or is explicitly not won, gets an empty subtitle.
-        binding.tvAwardSubtitle.text = if (state.award.type == AwardType.MONTHLY && state.award.isWinned != false) {
+        binding.tvAwardSubtitle.text = if (state.award.type == AwardType.MONTHLY && state.award.isAchievable != false) {
             binding.tvAwardSubtitle.visibility = View.VISIBLE
             val localDate =
                 state.award.createdAt?.toJavaLocalDateTime()?.toLocalDate() ?: LocalDate.now()
@@ -118,24 +119,24 @@ class AwardDetailsFragment : HiltBottomSheetBase() {
 
         val progressData = state.award.progress
 
-        binding.progressAward.isVisible = state.award.isReceiving
+        binding.progressAward.isVisible = state.award.shouldShowProgress
 
         // Missing done or target values count as 0, so done null with target 5 is drawn as 0 of 5.
         progressData?.let { safeData ->
             AwardProgressView.updateProgress(
-                awardProgressView = this@AwardDetailsFragment.binding.progressAward,
-                doneProgress = safeData.done ?: 0,
-                targetProgress = safeData.target ?: 0,
+                this@AwardDetailsFragment.binding.progressAward,
+                safeData.done ?: 0,
+                safeData.target ?: 0,
             )
         }
 
         binding.tvAwardDescription.text = state.award.description
         binding.tvAwardReceive.isVisible =
-            state.award.type != null && state.award.isWinned != false
+            state.award.type != null && state.award.isAchievable != false
         binding.tvAwardReceive.text = state.award.type?.let { getString(it.condition) }
-        // The store button shows only when isWinned is exactly false. This is the opposite of the
+        // The store button shows only when isAchievable is exactly false. This is the opposite of the
         // null-tolerant checks above.
-        binding.buttonGoToStore.isVisible = state.award.isWinned == false
+        binding.buttonGoToStore.isVisible = state.award.isAchievable == false
     }
 
     companion object

@@ -1,24 +1,19 @@
 package dortavio.feature.challenges.fragment
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import dortavio.feature.challenges.adapter.AwardImageType
 import dortavio.feature.challenges.adapter.AwardsAdapter
 import dortavio.feature.challenges.model.AwardsScreenType
-import dortavio.feature.challenges.viewmodel.AwardsRefreshCoroutine
 
 /**
  * type 0 refreshes awards and shows the progress bar. Any other value builds the adapter.
  */
-class AwardsAdapterLambda(private val fragment: AwardsFragment, val type: Int) : () -> Any {
+internal class AwardsAdapterLambda(private val fragment: AwardsFragment, val type: Int) : () -> Any {
     override fun invoke(): Any {
         when(type) {
             0 -> {
-                AwardsRefreshCoroutine(fragment.viewModel).also {
-                    fragment.viewModel.viewModelScope.launch(block = it)
-                }
+                fragment.viewModel.refresh()
                 val pProgressBar = fragment.binding
-                pProgressBar.progressBar.show()
+                pProgressBar.progressBar.visibility = android.view.View.VISIBLE
                 return Unit
             }
             else -> {
@@ -33,7 +28,7 @@ class AwardsAdapterLambda(private val fragment: AwardsFragment, val type: Int) :
                 val value2 = fragment.viewModel.screenType == AwardsScreenType.ALL
                 // Both flags are true only on the ALL screen. Item clicks open award details
                 // through callback type 1.
-                return AwardsAdapter(newInstance, value2, value, FragmentCallbackLambda(fragment, 1))
+                return AwardsAdapter(newInstance, value2, value, { FragmentCallbackLambda(fragment, 1)(it) })
             }
         }
     }

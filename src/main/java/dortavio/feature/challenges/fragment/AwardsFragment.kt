@@ -2,6 +2,7 @@ package dortavio.feature.challenges.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,17 +22,21 @@ import dortavio.feature.challenges.viewmodel.AwardsViewModel
 @AndroidEntryPoint
 class AwardsFragment : HiltGridFragmentBase(R.layout.fragment_awards) {
 
-    private val binding: FragmentAwardsBinding by viewBinding(FragmentAwardsBinding::bind)
+    internal val binding: FragmentAwardsBinding by viewBinding(FragmentAwardsBinding::bind)
 
-    private val viewModel: AwardsViewModel by viewModels()
+    internal val viewModel: AwardsViewModel by viewModels()
 
-    private val adapter: AwardsAdapter by lazy {
-        AwardsAdapter(onItemClick = { viewModel.openAwardDetails(it) })
+    val adapter: AwardsAdapter by lazy {
+        AwardsAdapterLambda(this, 1)() as AwardsAdapter
     }
 
     companion object {
         private const val SPAN_AWARDS = 2
         private const val SPAN_MY_AWARDS = 3
+
+        fun newInstance(screenType: AwardsScreenType) = AwardsFragment().apply {
+            arguments = bundleOf("KEY_AWARDS_SCREEN_TYPE" to screenType)
+        }
     }
 
     /**
@@ -68,14 +73,7 @@ class AwardsFragment : HiltGridFragmentBase(R.layout.fragment_awards) {
             if (!isMy) {
                 // On the two-column grid, ITEM_TYPE_MY_AWARDS items take one column each, so two
                 // share a row. Every other view type spans the full width.
-                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    override fun getSpanSize(position: Int): Int {
-                        return when (adapter.getItemViewType(position)) {
-                            AwardsAdapter.ITEM_TYPE_MY_AWARDS -> 1
-                            else -> SPAN_AWARDS
-                        }
-                    }
-                }
+                spanSizeLookup = GridSpanSizeLookup(this@AwardsFragment)
             }
         }
         binding.rvAwards.adapter = adapter
@@ -107,12 +105,12 @@ class AwardsFragment : HiltGridFragmentBase(R.layout.fragment_awards) {
             binding.rvAwards.setPaddingRelative(0, padding, 0, padding)
         }
 
-        binding.errorView.setup(
-            title = R.string.my_achievements_error_title,
-            text = R.string.my_achievements_error_text,
-            buttonTitle = R.string.my_achievements_error_button,
-            buttonOnClick = {
-                viewModel.sync()
+        binding.errorView.showError(
+            titleResId = R.string.my_achievements_error_title,
+            textResId = R.string.my_achievements_error_text,
+            buttonTextResId = R.string.my_achievements_error_button,
+            buttonAction = {
+                AwardsAdapterLambda(this, 0)()
             },
         )
 
@@ -120,9 +118,7 @@ class AwardsFragment : HiltGridFragmentBase(R.layout.fragment_awards) {
             // Collection stops below STARTED and restarts on return, so the latest awards are
             // submitted again after the screen comes back.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { state ->
-                    adapter.submitList(state.awards)
-                }
+                viewModel.state.collect(ViewStateCollector2(this@AwardsFragment))
             }
         }
     }

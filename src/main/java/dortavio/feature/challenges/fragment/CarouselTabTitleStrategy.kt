@@ -5,11 +5,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import dortavio.feature.challenges.adapter.AchievementsPagerAdapter
 
-private class CarouselTabTitleStrategy(
+internal class CarouselTabTitleStrategy(
     private val fragment: MyAchievementsFragment,
 ) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // A position beyond tabTitles leaves the tab without text instead of throwing.
-        tab.text = AchievementsPagerAdapter.tabTitles.getOrNull(position)?.let(fragment::getString)
+        tab.text = AchievementsPagerAdapter.TAB_TITLES.getOrNull(position)?.let(fragment::getString)
     }
 }

@@ -8,27 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.gardatec.subscriptions.presentation.FragmentBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChallengesWelcomeBinding
-import app.compose.adapters.BindingInflaterProvider
-import app.resources6.ColorRes2
-import app.resources6.LayoutRes
-import dortavio.core.vbdelegate.ViewBindingDelegates
-import dortavio.feature.challenges.viewmodel.IntroViewModel
+import dortavio.feature.challenges.databinding.FragmentChallengesWelcomeBinding
+import resources.ColorIds as ColorRes2
+import dortavio.core.vbdelegate.viewBinding
+import dortavio.feature.challenges.R
+import dortavio.feature.challenges.viewmodel.ChallengesIntroductionViewModel
 
 @AndroidEntryPoint
-class ChallengesWelcomeFragment: HiltBottomSheetBaseA() {
+class ChallengesWelcomeFragment: Hilt_ChallengesWelcomeFragment() {
 
-    private val binding: FragmentChallengesWelcomeBinding by ViewBindingDelegates.viewBinding(
-        this, FragmentBindingFactory(14), BindingInflaterProvider.provideInflater()
-    )
+    private val binding: FragmentChallengesWelcomeBinding by viewBinding(FragmentChallengesWelcomeBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the dialog attaches the returned view itself.
-        return inflater.inflate(LayoutRes.fragment_challenges_welcome, container, false)
+        return inflater.inflate(R.layout.fragment_challenges_welcome, container, false)
     }
 
 
@@ -67,7 +63,7 @@ class ChallengesWelcomeFragment: HiltBottomSheetBaseA() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewModelProvider(this).get(IntroViewModel::class.java)
+        ViewModelProvider(this).get(ChallengesIntroductionViewModel::class.java)
         (view.parent as? View)?.let {
             // CLEAR removes the sheet's default tinted background before the solid colour is
             // applied.

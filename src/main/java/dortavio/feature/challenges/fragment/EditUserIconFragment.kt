@@ -17,21 +17,21 @@ import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.challenges.R
 import dortavio.feature.challenges.adapter.UserIconAdapter
 import dortavio.feature.challenges.databinding.FragmentEditUserIconBinding
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
+import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel
 import dortavio.feature.challenges.viewmodel.UserIconState
 
 /**
  * Нижний диалог для выбора пользовательской иконки.
  * */
 @AndroidEntryPoint
-class EditUserIconFragment : HiltBottomSheetBaseB() {
+class EditUserIconFragment : Hilt_EditUserIconFragment() {
     private val binding by viewBinding(FragmentEditUserIconBinding::bind)
-    private val viewModel by viewModels<ChallengesDashboardViewModel>(FragmentProviderLambda(this, 2))
+    internal val viewModel by viewModels<MyAchievementsViewModel>({ requireParentFragment() })
     /**
      * The adapter is a property and outlives each view, so the RecyclerView's reference to it is
      * cleared in onDestroyView.
      */
-    val adapter = UserIconAdapter { viewModel.selectUserIcon(it) }
+    val adapter = UserIconAdapter { FragmentCallbackLambda(this, 2)(it) }
 
     companion object {
 
@@ -41,13 +41,13 @@ class EditUserIconFragment : HiltBottomSheetBaseB() {
     /**
      * Показывает индикатор загрузки; после загрузки обновляет выбранную иконку и список.
      * */
-    fun renderState(state: UserIconState) {
+    internal fun renderState(state: UserIconState) {
         binding.progrssBarLayout.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         // While loading, the selection and list are left untouched, so the icons shown before stay
         // on screen.
         if (!state.isLoading) {
-            adapter.setSelectedIcon(state.selectedIcon)
-            adapter.submitList(state.icons)
+            adapter.initSelectedUserColor(state.selectedUserIcon)
+            adapter.submitList(state.buildIconList().filterIsInstance<achievements.SpanProvider>())
         }
     }
 
@@ -67,7 +67,7 @@ class EditUserIconFragment : HiltBottomSheetBaseB() {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // The sheet is expanded when the dialog is shown, not at creation.
         dialog.setOnShowListener {
-            dortavio.core.ui.bsd.BottomSheetDialog.expandBottomSheet(it)
+            (it as BottomSheetDialog).behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog
     }
@@ -79,7 +79,7 @@ class EditUserIconFragment : HiltBottomSheetBaseB() {
 
             buttonClose.setOnClickListener { dismiss() }
 
-            buttonAction.setOnClickListener { viewModel.saveUserIcon() }
+            buttonAction.setOnClickListener { viewModel.onSaveClick() }
 
             // UserIcon RecyclerView
             rvUserIcons.layoutManager = GridLayoutManager(
@@ -96,7 +96,7 @@ class EditUserIconFragment : HiltBottomSheetBaseB() {
             // Observation stops below STARTED and restarts on return, so states are not rendered
             // into a stopped view.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ObserveStatesLauncher(this@EditUserIconFragment).start()
+                ObserveStatesLauncher(this@EditUserIconFragment).launch(this)
             }
         }
     }

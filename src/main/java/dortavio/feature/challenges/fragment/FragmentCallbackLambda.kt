@@ -5,10 +5,6 @@ import dortavio.feature.challenges.model.MyAchievementDashboardItem
 import dortavio.feature.challenges.model.UserIcon
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import dortavio.feature.challenges.viewmodel.AddItemLambda
-import dortavio.feature.challenges.viewmodel.UpdateColorLambda
 
 /**
  * type 0 adds a widget item, 1 opens award details, and any other value updates the user icon.
@@ -18,11 +14,7 @@ class FragmentCallbackLambda(private val fragment: Fragment, val type: Int) : (A
     override fun invoke(p: Any?): Any {
         when(type) {
             0 -> {
-                AddItemLambda((fragment as AddWidgetFragment).viewModel,
-                    p as MyAchievementDashboardItem
-                ).also {
-                    fragment.viewModel.viewModelScope.launch(block = it)
-                }
+                (fragment as AddWidgetFragment).viewModel.onWidgetAdded(p as MyAchievementDashboardItem)
                 // The dialog closes right after the launch, and the add continues in
                 // viewModelScope.
                 fragment.dismiss()
@@ -35,11 +27,7 @@ class FragmentCallbackLambda(private val fragment: Fragment, val type: Int) : (A
                 }
             }
             else -> {
-                UpdateColorLambda((fragment as EditUserIconFragment).viewModel,
-                    p as UserIcon?
-                ).also {
-                    fragment.viewModel.viewModelScope.launch(block = it)
-                }
+                (fragment as EditUserIconFragment).viewModel.onColorSelect(p as UserIcon)
             }
         }
         return Unit

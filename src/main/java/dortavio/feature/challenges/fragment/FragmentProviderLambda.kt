@@ -1,9 +1,6 @@
 package dortavio.feature.challenges.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import dortavio.feature.challenges.viewmodel.ShowLoadingLambda
 
 /**
  * type 0 returns the grandparent, 1 starts loading, and any other value returns the parent. Each
@@ -18,11 +15,9 @@ class FragmentProviderLambda(private val fragment: Fragment, val type: Int) : ()
             1 -> {
                 val pProgressBar = fragment as MyAchievementsFragment
                 // The load runs in viewModelScope, so it outlives this fragment's view.
-                ShowLoadingLambda(pProgressBar.viewModel).also {
-                    pProgressBar.viewModel.viewModelScope.launch(block = it)
-                }
+                pProgressBar.viewModel.retry()
                 val binding = pProgressBar.binding
-                binding.progressBar.show()
+                binding.progressBar.visibility = android.view.View.VISIBLE
                 return Unit
             }
             else -> {

@@ -75,10 +75,10 @@ public abstract class Hilt_MyAchievementsFragment extends BaseFragment implement
     if (!injected) {
       injected = true;
       ChallengeFragmentEntryPoint entryPoint = (ChallengeFragmentEntryPoint) generatedComponent();
-      // The component is cast to its implementation and handed the fragment; this runs at attach,
+      // The component is cast to its injector and handed the fragment; this runs at attach,
       // before onCreate.
       MyAchievementsFragment fragment = UnsafeCasts.<MyAchievementsFragment>unsafeCast(this);
-      ((com.gardatec.dortavio.FragmentComponentImpl) entryPoint).injectMyAchievementsFragment(fragment);
+      ((MyAchievementsFragment_GeneratedInjector) entryPoint).injectMyAchievementsFragment(fragment);
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_MyAchievementsFragment extends BaseFragment implement
       injected = true;
       ChallengeFragmentEntryPoint entryPoint = (ChallengeFragmentEntryPoint) generatedComponent();
       MyAchievementsFragment fragment = UnsafeCasts.<MyAchievementsFragment>unsafeCast(this);
-      ((com.gardatec.dortavio.FragmentComponentImpl) entryPoint).injectMyAchievementsFragment(fragment);
+      ((MyAchievementsFragment_GeneratedInjector) entryPoint).injectMyAchievementsFragment(fragment);
     }
   }
 

@@ -20,6 +20,6 @@ public final class ListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public final int getSpanSize(int i) {
-        return EditUserIconFragment.getAdapter(this.fragment).getCurrentList().get(i).getSpan();
+        return this.fragment.getAdapter().getCurrentList().get(i).getSpan();
     }
 }

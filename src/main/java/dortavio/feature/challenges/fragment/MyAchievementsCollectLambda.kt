@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import dortavio.feature.challenges.model.ActivityLevelType
 
-class MyAchievementsCollectLambda (private val fragment: MyAchievementsFragment) : suspend CoroutineScope.() -> Unit {
+internal class MyAchievementsCollectLambda (private val fragment: MyAchievementsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The binding is read once, before collection starts, and reused for every emitted state.
         val binding = fragment.binding

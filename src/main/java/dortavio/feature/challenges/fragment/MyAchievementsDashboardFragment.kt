@@ -17,18 +17,20 @@ import dortavio.feature.challenges.adapter.MyAchievementsDashboardAdapter
 import dortavio.feature.challenges.adapter.MyAchievementsDashboardAdapterMode
 import dortavio.feature.challenges.databinding.FragmentMyAchievementsDashboardBinding
 import dortavio.feature.challenges.model.AwardsScreenType
-import dortavio.feature.challenges.viewmodel.ChallengesDashboardViewModel
+import androidx.core.os.bundleOf
+import dortavio.core.ui.base.BaseActivity
+import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel
 import dortavio.feature.challenges.viewmodel.MyDashboardState
 
 @AndroidEntryPoint
 class MyAchievementsDashboardFragment :
-    HiltDashboardFragmentBase(R.layout.fragment_my_achievements_dashboard) {
+    Hilt_MyAchievementsDashboardFragment(R.layout.fragment_my_achievements_dashboard) {
 
     /**
      * The view model is scoped to the parent fragment, so other screens under the same parent
      * share its state and edit mode.
      */
-    private val viewModel: ChallengesDashboardViewModel by viewModels(
+    internal val viewModel: MyAchievementsViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
 
@@ -37,21 +39,23 @@ class MyAchievementsDashboardFragment :
     )
 
     private val adapter = MyAchievementsDashboardAdapter(
-        onAddWidgetClick = { viewModel.showAddWidgetDialog() },
+        onAddWidgetClick = { AddWidgetFragment().show(childFragmentManager, null) },
         onAwardClick = { item ->
-            if (item != null) {
-                viewModel.openAwardCategory(item)
+            AwardDetailsFragment().also {
+                // The award is stored under key_award for AwardDetailsFragment.
+                it.arguments = bundleOf("key_award" to item)
+                it.show(childFragmentManager, null)
             }
         },
         onDeleteWidget = { item ->
-            if (item != null) viewModel.deleteWidget(item.widgetType)
+            viewModel.onWidgetDelete(item)
         },
-        onEditModeChange = { editMode -> viewModel.setEditMode(editMode) },
-        onHowToClick = { viewModel.openHowTo() },
+        onEditModeChange = { editMode -> viewModel.onEditModeChange(editMode) },
+        onStartDragging = { itemTouchHelper.startDrag(it) },
+        onHowToClick = { ChallengesWelcomeFragment().show(childFragmentManager, null) },
         onSeeMyAwardsClick = {
-            viewModel.openAwardsList(AwardsScreenType.MY)
+            (activity as? BaseActivity)?.navigateTo(AwardsFragment.newInstance(AwardsScreenType.MY), null)
         },
-        onWidgetClick = { viewModel.openWidget(it) },
     )
 
     /**
@@ -66,7 +70,7 @@ class MyAchievementsDashboardFragment :
                 ) {
                     // The reordered list goes to the view model. The next state emission then
                     // replaces the adapter list through updateSections.
-                    viewModel.reorderItems(items)
+                    viewModel.onWidgetMove()
                 }
             }
         })
@@ -96,14 +100,15 @@ class MyAchievementsDashboardFragment :
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each flow gets its own child coroutine, because collect never returns and a
                 // second collect in sequence would never start.
-                launch { viewModel.state.collect { updateSections(it) } }
-                launch { viewModel.editMode.collect { setEditMode(it) } }
+                launch { viewModel.dashboardState.collect { updateSections(it) } }
+                launch { viewModel.editModeState.collect { setEditMode(it) } }
             }
         }
     }
 
     private fun updateSections(state: MyDashboardState) {
-        adapter.list = state.widgets
+        // The adapter reorders and removes in this list, which the view model then saves.
+        adapter.list = state.widgets as MutableList<MyAchievementDashboardItem>
         // The whole list is replaced, so every row is rebound instead of diffing.
         adapter.notifyDataSetChanged()
     }

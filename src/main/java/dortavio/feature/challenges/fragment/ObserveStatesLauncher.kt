@@ -3,31 +3,29 @@ package dortavio.feature.challenges.fragment
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.resources6.StringResources
 import dortavio.core.ui.view.SnackBarType
-import dortavio.feature.challenges.viewmodel.ChallengeDataIdle
-import dortavio.feature.challenges.viewmodel.ChallengeDataLoading
+import dortavio.feature.challenges.viewmodel.UserIconEvent
 
 class ObserveStatesLauncher(private val fragment: EditUserIconFragment) {
 
     fun launch(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
             // collectLatest cancels an unfinished render when a newer view state arrives.
-            fragment.viewModel.viewState.collectLatest(ViewStateSuspendLambda(fragment))
+            ViewStateSuspendLambda(fragment)()
         }
 
         // Events use their own coroutine because the view-state collection above never returns.
         coroutineScope.launch {
-            fragment.viewModel.eventState.collect { state ->
+            fragment.viewModel.iconEventState.collect { state ->
                 if (state != null) {
                     when (state) {
-                        is ChallengeDataLoading -> {
+                        UserIconEvent.UserIconChangeSuccess -> {
                             fragment.dismiss()
                         }
 
-                        is ChallengeDataIdle -> {
+                        UserIconEvent.UserIconChangeError -> {
                             // With no view, the snackbar is skipped, but the event is still marked
                             // handled below.
                             fragment.view?.let { view ->

@@ -3,6 +3,6 @@ package dortavio.feature.challenges.model
 /**
  * Sealed, so an exhaustive when covers UserIcon, UserIconGroup and UserIconTitle.
  */
-sealed interface UserIconListItem {
-    fun getSpan(): Int
+sealed interface UserIconListItem : achievements.SpanProvider {
+    override fun getSpan(): Int
 }

@@ -20,7 +20,7 @@ public final class SeekBarLabelListener implements SeekBar.OnSeekBarChangeListen
         // set.
         seekBarWithLabel.post(new androidx.compose.material.ripple.a_2(this.seekBarWithLabel, 26));
         // The label always shows the raw progress as plain decimal text.
-        SeekBarWithLabel.getLabel(this.seekBarWithLabel).setText(String.valueOf(progress));
+        this.seekBarWithLabel.getLabel().setText(String.valueOf(progress));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -8,9 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import resources.StyleableIds
-import app.resources6.LayoutRes
-import app.resources6.ViewIds
+import dortavio.feature.challenges.R
 
 @SuppressLint("ClickableViewAccessibility")
 class SeekBarWithLabel @JvmOverloads constructor(
@@ -18,40 +16,7 @@ class SeekBarWithLabel @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs, 0) {
     private val seekBar: SeekBar
-    private val label: TextView
-
-    init {
-        LayoutInflater.from(context)
-            .inflate(LayoutRes.view_seekbar_with_label, this, true)
-
-        // Orientation and the clipping flags are set after inflation, which already attached the
-        // children.
-        orientation = VERTICAL
-        // Unclipped, the label can draw past the edges when centred over a thumb near either end.
-        clipChildren = false
-        clipToPadding = false
-
-        seekBar = findViewById(ViewIds.seekBar)
-        seekBar.setOnTouchListener(ConsumingTouchListener())
-        label = findViewById(ViewIds.label)
-
-        val a: TypedArray = context.obtainStyledAttributes(
-            attrs,
-            StyleableIds.SeekBarWithLabel
-        )
-        val progress = a.getInt(StyleableIds.SeekBarWithLabel_android_progress, DEFAULT_VALUE)
-        val max = a.getInt(StyleableIds.SeekBarWithLabel_android_max, 100)
-        val min = a.getInt(StyleableIds.SeekBarWithLabel_android_min, DEFAULT_VALUE)
-        a.recycle()
-
-        seekBar.setOnSeekBarChangeListener(SeekBarLabelListener(this))
-
-        // These assignments run the setters, so the label text and position are set from the XML
-        // values.
-        this.progress = progress
-        this.max = max
-        this.min = min
-    }
+    val label: TextView
 
     var progress: Int
         get() = seekBar.progress
@@ -78,8 +43,41 @@ class SeekBarWithLabel @JvmOverloads constructor(
             post { updateLabelPosition(this) }
         }
 
+    init {
+        LayoutInflater.from(context)
+            .inflate(R.layout.view_seekbar_with_label, this, true)
+
+        // Orientation and the clipping flags are set after inflation, which already attached the
+        // children.
+        orientation = VERTICAL
+        // Unclipped, the label can draw past the edges when centred over a thumb near either end.
+        clipChildren = false
+        clipToPadding = false
+
+        seekBar = findViewById<SeekBar>(R.id.seekBar)!!
+        seekBar.setOnTouchListener(ConsumingTouchListener())
+        label = findViewById<TextView>(R.id.label)!!
+
+        val a: TypedArray = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.SeekBarWithLabel
+        )
+        val progress = a.getInt(R.styleable.SeekBarWithLabel_android_progress, DEFAULT_VALUE)
+        val max = a.getInt(R.styleable.SeekBarWithLabel_android_max, 100)
+        val min = a.getInt(R.styleable.SeekBarWithLabel_android_min, DEFAULT_VALUE)
+        a.recycle()
+
+        seekBar.setOnSeekBarChangeListener(SeekBarLabelListener(this))
+
+        // These assignments run the setters, so the label text and position are set from the XML
+        // values.
+        this.progress = progress
+        this.max = max
+        this.min = min
+    }
+
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         // Centers the label horizontally over the seek bar thumb
         @JvmStatic

@@ -10,9 +10,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.dialogs2.LayoutResources
 import app.mapui.data.Country
-import app.ui.binding4.CountryItemBinding
+import com.gardatec.dortavio.databinding.RowCountryFlagBinding
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider
 
@@ -84,9 +83,7 @@ class CountryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflating with a null parent drops the layout's root params, so they are set below.
-        val binding = CountryItemBinding.bind(
-            LayoutInflater.from(parent.context).inflate(LayoutResources.row_country_flag, null, false)
-        )
+        val binding = RowCountryFlagBinding.inflate(LayoutInflater.from(parent.context), null, false)
         // Rows fill the list width and wrap their content height.
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -20,11 +20,11 @@ public final class CountryDoneActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 3 is the IME search action: hide the keyboard
         if (actionId == 3) {
-            Object systemService = CountryAdapter.getContext(adapter).getSystemService("input_method");
+            Object systemService = adapter.getContext().getSystemService("input_method");
             // If the service is not an InputMethodManager, the keyboard is left as it is.
             InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
             if (imm != null) {
-                imm.hideSoftInputFromWindow(CountryAdapter.getEditTextSearch(adapter).getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(adapter.getEditTextSearch().getWindowToken(), 0);
             }
 
             // Returning true consumes the action. Returning false lets default handling run.

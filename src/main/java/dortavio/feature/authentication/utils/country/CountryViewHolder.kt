@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 import app.mapui.data.Country
-import app.ui.binding4.CountryItemBinding
+import com.gardatec.dortavio.databinding.RowCountryFlagBinding
 
 class CountryViewHolder(
     private val adapter: CountryAdapter,
-    private val binding: CountryItemBinding
+    private val binding: RowCountryFlagBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(country: Country) {
