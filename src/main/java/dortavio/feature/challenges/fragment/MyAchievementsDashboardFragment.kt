@@ -107,8 +107,9 @@ class MyAchievementsDashboardFragment :
     }
 
     private fun updateSections(state: MyDashboardState) {
-        // The adapter reorders and removes in this list, which the view model then saves.
-        adapter.list = state.widgets as MutableList<MyAchievementDashboardItem>
+        // The adapter reorders and removes in this list, which the view model then saves; only the
+        // initial empty list is read-only, and a copy of it is as good.
+        adapter.list = (state.widgets as? MutableList<MyAchievementDashboardItem>) ?: state.widgets.toMutableList()
         // The whole list is replaced, so every row is rebound instead of diffing.
         adapter.notifyDataSetChanged()
     }
