@@ -1,6 +1,6 @@
 package com.gardatec.dortavio;
 
-import com.gardatec.dortavio.viewmodel.AccountViewModel;
+import com.gardatec.dortavio.viewmodel.AccountProfileViewModel;
 import com.gardatec.maps.presentation.viewmodel.AddressViewModel;
 import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel;
@@ -283,7 +283,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
     // matching against these name strings.
     return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(82)
         .put(DeviceDetailViewModel.class.getName(), true)
-        .put(AccountViewModel.class.getName(), true)
+        .put(AccountProfileViewModel.class.getName(), true)
         .put(DashCamViewModel.class.getName(), true)
         .put(AlertDetailsViewModel.class.getName(), true)
         .put(ScreenSettingViewModel.class.getName(), true)

@@ -51,7 +51,6 @@ import com.gardatec.dortavio.di.RepositoryModule;
 import com.gardatec.dortavio.di.UseCaseModule;
 import com.gardatec.dortavio.notifications.presentation.NotificationsFragment_GeneratedInjector;
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel_HiltModules;
-import com.gardatec.dortavio.notifications.presentation.details.AlertHistoryDetailsFragment_GeneratedInjector;
 import com.gardatec.dortavio.notifications.presentation.details.AlertHistoryDetailsViewModel_HiltModules;
 import com.gardatec.dortavio.nps.NpsDialogEntryPoint;
 import com.gardatec.dortavio.nps.NPSViewModel_HiltModules;
@@ -70,7 +69,6 @@ import com.gardatec.dortavio.remote.RemoteSecurityDevicesFragment_GeneratedInjec
 import com.gardatec.dortavio.remote.RemoteSecurityDevicesViewModel_HiltModules;
 import com.gardatec.dortavio.remote.RemoteSecurityEventFragment_GeneratedInjector;
 import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel_HiltModules;
-import com.gardatec.dortavio.subscriptions.SubscriptionsIntroFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.AppUpdateActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.CarouselActivity_GeneratedInjector;
@@ -652,14 +650,14 @@ public final class DortaVioApp_HiltComponents {
       ViewFragmentEntryPoint,
       com.gardatec.maps.presentation.view.BottomSheetEntryPoint,
       SheetFragmentEntryPoint, NotificationsFragment_GeneratedInjector,
-      AlertHistoryDetailsFragment_GeneratedInjector, NpsDialogEntryPoint,
+      NpsDialogEntryPoint,
       OnboardingAddDevicesFragment_GeneratedInjector,
       OnboardingDeviceFoundFragment_GeneratedInjector,
       OnboardingDeviceNotFoundFragment_GeneratedInjector,
       OnboardingSearchingFragment_GeneratedInjector,
       RemoteSecurityDevicesFragment_GeneratedInjector,
       RemoteSecurityEventFragment_GeneratedInjector,
-      SubscriptionsIntroFragment_GeneratedInjector, AlexaSettingsFragment_GeneratedInjector,
+      AlexaSettingsFragment_GeneratedInjector,
       GalleryChooseDeviceFragment_GeneratedInjector,
       LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
       SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector,

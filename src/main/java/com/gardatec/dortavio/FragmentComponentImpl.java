@@ -18,6 +18,7 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsCallb
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
 import com.gardatec.dortavio.nps.NpsDialogFragment;
+import com.gardatec.dortavio.nps.NPSDialog_GeneratedInjector;
 import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragment;
 import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog;
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment;
@@ -56,7 +57,7 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
     ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector,
-    MapBoxFavoritesFragment_GeneratedInjector {
+    MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;

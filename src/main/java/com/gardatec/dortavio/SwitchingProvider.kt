@@ -35,7 +35,7 @@ import com.gardatec.dortavio.quiz.presentation.QuizViewModel
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel
 import com.gardatec.dortavio.remote.CameraStreamViewModel
 import com.gardatec.dortavio.remote.RemoteEventViewModel
-import com.gardatec.dortavio.viewmodel.AccountViewModel
+import com.gardatec.dortavio.viewmodel.AccountProfileViewModel
 import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
@@ -204,7 +204,7 @@ class SwitchingProvider<T>(
 
             // No SavedStateHandle is passed, so this view model cannot read navigation arguments
             // through one.
-            1 -> AccountViewModel(
+            1 -> AccountProfileViewModel(
                 singletonCImpl.provideLogoutHandlerProvider.get(),
                 singletonCImpl.bindAuthenticationRepositoryProvider.get(),
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
@@ -404,7 +404,8 @@ class SwitchingProvider<T>(
             33 -> GalleryContainerViewModel(
                 singletonCImpl.provideGalleryRepoHolderProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                singletonCImpl.provideCommonDataProvider.get()
+                singletonCImpl.provideCommonDataProvider.get(),
+                singletonCImpl.galleryDataHolderProvider.get()
             )
 
             34 -> com.gardatec.dortavio.di.UseCaseModule.provideMarkFavoriteVideoUseCase(

@@ -60,7 +60,7 @@ import com.gardatec.dortavio.utility.api.use_case.GetAppSupportFormDataUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleOnboardingUseCase
 import com.gardatec.dortavio.utility.api.use_case.GetFreshdeskCountryListUseCase
-import com.gardatec.dortavio.viewmodel.AccountViewModel
+import com.gardatec.dortavio.viewmodel.AccountProfileViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
@@ -248,7 +248,7 @@ class ViewModelComponentImpl(
             0
         )
 
-    internal var accountProfileViewModelProvider: Provider<AccountViewModel> =
+    internal var accountProfileViewModelProvider: Provider<AccountProfileViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1049,7 +1049,7 @@ class ViewModelComponentImpl(
         return LazyClassKeyMap.of(
             ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(82)
                 .put(DeviceDetailViewModel::class.java.name, aboutDeviceViewModelProvider)
-                .put(AccountViewModel::class.java.name, accountProfileViewModelProvider)
+                .put(AccountProfileViewModel::class.java.name, accountProfileViewModelProvider)
                 .put(DashCamViewModel::class.java.name, accountVehicleViewModelProvider)
                 .put(AlertDetailsViewModel::class.java.name,
                     alertHistoryDetailsViewModelProvider)
