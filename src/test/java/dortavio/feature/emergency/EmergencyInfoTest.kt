@@ -1,6 +1,17 @@
 package dortavio.feature.emergency
 
 import android.app.Application
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import dortavio.core.common.network.ResultState
+import dortavio.core.common.network.util.NetworkMonitor
+import dortavio.feature.emergency.domain.usecase.SendMaydayIncidentUseCase
+import kotlinx.coroutines.flow.toList
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import androidx.test.core.app.ApplicationProvider
 import app.network.DatabaseProvider
 import com.google.gson.JsonParser
@@ -31,10 +42,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.RestServer
 
-/** Emergency "my info": what the user saves reaches the server, and a refresh stores the server's copy locally. */
+/** Emergency: "my info" saved reaches the server and a refresh stores its copy locally; a MayDay sends the location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmergencyInfoTest {
+
+    private val authHandler = object : AuthHandler {
+        override fun getFirebaseToken() = emptyFlow<String>()
+        override fun saveAppId(appId: String) {}
+        override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
+        override suspend fun clearLogout() {}
+        override fun logout(logoutType: LogoutType) {}
+        override fun initSession() {}
+        override fun isUserAuthenticated() = false
+    }
 
     @Test
     fun savedMyInfoComesBackThroughARefreshAndNeedsASession() = runBlocking {
@@ -44,15 +65,6 @@ class EmergencyInfoTest {
             val database = DatabaseProvider.buildDatabase(context)
             val api = Retrofit.Builder().baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(EmergencyApi::class.java)
-            val authHandler = object : AuthHandler {
-                override fun getFirebaseToken() = emptyFlow<String>()
-                override fun saveAppId(appId: String) {}
-                override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-                override suspend fun clearLogout() {}
-                override fun logout(logoutType: LogoutType) {}
-                override fun initSession() {}
-                override fun isUserAuthenticated() = false
-            }
             val session = UserAuthSession()
             val repository = EmergencyRepositoryImpl(
                 session, api, api, database.emergencyDao, PhoneBookDataSource(context.contentResolver), authHandler
@@ -78,6 +90,46 @@ class EmergencyInfoTest {
             val stored = repository.fetchAllEmergencyInfo().first()!!.myInfo!!
             assertEquals("Stone", stored.lastName)
             assertEquals("pollen", stored.allergies)
+            database.close()
+        }
+    }
+
+    @Test
+    fun mayDaySendsTheLocationOnlyWhenOnline() = runBlocking {
+        RestServer.start().use { server ->
+            server.addUser("liv@example.com", "secret1")
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val database = DatabaseProvider.buildDatabase(context)
+            val api = Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(EmergencyApi::class.java)
+            val session = UserAuthSession()
+            val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/login")
+                .post("""{"email":"liv@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
+                .build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
+            session.login(login.get("user_id").asString, login.get("jwtToken").asString, login.get("accessToken").asString,
+                login.get("refreshToken").asString, null, "liv@example.com")
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+            val mayDay = SendMaydayIncidentUseCase(
+                EmergencyRepositoryImpl(session, api, api, database.emergencyDao, PhoneBookDataSource(context.contentResolver), authHandler),
+                NetworkMonitor(connectivity)
+            )
+            val location = Location("gps").apply { latitude = 40.41678; longitude = -3.70379 }
+            fun sent() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/sos/send")
+                .header("Authorization", login.get("jwtToken").asString).build()).execute()
+                .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") as com.google.gson.JsonElement? }
+
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            assertEquals(ResultState.Failure(FailureType.Network), mayDay(location).toList().last())
+            assertTrue(sent()?.isJsonNull ?: true)
+
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            assertEquals(ResultState.Success(Unit), mayDay(location).toList().last())
+            val incident = sent()!!.asJsonObject
+            assertEquals("40.4168", incident.get("lat").asString)
+            assertEquals("-3.7038", incident.get("lng").asString)
             database.close()
         }
     }
