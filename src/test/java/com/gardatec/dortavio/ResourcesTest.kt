@@ -1,11 +1,14 @@
 package com.gardatec.dortavio
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import dortavio.feature.onlinestore.databinding.FragmentSelectStoreBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import java.io.File
+import java.lang.reflect.InvocationTargetException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +30,17 @@ class ResourcesTest {
         val binding = FragmentSelectStoreBinding.inflate(LayoutInflater.from(context))
         assertNotNull(binding.shopCobra)
         assertEquals("choose_shop", context.resources.getResourceEntryName(binding.chooseShop.id))
+    }
+
+    @Test
+    fun everyBuiltBindingFindsItsRequiredViews() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AlertDialogTheme_Center))
+        val root = File("target/classes")
+        val missing = root.walk().filter { it.name.endsWith("Binding.class") }.mapNotNull { f ->
+            val inflate = runCatching { Class.forName(f.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')).getMethod("inflate", LayoutInflater::class.java) }.getOrNull()
+            val cause = try { inflate?.invoke(null, inflater); null } catch (e: InvocationTargetException) { System.err.println("DIAG ${f.name}: ${e.cause}"); e.cause }
+            cause?.message?.takeIf { it.startsWith("Missing required view") }?.let { "${f.name}: $it" }
+        }.toList()
+        assertEquals(emptyList<String>(), missing)
     }
 }
