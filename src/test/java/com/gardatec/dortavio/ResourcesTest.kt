@@ -38,8 +38,8 @@ class ResourcesTest {
         val root = File("target/classes")
         val missing = root.walk().filter { it.name.endsWith("Binding.class") }.mapNotNull { f ->
             val inflate = runCatching { Class.forName(f.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')).getMethod("inflate", LayoutInflater::class.java) }.getOrNull()
-            val cause = try { inflate?.invoke(null, inflater); null } catch (e: InvocationTargetException) { System.err.println("DIAG ${f.name}: ${e.cause}"); e.cause }
-            cause?.message?.takeIf { it.startsWith("Missing required view") }?.let { "${f.name}: $it" }
+            val cause = try { inflate?.invoke(null, inflater); null } catch (e: InvocationTargetException) { e.cause }
+            cause?.takeIf { it is ClassCastException || it.message.orEmpty().startsWith("Missing required view") }?.let { "${f.name}: $it" }
         }.toList()
         assertEquals(emptyList<String>(), missing)
     }
