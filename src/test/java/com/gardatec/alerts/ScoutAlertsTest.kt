@@ -5,22 +5,13 @@ import com.gardatec.alerts.data.model.ScoutAlert
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.alerts.data.remote.AlertsApi
 import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
-import com.google.gson.JsonParser
-import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.base.FailureType
 import dortavio.core.common.config.ConfigRepo
 import dortavio.core.common.data.CommonData
-import dortavio.core.common.model.LogoutType
-import dortavio.core.common.model.TokensInfo
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.AidHolder
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.QuietAuthHandler
 import standin.RestServer
+import standin.login
+import standin.signIn
 
 /** Scout alerts: a reported alert is listed to drivers near it only, and a vote verifies it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +36,6 @@ class ScoutAlertsTest {
             server.addUser("sam@example.com", "secret1")
             val api = Retrofit.Builder().baseUrl(server.baseUrl() + "api/1_0/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AlertsApi::class.java)
-            val authHandler = object : AuthHandler {
-                override fun getFirebaseToken() = emptyFlow<String>()
-                override fun saveAppId(appId: String) {}
-                override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-                override suspend fun clearLogout() {}
-                override fun logout(logoutType: LogoutType) {}
-                override fun initSession() {}
-                override fun isUserAuthenticated() = false
-            }
             val aid = object : AidHolder {
                 override val aid = "aid-1"
                 override val email = "sam@example.com"
@@ -61,16 +46,13 @@ class ScoutAlertsTest {
                 override fun getDevices() = "Detector1"
             }
             val session = UserAuthSession()
-            val alerts = AlertsRepositoryImpl(api, api, session, aid, CommonData(), authHandler, ConfigRepo(), devices)
+            val alerts = AlertsRepositoryImpl(api, api, session, aid, CommonData(), QuietAuthHandler, ConfigRepo(), devices)
 
             assertEquals(ResultState.Failure(FailureType.Unauthorized),
                 alerts.addScoutAlert(48.1374, 11.5755, ScoutAlertType.STATIONARY_POLICE))
 
-            val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/login")
-                .post("""{"email":"sam@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
-            session.login(login.get("user_id").asString, login.get("jwtToken").asString, login.get("accessToken").asString,
-                login.get("refreshToken").asString, null, "sam@example.com")
+            val login = server.signIn("sam@example.com", "secret1")
+            session.login(login, "sam@example.com")
 
             val added = (alerts.addScoutAlert(48.1374, 11.5755, ScoutAlertType.STATIONARY_POLICE)
                     as ResultState.Success<ScoutAlert>).data

@@ -15,22 +15,16 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import androidx.test.core.app.ApplicationProvider
 import app.network.DatabaseProvider
 import com.google.gson.JsonParser
-import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.base.FailureType
-import dortavio.core.common.model.LogoutType
-import dortavio.core.common.model.TokensInfo
 import dortavio.feature.emergency.data.local.services.PhoneBookDataSource
 import dortavio.feature.emergency.data.remote.EmergencyApi
 import dortavio.feature.emergency.data.repository.EmergencyRepositoryImpl
 import dortavio.feature.emergency.domain.model.EmergencyMyInfo
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,22 +34,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.QuietAuthHandler
 import standin.RestServer
+import standin.login
+import standin.signIn
 
 /** Emergency: "my info" saved reaches the server and a refresh stores its copy locally; a MayDay sends the location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmergencyInfoTest {
 
-    private val authHandler = object : AuthHandler {
-        override fun getFirebaseToken() = emptyFlow<String>()
-        override fun saveAppId(appId: String) {}
-        override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-        override suspend fun clearLogout() {}
-        override fun logout(logoutType: LogoutType) {}
-        override fun initSession() {}
-        override fun isUserAuthenticated() = false
-    }
 
     @Test
     fun savedMyInfoComesBackThroughARefreshAndNeedsASession() = runBlocking {
@@ -67,7 +55,7 @@ class EmergencyInfoTest {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(EmergencyApi::class.java)
             val session = UserAuthSession()
             val repository = EmergencyRepositoryImpl(
-                session, api, api, database.emergencyDao, PhoneBookDataSource(context.contentResolver), authHandler
+                session, api, api, database.emergencyDao, PhoneBookDataSource(context.contentResolver), QuietAuthHandler
             )
             val myInfo = EmergencyMyInfo("Bob", "Stone", "bob@example.com", "1", "5550100", "A+", "pollen", null)
 
@@ -77,11 +65,8 @@ class EmergencyInfoTest {
             assertNull(repository.fetchAllEmergencyInfo().first())
 
             // Signed in the way AppSession hands a stored user to the session.
-            val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/login")
-                .post("""{"email":"bob@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
-            session.login(login.get("user_id").asString, login.get("jwtToken").asString, login.get("accessToken").asString,
-                login.get("refreshToken").asString, null, "bob@example.com")
+            val login = server.signIn("bob@example.com", "secret1")
+            session.login(login, "bob@example.com")
 
             repository.updateMyEmergencyInfo(myInfo)
             val refreshed = repository.refreshEmergencyInfo()
@@ -103,14 +88,11 @@ class EmergencyInfoTest {
             val api = Retrofit.Builder().baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(EmergencyApi::class.java)
             val session = UserAuthSession()
-            val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/login")
-                .post("""{"email":"liv@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
-            session.login(login.get("user_id").asString, login.get("jwtToken").asString, login.get("accessToken").asString,
-                login.get("refreshToken").asString, null, "liv@example.com")
+            val login = server.signIn("liv@example.com", "secret1")
+            session.login(login, "liv@example.com")
             val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
             val mayDay = SendMaydayIncidentUseCase(
-                EmergencyRepositoryImpl(session, api, api, database.emergencyDao, PhoneBookDataSource(context.contentResolver), authHandler),
+                EmergencyRepositoryImpl(session, api, api, database.emergencyDao, PhoneBookDataSource(context.contentResolver), QuietAuthHandler),
                 NetworkMonitor(connectivity)
             )
             val location = Location("gps").apply { latitude = 40.41678; longitude = -3.70379 }

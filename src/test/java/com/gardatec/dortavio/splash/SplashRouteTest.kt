@@ -18,15 +18,11 @@ import com.gardatec.dortavio.viewmodel.SplashViewModel
 import com.gardatec.dortavio.viewmodel.SplashViewModel.SplashViewState.LoadingStatus.StatusType
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import com.gardatec.gallery.data.local.FileStorageSource
-import com.google.gson.JsonParser
-import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.config.ConfigRepo
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.intro.IntroManager
-import dortavio.core.common.model.LogoutType
 import dortavio.core.common.model.MapType
-import dortavio.core.common.model.TokensInfo
 import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.common.utils.RewardsManager
 import dortavio.feature.emergency.data.local.services.PhoneBookDataSource
@@ -36,14 +32,9 @@ import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.QuietAuthHandler
 import standin.RestServer
+import standin.login
+import standin.signIn
 
 /**
  * The start's routing (SplashViewModel): offline shows no-internet, signed out goes to the carousel, and a signed-in
@@ -63,15 +57,6 @@ import standin.RestServer
 @Config(application = Application::class)
 class SplashRouteTest {
 
-    private val authHandler = object : AuthHandler {
-        override fun getFirebaseToken() = emptyFlow<String>()
-        override fun saveAppId(appId: String) {}
-        override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-        override suspend fun clearLogout() {}
-        override fun logout(logoutType: LogoutType) {}
-        override fun initSession() {}
-        override fun isUserAuthenticated() = false
-    }
 
     /** Collects the splash view state on the main thread until [done] holds for a state. */
     private fun states(viewModel: SplashViewModel, online: Boolean, done: (Any) -> Boolean): List<Any> {
@@ -109,10 +94,10 @@ class SplashRouteTest {
             AppSession.appPrefsDao = database.appPrefsDao
             AppSession.pref = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
             fun splash() = SplashViewModel(
-                GetAllVehiclesCamsUseCase(SplashRepository(session, retrofit.create(SplashScreenApi::class.java), authHandler), authHandler),
+                GetAllVehiclesCamsUseCase(SplashRepository(session, retrofit.create(SplashScreenApi::class.java), QuietAuthHandler), QuietAuthHandler),
                 RefreshAllEmergencyInfoUseCase(EmergencyRepositoryImpl(session, emergencyApi, emergencyApi, database.emergencyDao,
-                    PhoneBookDataSource(context.contentResolver), authHandler)),
-                VehicleRegistry(), FileStorageSource(context), authHandler, remoteConfig, CommonData(), subscriptions,
+                    PhoneBookDataSource(context.contentResolver), QuietAuthHandler)),
+                VehicleRegistry(), FileStorageSource(context), QuietAuthHandler, remoteConfig, CommonData(), subscriptions,
                 RewardsManager(), IntroManager(), NewAwardsHolder(), session
             )
 
@@ -122,9 +107,7 @@ class SplashRouteTest {
             val signedOut = states(splash(), true) { it is NavigateToState }
             assertEquals(NavigateToState.LoginView, signedOut.last())
 
-            val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/login")
-                .post("""{"email":"kim@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
+            val login = server.signIn("kim@example.com", "secret1")
             // Signed in: the user is kept the way the app's session object stores it.
             AppSession.setUser(AuthResponse2().apply {
                 id = login.get("user_id").asString

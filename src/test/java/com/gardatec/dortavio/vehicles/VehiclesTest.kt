@@ -8,21 +8,12 @@ import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase
 import com.gardatec.dortavio.utility.api.vehicles.VehicleApi
 import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
-import com.google.gson.JsonParser
-import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuthSession
-import dortavio.core.common.model.LogoutType
-import dortavio.core.common.model.TokensInfo
 import event.Failure
 import event.IdleState
 import event.Success
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.QuietAuthHandler
 import standin.RestServer
+import standin.login
+import standin.signIn
 
 /** Vehicles: one added through the add-vehicle flow is in the list the splash loads, and a deleted one leaves it. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,30 +38,18 @@ class VehiclesTest {
             server.addUser("eve@example.com", "secret1")
             val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build()
-            val authHandler = object : AuthHandler {
-                override fun getFirebaseToken() = emptyFlow<String>()
-                override fun saveAppId(appId: String) {}
-                override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-                override suspend fun clearLogout() {}
-                override fun logout(logoutType: LogoutType) {}
-                override fun initSession() {}
-                override fun isUserAuthenticated() = false
-            }
             val session = UserAuthSession()
-            val vehicles = VehicleRepositoryImpl(session, retrofit.create(VehicleApi::class.java), authHandler)
+            val vehicles = VehicleRepositoryImpl(session, retrofit.create(VehicleApi::class.java), QuietAuthHandler)
             val listing = GetAllVehiclesCamsUseCase(
-                SplashRepository(session, retrofit.create(SplashScreenApi::class.java), authHandler), authHandler
+                SplashRepository(session, retrofit.create(SplashScreenApi::class.java), QuietAuthHandler), QuietAuthHandler
             )
             val add = AddVehicleUseCase(vehicles)
 
             val signedOut = add.addVehicleFlow(0, "AB-123", "Golf", "VW", "car", "Mine", "red", "2020", true).toList()
             assertTrue(signedOut.last() is Failure)
 
-            val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/login")
-                .post("""{"email":"eve@example.com","password":"secret1"}""".toRequestBody("application/json".toMediaType()))
-                .build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
-            session.login(login.get("user_id").asString, login.get("jwtToken").asString, login.get("accessToken").asString,
-                login.get("refreshToken").asString, null, "eve@example.com")
+            val login = server.signIn("eve@example.com", "secret1")
+            session.login(login, "eve@example.com")
 
             val added = add.addVehicleFlow(0, "AB-123", "Golf", "VW", "car", "Mine", "red", "2020", true).toList()
             assertEquals(IdleState, added.first())
