@@ -5,7 +5,7 @@ import dagger.internal.KeepFieldType;
 // Keeps the view model class reachable for Hilt's lazy class key lookup.
 public abstract class AccountKeepFieldHolder {
    @KeepFieldType
-   static AccountViewModel keepFieldType;
+   static AccountProfileViewModel keepFieldType;
    /**
     * Lookup matches this exact string, so change it with the key.
     */

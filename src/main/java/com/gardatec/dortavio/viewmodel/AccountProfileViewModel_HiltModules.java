@@ -23,8 +23,8 @@ public final class AccountProfileViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.gardatec.dortavio.viewmodel.AccountViewModel")
-    public abstract ViewModel binds(AccountViewModel vm);
+    @StringKey("com.gardatec.dortavio.viewmodel.AccountProfileViewModel")
+    public abstract ViewModel binds(AccountProfileViewModel vm);
   }
 
   @dagger.Module
@@ -38,7 +38,7 @@ public final class AccountProfileViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.gardatec.dortavio.viewmodel.AccountViewModel";
+      return "com.gardatec.dortavio.viewmodel.AccountProfileViewModel";
     }
   }
 }

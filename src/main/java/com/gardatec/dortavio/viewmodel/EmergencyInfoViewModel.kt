@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
-import dortavio.feature.emergency.domain.usecase.SaveMyInfoUseCase
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
+import dortavio.feature.emergency.domain.usecase.UpdateMyEmergencyInfoUseCase
 import uitext.UiText.EmptyErrorMessage
 
 @HiltViewModel
 class EmergencyInfoViewModel @Inject constructor(
-    private val allEmergencyInfoUseCase: ObserveEmergencyUseCase,
-    private val updateMyEmergencyInfoUseCase: SaveMyInfoUseCase,
+    private val allEmergencyInfoUseCase: GetAllEmergencyInfoUseCase,
+    private val updateMyEmergencyInfoUseCase: UpdateMyEmergencyInfoUseCase,
     private val getCountryListUseCase: GetCountryListUseCase,
     internal val notEmptyValidation: NotEmptyValidator,
     internal val phoneValidator: PhoneValidator,
@@ -64,7 +64,7 @@ class EmergencyInfoViewModel @Inject constructor(
      * re-reads the current location and revalidates first and last name.
      */
     private val dataCombine: Flow<Unit> =
-        combine(getCountryListUseCase(true), allEmergencyInfoUseCase.observeEmergency()) { countries, personalInfo ->
+        combine(getCountryListUseCase(true), allEmergencyInfoUseCase()) { countries, personalInfo ->
             _viewState.update { currenState ->
                 currenState.copy(
                     userLocationLatLng = locationHolder.getLastLocation()?.let {

@@ -6,8 +6,8 @@ public abstract class ViewModelStateKeys {
     public static String lazyClassKeyName = "com.gardatec.dortavio.viewmodel.r";
 
     /**
-     * Referencing AccountViewModel here keeps the type through code shrinking for Dagger.
+     * Referencing AccountProfileViewModel here keeps the type through code shrinking for Dagger.
      */
     @KeepFieldType
-    static AccountViewModel keepFieldType;
+    static AccountProfileViewModel keepFieldType;
 }

@@ -30,11 +30,11 @@ import dortavio.core.bt.model.values.BtPreference
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.common.base.NoInternetException
 import dortavio.feature.emergency.domain.usecase.EmergencyDispatchUseCase
-import dortavio.feature.emergency.domain.usecase.ObserveEmergencyUseCase
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 
 class MayDayViewModel(
     private val sendIncidentReportUseCase: EmergencyDispatchUseCase,
-    private val getAllEmergencyInfoUseCase: ObserveEmergencyUseCase,
+    private val getAllEmergencyInfoUseCase: GetAllEmergencyInfoUseCase,
     private val locationHolder: LocationHolder,
     private val btManager: BtManager,
     private val incidentManager: IncidentManager
@@ -50,7 +50,7 @@ class MayDayViewModel(
 
     init {
         viewModelScope.launch {
-            getAllEmergencyInfoUseCase.observeEmergency()
+            getAllEmergencyInfoUseCase()
                 .collect(MayDayEffectCollector(this@MayDayViewModel))
         }
         btManager.setMaydayCallback(object : BluetoothDeviceListener {
