@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateTimeSettingsBinding
 import app.insurance.OnCancelClicked
@@ -25,7 +24,6 @@ import achievements.AwardFullWidth
 import dortavio.feature.challenges.model.UserIconGroup
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.viewmodel.ResetSettingsAction
-import com.gardatec.dortavio.viewmodel.SignOutCoroutine
 import com.gardatec.dortavio.viewmodel.ota.DontShowForThisVersion
 import com.gardatec.dortavio.viewmodel.ota.DownloadEvent
 import com.gardatec.dortavio.viewmodel.ota.OnDownloadErrorShowRetry
@@ -51,7 +49,6 @@ import com.mapbox.search.ui.view.adapter.SearchHistoryViewHolder
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.R
-import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.common.utils.RewardAction
 import dortavio.core.ui.base.BaseActivity
@@ -132,7 +129,7 @@ class ClickDispatcher : View.OnClickListener {
                 val viewModel = fragment.viewModel
                 // Sign-out runs in the view model's scope, so it keeps going after the dialog is
                 // dismissed.
-                viewModel.viewModelScope.launch(block = SignOutCoroutine(viewModel, null))
+                viewModel.logout()
             }
             6 -> {
                 val dialog = parameterTarget as AlertDialog
@@ -266,17 +263,17 @@ class ClickDispatcher : View.OnClickListener {
             18 -> {
                 val adapter = definingClass as CountryAdapter
                 val country = parameterTarget as Country
-                adapter.onCountrySelected.invoke(country)
+                adapter.onCountryChange.invoke(country)
             }
             19 -> {
                 val adapter = definingClass as AwardsAdapter
                 val item = parameterTarget as AwardFullWidth
-                adapter.onAwardClicked.invoke(item.award)
+                adapter.onAwardClick.invoke(item.award)
             }
             20 -> {
                 val adapter = definingClass as AwardsAdapter
                 val award = parameterTarget as Award
-                adapter.onAwardClicked.invoke(award)
+                adapter.onAwardClick.invoke(award)
             }
             21 -> {
                 val group = definingClass as UserIconGroup

@@ -53,7 +53,7 @@ class CountryAdapter(
      * Setting empty text fires the TextWatcher, which refilters to all countries and hides the
      * button.
      */
-    private fun clearSearch() {
+    fun clearSearch() {
         // Clear the text in the EditText
         editTextSearch.setText("")
     }

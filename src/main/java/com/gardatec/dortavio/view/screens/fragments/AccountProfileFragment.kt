@@ -11,7 +11,7 @@ import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.gallery.SwitchedFunction
 import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
 import com.gardatec.dortavio.view.screens.ClickDispatcher
-import com.gardatec.dortavio.viewmodel.AccountViewModel
+import com.gardatec.dortavio.viewmodel.AccountProfileViewModel
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.AccountProfileBinding
@@ -27,7 +27,7 @@ class AccountProfileFragment : AccountProfileFragmentBase() {
     /**
      * Scoped to the fragment, so it survives view recreation but not fragment removal.
      */
-    val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountProfileViewModel by viewModels()
 
     private val binding: AccountProfileBinding by ViewBindingDelegates.viewBinding(
         this, ViewBindingFactory(27), BindingInflaterProvider.provide()

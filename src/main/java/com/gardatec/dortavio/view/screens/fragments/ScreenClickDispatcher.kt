@@ -86,7 +86,7 @@ class ScreenClickDispatcher(
             }
 
             16 -> (target as Snackbar).dismiss()
-            17 -> CountryAdapter.clearSearch(target as CountryAdapter)
+            17 -> (target as CountryAdapter).clearSearch()
             18 -> (target as Dialog).dismiss()
             19 -> (target as SwitchedFunction).invoke()
             else -> (target as () -> Unit).invoke()
