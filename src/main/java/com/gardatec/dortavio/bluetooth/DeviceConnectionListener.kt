@@ -1,21 +1,21 @@
 package com.gardatec.dortavio.bluetooth
 
-import com.gardatec.dortavio.view.screens.MainActivity
-import bluetooth.session.BluetoothDeviceListener
+import dortavio.core.bt.error.ErrorType
+import dortavio.core.bt.model.callback.MayDayCallback
 import dortavio.core.bt.model.DSDevice
 
 class DeviceConnectionListener(private val incidentManager: IncidentManager) :
-    BluetoothDeviceListener {
+    MayDayCallback {
     /**
      * Clears the pending mayday device as soon as any device is found.
      */
-    override fun onDeviceFound(dsDevice: DSDevice) {
+    override fun onMaydayCancel(dsDevice: DSDevice) {
         incidentManager.apply {
             maydayDevice = null
         }
     }
 
-    override fun onDeviceLost(dsDevice: DSDevice) {
+    override fun onMaydayStart(dsDevice: DSDevice) {
         incidentManager.apply {
             // Only the first lost device is recorded. Later losses are ignored until onDeviceFound
             // clears it.
@@ -25,7 +25,7 @@ class DeviceConnectionListener(private val incidentManager: IncidentManager) :
                 activity?.let { activity ->
                     val showMaydayOption = { setMaydayOption() }
                     // MainActivity is updated on its UI thread, any other activity directly
-                    if (activity is MainActivity) {
+                    if (activity.javaClass.name == MAIN_ACTIVITY) {
                         activity.runOnUiThread { showMaydayOption() }
                     } else {
                         showMaydayOption()
@@ -33,5 +33,11 @@ class DeviceConnectionListener(private val incidentManager: IncidentManager) :
                 }
             }
         }
+    }
+
+    override fun onFailure(error: ErrorType.Bluetooth) {}
+
+    private companion object {
+        const val MAIN_ACTIVITY = "com.gardatec.dortavio.view.screens.MainActivity"
     }
 }

@@ -5,7 +5,7 @@ package com.gardatec.dortavio.bluetooth
  */
 class EmitProgressLambda(
     private val incidentManager: IncidentManager,
-    private val state: IncidentUploadState
+    private val state: IncidentUploadState?
 ) {
     suspend operator fun invoke() {
         incidentManager._incidentUploadStateFlow.emit(state)

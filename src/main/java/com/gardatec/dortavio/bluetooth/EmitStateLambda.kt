@@ -5,7 +5,7 @@ package com.gardatec.dortavio.bluetooth
  */
 class EmitStateLambda(
     private val incidentManager: IncidentManager,
-    private val state: IncidentLoadingState
+    private val state: IncidentLoadingState?
 ) {
     suspend operator fun invoke() {
         incidentManager._incidentLoadingStateFlow.emit(state)

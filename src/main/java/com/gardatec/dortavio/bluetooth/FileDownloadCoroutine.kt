@@ -32,7 +32,7 @@ class FileDownloadCoroutine(
             // Detect the file length, used later
             val fileLength = connection.contentLength
             // Download the file to storage
-            val outputFile = File(manager.fileStorageSource.getMediaFolder(), sUrl.split("/").last { it.isNotEmpty() })
+            val outputFile = File(manager.fileStorageSource.getAppExternalMediaDir(), sUrl.split("/").last { it.isNotEmpty() })
             // Download the file
             input = BufferedInputStream(url.openStream(), 8192)
             val data = ByteArray(1024)
@@ -54,9 +54,9 @@ class FileDownloadCoroutine(
                 // KB, which is 5.5 MB.
                 val downloadProgress = ((total / 1024).toDouble() / 1024 * 100.0).roundToInt() / 100.0
                 val downloadState = IncidentDownloadState(
-                    downloadProgress = downloadProgress,
-                    percent = (downloadProgress * 100 / fileSizeMb).toInt(),
-                    totalSize = fileSizeMb
+                    megabyte = downloadProgress,
+                    progress = (downloadProgress * 100 / fileSizeMb).toInt(),
+                    fileSize = fileSizeMb
                 )
                 manager.emitDownloadState(downloadState)
             }
@@ -66,9 +66,9 @@ class FileDownloadCoroutine(
             // A FileNotFoundException returns the flow to ConnectingState; any other failure
             // returns it to IdleState.
             if (e is FileNotFoundException) {
-                manager.emitIncidentEvent(BluetoothState.ConnectingState)
+                manager.emitIncidentEvent(ConnectingState.INSTANCE)
             } else {
-                manager.emitIncidentEvent(BluetoothState.IdleState)
+                manager.emitIncidentEvent(IdleState.INSTANCE)
             }
             return null
         } finally {

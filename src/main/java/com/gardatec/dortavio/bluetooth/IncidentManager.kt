@@ -2,6 +2,7 @@ package com.gardatec.dortavio.bluetooth
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.os.PowerManager
 import com.gardatec.maps.domain.utility.LocationHolder
@@ -13,10 +14,14 @@ import com.gardatec.dortavio.utility.api.FirmwareApiRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import dortavio.core.common.auth.UserAuthSession
-import app.auth.Authenticated
 import dortavio.core.common.data.CommonData
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
+import com.gardatec.gallery.domain.models.GalleryEvent
+import dortavio.core.common.auth.UserAuth
+import dortavio.core.common.network.util.NetworkConnectivityChecker
+import android.net.ConnectivityManager
+import kotlinx.coroutines.CoroutineScope
 import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import dortavio.core.location.domain.getSpeedIn
 import com.gardatec.dortavio.model.DashCamera
@@ -58,7 +63,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class IncidentManager internal constructor(
     private val context: Context,
     private val btManager: BtManager,
-    private val commonData: CommonData,
+    internal val commonData: CommonData,
     private val activityListenerHelper: ActivityListenerHelper,
     internal val fileStorageSource: FileStorageSource,
     internal val scope: ApplicationScope,
@@ -73,6 +78,7 @@ class IncidentManager internal constructor(
         private const val DELAY_WIFI = 30_000L
         private const val DELAY_INCIDENT_VIDEO_PREPARE = 60_000L
         private const val KILO = 1024
+        private const val MAYDAY_ACTIVITY = "com.gardatec.dortavio.view.screens.MayDayTimerActivity"
     }
 
     /**
@@ -88,7 +94,7 @@ class IncidentManager internal constructor(
     // Incident events
     internal val _incidentEventChannel = Channel<BluetoothState>()
     internal var fnolDownloadJob: Job? = null
-    private var delayJob: Job? = null
+    internal var delayJob: Job? = null
     private var galleryJob: Job? = null
     private var deviceConnectionJob: Job? = null
     private var wakeLock: PowerManager.WakeLock? = null
@@ -115,11 +121,11 @@ class IncidentManager internal constructor(
      */
     fun registerBluetoothCallbacks() {
         removeMaydayCallback()
-        btManager.setFnolCallback(VideoEventTypeListener(this))
-        btManager.setVideoUploadCallback(VideoEventIncidentListener(this))
+        btManager.fnolCallback = VideoEventTypeListener(this)
+        btManager.videoUploadCallback = VideoEventIncidentListener(this)
     }
 
-    private fun getActivity(): Activity? = activityListenerHelper.getCurrentActivity()
+    internal val activity: Activity? get() = activityListenerHelper.currentActivity
 
     /**
      * Starts when an FNOL event
@@ -157,11 +163,11 @@ class IncidentManager internal constructor(
                     cancelAllJobs()
                 }
             }
-            galleryJob = galleryRepository.getGalleryStateFlow().onEach { galleryState ->
+            galleryJob = galleryRepository.galleryStateFlow.onEach { galleryState ->
                 when (galleryState) {
                     // An empty gallery starts the upload. The connection wait is cancelled first
                     // so its timeout cannot tear this upload down.
-                    GalleryState.Empty -> {
+                    GalleryEvent.DeviceConnected -> {
                         deviceConnectionJob?.cancel()
                         isUploading = true
                         emitLoadingState(
@@ -178,20 +184,20 @@ class IncidentManager internal constructor(
                         )
                     }
 
-                    is GalleryState.Loading, is GalleryState.Syncing -> {
+                    GalleryEvent.ConnectingToCamera, GalleryEvent.ReadingParameters -> {
                         // no-op
                     }
 
                     else -> {
-                        // Assumes every remaining state is GalleryState.Error. Failure is reported
+                        // Every remaining event is a connection failure. Failure is reported
                         // only when no mayday device is set.
                         if (maydayDevice == null) {
                             deviceConnectionJob?.cancel()
                             cancelAllJobs()
                             emitIncidentEvent(
-                                BluetoothState.FailedState(
-                                    title = (galleryState as GalleryState.Error).title,
-                                    desc = galleryState.description
+                                ShowAlertMessage(
+                                    title = context.getString(R.string.gallery_cant_connect_error_title),
+                                    message = context.getString(R.string.dortavio_can_t_connect)
                                 )
                             )
                         }
@@ -199,7 +205,7 @@ class IncidentManager internal constructor(
                 }
             }.flowOn(Dispatchers.IO).launchIn(scope)
             // Asks the repository for a fresh state, which the collector above reacts to.
-            galleryRepository.updateGalleryState()
+            galleryRepository.connect()
         }
     }
 
@@ -210,7 +216,7 @@ class IncidentManager internal constructor(
         preSignedUrl: UploadResponse
     ) = scope.launch(
         context = Dispatchers.IO,
-        block = AdditionalInfo(galleryRepository, this@IncidentManager, preSignedUrl, videoPath, device)
+        block = { UploadVideoFlow(galleryRepository, this@IncidentManager, preSignedUrl, videoPath, device)() }
     )
 
     /**
@@ -219,15 +225,15 @@ class IncidentManager internal constructor(
      */
     internal suspend fun awaitUploadTimeout() {
         // Returns null on timeout instead of throwing, so the caller carries on after 30 seconds.
-        withTimeoutOrNull(DELAY_WIFI, AwaitUploadStateLambda(this))
+        withTimeoutOrNull(DELAY_WIFI) { AwaitNotificationContinuation(this@IncidentManager)() }
     }
 
     /**
      * Launched so callers need not suspend while the rendezvous send waits for a collector.
      */
-    fun emitIncidentEvent(event: BluetoothState) = scope.launch(block = EventSendingLambda(this, event))
+    fun emitIncidentEvent(event: BluetoothState) = scope.launch { EventSendingLambda(this@IncidentManager, event).send() }
 
-    fun emitDownloadState(downVal: IncidentDownloadState?) = scope.launch(block = StateEmitter(this, downVal))
+    fun emitDownloadState(downVal: IncidentDownloadState?) = scope.launch { StateEmitter(this@IncidentManager, downVal).emit() }
 
     /**
      * Stays suspended until PreSignedUrlHandler resumes the continuation it is given.
@@ -240,7 +246,7 @@ class IncidentManager internal constructor(
             val apiRepository = apiServicesFactory.createRepository(PreSignedUrlHandler(this@IncidentManager, coroutine))
             // Falls back to the manager's context when no activity is shown. It is only used to
             // resolve the speed unit string.
-            val currentActivity = activityListenerHelper.getCurrentActivity() ?: context
+            val currentActivity = activityListenerHelper.currentActivity ?: context
             val lastLocation = LocationHolder.getLastLocation()
             val eventData = EventData()
             eventData.latitude = lastLocation?.latitude
@@ -284,7 +290,7 @@ class IncidentManager internal constructor(
         }
         // Setting the FnolRequest Attributes.
         fnolRequest.setFnolAttributes()
-        val authorization = "Bearer ${AppSession.getCurrentUser().getAccessToken()}"
+        val authorization = "Bearer ${AppSession.getCurrentUser().accessToken}"
         apiRepository.requestPreSignedFnolUrl(authorization, fnolRequest)
     }
 
@@ -294,10 +300,10 @@ class IncidentManager internal constructor(
      */
     fun launchIncidentFileTransfer(
         videoFile: File,
-        mapFile: File,
+        mapFile: File?,
         preSignedUrl: UploadResponse
     ) {
-        (scope).launch(context = Dispatchers.IO, block = RunUploadLambda(this, preSignedUrl, videoFile, mapFile))
+        (scope).launch(context = Dispatchers.IO, block = { NotificationTimeoutBlock(this@IncidentManager, preSignedUrl, videoFile, mapFile)() })
     }
 
     /**
@@ -306,18 +312,18 @@ class IncidentManager internal constructor(
      */
     fun launchFnolFileTransfer(
         videoFile: File,
-        mapFile: File,
+        mapFile: File?,
         preSignedUrl: UploadResponse
     ) {
-        scope.launch(context = Dispatchers.IO, block = StartUploadLambda(this, preSignedUrl, videoFile, mapFile))
+        scope.launch(context = Dispatchers.IO, block = { StartUploadLambda(this@IncidentManager, preSignedUrl, videoFile, mapFile)() })
     }
 
-    fun emitLoadingState(loadingState: IncidentLoadingState?) = scope.launch(block = EmitStateLambda(this, loadingState))
+    fun emitLoadingState(loadingState: IncidentLoadingState?) = scope.launch { EmitStateLambda(this@IncidentManager, loadingState)() }
 
-    fun emitUploadState(uploadState: IncidentUploadState?) = scope.launch(block = EmitProgressLambda(this, uploadState))
+    fun emitUploadState(uploadState: IncidentUploadState?) = scope.launch { EmitProgressLambda(this@IncidentManager, uploadState)() }
 
     fun removeMaydayCallback() {
-        btManager.setMaydayCallback(maydayDefaultCallback)
+        btManager.maydayCallback = maydayDefaultCallback
     }
 
     /**
@@ -343,11 +349,10 @@ class IncidentManager internal constructor(
             this.video = video
             this.map = map
         }
-        // The status is only sent while authenticated, and the holder is then assumed to implement
-        // Authenticated.
-        if (authSession.isAuthenticated()) {
+        // The status is only sent while authenticated.
+        if (authSession.isLoggedIn()) {
             apiRepository.updateUploadS3StatusFnol(
-                "Bearer ${(authSession as Authenticated).getJwtToken()}", mediaUploadResponse
+                "Bearer ${(authSession.currentAuth.value as UserAuth.Authenticated).jwtToken}", mediaUploadResponse
             )
         }
     }
@@ -372,5 +377,38 @@ class IncidentManager internal constructor(
         emitLoadingState(null)
         emitDownloadState(null)
         emitUploadState(null)
+    }
+
+    /**
+     * The incident's device as BtManager holds it now; null once it is gone.
+     */
+    internal fun CoroutineScope.fetchIncidentDevice(dsDevice: DSDevice, manager: IncidentManager): DSDevice? =
+        manager.btManager.availableDevices[dsDevice.device.address]
+
+    internal fun markUploading() {
+        isUploading = true
+    }
+
+    internal fun isOffline(): Boolean =
+        !NetworkConnectivityChecker.isInternetAvailable(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+
+    /**
+     * Opens the mayday countdown screen over the current activity.
+     */
+    internal fun setMaydayOption() {
+        val current = activity ?: return
+        current.startActivity(Intent().setClassName(current, MAYDAY_ACTIVITY))
+    }
+
+    /**
+     * The user accepted the incident video prompt: the upload starts.
+     */
+    fun acceptVideoRequest(event: AlertIncidentVideoMessage) = startIncident(event)
+
+    /**
+     * The user declined the incident video prompt: nothing is uploaded.
+     */
+    fun declineVideoRequest(event: AlertIncidentVideoMessage) {
+        cancelAllJobs()
     }
 }

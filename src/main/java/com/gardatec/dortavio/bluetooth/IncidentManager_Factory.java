@@ -14,11 +14,12 @@ import javax.inject.Provider;
 import dortavio.core.bt.BtManager;
 import dortavio.core.common.ApplicationScope;
 import dortavio.core.common.auth.UserAuthSession;
-import dortavio.core.common.config.ConfigRepo;
+import dortavio.core.common.network.util.NetworkStatusMonitor;
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory;
 import dortavio.core.common.data.CommonData;
 
 /**
- * Builds IncidentManager from ten injected dependencies. Each get() resolves every provider again
+ * Builds IncidentManager from eleven injected dependencies. Each get() resolves every provider again
  * and makes a new IncidentManager, unless the binding that uses this factory is scoped.
  */
 public final class IncidentManager_Factory implements Factory<IncidentManager> {
@@ -38,9 +39,11 @@ public final class IncidentManager_Factory implements Factory<IncidentManager> {
 
   private final Provider<UserAuthSession> authSessionProvider;
 
-  private final Provider<ConfigRepo> configRepoProvider;
-
   private final Provider<GalleryRepoHolder> galleryRepoHolderProvider;
+
+  private final Provider<NetworkStatusMonitor> networkMonitorProvider;
+
+  private final Provider<ApiRepositoryFactory> apiServicesFactoryProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), so creating this factory builds
@@ -52,8 +55,10 @@ public final class IncidentManager_Factory implements Factory<IncidentManager> {
       Provider<FileStorageSource> fileStorageSourceProvider,
       Provider<ApplicationScope> scopeProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
-      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider,
-      Provider<GalleryRepoHolder> galleryRepoHolderProvider) {
+      Provider<UserAuthSession> authSessionProvider,
+      Provider<GalleryRepoHolder> galleryRepoHolderProvider,
+      Provider<NetworkStatusMonitor> networkMonitorProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
     this.contextProvider = contextProvider;
     this.btManagerProvider = btManagerProvider;
     this.commonDataProvider = commonDataProvider;
@@ -62,16 +67,17 @@ public final class IncidentManager_Factory implements Factory<IncidentManager> {
     this.scopeProvider = scopeProvider;
     this.vehicleListHandlerProvider = vehicleListHandlerProvider;
     this.authSessionProvider = authSessionProvider;
-    this.configRepoProvider = configRepoProvider;
     this.galleryRepoHolderProvider = galleryRepoHolderProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.apiServicesFactoryProvider = apiServicesFactoryProvider;
   }
 
   @Override
   public IncidentManager get() {
     // Java evaluates the arguments left to right, so the providers are asked in this order. If one
-    // throws, the later ones are never resolved. All ten parameter types differ, so reordering the
+    // throws, the later ones are never resolved. All eleven parameter types differ, so reordering the
     // constructor shows up as a compile error here.
-    return newInstance(contextProvider.get(), btManagerProvider.get(), commonDataProvider.get(), activityListenerHelperProvider.get(), fileStorageSourceProvider.get(), scopeProvider.get(), vehicleListHandlerProvider.get(), authSessionProvider.get(), configRepoProvider.get(), galleryRepoHolderProvider.get());
+    return newInstance(contextProvider.get(), btManagerProvider.get(), commonDataProvider.get(), activityListenerHelperProvider.get(), fileStorageSourceProvider.get(), scopeProvider.get(), vehicleListHandlerProvider.get(), authSessionProvider.get(), galleryRepoHolderProvider.get(), networkMonitorProvider.get(), apiServicesFactoryProvider.get());
   }
 
   public static IncidentManager_Factory create(Provider<Context> contextProvider,
@@ -80,9 +86,11 @@ public final class IncidentManager_Factory implements Factory<IncidentManager> {
       Provider<FileStorageSource> fileStorageSourceProvider,
       Provider<ApplicationScope> scopeProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
-      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider,
-      Provider<GalleryRepoHolder> galleryRepoHolderProvider) {
-    return new IncidentManager_Factory(contextProvider, btManagerProvider, commonDataProvider, activityListenerHelperProvider, fileStorageSourceProvider, scopeProvider, vehicleListHandlerProvider, authSessionProvider, configRepoProvider, galleryRepoHolderProvider);
+      Provider<UserAuthSession> authSessionProvider,
+      Provider<GalleryRepoHolder> galleryRepoHolderProvider,
+      Provider<NetworkStatusMonitor> networkMonitorProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
+    return new IncidentManager_Factory(contextProvider, btManagerProvider, commonDataProvider, activityListenerHelperProvider, fileStorageSourceProvider, scopeProvider, vehicleListHandlerProvider, authSessionProvider, galleryRepoHolderProvider, networkMonitorProvider, apiServicesFactoryProvider);
   }
 
   /**
@@ -92,8 +100,9 @@ public final class IncidentManager_Factory implements Factory<IncidentManager> {
   public static IncidentManager newInstance(Context context, BtManager btManager,
       CommonData commonData, ActivityListenerHelper activityListenerHelper,
       FileStorageSource fileStorageSource, ApplicationScope scope,
-      VehicleListHandler vehicleListHandler, UserAuthSession authSession, ConfigRepo configRepo,
-      GalleryRepoHolder galleryRepoHolder) {
-    return new IncidentManager(context, btManager, commonData, activityListenerHelper, fileStorageSource, scope, vehicleListHandler, authSession, configRepo, galleryRepoHolder);
+      VehicleListHandler vehicleListHandler, UserAuthSession authSession,
+      GalleryRepoHolder galleryRepoHolder, NetworkStatusMonitor networkMonitor,
+      ApiRepositoryFactory apiServicesFactory) {
+    return new IncidentManager(context, btManager, commonData, activityListenerHelper, fileStorageSource, scope, vehicleListHandler, authSession, galleryRepoHolder, networkMonitor, apiServicesFactory);
   }
 }

@@ -7,7 +7,7 @@ class NotificationTimeoutBlock(
     private val incidentManager: IncidentManager,
     private val preSignedFnolUrl: UploadResponse,
     private val incidentVideoFile: File,
-    private val mapFile: File
+    private val mapFile: File?
 ) {
     suspend operator fun invoke() {
         // The file transfer starts only after this wait returns.

@@ -9,7 +9,7 @@ class StartUploadLambda(
     private val incidentManager: IncidentManager,
     private val fnolUrl: UploadResponse,
     private val videoFile: File,
-    private val mapFile: File
+    private val mapFile: File?
 ) {
     operator fun invoke() {
         // Repeat calls are ignored while an upload is already running.
@@ -27,10 +27,10 @@ class StartUploadLambda(
         fnolUrl.mapFile = mapFile
 
         S3Uploader().startUpload(
-            uploaderIds = incidentManager.apiServicesFactory,
-            data = fnolUrl,
-            context = context,
-            observer = UploadCallback(incidentManager, fnolUrl)
+            apiServicesFactory = incidentManager.apiServicesFactory,
+            preSignedFnolUrl = fnolUrl,
+            activity = context,
+            fileUploadCallBack = UploadCallback(incidentManager, fnolUrl)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.bluetooth
 
 class StateEmitter(
     private val incidentManager: IncidentManager,
-    private val state: IncidentDownloadState
+    private val state: IncidentDownloadState?
 ) {
     /**
      * This is a suspending emit, so callers must run inside a coroutine.

@@ -2,9 +2,12 @@ package com.gardatec.dortavio.bluetooth
 
 import app.model.UploadResponse
 import com.gardatec.gallery.domain.repository.GalleryRepository
-import com.gardatec.gallery.data.repository.CameraRepository
+import com.gardatec.gallery.data.repository.CameraApi
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -28,17 +31,16 @@ class UploadVideoFlow(
 ) {
     /**
      * Connects to the camera, downloads the event video and then its map file, and hands both to
-     * launchIncidentFileTransfer. Every exit clears fnolDownloadJob and disconnects. repo must be
-     * a CameraGalleryManager, or the casts throw ClassCastException.
+     * launchIncidentFileTransfer. Every exit clears fnolDownloadJob and disconnects.
      */
     suspend operator fun invoke() {
         val deviceInfo = dsDevice.deviceInfo
         val connectResult =
             suspendCoroutine { continuation ->
                 var connected = false
-                val callback = object : CameraResultCallback() {
-                    override fun onComplete(result: Int) {
-                        if (result == 0) {
+                val callback = object : Callback<ResponseBody> {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        if (response.isSuccessful) {
                             if (!connected) {
                                 connected = true
                                 continuation.resume(true)
@@ -47,9 +49,12 @@ class UploadVideoFlow(
                             continuation.resume(false)
                         }
                     }
+
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        continuation.resume(false)
+                    }
                 }
-                val cameraRepository = CameraRepository(
-                    callback,
+                val cameraRepository = CameraApi.createApi(
                     true,
                     deviceInfo.deviceIp,
                     deviceInfo.wifiAccessPort,
@@ -62,12 +67,12 @@ class UploadVideoFlow(
                 )
                 // suspendCoroutine has no timeout, so the coroutine stays suspended until the
                 // callback's onComplete runs.
-                cameraRepository.retryInfo()
+                cameraRepository.requestDeviceInfo().enqueue(callback)
             }
 
         if (!connectResult) {
             incidentManager.fnolDownloadJob = null
-            (repo as CameraGalleryManager).disconnect()
+            repo.disconnect()
             incidentManager.cancelAllJobs()
             return
         }
@@ -84,11 +89,11 @@ class UploadVideoFlow(
             ) + eventSubPath
         val videoFile =
             withContext(Dispatchers.IO) {
-                FileDownloadCoroutine(incidentManager, fullDownloadUrl)
+                FileDownloadCoroutine(incidentManager, fullDownloadUrl).download(this)
             }
         if (videoFile == null) {
             incidentManager.fnolDownloadJob = null
-            (repo as CameraGalleryManager).disconnect()
+            repo.disconnect()
             incidentManager.cancelAllJobs()
             // The failure status is sent from incidentManager.scope after awaitUploadTimeout, so
             // this return does not wait for it.
@@ -115,7 +120,7 @@ class UploadVideoFlow(
                     // Also maps an upper-case extension, so ".../VID1.MP4" becomes ".../VID1.map".
                     val dbUrl = mapUrl.replace(".mp4", ".map").replace(".MP4", ".map")
                     var fileName = dbUrl.split("/")
-                    val destinationDirectory = incidentManager.fileStorageSource.downloadDir()
+                    val destinationDirectory = incidentManager.fileStorageSource.getAppExternalMediaDir()
                     val file = File(destinationDirectory, fileName.last())
                     // An existing file is reused, and FileOutputStream truncates it before
                     // writing.
@@ -155,7 +160,7 @@ class UploadVideoFlow(
 
             }
         incidentManager.fnolDownloadJob = null
-        (repo as CameraGalleryManager).disconnect()
+        repo.disconnect()
         incidentManager.launchIncidentFileTransfer(
             videoFile,
             encryptedVideoFile,

@@ -2,25 +2,27 @@ package com.gardatec.dortavio.bluetooth
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import bluetooth.session.VideoUploadCallback
-import app.device.props.PropVideoEventIncidentData
+import dortavio.core.bt.model.callback.VideoUploadCallback
+import dortavio.core.bt.model.command.PropVideoEventIncidentData
+import com.gardatec.dortavio.R
+import dortavio.core.ui.view.SnackBarType
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.command.PropWiFiFileAccessInfo
 
 class VideoEventIncidentListener(private val incidentManager: IncidentManager) :
     VideoUploadCallback {
-    override fun onVideoEventIncident(
+    override fun onVideoUploadRequested(
         dsDevice: DSDevice,
         videoEventIncident: PropVideoEventIncidentData
     ) {
         with(incidentManager) {
             // The offline and protocol checks each emit one warning and stop before any upload
             // work.
-            if (commonData.isOffline()){
+            if (isOffline()){
                 emitIncidentEvent(INTERNET_WARNING)
                 return
             }
-            if (dsDevice.deviceInfo.accessProtocol == PropWiFiFileAccessInfo.AccessProtocol.AMBARELLA_TCP_JSON){
+            if (dsDevice.deviceInfo.wifiAccessProtocol == PropWiFiFileAccessInfo.AccessProtocol.AMBARELLA_TCP_JSON){
                 emitIncidentEvent(
                     UnsupportedProtocolWarning
                 )
@@ -45,7 +47,7 @@ class VideoEventIncidentListener(private val incidentManager: IncidentManager) :
                         delay(60000L)
                         // Connectivity is rechecked after the wait. If offline, all jobs are
                         // cancelled instead of alerting.
-                        if (commonData.isOffline()){
+                        if (isOffline()){
                             cancelAllJobs()
                             return@launch
                         }
@@ -59,5 +61,9 @@ class VideoEventIncidentListener(private val incidentManager: IncidentManager) :
                     }
             }
         }
+    }
+
+    private companion object {
+        val INTERNET_WARNING = SnackbarState(R.string.no_internet_connection, SnackBarType.WARNING)
     }
 }

@@ -13,9 +13,9 @@ import com.gardatec.maps.domain.utility.MainViewModeStore
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
-import com.gardatec.dortavio.appSettings.domain.usecase.ObserveSettingsUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SaveConfigUseCase
-import com.gardatec.dortavio.appSettings.domain.usecase.SyncOnboardingSettingsUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveLocalAppConfigurationToBeUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.SaveAppConfigurationFromBeUseCase
+import com.gardatec.dortavio.appSettings.domain.usecase.AppSettingsSyncUseCase
 import com.gardatec.dortavio.bluetooth.IncidentManager
 import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
@@ -110,9 +110,9 @@ class MainViewModel @Inject constructor(
     val btManager: BtManager,
     private val sendSpeedUseCase: SpeedLimitSender,
     internal val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
-    private val appSettingsSyncUseCase: SyncOnboardingSettingsUseCase,
-    internal val saveAppConfigurationFromBeUseCase: SaveConfigUseCase,
-    private val saveLocalAppConfigurationToBeUseCase: ObserveSettingsUseCase,
+    private val appSettingsSyncUseCase: AppSettingsSyncUseCase,
+    internal val saveAppConfigurationFromBeUseCase: SaveAppConfigurationFromBeUseCase,
+    private val saveLocalAppConfigurationToBeUseCase: SaveLocalAppConfigurationToBeUseCase,
     settingsPreferenceRepository: AppSettingsRepositoryImpl,
     internal val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
     internal val customLoggingRepository: CustomLoggingRepository,

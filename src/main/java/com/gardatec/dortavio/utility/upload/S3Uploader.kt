@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
  * Uploads the map file and then the video file to storage using presigned POST form fields. It
  * keeps per-run state in fields, so one instance serves one upload run at a time.
  */
-class S3Uploader : UploadListener {
+class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
     internal var fileUploadCallBack: UploadObserver? = null
     private val TAG = "UploadS3"
     private var activity: Activity? = null
@@ -60,21 +60,21 @@ class S3Uploader : UploadListener {
      */
     fun uploadFnolVideo(apiServicesFactory: ApiRepositoryFactory, preSignedFnolUrl: UploadResponse) {
         taskTitle = "FNOL Video"
-        val srcFile = preSignedFnolUrl.getVideoFile()
-        val data = preSignedFnolUrl.getData()
-        val videoLink = data?.getPreSignUrl()?.getVideoLink()
-        val fieldsAssets = videoLink?.getFields()
-        val vidFile = preSignedFnolUrl.getVideoFile()
+        val srcFile = preSignedFnolUrl.videoFile
+        val data = preSignedFnolUrl.data
+        val videoLink = data?.preSignUrl?.videoLink
+        val fieldsAssets = videoLink?.fields
+        val vidFile = preSignedFnolUrl.videoFile
         val vidFileName = srcFile?.name
         val vidFileSize = srcFile?.length()
-        val videoUrl = videoLink?.getUrl()
-        val serverKey = fieldsAssets?.getKey()
-        val bucket = fieldsAssets?.getBucket()
-        val algorithm = fieldsAssets?.getXAmzAlgorithm()
-        val credential = fieldsAssets?.getXAmzCredential()
-        val date = fieldsAssets?.getXAmzDate()
-        val policy = fieldsAssets?.getPolicy()
-        val signature = fieldsAssets?.getXAmzSignature()
+        val videoUrl = videoLink?.url
+        val serverKey = fieldsAssets?.key
+        val bucket = fieldsAssets?.bucket
+        val algorithm = fieldsAssets?.xAmzAlgorithm
+        val credential = fieldsAssets?.xAmzCredential
+        val date = fieldsAssets?.xAmzDate
+        val policy = fieldsAssets?.policy
+        val signature = fieldsAssets?.xAmzSignature
 
         if (vidFile != null && vidFileName != null && vidFileSize != null && videoUrl != null && serverKey != null && bucket != null && algorithm != null && credential != null && date != null && policy != null && signature != null) {
             this.fileName = vidFileName
@@ -99,7 +99,7 @@ class S3Uploader : UploadListener {
                 val policyB = policy.toRequestBody("text/plain".toMediaTypeOrNull())
                 val signatureB = signature.toRequestBody("text/plain".toMediaTypeOrNull())
 
-                callUpload = apiServicesFactory.getApiS3Bucket().uploadToStorage(videoUrl, keySlash, bucketB, algorithmB, credentialB, dateB, policyB, signatureB, filePart)
+                callUpload = apiServicesFactory.apiS3Bucket.uploadToStorage(videoUrl, keySlash, bucketB, algorithmB, credentialB, dateB, policyB, signatureB, filePart)
                 callUpload?.enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, t: Throwable) {
                         onError()
@@ -150,14 +150,14 @@ class S3Uploader : UploadListener {
      */
     private fun uploadFnolMap(apiServicesFactory: ApiRepositoryFactory, preSignedFnolUrl: UploadResponse) {
         taskTitle = "FNOL Map"
-        val mapFile = preSignedFnolUrl.getMapFile()
+        val mapFile = preSignedFnolUrl.mapFile
         this.fileName = mapFile?.name
         DebugLogging.log(TAG, "Fnolmap Path : ${mapFile?.absolutePath}")
         DebugLogging.log(TAG, "Fnolmap Size : ${mapFile?.length()}")
         try {
-            val fieldsAssets = preSignedFnolUrl.getData()?.getPreSignUrl()?.getMapLink()?.getFields()
-            val mapUrl = preSignedFnolUrl.getData()?.getPreSignUrl()?.getMapLink()?.getUrl()
-            val serverKey = preSignedFnolUrl.getData()?.getPreSignUrl()?.getMapLink()?.getFields()?.getKey()
+            val fieldsAssets = preSignedFnolUrl.data?.preSignUrl?.mapLink?.fields
+            val mapUrl = preSignedFnolUrl.data?.preSignUrl?.mapLink?.url
+            val serverKey = preSignedFnolUrl.data?.preSignUrl?.mapLink?.fields?.key
             // If the file, fields, URL or key is missing, nothing is enqueued and the video upload
             // is not started either.
             if (mapFile != null && fieldsAssets != null && mapUrl != null && serverKey != null ) {
@@ -168,15 +168,15 @@ class S3Uploader : UploadListener {
                 val filePart =
                     MultipartBody.Part.createFormData("file", fileName, videoBody)
                 val keySlash = serverKey.toRequestBody("text/plain".toMediaTypeOrNull())
-                val bucketB =  fieldsAssets.getBucket()?.toRequestBody("text/plain".toMediaTypeOrNull())
-                val algorithmB =  fieldsAssets.getXAmzAlgorithm()?.toRequestBody("text/plain".toMediaTypeOrNull())
-                val credentialB = fieldsAssets.getXAmzCredential()?.toRequestBody("text/plain".toMediaTypeOrNull())
-                val dateB = fieldsAssets.getXAmzDate()?.toRequestBody("text/plain".toMediaTypeOrNull())
-                val policyB = fieldsAssets.getPolicy()?.toRequestBody("text/plain".toMediaTypeOrNull())
-                val signatureB = fieldsAssets.getXAmzSignature()?.toRequestBody("text/plain".toMediaTypeOrNull())
+                val bucketB =  fieldsAssets.bucket?.toRequestBody("text/plain".toMediaTypeOrNull())
+                val algorithmB =  fieldsAssets.xAmzAlgorithm?.toRequestBody("text/plain".toMediaTypeOrNull())
+                val credentialB = fieldsAssets.xAmzCredential?.toRequestBody("text/plain".toMediaTypeOrNull())
+                val dateB = fieldsAssets.xAmzDate?.toRequestBody("text/plain".toMediaTypeOrNull())
+                val policyB = fieldsAssets.policy?.toRequestBody("text/plain".toMediaTypeOrNull())
+                val signatureB = fieldsAssets.xAmzSignature?.toRequestBody("text/plain".toMediaTypeOrNull())
                 // A missing form field likewise skips both uploads.
                 if ( bucketB != null && algorithmB != null && credentialB != null && dateB != null && policyB != null && signatureB != null) {
-                    callUpload = apiServicesFactory.getApiS3Bucket().uploadToStorage(mapUrl, keySlash, bucketB, algorithmB, credentialB, dateB, policyB, signatureB, filePart)
+                    callUpload = apiServicesFactory.apiS3Bucket.uploadToStorage(mapUrl, keySlash, bucketB, algorithmB, credentialB, dateB, policyB, signatureB, filePart)
                     callUpload?.enqueue(object : Callback<Any> {
                         override fun onFailure(call: Call<Any>, t: Throwable) {
                             DebugLogging.log(TAG, "-" + t.message + "-")
@@ -267,5 +267,12 @@ class S3Uploader : UploadListener {
         }
     }
 
+    override fun onProgressUpdate(percentage: Int, total: Double, uploaded: Double) = onProgress(percentage)
 
+    override fun uploadStart() = onStart()
+
+    companion object {
+        @JvmStatic
+        fun getTag(uploader: S3Uploader) = uploader.TAG
+    }
 }

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.utility.upload;
 /**
  * Passes upload progress callbacks to the S3Uploader given at construction.
  */
-public final class UploadProgressHandler implements UploadListener {
+public final class UploadProgressHandler implements UploadListener, ProgressRequestBody.UploadCallbacks {
     final S3Uploader uploader;
 
     public UploadProgressHandler(S3Uploader s3Uploader) {
@@ -30,5 +30,15 @@ public final class UploadProgressHandler implements UploadListener {
 
     @Override // com.gardatec.dortavio.utility.upload.UploadListener
     public final void onStart() {
+    }
+
+    @Override
+    public final void onProgressUpdate(int percentage, double total, double uploaded) {
+        onProgress(percentage);
+    }
+
+    @Override
+    public final void uploadStart() {
+        onStart();
     }
 }

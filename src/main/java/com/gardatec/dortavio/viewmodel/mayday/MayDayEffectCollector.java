@@ -1,14 +1,8 @@
 package com.gardatec.dortavio.viewmodel.mayday;
 
-import app.mayday.EmergencyAllInfo;
-import app.mayday.EmergencyContact;
-
-import event.ApiResult;
-import event.ApiSuccess;
-import event.ErrorResponse;
-import event.ErrorState;
-import event.GenericError;
-import event.LoadingState;
+import dortavio.core.common.network.ResultWrapper;
+import dortavio.feature.emergency.domain.model.EmergencyAllInfo;
+import dortavio.feature.emergency.domain.model.EmergencyContact;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -33,36 +27,36 @@ public final class MayDayEffectCollector implements FlowCollector {
     {
         Object previousState;
         MutableStateFlow fl;
-        ApiResult result;
-        result = (ApiResult) value;
+        ResultWrapper result;
+        result = (ResultWrapper) value;
         EmergencyContact contact=null;
         // GenericError is tested before the other result kinds; its handling is the final else.
-        if(!(result instanceof GenericError)) {
-            if(result instanceof LoadingState) {
+        if(!(result instanceof ResultWrapper.GenericError)) {
+            if(result instanceof ResultWrapper.Loading) {
                 fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
                 // Retry until compareAndSet succeeds against the value just read, as
                 // MutableStateFlow.update does.
                 do{
                     previousState = fl.getValue();
-                }while(!fl.compareAndSet(previousState,new Loading(MayDayViewEffect$Loading$Status.LOADING)));
+                }while(!fl.compareAndSet(previousState,new Loading(MayDayViewEffect.Loading.Status.LOADING)));
 
 
             }
-            else if(result instanceof ErrorState) {
+            else if(result instanceof ResultWrapper.NetworkError) {
                 fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
-                // An ErrorState resets the effect to MayDayIdleState rather than showing an error.
+                // A NetworkError resets the effect to MayDayIdleState rather than showing an error.
                 do{
                     previousState = fl.getValue();
                 }while(!fl.compareAndSet(previousState,MayDayIdleState.INSTANCE));
             }
             else {
-                if(!(result instanceof ApiSuccess)) {
+                if(!(result instanceof ResultWrapper.Success)) {
 
-                    // Any other ApiResult kind is unexpected and throws.
+                    // Any other ResultWrapper kind is unexpected and throws.
                     throw new NoWhenBranchMatchedException();
 
                 }
-                EmergencyAllInfo data=(EmergencyAllInfo) ((ApiSuccess) result).getData();
+                EmergencyAllInfo data=(EmergencyAllInfo) ((ResultWrapper.Success) result).getData();
 
                 // Null data leaves contact null, which leads to emergency setup below.
                 if(data != null) {
@@ -75,7 +69,7 @@ public final class MayDayEffectCollector implements FlowCollector {
                     fl=MayDayViewModel.getMutableViewState(this.mayDayViewModel);
                     do{
                         previousState = fl.getValue();
-                    }while(!fl.compareAndSet(previousState,MayDayViewState.copy( ((MayDayViewState) previousState),0,contact.getFirstName(),contact.getLastName(),contact.getEmail(),PhoneNumberFormatter.formatPhoneNumber(contact.getMobileNumber()),1)));
+                    }while(!fl.compareAndSet(previousState,((MayDayViewState) previousState).copy(((MayDayViewState) previousState).getRemainingSeconds(),contact.getFirstName(),contact.getLastName(),contact.getEmail(),PhoneNumberFormatter.INSTANCE.formatPhoneNumber(contact.getMobileNumber()))));
 
                     // The timer starts only after the state holds the contact.
                     MayDayViewModel.startTimer(this.mayDayViewModel);
@@ -85,12 +79,12 @@ public final class MayDayEffectCollector implements FlowCollector {
                     fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
                     do{
                         previousState = fl.getValue();
-                    }while(!fl.compareAndSet(previousState,new NavigateTo(MayDayViewEffect$NavigateTo$Route.SETUP_EMERGENCY)));
+                    }while(!fl.compareAndSet(previousState,new NavigateTo(MayDayViewEffect.NavigateTo.Route.SETUP_EMERGENCY)));
                 }
             }
         }
         else {
-                ErrorResponse error;
+                ResultWrapper.ErrorResponse error;
                 String messageString;
                 fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
 
@@ -98,7 +92,7 @@ public final class MayDayEffectCollector implements FlowCollector {
                     previousState = fl.getValue();
                     messageString=null;
                     // A null error yields ShowError with a null message.
-                    error =((GenericError) result).getError();
+                    error =((ResultWrapper.GenericError) result).getError();
                     if(error!=null)
                     {
                          messageString=error.getMessage();

@@ -3,10 +3,12 @@ package com.gardatec.dortavio.viewmodel.mayday
 import android.location.Location
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bluetooth.session.BluetoothDeviceListener
+import dortavio.core.bt.model.callback.MayDayCallback
+import dortavio.core.bt.error.ErrorType
+import dortavio.core.common.base.FailureType
+import dortavio.core.common.network.ResultState
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.bluetooth.IncidentManager
-import com.gardatec.dortavio.viewmodel.mayday.ReportStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -28,7 +30,6 @@ import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.BtPreference
 import dortavio.core.bt.model.values.BtUuid
-import dortavio.core.common.base.NoInternetException
 import dortavio.feature.emergency.domain.usecase.EmergencyDispatchUseCase
 import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
 
@@ -53,12 +54,12 @@ class MayDayViewModel(
             getAllEmergencyInfoUseCase()
                 .collect(MayDayEffectCollector(this@MayDayViewModel))
         }
-        btManager.setMaydayCallback(object : BluetoothDeviceListener {
-            override fun onDeviceFound(dsDevice: DSDevice) {
+        btManager.maydayCallback = object : MayDayCallback {
+            override fun onMaydayCancel(dsDevice: DSDevice) {
                 closeMayDay()
             }
 
-            override fun onDeviceLost(dsDevice: DSDevice) {
+            override fun onMaydayStart(dsDevice: DSDevice) {
                 // Only the first lost device starts a mayday; later losses are ignored until
                 // closeMayDay clears it.
                 if (incidentManager.maydayDevice == null) {
@@ -68,7 +69,9 @@ class MayDayViewModel(
                     }
                 }
             }
-        })
+
+            override fun onFailure(error: ErrorType.Bluetooth) {}
+        }
     }
 
     private fun closeMayDay() {
@@ -87,7 +90,7 @@ class MayDayViewModel(
 
     private fun startTimer() {
         // Clears any pending effect before the countdown starts.
-        onEvent(MayDayLoadingState)
+        onEvent(MayDayLoadingState.INSTANCE)
         val remainingSeconds = _viewState.value.remainingSeconds
         timerJob = flow {
             // Counts down to 0 inclusive, one step per second, so 150 gives 151 ticks over about
@@ -101,35 +104,35 @@ class MayDayViewModel(
         }.distinctUntilChanged().cancellable()
             .onCompletion { cause ->
                 // The countdown ran out without being cancelled, so the report is sent
-                if (cause == null) onEvent(MayDayCancelledState)
+                if (cause == null) onEvent(MayDayCancelledState.INSTANCE)
             }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
         timerJob?.start()
     }
 
-    fun onEvent(event: MayDayEvent) {
+    fun onEvent(event: MayDayViewEffect) {
         viewModelScope.launch {
             when (event) {
                 // Both a finished countdown and an error send the report.
-                MayDayCancelledState, MayDayErrorState -> {
+                MayDayCancelledState.INSTANCE, MayDayErrorState.INSTANCE -> {
                     // Without a resolved location the report is still sent, with a blank Location.
                     sendIncidentReportUseCase(
                         locationHolder.getLastLocation() ?: Location("")
                     ).collect {
                         when (it) {
-                            is ReportStatus.ReportDone -> {
+                            is ResultState.Success -> {
                                 closeMayDay()
                             }
 
-                            is ReportStatus.ReportError -> {
-                                _viewEffect.update { ShowError(it.error.message) }
+                            is ResultState.Failure -> {
+                                _viewEffect.update { _ -> ShowError(it.error.message) }
                                 // Without internet the mayday stays open; any other error closes
                                 // it.
-                                if (it.error != NoInternetException) {
+                                if (it.error != FailureType.Network) {
                                     closeMayDay()
                                 }
                             }
 
-                            is ReportStatus.ReportSending -> _viewEffect.update {
+                            ResultState.Loading -> _viewEffect.update {
                                 Loading(MayDayViewEffect.Loading.Status.SENDING)
                             }
                         }
@@ -139,14 +142,16 @@ class MayDayViewModel(
                     timerJob?.cancel()
                 }
 
-                MayDayInitialState -> {
+                MayDayInitialState.INSTANCE -> {
                     // Cancelling first ends the countdown with a cause, so its completion handler
                     // sends no report.
                     timerJob?.cancel()
                     closeMayDay()
                 }
 
-                MayDayLoadingState -> _viewEffect.update { null }
+                MayDayLoadingState.INSTANCE -> _viewEffect.update { null }
+
+                else -> {}
             }
         }
     }
@@ -160,5 +165,18 @@ class MayDayViewModel(
         private const val TAG = "MAYDAY"
         private const val DEFAULT_SECONDS = 150
         private val DELAY_SECONDS = 1.toDuration(DurationUnit.SECONDS)
+
+        @JvmStatic
+        fun getMutableViewEffect(viewModel: MayDayViewModel) = viewModel._viewEffect
+
+        @JvmStatic
+        fun getMutableViewState(viewModel: MayDayViewModel) = viewModel._viewState
+
+        @JvmStatic
+        fun startTimer(viewModel: MayDayViewModel) = viewModel.startTimer()
+    }
+
+    interface Factory {
+        fun create(): MayDayViewModel
     }
 }

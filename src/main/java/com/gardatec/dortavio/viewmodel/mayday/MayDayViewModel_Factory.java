@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 import dortavio.core.bt.BtManager;
 import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase;
-import dortavio.feature.emergency.domain.usecase.SendMaydayIncidentUseCase;
+import dortavio.feature.emergency.domain.usecase.EmergencyDispatchUseCase;
 
 /**
  * Builds MayDayViewModel from five providers. It does not implement Factory itself and is only
  * reached through MayDayViewModel_Factory_Impl.
  */
 public final class MayDayViewModel_Factory {
-  private final Provider<SendMaydayIncidentUseCase> sendIncidentReportUseCaseProvider;
+  private final Provider<EmergencyDispatchUseCase> sendIncidentReportUseCaseProvider;
 
   private final Provider<GetAllEmergencyInfoUseCase> getAllEmergencyInfoUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class MayDayViewModel_Factory {
   private final Provider<IncidentManager> incidentManagerProvider;
 
   public MayDayViewModel_Factory(
-      Provider<SendMaydayIncidentUseCase> sendIncidentReportUseCaseProvider,
+      Provider<EmergencyDispatchUseCase> sendIncidentReportUseCaseProvider,
       Provider<GetAllEmergencyInfoUseCase> getAllEmergencyInfoUseCaseProvider,
       Provider<LocationHolder> locationHolderProvider, Provider<BtManager> btManagerProvider,
       Provider<IncidentManager> incidentManagerProvider) {
@@ -45,7 +45,7 @@ public final class MayDayViewModel_Factory {
   }
 
   public static MayDayViewModel_Factory create(
-      Provider<SendMaydayIncidentUseCase> sendIncidentReportUseCaseProvider,
+      Provider<EmergencyDispatchUseCase> sendIncidentReportUseCaseProvider,
       Provider<GetAllEmergencyInfoUseCase> getAllEmergencyInfoUseCaseProvider,
       Provider<LocationHolder> locationHolderProvider, Provider<BtManager> btManagerProvider,
       Provider<IncidentManager> incidentManagerProvider) {
@@ -56,7 +56,7 @@ public final class MayDayViewModel_Factory {
    * Argument order must match the MayDayViewModel constructor. A constructor change means updating
    * get(), create and this method together.
    */
-  public static MayDayViewModel newInstance(SendMaydayIncidentUseCase sendIncidentReportUseCase,
+  public static MayDayViewModel newInstance(EmergencyDispatchUseCase sendIncidentReportUseCase,
       GetAllEmergencyInfoUseCase getAllEmergencyInfoUseCase, LocationHolder locationHolder,
       BtManager btManager, IncidentManager incidentManager) {
     return new MayDayViewModel(sendIncidentReportUseCase, getAllEmergencyInfoUseCase, locationHolder, btManager, incidentManager);
