@@ -7,7 +7,7 @@ import dortavio.core.bt.model.DSDevice
 class DeviceConnectionListener(private val incidentManager: IncidentManager) :
     MayDayCallback {
     /**
-     * Clears the pending mayday device as soon as any device is found.
+     * Clears the pending mayday device as soon as the device cancels the mayday.
      */
     override fun onMaydayCancel(dsDevice: DSDevice) {
         incidentManager.apply {
@@ -17,7 +17,7 @@ class DeviceConnectionListener(private val incidentManager: IncidentManager) :
 
     override fun onMaydayStart(dsDevice: DSDevice) {
         incidentManager.apply {
-            // Only the first lost device is recorded. Later losses are ignored until onDeviceFound
+            // Only the first mayday device is recorded. Later ones are ignored until onMaydayCancel
             // clears it.
             if (maydayDevice == null) {
                 maydayDevice = dsDevice

@@ -179,4 +179,13 @@ class MayDayViewModel(
     interface Factory {
         fun create(): MayDayViewModel
     }
+
+    /** The close button ends the mayday without sending. */
+    fun onCloseClick() = onEvent(MayDayInitialState.INSTANCE)
+
+    /** Cancelling the SOS stops the countdown and sends nothing. */
+    fun onCancelClick() = onEvent(MayDayInitialState.INSTANCE)
+
+    /** Sending at once skips the rest of the countdown. */
+    fun onIgnoreClick() = onEvent(MayDayCancelledState.INSTANCE)
 }
