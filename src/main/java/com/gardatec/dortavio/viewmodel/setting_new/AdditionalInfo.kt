@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.settings4.SettingDetectorDisplay
+import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import dortavio.core.bt.model.settings.RadarBandEnable.ChildType

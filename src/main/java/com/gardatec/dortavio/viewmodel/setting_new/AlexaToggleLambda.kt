@@ -8,12 +8,12 @@ internal class AlexaToggleLambda(
 ) {
     suspend fun run() {
         val checkEvent = event as OnCheckEvent
-        viewModel.mutableViewState.update { it.copy(alexaOption = checkEvent.checked) }
-        viewModel.deviceSettingsRepository.updateBooleanSetting(
-            dashcam = viewModel.dsDevice ?: return,
-            settingName = "alexa",
-            settingValue = viewModel.mutableViewState.value.alexaOption,
-            modelName = viewModel.dashCamera?.model_name ?: ""
+        viewModel.mutableViewState.update { ViewState2(checkEvent.checked) }
+        viewModel.deviceSettingsRepository.changeSwitchOption(
+            dsDevice = viewModel.dsDevice ?: return,
+            key = "alexa",
+            isChecked = viewModel.mutableViewState.value.alexaOption,
+            deviceModel = viewModel.dashCamera?.model_name ?: ""
         )
     }
 }

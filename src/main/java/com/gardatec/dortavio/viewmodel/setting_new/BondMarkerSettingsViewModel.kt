@@ -37,9 +37,9 @@ class BondMarkerSettingsViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(
         BondMarkerViewState(
             isLoading = true,
-            detectorSettingType = DetectorSettingType.BASE_SETTING,
+            mSettingType = DetectorSettingType.BASE_SETTING,
             titleRes = R.string.empty_string,
-            detectorSettings = emptyList()
+            settingsList = emptyList()
         )
     )
     internal val mutableViewState get() = _viewState
@@ -57,22 +57,22 @@ class BondMarkerSettingsViewModel @Inject constructor(
     /**
      * The cast throws ClassCastException if the injected holder is not a SettingsBridge.
      */
-    internal val deviceSettingsRepository = (deviceSettingsRepoHolder as SettingsBridge)[dashCamera?.id.orEmpty()]
+    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getOrCreate(dashCamera?.id.orEmpty())
 
     init {
         val screenTitleRes = savedStateHandle.get<Int>("key_screen_title_res")
         _viewState.update { it.copy(titleRes = screenTitleRes ?: R.string.empty_string) }
         // The type arrives as a JSON string parsed by Gson; if the key is absent, BASE_SETTING
         // from the initial state stays.
-        savedStateHandle.get<String>(AppConstants.detectorSettingType)?.let {
+        savedStateHandle.get<String>(AppConstants.getDetectorSettingType())?.let {
             val detectorSettingType =
                 Gson().fromJson(it, DetectorSettingType::class.java)
             _viewState.update { state ->
-                state.copy(detectorSettingType = detectorSettingType)
+                state.copy(mSettingType = detectorSettingType)
             }
         }
         viewModelScope.launch {
-            BondMarkerSettingsSyncAction()
+            BondMarkerSettingsLoader(this@BondMarkerSettingsViewModel).load()
         }
     }
 
@@ -80,7 +80,7 @@ class BondMarkerSettingsViewModel @Inject constructor(
         // The flag is set synchronously, before the change is launched.
         commonData.IS_SETT_UPDATE = true
         viewModelScope.launch {
-            MarkerSettingsLambda(this@BondMarkerSettingsViewModel, event)
+            MarkerSettingsLambda(this@BondMarkerSettingsViewModel, event)()
         }
     }
 }

@@ -155,11 +155,11 @@ class EditDeviceNameViewModel @Inject constructor(
                                                     viewState.value.newName.orEmpty(),
                                                     params = EventParams.SettingsParams(
                                                         dashcamName = device.deviceDisplayName,
-                                                        phoneModel = phoneInfoHolder.getPhoneModel()
+                                                        phoneModel = phoneInfoHolder.phoneModel
                                                             .orEmpty(),
-                                                        dashcamModel = device.dsDevice?.firmwareVersion
+                                                        dashcamModel = device.dsDevice?.getFirmwareVersion()
                                                             .orEmpty(),
-                                                        phoneOS = phoneInfoHolder.getPhoneOSVersion()
+                                                        phoneOS = phoneInfoHolder.phoneOSVersion
                                                             .orEmpty()
                                                     )
                                                 )

@@ -73,9 +73,9 @@ class HotspotSettingsViewModel @Inject constructor(
                     viewModelScope.launch {
                         val eventType = EventType.HotspotSetting
                         val modelName = dashCamera?.model_name ?: ""
-                        val phoneModel = phoneInfoHolder.getPhoneModel()?:""
-                        val systemVersion = dsDevice?.firmwareVersion ?: ""
-                        val phoneOSVersion = phoneInfoHolder.getPhoneOSVersion()?:""
+                        val phoneModel = phoneInfoHolder.phoneModel?:""
+                        val systemVersion = dsDevice?.getFirmwareVersion() ?: ""
+                        val phoneOSVersion = phoneInfoHolder.phoneOSVersion?:""
                         val eventParams = EventParams.SettingsParams(
                             modelName,
                             phoneModel,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings3.SettingsBridge
+import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepository
 import app.settings4.AutoUploadLockedVideos
 import app.settings4.StringsMap
 import dortavio.core.bt.model.settings.Levels
@@ -33,7 +33,7 @@ class LockClipViewModel @Inject constructor(
         SettingsViewState(listOf(), Levels.OFF)
     )
     val viewState: StateFlow<SettingsViewState> = _viewState.asStateFlow()
-    private val deviceSettingsRepository: SettingsBridge
+    private val deviceSettingsRepository: DeviceSettingsRepository
     /**
      * Null when the screen was opened without a camera. In that case dsDevice stays null and the
      * repository is looked up with a blank id.
@@ -45,7 +45,7 @@ class LockClipViewModel @Inject constructor(
     private val dsDevice = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
 
     init {
-        deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+        deviceSettingsRepository = deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
         val settingData =
             savedStateHandle.get<AutoUploadLockedVideos>("key_screen_setting_data")
         settingData?.let {
@@ -59,7 +59,7 @@ class LockClipViewModel @Inject constructor(
                 val selectedSensitivityValue =
                     if (prefLockValue != null) {
                         // A stored value that matches no level shows as OFF.
-                        Levels.findLevelsByValue(prefLockValue) ?: Levels.OFF
+                        Levels.toEnum(prefLockValue) ?: Levels.OFF
                     } else Levels.OFF
 
                 //Extract data to display
@@ -68,7 +68,7 @@ class LockClipViewModel @Inject constructor(
                 // Options that match no level are dropped, so indexes here can differ from the raw
                 // option list.
                 it.prefRequestLockClipSensitivity.forEach { option ->
-                    val levelData = Levels.findLevelsByValue(option.defaultLabel)
+                    val levelData = Levels.toEnum(option.getDefaultLabel())
                     levelData?.let { it1 -> prefClipLevels.add(it1) }
                 }
                 prevState.copy(
@@ -84,7 +84,7 @@ class LockClipViewModel @Inject constructor(
      * The list is empty when no setting data was passed.
      */
     fun selectLockSensitivity(event: OnOptionChanged) {
-        commonData.settingsUpdate = true
+        commonData.IS_SETT_UPDATE = true
         _viewState.update {
             it.copy(
                 selectedClipSensitivity =
@@ -93,7 +93,9 @@ class LockClipViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // Reads the state after the update above, so the level just selected is the one sent.
-            LockClipSyncAction(deviceSettingsRepository, Pair(LockClipKeys.LOCK_SENSITIVITY,_viewState.value.selectedClipSensitivity.value),dsDevice,_viewState)
+            dsDevice?.let {
+                deviceSettingsRepository.changeDashOption(it, "Lock Clip Sensitivity", _viewState.value.selectedClipSensitivity.value, dashCamera?.model_name ?: "")
+            }
         }
     }
 

@@ -5,35 +5,35 @@ import kotlinx.coroutines.flow.update
 
 internal class MarkerSettingsLambda(
     private val viewModel: BondMarkerSettingsViewModel,
-    private val event: BondMarkerSettingEvent
+    private val event: SettingToggledEvent
 ) {
     /**
      * The event is cast to SettingToggledEvent in both branches, so any other event type throws a
      * ClassCastException.
      */
     suspend operator fun invoke() {
-        when (viewModel.mutableViewState.first().settingType) {
+        when (viewModel.mutableViewState.first().mSettingType) {
             BondMarkerSettingsViewModel.DetectorSettingType.BASE_SETTING -> {
                 // Only the base-setting path raises isLoading before the update. With no device,
                 // both paths return without sending anything.
                 viewModel.mutableViewState.update { it.copy(isLoading = true) }
 
-                viewModel.dortaVioDevice?.let {
+                viewModel.dsDevice?.let {
                     val event = event as SettingToggledEvent
-                    viewModel.deviceSettingsRepository.updateBaseSetting(
+                    viewModel.deviceSettingsRepository.changeBandSettings(
                         it,
                         event.key,
-                        event.checked
+                        event.isChecked
                     )
                 } ?: return
             }
             BondMarkerSettingsViewModel.DetectorSettingType.MARKER_SETTING -> {
-                viewModel.dortaVioDevice?.let {
+                viewModel.dsDevice?.let {
                     val event = event as SettingToggledEvent
-                    viewModel.deviceSettingsRepository.updateMarkerSetting(
+                    viewModel.deviceSettingsRepository.changeMarkerSettings(
                         it,
                         event.key,
-                        event.checked
+                        event.isChecked
                     )
                 } ?: return
             }

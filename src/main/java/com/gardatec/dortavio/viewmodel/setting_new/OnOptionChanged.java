@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new;
 
-public final class OnOptionChanged extends NotPossibleCompanion {
+public final class OnOptionChanged {
     public static final int $stable = 0;
 
     /**

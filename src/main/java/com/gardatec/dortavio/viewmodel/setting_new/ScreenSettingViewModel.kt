@@ -21,7 +21,7 @@ class ScreenSettingViewModel @Inject constructor(
     private val vehicleListHandler: VehicleListHandler
 ) : ViewModel() {
 
-    private val _viewState = MutableStateFlow(ViewState2(isScreenOn = false))
+    private val _viewState = MutableStateFlow(ViewState2(false))
     internal val mutableViewState get() = _viewState
     val viewState: StateFlow<ViewState2> = _viewState.asStateFlow()
 
@@ -33,14 +33,14 @@ class ScreenSettingViewModel @Inject constructor(
     /**
      * Without a camera the repository is looked up with an empty id.
      */
-    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
 
     init {
         val AlexaEnables = savedStateHandle.get<AlexaEnables>("key_screen_setting_data")
         AlexaEnables?.let {
             _viewState.update { viewState ->
                 val isEnabled = (it.value as? StringValue)?.str == ENABLED
-                viewState.copy(isScreenOn = isEnabled)
+                ViewState2(isEnabled)
             }
         }
     }

@@ -80,9 +80,9 @@ class SdCardViewModel @Inject constructor(
                         sdCardSize = full.toLong(16).toString(),
                         eventParams = EventParams.SdCardDetailsParams(
                             deviceName = dashCamera?.model_name ?: "",
-                            smartphoneModel = phoneInfoHolder.getPhoneModel() ?: "",
-                            deviceFwVersion = dsDevice?.firmwareVersion ?: "",
-                            phoneOsVersion = phoneInfoHolder.getPhoneOSVersion() ?: "",
+                            smartphoneModel = phoneInfoHolder.phoneModel ?: "",
+                            deviceFwVersion = dsDevice?.getFirmwareVersion() ?: "",
+                            phoneOsVersion = phoneInfoHolder.phoneOSVersion ?: "",
                             freeSpace = free.toLong(16).toString(),
                         )
                     )

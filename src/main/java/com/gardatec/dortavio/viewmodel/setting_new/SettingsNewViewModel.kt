@@ -225,10 +225,10 @@ class SettingsNewViewModel @Inject constructor(
                                 value = event.settingName,
                                 settingsParams = EventParams.SettingsParams(
                                     _selectedDevice.value?.deviceDisplayName ?: "",
-                                    phoneModel = phoneInfoHolder.getPhoneModel() ?: "",
-                                    deviceOSVersion = _selectedDevice.value?.dsDevice?.firmwareVersion
+                                    phoneModel = phoneInfoHolder.phoneModel ?: "",
+                                    deviceOSVersion = _selectedDevice.value?.dsDevice?.getFirmwareVersion()
                                         ?: "",
-                                    androidVersion = phoneInfoHolder.getPhoneOSVersion() ?: ""
+                                    androidVersion = phoneInfoHolder.phoneOSVersion ?: ""
                                 )
                             )
                         )
@@ -269,9 +269,9 @@ class SettingsNewViewModel @Inject constructor(
                     vehicleName =
                         _selectedDevice.value?.model_name
                             ?: "",
-                    phoneModel = phoneInfoHolder.getPhoneModel() ?: "",
-                    deviceOSVersion = _selectedDevice.value?.dsDevice?.firmwareVersion ?: "",
-                    androidVersion = phoneInfoHolder.getPhoneOSVersion() ?: ""
+                    phoneModel = phoneInfoHolder.phoneModel ?: "",
+                    deviceOSVersion = _selectedDevice.value?.dsDevice?.getFirmwareVersion() ?: "",
+                    androidVersion = phoneInfoHolder.phoneOSVersion ?: ""
                 )
             )
         )
@@ -357,7 +357,7 @@ class SettingsNewViewModel @Inject constructor(
                             selectedCamera.id,
                             selectedCamera.model_name ?: "",
                             selectedCamera.dsDevice
-                                ?.firmwareVersion
+                                ?.getFirmwareVersion()
                                 ?: ""
                         )
                     }
@@ -393,7 +393,7 @@ class SettingsNewViewModel @Inject constructor(
                                 selectedCamera.id,
                                 selectedCamera.model_name ?: "",
                                 selectedCamera.dsDevice
-                                    ?.firmwareVersion
+                                    ?.getFirmwareVersion()
                                     ?: ""
                             )
                         }
@@ -439,7 +439,7 @@ class SettingsNewViewModel @Inject constructor(
                                 selectedCamera.deviceType,
                                 selectedCamera.id,
                                 selectedCamera.model_name ?: "",
-                                selectedCamera.dsDevice?.firmwareVersion ?: ""
+                                selectedCamera.dsDevice?.getFirmwareVersion() ?: ""
                             )
                         }
                     }
@@ -482,9 +482,9 @@ class SettingsNewViewModel @Inject constructor(
                         value = value,
                         settingsParams = EventParams.SettingsParams(
                             vehicleName = deviceModel,
-                            phoneModel = phoneInfoHolder.getPhoneModel() ?: "",
+                            phoneModel = phoneInfoHolder.phoneModel ?: "",
                             deviceOSVersion = fwVersion,
-                            androidVersion = phoneInfoHolder.getPhoneOSVersion() ?: ""
+                            androidVersion = phoneInfoHolder.phoneOSVersion ?: ""
                         )
                     )
                 )
