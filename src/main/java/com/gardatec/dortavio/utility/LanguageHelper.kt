@@ -76,6 +76,6 @@ class LanguageHelper(base : Context?) : ContextWrapper(base) {
             }
         }
 
-        fun isItAvailableLanguageId()= AppPref.appLanguageOption
+        fun isItAvailableLanguageId()= AppPref.getAppLanguageOption()
     }
 }

@@ -213,14 +213,14 @@ class HotspotSettingsViewModel @Inject constructor(
         val hotspotName: String? = null,
         val checkStatus: Boolean = true,
         val wifiModeStatus: HotSpotConnectivityModel = HotSpotConnectivityModel(
-            connectivity = HotSpotConnectivity.WIFI,
+            name = HotSpotConnectivity.WIFI,
             true
         ),
         val internetModeStatus: HotSpotConnectivityModel = HotSpotConnectivityModel(
-            connectivity = HotSpotConnectivity.INTERNET,
+            name = HotSpotConnectivity.INTERNET,
             true),
         val accountModeStatus: HotSpotConnectivityModel = HotSpotConnectivityModel(
-            connectivity = HotSpotConnectivity.ACCOUNT,
+            name = HotSpotConnectivity.ACCOUNT,
             true),
     ) {
         /**

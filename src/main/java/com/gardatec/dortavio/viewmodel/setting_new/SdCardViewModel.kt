@@ -77,13 +77,13 @@ class SdCardViewModel @Inject constructor(
                 customLoggingRepository.insertNewEvent(
                     CustomLogEvent.SdCardCapacityEvent(
                         eventType = EventType.SdCardCapacity,
-                        sdCardSize = full.toLong(16).toString(),
-                        eventParams = EventParams.SdCardDetailsParams(
+                        cardSizeFull = full.toLong(16).toString(),
+                        params = EventParams.SdCardDetailsParams(
                             deviceName = dashCamera?.model_name ?: "",
-                            smartphoneModel = phoneInfoHolder.phoneModel ?: "",
-                            deviceFwVersion = dsDevice?.getFirmwareVersion() ?: "",
-                            phoneOsVersion = phoneInfoHolder.phoneOSVersion ?: "",
-                            freeSpace = free.toLong(16).toString(),
+                            phoneModel = phoneInfoHolder.phoneModel ?: "",
+                            fwVersion = dsDevice?.getFirmwareVersion() ?: "",
+                            phoneOS = phoneInfoHolder.phoneOSVersion ?: "",
+                            sdCardAvailableSizeInBytes = free.toLong(16).toString(),
                         )
                     )
                 )
@@ -107,10 +107,10 @@ class SdCardViewModel @Inject constructor(
                 // needs status loaded from the passed setting data.
                 val settingAnswer = _viewState.value.cardStatus ?: return@launch
                 deviceSettingsRepository.changeDashOption(
-                    deviceModel = dsDevice ?: return@launch,
-                    settingCameAs = "SD Card",
-                    settingAnswer = settingAnswer,
-                    deviceName = dashCamera?.model_name ?: ""
+                    dsDevice = dsDevice ?: return@launch,
+                    key = "SD Card",
+                    newValue = settingAnswer,
+                    deviceModel = dashCamera?.model_name ?: ""
                 )
                 // Runs only after the format command returns.
                 getSettings("SD Card Format Status")
