@@ -13,6 +13,7 @@ import app.binding.DeviceSetupBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import dortavio.core.ui.base.BackPressCallback
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -114,9 +115,9 @@ class OnboardingActivity : OnboardingActivityBase() {
     fun isBackDestination() = backDestinations.contains(findNavController(R.id.nav_host_fragment).currentDestination?.id)
 
     val destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
-        addBackPressCallback {
+        onBackPressedDispatcher.addCallback(this, BackPressCallback({
             isBackDestination()
-        }
+        }, this))
         if (backDestinations.contains(destination.id)) {
             binding.toolbar.setNavigationIcon(R.drawable.ic_back_onboarding)
             binding.toolbar.setNavigationOnClickListener {

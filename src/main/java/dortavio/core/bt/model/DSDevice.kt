@@ -6,7 +6,10 @@ import android.content.Context
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+import app.model.Hotspot
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.callback.FavoriteVideoCallback
@@ -2064,4 +2067,18 @@ class DSDevice private constructor(
     fun logFailure(message: String) = log(message)
 
     fun sendMessage(logName: String, bytes: ByteArray, rfc: Boolean) = sendMessage(bytes, logName, rfc)
+
+    /**
+     * Onboarding hotspot setup: writes the station-mode credentials, then polls the user status
+     * every 5 s, as the hotspot settings screen does, until the camera reports AUTHORIZED. The
+     * collector's cancellation ends the poll earlier.
+     */
+    fun setupHotspot(hotspot: Hotspot): Flow<WifiUserStatus?> = flow {
+        setupStationMode(hotspot.ssid, hotspot.password)
+        do {
+            val status = checkUserStatusNew()
+            emit(status)
+            if (status != WifiUserStatus.AUTHORIZED) delay(5000L)
+        } while (status != WifiUserStatus.AUTHORIZED)
+    }
 }

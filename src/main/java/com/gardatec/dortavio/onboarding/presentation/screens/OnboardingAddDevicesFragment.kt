@@ -49,16 +49,16 @@ class OnboardingAddDevicesFragment : OnboardingAddDevicesHiltBase() {
      * When Bluetooth is already on, the system dialog is skipped and submit is sent directly.
      */
     fun requestBluetoothEnable() {
-        if (!viewModel.isBluetoothEnabled()) {
+        if (!viewModel.isBluetoothAvailable()) {
             val enableBTIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             enableBTActivityResultLauncher.launch(enableBTIntent)
         } else {
-            viewModel.onEvent(OnClickSubmit)
+            viewModel.onEvent(OnClickSubmit.INSTANCE)
         }
     }
 
     fun onContinueClicked() {
-        viewModel.onEvent(OnClickSubmit)
+        viewModel.onEvent(OnClickSubmit.INSTANCE)
     }
 
     fun showPermissionDenied() {

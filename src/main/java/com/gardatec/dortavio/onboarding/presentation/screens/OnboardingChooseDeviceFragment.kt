@@ -27,7 +27,7 @@ class OnboardingChooseDeviceFragment : BaseFragment(R.layout.fragment_onboarding
 
         // Having a device maps to submit and not having one maps to cancel. The view model decides
         // where each leads.
-        binding.txtHasDevice.setOnClickListener { viewModel.onEvent(OnClickSubmit) }
-        binding.txtNoDevice.setOnClickListener { viewModel.onEvent(OnClickCancel) }
+        binding.txtHasDevice.setOnClickListener { viewModel.onEvent(OnClickSubmit.INSTANCE) }
+        binding.txtNoDevice.setOnClickListener { viewModel.onEvent(OnClickCancel.INSTANCE) }
     }
 }

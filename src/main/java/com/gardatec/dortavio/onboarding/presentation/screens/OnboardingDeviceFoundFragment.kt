@@ -14,9 +14,9 @@ import com.gardatec.dortavio.databinding.FragmentOnboardingDeviceFoundBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import com.gardatec.dortavio.view.adapters.OnboardingDeviceAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClickContinue
-import events.ClickDevice
-import events.ClickNotInList
+import app.setup.events.OnError
+import app.setup.events.OnStop
+import app.setup.events.SelectCamera
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
@@ -33,7 +33,7 @@ class OnboardingDeviceFoundFragment : OnboardingDeviceFoundHiltBase() {
      */
     val adapter: OnboardingDeviceAdapter by lazy {
         OnboardingDeviceAdapter { bluetoothDevice ->
-            viewModel.onEvent(ClickDevice(bluetoothDevice))
+            viewModel.onEvent(SelectCamera(bluetoothDevice))
         }
     }
 
@@ -52,10 +52,10 @@ class OnboardingDeviceFoundFragment : OnboardingDeviceFoundHiltBase() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.buttonContinue.setOnClickListener {
-            viewModel.onEvent(ClickContinue)
+            viewModel.onEvent(OnStop.INSTANCE)
         }
         binding.buttonNotInList.setOnClickListener {
-            viewModel.onEvent(ClickNotInList)
+            viewModel.onEvent(OnError.INSTANCE)
         }
 
         binding.rvCameras.layoutManager = LinearLayoutManager(context)
@@ -76,12 +76,11 @@ class OnboardingDeviceFoundFragment : OnboardingDeviceFoundHiltBase() {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
 
                     // Every state emission replaces both the list and the selection highlight.
-                    viewModel.uiState.collect { uiState ->
-                        adapter.updateList(
-                            uiState.selectableDevices, uiState.selectedDevice
-                        )
+                    viewModel.viewState.collect { uiState ->
+                        adapter.selectedCamera = uiState.selectedCamera
+                        adapter.setDevicesList(uiState.dashCameraList)
                         // Continue stays disabled until a device is selected.
-                        binding.buttonContinue.isEnabled = uiState.selectedDevice != null
+                        binding.buttonContinue.isEnabled = uiState.selectedCamera != null
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.gardatec.dortavio.onboarding.TroubleShootingActivity
 import com.gardatec.dortavio.onboarding.presentation.model.TroubleshootingResult
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClickSearchAgain
+import app.setup.events.OnClickSubmit
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class OnboardingDeviceNotFoundFragment : OnboardingDeviceNotFoundHiltBase() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.data?.getSerializableExtra(TroubleshootingResult.KEY) == TroubleshootingResult.SEARCH_AGAIN) {
-            viewModel.onEvent(ClickSearchAgain)
+            viewModel.onEvent(OnClickSubmit.INSTANCE)
         }
     }
 
@@ -68,7 +68,7 @@ class OnboardingDeviceNotFoundFragment : OnboardingDeviceNotFoundHiltBase() {
         }
         // This sends the same event that a SEARCH_AGAIN result from troubleshooting sends.
         binding.buttonSearchAgain.setOnClickListener {
-            viewModel.onEvent(ClickSearchAgain)
+            viewModel.onEvent(OnClickSubmit.INSTANCE)
         }
     }
 }

@@ -21,7 +21,7 @@ import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
-class OnboardingSearchingFragment : BaseFragment() {
+class OnboardingSearchingFragment : OnboardingSearchingHiltBase() {
     private val binding by viewBinding(FragmentOnboardingSearchingBinding::bind)
     val viewModel by activityViewModels<OnboardingViewModel>()
     private var progressAnimator: ObjectAnimator? = null
@@ -36,13 +36,13 @@ class OnboardingSearchingFragment : BaseFragment() {
 
         // Sent every time the view is created, including when the user comes back to this screen
         // from the back stack.
-        viewModel.onEvent(OnConfirm)
+        viewModel.onEvent(OnConfirm.INSTANCE)
 
         // Animate progress from 0 to 10000
         progressAnimator = ObjectAnimator.ofInt(binding.progressBarSearching, "progress", 0, 10000).apply {
             // The duration comes from the view model, so the bar reaches 10000 exactly when that
             // time runs out. The linear interpolator keeps the fill rate even.
-            duration = viewModel.searchDurationMillis()
+            duration = viewModel.getBluetoothScanIntervalMillis()
             interpolator = LinearInterpolator()
 
             start()
@@ -59,13 +59,13 @@ class OnboardingSearchingFragment : BaseFragment() {
         // flowWithLifecycle pauses collection below STARTED, so navigation is never attempted
         // while the fragment is stopped.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state
+            viewModel.viewState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { state ->
-                    state.selectedDevice?.let {
+                    state.selectedCamera?.let {
                         // Both conditions are needed to leave: a device must be selected and the
                         // searching UI must be off.
-                        if (!state.showSearchingUI) {
+                        if (!state.isLoading) {
                             findNavController().navigate(R.id.action_scanning_to_scanSuccess)
                         }
                     }

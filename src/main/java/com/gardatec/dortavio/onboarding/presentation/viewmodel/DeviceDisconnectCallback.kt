@@ -1,21 +1,21 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
-import bluetooth.session.ConnectionCallback
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.callback.DSConnectionCallbackImpl
 
 class DeviceDisconnectCallback(
   private val owner: OnboardingViewModel,
-  private val device: DortaVioBtDevice,
-) : ConnectionCallback() {
-  override fun onStateChanged(state: Int) {
+  private val device: DSDevice,
+) : DSConnectionCallbackImpl() {
+  override fun onConnectionChanged(status: Int, newState: Int) {
     // Only state 0 starts teardown. Every other state is ignored.
-    if (state == 0) {
-      owner.deviceJob?.cancel()
-      owner.releaseDevice()
+    if (newState == 0) {
+      owner.alexaJob?.cancel()
+      owner.disconnectSelectedDevice()
       // The callback removes itself, so this teardown runs once per registration.
-      device.removeConnectionCallback(this)
+      device.removeCallback(this)
       owner.setLoading(false)
-      owner.onDisconnected()
+      owner.showConnectionLost()
     }
   }
 }

@@ -2,13 +2,13 @@ package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
 import kotlinx.coroutines.flow.update
 import com.gardatec.dortavio.model.DashCamera
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 class MapDevicesToItems(
     private val viewModel: OnboardingViewModel,
 ) {
 
-    suspend fun run(btevents: List<DortaVioBtDevice>) {
+    suspend fun run(btevents: List<DSDevice>) {
         val devices: List<DashCamera> = btevents
             .map { btevent ->
                 DashCamera().apply {
@@ -18,7 +18,7 @@ class MapDevicesToItems(
                     dsDevice = btevent
                 }
             }
-        viewModel.viewStateFlow.update { current ->
+        viewModel._viewState.update { current ->
             val selected = when {
                 devices.isEmpty() -> null
                 current.selectedCamera == null -> devices.firstOrNull()
@@ -26,7 +26,7 @@ class MapDevicesToItems(
                 else -> devices.firstOrNull()
             }
             current.copy(
-                availableDevices = ArrayList(devices),
+                dashCameraList = ArrayList(devices),
                 selectedCamera = selected
             )
         }

@@ -5,7 +5,7 @@ class NavigationEvent(private val viewModel: OnboardingViewModel) {
         val state = viewModel.viewState.value as OnboardingViewState
         // Nothing is saved or emitted when state holds no app settings.
         val settings = state.appSettingsConfig ?: return
-        viewModel.appSettingsStore.save(settings)
-        viewModel.connectionState.emit(ActivityTrackingObserver)
+        viewModel.saveAppConfigurationFromBeUseCase(settings)
+        viewModel._eventState.emit(ActivityTrackingObserver.INSTANCE)
     }
 }

@@ -50,17 +50,20 @@ import dortavio.core.bt.usecase.AvailableDevicesUseCase
 import dortavio.core.bt.usecase.DeviceListMerger
 import dortavio.core.bt.usecase.OnboardingBluetoothUseCase
 import dortavio.core.common.model.SubscriptionType
+import event.Failure
+import event.Success
+import kotlinx.coroutines.flow.collect
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    private val onboardingDeviceUseCase: VehicleOnboardingUseCase,
+    val vehicleOnboardingUseCase: VehicleOnboardingUseCase,
     val savedStateHandle: SavedStateHandle,
-    private val manager: BtManager,
+    val manager: BtManager,
     private val getDevicesForOnboardingUseCase: DeviceListMerger,
     private val onboardingBluetoothUseCase: OnboardingBluetoothUseCase,
     private val scanDevicesUseCase: AvailableDevicesUseCase,
     private val appSettingsSyncUseCase: AppSettingsSyncUseCase,
-    private val saveAppConfigurationFromBeUseCase: SaveAppConfigurationFromBeUseCase,
+    val saveAppConfigurationFromBeUseCase: SaveAppConfigurationFromBeUseCase,
     private val saveLocalAppConfigurationToBeUseCase: SaveLocalAppConfigurationToBeUseCase,
     private val matchDevicesUseCase: DashcamDeviceFlowProvider,
     private val subscriptionsManager: BillingManager,
@@ -132,18 +135,18 @@ class OnboardingViewModel @Inject constructor(
     val bleScanEvent: StateFlow<AppException?> = _bleScanEvent.asStateFlow()
 
     init {
-        if (isFirstOnboarding()) _eventState.update { DashCameraRepository }
+        if (isFirstOnboarding()) _eventState.update { DashCameraRepository.INSTANCE }
         // Configuration is fetched and pushed only for FIRST onboarding. The two steps run in this
         // order on IO.
         if (getOnboardingType() == OnboardingType.FIRST) viewModelScope.launch(Dispatchers.IO) {
-            saveAppConfigurationFromBeUseCase()
+            _viewState.value.appSettingsConfig?.let { saveAppConfigurationFromBeUseCase(it) }
 
-            saveLocalAppConfigurationToBeUseCase()
+            saveLocalAppConfigurationToBeUseCase().collect()
         }
 
         // Holds the first subscription value seen when the ViewModel starts. Later changes do not
         // reach OnboardingSuccessData.
-        viewModelScope.launch { initialSubscriptionType = subscriptionsManager.getStateFlow().firstOrNull() }
+        viewModelScope.launch { initialSubscriptionType = subscriptionsManager.awaitMapsSubscription() }
     }
 
     /**
@@ -169,9 +172,9 @@ class OnboardingViewModel @Inject constructor(
 
             is OnNext -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    saveAppConfigurationFromBeUseCase()
+                    _viewState.value.appSettingsConfig?.let { saveAppConfigurationFromBeUseCase(it) }
 
-                    saveLocalAppConfigurationToBeUseCase()
+                    saveLocalAppConfigurationToBeUseCase().collect()
                 }
             }
 
@@ -205,16 +208,16 @@ class OnboardingViewModel @Inject constructor(
                 }
 
             is OnResume ->
-                _eventState.update { DialogState }
+                _eventState.update { DialogState.INSTANCE }
 
             is OnRetry ->
-                _eventState.update { AccountVehicleCompanion }
+                _eventState.update { AccountVehicleCompanion.INSTANCE }
 
             is OnPause ->
-                _eventState.update { BondMarkerSettingsSyncAction }
+                _eventState.update { BondMarkerSettingsSyncAction.INSTANCE }
 
             is OnClickCancel ->
-                _eventState.update { DeviceSettingsRepoFactory }
+                _eventState.update { DeviceSettingsRepoFactory.INSTANCE }
 
             is OnStop -> {
                 // Device list updates stop before connecting. Loading stays on until onboarding
@@ -232,7 +235,7 @@ class OnboardingViewModel @Inject constructor(
                         // failure event.
                         onboardingJob = onboardingBluetoothUseCase(dortaVioBtDevice)
                             .onEach { isConnected ->
-                                if (isConnected) {
+                                if (isConnected is Success) {
                                     // This writes the same key that onboardedDeviceId reads, so
                                     // observers see the address before onboarding runs. The value
                                     // is kept in saved state.
@@ -250,7 +253,7 @@ class OnboardingViewModel @Inject constructor(
             }
 
             is OnCloseDialog ->
-                viewModelScope.launch { NavigationEvent }
+                viewModelScope.launch { NavigationEvent(this@OnboardingViewModel)() }
 
             is OnStart -> {
                 _eventState.update {
@@ -260,9 +263,9 @@ class OnboardingViewModel @Inject constructor(
                         true -> {
                             cancelGetDevicesJob()
 
-                            ChangeDirectoryContinuation
+                            ChangeDirectoryContinuation.INSTANCE
                         }
-                        else -> BondMarkerViewState
+                        else -> BondMarkerViewState.INSTANCE
                     }
                 }
             }
@@ -270,7 +273,7 @@ class OnboardingViewModel @Inject constructor(
             is OnError -> {
                 cancelGetDevicesJob()
 
-                _eventState.update { AccountVehicleCompanion }
+                _eventState.update { AccountVehicleCompanion.INSTANCE }
             }
 
             is OnSuccess -> {
@@ -300,11 +303,10 @@ class OnboardingViewModel @Inject constructor(
                 getDevicesJob = getDevicesForOnboardingUseCase()
                     .cancellable()
                     .onEach { deviceList ->
-                        val items = matchDevicesUseCase(deviceList)
+                        MapDevicesToItems(this@OnboardingViewModel).run(deviceList)
 
                         _viewState.update {
                             it.copy(
-                                dashCameraList = items,
                                 isLoading = false
                             )
                         }
@@ -325,7 +327,7 @@ class OnboardingViewModel @Inject constructor(
                 // The password must have at least 8 characters, or the event is rejected before
                 // any job starts. For example, "1234567" (7) is rejected.
                 if (screenEvent.hotspot.password.length < HOTSPOT_MIN_LENGTH) {
-                    _eventState.update { AuthOutInterface() }
+                    _eventState.update { ShowToast() }
 
                     return
                 }
@@ -359,13 +361,13 @@ class OnboardingViewModel @Inject constructor(
                     // Scan events are collected only in first onboarding, on Main, and the earlier
                     // collector is cancelled first.
                     scanJob = viewModelScope.launch(Dispatchers.Main) {
-                        manager.getBleScanEvent().collectLatest { event ->
-                            _bleScanEvent.value = event
+                        scanDevicesUseCase().collectLatest { event ->
+                            _bleScanEvent.value = (event as? Failure)?.error as? AppException
                         }
                     }
                 }
 
-                _eventState.update { CategoryEventState }
+                _eventState.update { CategoryEventState.INSTANCE }
             }
 
             is OnCancelSearch -> {
@@ -375,7 +377,9 @@ class OnboardingViewModel @Inject constructor(
             }
 
             is OnSyncSettings ->
-                viewModelScope.launch(Dispatchers.IO + errorHandler) { appSettingsSyncUseCase() }
+                viewModelScope.launch(Dispatchers.IO + errorHandler) {
+                    appSettingsSyncUseCase(if (isFirstOnboarding()) OnboardingType.FIRST else OnboardingType.WITH_VEHICLE).collect()
+                }
 
             is OnSkipSetupOrFinishOnboarding -> {
                 cancelGetDevicesJob()
@@ -383,22 +387,21 @@ class OnboardingViewModel @Inject constructor(
                 scanJob = null
 
                 val successData =
-                    if (screenEvent.isSuccess) {
+                    if (screenEvent.success) {
                         // Success data exists only on success. The type defaults to CAMERA when no
                         // camera is selected.
                         OnboardingSuccessData(
-                            cameraType = viewState.value.selectedCamera?.deviceType ?: DeviceType.CAMERA,
-                            cameraImage = viewState.value.cameraIconUrl,
-                            subscriptionType = initialSubscriptionType
+                            deviceType = viewState.value.selectedCamera?.deviceType ?: DeviceType.CAMERA,
+                            cameraIconUrl = viewState.value.cameraIconUrl,
+                            previousSubscriptionType = initialSubscriptionType
                         )
                     } else null
 
                 // The bundles are cleared in the background, and the event below does not wait for
                 // this.
-                if (screenEvent.isPostponeQuiz) {
+                if (screenEvent.postponeQuiz) {
                     viewModelScope.launch(Dispatchers.IO + errorHandler) {
-                        quizRepository.clearCamBundle()
-                        quizRepository.clearVehicleBundle()
+                        quizRepository.resetQuizProgress()
                     }
                 }
 
@@ -409,7 +412,7 @@ class OnboardingViewModel @Inject constructor(
                     viewModelScope.launch(Dispatchers.IO + errorHandler) {
                         _eventState.update {
                             OnSkipSetup(
-                                shouldAuthorizeUser = isFirstOnboarding(),
+                                isFirstOnboarding = isFirstOnboarding(),
                                 onboardingSuccessData = successData,
                                 quizResult = screenEvent.quizResult
                             )
@@ -418,7 +421,7 @@ class OnboardingViewModel @Inject constructor(
                 } else {
                     _eventState.update {
                         OnSkipSetup(
-                            shouldAuthorizeUser = isFirstOnboarding(),
+                            isFirstOnboarding = isFirstOnboarding(),
                             onboardingSuccessData = successData,
                             quizResult = screenEvent.quizResult
                         )
@@ -463,19 +466,19 @@ class OnboardingViewModel @Inject constructor(
             val callback = DeviceDisconnectCallback(this, device)
 
             try {
-                device.addConnectionCallback(callback)
+                device.addCallback(callback)
 
-                if (device.deviceInfo.capabilities == null) {
+                if (device.deviceInfo.deviceCapabilities == null) {
                     // When capabilities are still unknown, they get a single 800 ms pause with no
                     // retry. The 30 s limit is longer than that pause, so it never cuts it short.
                     withTimeoutOrNull(TIMEOUT) { delay(800) }
                 }
 
-                device.deviceInfo.capabilities
+                device.deviceInfo.deviceCapabilities
                     ?.contains(PropDeviceCapabilities.DeviceCapability.AMAZON_ALEXA)
                     ?: false
             } finally {
-                device.removeConnectionCallback(callback)
+                device.removeCallback(callback)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -491,50 +494,50 @@ class OnboardingViewModel @Inject constructor(
         when (status) {
             null -> Unit
 
-            WifiUserStatus.CONNECTING -> _viewState.update {
+            WifiUserStatus.NO_WIFI_CONNECTION -> _viewState.update {
                 it.copy(
                     isLoading = false,
-                    wifiModeStatus = it.wifiModeStatus.copy(inProgress = true),
-                    internetModeStatus = it.internetModeStatus.copy(inProgress = true),
-                    accountModeStatus = it.accountModeStatus.copy(inProgress = true)
+                    wifiModeStatus = it.wifiModeStatus.copy(errorIcon = true),
+                    internetModeStatus = it.internetModeStatus.copy(errorIcon = true),
+                    accountModeStatus = it.accountModeStatus.copy(errorIcon = true)
                 )
             }
 
-            WifiUserStatus.WIFI_CONNECTED -> _viewState.update {
+            WifiUserStatus.NO_SERVER_CONNECTION -> _viewState.update {
                 it.copy(
                     isLoading = false,
-                    wifiModeStatus = it.wifiModeStatus.copy(inProgress = Connectivity.CONNECTED.errorIcon),
-                    internetModeStatus = it.internetModeStatus.copy(inProgress = Connectivity.NOT_CONNECTED.errorIcon),
-                    accountModeStatus = it.accountModeStatus.copy(inProgress = Connectivity.NOT_CONNECTED.errorIcon)
+                    wifiModeStatus = it.wifiModeStatus.copy(errorIcon = Connectivity.CONNECTED.errorIcon),
+                    internetModeStatus = it.internetModeStatus.copy(errorIcon = Connectivity.NOT_CONNECTED.errorIcon),
+                    accountModeStatus = it.accountModeStatus.copy(errorIcon = Connectivity.NOT_CONNECTED.errorIcon)
                 )
             }
 
-            WifiUserStatus.INTERNET_CONNECTED -> _viewState.update {
+            WifiUserStatus.UNAUTHORIZED -> _viewState.update {
                 it.copy(
                     isLoading = false,
-                    wifiModeStatus = it.wifiModeStatus.copy(inProgress = Connectivity.CONNECTED.errorIcon),
-                    internetModeStatus = it.internetModeStatus.copy(inProgress = Connectivity.CONNECTED.errorIcon),
-                    accountModeStatus = it.accountModeStatus.copy(inProgress = Authorization.NOT_AUTHORIZED.errorIcon)
+                    wifiModeStatus = it.wifiModeStatus.copy(errorIcon = Connectivity.CONNECTED.errorIcon),
+                    internetModeStatus = it.internetModeStatus.copy(errorIcon = Connectivity.CONNECTED.errorIcon),
+                    accountModeStatus = it.accountModeStatus.copy(errorIcon = Authorization.NOT_AUTHORIZED.errorIcon)
                 )
             }
 
             WifiUserStatus.AUTHORIZED -> _viewState.update {
                 it.copy(
                     isLoading = false,
-                    wifiModeStatus = it.wifiModeStatus.copy(inProgress = Connectivity.CONNECTED.errorIcon),
-                    internetModeStatus = it.internetModeStatus.copy(inProgress = Connectivity.CONNECTED.errorIcon),
-                    accountModeStatus = it.accountModeStatus.copy(inProgress = Authorization.AUTHORIZED.errorIcon)
+                    wifiModeStatus = it.wifiModeStatus.copy(errorIcon = Connectivity.CONNECTED.errorIcon),
+                    internetModeStatus = it.internetModeStatus.copy(errorIcon = Connectivity.CONNECTED.errorIcon),
+                    accountModeStatus = it.accountModeStatus.copy(errorIcon = Authorization.AUTHORIZED.errorIcon)
                 )
             }
         }
 
-        // A null status counts as connecting. WIFI_CONNECTED maps to CONNECTED, INTERNET_CONNECTED
-        // to AUTHORIZING, and AUTHORIZED to SUCCESS.
+        // A null status counts as connecting. NO_SERVER_CONNECTION (Wi-Fi up) maps to CONNECTED,
+        // UNAUTHORIZED (internet up) to AUTHORIZING, and AUTHORIZED to SUCCESS.
         val setupStatus = when (status) {
             null -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING
-            WifiUserStatus.CONNECTING -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING
-            WifiUserStatus.WIFI_CONNECTED -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTED
-            WifiUserStatus.INTERNET_CONNECTED -> HotspotSetupStatus.HOTSPOT_SETUP_AUTHORIZING
+            WifiUserStatus.NO_WIFI_CONNECTION -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING
+            WifiUserStatus.NO_SERVER_CONNECTION -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTED
+            WifiUserStatus.UNAUTHORIZED -> HotspotSetupStatus.HOTSPOT_SETUP_AUTHORIZING
             WifiUserStatus.AUTHORIZED -> HotspotSetupStatus.HOTSPOT_SETUP_SUCCESS
         }
 
@@ -569,7 +572,7 @@ class OnboardingViewModel @Inject constructor(
                 // with no event set if vehicle became null after the check above.
                 val vehicle = _viewState.value.vehicle ?: return
 
-                EditVehicleState(vehicle)
+                EditVehicle(vehicle)
             }
             return
         }
@@ -587,7 +590,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun showCountryList() {
-        _eventState.update { CountryListResponse }
+        _eventState.update { CountryListResponse.INSTANCE }
     }
 
     fun cancelGetDevicesJob() {
@@ -610,13 +613,13 @@ class OnboardingViewModel @Inject constructor(
         // handleOnboardedDevice runs only after the use case returns. If the use case throws,
         // errorHandler clears loading and no navigation follows.
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
-            onboardingDeviceUseCase(camera)
+            RegisterDeviceLambda(this@OnboardingViewModel, camera)
 
             handleOnboardedDevice(camera.dsDevice)
         }
     }
 
-    private fun showConnectionLost() {
+    fun showConnectionLost() {
         _eventState.update { ConnectionLost }
     }
 
@@ -624,7 +627,7 @@ class OnboardingViewModel @Inject constructor(
      * Converts seconds to milliseconds, so 5 becomes 5000. This throws ClassCastException if the
      * holder is not RemoteConfigSettings.
      */
-    fun getBluetoothScanIntervalMillis(): Long = (remoteConfigHolder as RemoteConfigSettings).getBluetoothScanOnboardingIntervalSeconds() * 1000L
+    fun getBluetoothScanIntervalMillis(): Long = (remoteConfigHolder as RemoteConfigSettings).bluetoothScanOnboardingIntervalSeconds * 1000L
 
     fun findDeviceByAddress(deviceAddress: String): DSDevice? {
         return manager.getConnectedDevices().find {
@@ -652,8 +655,13 @@ class OnboardingViewModel @Inject constructor(
     private fun handleConnectFailure() {
         disconnectSelectedDevice()
 
-        _eventState.update { AppSettingListener }
+        _eventState.update { AppSettingListener.INSTANCE }
 
         DebugLogging.logError(OnboardingViewModel::class.java.name, ErrorMessageException("Failed to connect device"))
+    }
+
+    suspend fun waitForBleDevicesReady() {
+        // Waits on each connected device's ready job in turn; devices without one return at once.
+        manager.getConnectedDevices().forEach { waitForDeviceReady(it) }
     }
 }

@@ -1,10 +1,11 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
-import achievements.Award
+import dortavio.feature.challenges.model.Award
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.DashCamera
 import app.model.HotSpotConnectivityModel
-import app.settings.AppConfigModel
+import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
+import com.gardatec.dortavio.onboarding.OnboardingNextState
 
 data class OnboardingViewState(
   val isLoading: Boolean,
@@ -23,6 +24,9 @@ data class OnboardingViewState(
   val appSettingsConfig: AppConfigModel?,
   var awards: List<Award>?,
   val isFirstOnboarding: Boolean,
+  val connectionInProgress: Boolean = false,
+  val permissionList: List<String>? = null,
+  val nextState: OnboardingNextState? = null,
 ) {
   /**
    * Built from the three statuses in the order wifi, internet, account. copy() runs the

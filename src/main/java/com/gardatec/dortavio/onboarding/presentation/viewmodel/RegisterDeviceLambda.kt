@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Onboards the camera for the current vehicle, stores the result in the view state
  * and moves on to the next step.
  */
-private suspend fun RegisterDeviceLambda(
+internal suspend fun RegisterDeviceLambda(
     viewModel: OnboardingViewModel,
     camera: DashCamera,
 ) {
@@ -24,7 +24,7 @@ private suspend fun RegisterDeviceLambda(
         // onboardVehicle is called.
         viewModel.viewState.value.vehicle?.reg_no
             ?: viewModel.savedStateHandle.get<String>("reg_number")
-            ?: throw MessageException(message = "Onboarding Error")
+            ?: throw MessageException("Onboarding Error", null)
     }
 
     // Camera type 1 is used when none was saved.
@@ -34,7 +34,7 @@ private suspend fun RegisterDeviceLambda(
     val cameraIconUrl = result.userDashCam?.iconUrl
     val alias = result.userDashCam?.alias.orEmpty()
 
-    viewModel.viewState.update {
+    viewModel._viewState.update {
         it.copy(
             vehicle = result.vehicle,
             cameraIconUrl = cameraIconUrl,
@@ -46,7 +46,7 @@ private suspend fun RegisterDeviceLambda(
     // Stored in SavedStateHandle so the id survives process recreation.
     viewModel.savedStateHandle["onboarded_device_id"] = camera.id
     camera.dsDevice?.let {
-        viewModel.bleConnectionManager.addDevice(it)
+        viewModel.manager.addDeviceAfterOnboarding(it)
     }
 
     if (viewModel.isFirstOnboarding()) {
@@ -57,6 +57,6 @@ private suspend fun RegisterDeviceLambda(
     }
 
     viewModel.setLoading(false)
-    viewModel.onDeviceRegistered(camera.dsDevice)
-    viewModel.navigation.navigateNext()
+    // The view model's onboardCamera continues with handleOnboardedDevice(camera.dsDevice) once
+    // this returns.
 }

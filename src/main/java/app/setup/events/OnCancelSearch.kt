@@ -1,0 +1,4 @@
+package app.setup.events
+
+/** Screen event: the user cancels the running device search. */
+object OnCancelSearch : ScreenEvent()

@@ -1,0 +1,4 @@
+package app.setup.events
+
+/** Screen event: sync the app settings with the backend. */
+object OnSyncSettings : ScreenEvent()
