@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gardatec.dortavio.R;
 
 /**
  * Overlay with four panels: clManeuver, clPrimaryAlert, clSecondaryAlert and clSpeedZone. Each
@@ -194,5 +197,219 @@ public final class PipAlertOverlayBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PipAlertOverlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_maneuver;
+      ConstraintLayout clManeuver = ViewBindings.findChildViewById(rootView, id);
+      if (clManeuver == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_primary_alert;
+      ConstraintLayout clPrimaryAlert = ViewBindings.findChildViewById(rootView, id);
+      if (clPrimaryAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_secondary_alert;
+      ConstraintLayout clSecondaryAlert = ViewBindings.findChildViewById(rootView, id);
+      if (clSecondaryAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_speed_zone;
+      ConstraintLayout clSpeedZone = ViewBindings.findChildViewById(rootView, id);
+      if (clSpeedZone == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_m_bottom;
+      Guideline glMBottom = ViewBindings.findChildViewById(rootView, id);
+      if (glMBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_m_end;
+      Guideline glMEnd = ViewBindings.findChildViewById(rootView, id);
+      if (glMEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_m_start;
+      Guideline glMStart = ViewBindings.findChildViewById(rootView, id);
+      if (glMStart == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_m_top;
+      Guideline glMTop = ViewBindings.findChildViewById(rootView, id);
+      if (glMTop == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_p_bottom;
+      Guideline glPBottom = ViewBindings.findChildViewById(rootView, id);
+      if (glPBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_p_end;
+      Guideline glPEnd = ViewBindings.findChildViewById(rootView, id);
+      if (glPEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_p_start;
+      Guideline glPStart = ViewBindings.findChildViewById(rootView, id);
+      if (glPStart == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_p_top;
+      Guideline glPTop = ViewBindings.findChildViewById(rootView, id);
+      if (glPTop == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_s_bottom;
+      Guideline glSBottom = ViewBindings.findChildViewById(rootView, id);
+      if (glSBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_s_end;
+      Guideline glSEnd = ViewBindings.findChildViewById(rootView, id);
+      if (glSEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_s_start;
+      Guideline glSStart = ViewBindings.findChildViewById(rootView, id);
+      if (glSStart == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_s_top;
+      Guideline glSTop = ViewBindings.findChildViewById(rootView, id);
+      if (glSTop == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_z_bottom;
+      Guideline glZBottom = ViewBindings.findChildViewById(rootView, id);
+      if (glZBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_z_end;
+      Guideline glZEnd = ViewBindings.findChildViewById(rootView, id);
+      if (glZEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_z_start;
+      Guideline glZStart = ViewBindings.findChildViewById(rootView, id);
+      if (glZStart == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_z_top;
+      Guideline glZTop = ViewBindings.findChildViewById(rootView, id);
+      if (glZTop == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_maneuver_icon;
+      ImageView ivManeuverIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivManeuverIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_primary_alert_icon;
+      ImageView ivPrimaryAlertIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrimaryAlertIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_secondary_alert_icon;
+      ImageView ivSecondaryAlertIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecondaryAlertIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_speed_zone_icon;
+      ImageView ivSpeedZoneIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpeedZoneIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pip_alert_overlay;
+      LinearLayout pipAlertOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (pipAlertOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_maneuver_distance;
+      TextView tvManeuverDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvManeuverDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_maneuver_title;
+      TextView tvManeuverTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvManeuverTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pip_speed_limit;
+      TextView tvPipSpeedLimit = ViewBindings.findChildViewById(rootView, id);
+      if (tvPipSpeedLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_primary_alert_distance;
+      TextView tvPrimaryAlertDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrimaryAlertDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_primary_alert_title;
+      TextView tvPrimaryAlertTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrimaryAlertTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_secondary_alert_locked_out;
+      TextView tvSecondaryAlertLockedOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondaryAlertLockedOut == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_secondary_alert_title;
+      TextView tvSecondaryAlertTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondaryAlertTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_zone_speed;
+      TextView tvSpeedZoneSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeedZoneSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_zone_title;
+      TextView tvSpeedZoneTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeedZoneTitle == null) {
+        break missingId;
+      }
+
+      return new PipAlertOverlayBinding((FrameLayout) rootView, clManeuver, clPrimaryAlert, clSecondaryAlert, clSpeedZone, glMBottom, glMEnd, glMStart, glMTop, glPBottom, glPEnd, glPStart, glPTop, glSBottom, glSEnd, glSStart, glSTop, glZBottom, glZEnd, glZStart, glZTop, ivManeuverIcon, ivPrimaryAlertIcon, ivSecondaryAlertIcon, ivSpeedZoneIcon, pipAlertOverlay, tvManeuverDistance, tvManeuverTitle, tvPipSpeedLimit, tvPrimaryAlertDistance, tvPrimaryAlertTitle, tvSecondaryAlertLockedOut, tvSecondaryAlertTitle, tvSpeedZoneSpeed, tvSpeedZoneTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

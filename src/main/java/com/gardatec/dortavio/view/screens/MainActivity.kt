@@ -31,6 +31,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.car.app.ScreenManager
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -56,14 +57,14 @@ import app.permissions.PermissionGroups
 import dortavio.core.common.utils.MapsSubscriptionManager
 import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.common.utils.RewardsManager
-import app.settings.store.AppSettingsStore
-import app.mapui.geometry.BaseRouteState
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import com.gardatec.maps.domain.model.TripInfo
 import com.gardatec.maps.domain.model.ManeuverInfo.MapBox as ManeuverState
-import app.data.NearestAlertViewState
+import com.gardatec.maps.presentation.viewstate.NearestAlertViewState
 import com.gardatec.alerts.data.model.RadarAlertModel
 import zones.SpeedLimitZone
 import app.mapui.event.ClearRoutesEvent
-import util.asInfo
+import com.gardatec.subscriptions.presentation.utils.toRes
 import util.supportsPictureInPicture
 import dortavio.core.bluetooth.ResourceIds
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
@@ -82,6 +83,10 @@ import com.gardatec.dortavio.bluetooth.IncidentDownloadState
 import com.gardatec.dortavio.bluetooth.IncidentLoadingState
 import com.gardatec.dortavio.bluetooth.IncidentUploadState
 import com.gardatec.dortavio.model.DrawerMenuItem
+import com.gardatec.dortavio.notifications.presentation.NotificationsFragment
+import com.gardatec.dortavio.remote.RemoteSecurityDevicesFragment2
+import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
+import com.gardatec.gallery.presentation.GalleryContainerFragment
 import com.gardatec.dortavio.onboarding.OnboardingActivity
 import com.gardatec.dortavio.onboarding.TroubleShootingActivity
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
@@ -92,7 +97,7 @@ import com.gardatec.dortavio.quiz.presentation.OpenAccountVehicle
 import com.gardatec.dortavio.quiz.presentation.OpenOnlineStore
 import com.gardatec.dortavio.quiz.presentation.OpenSubscriptionPlans
 import com.gardatec.dortavio.quiz.presentation.QuizParcelableBase
-import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsMenuFragment
+import com.gardatec.dortavio.quiz.presentation.RecommendationsMenuFragment
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.utility.RemoteConfigSettings
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
@@ -143,7 +148,7 @@ class MainActivity(
   private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
   private var orientationEventListener: OrientationEventListener? = null
   private var latestNearestAlertState: NearestAlertViewState = NearestAlertViewState()
-  private var latestTripInfo: BaseRouteState? = null
+  private var latestTripInfo: TripInfo? = null
   private val turnIconsApi = MapboxTurnIconsApi(TurnIconResources.defaultIconSet())
   /**
    * Lazy because binding is only assigned in onCreate; reading it earlier throws.
@@ -229,8 +234,8 @@ class MainActivity(
 
     // The screen is kept awake unless the setting is explicitly off; a missing setting counts as
     // on.
-    val keepScreenOn = AppSettingsStore.getInstance(this)
-      .getBooleanSetting(R.string.key_enable_disable_auto_lock, true)
+    val keepScreenOn = PreferencesHelper.getInstance(this)
+      .getBooleanValue(R.string.key_enable_disable_auto_lock, true)
 
     if (keepScreenOn) {
       window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -266,7 +271,7 @@ class MainActivity(
 
   @Suppress("DEPRECATION")
   private fun initializeMainUi(savedInstanceState: Bundle?) {
-    setBackPressedHandler { handleBackPressed() }
+    setOnBackPressedAction { handleBackPressed() }
     setSupportActionBar(binding.toolbar.toolbar)
     if (supportActionBar != null) {
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -362,9 +367,9 @@ class MainActivity(
         launch { viewModel.incidentManager.incidentUploadStateFlow.collect { showUploadProgress(it) } }
         launch { viewModel.incidentManager.incidentLoadingStateFlow.collect { showIncidentLoading(it) } }
         launch { viewModel.incidentManager.incidentEventFlow.collect { showIncidentVideoReadyAlert(it) } }
-        launch { mapDataHolder.nearestAlertStateFlow.collect { onNearestAlertStateChanged(it) } }
-        launch { mapDataHolder.tripInfoFlow.collect { latestTripInfo = it } }
-        launch { subscriptionsManager.subscriptionTypeFlow.collect { updateSubscriptionHeader(it) } }
+        launch { mapDataHolder.nearestAlertViewState.collect { onNearestAlertStateChanged(it) } }
+        launch { mapDataHolder.tripInfoViewState.collect { latestTripInfo = it } }
+        launch { subscriptionsManager.subscriptionType.collect { updateSubscriptionHeader(it) } }
       }
     }
 
@@ -398,7 +403,7 @@ class MainActivity(
   private fun handleBackPressed() {
     // Back is handled in order: the current fragment, then an open drawer, then the back stack.
     // Only at the root is the exit/background choice offered.
-    if ((getCurrentFragment() as? Validatable)?.handleBackPressed() == true) {
+    if ((getCurrentFragment() as? Validatable)?.isValid() == true) {
       return
     }
     if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -510,7 +515,7 @@ class MainActivity(
     alertBinding.btnDownload.setOnClickListener {
       uploadRequestAlertDialog?.dismiss()
       incidentAlertCountDownTimer?.cancel()
-      viewModel.incidentManager.acceptVideoRequest(event)
+      viewModel.incidentManager.startIncident(event)
     }
     alertBinding.btnCancel.setOnClickListener {
       uploadRequestAlertDialog?.dismiss()
@@ -611,8 +616,8 @@ class MainActivity(
         }
         .show()
     }
-    bindingUploadProgressDialog?.progressBar?.progress = state.progress
-    bindingUploadProgressDialog?.progressLeftText?.text = "${state.progress}%"
+    bindingUploadProgressDialog?.progressBar?.progress = state.percentage
+    bindingUploadProgressDialog?.progressLeftText?.text = "${state.percentage}%"
   }
 
   private fun onNearestAlertStateChanged(state: NearestAlertViewState) {
@@ -639,7 +644,7 @@ class MainActivity(
     navigateTo(SelectStoreFragment(), null)
   }
 
-  override fun onViewsReadyToEnable() {
+  fun onViewsReadyToEnable() {
     // The sensor listener runs only while user rotation is allowed and is stopped when portrait is
     // forced.
     orientationEventListener?.enable()
@@ -672,7 +677,7 @@ class MainActivity(
   override fun onBindData() {
     // remoteConfig must be a RemoteConfigSettings, or the cast throws. Guests always get the
     // maintenance sheet.
-    if ((remoteConfig as RemoteConfigSettings).getGamificationRequestsEnabled() && !commonData.isGuest) {
+    if ((remoteConfig as RemoteConfigSettings).gamificationRequestsEnabled() && !commonData.isGuest) {
       navigateTo(MyAchievementsFragment(), null)
     } else {
       GamificationMaintenanceFragment().show(supportFragmentManager, null)
@@ -695,7 +700,7 @@ class MainActivity(
   }
 
   override fun onSessionExpired() {
-    QuizRecommendationsMenuFragment().show(supportFragmentManager, null)
+    RecommendationsMenuFragment().show(supportFragmentManager, null)
   }
 
   override fun onRefresh() {
@@ -703,12 +708,12 @@ class MainActivity(
   }
 
   fun startDataServiceIfPermitted() {
-    val needBT = viewModel.vehicleListHandler.needsBluetoothPermission()
+    val needBT = viewModel.vehicleListHandler.hasDashcams()
     val perms =
       if (needBT) PermissionGroups.getRequiredPermissions() else PermissionGroups.getGeneralPermissions()
     // The Bluetooth adapter must also be on, but only when Bluetooth permissions are required.
     val btOk = PermissionGroups.hasAllPermissions(this, perms) &&
-        (!needBT || viewModel.btManager.isBluetoothEnabled)
+        (!needBT || viewModel.btManager.isEnable)
     if (btOk) {
       val i = Intent(this, DSForegroundService::class.java)
       i.action = "ACTION_START"
@@ -732,10 +737,10 @@ class MainActivity(
   fun requestBluetoothEnable() {
     // The enable prompt appears only when Bluetooth permissions are needed and held, and the
     // adapter is off.
-    if (viewModel.vehicleListHandler.needsBluetoothPermission()) {
+    if (viewModel.vehicleListHandler.hasDashcams()) {
       if (PermissionGroups.hasAllPermissions(this, PermissionGroups.getBluetoothPermissions())) {
         val bManager = viewModel.btManager
-        if (!bManager.isBluetoothEnabled) {
+        if (!bManager.isEnable) {
           val intent = Intent("android.bluetooth.adapter.action.REQUEST_ENABLE")
           startActivityForResult(intent, 1001)
         }
@@ -829,7 +834,7 @@ class MainActivity(
     grantResults: IntArray,
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    val needBT = viewModel.vehicleListHandler.needsBluetoothPermission()
+    val needBT = viewModel.vehicleListHandler.hasDashcams()
     val perms =
       if (needBT) PermissionGroups.getRequiredPermissions() else PermissionGroups.getGeneralPermissions()
     // Starts the service only once every required permission is held; a partial grant does
@@ -853,7 +858,7 @@ class MainActivity(
 
   override fun onRestart() {
     super.onRestart()
-    if (viewModel.shouldRestartApp()) {
+    if (viewModel.needToForceRestart()) {
       // Clears the whole task and restarts from the splash screen instead of resuming this
       // instance.
       val intent = Intent(this, SplashActivity::class.java)
@@ -1001,7 +1006,7 @@ class MainActivity(
     val realAlert = if (state.alert is RadarAlertModel && (state.alert as RadarAlertModel).lockedOut) null else state.alert
     val lockedOutAlert = if (state.alert is RadarAlertModel && (state.alert as RadarAlertModel).lockedOut) state.alert else state.lockedRadarAlert
 
-    val maneuverState = tripInfo?.getManeuverInfo() as? ManeuverState
+    val maneuverState = tripInfo?.maneuverInfo as? ManeuverState
     // Only the first maneuver of the list is shown; an empty or missing list leaves the maneuver
     // slot out.
     val maneuver = maneuverState?.maneuver?.value?.getOrNull(0)
@@ -1044,8 +1049,8 @@ class MainActivity(
     // Primary alert panel
     overlay.clPrimaryAlert.isVisible = PipOverlaySlot.PRIMARY_ALERT in visibleSlots
     if (realAlert != null && PipOverlaySlot.PRIMARY_ALERT in visibleSlots) {
-      overlay.ivPrimaryAlertIcon.setImageResource(realAlert.type.getAlertResId())
-      overlay.tvPrimaryAlertTitle.text = getString(realAlert.type.getNameResId()).replace("\n", " ")
+      overlay.ivPrimaryAlertIcon.setImageResource(realAlert.type.alertResId)
+      overlay.tvPrimaryAlertTitle.text = getString(realAlert.type.nameResId).replace("\n", " ")
       // Distance text priority: "now" first, then the radar frequency if known, otherwise the
       // formatted distance.
       overlay.tvPrimaryAlertDistance.text = when {
@@ -1089,18 +1094,18 @@ class MainActivity(
     // Secondary alert panel
     overlay.clSecondaryAlert.isVisible = PipOverlaySlot.SECONDARY_ALERT in visibleSlots
     if (lockedOutAlert != null && PipOverlaySlot.SECONDARY_ALERT in visibleSlots) {
-      overlay.ivSecondaryAlertIcon.setImageResource(lockedOutAlert.type.getAlertResId())
+      overlay.ivSecondaryAlertIcon.setImageResource(lockedOutAlert.type.alertResId)
       overlay.tvSecondaryAlertTitle.text =
-        getString(lockedOutAlert.type.getNameResId()).replace("\n", " ")
+        getString(lockedOutAlert.type.nameResId).replace("\n", " ")
     }
 
     // Speed zone panel
     overlay.clSpeedZone.isVisible = PipOverlaySlot.SPEED_ZONE in visibleSlots
     if (activeZone != null && PipOverlaySlot.SPEED_ZONE in visibleSlots) {
       overlay.tvSpeedZoneSpeed.text = if (UnitPreferences.isImperial()) {
-        "${activeZone.getSpeedImperial()?.toString()} ${resources.getString(R.string.mph)}"
+        "${activeZone.speedImperial?.toString()} ${resources.getString(R.string.mph)}"
       } else {
-        "${activeZone.getSpeedMetric()?.toString()} ${resources.getString(R.string.kph)}"
+        "${activeZone.speedMetric?.toString()} ${resources.getString(R.string.kph)}"
       }
     }
   }
@@ -1108,8 +1113,8 @@ class MainActivity(
   enum class PipOverlaySlot { PRIMARY_ALERT, MANEUVER, SECONDARY_ALERT, SPEED_ZONE }
 
   fun updateTitle(devicesState: ConnectedDevicesState?) {
-    val firstDeviceName: String? = devicesState?.getFirstConnectedName()
-    val connectedCount: Int? = devicesState?.getConnectedCount()
+    val firstDeviceName: String? = devicesState?.firstConnectedName
+    val connectedCount: Int? = devicesState?.connectedCount
     // Both the name and the count are needed, else the title is empty. It is only applied while
     // the map is the current screen.
     val mainTitle: String? = if (firstDeviceName != null && connectedCount != null) {
@@ -1198,7 +1203,7 @@ class MainActivity(
     )
   }
 
-  override fun getAttachTo(): Int {
+  override fun getFragmentContainerId(): Int {
     return R.id.main_container
   }
 
@@ -1225,7 +1230,7 @@ class MainActivity(
         txtSubscription.isVisible = false
       } else {
         txtSubscription.isVisible = true
-        txtSubscription.text = getString(subscriptionType.asInfo().getMainMenuTile())
+        txtSubscription.text = getString(subscriptionType.toRes().mainMenuTile)
       }
     }
 
@@ -1251,5 +1256,38 @@ class MainActivity(
     private const val TAG = "MainActivity"
 
     private const val NOTIFICATION_REQUEST_CODE = 133
+  }
+}
+
+/**
+ * Opens the screen of a drawer item from MainActivity; every item is logged under its
+ * customLoggingName first.
+ */
+fun DrawerMenuItem.onClick(activity: MainActivity) {
+  activity.viewModel.logMenuOption(customLoggingName)
+  when (this) {
+    DrawerMenuItem.EVENTS -> activity.navigateTo(NotificationsFragment(), null)
+    DrawerMenuItem.ACCOUNT -> activity.navigateTo(AccountProfileFragment(), null)
+    DrawerMenuItem.GALLERY -> {
+      val detectors = activity.viewModel.getConnectedDetectors()
+      // With exactly one connected detector its gallery opens directly; otherwise the chooser.
+      if (detectors.size == 1) {
+        val fragment = GalleryContainerFragment()
+        fragment.arguments = bundleOf(
+          "key_camera_id" to detectors[0].id,
+          "key_camera_name" to detectors[0].model_name,
+        )
+        activity.navigateTo(fragment, null)
+      } else {
+        activity.navigateTo(GalleryChooseDeviceFragment(), null)
+      }
+    }
+    DrawerMenuItem.REMOTE_SECURITY -> activity.navigateTo(RemoteSecurityDevicesFragment2(), null)
+    DrawerMenuItem.SETTINGS -> activity.navigateTo(AppSettingsFragment(), null)
+    DrawerMenuItem.DEVICES -> activity.navigateTo(AccountVehicleFragment(), null)
+    DrawerMenuItem.APP_SUPPORT -> activity.startActivity(
+      Intent(activity, TroubleShootingActivity::class.java).putExtra("KEY_SCREEN", "ROUTE_CONTACT_SCREEN"),
+    )
+    DrawerMenuItem.SHOP -> activity.navigateTo(SelectStoreFragment(), null)
   }
 }

@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.MayDayBinding
 import com.gardatec.dortavio.viewmodel.mayday.Loading
+import com.gardatec.dortavio.viewmodel.mayday.MayDayErrorState
 import com.gardatec.dortavio.viewmodel.mayday.MayDayIdleState
+import com.gardatec.dortavio.viewmodel.mayday.MayDayInitialState
 import com.gardatec.dortavio.viewmodel.mayday.MayDayListener
 import com.gardatec.dortavio.viewmodel.mayday.MayDayLoadingState
 import com.gardatec.dortavio.viewmodel.mayday.MayDayStateBase
@@ -19,6 +21,7 @@ import com.gardatec.dortavio.viewmodel.mayday.MayDayViewModel
 import com.gardatec.dortavio.viewmodel.mayday.MayDayViewState
 import com.gardatec.dortavio.viewmodel.mayday.NavigateTo
 import com.gardatec.dortavio.viewmodel.mayday.ShowError
+import com.gardatec.dortavio.viewmodel.mayday.ViewModelFactory
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources9.ViewIds
@@ -37,7 +40,7 @@ class MayDayTimerActivity : BaseMayDayActivity() {
      * The injected factory builds the view model, so the view model must not be touched before
      * super.onCreate has run Hilt injection.
      */
-    val viewModel: MayDayViewModel by viewModels { factory }
+    val viewModel: MayDayViewModel by viewModels { ViewModelFactory(factory) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,18 +51,18 @@ class MayDayTimerActivity : BaseMayDayActivity() {
 
         binding = MayDayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.closeMayDay.setOnClickListener { viewModel.onCloseClick() }
-        binding.btnCancelSos.setOnClickListener { viewModel.onCancelClick() }
-        binding.btnSendQuick.setOnClickListener { viewModel.onIgnoreClick() }
+        binding.closeMayDay.setOnClickListener { viewModel.onEvent(MayDayInitialState.INSTANCE) }
+        binding.btnCancelSos.setOnClickListener { viewModel.onEvent(MayDayInitialState.INSTANCE) }
+        binding.btnSendQuick.setOnClickListener { viewModel.onEvent(MayDayErrorState.INSTANCE) }
 
         // Each flow gets its own child coroutine. Collecting one directly here would suspend and
         // the second would never be collected.
         lifecycleScope.launch {
             launch {
-                viewModel.uiState.collectLatest(::bindUiState)
+                viewModel.viewState.collectLatest(::bindUiState)
             }
             launch {
-                viewModel.mayDayBaseState.collectLatest(::handleViewEffect)
+                viewModel.viewEffect.collectLatest(::handleViewEffect)
             }
         }
     }
@@ -90,7 +93,7 @@ class MayDayTimerActivity : BaseMayDayActivity() {
             is NavigateTo -> {
                 // Handled effects other than Loading send MayDayLoadingState to the view model,
                 // here or in showSnackBar. The exception is a ShowError with no message.
-                viewModel.onEvent(MayDayLoadingState)
+                viewModel.onEvent(MayDayLoadingState.INSTANCE)
                 when (effect.route) {
                     // Starts a new instance of this same activity on top of the current one, with
                     // no flags.
@@ -136,7 +139,7 @@ class MayDayTimerActivity : BaseMayDayActivity() {
     }
 
     private fun showSnackBar(message: String, type: SnackBarType) {
-        viewModel.onEvent(MayDayLoadingState)
+        viewModel.onEvent(MayDayLoadingState.INSTANCE)
         // Anchors the snackbar on the first child of the content frame, which is the binding root
         // set in onCreate.
         val rootView = (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)
