@@ -8,7 +8,7 @@ import app.settings4.SettingDetectorDisplay
 class AppSettingOptionViewHolder(
     private val binding: AppSettingSwitchBinding,
     private val onItemSwitch: (position: Int, value: Boolean, setting: SettingDetectorDisplay) -> Unit,
-    ) : SettingViewHolder(binding.root, null, onItemSwitch) {
+    ) : ToggleItemViewHolder(binding.rootLayout, null, onItemSwitch) {
 
     companion object {
         /**
@@ -47,9 +47,9 @@ class AppSettingOptionViewHolder(
         binding.layoutAppSettingText.textSettingDesc.text = selectedSetting
         // A missing or blank label hides the description line.
         binding.layoutAppSettingText.textSettingDesc.visibility = if ( selectedSetting.isNullOrBlank()) View.GONE else View.VISIBLE
-        binding.layoutAppSettingText.itemVehiclePicIv.setImageResource(item.detectorSettings.iconRes)
+        binding.layoutAppSettingText.itemVehiclePicIv.setImageResource(item.detectorSettings.drawable)
         // An icon resource of 0 hides the image.
-        binding.layoutAppSettingText.itemVehiclePicIv.visibility = if (item.detectorSettings.iconRes!=0) View.VISIBLE else View.GONE
+        binding.layoutAppSettingText.itemVehiclePicIv.visibility = if (item.detectorSettings.drawable!=0) View.VISIBLE else View.GONE
         // A null isSelected shows the switch as off.
         binding.itemAppSettingSwitch.isChecked = item.isSelected ?: false
     }

@@ -4,7 +4,7 @@ import app.binding.VehicleSettingItemBinding
 import app.settings4.SettingDetectorDisplay
 
 class SettingOptionViewHolder(private val binding: VehicleSettingItemBinding,private val onItemClick: ((SettingDetectorDisplay) -> Unit)) :
-    ToggleItemViewHolder(binding.root, onItemClick) {
+    ToggleItemViewHolder(binding.rootLayout, onItemClick, null) {
 
     /**
      * This stays null until the first bindItem, so a click before binding does nothing.
@@ -28,7 +28,7 @@ class SettingOptionViewHolder(private val binding: VehicleSettingItemBinding,pri
         binding.apply {
             textSettingTitle.setText(root.context.getString(item.textDataRes))
             textSettingDesc.setText(item.subTitle)
-            itemVehiclePicIv.setImageResource(item.detectorSettings.iconResId())
+            itemVehiclePicIv.setImageResource(item.detectorSettings.drawable)
         }
 
     }

@@ -2,6 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppSettingSwitchBinding
@@ -14,7 +15,7 @@ class SettingsAdapter2(
     private val onItemClick: (SettingDetectorDisplay) -> Unit,
     private val onSwitch: (key: Int, value: Boolean, item: SettingDetectorDisplay) -> Unit
 ) :
-    ListAdapter<SettingDetectorDisplay, RecyclerView.ViewHolder>(OptionDiffCallback) {
+    ListAdapter<SettingDetectorDisplay, RecyclerView.ViewHolder>(OptionDiffCallback as DiffUtil.ItemCallback<SettingDetectorDisplay>) {
 
     override fun getItemViewType(position: Int): Int {
         // Any unknown view type falls back to the text row, so every item still gets a layout.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyViewBindingCallback
 import com.gardatec.dortavio.view.adapters.SettingsAdapter2
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingToggledEvent
 import dagger.hilt.android.AndroidEntryPoint
 import com.gardatec.dortavio.databinding.FragmentBondMarkSettingsBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -32,7 +33,7 @@ class BondMarkSettingsFragment2 : BondMarkSettingsFragment() {
      */
     val settingsAdapter: SettingsAdapter2 = SettingsAdapter2(
         { },
-        { event -> viewModel.onEvent(event) }
+        { key, isChecked, _ -> viewModel.onEvent(SettingToggledEvent(key, isChecked)) }
     )
 
     override fun getTitle(): String = ""
@@ -51,7 +52,7 @@ class BondMarkSettingsFragment2 : BondMarkSettingsFragment() {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         launch {
                             viewModel.viewState.collectLatest {
-                                settingsAdapter.onUpdate(it)
+                                settingsAdapter.submitList(it.settingsList)
                             }
                         }
                     }
@@ -62,8 +63,8 @@ class BondMarkSettingsFragment2 : BondMarkSettingsFragment() {
         // The current state is read once, when the view is created. The info menu is added only
         // for BASE_SETTING with a non-null infoTextId. It shows only while resumed and is removed
         // with the view.
-        if (viewModel.viewState.value.settingType == BondMarkerSettingsViewModel.DetectorSettingType.BASE_SETTING) {
-            viewModel.viewState.value.settingType.infoTextId?.let { id ->
+        if (viewModel.viewState.value.mSettingType == BondMarkerSettingsViewModel.DetectorSettingType.BASE_SETTING) {
+            viewModel.viewState.value.mSettingType.infoTextId?.let { id ->
                 requireActivity().addMenuProvider(
                     InfoMenuProvider(this, id),
                     viewLifecycleOwner,
