@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.maps.data.repository.SortComparator
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.view.dialogs.DialogActionFunction
 import app.binding.CategoryTitleBinding
 import app.binding.ProfileInfoBinding
 import app.binding.SettingTitleItem
@@ -19,7 +18,7 @@ import dortavio.core.bt.model.settings.SettingsCategoryTypes
  * setting row, and that setting's display rows when it is expanded.
  */
 class ProfileSettingsAdapter(
-    private val onEditProfileClicked: DialogActionFunction,
+    private val onEditProfileClicked: () -> Any,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -100,7 +99,7 @@ class ProfileSettingsAdapter(
         is ProfileHeaderItem -> VIEW_TYPE_HEADER
         is CategoryItem -> VIEW_TYPE_CATEGORY
         is SettingItem -> VIEW_TYPE_SETTING
-        is SettingDisplayItem -> VIEW_TYPE_SETTING_DISPLAY
+        else -> VIEW_TYPE_SETTING_DISPLAY
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

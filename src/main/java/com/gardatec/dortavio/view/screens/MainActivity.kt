@@ -1139,9 +1139,9 @@ class MainActivity(
     if (!commonData.isInBackgroundMode) {
       viewModel.unsetConfig()
       viewModel.destroy()
-      MainCarAppService.getCheckAllData()?.let { (it as AutoSessionController).stopSession() }
-      MainCarAppService.getClusterSession()?.carContext?.getCarService(ScreenManager::class.java)?.popToRoot()
-      MainCarAppService.getMainSession()?.carContext?.finishCarApp()
+      MainCarAppService.checkAllData?.let { (it as AutoSessionController).stopSession() }
+      MainCarAppService.clusterSession?.carContext?.getCarService(ScreenManager::class.java)?.popToRoot()
+      MainCarAppService.mainSession?.carContext?.finishCarApp()
       (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }
     super.onDestroy()
