@@ -20,7 +20,7 @@ class SettingsSwitchListener(val owner: Any, val kind: Int) :
             0 -> {
                 val frag = owner as AlexaSettingsFragment
                 // The pending update is flagged before the event reaches the view model.
-                frag.commonData.isSettingsUpdate = true
+                frag.commonData.IS_SETT_UPDATE = true
                 frag.viewModel.handleViewEvent(OnCheckEvent(isChecked))
             }
             1 -> (owner as GpsFragment).viewModel.handleViewEvent(OnGpsToggle(isChecked))
