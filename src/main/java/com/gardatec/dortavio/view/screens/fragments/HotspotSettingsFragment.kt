@@ -64,7 +64,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
         // This flag is shared through CommonData. Clearing it right after sending the reset event
         // means one update triggers one reset, not one on every resume.
         if (commonData.IS_SETT_UPDATE) {
-            viewModel.onEvent(ResetSettingsEvent)
+            viewModel.onEvent(ResetSettingsEvent.INSTANCE)
             commonData.IS_SETT_UPDATE = false
         }
     }
@@ -73,7 +73,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
     override fun onStop() {
         super.onStop()
         // This is sent on every stop, including when navigating to the setup screen.
-        viewModel.onEvent(SelectSettingsAction)
+        viewModel.onEvent(SelectSettingsAction.INSTANCE)
     }
 
     private fun handleState(state: SettingsActionBase?) {
@@ -99,11 +99,11 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
                 // the deletion progress dialog (SaveSettingsAction) appears.
                 dialogBinding.bottomButton.setOnClickListener {
                     dialog.dismiss()
-                    viewModel.onEvent(ApplySettingsAction)
+                    viewModel.onEvent(ApplySettingsAction.INSTANCE)
                 }
             }
 
-            ResetAction -> {
+            ResetAction.INSTANCE -> {
                 lifecycleScope.launch {
                     val dialogFragment = SweepConfirmationDialog()
                     val bundle = bundleOf("message" to R.string.restore_complete_text)
@@ -117,7 +117,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
 
             }
 
-            SaveSettingsAction -> {
+            SaveSettingsAction.INSTANCE -> {
                 val dialogFragment = HotspotSetupProgressDialogFragment()
                 val bundle =
                     bundleOf("type" to HotspotSetupProgressDialogFragment.Type.DELETION)
@@ -178,7 +178,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
             )
         }
         viewBinding.imgDeleteHotspot.setOnClickListener {
-            viewModel.onEvent(ClearSettingsAction)
+            viewModel.onEvent(ClearSettingsAction.INSTANCE)
         }
     }
 

@@ -1,0 +1,32 @@
+package com.gardatec.dortavio.utility.gallery
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+
+/**
+ * No-argument callback that runs one of several bodies, chosen by [kind], on [target]; its
+ * callers use it as a click handler or as the initializer of a lazy property.
+ */
+class SwitchedFunction<T>(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
+) : () -> T {
+    /**
+     * Each kind fixes the type of target, and a mismatch throws ClassCastException.
+     * Kinds whose targets are kept out of the build (1 LockClipSettingsFragment, 3
+     * SettingsOptionFragment, 4 SettingsOptionMoreFragment, 5 AccountProfileFragment, 7
+     * DeviceTransferFragment) are added with them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
+        return when (kind) {
+            28 -> {
+                // Opens the system Bluetooth settings, as the onboarding OpenConnectionsMenu does.
+                (target as Context).startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
+                Unit
+            }
+            else -> throw IllegalArgumentException("No function of kind $kind")
+        } as T
+    }
+}
