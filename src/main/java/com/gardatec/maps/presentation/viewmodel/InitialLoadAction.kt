@@ -8,9 +8,9 @@ class InitialLoadAction(
 ) {
     fun load() {
         // The reset runs synchronously, before the observation coroutine is launched.
-        viewModel.mapDataHolder.reset()
+        viewModel.mapDataHolder.initNewAwardsFlow()
         viewModel.viewModelScope.launch {
-            viewModel.observeAwardPlaces()
+            viewModel.observeNewAwards()
         }
 
     }

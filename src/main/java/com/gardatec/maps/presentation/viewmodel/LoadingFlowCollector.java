@@ -16,7 +16,7 @@ public final class LoadingFlowCollector implements FlowCollector {
       // The value must be a Boolean. Anything else throws ClassCastException, and null throws
       // NullPointerException.
       boolean loading = ((Boolean)value).booleanValue();
-      MapBaseViewModel.updateMapBaseEvent(this.viewModel, loading);
+      this.viewModel.updateMapBaseEvent(loading);
       return Unit.INSTANCE;
    }
 }

@@ -5,15 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.awards.NewAwardsHolder
 import app.data.MapRouteState
 import app.mapui.event.AlertEvent
-import app.mapui.event.AlertsEvent
+import com.gardatec.maps.presentation.events.AlertContainerEvents as AlertsEvent
 import com.gardatec.maps.presentation.events.MapBaseEvent
-import app.mapui.event.MapBaseEventHidden
 import com.gardatec.maps.presentation.events.MapEvent
-import app.mapui.geometry.BaseRouteState
+import com.gardatec.maps.domain.model.TripInfo
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.data.model.MapRoute
-import app.state2.AppBackgroundState
-import app.state2.AppFlags
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
 import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
 import com.gardatec.alerts.data.model.VoteState
@@ -30,22 +29,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import radaralerts.RadarAlertsLocalRepository
+import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
+import app.data.MapRouteState.Companion.withAvailableRoutes
 
 // Base view model holding the shared route, map event and alert event state.
 abstract class MapBaseViewModel(
     private val navigationRepository: NavigationRepository,
     val locationHolder: LocationHolder,
-    private val radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    val radarAlertsLocalRepository: AlertsDBLocalRepository,
     val mapDataHolder: MapDataHolder,
-    private val navigationStateHolder: NavigationStateHolder,
+    val navigationStateHolder: NavigationStateHolder,
     val audioPlayer: AudioPlayer,
-    private val appBackgroundStateHolder: AppBackgroundState,
-    private val muteAlertUseCase: MuteAlertUseCase,
-    private val unlockAlertUseCase: UnlockAlertUseCase,
-    private val commonData: AppFlags,
+    val appBackgroundStateHolder: AppBackgroundStateHolder,
+    val muteAlertUseCase: MuteAlertUseCase,
+    val unlockAlertUseCase: UnlockAlertUseCase,
+    val commonData: CommonData,
     private val getHomeUseCase: ObserveFavoritesUseCase,
-    private val newAwardsHolder: NewAwardsHolder,
+    val newAwardsHolder: NewAwardsHolder,
     val appLocationManager: NavigationController,
     val alertsManager: RadarAlertsManager
 ) : ViewModel() {
@@ -53,7 +53,7 @@ abstract class MapBaseViewModel(
     /**
      * Starts with no selected route and an empty route list.
      */
-    private val _mapRouteState = MutableStateFlow(MapRouteState(null, emptyList(), false))
+    private val _mapRouteState = MutableStateFlow(MapRouteState(null, false, emptyList()))
     val mapRouteState: StateFlow<MapRouteState> = _mapRouteState.asStateFlow()
 
     /**
@@ -63,14 +63,14 @@ abstract class MapBaseViewModel(
     private val _mapBaseEventState = MutableStateFlow<MapBaseEvent?>(null)
     val mapBaseEventState = _mapBaseEventState.asStateFlow()
 
-    private val _alertsEventState = MutableStateFlow<AlertsEvent?>(null)
-    val alertsEventState: StateFlow<AlertsEvent?> = _alertsEventState.asStateFlow()
+    val alertsEventFlow = MutableStateFlow<AlertsEvent?>(null)
+    val alertsEventState: StateFlow<AlertsEvent?> = alertsEventFlow.asStateFlow()
 
     /**
      * Read once at construction, so this is the same flow instance as appLocationManager's, unlike
      * mapDataFlow, which is read on every access.
      */
-    val tripInfoViewState: StateFlow<BaseRouteState> = appLocationManager.tripInfoViewState
+    val tripInfoViewState: StateFlow<TripInfo?> = appLocationManager.tripInfoViewState
 
     /**
      * Each task runs in its own coroutine so a long-running one cannot block the others. All are
@@ -78,32 +78,32 @@ abstract class MapBaseViewModel(
      */
     init {
         viewModelScope.launch {
-            NavigationStateObserver()
+            NavigationStateObserver(this@MapBaseViewModel).observe()
         }
 
         viewModelScope.launch {
-            InitialLoadAction()
+            InitialLoadAction(this@MapBaseViewModel).load()
         }
 
         viewModelScope.launch {
-            StateCollectLambda()
+            StateCollectLambda(this@MapBaseViewModel).run()
         }
     }
 
-    fun getLocationType(): LocationType = locationHolder.getLocationType()
+    fun getLocationType(): LocationType = locationHolder.locationType
 
     val mapDataFlow get() = mapDataHolder.mapTrackTypeViewState
 
     fun onMapEvent(event: MapEvent) {
         // Each event gets its own coroutine, so handlers may overlap and finish out of order.
         viewModelScope.launch {
-            MapEventHandlerLambda(event)
+            MapEventHandlerLambda(event, this@MapBaseViewModel).handle()
         }
     }
 
     fun onAlertsUiEvent(event: AlertEvent) {
         viewModelScope.launch {
-            MapEventHandler(event)
+            MapEventHandler(event, this@MapBaseViewModel).handleEvent()
         }
     }
 
@@ -111,14 +111,14 @@ abstract class MapBaseViewModel(
         // Set before the coroutine starts so the THANKS state is visible at once.
         alertsManager.setVoteState(VoteState.THANKS)
         viewModelScope.launch {
-            VotingStateDelay()
+            VotingStateDelay(this@MapBaseViewModel).setVotingAfterDelay()
         }
     }
 
     fun selectRoute(route: MapRoute, routes: List<MapRoute>) {
         _mapRouteState.update {
             // Replaces the whole state, so the flag is reset to false.
-            MapRouteState(route, routes, false)
+            MapRouteState(route, false, routes)
         }
     }
 
@@ -131,18 +131,18 @@ abstract class MapBaseViewModel(
     }
 
     fun clearAlertsEvent() {
-        _alertsEventState.update { null }
+        alertsEventFlow.update { null }
     }
 
-    private fun updateMapBaseEvent(visibility: Boolean) {
+    fun updateMapBaseEvent(visibility: Boolean) {
         if (visibility){
             _mapBaseEventState.update {
-                MapBaseEventHidden
+                MapBaseEvent.ShowVoteSubmitted
             }
         }
         // Scheduled whether or not the event was set to hidden.
         viewModelScope.launch {
-            ResetStateAfterDelay()
+            ResetStateAfterDelay(this@MapBaseViewModel).resetAfterDelay()
         }
     }
 
@@ -154,7 +154,7 @@ abstract class MapBaseViewModel(
      * Returns Nothing because this collect never completes normally. It ends only when its
      * coroutine is cancelled.
      */
-    private suspend fun observeNewAwards(): Nothing =
+    suspend fun observeNewAwards(): Nothing =
         newAwardsHolder.newAwardsFlow.collect(PlacesFlowCollector(this))
 
     companion object {

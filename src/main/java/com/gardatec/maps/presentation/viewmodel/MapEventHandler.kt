@@ -2,12 +2,13 @@ package com.gardatec.maps.presentation.viewmodel
 
 import com.gardatec.maps.presentation.model.MapTrackLocationType
 import app.mapui.event.AddScoutAlert
-import events.AlertActionEvent
+import app.mapui.event.AlertActionEvent
 import app.mapui.event.AlertEvent
 import app.mapui.event.AlertVerifyReport
-import events.ClearAlertsEvent
+import app.mapui.event.ClearAlertsEvent
 import app.mapui.event.DefaultEvent
-import events.FollowMeEvent
+import app.mapui.event.FollowMeEvent
+import com.gardatec.alerts.data.model.Alert
 import app.mapui.event.ResetEvent
 import kotlinx.coroutines.flow.update
 
@@ -22,14 +23,14 @@ class MapEventHandler(
             is ResetEvent -> {
                 // The tracking type becomes FREE_SCROLL before the location manager resets, so
                 // collectors see free scroll first.
-                mapBaseViewModel.mapDataHolder.trackTypeFlow.update {
+                mapBaseViewModel.mapDataHolder.mapTrackTypeViewState.update {
                     it.copy(mapTrackLocationType = MapTrackLocationType.FREE_SCROLL)
                 }
-                mapBaseViewModel.appLocationManager.resetTracking()
+                mapBaseViewModel.appLocationManager.restartObservers()
             }
 
             is DefaultEvent -> {
-                mapBaseViewModel.appLocationManager.applyDefaultTracking()
+                mapBaseViewModel.appLocationManager.recenterMap()
             }
 
             is FollowMeEvent -> {
@@ -41,22 +42,22 @@ class MapEventHandler(
             }
 
             is ClearAlertsEvent -> {
-                mapBaseViewModel.alertsManager.clearAlerts()
+                mapBaseViewModel.alertsManager.reset()
             }
 
             is AddScoutAlert -> {
                 // The event's point is passed as the location and its scoutType as the alert.
-                mapBaseViewModel.alertsManager.addScoutAlert(
-                    location = event.point,
-                    alert = event.scoutType
+                mapBaseViewModel.alertsManager.reportScoutAlert(
+                    point = event.point,
+                    scoutType = event.scoutType
                 )
             }
 
             is AlertVerifyReport -> {
-                mapBaseViewModel.alertsManager.verifyAlert(event)
+                mapBaseViewModel.alertsManager.handleBanEvent(event.alert as? Alert, event.verified, event.showConfirmation)
             }
 
-            is AlertActionEvent -> mapBaseViewModel.alertsManager.handleAlertEvent(event)
+            is AlertActionEvent -> mapBaseViewModel.alertsManager.handleAlertAction(event.action)
         }
     }
 

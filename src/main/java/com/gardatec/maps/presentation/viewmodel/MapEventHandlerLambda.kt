@@ -1,18 +1,15 @@
 package com.gardatec.maps.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import alert.model.RadarAlertModel
-import com.gardatec.alerts.data.repository.AlertRepositoryImpl
-import com.gardatec.dortavio.bluetooth.usecase.RadarMuteController
-import com.gardatec.dortavio.bluetooth.usecase.UnlockVehicleUseCase
+import com.gardatec.alerts.data.model.RadarAlertModel
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mapui.AlertSelectEvent
-import mapui.ClearAlertEvent
+import com.gardatec.maps.presentation.events.AlertSelectEvent
+import com.gardatec.maps.presentation.events.ClearAlertEvent
 import com.gardatec.maps.presentation.events.MapEvent
-import mapui.RadarMuteEvent
-import mapui.UnlockEvent
+import com.gardatec.maps.presentation.events.RadarMuteEvent
+import com.gardatec.maps.presentation.events.UnlockEvent
 
 /**
  * Applies one map event to the state held by the given view model.
@@ -28,16 +25,16 @@ internal class MapEventHandlerLambda(
                 // Muting only applies when the nearest alert is a radar alert that is also in the
                 // current radar alert list.
                 val radarAlertModel =
-                    (viewModel.mapDataHolder.nearestAlertState.value.alert as? RadarAlertModel)
+                    (viewModel.mapDataHolder.nearestAlertViewState.value.alert as? RadarAlertModel)
                 radarAlertModel?.let {
-                    (viewModel.alertsManager.radarAlertState.value).radarAlertsList.forEach { radarAlertModel ->
+                    (viewModel.alertsManager.getRadarAlertViewState().value).radarAlertsList.forEach { radarAlertModel ->
                         if (radarAlertModel.id == it.id) {
                             // The mute time is stored per alert type, so every alert of that type
                             // shares it.
-                            viewModel.alertsManager.alertMuteTimes[it.alertType] =
+                            viewModel.alertsManager.getMuteProgressToBanTimeMap()[it.type] =
                                 LocalDateTime.now()
-                            (viewModel.muteAlertUseCase as RadarMuteController).setMuted(
-                                event.isMuted()
+                            viewModel.muteAlertUseCase(
+                                event.isMuted
                             )
                         }
                     }
@@ -45,28 +42,30 @@ internal class MapEventHandlerLambda(
             }
 
             is ClearAlertEvent -> {
-                viewModel.alertsManager.clearAlert()
+                viewModel.alertsManager.banCurrentAlert()
             }
 
             is AlertSelectEvent -> {
-                viewModel.alertsManager.selectAlert(event)
+                viewModel.alertsManager.updateAlertState(event.alert, event.distance)
             }
 
             is UnlockEvent -> {
-                (viewModel.unlockAlertUseCase as UnlockVehicleUseCase).unlock()
+                viewModel.unlockAlertUseCase()
                 // The unlock call above always runs, but the lock-out flag is cleared only when
                 // the nearest alert is a radar alert. The write runs on the IO dispatcher.
                 val radarAlertModel =
-                    viewModel.mapDataHolder.nearestAlertState.value.alert as? RadarAlertModel
+                    viewModel.mapDataHolder.nearestAlertViewState.value.alert as? RadarAlertModel
                 radarAlertModel?.let { alert ->
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        (viewModel.radarAlertsLocalRepository as AlertRepositoryImpl).setLockedOut(
+                        viewModel.radarAlertsLocalRepository.setAlertLockedOut(
                             alert.id,
                             false
                         )
                     }
                 }
             }
+
+            else -> Unit
         }
     }
 }

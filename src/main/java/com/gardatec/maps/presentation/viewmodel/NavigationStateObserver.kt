@@ -5,7 +5,7 @@ class NavigationStateObserver(
 ) {
     suspend fun observe() {
         // Collects until the calling coroutine is cancelled; a null route clears all routes.
-        viewModel.navigationStateHolder.navigationStateFlow.collect { activeRoute ->
+        viewModel.navigationStateHolder.navigationState.collect { activeRoute ->
             if (activeRoute != null) {
                 viewModel.selectRoute(
                     activeRoute.route,

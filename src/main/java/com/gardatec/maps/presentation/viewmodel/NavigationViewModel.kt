@@ -4,9 +4,9 @@ import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
 import app.awards.NewAwardsHolder
 import com.gardatec.maps.domain.repository.NavigationRepository
-import app.radaralerts.RadarAlertsLocalRepository
-import app.state2.AppBackgroundState
-import app.state2.AppFlags
+import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.LocationHolder
@@ -25,14 +25,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 class NavigationViewModel(
     private val navigationRepository: NavigationRepository,
     locationHolder: LocationHolder,
-    radarAlertsLocalRepository: RadarAlertsLocalRepository,
+    radarAlertsLocalRepository: AlertsDBLocalRepository,
     mapDataHolder: MapDataHolder,
     navigationStateHolder: NavigationStateHolder,
     audioPlayer: AudioPlayer,
-    appBackgroundStateHolder: AppBackgroundState,
+    appBackgroundStateHolder: AppBackgroundStateHolder,
     muteAlertUseCase: MuteAlertUseCase,
     unlockAlertUseCase: UnlockAlertUseCase,
-    commonData: AppFlags,
+    commonData: CommonData,
     getHomeUseCase: ObserveFavoritesUseCase,
     newAwardsHolder: NewAwardsHolder,
     appLocationManager: NavigationController,

@@ -20,9 +20,9 @@ public final class PlacesFlowCollector implements FlowCollector {
       Object awards = ((NewAwardsModel)value).getAwards();
       // The pending flag is set only for a non-empty award list, and only while common data is
       // active or the app is in the background. Otherwise the holder is left uncleared.
-      if(awards != null && !((Collection)awards).isEmpty() && (MapBaseViewModel.getCommonData(this.viewModel).isActive() || MapBaseViewModel.getAppBackgroundStateHolder(this.viewModel).isInBackground())) {
-         this.viewModel.getMapDataHolder().setAwardsPending(true);
-         MapBaseViewModel.getNewAwardsHolder(this.viewModel).clear();
+      if(awards != null && !((Collection)awards).isEmpty() && (this.viewModel.getCommonData().isAndroidAutoRunning() || this.viewModel.getAppBackgroundStateHolder().isAppInBackground())) {
+         this.viewModel.getMapDataHolder().setHasNewAwards(true);
+         this.viewModel.getNewAwardsHolder().clear();
       }
 
       return Unit.INSTANCE;

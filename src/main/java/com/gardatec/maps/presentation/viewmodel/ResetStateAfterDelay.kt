@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.viewmodel
 
-import app.mapui.event.AlertsEvent
+import com.gardatec.maps.presentation.events.AlertContainerEvents
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -12,6 +12,6 @@ class ResetStateAfterDelay(
      */
     suspend fun resetAfterDelay() {
         delay(3000)
-        mapBaseViewModel.alertsEventFlow.update { AlertsEvent }
+        mapBaseViewModel.alertsEventFlow.update { AlertContainerEvents.DismissVote }
     }
 }

@@ -6,7 +6,7 @@ class StateCollectLambda(private val viewModel: MapBaseViewModel) {
      * cancelled.
      */
     suspend fun run() {
-        viewModel.alertsManager.alertsFlow
+        viewModel.alertsManager.getShowUserVotedFlow()
             .collect(LoadingFlowCollector(viewModel))
     }
 }

@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * Returns the map to its default tracking (follow mode).
+ */
+object DefaultEvent : AlertEvent()

@@ -1,0 +1,3 @@
+package app.mapui.event
+
+object FollowMeEvent : AlertEvent()

@@ -1,0 +1,6 @@
+package com.gardatec.maps.presentation.events
+
+/**
+ * Adds an empty destination to the route.
+ */
+object AddDestination : MapEvent()

@@ -1,0 +1,3 @@
+package com.gardatec.maps.presentation.events
+
+data class RadarMuteEvent(val isMuted: Boolean) : MapEvent()

@@ -1,0 +1,3 @@
+package com.gardatec.maps.presentation.events
+
+object UnlockEvent : MapEvent()

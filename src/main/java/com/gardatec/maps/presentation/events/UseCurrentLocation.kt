@@ -1,0 +1,6 @@
+package com.gardatec.maps.presentation.events
+
+/**
+ * Makes the user location the origin of the route.
+ */
+object UseCurrentLocation : MapEvent()
