@@ -44,7 +44,7 @@ import app.binding.DeviceTypeSelectionBinding
 import app.binding.CameraSelectionBinding
 import app.binding.RebootHelpBinding
 import app.binding.ConfirmDialogBinding
-import appbindings.HotspotConnectBinding
+import app.binding.HotspotConnectBinding
 import app.binding.AlertOverlayBinding
 import app.binding.NotificationListLayout
 import app.binding.EnjoyingRatingCard
@@ -66,7 +66,7 @@ import app.ui.binding3.MapRoutesBinding
 import app.ui.binding3.MapOverlayBinding
 import app.ui.binding3.CategoryListBinding
 import app.ui.binding3.PlacesFavoritesBinding
-import mapsbindings.FavoritePlaceBinding
+import app.ui.binding3.SearchItemBinding
 import app.ui.binding3.ManeuverModeBinding
 import app.ui.binding3.RouteOptionsBinding
 import app.ui.binding3.PlaceItemBinding
@@ -77,12 +77,12 @@ import app.ui.binding3.RouteListBinding
 import app.ui.binding3.RouteSetupBinding
 import app.ui.binding3.RouteProgressBinding
 import app.ui.binding3.RouteSummaryBinding
-import mapsbindings.RadarAlertView
+import app.ui.binding3.MainNavigationBinding
 import alertresources.AlertIds
 import alert.ui.binding.ReportTypeBinding
 import alert.ui.binding.RadarAlertPanelBinding
-import alertbindings.ReportButtonBinding
-import alertbindings.BigReportButtonBinding
+import alert.ui.binding.IconTextRowBinding
+import alert.ui.binding.IconTextBinding
 
 // Binds the view of the given fragment to the layout binding selected by `kind`.
 class BindingFactory(@JvmField val kind: Int) : (Any) -> Any {
@@ -251,24 +251,24 @@ class BindingFactory(@JvmField val kind: Int) : (Any) -> Any {
             }
             10 -> {
                 // Each report button is an included sub-layout. Its root view is found here and
-                // handed to ReportButtonBinding.bind, which binds that sub-layout's own children.
-                val buttonAccident = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonAccident) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonAccident)}"))
-                // The three large buttons use BigReportButtonBinding instead, so small and large
+                // handed to IconTextRowBinding.bind, which binds that sub-layout's own children.
+                val buttonAccident = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonAccident) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonAccident)}"))
+                // The three large buttons use IconTextBinding instead, so small and large
                 // report buttons expose different nested binding classes.
-                val buttonBigCautionArea = BigReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonBigCautionArea) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonBigCautionArea)}"))
-                val buttonBigPhotoEnforcement = BigReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonBigPhotoEnforcement) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonBigPhotoEnforcement)}"))
-                val buttonBigTrafficJam = BigReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonBigTrafficJam) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonBigTrafficJam)}"))
+                val buttonBigCautionArea = IconTextBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonBigCautionArea) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonBigCautionArea)}"))
+                val buttonBigPhotoEnforcement = IconTextBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonBigPhotoEnforcement) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonBigPhotoEnforcement)}"))
+                val buttonBigTrafficJam = IconTextBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonBigTrafficJam) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonBigTrafficJam)}"))
                 // buttonCancel is looked up with the id from AlertIds, not GalleryIds. The
                 // same-named id in kind 3 is a separate resource and is never confused with this
                 // one.
                 val buttonCancel = ViewBindings.findChildViewById<TextView>(root, AlertIds.buttonCancel) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonCancel)}")
-                val buttonDetour = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonDetour) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonDetour)}"))
-                val buttonMobileCamera = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonMobileCamera) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonMobileCamera)}"))
-                val buttonMovingPolice = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonMovingPolice) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonMovingPolice)}"))
-                val buttonRoadHazard = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonRoadHazard) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonRoadHazard)}"))
-                val buttonSpeedCamera = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonSpeedCamera) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonSpeedCamera)}"))
-                val buttonStationaryPolice = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonStationaryPolice) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonStationaryPolice)}"))
-                val buttonWorkZone = ReportButtonBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonWorkZone) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonWorkZone)}"))
+                val buttonDetour = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonDetour) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonDetour)}"))
+                val buttonMobileCamera = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonMobileCamera) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonMobileCamera)}"))
+                val buttonMovingPolice = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonMovingPolice) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonMovingPolice)}"))
+                val buttonRoadHazard = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonRoadHazard) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonRoadHazard)}"))
+                val buttonSpeedCamera = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonSpeedCamera) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonSpeedCamera)}"))
+                val buttonStationaryPolice = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonStationaryPolice) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonStationaryPolice)}"))
+                val buttonWorkZone = IconTextRowBinding.bind(ViewBindings.findChildViewById<View>(root, AlertIds.buttonWorkZone) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.buttonWorkZone)}"))
                 // These three group containers are plain ConstraintLayouts found beside the
                 // buttons, not nested bindings.
                 val layoutCautionArea = ViewBindings.findChildViewById<ConstraintLayout>(root, AlertIds.layoutCautionArea) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(AlertIds.layoutCautionArea)}")
@@ -300,8 +300,8 @@ class BindingFactory(@JvmField val kind: Int) : (Any) -> Any {
                 val lblNoHistoryTitle = ViewBindings.findChildViewById<TextView>(root, MapsIds.lblNoHistoryTitle) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.lblNoHistoryTitle)}")
                 // Home and work are two instances of the same included layout. Each is found by
                 // its own include id and bound separately, so their child views do not collide.
-                val myHome = FavoritePlaceBinding.bind(ViewBindings.findChildViewById<View>(root, MapsIds.my_home) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.my_home)}"))
-                val myWork = FavoritePlaceBinding.bind(ViewBindings.findChildViewById<View>(root, MapsIds.my_work) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.my_work)}"))
+                val myHome = SearchItemBinding.bind(ViewBindings.findChildViewById<View>(root, MapsIds.my_home) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.my_home)}"))
+                val myWork = SearchItemBinding.bind(ViewBindings.findChildViewById<View>(root, MapsIds.my_work) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.my_work)}"))
                 // pBarPlaces is also used by kinds 12 and 19. Each lookup is confined to this
                 // fragment's view tree, and in kind 19 to the search sub-layout.
                 val pBarPlaces = ViewBindings.findChildViewById<ProgressBar>(root, MapsIds.pBarPlaces) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.pBarPlaces)}")
@@ -409,7 +409,7 @@ class BindingFactory(@JvmField val kind: Int) : (Any) -> Any {
                 val speedLimitView = ViewBindings.findChildViewById<SpeedLimitView>(root, MapsIds.speedLimitView) ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(MapsIds.speedLimitView)}")
                 // rootLayout fills both the root slot and a later field, mirroring
                 // routeProgressRoot above. Each nested binding already holds its own views.
-                RadarAlertView(rootLayout, alertsLayout, alertsTopSheet, alertsWrapper, buttonExpand, buttonGetPremium, buttonReport, buttonTrafficToggle, expandButtons, flFavoritebtn, flSnapshotbtn, linLayoutMsgBox, maneuverLayout, myMapViewHolder, newAwardBubbleLayout, newAwardClose, newAwardNotificationLayout, rootLayout, routeSummary, routeProgress, speedLimitView)
+                MainNavigationBinding(rootLayout, alertsLayout, alertsTopSheet, alertsWrapper, buttonExpand, buttonGetPremium, buttonReport, buttonTrafficToggle, expandButtons, flFavoritebtn, flSnapshotbtn, linLayoutMsgBox, maneuverLayout, myMapViewHolder, newAwardBubbleLayout, newAwardClose, newAwardNotificationLayout, rootLayout, routeSummary, routeProgress, speedLimitView)
             }
             16 -> {
                 // All three views are required, and the map overlay root must be a

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Function reference helper: resolves the ViewModelProvider.Factory for a GalleryDetailsFragment.
  */
-class DefaultFactoryResolver(
+internal class DefaultFactoryResolver(
     private val fragment: GalleryDetailsFragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Function reference helper: unwraps a FragmentProvider to its ViewModelStoreOwner.
  */
-class OwnerCaster(
+internal class OwnerCaster(
     private val ownerProducer: FragmentProvider
 ) : () -> ViewModelStoreOwner {
     /**

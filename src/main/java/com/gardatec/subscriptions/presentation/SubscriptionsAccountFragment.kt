@@ -55,7 +55,7 @@ class SubscriptionsAccountFragment :
         }
         setListeners()
         binding.btnRenew.setOnClickListener {
-            navigate(ChooseYourPlanFragment())
+            replaceFragment(ChooseYourPlanFragment(), null)
         }
     }
 
@@ -92,15 +92,16 @@ class SubscriptionsAccountFragment :
                 R.string.subscription_button_learn_about_premium
             ) else getString(R.string.learn_more)
         // Runs on every state, so the progress bar is hidden once isLoading turns false.
-        showActivityProgressBar(show = state.isLoading)
+        showLoading(isLoading = state.isLoading)
     }
 
     private fun setListeners() {
         binding.txtCustomerSupport.setOnClickListener {
-            (activity as? BaseActivity)?.navigateToSupportForm()
+            // The host's support hook: MainActivity opens the contact screen there.
+            (activity as? BaseActivity)?.onMapReady()
         }
         binding.txtLearnMore.setOnClickListener {
-            navigate(SubscriptionCarouselFragment())
+            replaceFragment(SubscriptionCarouselFragment(), null)
         }
     }
 }
