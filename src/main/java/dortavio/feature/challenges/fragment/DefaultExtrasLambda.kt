@@ -19,7 +19,7 @@ internal class DefaultExtrasLambda(
         val owner: ViewModelStoreOwner = `ownerDelegate$metadata`.getValue(Unit,
                 ::`ownerDelegate$metadata`)
         if (owner is HasDefaultViewModelProviderFactory) {
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }

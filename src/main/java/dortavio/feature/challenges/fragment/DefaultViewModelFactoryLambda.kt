@@ -15,9 +15,9 @@ internal class DefaultViewModelFactoryLambda(
         // Prefer the owner's own default factory; an owner without one falls back to the enclosing
         // AwardsFragment's default factory.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.getDefaultViewModelProviderFactory()
+            owner.defaultViewModelProviderFactory
         } else {
-            `this$0`.getDefaultViewModelProviderFactory()
+            `this$0`.defaultViewModelProviderFactory
         }
     }
 }

@@ -7,6 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import app.emergency.request.SeenScreenRequest
 import dortavio.core.common.network.RequestResult
 import dortavio.feature.emergency.data.remote.request.EmergencyContactRequest
 import dortavio.feature.emergency.data.remote.request.EmergencyInsuranceRequest
@@ -111,5 +112,13 @@ interface EmergencyApi {
         authentication: String,
         @Body
         confirmSend: IncidentReportSendRequest
+    ): RequestResult<Unit>
+
+    @POST("v5/seen-screens?ut=usr")
+    suspend fun recordSeenScreen(
+        @Header("Authorization")
+        authorization: String,
+        @Body
+        request: SeenScreenRequest
     ): RequestResult<Unit>
 }

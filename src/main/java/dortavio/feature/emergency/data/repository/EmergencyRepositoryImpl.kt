@@ -1,6 +1,8 @@
 package dortavio.feature.emergency.data.repository
 
 import android.net.Uri
+import app.emergency.request.SeenScreenRequest
+import event.Result2
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +27,7 @@ import dortavio.feature.emergency.domain.model.EmergencyMyInfo
 import dortavio.feature.emergency.domain.model.IncidentReport
 import dortavio.feature.emergency.domain.model.IncidentReportDetails
 import dortavio.feature.emergency.domain.model.MayDayIncident
+import dortavio.feature.emergency.domain.model.SeenScreen
 import dortavio.feature.emergency.domain.model.SingleIncidentReport
 import dortavio.feature.emergency.domain.repository.EmergencyRepository
 
@@ -169,5 +172,11 @@ class EmergencyRepositoryImpl @Inject constructor(
                 },
                 onFailure = { ResultState.Failure(it) }
             )
+    }
+
+    override suspend fun markScreenSeen(screen: SeenScreen): Result2<Unit> {
+        val auth = session() ?: return Result2.Failure(FailureType.Unauthorized)
+        return safeApiCall { emergencyAdminApi.recordSeenScreen(auth.jwtToken, SeenScreenRequest(screen.screenName)) }
+            .fold(onSuccess = { Result2.Success(Unit) }, onFailure = { Result2.Failure(it) })
     }
 }

@@ -1,6 +1,7 @@
 package dortavio.feature.emergency.domain.repository
 
 import android.net.Uri
+import event.Result2
 import kotlinx.coroutines.flow.Flow
 import dortavio.core.common.network.ResultState
 import dortavio.feature.emergency.domain.model.EmergencyAllInfo
@@ -10,6 +11,7 @@ import dortavio.feature.emergency.domain.model.EmergencyMyInfo
 import dortavio.feature.emergency.domain.model.IncidentReport
 import dortavio.feature.emergency.domain.model.IncidentReportDetails
 import dortavio.feature.emergency.domain.model.MayDayIncident
+import dortavio.feature.emergency.domain.model.SeenScreen
 import dortavio.feature.emergency.domain.model.SingleIncidentReport
 
 /**
@@ -45,5 +47,7 @@ interface EmergencyRepository {
     suspend fun deleteIncidentReport(reportId: String): ResultState<Unit>
 
     suspend fun deleteAccount(): ResultState<Unit>
+
+    suspend fun markScreenSeen(screen: SeenScreen): Result2<Unit>
 
 }
