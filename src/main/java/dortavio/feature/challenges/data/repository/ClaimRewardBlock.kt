@@ -11,6 +11,6 @@ internal class ClaimRewardBlock(
      * Nothing is caught here; any exception from the API call reaches the caller.
      */
     suspend operator fun invoke() {
-        repository.challengesApi.claimReward(session.jwtToken, rewardId)
+        repository.challengesApi.markRewardViewed(session.jwtToken, rewardId)
     }
 }

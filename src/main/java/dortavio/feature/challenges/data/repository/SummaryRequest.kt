@@ -1,8 +1,9 @@
 package dortavio.feature.challenges.data.repository
 
 import app.auth.Authenticated
-import app.dashboard.response.DashboardResponse
-import app.requests.DashboardRequest
+import dortavio.core.common.network.RequestResult
+import dortavio.feature.challenges.remote.request.DashboardRequest
+import dortavio.feature.challenges.remote.response.DashboardResponse
 
 internal class SummaryRequest(
     private val repository: ChallengesRepositoryImpl,
@@ -12,9 +13,9 @@ internal class SummaryRequest(
     private val insights: Boolean,
     private val myAwards: Boolean,
     private val trends: Boolean
-) : suspend () -> DashboardResponse {
+) : suspend () -> RequestResult<DashboardResponse> {
 
-    override suspend fun invoke(): DashboardResponse {
+    override suspend fun invoke(): RequestResult<DashboardResponse> {
         // The five flags reach DashboardRequest by position. They are all Boolean, so swapping two
         // still compiles but requests the wrong sections.
         return repository.challengesApi.getDashboard(

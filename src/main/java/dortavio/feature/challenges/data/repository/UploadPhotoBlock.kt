@@ -1,7 +1,7 @@
 package dortavio.feature.challenges.data.repository
 
 import app.auth.Authenticated
-import app.requests.UpdateUserProfilePhotoRequest
+import dortavio.feature.challenges.remote.request.UpdateUserProfilePhotoRequest
 
 internal class UploadPhotoBlock(
     private val repository: ChallengesRepositoryImpl,
@@ -12,7 +12,7 @@ internal class UploadPhotoBlock(
      * Only the photo URL is sent. Exceptions from the API call are not caught here.
      */
     suspend operator fun invoke() {
-        repository.challengesApi.updateUserProfilePhoto(
+        repository.challengesApi.updateProfilePhoto(
             session.jwtToken,
             UpdateUserProfilePhotoRequest(photoUrl)
         )
