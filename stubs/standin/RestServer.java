@@ -121,7 +121,11 @@ public final class RestServer implements AutoCloseable {
                 String password = profile.has("password") ? profile.get("password").getAsString() : "";
                 profile.remove("password");
                 User created = register(email, password, profile);
-                ok(exchange, session(created));
+                // A registration answers the new account, with no tokens: it signs in later.
+                JsonObject account = new JsonObject();
+                account.addProperty("id", created.id);
+                account.addProperty("username", created.email);
+                ok(exchange, account);
             } else if (path.endsWith("/user/login") && method.equals("POST")) {
                 JsonObject login = json.getAsJsonObject();
                 User found = usersByEmail.get(login.get("email").getAsString());

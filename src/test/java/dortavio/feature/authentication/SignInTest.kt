@@ -12,6 +12,19 @@ import dortavio.feature.authentication.data.local.cipher.Cipher
 import dortavio.feature.authentication.data.remote.AuthenticationApi
 import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
 import dortavio.feature.authentication.domain.model.UserLogin
+import dortavio.feature.authentication.domain.usecase.GetCountryListUseCase
+import dortavio.feature.authentication.domain.usecase.RegisterUserUseCase
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents
+import dortavio.feature.authentication.presentation.model.RegistrationFormEventState
+import dortavio.feature.authentication.presentation.viewmodel.SignupViewModel
+import dortavio.core.common.config.ConfigRepo
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidatePassword
+import dortavio.core.ui.usecase.validators.ValidatePasswordConfirmation
+import dortavio.core.ui.usecase.validators.ValidateRequired
+import dortavio.core.ui.usecase.validators.utils.AndroidMailMatcher
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,7 +53,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
-/** Sign-in: the tokens the server issues end up in the stored user of the real Room database. */
+/** Sign-up and sign-in: a registered account can sign in; the tokens the server issues end up in the stored user of the real Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInTest {
@@ -89,6 +102,51 @@ class SignInTest {
                 .header("Authorization", "Bearer " + stored.jwtToken).build()
             assertEquals(200, OkHttpClient().newCall(check).execute().use { it.code })
             assertTrue(repository.loginUser(UserLogin("ann@example.com", "wrong", null)) is ResultState.Failure)
+            database.close()
+        }
+    }
+
+    @Test
+    fun signUpFormRegistersAnAccountOnceAndItCanSignIn() = runBlocking {
+        RestServer.start().use { server ->
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val database = DatabaseProvider.buildDatabase(context)
+            val api = Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthenticationApi::class.java)
+            val repository = AuthenticationRepositoryImpl(
+                database.authenticationDao(), Cipher(context), api, api, UserAuthSession(), standin.QuietAuthHandler
+            )
+            fun form() = SignupViewModel(
+                ValidateMail(AndroidMailMatcher()), ValidateRequired(), ValidatePassword(), ValidatePasswordConfirmation(),
+                RegisterUserUseCase(repository, ConfigRepo()), GetCountryListUseCase(repository)
+            )
+            fun <T> SignupViewModel.await(read: SignupViewModel.() -> T?): T {
+                repeat(500) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+                throw AssertionError("nothing came")
+            }
+            fun SignupViewModel.fill(password: String, confirmation: String) {
+                val country = await { viewState.value.countries.firstOrNull() }
+                onEvent(RegistrationFormEvents.FirstNameChanged("Eve"))
+                onEvent(RegistrationFormEvents.EmailAddressChanged("eve@example.com"))
+                onEvent(RegistrationFormEvents.CountryChanged(country))
+                onEvent(RegistrationFormEvents.PasswordChanged(password))
+                onEvent(RegistrationFormEvents.ConfirmPasswordChanged(confirmation))
+            }
+
+            val mismatch = form().apply { fill("secret12", "secret13") }
+            assertFalse(mismatch.viewState.value.canRegister)
+
+            val first = form().apply { fill("secret12", "secret12") }
+            assertTrue(first.viewState.value.canRegister)
+            first.onEvent(RegistrationFormEvents.RegisterClicked)
+            assertEquals(RegistrationFormEventState.Success,
+                first.await { eventState.value?.takeIf { it !is RegistrationFormEventState.ShowLoading } })
+            assertTrue(repository.loginUser(UserLogin("eve@example.com", "secret12", null)) is ResultState.Success)
+
+            val again = form().apply { fill("secret12", "secret12") }
+            again.onEvent(RegistrationFormEvents.RegisterClicked)
+            assertTrue(again.await { eventState.value?.takeIf { it !is RegistrationFormEventState.ShowLoading } }
+                is RegistrationFormEventState.ShowError)
             database.close()
         }
     }
