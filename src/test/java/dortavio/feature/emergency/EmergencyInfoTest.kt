@@ -8,6 +8,18 @@ import android.net.NetworkInfo
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.network.util.NetworkMonitor
 import dortavio.feature.emergency.domain.usecase.SendMaydayIncidentUseCase
+import dortavio.feature.emergency.domain.usecase.AddEmergencyContactUseCase
+import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase
+import dortavio.feature.emergency.domain.usecase.GetPhoneBookContactUseCase
+import dortavio.feature.emergency.presentation.events.EmergencyContactDetailsFormEvents
+import dortavio.feature.emergency.presentation.model.EmergencyContactEvent
+import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetailsViewModel
+import dortavio.core.ui.usecase.validators.ValidateMail
+import dortavio.core.ui.usecase.validators.ValidateMobilePhone
+import dortavio.core.ui.usecase.validators.utils.AndroidMailMatcher
+import dortavio.core.ui.usecase.validators.utils.GooglePhoneMatcher
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.toList
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -39,7 +51,7 @@ import standin.RestServer
 import standin.login
 import standin.signIn
 
-/** Emergency: "my info" saved reaches the server and a refresh stores its copy locally; a MayDay sends the location. */
+/** Emergency: "my info" and the contact saved reach the server and a refresh stores their copy locally; a MayDay sends the location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmergencyInfoTest {
@@ -113,6 +125,50 @@ class EmergencyInfoTest {
             assertEquals("40.4168", incident.get("lat").asString)
             assertEquals("-3.7038", incident.get("lng").asString)
             database.close()
+        }
+    }
+
+    @Test
+    fun savedContactIsShownAgainAfterARefreshIntoAFreshDatabase() = runBlocking {
+        RestServer.start().use { server ->
+            server.addUser("kim@example.com", "secret1")
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            val api = Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(EmergencyApi::class.java)
+            val session = UserAuthSession().apply { login(server.signIn("kim@example.com", "secret1"), "kim@example.com") }
+            fun install() = DatabaseProvider.buildDatabase(context).let { database ->
+                database to EmergencyRepositoryImpl(session, api, api, database.emergencyDao,
+                    PhoneBookDataSource(context.contentResolver), QuietAuthHandler)
+            }
+            fun contactForm(repository: EmergencyRepositoryImpl) = EmergencyContactDetailsViewModel(
+                GetAllEmergencyInfoUseCase(repository), AddEmergencyContactUseCase(repository),
+                GetPhoneBookContactUseCase(repository), ValidateMobilePhone(GooglePhoneMatcher()), ValidateMail(AndroidMailMatcher())
+            )
+            fun <T> await(read: () -> T?): T {
+                repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+                throw AssertionError("nothing came")
+            }
+
+            val (first, repository) = install()
+            val form = contactForm(repository)
+            await { form.eventState.value as? EmergencyContactEvent.DataReceived }
+            form.onEvent(EmergencyContactDetailsFormEvents.NameChanged("Ada"))
+            form.onEvent(EmergencyContactDetailsFormEvents.MobilePhoneChanged("14155550123", "+14155550123", false))
+            form.onEvent(EmergencyContactDetailsFormEvents.EmailChanged("ada@example.com"))
+            form.onEvent(EmergencyContactDetailsFormEvents.SaveContactEvent)
+            assertEquals(EmergencyContactEvent.Updated, await { form.eventState.value?.takeIf { it !is EmergencyContactEvent.Loading && it != EmergencyContactEvent.DataReceived } })
+            first.close()
+            context.deleteDatabase("smart_sight_database")
+
+            // Another phone: an empty database until the server's copy is fetched.
+            val (second, fresh) = install()
+            fresh.refreshEmergencyInfo()
+            val shown = contactForm(fresh)
+            val contact = await { shown.viewState.value.contact.takeIf { it.firstName.isNotEmpty() } }
+            assertEquals("ada@example.com", contact.email)
+            assertEquals("+14155550123", contact.phoneNumber)
+            assertTrue(!shown.viewState.value.showMaydayWarning)
+            second.close()
         }
     }
 }
