@@ -150,13 +150,15 @@ class EmergencyInfoTest {
             }
 
             val (first, repository) = install()
+            repository.refreshEmergencyInfo()
             val form = contactForm(repository)
             await { form.eventState.value as? EmergencyContactEvent.DataReceived }
             form.onEvent(EmergencyContactDetailsFormEvents.NameChanged("Ada"))
             form.onEvent(EmergencyContactDetailsFormEvents.MobilePhoneChanged("14155550123", "+14155550123", false))
             form.onEvent(EmergencyContactDetailsFormEvents.EmailChanged("ada@example.com"))
             form.onEvent(EmergencyContactDetailsFormEvents.SaveContactEvent)
-            assertEquals(EmergencyContactEvent.Updated, await { form.eventState.value?.takeIf { it !is EmergencyContactEvent.Loading && it != EmergencyContactEvent.DataReceived } })
+            // Once the server has it, the contact is stored locally and the form shows it as read back.
+            await { form.viewState.value.takeIf { it.isInitialSetup && it.contact.firstName == "Ada" } }
             first.close()
             context.deleteDatabase("smart_sight_database")
 
