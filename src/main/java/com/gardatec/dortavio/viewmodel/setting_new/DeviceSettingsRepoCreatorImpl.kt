@@ -31,7 +31,7 @@ class DeviceSettingsRepoCreatorImpl @Inject constructor(
             radarDetectorSource = radarDetectorSource,
             customLoggingRepository = customLoggingRepository,
             phoneInfoHolder = phoneInfoHolder,
-            dashCamera = vehicleListHandler.getDashCameraById(dashCameraId)
+            selectedCamera = vehicleListHandler.getDashCameraById(dashCameraId)
         ).also {
             idToRepoMap[dashCameraId] = it
         }

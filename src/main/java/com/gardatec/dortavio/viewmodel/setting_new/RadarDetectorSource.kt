@@ -84,12 +84,13 @@ class RadarDetectorSource @Inject constructor() {
             val setting = DetectorSetting(index, null, null, 0, marker.supported)
             val title = BtResources.getString(marker.type.key)
             SettingDetectorDisplay(
-                input = title,
-                type = "switch",
-                name = title,
+                stringKey = title,
+                viewType = "switch",
+                textData = title,
+                textDataRes = marker.type.key,
                 key = marker.type.key,
-                description = "",
-                isChecked = marker.selectedValue == 1,
+                subTitle = "",
+                isSelected = marker.selectedValue == 1,
                 detectorSettings = setting,
                 settingValue = DeviceSetitngValue.Empty,
             )
@@ -122,15 +123,15 @@ fun List<SettingCategory>.groupSettingsByCategories(ignoredKeys: List<String>): 
                     categories.add(
                         SettingCategoryOptions.Option(
                             key = option.key,
-                            text = option.name,
-                            textRes = option.nameRes,
-                            value = option.settingValue ?: DeviceSetitngValue.Empty,
-                            valueInputType = option.type,
+                            name = option.name,
+                            nameRes = option.nameRes,
+                            settingValue = option.settingValue ?: DeviceSetitngValue.Empty,
+                            type = option.type,
                             image = option.image,
-                            settingsType = option.settingsType,
+                            settingType = option.settingsType,
                             detectorSettingsIndex = option.detectorSettingsIndex ?: -1,
-                            radarSetting = option.radarSetting,
-                            detectorEnabled = option.selected ?: false,
+                            detectorSettings = option.radarSetting,
+                            isSelected = option.selected ?: false,
                             detectorEntriesRes = option.detectorEntriesRes,
                             detectorValues = option.detectorValues,
                             hexValue = option.hexValue,
