@@ -3,7 +3,6 @@ package com.gardatec.dortavio.quiz.presentation;
 import app.quiz.QuizRecommendations;
 import event.Failure;
 import event.IdleState;
-import routeresult.RouteResult;
 import event.Success;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -15,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Turns each RouteResult into a recommendations state update. Only IdleState, Success and Failure
+ * Turns each Result2 of the quiz detail flow into a recommendations state update. Only IdleState, Success and Failure
  * are handled; any other subtype throws NoWhenBranchMatchedException.
  */
-public final class QuizStateCollector implements FlowCollector<RouteResult> {
+public final class QuizStateCollector implements FlowCollector<Object> {
 
     final RecommendationsViewModel viewModel;
 
@@ -27,7 +26,7 @@ public final class QuizStateCollector implements FlowCollector<RouteResult> {
     }
 
     @Override
-    public final Object emit(RouteResult result, Continuation<? super Unit> continuation) {
+    public final Object emit(Object result, Continuation<? super Unit> continuation) {
         if (result instanceof IdleState) {
             MutableStateFlow<RecommendationsState> stateFlow = RecommendationsViewModel.getMutableRecommendationsState(viewModel);
             RecommendationsState state;
@@ -36,7 +35,7 @@ public final class QuizStateCollector implements FlowCollector<RouteResult> {
             // in between, so concurrent updates are not lost.
             do {
                 state = stateFlow.getValue();
-                copy = RecommendationsState.copy(state, true, null, null, false, null, 30);
+                copy = state.copy(true, state.getSelectedRecommendation(), state.getList(), state.isComplete(), state.getSubscriptionType());
             } while (!stateFlow.compareAndSet(state, copy));
         } else if (result instanceof Success) {
             MutableStateFlow<RecommendationsState> stateFlow = RecommendationsViewModel.getMutableRecommendationsState(viewModel);
@@ -46,7 +45,7 @@ public final class QuizStateCollector implements FlowCollector<RouteResult> {
                 state = stateFlow.getValue();
                 // The fourth argument is true only when the success carried null data. Non-null
                 // data must be a QuizRecommendations or the cast throws.
-                copy = RecommendationsState.copy(state, false, (QuizRecommendations) ((Success) result).getData(), null, ((Success) result).getData() == null, null, 20);
+                copy = state.copy(false, (QuizRecommendations) ((Success) result).getData(), state.getList(), ((Success) result).getData() == null, state.getSubscriptionType());
             } while (!stateFlow.compareAndSet(state, copy));
         } else if (result instanceof Failure) {
             MutableStateFlow<RecommendationsState> stateFlow = RecommendationsViewModel.getMutableRecommendationsState(viewModel);
@@ -54,7 +53,7 @@ public final class QuizStateCollector implements FlowCollector<RouteResult> {
             RecommendationsState copy;
             do {
                 state = stateFlow.getValue();
-                copy = RecommendationsState.copy(state, false, null, null, false, null, 20);
+                copy = state.copy(false, null, state.getList(), false, state.getSubscriptionType());
             } while (!stateFlow.compareAndSet(state, copy));
 
             // The state is written before the effect is sent, so observers already see the new

@@ -31,9 +31,11 @@ public final class QuizSubscriptionCollector implements FlowCollector {
             // compareAndSet fails if another writer changed the state after this read; the copy is
             // then rebuilt from the fresh value, so no concurrent update is lost.
             oldValue = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(oldValue, RecommendationsState
-                .copy((RecommendationsState) oldValue, false, null, null, false, subscriptionType,
-                        15)));
+        } while (!stateFlow.compareAndSet(oldValue, ((RecommendationsState) oldValue)
+                .copy(((RecommendationsState) oldValue).isLoading(),
+                        ((RecommendationsState) oldValue).getSelectedRecommendation(),
+                        ((RecommendationsState) oldValue).getList(),
+                        ((RecommendationsState) oldValue).isComplete(), subscriptionType)));
         return Unit.INSTANCE;
     }
 }

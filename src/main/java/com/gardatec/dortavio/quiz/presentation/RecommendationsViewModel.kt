@@ -27,30 +27,6 @@ class RecommendationsViewModel @Inject constructor(
 
     ) : ViewModel() {
 
-    init {
-
-
-        // These three coroutines are independent and run in viewModelScope. None waits for
-        // another, and all are cancelled when the view model is cleared.
-        viewModelScope.launch {
-            QuizOfferLoadCoroutine(this@RecommendationsViewModel).run()
-        }
-
-
-        viewModelScope.launch {
-
-            VehicleListCollector(this@RecommendationsViewModel).run()
-
-        }
-
-        viewModelScope.launch {
-
-            CollectRepositoryFlowCoroutine(this@RecommendationsViewModel).run()
-
-        }
-
-    }
-
     private val _recommendationsState =
         MutableStateFlow(RecommendationsState(false, null, emptyList(), false, null))
 
@@ -64,6 +40,30 @@ class RecommendationsViewModel @Inject constructor(
     val viewEffect: SharedFlow<QuizAction> = _viewEffect.asSharedFlow()
 
 
+    init {
+
+
+        // These three coroutines are independent and run in viewModelScope. None waits for
+        // another, and all are cancelled when the view model is cleared.
+        viewModelScope.launch {
+            getQuizRecommendationsUseCase().collect(QuizStateCollector(this@RecommendationsViewModel))
+        }
+
+
+        viewModelScope.launch {
+
+            collectVehicleList()
+
+        }
+
+        viewModelScope.launch {
+
+            mapsSubscriptionManager.subscriptionType.collect(QuizSubscriptionCollector(this@RecommendationsViewModel))
+
+        }
+
+    }
+
     /**
      * This replaces only the list, with every vehicle's dashcams in vehicle order. No vehicles, or
      * vehicles without dashcams, give an empty list. The other fields are kept.
@@ -76,4 +76,12 @@ class RecommendationsViewModel @Inject constructor(
         }
     }
 
+    companion object {
+        // Read by the compiled-form collectors (QuizStateCollector, QuizSubscriptionCollector).
+        @JvmStatic
+        fun getMutableRecommendationsState(viewModel: RecommendationsViewModel) = viewModel._recommendationsState
+
+        @JvmStatic
+        fun getMutableViewEffect(viewModel: RecommendationsViewModel) = viewModel._viewEffect
+    }
 }

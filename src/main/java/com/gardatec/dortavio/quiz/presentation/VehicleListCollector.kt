@@ -5,7 +5,7 @@ package com.gardatec.dortavio.quiz.presentation
  */
 internal suspend fun RecommendationsViewModel.`collectVehicleList`()
 {
-    val flow = vehicleListHandler.vehicleList
+    val flow = vehicleListHandler.vehiclesListFlow
     val flowCollector = VehicleListFlowCollector(this@collectVehicleList)
     flow.collect(flowCollector)
 }

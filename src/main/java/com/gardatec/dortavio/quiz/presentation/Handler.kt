@@ -1,0 +1,6 @@
+package com.gardatec.dortavio.quiz.presentation
+
+/**
+ * View effect sent when loading the quiz recommendations fails; carries the error.
+ */
+class Handler(val error: Throwable) : QuizAction()
