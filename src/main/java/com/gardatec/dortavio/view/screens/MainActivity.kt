@@ -94,8 +94,8 @@ import com.gardatec.dortavio.pip.PipAction
 import com.gardatec.dortavio.pip.PipActionReceiver
 import com.gardatec.dortavio.pip.PipParamsFactory
 import com.gardatec.dortavio.quiz.presentation.OpenAccountVehicle
-import com.gardatec.dortavio.quiz.presentation.OpenOnlineStore
-import com.gardatec.dortavio.quiz.presentation.OpenSubscriptionPlans
+import com.gardatec.dortavio.quiz.presentation.QuizParcelableOpenEcom
+import com.gardatec.dortavio.quiz.presentation.QuizParcelableOpenPremiumPayment
 import com.gardatec.dortavio.quiz.presentation.QuizParcelableBase
 import com.gardatec.dortavio.quiz.presentation.RecommendationsMenuFragment
 import com.gardatec.dortavio.service.DSForegroundService
@@ -765,8 +765,10 @@ class MainActivity(
         AccountVehicleFragment()
       }
 
-      OpenOnlineStore -> SelectStoreFragment()
-      OpenSubscriptionPlans -> ChooseYourPlanFragment()
+      QuizParcelableOpenEcom -> SelectStoreFragment()
+      QuizParcelableOpenPremiumPayment -> ChooseYourPlanFragment()
+      // A close or any other result opens nothing.
+      else -> return false
     }
     // Returning from the opened screen shows the recommendations sheet again.
     navigateWithReshow(fragment) { onSessionExpired() }

@@ -10,9 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.MayDayBinding
 import com.gardatec.dortavio.viewmodel.mayday.Loading
-import com.gardatec.dortavio.viewmodel.mayday.MayDayErrorState
 import com.gardatec.dortavio.viewmodel.mayday.MayDayIdleState
-import com.gardatec.dortavio.viewmodel.mayday.MayDayInitialState
 import com.gardatec.dortavio.viewmodel.mayday.MayDayListener
 import com.gardatec.dortavio.viewmodel.mayday.MayDayLoadingState
 import com.gardatec.dortavio.viewmodel.mayday.MayDayStateBase
@@ -51,9 +49,9 @@ class MayDayTimerActivity : BaseMayDayActivity() {
 
         binding = MayDayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.closeMayDay.setOnClickListener { viewModel.onEvent(MayDayInitialState.INSTANCE) }
-        binding.btnCancelSos.setOnClickListener { viewModel.onEvent(MayDayInitialState.INSTANCE) }
-        binding.btnSendQuick.setOnClickListener { viewModel.onEvent(MayDayErrorState.INSTANCE) }
+        binding.closeMayDay.setOnClickListener { viewModel.onCloseClick() }
+        binding.btnCancelSos.setOnClickListener { viewModel.onCancelClick() }
+        binding.btnSendQuick.setOnClickListener { viewModel.onIgnoreClick() }
 
         // Each flow gets its own child coroutine. Collecting one directly here would suspend and
         // the second would never be collected.
