@@ -56,7 +56,7 @@ class CameraDeviceViewHolder(
 
         // A position equal to AppConstants.newCamera marks the add-camera tile. It returns before
         // the status, icon and menu wiring.
-        if (item.position == AppConstants.newCamera) {
+        if (item.position == AppConstants.getNewCamera()) {
             txtCameraName.text = itemView.context.getString(R.string.devices_add_device_title)
             txtCameraName.setTextColor(itemView.context.getColor(R.color.accent_light_default))
             imgviewCamera.background =
@@ -67,7 +67,7 @@ class CameraDeviceViewHolder(
 
         // This is the same as the add-camera tile, except that the name text colour is not set
         // here.
-        if (item.position == AppConstants.newDetector) {
+        if (item.position == AppConstants.getNewDetector()) {
             txtCameraName.text = itemView.context.getString(R.string.add_detector)
             imgviewCamera.background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.ic_add_device)
@@ -172,7 +172,7 @@ class CameraDeviceViewHolder(
             adapter: DeviceListAdapter, camera: DashCamera, holder: CameraDeviceViewHolder
         ) {
             // The popup is anchored to the "more" button.
-            DeviceListAdapter.showDevicePopup(adapter, camera, holder.buttonMore)
+            adapter.showDevicePopup(camera, holder.buttonMore)
         }
 
         private fun invokeFwUpdate(holder: CameraDeviceViewHolder, camera: DashCamera) {

@@ -45,10 +45,10 @@ class DeviceListAdapter(
                 CameraRowBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_list_vehicle_camera, parent, false),
-                ).rootView
+                ).typedRoot
             },
-            onItemClick = onItemClick,
-            onItemLongClick = onItemLongClick,
+            itemClick = onItemClick,
+            onLongItemClick = onItemLongClick,
             onFwUpdate = onFwUpdate,
             onTapToConnect = onTapToConnect,
         )
@@ -60,7 +60,7 @@ class DeviceListAdapter(
         cameraDeviceViewHolder.bind(cameraDevice)
     }
 
-    private fun showDevicePopup(dashCamera: DashCamera, anchorView: View) {
+    fun showDevicePopup(dashCamera: DashCamera, anchorView: View) {
         // Inflated without a parent because a PopupWindow supplies none, so the root's XML layout
         // params are not applied.
         val binding = DeviceActionBinding.bind(

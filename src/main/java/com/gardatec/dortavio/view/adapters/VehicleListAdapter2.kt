@@ -37,7 +37,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
     }
 
     private fun onDashCamStatusChecked(dashCamera: DashCamera) {
-        if (dashCamera.position != AppConstants.newCamera || dashCamera.position != AppConstants.newDetector) {
+        if (dashCamera.position != AppConstants.getNewCamera() || dashCamera.position != AppConstants.getNewDetector()) {
             clickListener.dispatchDashCameraChecked(dashCamera)
         }
     }
@@ -47,7 +47,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
      * vehicle instead.
      */
     private fun onDashCamVehicleClicked(position: Int, dashCamera: DashCamera) {
-        if (dashCamera.position == AppConstants.newCamera || dashCamera.position == AppConstants.newDetector) {
+        if (dashCamera.position == AppConstants.getNewCamera() || dashCamera.position == AppConstants.getNewDetector()) {
             clickListener.notifyVehicleChanged(mVehicleList[position])
         } else {
             clickListener.dispatchDashCameraVehicleClicked(dashCamera)
@@ -77,7 +77,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
     fun updateVehicles(vehicleList: ArrayList<Vehicle>) {
         // The diff must be computed before the clear below, because the old list passed here is
         // the same ArrayList instance that is then cleared and refilled.
-        val diffUtilCallBack = VehicleDiffCallback2(this, mVehicleList, vehicleList)
+        val diffUtilCallBack = VehicleDiffCallback2(mVehicleList, vehicleList)
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffUtilCallBack)
         this.mVehicleList.clear()
         this.mVehicleList.addAll(vehicleList)
@@ -100,7 +100,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
                 .sortedWith(SortComparator(7)))
             // Placeholder entry for adding another device
             if (list.size < MAX_DEVICES_COUNT) {
-                list.add(DashCamera(position = AppConstants.newCamera))
+                list.add(DashCamera(position = AppConstants.getNewCamera()))
             }
 
             // The first argument is true only when the account has more than one vehicle.
