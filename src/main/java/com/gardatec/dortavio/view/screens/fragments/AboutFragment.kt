@@ -9,16 +9,22 @@ import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentAboutBinding
+import app.binding.AboutAppBinding
+import app.compose.adapters.BindingInflaterProvider
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.ui.extensions.removeLinkUnderlines
-import dortavio.core.vbdelegate.viewBinding
+import dortavio.core.vbdelegate.ViewBindingDelegates
 
 class AboutFragment : BaseFragment(R.layout.fragment_about) {
 
-    private val binding by viewBinding(FragmentAboutBinding::bind)
+    private val binding: AboutAppBinding by ViewBindingDelegates.viewBinding(
+        this,
+        ViewBindingFactory(26),
+        BindingInflaterProvider.defaultCallback()
+    )
 
     fun setHtmlTextWithLinks(textView: TextView, @StringRes resId: Int) {
         // Without LinkMovementMethod the HTML anchors render but do not respond to taps.
