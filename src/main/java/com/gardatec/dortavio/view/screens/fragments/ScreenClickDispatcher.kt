@@ -88,7 +88,7 @@ class ScreenClickDispatcher(
             16 -> (target as Snackbar).dismiss()
             17 -> (target as CountryAdapter).clearSearch()
             18 -> (target as Dialog).dismiss()
-            19 -> (target as SwitchedFunction).invoke()
+            19 -> (target as SwitchedFunction<*>).invoke()
             else -> (target as () -> Unit).invoke()
         }
     }
