@@ -39,14 +39,14 @@ import app.usecase.CheckAllDataUseCase
 class ClusterLoadingScreen(
     mapboxCarContext: MapboxCarContext,
     private val resources: Resources,
-    private val checkAllDataUseCase: CheckAllDataUseCase
+    val checkAllDataUseCase: CheckAllDataUseCase
 ) : BaseMapScreen(mapboxCarContext), SurfaceCallback {
 
     override fun getScreenClass() = factoryClass
 
     init {
         lifecycle.addObserver(LifecycleStopObserver(this))
-        CarScreenUtils.launchInLifecycle(this, ClusterStateCollector(this))
+        CarScreenUtils.launchInLifecycle(this, ClusterStateCollector(this)::invoke)
     }
 
     /**
@@ -176,7 +176,7 @@ class ClusterLoadingScreen(
                 // OWN_CONTENT_ONLY keeps the display showing only what is placed on it. If
                 // creation returns null, nothing is shown and the fields stay cleared.
                 val virtualDisplay =
-                    carContext.getSystemService(DisplayManager::class.java).createVirtualDisplay(
+                    carContext.getSystemService(DisplayManager::class.java)?.createVirtualDisplay(
                         VIRTUAL_DISPLAY_NAME,
                         surfaceContainer.width,
                         surfaceContainer.height,
@@ -274,5 +274,5 @@ class ClusterLoadingScreen(
     /**
      * Starts as NoneMode, which getLoadingMessage maps to the generic loading text.
      */
-    private var state: ClusterLoadingState = NoneMode
+    var state: ClusterLoadingState = NoneMode
 }

@@ -11,22 +11,22 @@ class ClusterScreenCollector(private val screen: ClusterLoadingScreen) : FlowCol
 
     override suspend fun emit(loadingState: ClusterLoadingState) {
         // Every state is stored, including the slide and zoom states that switch screens.
-        screen.setLoadingState(loadingState)
+        screen.state = loadingState
         when(loadingState) {
             is SlideMode, is ZoomMode -> {
                 // Pushing only when the cluster map is not already current keeps repeated slide or
                 // zoom states from stacking copies.
-                if (DsScreenManagerHolder.clusterDsScreenManager.currentScreenName() != "CLUSTER_MAPBOX_SCREEN") {
+                if (DsScreenManagerHolder.clusterDsScreenManager.findTopScreenKey() != "CLUSTER_MAPBOX_SCREEN") {
                     screen.resetSurface()
                     CarScreenUtils.getScreenManager(screen.carContext)
                         .push(
-                            DsScreenManagerHolder.clusterDsScreenManager.createScreen(
+                            DsScreenManagerHolder.clusterDsScreenManager.getScreenForKey(
                                 "CLUSTER_MAPBOX_SCREEN"
                             )
                         )
                 }
             }
-            else -> screen.refreshScreen()
+            else -> ClusterLoadingScreen.refreshScreen(screen)
         }
     }
 }

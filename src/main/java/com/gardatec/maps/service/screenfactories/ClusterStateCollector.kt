@@ -5,9 +5,9 @@ import com.gardatec.dortavio.auto.AutoSessionController
 class ClusterStateCollector(private val screen: ClusterLoadingScreen) {
 
     /**
-     * autoSessionController must be an AutoSessionController, or the cast throws.
+     * checkAllDataUseCase must be an AutoSessionController, or the cast throws.
      */
     suspend operator fun invoke() {
-        (screen.autoSessionController as AutoSessionController).stateFlow.collect(ClusterScreenCollector(screen))
+        (screen.checkAllDataUseCase as AutoSessionController).state.collect(ClusterScreenCollector(screen))
     }
 }
