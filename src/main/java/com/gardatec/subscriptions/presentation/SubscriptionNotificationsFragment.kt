@@ -7,6 +7,10 @@ import android.view.View.VISIBLE
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.subscriptions.domain.model.NotificationType
+import com.gardatec.subscriptions.presentation.viewmodel.EmptyState
+import com.gardatec.subscriptions.presentation.viewmodel.ErrorState
+import com.gardatec.subscriptions.presentation.viewmodel.IdleState
+import com.gardatec.subscriptions.presentation.viewmodel.LoadingState
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.ViewState
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,8 +27,7 @@ class SubscriptionNotificationsFragment :
     /**
      * Read on every access, so changing _titleResId only shows after updateTitle().
      */
-    override val title: String
-        get() = getString(_titleResId)
+    override fun getTitle(): String = getString(_titleResId)
 
     /**
      * Stays the default title until a SUBSCRIPTION_RENEW state replaces it.
@@ -43,16 +46,17 @@ class SubscriptionNotificationsFragment :
         }
         with(binding) {
             topButton.setOnClickListener {
-                viewModel.onTopItemClicked()
+                viewModel.onEvent(EmptyState.INSTANCE)
             }
             bottomButton.setOnClickListener {
-                viewModel.onBottomItemClicked()
+                viewModel.onEvent(IdleState.INSTANCE)
             }
             buttonTryFree.setOnClickListener {
-                viewModel.onDeviceOnboardedButtonClicked()
+                viewModel.onEvent(LoadingState.INSTANCE)
             }
-            textViewFooter.setOnLinkClickListener(callback = {
-                viewModel.onDescriptionUrlClicked(it)
+            textViewFooter.setOnLinkClickListener(listener = {
+                // Only the store link is acted on.
+                if (it == "store") viewModel.onEvent(ErrorState.INSTANCE)
             })
         }
     }
