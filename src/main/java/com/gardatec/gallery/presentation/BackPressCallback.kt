@@ -2,7 +2,7 @@ package com.gardatec.gallery.presentation
 
 import android.content.pm.ActivityInfo
 import androidx.activity.OnBackPressedCallback
-import app.core.CommonUtils
+import app.core.isPortrait
 
 class BackPressCallback constructor(
     private val liveViewFragment: LiveViewFragment,
@@ -11,10 +11,7 @@ class BackPressCallback constructor(
     override fun handleOnBackPressed() {
         if (isEnabled) {
             // switch to portrait if not and return
-            if (!CommonUtils.isPortrait(
-                    liveViewFragment.requireContext(),
-                )
-            ) {
+            if (!liveViewFragment.requireContext().isPortrait()) {
                 // Only rotates on this press; the next press, once portrait, leaves.
                 liveViewFragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
                 return
