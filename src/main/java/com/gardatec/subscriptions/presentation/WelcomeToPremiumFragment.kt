@@ -85,11 +85,11 @@ class WelcomeToPremiumFragment : BottomSheetDialogFragment() {
             // BaseActivity.
             btnGoToMap.setOnClickListener {
                 dismiss()
-                (activity as? BaseActivity)?.navigateToMap()
+                (activity as? BaseActivity)?.navigateBack()
             }
             buttonClose.setOnClickListener {
                 dismiss()
-                (activity as? BaseActivity)?.navigateToMap()
+                (activity as? BaseActivity)?.navigateBack()
             }
         }
     }
