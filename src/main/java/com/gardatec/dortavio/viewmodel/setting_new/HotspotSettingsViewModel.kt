@@ -73,9 +73,9 @@ class HotspotSettingsViewModel @Inject constructor(
                     viewModelScope.launch {
                         val eventType = EventType.HotspotSetting
                         val modelName = dashCamera?.model_name ?: ""
-                        val phoneModel = phoneInfoHolder.getPhoneModel()?:""
-                        val systemVersion = dsDevice?.firmwareVersion ?: ""
-                        val phoneOSVersion = phoneInfoHolder.getPhoneOSVersion()?:""
+                        val phoneModel = phoneInfoHolder.phoneModel?:""
+                        val systemVersion = dsDevice?.getFirmwareVersion() ?: ""
+                        val phoneOSVersion = phoneInfoHolder.phoneOSVersion?:""
                         val eventParams = EventParams.SettingsParams(
                             modelName,
                             phoneModel,
@@ -213,14 +213,14 @@ class HotspotSettingsViewModel @Inject constructor(
         val hotspotName: String? = null,
         val checkStatus: Boolean = true,
         val wifiModeStatus: HotSpotConnectivityModel = HotSpotConnectivityModel(
-            connectivity = HotSpotConnectivity.WIFI,
+            name = HotSpotConnectivity.WIFI,
             true
         ),
         val internetModeStatus: HotSpotConnectivityModel = HotSpotConnectivityModel(
-            connectivity = HotSpotConnectivity.INTERNET,
+            name = HotSpotConnectivity.INTERNET,
             true),
         val accountModeStatus: HotSpotConnectivityModel = HotSpotConnectivityModel(
-            connectivity = HotSpotConnectivity.ACCOUNT,
+            name = HotSpotConnectivity.ACCOUNT,
             true),
     ) {
         /**
