@@ -1,5 +1,6 @@
 package dortavio.core.common.intro
 
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,9 +62,19 @@ class IntroManager {
     fun clear() {
         initialized = false
         introsList = listOf(Permissions)
+        postponedTypes.clear()
         _introState.update { IntroState() }
     }
 
     private fun prepare(screens: Collection<IntroScreen>) =
-        screens.sortedBy { it.priority }
+        screens.filter { !postponedTypes.contains(it::class) }.sortedBy { it.priority }
+
+    // Matches exact runtime classes; a postponed type stays out until clear().
+    private val postponedTypes = mutableSetOf<KClass<out IntroScreen>>()
+
+    fun postponeType(type: KClass<out IntroScreen>) {
+        postponedTypes.add(type)
+        introsList = prepare(introsList)
+        update()
+    }
 }
