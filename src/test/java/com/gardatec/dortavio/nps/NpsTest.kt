@@ -60,6 +60,7 @@ class NpsTest {
         intros.introShown(IntroScreen.Nps)
         useTheApp()
         assertNull(intros.introState.value.introScreen)
-        database.close()
+        // Signed out again, as the app's logout does, so no other test finds this user.
+        AppSession.clearSession()
     }
 }
