@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import app.bluetooth.state.DevicesState
+import dortavio.core.bt.model.ui.DevicesState
 
 class ListPassThroughLambda {
     /**

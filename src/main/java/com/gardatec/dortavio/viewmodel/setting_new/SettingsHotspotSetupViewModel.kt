@@ -131,10 +131,10 @@ class SettingsHotspotSetupViewModel @Inject constructor(
     private fun applyWifiStatus(wifiStatus: WifiUserStatus?) {
         if(hotspotSetupCanceled){ return }
             val state = when (wifiStatus) {
-                // A null status is treated the same as DISCONNECTED.
-                WifiUserStatus.DISCONNECTED, null -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING
-                WifiUserStatus.CONNECTED-> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTED
-                WifiUserStatus.AUTHORIZING-> HotspotSetupStatus.HOTSPOT_SETUP_AUTHORIZING
+                // A null status is treated the same as NO_WIFI_CONNECTION.
+                WifiUserStatus.NO_WIFI_CONNECTION, null -> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTING
+                WifiUserStatus.NO_SERVER_CONNECTION-> HotspotSetupStatus.HOTSPOT_SETUP_CONNECTED
+                WifiUserStatus.UNAUTHORIZED-> HotspotSetupStatus.HOTSPOT_SETUP_AUTHORIZING
                 WifiUserStatus.AUTHORIZED -> HotspotSetupStatus.HOTSPOT_SETUP_SUCCESS
             }
 

@@ -382,4 +382,11 @@ class SettingsRepository(
         )
     }
 
+    /**
+     * Sends [register] with the value [serializer] to the device (SettingsBridge's write path) and
+     * returns the device's answer.
+     */
+    suspend fun writeSetting(device: DSDevice, register: String, serializer: SettingValue) =
+        bleSettingsSource.loadSetting(device, register, serializer)
+
 }

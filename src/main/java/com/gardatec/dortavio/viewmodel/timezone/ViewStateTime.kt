@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.timezone
 
-import timeformat.TimeZoneModel
+import dortavio.core.bt.model.time.TimeZoneModel
 
 /**
  * Immutable UI snapshot. Handlers replace it through copy() on the state flow instead of mutating
