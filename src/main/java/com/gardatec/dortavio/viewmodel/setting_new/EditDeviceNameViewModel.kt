@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.common.network.ResultState
+import app.model.UserDataResponse
+import event.Failure
+import event.IdleState
+import event.Success
 import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.ui.usecase.validators.ValidateRequired
 import dortavio.core.ui.usecase.validators.ValidationResult
@@ -154,10 +158,10 @@ class EditDeviceNameViewModel @Inject constructor(
                                                     EventType.DeviceNameChanged,
                                                     viewState.value.newName.orEmpty(),
                                                     params = EventParams.SettingsParams(
-                                                        dashcamName = device.deviceDisplayName,
+                                                        deviceName = device.deviceDisplayName,
                                                         phoneModel = phoneInfoHolder.phoneModel
                                                             .orEmpty(),
-                                                        dashcamModel = device.dsDevice?.getFirmwareVersion()
+                                                        fwVersion = device.dsDevice?.getFirmwareVersion()
                                                             .orEmpty(),
                                                         phoneOS = phoneInfoHolder.phoneOSVersion
                                                             .orEmpty()
@@ -202,9 +206,9 @@ class EditDeviceNameViewModel @Inject constructor(
      */
     private fun updateVehicleList() {
         // Loading here keeps the spinner on across both requests; it ends on Failure or Success.
-        getAllVehiclesCamsUseCase.invoke().onEach { reqState ->
+        getAllVehiclesCamsUseCase.fetch().onEach { reqState ->
             when (reqState) {
-                is ResultState.Loading -> {
+                is IdleState -> {
                     _viewState.update {
                         it.copy(
                             isLoading = true,
@@ -213,7 +217,7 @@ class EditDeviceNameViewModel @Inject constructor(
                     }
                 }
 
-                is ResultState.Failure -> {
+                is Failure -> {
                     _viewState.update { it.copy(isLoading = false, isInitialSetup = false) }
                     _eventsState.update {
                         DeviceEventState.ShowError(
@@ -222,10 +226,10 @@ class EditDeviceNameViewModel @Inject constructor(
                     }
                 }
 
-                is ResultState.Success -> {
+                is Success<*> -> {
                     // Stores the refreshed list so later getDashCameraById calls and the vehicle
                     // search in OnSave see the new alias.
-                    vehicleListHandler.setVehicleList(reqState.data.data.vehicles)
+                    vehicleListHandler.setVehicleList((reqState.data as UserDataResponse).data?.vehicles.orEmpty())
                     _viewState.update {
                         it.copy(
                             isLoading = false,
