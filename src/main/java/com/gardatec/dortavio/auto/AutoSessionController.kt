@@ -178,4 +178,9 @@ class AutoSessionController(
             _state.value = mode
         }
     }
+
+    /** The phone side has checked all data: the mode moves on to the map (SlideMode). */
+    fun onAllDataChecked() = setSlideMode()
+
+    fun sessionFlow(scope: LifecycleCoroutineScope): Flow<ClusterLoadingState> = prepareState(scope)
 }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import app.di.SingletonEntryPoint
+import com.gardatec.maps.data.di.MainCarSessionEntryPoint
 import repository.UserPreferencesDataSource
 import app.navigation.UnitPreferences
 import app.data.NearestAlertViewState
@@ -103,28 +103,28 @@ class MapCarSession(
     private val mapNotificationManager: NotificationHelper
 ) : Session(), NavigationManagerCallback {
 
-    private val mainCarSessionEntryPoint = EntryPointAccessors.fromApplication<SingletonEntryPoint>(
+    private val mainCarSessionEntryPoint = EntryPointAccessors.fromApplication<MainCarSessionEntryPoint>(
         applicationContext,
     )
-    private val carMapLoader = mainCarSessionEntryPoint.getCarMapLoader()
-    private val mapboxCarMap = mainCarSessionEntryPoint.getMapboxCarMap()
+    private val carMapLoader = mainCarSessionEntryPoint.mapboxCarMapLoader
+    private val mapboxCarMap = mainCarSessionEntryPoint.mapboxCarMap
     private val mapboxCarContext = MapboxCarContext(lifecycle, mapboxCarMap)
-    private val subscriptionManager = mainCarSessionEntryPoint.getSubscriptionManager()
+    private val subscriptionManager = mainCarSessionEntryPoint.mapsSubscriptionManager
 
-    private val mapBoxSearchRepository = mainCarSessionEntryPoint.getMapBoxSearchRepository()
-    private val mapBoxNavigationRepository = mainCarSessionEntryPoint.getMapBoxNavigationRepository()
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase = mainCarSessionEntryPoint.getMapBoxSearchByTextUseCase()
+    private val mapBoxSearchRepository = mainCarSessionEntryPoint.mapBoxSearchRepository
+    private val mapBoxNavigationRepository = mainCarSessionEntryPoint.mapBoxNavigationRepository
+    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase = mainCarSessionEntryPoint.getMapBoxSearchByTextUseCase
 
-    private val tripProgressFormatter = mainCarSessionEntryPoint.getTripProgressFormatter()
-    private val routeSettingsHolder = mainCarSessionEntryPoint.getRouteSettingsHolder()
-    private val navigationStateHolder = mainCarSessionEntryPoint.getNavigationStateHolder()
-    private val navigationProgressStateHolder = mainCarSessionEntryPoint.getNavigationProgressStateHolder()
-    private val tripProgressApi = mainCarSessionEntryPoint.getTripProgressApi()
-    private val externalSearchQueryHolder = mainCarSessionEntryPoint.getExternalSearchQueryHolder()
-    private val parkingLocationHolder = mainCarSessionEntryPoint.getParkingLocationHolder()
-    private val nightModeHolder = mainCarSessionEntryPoint.getNightModeHolder()
-    private val simulateDrivingTrigger = mainCarSessionEntryPoint.getSimulateDrivingTrigger()
-    private val routesHolder = mainCarSessionEntryPoint.getRoutesHolder()
+    private val tripProgressFormatter = mainCarSessionEntryPoint.tripProgressFormatter
+    private val routeSettingsHolder = mainCarSessionEntryPoint.routeSettingsHolder
+    private val navigationStateHolder = mainCarSessionEntryPoint.navigationStateHolder
+    private val navigationProgressStateHolder = mainCarSessionEntryPoint.navigationProgressStateHolder
+    private val tripProgressApi = mainCarSessionEntryPoint.tripProgressApi
+    private val externalSearchQueryHolder = mainCarSessionEntryPoint.externalSearchQueryHolder
+    private val parkingLocationHolder = mainCarSessionEntryPoint.parkingLocationHolder
+    private val nightModeHolder = mainCarSessionEntryPoint.nightModeTrigger
+    private val simulateDrivingTrigger = mainCarSessionEntryPoint.simulateDrivingTrigger
+    private val routesHolder = mainCarSessionEntryPoint.externalSearchDestinationHolder
 
     private var currentNightMode = false
 

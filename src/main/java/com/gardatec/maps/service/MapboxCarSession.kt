@@ -14,7 +14,7 @@ import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.DestinationHolder
+import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
@@ -33,7 +33,7 @@ import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateFormatter
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.map.MapboxCarMapLoader
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
-import app.di.SingletonEntryPoint
+import com.gardatec.maps.data.di.MainCarSessionEntryPoint
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.common.utils.MapsSubscriptionManager
@@ -64,7 +64,7 @@ class MapboxCarSession(
      */
     private var currentNightMode = false
     private var navigationManager: NavigationManager? = null
-    private val mainCarSessionEntryPoint: SingletonEntryPoint
+    private val mainCarSessionEntryPoint: MainCarSessionEntryPoint
     private val carMapLoader: MapboxCarMapLoader
     private val mapboxCarMap: MapboxCarMap
     private val mapboxCarContext: MapboxCarContext
@@ -84,7 +84,7 @@ class MapboxCarSession(
     private val appLocationManager: NavigationController
     private val checkAllDataUseCase: CheckAllDataUseCase
     private val simulateDrivingTrigger: SimulateDrivingHolder
-    private val routesHolder: DestinationHolder
+    private val routesHolder: ExternalSearchDestinationHolder
     private val resources: Resources
 
     init {
@@ -100,30 +100,30 @@ class MapboxCarSession(
         // component through an entry point.
         mainCarSessionEntryPoint = EntryPointAccessors.fromApplication(
             applicationContext,
-            SingletonEntryPoint::class.java
+            MainCarSessionEntryPoint::class.java
         )
 
-        carMapLoader = mainCarSessionEntryPoint.carMapLoader()
-        mapboxCarMap = mainCarSessionEntryPoint.mapboxCarMap()
+        carMapLoader = mainCarSessionEntryPoint.mapboxCarMapLoader
+        mapboxCarMap = mainCarSessionEntryPoint.mapboxCarMap
         // Bound to this session's lifecycle but uses the shared car map from the entry point.
         mapboxCarContext = MapboxCarContext(lifecycle, mapboxCarMap)
 
-        subscriptionManager = mainCarSessionEntryPoint.subscriptionManager()
-        mapBoxSearchRepository = mainCarSessionEntryPoint.mapBoxSearchRepository()
-        mapBoxNavigationRepository = mainCarSessionEntryPoint.mapBoxNavigationRepository()
-        getMapBoxSearchByTextUseCase = mainCarSessionEntryPoint.getMapBoxSearchByTextUseCase()
-        tripProgressFormatter = mainCarSessionEntryPoint.tripProgressFormatter()
-        routeSettingsHolder = mainCarSessionEntryPoint.routeSettingsHolder()
+        subscriptionManager = mainCarSessionEntryPoint.mapsSubscriptionManager
+        mapBoxSearchRepository = mainCarSessionEntryPoint.mapBoxSearchRepository
+        mapBoxNavigationRepository = mainCarSessionEntryPoint.mapBoxNavigationRepository
+        getMapBoxSearchByTextUseCase = mainCarSessionEntryPoint.getMapBoxSearchByTextUseCase
+        tripProgressFormatter = mainCarSessionEntryPoint.tripProgressFormatter
+        routeSettingsHolder = mainCarSessionEntryPoint.routeSettingsHolder
 
 
-        navigationStateHolder = mainCarSessionEntryPoint.navigationStateHolder()
-        navigationProgressStateHolder = mainCarSessionEntryPoint.navigationProgressStateHolder()
-        tripProgressApi = mainCarSessionEntryPoint.tripProgressApi()
+        navigationStateHolder = mainCarSessionEntryPoint.navigationStateHolder
+        navigationProgressStateHolder = mainCarSessionEntryPoint.navigationProgressStateHolder
+        tripProgressApi = mainCarSessionEntryPoint.tripProgressApi
 
-        parkingLocationHolder = mainCarSessionEntryPoint.parkingLocationHolder()
-        nightModeHolder = mainCarSessionEntryPoint.nightModeHolder()
-        simulateDrivingTrigger = mainCarSessionEntryPoint.simulateDrivingTrigger()
-        routesHolder = mainCarSessionEntryPoint.routesHolder()
+        parkingLocationHolder = mainCarSessionEntryPoint.parkingLocationHolder
+        nightModeHolder = mainCarSessionEntryPoint.nightModeTrigger
+        simulateDrivingTrigger = mainCarSessionEntryPoint.simulateDrivingTrigger
+        routesHolder = mainCarSessionEntryPoint.externalSearchDestinationHolder
 
 
         // Resources passed to the screen factories come from the context LocaleManager localizes,

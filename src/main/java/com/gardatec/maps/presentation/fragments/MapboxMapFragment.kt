@@ -78,7 +78,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import alerts.BaseAlert
 import alert.model.DefenderAlert
 import app.mapui.event.AddScoutAlert
-import events.ClearAlertsEvent
+import app.mapui.event.ClearAlertsEvent
 import events.ClearRoutesEvent
 import app.mapui.event.ClearSelectionEvent
 import app.mapui.event.DefaultEvent

@@ -23,25 +23,25 @@ import com.gardatec.dortavio.auto.AutoSessionController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.permissions.PermissionGroups
-import permissions.getRequiredPermissions
+import app.permissions.getRequiredPermissions
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import res.StringIds
+import app.resources2.StringIds
 import app.usecase.CheckAllDataUseCase
 
 class CheckDataScreen(
     carContext: CarContext,
     private val resources: Resources,
-    private val checkAllDataUseCase: CheckAllDataUseCase,
+    val checkAllDataUseCase: CheckAllDataUseCase,
     private val mobileAppEventsHolder: MobileAppEvents,
-    private val vehicleListProvider: VehicleListHandler,
+    val vehicleListProvider: VehicleListHandler,
     private val commonData: AppFlags
 ) : Screen(carContext) {
 
     /**
      * The screen starts as a loading pane until the check reports a state.
      */
-    private var state: ScreenState = DetailsState
+    private var state: ScreenState = DetailsState.INSTANCE
     private var checkAllDataJob: Job? = null
     private var waitForMobileAppStateJob: Job? = null
 
@@ -94,7 +94,7 @@ class CheckDataScreen(
                 // Permissions with no name entry are left out. distinct is needed because several
                 // permissions can map to the same name.
                 val permissionNames =
-                    missingPermissions.mapNotNull { PermissionGroups.permissionNames[it] }
+                    missingPermissions.mapNotNull { PermissionGroups.getPermissionNames()[it] }
 
                 MessageTemplate.Builder(
                     resources.getString(
@@ -121,7 +121,7 @@ class CheckDataScreen(
                     .addAction(retryAction())
                     .build()
             }
-            is IdleState -> {
+            else -> { // IdleState, the generic load error
                 MessageTemplate.Builder(getStringResource(StringIds.aa_load_data_error))
                     .setHeader(buildHeader(getStringResource(StringIds.main_something_wrong_title)))
                     .setIcon(CarIcon.ERROR)
@@ -136,7 +136,7 @@ class CheckDataScreen(
         checkAllDataJob?.cancel()
 
         checkAllDataJob =
-            CarScreenUtils.launchInLifecycle(this, CheckDataScreenCollector(this))
+            CarScreenUtils.launchInLifecycle(this, SessionCollector(this)::invoke)
     }
 
     private fun launchHostApp() {
@@ -166,11 +166,11 @@ class CheckDataScreen(
      * This cast requires the use case to be an AutoSessionController. Any other implementation
      * throws ClassCastException here.
      */
-    private fun pushMapScreen() {
+    fun pushMapScreen() {
         (checkAllDataUseCase as AutoSessionController).onAllDataChecked()
 
         CarScreenUtils.getScreenManager(carContext).apply {
-            push(DsScreenManagerHolder.mainDsScreenManager.createScreen("MAPBOX_SCREEN"))
+            push(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("MAPBOX_SCREEN"))
         }
 
         // Once the map screen is pushed, phone app events are no longer watched.
@@ -206,7 +206,7 @@ class CheckDataScreen(
         return resources.getString(id)
     }
 
-    private fun restartMobileAppStateObserver() {
+    fun restartMobileAppStateObserver() {
         waitForMobileAppStateJob?.cancel()
         // Cancelling first keeps a single collector across repeated taps. The job lives in the
         // screen's lifecycle scope and ends with it.

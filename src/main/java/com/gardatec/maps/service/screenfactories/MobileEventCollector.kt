@@ -16,14 +16,14 @@ class MobileEventCollector(val checkDataScreen: CheckDataScreen) : FlowCollector
         val event = value
         // A null value and any other event are ignored.
         when (event) {
-            MobileAppEvent.MOBILE_APP_CONNECTED -> {
+            MobileAppEvent.PERMISSIONS_GRANTED -> {
                 // Screen changes run on Main, whatever dispatcher the flow is collected on.
                 withContext(Dispatchers.Main) {
                     ShowPermissionLambda(checkDataScreen).invoke()
                 }
             }
 
-            MobileAppEvent.MOBILE_SETUP_DONE -> {
+            MobileAppEvent.LOGIN -> {
                 val vehicleListHandler: VehicleListHandler = checkDataScreen.vehicleListProvider
                 // Dashcam owners must grant the full permission set; other users need only the
                 // general group.
@@ -35,7 +35,7 @@ class MobileEventCollector(val checkDataScreen: CheckDataScreen) : FlowCollector
                 } else {
                     // If permissions are missing, no map opens and the screen moves to
                     // ArrivalState instead.
-                    checkDataScreen.state = ArrivalState
+                    checkDataScreen.setState(ArrivalState.INSTANCE)
                 }
             }
 

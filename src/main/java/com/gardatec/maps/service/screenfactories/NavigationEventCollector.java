@@ -36,7 +36,7 @@ public final class NavigationEventCollector implements FlowCollector {
         if ((clusterLoadingState instanceof SlideMode) || (clusterLoadingState instanceof ZoomMode)) {
             // SlideMode and ZoomMode refresh the screen on the main dispatcher. If that suspends,
             // the suspension marker is returned so the caller resumes later.
-            Object withContext = BuildersKt.withContext(Dispatchers.getMain(), new RefreshScreenJob(this.this$0, null), continuation);
+            Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> new RefreshScreenJob(this.this$0).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont), continuation);
             if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return withContext;
             }
@@ -45,12 +45,12 @@ public final class NavigationEventCollector implements FlowCollector {
                 this.this$0.setState(SearchState.INSTANCE);
                 // Repeat and shuffle modes also restart the mobile app state observer after the
                 // state changes.
-                CheckDataScreen.restartMobileAppStateObserver(this.this$0);
+                this.this$0.restartMobileAppStateObserver();
                 return Unit.INSTANCE;
             }
             if (clusterLoadingState instanceof ShuffleMode) {
                 this.this$0.setState(ArrivalState.INSTANCE);
-                CheckDataScreen.restartMobileAppStateObserver(this.this$0);
+                this.this$0.restartMobileAppStateObserver();
                 return Unit.INSTANCE;
             }
             if (clusterLoadingState instanceof SingleMode) {
