@@ -9,6 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dortavio.core.common.auth.AuthHandler;
+import dortavio.core.common.auth.UserAuthSession;
+import app.awards.NewAwardsHolder;
 import dortavio.core.common.data.CommonData;
 import dortavio.core.common.intro.IntroManager;
 import dortavio.core.common.utils.MapsSubscriptionManager;
@@ -17,7 +19,7 @@ import dortavio.core.common.utils.RewardsManager;
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase;
 
 /**
- * Builds SplashViewModel for Dagger from ten providers. Nothing is resolved until get() runs.
+ * Builds SplashViewModel for Dagger from twelve providers. Nothing is resolved until get() runs.
  */
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<GetAllVehiclesCamsUseCase> getAllVehiclesCamsUseCaseProvider;
@@ -44,6 +46,10 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private final Provider<IntroManager> introManagerProvider;
 
+  private final Provider<NewAwardsHolder> newAwardsHolderProvider;
+
+  private final Provider<UserAuthSession> userAuthSessionProvider;
+
   /**
    * Only stores the providers. The parameter order is the one create() and Dagger pass, so any
    * reordering must be mirrored there.
@@ -58,7 +64,9 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<CommonData> commonDataProvider,
       Provider<MapsSubscriptionManager> subscriptionsManagerProvider,
       Provider<RewardsManager> rewardsManagerProvider,
-      Provider<IntroManager> introManagerProvider) {
+      Provider<IntroManager> introManagerProvider,
+      Provider<NewAwardsHolder> newAwardsHolderProvider,
+      Provider<UserAuthSession> userAuthSessionProvider) {
     this.getAllVehiclesCamsUseCaseProvider = getAllVehiclesCamsUseCaseProvider;
     this.refreshAllEmergencyInfoUseCaseProvider = refreshAllEmergencyInfoUseCaseProvider;
     this.vehicleListHandlerProvider = vehicleListHandlerProvider;
@@ -69,14 +77,16 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
     this.subscriptionsManagerProvider = subscriptionsManagerProvider;
     this.rewardsManagerProvider = rewardsManagerProvider;
     this.introManagerProvider = introManagerProvider;
+    this.newAwardsHolderProvider = newAwardsHolderProvider;
+    this.userAuthSessionProvider = userAuthSessionProvider;
   }
 
   @Override
   public SplashViewModel get() {
-    // All ten dependencies are resolved on every call, and a provider that throws stops creation
+    // All twelve dependencies are resolved on every call, and a provider that throws stops creation
     // of the view model. Each provider's scoping decides whether instances are shared between view
     // models.
-    return newInstance(getAllVehiclesCamsUseCaseProvider.get(), refreshAllEmergencyInfoUseCaseProvider.get(), vehicleListHandlerProvider.get(), fileStorageSourceProvider.get(), authHandlerProvider.get(), remoteConfigHolderProvider.get(), commonDataProvider.get(), subscriptionsManagerProvider.get(), rewardsManagerProvider.get(), introManagerProvider.get());
+    return newInstance(getAllVehiclesCamsUseCaseProvider.get(), refreshAllEmergencyInfoUseCaseProvider.get(), vehicleListHandlerProvider.get(), fileStorageSourceProvider.get(), authHandlerProvider.get(), remoteConfigHolderProvider.get(), commonDataProvider.get(), subscriptionsManagerProvider.get(), rewardsManagerProvider.get(), introManagerProvider.get(), newAwardsHolderProvider.get(), userAuthSessionProvider.get());
   }
 
   /**
@@ -92,12 +102,14 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       Provider<CommonData> commonDataProvider,
       Provider<MapsSubscriptionManager> subscriptionsManagerProvider,
       Provider<RewardsManager> rewardsManagerProvider,
-      Provider<IntroManager> introManagerProvider) {
-    return new SplashViewModel_Factory(getAllVehiclesCamsUseCaseProvider, refreshAllEmergencyInfoUseCaseProvider, vehicleListHandlerProvider, fileStorageSourceProvider, authHandlerProvider, remoteConfigHolderProvider, commonDataProvider, subscriptionsManagerProvider, rewardsManagerProvider, introManagerProvider);
+      Provider<IntroManager> introManagerProvider,
+      Provider<NewAwardsHolder> newAwardsHolderProvider,
+      Provider<UserAuthSession> userAuthSessionProvider) {
+    return new SplashViewModel_Factory(getAllVehiclesCamsUseCaseProvider, refreshAllEmergencyInfoUseCaseProvider, vehicleListHandlerProvider, fileStorageSourceProvider, authHandlerProvider, remoteConfigHolderProvider, commonDataProvider, subscriptionsManagerProvider, rewardsManagerProvider, introManagerProvider, newAwardsHolderProvider, userAuthSessionProvider);
   }
 
   /**
-   * Argument order must match the SplashViewModel constructor. All ten parameter types differ, so
+   * Argument order must match the SplashViewModel constructor. All twelve parameter types differ, so
    * a misordered argument fails to compile instead of wiring the wrong object.
    */
   public static SplashViewModel newInstance(GetAllVehiclesCamsUseCase getAllVehiclesCamsUseCase,
@@ -105,7 +117,8 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
       VehicleListHandler vehicleListHandler, FileStorageSource fileStorageSource,
       AuthHandler authHandler, RemoteConfigHolder remoteConfigHolder, CommonData commonData,
       MapsSubscriptionManager subscriptionsManager, RewardsManager rewardsManager,
-      IntroManager introManager) {
-    return new SplashViewModel(getAllVehiclesCamsUseCase, refreshAllEmergencyInfoUseCase, vehicleListHandler, fileStorageSource, authHandler, remoteConfigHolder, commonData, subscriptionsManager, rewardsManager, introManager);
+      IntroManager introManager, NewAwardsHolder newAwardsHolder,
+      UserAuthSession userAuthSession) {
+    return new SplashViewModel(getAllVehiclesCamsUseCase, refreshAllEmergencyInfoUseCase, vehicleListHandler, fileStorageSource, authHandler, remoteConfigHolder, commonData, subscriptionsManager, rewardsManager, introManager, newAwardsHolder, userAuthSession);
   }
 }
