@@ -127,7 +127,6 @@ import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel_HiltModules;
 import com.gardatec.subscriptions.data.di.SubscriptionsNotificationsModule;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment_GeneratedInjector;
-import com.gardatec.subscriptions.presentation.SubscriptionNotificationFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionTryPremiumFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionsAccountFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionsTestFragment_GeneratedInjector;
@@ -671,7 +670,6 @@ public final class DortaVioApp_HiltComponents {
       SettingSelectFragment_GeneratedInjector, SurveillanceFragment_GeneratedInjector,
       TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
       ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
-      SubscriptionNotificationFragment_GeneratedInjector,
       SubscriptionTryPremiumFragment_GeneratedInjector,
       SubscriptionsAccountFragment_GeneratedInjector, SubscriptionsTestFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,

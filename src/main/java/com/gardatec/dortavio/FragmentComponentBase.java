@@ -116,4 +116,5 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         ChallengeDetailEntryPoint, ListDialogEntryPoint, DismissDialogEntryPoint,
         dortavio.feature.challenges.fragment.ListFragmentEntryPoint, ChallengeFragmentEntryPoint,
         RewardFragmentEntryPoint, AppSubSettingFragmentEntryPoint, ScreenFragmentEntryPoint3,
-        QuizRecommendationsFragmentEntryPoint {}
+        QuizRecommendationsFragmentEntryPoint, com.gardatec.subscriptions.presentation.DetailFragmentEntryPoint,
+        com.gardatec.subscriptions.presentation.BottomSheetEntryPoint {}
