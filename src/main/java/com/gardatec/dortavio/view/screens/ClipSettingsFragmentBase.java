@@ -62,9 +62,10 @@ public abstract class ClipSettingsFragmentBase extends BaseFragment implements G
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            // The entry point declares no members, so only the type casts remain.
-            ScreenFragmentEntryPoint entryPoint = (ScreenFragmentEntryPoint) generatedComponent();
+            // The fragment's own injector, which the fragment component implements.
+            LockClipSettingsFragment_GeneratedInjector entryPoint = (LockClipSettingsFragment_GeneratedInjector) generatedComponent();
             LockClipSettingsFragment fragment = (LockClipSettingsFragment) UnsafeCasts.unsafeCast(this);
+            entryPoint.injectLockClipSettingsFragment(fragment);
         }
     }
 
@@ -94,8 +95,9 @@ public abstract class ClipSettingsFragmentBase extends BaseFragment implements G
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ScreenFragmentEntryPoint entryPoint = (ScreenFragmentEntryPoint) generatedComponent();
+            LockClipSettingsFragment_GeneratedInjector entryPoint = (LockClipSettingsFragment_GeneratedInjector) generatedComponent();
             LockClipSettingsFragment fragment = (LockClipSettingsFragment) UnsafeCasts.unsafeCast(this);
+            entryPoint.injectLockClipSettingsFragment(fragment);
         }
     }
 }

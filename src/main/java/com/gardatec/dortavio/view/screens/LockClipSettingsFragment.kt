@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gardatec.dortavio.databinding.FragmentLockClipSettingsBinding
+import app.binding.SensitivitySettingsBinding
 import app.compose.adapters.BindingInflaterProvider
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
@@ -19,7 +19,7 @@ import dortavio.core.vbdelegate.ViewBindingDelegates
 
 @AndroidEntryPoint
 class LockClipSettingsFragment : ClipSettingsFragmentBase() {
-    val binding: FragmentLockClipSettingsBinding by ViewBindingDelegates.viewBinding(
+    val binding: SensitivitySettingsBinding by ViewBindingDelegates.viewBinding(
         this,
         ViewBindingFactory(18),
         BindingInflaterProvider.defaultCallback()

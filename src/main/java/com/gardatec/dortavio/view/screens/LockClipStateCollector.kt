@@ -2,12 +2,12 @@ package com.gardatec.dortavio.view.screens
 
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
-import com.gardatec.dortavio.viewmodel.setting_new.LockClipSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsViewState
 
 class LockClipStateCollector(private val fragment: LockClipSettingsFragment
-) : FlowCollector<LockClipSettingsViewModel.ViewState> {
+) : FlowCollector<SettingsViewState> {
 
-    override suspend fun emit(state: LockClipSettingsViewModel.ViewState) {
+    override suspend fun emit(state: SettingsViewState) {
         // Use the ViewBinding when accessing views directly within the fragment
         fragment.binding.apply {
 
