@@ -62,10 +62,9 @@ public abstract class ClipSettingsFragmentBase extends BaseFragment implements G
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            // The fragment's own injector, which the fragment component implements.
-            LockClipSettingsFragment_GeneratedInjector entryPoint = (LockClipSettingsFragment_GeneratedInjector) generatedComponent();
+            // The entry point declares no members, so only the type casts remain.
+            ScreenFragmentEntryPoint entryPoint = (ScreenFragmentEntryPoint) generatedComponent();
             LockClipSettingsFragment fragment = (LockClipSettingsFragment) UnsafeCasts.unsafeCast(this);
-            entryPoint.injectLockClipSettingsFragment(fragment);
         }
     }
 
@@ -95,9 +94,8 @@ public abstract class ClipSettingsFragmentBase extends BaseFragment implements G
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            LockClipSettingsFragment_GeneratedInjector entryPoint = (LockClipSettingsFragment_GeneratedInjector) generatedComponent();
+            ScreenFragmentEntryPoint entryPoint = (ScreenFragmentEntryPoint) generatedComponent();
             LockClipSettingsFragment fragment = (LockClipSettingsFragment) UnsafeCasts.unsafeCast(this);
-            entryPoint.injectLockClipSettingsFragment(fragment);
         }
     }
 }
