@@ -3,9 +3,6 @@ package com.gardatec.dortavio.utility.gallery
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
-import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
-import com.gardatec.dortavio.viewmodel.setting_new.OnOptionChanged
 
 /**
  * No-argument callback that runs one of several bodies, chosen by [kind], on [target]; its
@@ -17,16 +14,13 @@ class SwitchedFunction<T>(
 ) : () -> T {
     /**
      * Each kind fixes the type of target, and a mismatch throws ClassCastException.
-     * Kinds whose targets are kept out of the build (3
+     * Kinds whose targets are kept out of the build (1 LockClipSettingsFragment, 3
      * SettingsOptionFragment, 4 SettingsOptionMoreFragment, 5 AccountProfileFragment, 7
      * DeviceTransferFragment) are added with them.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         return when (kind) {
-            1 -> RadioOptionAdapter {
-                (target as LockClipSettingsFragment).viewModel.selectLockSensitivity(OnOptionChanged(it))
-            }
             28 -> {
                 // Opens the system Bluetooth settings, as the onboarding OpenConnectionsMenu does.
                 (target as Context).startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
