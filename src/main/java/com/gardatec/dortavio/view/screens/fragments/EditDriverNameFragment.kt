@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentEditDriverNameBinding
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setRequiredHint
@@ -15,14 +15,14 @@ import dortavio.core.vbdelegate.viewBinding as inflateViewBinding
 /**
  * [EditDriverNameFragmentBase] subclass responsible for editing a driver's name.
  *
- * View model: [DeviceSettingsViewModel]
+ * View model: [EditDriverNameViewModel]
  */
 
 @AndroidEntryPoint
 class EditDriverNameFragment : EditDriverNameFragmentBase() {
     override fun getTitle(): String = getString(R.string.devsettings_driver_id_title)
     val binding: FragmentEditDriverNameBinding by inflateViewBinding(FragmentEditDriverNameBinding::bind)
-    val vMdl: DeviceSettingsViewModel by viewModels()
+    val vMdl: EditDriverNameViewModel by viewModels()
 
     /**
      * Starts the view-lifecycle coroutine and wires the name input, the Save button and the

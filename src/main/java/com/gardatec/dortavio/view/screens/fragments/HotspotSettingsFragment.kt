@@ -16,15 +16,9 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.HotspotConnectionsAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
-import com.gardatec.dortavio.viewmodel.setting_new.ApplySettingsAction
-import com.gardatec.dortavio.viewmodel.setting_new.ClearSettingsAction
-import com.gardatec.dortavio.viewmodel.setting_new.ResetAction
-import com.gardatec.dortavio.viewmodel.setting_new.ResetSettingsAction
-import com.gardatec.dortavio.viewmodel.setting_new.ResetSettingsEvent
-import com.gardatec.dortavio.viewmodel.setting_new.SaveSettingsAction
-import com.gardatec.dortavio.viewmodel.setting_new.SelectSettingsAction
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsActionBase
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel.EffectState
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel.HotSpotEvents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,7 +38,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
     var hotspotDeletionProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
 
     private val viewBinding: HotspotSetupBinding by viewBinding(HotspotSetupBinding::inflate)
-    val viewModel by viewModels<SettingsConnectivityViewModel>()
+    val viewModel by viewModels<HotspotSettingsViewModel>()
 
     val statusAdapter: HotspotConnectionsAdapter by lazy {
         HotspotConnectionsAdapter()
@@ -64,7 +58,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
         // This flag is shared through CommonData. Clearing it right after sending the reset event
         // means one update triggers one reset, not one on every resume.
         if (commonData.IS_SETT_UPDATE) {
-            viewModel.onEvent(ResetSettingsEvent.INSTANCE)
+            viewModel.onEvent(HotSpotEvents.OnRefresh)
             commonData.IS_SETT_UPDATE = false
         }
     }
@@ -73,12 +67,12 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
     override fun onStop() {
         super.onStop()
         // This is sent on every stop, including when navigating to the setup screen.
-        viewModel.onEvent(SelectSettingsAction.INSTANCE)
+        viewModel.onEvent(HotSpotEvents.OnStopChecking)
     }
 
-    private fun handleState(state: SettingsActionBase?) {
+    private fun handleState(state: EffectState?) {
         when (state) {
-            is ResetSettingsAction -> {
+            EffectState.ShowConfirmation -> {
                 val dialogBinding =
                     TwoButtonsTextTitleDialogBinding.inflate(layoutInflater).apply {
                         topButton.text = getString(R.string.main_cancel_button_title)
@@ -99,11 +93,11 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
                 // the deletion progress dialog (SaveSettingsAction) appears.
                 dialogBinding.bottomButton.setOnClickListener {
                     dialog.dismiss()
-                    viewModel.onEvent(ApplySettingsAction.INSTANCE)
+                    viewModel.onEvent(HotSpotEvents.OnDeleteConfirmation)
                 }
             }
 
-            ResetAction.INSTANCE -> {
+            EffectState.HideDeletionDialog -> {
                 lifecycleScope.launch {
                     val dialogFragment = SweepConfirmationDialog()
                     val bundle = bundleOf("message" to R.string.restore_complete_text)
@@ -117,7 +111,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
 
             }
 
-            SaveSettingsAction.INSTANCE -> {
+            EffectState.ShowDeletionDialog -> {
                 val dialogFragment = HotspotSetupProgressDialogFragment()
                 val bundle =
                     bundleOf("type" to HotspotSetupProgressDialogFragment.Type.DELETION)
@@ -135,7 +129,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
                 }
             }
 
-            null -> {
+            is EffectState.OnError, null -> {
                 //ignore
             }
         }
@@ -178,7 +172,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
             )
         }
         viewBinding.imgDeleteHotspot.setOnClickListener {
-            viewModel.onEvent(ClearSettingsAction.INSTANCE)
+            viewModel.onEvent(HotSpotEvents.OnDelete)
         }
     }
 
