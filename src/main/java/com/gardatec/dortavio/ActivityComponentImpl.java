@@ -65,7 +65,7 @@ import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewM
 import dortavio.feature.challenges.viewmodel.NewRewardViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel;
@@ -310,7 +310,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(GalleryContainerViewModel.class.getName(), true)
         .put(DownloadProgressViewModel.class.getName(), true)
         .put(GalleryViewModel.class.getName(), true)
-        .put(SettingsConnectivityViewModel.class.getName(), true)
+        .put(HotspotSettingsViewModel.class.getName(), true)
         .put(IncidentReportDetailsViewModel.class.getName(), true)
         .put(LanguageSelectorViewModel.class.getName(), true)
         .put(DisplayModeViewModel.class.getName(), true)

@@ -66,7 +66,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
@@ -426,7 +426,7 @@ class SwitchingProvider<T>(
                 )
             }
 
-            38 -> SettingsConnectivityViewModel(
+            38 -> HotspotSettingsViewModel(
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),

@@ -88,7 +88,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsConnectivityViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
 import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
@@ -511,7 +511,7 @@ class ViewModelComponentImpl(
         37
     )
 
-    internal var hotspotSettingsViewModelProvider: Provider<SettingsConnectivityViewModel> =
+    internal var hotspotSettingsViewModelProvider: Provider<HotspotSettingsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1078,7 +1078,7 @@ class ViewModelComponentImpl(
                 .put(GalleryContainerViewModel::class.java.name, galleryContainerViewModelProvider)
                 .put(DownloadProgressViewModel::class.java.name, galleryProgressViewModelProvider)
                 .put(GalleryViewModel::class.java.name, galleryViewModelProvider)
-                .put(SettingsConnectivityViewModel::class.java.name, hotspotSettingsViewModelProvider)
+                .put(HotspotSettingsViewModel::class.java.name, hotspotSettingsViewModelProvider)
                 .put(IncidentReportDetailsViewModel::class.java.name, incidentReportDetailsViewModelProvider)
                 .put(LanguageSettingsViewModel::class.java.name, languageSelectorViewModelProvider)
                 .put(DisplayModeViewModel::class.java.name, liveViewViewModelProvider)
