@@ -16,6 +16,7 @@ import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.bluetooth.usecase.DashcamDeviceFlowProvider
+import com.gardatec.dortavio.view.screens.RouterActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -236,7 +237,7 @@ class DSForegroundService : BaseInjectedService() {
                 notification.apply {
                     setContentTitle(getString(R.string.foreground_main))
                     setContentText(getString(R.string.foreground_subtitle))
-                    val notificationIntent = Intent().setClassName(this@DSForegroundService, "com.gardatec.dortavio.view.screens.RouterActivity").apply {
+                    val notificationIntent = Intent(this@DSForegroundService, RouterActivity::class.java).apply {
                         // REORDER_TO_FRONT brings an existing RouterActivity forward instead of
                         // stacking a new one.
                         this.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
