@@ -3,23 +3,23 @@ package com.gardatec.maps.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.gardatec.maps.presentation.events.AddDestination
-import com.gardatec.maps.presentation.events.AvoidHighwaysChanged
-import com.gardatec.maps.presentation.events.AvoidTollsChanged
-import com.gardatec.maps.presentation.events.ClearEditing
-import com.gardatec.maps.presentation.events.EditDestination
-import com.gardatec.maps.presentation.events.EditOrigin
+import event.AddDestination
+import app.mapui.event.AvoidHighwaysChanged
+import app.mapui.event.AvoidTollsChanged
+import event.ClearEditing
+import event.EditDestination
+import event.EditOrigin
 import com.gardatec.maps.presentation.events.MapEvent
 import app.mapui.event.OnDestinationText
 import app.mapui.event.OnDestinationsChanged
 import app.mapui.event.OnSelectHistoryPlace
 import app.mapui.event.OnSelectSuggestedPlace
-import com.gardatec.maps.presentation.events.SelectRouteEvent
-import com.gardatec.maps.presentation.events.ShowRouteContainer
-import com.gardatec.maps.presentation.events.UseCurrentLocation
+import app.mapui.event.SelectRouteEvent
+import event.ShowRouteContainer
+import event.UseCurrentLocation
 import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
-import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import app.mapui.repository.Seekable
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
 import com.gardatec.maps.domain.utility.LocationHolder
@@ -48,7 +48,7 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val mapBoxSearchRepository: MapBoxSearchRepository,
     private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
-    private val preferenceHelper: PreferencesHelper,
+    private val preferenceHelper: Seekable,
 ) : ViewModel() {
     /**
      * isLoading is true from the start, so a loading state shows until the first request succeeds

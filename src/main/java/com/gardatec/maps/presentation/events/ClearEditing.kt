@@ -1,3 +1,0 @@
-package com.gardatec.maps.presentation.events
-
-object ClearEditing : MapEvent()
