@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 @Suppress("RemoveExplicitSuperQualifier")
-private suspend fun SettingsHotspotSetupViewModel.hotspotSetupTimeout() {
+internal suspend fun SettingsHotspotSetupViewModel.hotspotSetupTimeout() {
     // Give up on the hotspot setup after one minute.
     delay(60000L)
     // Reached only if the full 60 000 ms passes. Cancelling during the delay skips the error and

@@ -10,11 +10,13 @@ import com.gardatec.dortavio.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.wifi.WifiUserStatus
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
@@ -28,8 +30,8 @@ class SettingsHotspotSetupViewModel @Inject constructor(
     private val vehicleListHandler: VehicleListHandler,
     savedStateHandle: SavedStateHandle,
     private val commonData: CommonData,
-    private val customLoggingRepository: CustomLoggingRepository,
-    private val phoneInfoHolder: PhoneInfoHolder,
+    internal val customLoggingRepository: CustomLoggingRepository,
+    internal val phoneInfoHolder: PhoneInfoHolder,
 ) : ViewModel() {
 
     private val _eventState = MutableStateFlow<ShowToastBase?>(null)
@@ -60,7 +62,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
 
-    private val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
+    internal val dashCamera: DashCamera? = savedStateHandle.get<DashCamera>("key_dash_camera")
     private val dsDevice: DSDevice? = dashCamera?.let { vehicleListHandler.findDashcamById(it.id)?.dsDevice }
     /**
      * Set only by the cancel event and never cleared here, so after a cancel every later Wi-Fi
@@ -69,6 +71,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
     private var hotspotSetupCanceled = false
     private var setupTimedOut = false
     private var setupTimerJob: Job? = null
+    private var setupRoutineJob: Job? = null
 
     /**
      * A StateFlow does not re-emit an equal value, so clearing to null lets the same event be
@@ -80,14 +83,14 @@ class SettingsHotspotSetupViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            HotspotSetupStateUpdater()
+            HotspotSetupStateUpdater(this@SettingsHotspotSetupViewModel).update()
         }
     }
 
     fun onEvent(event: DefaultStateBaseB) {
         when(event) {
             // Cancel stops the spinner, blocks further status updates and stops the timeout timer.
-            DefaultStateObjectB -> {
+            DefaultStateObjectB.INSTANCE -> {
                 _viewState.update { current ->
                     current.copy(isLoading = false)
                 }
@@ -107,12 +110,12 @@ class SettingsHotspotSetupViewModel @Inject constructor(
                 _viewState.update { current ->
                     current.copy(isLoading = true)
                 }
-                _eventState.update { ApplySettingsEvent }
+                _eventState.update { ApplySettingsEvent.INSTANCE }
                 // Cleared before the new timer starts, so a timeout from an earlier attempt does
                 // not carry over.
                 setupTimedOut = false
                 setupTimerJob = viewModelScope.launch {
-                    HotspotSetupTimeout()
+                    hotspotSetupTimeout()
                 }
 
                 // The routine runs only when a camera is selected and its device was found;
@@ -120,7 +123,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
                 _viewState.value.selectedCamera?.let {
                     dsDevice?.let { device ->
                         viewModelScope.launch {
-                            HotspotSetupRoutine(device, event.hotspot)
+                            hotspotSetupRoutine(device, event.hotspot)
                         }
                     }
                 }
@@ -128,7 +131,32 @@ class SettingsHotspotSetupViewModel @Inject constructor(
         }
     }
 
-    private fun applyWifiStatus(wifiStatus: WifiUserStatus?) {
+    internal fun markSetupTimedOut() {
+        setupTimedOut = true
+    }
+
+    /**
+     * The polling routine stops once the setup is canceled or has timed out.
+     */
+    internal fun hotspotSetupCanceled(): Boolean = hotspotSetupCanceled || setupTimedOut
+
+    /**
+     * Stops the polling of an earlier setup, so only the latest routine applies Wi-Fi statuses.
+     */
+    internal suspend fun cancelHotspotSetup() {
+        val current = currentCoroutineContext()[Job]
+        setupRoutineJob?.takeIf { it != current }?.cancel()
+        setupRoutineJob = current
+    }
+
+    /**
+     * The camera handed to the screen, or null when its device is not connected.
+     */
+    @JvmName("getConnectedDashCamera")
+    internal fun getDashCamera(): DashCamera? =
+        dashCamera?.takeIf { dsDevice?.connectionState == DeviceConnectionState.CONNECTED }
+
+    internal fun applyWifiStatus(wifiStatus: WifiUserStatus?) {
         if(hotspotSetupCanceled){ return }
             val state = when (wifiStatus) {
                 // A null status is treated the same as NO_WIFI_CONNECTION.
@@ -148,7 +176,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
                 _viewState.update { current ->
                     current.copy(isLoading = false)
                 }
-                _eventState.update { ClearSettingsEvent }
+                _eventState.update { ClearSettingsEvent.INSTANCE }
             }
     }
 }
