@@ -4,8 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dortavio.core.common.data.CommonData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -75,7 +73,7 @@ class GPSViewModel @Inject constructor(
     }
 
     private val deviceSettingsRepository =
-        (deviceSettingsRepoHolder as RepositoryProvider).getRepository(dashCamera?.id.orEmpty())
+        deviceSettingsRepoHolder.getOrCreate(dashCamera?.id.orEmpty())
 
     private val _viewState = MutableStateFlow(
         ViewState(
@@ -137,11 +135,11 @@ class GPSViewModel @Inject constructor(
                             coordinateSystem = CoordinateSystem.values()[event.systemIndex]
                         )
                     }
-                    (deviceSettingsRepository as SettingsRepository).setStringValue(
+                    deviceSettingsRepository.changeDashOption(
                         dsDevice = dsDevice,
-                        screenName = DS_LOCATION_GPS_COORDINATE_FORMAT,
-                        item = viewState.value.coordinateSystem.value,
-                        dashCameraModel = dashCamera?.model_name.orEmpty()
+                        key = DS_LOCATION_GPS_COORDINATE_FORMAT,
+                        newValue = viewState.value.coordinateSystem.value,
+                        deviceModel = dashCamera?.model_name.orEmpty()
                     )
                 }
                 is OnGpsToggle -> {
@@ -156,11 +154,11 @@ class GPSViewModel @Inject constructor(
                             gpsStatus = if (event.isChecked) GPSStatus.ON else GPSStatus.OFF
                         )
                     }
-                    (deviceSettingsRepository as SettingsRepository).setBooleanValue(
+                    deviceSettingsRepository.changeSwitchOption(
                         dsDevice = dsDevice,
-                        screenName = DS_LOCATION_GPS_SWITCH,
-                        item = event.isChecked,
-                        modelName = dashCamera?.model_name.orEmpty()
+                        key = DS_LOCATION_GPS_SWITCH,
+                        isChecked = event.isChecked,
+                        deviceModel = dashCamera?.model_name.orEmpty()
                     )
                 }
             }
