@@ -3,4 +3,4 @@ package com.gardatec.dortavio.viewmodel.setting_new
 /**
  * As a data class, two effects with the same driverName compare equal.
  */
-data class NavigateToEditDriverName(val driverName: String) : StateValueSubclass()
+data class NavigateToEditDriverName(val driverName: String) : UiAction()

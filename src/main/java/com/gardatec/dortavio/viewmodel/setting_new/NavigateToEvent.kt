@@ -6,7 +6,7 @@ data class NavigateToEvent(val route: EventsViewState.NavigateTo.Route, val para
     /**
      * The empty companion lets extensions be declared on NavigateToEvent.Companion.
      */
-    companion object
+    companion object {}
 
     override fun toString(): String = "NavigateTo(route=$route, params=$params)"
 }
