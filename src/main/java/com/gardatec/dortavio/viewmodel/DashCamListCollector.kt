@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
-import com.gardatec.maps.data.repository.SortComparator
 
 /**
  * Rebuilds the gallery camera picker from all cameras across all vehicles each time the vehicle
@@ -25,8 +24,8 @@ class DashCamListCollector(private val deviceListViewModel: DeviceListViewModel)
             it.dsDevice?.connectionState == DeviceConnectionState.CONNECTED
         }
         deviceListViewModel.mutableViewState.update {
-            // Only connected cameras are listed, sorted with SortComparator(9).
-            GalleryChooseState(connectedCams.sortedWith(SortComparator(9)), when  {
+            // Only connected cameras are listed, sorted by position (SortComparator kind 9).
+            GalleryChooseState(connectedCams.sortedBy { it.position }, when  {
                 // Order matters because connected cameras are a subset of compatible ones. An
                 // empty vehicle list yields NO_COMPATIBLE_CAMERAS.
                 compatibleCams.isEmpty() -> {

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import dortavio.core.bt.BtManager
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
@@ -30,8 +31,10 @@ class DeviceListViewModel @Inject constructor(
     val viewState : StateFlow<GalleryChooseState> = mutableViewState.asStateFlow()
 
     private suspend fun ViewStateObserver(){
-
-
+        // Device updates only trigger a re-evaluation of the vehicles' cameras
+        vehicleListHandler.vehiclesListFlow.combine(btManager.devicesFlow) { vehicles, _ ->
+            vehicles
+        }.collect(DashCamListCollector(this))
     }
 
     init {
