@@ -11,7 +11,9 @@ import app.model.UserStatusRequest
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle
-import com.gardatec.dortavio.utility.api.devices.DeviceService
+import com.gardatec.dortavio.onboarding.presentation.exceptions.DeviceStolenException
+import com.gardatec.dortavio.onboarding.presentation.exceptions.OnboardingException
+import com.gardatec.dortavio.utility.api.devices.DevicesRepository
 import com.gardatec.dortavio.utility.api.vehicles.VehicleService
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import event.Failure
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class VehicleOnboardingUseCase(
     private val vehiclesRepository: VehicleService,
-    private val devicesRepository: DeviceService,
+    private val devicesRepository: DevicesRepository,
     private val addVehicleUseCase: AddVehicleUseCase,
     private val getAllVehiclesCamsUseCase: GetAllVehiclesCamsUseCase,
     private val vehicleListHandler: VehicleListHandler,
@@ -42,12 +44,18 @@ class VehicleOnboardingUseCase(
         // Step 1 – Look up the camera in the device list.
         val dashCamera = DashCamera(
             serialNo = dashCam.serialNo,
-            vendorId = dashCam.dashCamModelName,
+            dashCamModelName = dashCam.dashCamModelName,
             alias = dashCam.alias,
             deviceAddress = dashCam.deviceAddress
         )
         val deviceListResult =
-            devicesRepository.fetchDeviceList(dashCamera).getOrThrow { dashCamera }
+            devicesRepository.addDashCamera(dashCamera).successOrThrow { e ->
+                if (e?.message == DEVICE_STOLEN_ERROR) {
+                    DeviceStolenException(messageText = e?.message, throwable = e, device = dashCamera)
+                } else {
+                    OnboardingException(messageText = e?.message, throwable = e)
+                }
+            }
 
         // Takes the first camera only; null when the list is empty or missing.
         val userDashCam = deviceListResult?.userDashCam?.firstOrNull()
@@ -65,10 +73,16 @@ class VehicleOnboardingUseCase(
              val vehicleName = context.getString(R.string.onboarding_vehicle_default_name)
 
             // collectLatest keeps only the last emitted result.
-            addVehicleUseCase(
+            addVehicleUseCase.addVehicleFlow(
+                vehicleId = 0,
                 vehicleRegNo = regNo,
+                vehicleModel = "",
+                vehicleMake = "",
+                vehicleType = "",
                 vehicleAlias = vehicleName,
-                isSetAsDefault = true
+                vehicleColor = "",
+                vehicleYear = "",
+                isNewVehicle = true
             ).collectLatest { result ->
                 addVehicleResult = result
 
@@ -86,9 +100,9 @@ class VehicleOnboardingUseCase(
         val userDetail = DeviceListResponse(arrayListOf(DeviceItem(_dashCamId, addType)))
 
         vehiclesRepository.addDashCamera(
-            vehicleRegNumber = regNo,
-            dashCameraDeviceListRequest = userDetail
-        ).getOrThrow {}
+            regNo = regNo,
+            vehicleCamera = userDetail
+        ).getOrThrow { e -> OnboardingException(messageText = e?.message, throwable = e) }
 
         // Runs only after addDashCamera has returned.
         if(requireToRegisterDevice){
@@ -99,17 +113,17 @@ class VehicleOnboardingUseCase(
         val vehicle = findVehicleByRegNo(regNo)
 
         return OnboardingResult(
-            dashCamera        = userDashCam,
-            addedVehicle      = vehicle,
-            userAwardItem     = deviceListResult?.awards
+            userDashCam       = userDashCam,
+            vehicle           = vehicle,
+            awards            = deviceListResult?.awards
         )
     }
 
     suspend fun findVehicleByRegNo(regNo: String): Vehicle? {
 
         var getAllVehiclesResult: Result2<Any> = IdleState
-        getAllVehiclesCamsUseCase().collectLatest {
-            getAllVehiclesResult = it
+        getAllVehiclesCamsUseCase.fetch().collectLatest {
+            getAllVehiclesResult = it as Result2<Any>
         }
 
         // Only a final Success counts; otherwise vehicleListHandler is left unchanged.
@@ -117,7 +131,7 @@ class VehicleOnboardingUseCase(
         // Any other payload type here would throw ClassCastException.
         val vehicles = successResult.data as UserDataResponse
 
-        vehicles.data?.vehicles?.let { vehicleListHandler.setVehicles(it) }
+        vehicles.data?.vehicles?.let { vehicleListHandler.setVehicleList(it) }
 
         return vehicles.data?.vehicles?.firstOrNull { it.reg_no == regNo }
     }
@@ -127,8 +141,8 @@ class VehicleOnboardingUseCase(
      * Submits settings for the current user, then records onboarding as run.
      */
     suspend fun  registerDevice(){
-        devicesRepository.submitSettings(UserStatusRequest(AppSession.getCurrentUser().currentUserId()))
-        AppSession.setOnBoardRun(1)
+        devicesRepository.saveOnboardingStatus(UserStatusRequest(AppSession.currentUserId()))
+        AppSession.onBoardRun = 1
 
     }
 
