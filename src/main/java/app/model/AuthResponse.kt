@@ -16,13 +16,13 @@ class AuthResponse {
     var refreshToken: String? = null
 
     @SerializedName("detail_version")
-    private var detailVersion = 0
+    var detailVersion = 0
 
     @SerializedName("country_id")
     var countryId = 0
 
     @SerializedName("form_wizard_status")
-    private var formWizardStatus: String? = null
+    var formWizardStatus: String? = null
 
     /**
      * Zero matches the value left when detail_version is missing from the JSON.

@@ -42,7 +42,7 @@ class AuthHandlerImpl @Inject constructor(
 ) : AuthHandler {
     override fun saveUserInformation(
         tokensInfo: TokensInfo,
-        email: String?
+        email: String
     ) {
         Util.saveUserInformation(tokensInfo.toDomain(), email)
     }
@@ -118,7 +118,7 @@ class AuthHandlerImpl @Inject constructor(
      * Emits one value and stays open until the collector cancels. If the fetch succeeds with a
      * null result, nothing is emitted and the collector keeps waiting.
      */
-    override fun getFirebaseToken(): Flow<String?> = callbackFlow {
+    override fun getFirebaseToken(): Flow<String> = callbackFlow {
         val token = AppPref.firebaseToken
         // An empty cached token counts as missing and triggers a fetch.
         if (token.isNullOrEmpty()) {
@@ -127,11 +127,11 @@ class AuthHandlerImpl @Inject constructor(
                     val t = task.result
                     t?.let {
                         AppPref.firebaseToken = t
-                        trySend(AppPref.firebaseToken)
+                        trySend(AppPref.firebaseToken.orEmpty())
                     }
                 } else {
                     Log.e("LoginUser", "Error fetching Firebase token", task.exception)
-                    trySend(null)
+                    trySend("")
                 }
             }
         } else {
@@ -140,7 +140,7 @@ class AuthHandlerImpl @Inject constructor(
         awaitClose { close() }
     }
 
-    override fun saveAppId(appId: String?) {
+    override fun saveAppId(appId: String) {
         AppPref.appId = appId
     }
 

@@ -43,7 +43,7 @@ class RemoteConfigImpl @Inject constructor(
 
 	private var maxSpeedLimitIntervalMillis = 30_000L
 
-	private var customLoggingConfig = CustomLoggingModel(false, hashMapOf())
+	private var customLoggingConfigValue = CustomLoggingModel(false, hashMapOf())
 
 	private var gamificationRequestsEnabled = false
 
@@ -112,7 +112,7 @@ class RemoteConfigImpl @Inject constructor(
 							firebaseInstance.getString(CONFIG_CUSTOM_LOGGING),
 							CustomLoggingConfig::class.java
 						)
-						customLoggingConfig = mCustomLoggingModel.toDomain()
+						customLoggingConfigValue = mCustomLoggingModel.toDomain()
 
 						gamificationRequestsEnabled =
 							firebaseInstance.getBoolean(CONFIG_GAMIFICATION_REQUESTS_FLAG)
@@ -134,15 +134,15 @@ class RemoteConfigImpl @Inject constructor(
 			}
 	}
 
-	override fun getLoadAlertsInterval(): Long = loadAlertsIntervalMillis
-	override fun getLoadSpeedLimitInterval(): Long = speedLimitLoadIntervalMillis
+	override val loadAlertsInterval: Long get() = loadAlertsIntervalMillis
+	override val loadSpeedLimitInterval: Long get() = speedLimitLoadIntervalMillis
 
-	override fun getMinSpeedForSpeedLimit(): Int = speedLimitLoadThreshold
-	override fun getMinDistanceForSpeedLimit(): Int = speedLimitLoadDistance
+	override val minSpeedForSpeedLimit: Int get() = speedLimitLoadThreshold
+	override val minDistanceForSpeedLimit: Int get() = speedLimitLoadDistance
 
-	override fun getMaxSpeedLimitInterval(): Long = maxSpeedLimitIntervalMillis
+	override val maxSpeedLimitInterval: Long get() = maxSpeedLimitIntervalMillis
 
-	override fun getCustomLoggingConfig(): CustomLoggingModel = customLoggingConfig
+	override val customLoggingConfig: CustomLoggingModel get() = customLoggingConfigValue
 
 	override fun gamificationRequestsEnabled(): Boolean = gamificationRequestsEnabled
 
@@ -196,7 +196,7 @@ class RemoteConfigImpl @Inject constructor(
 	 */
 	private var bluetoothScanOnboardingIntervalSeconds = 10
 
-	override fun getBluetoothScanOnboardingInterval(): Int {
+	override val bluetoothScanOnboardingInterval: Int get() {
 		return bluetoothScanOnboardingIntervalSeconds
 	}
 }

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.DortaVioApp
-import com.gardatec.dortavio.model.Sigin
+import app.model.AuthResponse
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 
@@ -62,7 +62,7 @@ object Util {
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     val parentLayout = activity.findViewById<ViewGroup>(android.R.id.content)
                     val snackbar =
-                        Snackbar.make(parentLayout.getChildAt(0), message ?: "", Snackbar.LENGTH_SHORT)
+                        Snackbar.make(parentLayout!!.getChildAt(0), message ?: "", Snackbar.LENGTH_SHORT)
                     snackbar.show()
                 }
             } else {
@@ -94,23 +94,23 @@ object Util {
      * @param signInData The corresponding data for the user's sign-in
      * @param email The email value corresponding to the user
      */
-    fun saveUserInformation(signInData: Sigin.DataBean?, email: String?) {
+    fun saveUserInformation(signInData: AuthResponse?, email: String?) {
 
         // A null signInData leaves the stored user untouched.
         signInData?.let {
-            val jwtToken = it.jwtToken
+            val jwtToken = it.jwtToken!!
             // Claims are read from the second dot-separated segment. A token with fewer than two
             // segments throws IndexOutOfBoundsException.
             val jwtParts = jwtToken.split(Regex("\\."))
             val base64 = Base64.decode(jwtParts[1], Base64.DEFAULT)
             val deCoded = String(base64, Charsets.UTF_8)
             val userJwt = Gson().fromJson(deCoded, UserJwt::class.java)
-            val user = AppPref.getUser()
+            val user = AppPref.user
             user.email = email
             user.id = userJwt.sub
             user.name = userJwt.name
-            user.last_name = userJwt.lastname
-            user.phone_number = userJwt.phone_number
+            user.lastName = userJwt.lastname
+            user.phoneNumber = userJwt.phone_number
             user.jwtToken = jwtToken
             user.accessToken = it.accessToken
             user.refreshToken = it.refreshToken
@@ -118,9 +118,9 @@ object Util {
 
 
             // The user is stored before the logged-in flag is set.
-            AppPref.setUser(user)
-            AppPref.setLogged(true)
-            AppPref.setCognitoId(userJwt.sub)
+            AppPref.user = user
+            AppPref.isLogged = true
+            AppPref.cognitoId = userJwt.sub
         }
 
     }
@@ -133,7 +133,7 @@ object Util {
     fun getPackageVersion(activity: Activity):String {
         return try {
             val pInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
-            pInfo.versionName
+            pInfo.versionName ?: ""
 
         } catch (e: PackageManager.NameNotFoundException) {
             "1.1"
