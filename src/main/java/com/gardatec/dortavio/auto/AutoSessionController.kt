@@ -179,6 +179,12 @@ class AutoSessionController(
         }
     }
 
+    /**
+     * The phone app is exiting for good (MainActivity.onDestroy outside background mode): the car
+     * side goes back to the starting mode, NoneMode.
+     */
+    fun stopSession() = setNoneMode()
+
     /** The phone side has checked all data: the mode moves on to the map (SlideMode). */
     fun onAllDataChecked() = setSlideMode()
 
