@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal suspend fun SdCardStatusFragment.collectCreatedLifecycle() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // Separate launches run both collectors concurrently; both stop below CREATED.
-        launch { SdCardStateObserver(this@collectCreatedLifecycle).invoke(this) }
-        launch { MenuFlowCollector(this@collectCreatedLifecycle).invoke(this) }
+        launch { SdCardStateObserver(this@collectCreatedLifecycle).invoke() }
+        launch { MenuFlowCollector(this@collectCreatedLifecycle).run() }
     }
 }

@@ -6,6 +6,6 @@ class MenuFlowCollector(private val fragment: SdCardStatusFragment) {
      * Suspends until `effects` completes or the calling coroutine is cancelled.
      */
     suspend fun run() {
-        fragment.viewModel.effects.collect(SdCardEffectCollector(fragment))
+        fragment.viewModel.effectState.collect(ValueSelectedEvent(fragment))
     }
 }

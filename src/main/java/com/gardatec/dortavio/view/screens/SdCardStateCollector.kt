@@ -12,14 +12,14 @@ class SdCardStateCollector(private val fragment: SdCardStatusFragment) :
         fragment.binding.run {
             txtSpaceStatus.text = fragment.getString(
                 R.string.settings_sdcard_usage,
-                StorageUtils.formatBytesAsGb(state.cardSizeUsed),
+                StorageUtils.formatBytesAsGb(state.cardUsedSpace),
                 StorageUtils.formatBytesAsGb(state.cardSizeFull)
             )
             // Layout params are reassigned so the row is laid out again with the new weight, which
             // is taken from usedPercent.
             viewFreeSize.layoutParams =
                 (viewFreeSize.layoutParams as LinearLayout.LayoutParams).apply {
-                    weight = state.usedPercent.toFloat()
+                    weight = state.usedPercentage.toFloat()
                 }
             fragment.showLoading(state.isLoading)
             // The format control stays disabled for as long as loading is shown.

@@ -8,6 +8,6 @@ internal class SdCardStateObserver(
      * Suspends until the effects flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.effects.collect(SdCardStateCollector(fragment))
+        fragment.viewModel.viewState.collect(SdCardStateCollector(fragment))
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.gardatec.dortavio.databinding.FragmentSdcardStatusBinding
+import app.binding.SdcardStatusBinding
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.ViewBindingDelegates
 import app.compose.adapters.BindingInflaterProvider
@@ -18,12 +18,12 @@ import app.compose.adapters.BindingInflaterProvider
 class SdCardStatusFragment : SdCardStatusFragmentBase() {
 
     override fun getTitle(): String = getString(R.string.devsettings_sd_card_item_title)
-    val binding: FragmentSdcardStatusBinding by ViewBindingDelegates.viewBinding(
+    val binding: SdcardStatusBinding by ViewBindingDelegates.viewBinding(
         this,
         ViewBindingFactory(20),
         BindingInflaterProvider.emptyCallback(),
     )
-    val viewModel: DeviceInfoViewModel by viewModels()
+    val viewModel: SdCardViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,12 +35,11 @@ class SdCardStatusFragment : SdCardStatusFragmentBase() {
         // Collection runs in the view's scope, so it stops with the view and starts again with the
         // next onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect(LoadingStatus(this@SdCardStatusFragment))
+            viewModel.viewState.collect(SdCardStateCollector(this@SdCardStatusFragment))
         }
 
-        binding.sdcardFormate.setOnClickListener(
-            androidx.navigation
-                .f(this, 21),
-        )
+        binding.sdcardFormate.setOnClickListener {
+            viewModel.onEvent(SdCardViewModel.SdCardEvents.OnFormatPressed)
+        }
     }
 }

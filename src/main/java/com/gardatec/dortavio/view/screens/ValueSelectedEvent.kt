@@ -1,30 +1,27 @@
 package com.gardatec.dortavio.view.screens
 
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.setting_new.SelectSettingsEvent
-import com.gardatec.dortavio.viewmodel.setting_new.SettingNewStableMarkerB
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsTimeoutBase
+import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
 internal class ValueSelectedEvent(
     private val fragment: SdCardStatusFragment,
-) : FlowCollector<SettingNewStableMarkerB?> {
+) : FlowCollector<SdCardViewModel.EffectViewState?> {
 
     /**
      * Shows the outcome of formatting the SD card.
      */
-    override suspend fun emit(value: SettingNewStableMarkerB?) {
+    override suspend fun emit(value: SdCardViewModel.EffectViewState?) {
         when(value) {
-            is SettingsTimeoutBase -> {
+            is SdCardViewModel.EffectViewState.Error -> {
                 fragment.showSnackbarMessage(
                     message = fragment.getString(R.string.devsettings_format_sd_card_failed_desc),
                     snackBarType = SnackBarType.ERROR,
                 )
             }
 
-            is SelectSettingsEvent -> {
+            is SdCardViewModel.EffectViewState.Success -> {
                 fragment.showSnackbarMessage(
                     message = fragment.getString(R.string.devsettings_format_sd_card_success_desc),
                     snackBarType = SnackBarType.SUCCESS,
