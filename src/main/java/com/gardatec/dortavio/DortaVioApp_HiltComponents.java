@@ -128,6 +128,7 @@ import com.gardatec.subscriptions.data.di.SubscriptionsNotificationsModule;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionTryPremiumFragment_GeneratedInjector;
+import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionsAccountFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionsTestFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel_HiltModules;
@@ -670,7 +671,7 @@ public final class DortaVioApp_HiltComponents {
       SettingSelectFragment_GeneratedInjector, SurveillanceFragment_GeneratedInjector,
       TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
       ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
-      SubscriptionTryPremiumFragment_GeneratedInjector,
+      SubscriptionTryPremiumFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
       SubscriptionsAccountFragment_GeneratedInjector, SubscriptionsTestFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,

@@ -30,9 +30,13 @@ import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
 import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment;
+import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment;
+import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment;
+import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.TryPremiumFragment;
+import com.gardatec.subscriptions.presentation.SubscriptionTryPremiumFragment_GeneratedInjector;
 import com.mapbox.navigation.ui.maps.route.arrow.api.MapboxRouteArrowView;
 import com.mapbox.navigation.ui.maps.route.arrow.model.RouteArrowOptions;
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi;
@@ -57,7 +61,9 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
     ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector,
-    MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector {
+    MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
+    ChooseYourPlanFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
+    SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -151,7 +157,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
   }
 
-  public void injectSubscriptionsManager(ChooseYourPlanFragment fragment) {
+  @Override
+  public void injectChooseYourPlanFragment(ChooseYourPlanFragment fragment) {
     fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
@@ -214,7 +221,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     fragment.reviewManager = singletonCImpl.provideReviewManagerFactoryProvider.get();
   }
 
-  public void injectSubscriptionManager(StoreLinkDialogFragment fragment) {
+  @Override
+  public void injectStoreLinkDialogFragment(StoreLinkDialogFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
@@ -240,12 +248,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
-  public void injectSubscriptionManagers(SubscriptionCarouselFragment fragment) {
+  @Override
+  public void injectSubscriptionCarouselFragment(SubscriptionCarouselFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.mapsSubscriptionManager = singletonCImpl.provideMapsSubscriptionManagerProvider.get();
   }
 
-  public void injectSubscriptionAndIntro(TryPremiumFragment fragment) {
+  @Override
+  public void injectSubscriptionTryPremiumFragment(TryPremiumFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.introManager = singletonCImpl.provideProvider.get();
   }

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -76,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
           // subclass throws ClassCastException.
           ChooseYourPlanFragment fragment =
                   (ChooseYourPlanFragment) UnsafeCasts.<Object>unsafeCast(this);
-          ((FragmentComponentImpl) entryPoint).injectSubscriptionsManager(fragment);
+          ((ChooseYourPlanFragment_GeneratedInjector) entryPoint).injectChooseYourPlanFragment(fragment);
       }
     }
 
@@ -89,7 +87,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             ScreenEntryPoint entryPoint = (ScreenEntryPoint) generatedComponent();
             ChooseYourPlanFragment fragment =
                     (ChooseYourPlanFragment) UnsafeCasts.<Object>unsafeCast(this);
-            ((FragmentComponentImpl) entryPoint).injectSubscriptionsManager(fragment);
+            ((ChooseYourPlanFragment_GeneratedInjector) entryPoint).injectChooseYourPlanFragment(fragment);
        }
     }
 

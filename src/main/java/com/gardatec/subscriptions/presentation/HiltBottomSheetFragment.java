@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -73,7 +72,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) generatedComponent();
             StoreLinkDialogFragment fragment =
                     (StoreLinkDialogFragment) UnsafeCasts.<Object>unsafeCast(this);
-            ((FragmentComponentImpl) entryPoint).injectSubscriptionManager(fragment);
+            ((StoreLinkDialogFragment_GeneratedInjector) entryPoint).injectStoreLinkDialogFragment(fragment);
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             BottomSheetEntryPoint entryPoint = (BottomSheetEntryPoint) generatedComponent();
             StoreLinkDialogFragment fragment =
                     (StoreLinkDialogFragment) UnsafeCasts.<Object>unsafeCast(this);
-            ((FragmentComponentImpl) entryPoint).injectSubscriptionManager(fragment);
+            ((StoreLinkDialogFragment_GeneratedInjector) entryPoint).injectStoreLinkDialogFragment(fragment);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -105,7 +104,7 @@ public abstract class HiltComponentFragmentBase extends dortavio.core.ui.base.Ba
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (PaymentFragmentEntryPoint) generatedComponent()).injectSubscriptionManagers(UnsafeCasts.<SubscriptionCarouselFragment>unsafeCast(this));
+            ((SubscriptionCarouselFragment_GeneratedInjector) (PaymentFragmentEntryPoint) generatedComponent()).injectSubscriptionCarouselFragment(UnsafeCasts.<SubscriptionCarouselFragment>unsafeCast(this));
         }
     }
 
@@ -124,7 +123,7 @@ public abstract class HiltComponentFragmentBase extends dortavio.core.ui.base.Ba
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (PaymentFragmentEntryPoint) generatedComponent()).injectSubscriptionManagers(
+            ((SubscriptionCarouselFragment_GeneratedInjector) (PaymentFragmentEntryPoint) generatedComponent()).injectSubscriptionCarouselFragment(
                     UnsafeCasts.<SubscriptionCarouselFragment>unsafeCast(this));
         }
     }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gardatec.dortavio.FragmentComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -102,11 +101,11 @@ public abstract class HiltComponentFragmentBeta extends dortavio.core.ui.base.Ba
     public final void onAttach(Context context) {
         super.onAttach(context);
         initComponentContext();
-        // The casts throw ClassCastException if the component is not a FragmentComponentImpl or
+        // The casts throw ClassCastException if the component does not implement the injector or
         // this is not a TryPremiumFragment.
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (SubscriptionListEntryPoint) generatedComponent()).injectSubscriptionAndIntro(UnsafeCasts.<TryPremiumFragment>unsafeCast(this));
+            ((SubscriptionTryPremiumFragment_GeneratedInjector) (SubscriptionListEntryPoint) generatedComponent()).injectSubscriptionTryPremiumFragment(UnsafeCasts.<TryPremiumFragment>unsafeCast(this));
         }
     }
 
@@ -125,8 +124,8 @@ public abstract class HiltComponentFragmentBeta extends dortavio.core.ui.base.Ba
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (SubscriptionListEntryPoint) generatedComponent()).
-                    injectSubscriptionAndIntro(
+            ((SubscriptionTryPremiumFragment_GeneratedInjector) (SubscriptionListEntryPoint) generatedComponent()).
+                    injectSubscriptionTryPremiumFragment(
                             UnsafeCasts.<TryPremiumFragment>unsafeCast(this)
                     );
         }

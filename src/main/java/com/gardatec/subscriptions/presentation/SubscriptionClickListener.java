@@ -21,11 +21,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                owner.setSelectedSubscription(GoogleSubscription.MONTH);
+                owner.selectSubscription(GoogleSubscription.MONTH);
                 break;
 
             case 1:
-                owner.setSelectedSubscription(GoogleSubscription.YEAR);
+                owner.selectSubscription(GoogleSubscription.YEAR);
                 break;
 
             // Any other mode pops the whole back stack: a null name with INCLUSIVE removes every

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gardatec.subscriptions.presentation.adapters.CarouselAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import app.onboarding.CarouselModel
+import com.gardatec.subscriptions.presentation.model.CarouselModel
 import app.resources8.DrawableRes2
 import app.resources8.StringResources
 import dortavio.core.common.model.SubscriptionType

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import java.util.ArrayList
 
-import app.onboarding.CarouselModel
+import com.gardatec.subscriptions.presentation.model.CarouselModel
 
 /**
  * One page per CarouselModel, bound by position. Every toggle below is set in both directions
@@ -34,16 +34,16 @@ class CarouselAdapter(private val carousels: ArrayList<CarouselModel>) :
 
 
     override fun onBindViewHolder(holder: SubscriptionItemViewHolder, position: Int) {
-        val title: TextView = holder.itemView.findViewById(ResourceIds.carousel_title)
-        val description: TextView = holder.itemView.findViewById(ResourceIds.carousel_description)
-        val imgItem: ImageView = holder.itemView.findViewById(ResourceIds.carousel_image)
-        val secondImage: ImageView = holder.itemView.findViewById(ResourceIds.carousel_second_img)
-        val twoImagesLayout: ConstraintLayout = holder.itemView.findViewById(ResourceIds.carousel_two_images)
+        val title: TextView = holder.itemView.findViewById(ResourceIds.carousel_title)!!
+        val description: TextView = holder.itemView.findViewById(ResourceIds.carousel_description)!!
+        val imgItem: ImageView = holder.itemView.findViewById(ResourceIds.carousel_image)!!
+        val secondImage: ImageView = holder.itemView.findViewById(ResourceIds.carousel_second_img)!!
+        val twoImagesLayout: ConstraintLayout = holder.itemView.findViewById(ResourceIds.carousel_two_images)!!
         // The two-image group is hidden with GONE when unused, so it takes no space on
         // single-image pages.
         twoImagesLayout.visibility = if (carousels[position].hasTwoImages) View.VISIBLE else View.GONE
         if (carousels[position].hasTwoImages) {
-            val topImage = twoImagesLayout.findViewById<ImageView>(ResourceIds.carousel_top_img)
+            val topImage = twoImagesLayout.findViewById<ImageView>(ResourceIds.carousel_top_img)!!
             // Only the night bits of uiMode are compared. A null configuration gives null here,
             // which falls back to the day artwork.
             val uiMode = holder.itemView.context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
