@@ -15,16 +15,16 @@ import com.gardatec.dortavio.remote.CameraStreamViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel;
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel;
 import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel;
 import com.gardatec.dortavio.viewmodel.DashCamViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel;
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel;
 import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel;
 import com.gardatec.dortavio.viewmodel.DeviceListViewModel;
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel;
 import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel;
 import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel;
 import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel;
@@ -68,7 +68,7 @@ import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
@@ -300,8 +300,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(DeleteAccountViewModel.class.getName(), true)
         .put(DeleteDeviceViewModel.class.getName(), true)
         .put(VehicleSelectViewModel.class.getName(), true)
-        .put(DashCamEditViewModel.class.getName(), true)
-        .put(DeviceSettingsViewModel.class.getName(), true)
+        .put(EditDeviceNameViewModel.class.getName(), true)
+        .put(EditDriverNameViewModel.class.getName(), true)
         .put(EmergencyContactDetailsViewModel.class.getName(), true)
         .put(EmergencyInsuranceViewModel.class.getName(), true)
         .put(IncidentsViewModel.class.getName(), true)
@@ -343,12 +343,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(RemoteSecurityStreamViewModel.class.getName(), RemoteSecurityStreamViewModel_HiltModules.KeyModule.provide())
         .put(ResetPasswordViewModel.class.getName(), true)
         .put(DeviceProfileViewModel.class.getName(), true)
-        .put(DeviceInfoViewModel.class.getName(), true)
+        .put(SdCardViewModel.class.getName(), true)
         .put(AlertTypesViewModel.class.getName(), true)
         .put(SettingsHotspotSetupViewModel.class.getName(), true)
         .put(DeviceSettingsViewModel2.class.getName(), true)
         .put(CameraViewModel.class.getName(), true)
-        .put(SettingViewModel.class.getName(), true)
+        .put(SettingsOptionViewModel.class.getName(), true)
         .put(ProfileDetailViewModel.class.getName(), true)
         .put(EditSettingsProfileViewModel.class.getName(), true)
         .put(SettingsProfilesViewModel.class.getName(), true)

@@ -58,14 +58,14 @@ import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
@@ -333,9 +333,9 @@ class SwitchingProvider<T>(
                 viewModelCImpl.createSplashRepoUseCase()
             )
 
-            // The SavedStateHandle is the last argument here, unlike DeviceSettingsViewModel in
+            // The SavedStateHandle is the last argument here, unlike EditDriverNameViewModel in
             // branch 23, where it comes first.
-            22 -> DashCamEditViewModel(
+            22 -> EditDeviceNameViewModel(
                 viewModelCImpl.provideRequiredProvider.get(),
                 viewModelCImpl.createDeviceUseCase(),
                 viewModelCImpl.createSplashRepoUseCase(),
@@ -345,7 +345,7 @@ class SwitchingProvider<T>(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 
-            23 -> DeviceSettingsViewModel(
+            23 -> EditDriverNameViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 viewModelCImpl.provideRequiredProvider.get(),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
@@ -781,7 +781,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideVehicleListHandlerProvider.get()
             )
 
-            80 -> DeviceInfoViewModel(
+            80 -> SdCardViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
@@ -820,7 +820,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideCommonDataProvider.get()
             )
 
-            85 -> SettingViewModel(
+            85 -> SettingsOptionViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),

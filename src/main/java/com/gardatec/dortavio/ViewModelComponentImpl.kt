@@ -82,16 +82,16 @@ import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceInfoViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
-import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
@@ -384,7 +384,7 @@ class ViewModelComponentImpl(
             21
         )
 
-    internal var editDeviceNameViewModelProvider: Provider<DashCamEditViewModel> =
+    internal var editDeviceNameViewModelProvider: Provider<EditDeviceNameViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -392,7 +392,7 @@ class ViewModelComponentImpl(
             22
         )
 
-    internal var editDriverNameViewModelProvider: Provider<DeviceSettingsViewModel> =
+    internal var editDriverNameViewModelProvider: Provider<EditDriverNameViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -838,7 +838,7 @@ class ViewModelComponentImpl(
             79
         )
 
-    internal var sdCardViewModelProvider: Provider<DeviceInfoViewModel> = SwitchingProvider(
+    internal var sdCardViewModelProvider: Provider<SdCardViewModel> = SwitchingProvider(
         singletonCImpl,
         activityRetainedCImpl,
         viewModelCImpl,
@@ -877,7 +877,7 @@ class ViewModelComponentImpl(
             84
         )
 
-    internal var settingsOptionViewModelProvider: Provider<SettingViewModel> =
+    internal var settingsOptionViewModelProvider: Provider<SettingsOptionViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1067,8 +1067,8 @@ class ViewModelComponentImpl(
                 .put(DeleteAccountViewModel::class.java.name, deleteAccountViewModelProvider)
                 .put(DeleteDeviceViewModel::class.java.name, deleteDeviceViewModelProvider)
                 .put(VehicleSelectViewModel::class.java.name, deviceTransferViewModelProvider)
-                .put(DashCamEditViewModel::class.java.name, editDeviceNameViewModelProvider)
-                .put(DeviceSettingsViewModel::class.java.name, editDriverNameViewModelProvider)
+                .put(EditDeviceNameViewModel::class.java.name, editDeviceNameViewModelProvider)
+                .put(EditDriverNameViewModel::class.java.name, editDriverNameViewModelProvider)
                 .put(EmergencyContactDetailsViewModel::class.java.name,
                     emergencyContactDetailsViewModelProvider)
                 .put(EmergencyInsuranceViewModel::class.java.name, emergencyInsuranceViewModelProvider)
@@ -1112,14 +1112,14 @@ class ViewModelComponentImpl(
                     remoteSecurityStreamViewModelProvider)
                 .put(ResetPasswordViewModel::class.java.name, resetPasswordViewModelProvider)
                 .put(DeviceProfileViewModel::class.java.name, saveDeviceProfileViewModelProvider)
-                .put(DeviceInfoViewModel::class.java.name, sdCardViewModelProvider)
+                .put(SdCardViewModel::class.java.name, sdCardViewModelProvider)
                 .put(AlertTypesViewModel::class.java.name,
                     settingAlertTypeListViewModelProvider)
                 .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
                 .put(DeviceSettingsViewModel2::class.java.name, settingsNewViewModelProvider)
                 .put(CameraViewModel::class.java.name, settingsOptionModeViewModelProvider)
-                .put(SettingViewModel::class.java.name, settingsOptionViewModelProvider)
+                .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
                 .put(ProfileDetailViewModel::class.java.name,
                     settingsProfileDetailsViewModelProvider)
                 .put(EditSettingsProfileViewModel::class.java.name, settingsProfileEditViewModelProvider)
