@@ -39,13 +39,13 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SessionDescription
 import org.webrtc.audio.AudioDeviceModule
-import scope.MainCoroutineScope
+import dortavio.core.common.ApplicationScope
 
 @HiltViewModel
 class RemoteSecurityStreamViewModel @Inject constructor(
     private val deviceStreamRepository: DeviceStreamRepository,
     savedStateHandle: SavedStateHandle,
-    private val applicationScope: MainCoroutineScope,
+    private val applicationScope: ApplicationScope,
     private val pcfInitializationOptions: PeerConnectionFactory.InitializationOptions,
     private val audioDeviceModule: AudioDeviceModule
 ) : ViewModel() {

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.audio.AudioDeviceModule;
 
-import scope.MainCoroutineScope;
+import dortavio.core.common.ApplicationScope;
 
 /**
  * Builds RemoteSecurityStreamViewModel from five providers. It is unscoped, so each get() resolves
@@ -28,10 +28,10 @@ public final class RemoteSecurityStreamViewModel_Factory implements Factory<Remo
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
-   * This is bound by the MainCoroutineScope type. The field name has no effect on which binding is
+   * This is bound by the ApplicationScope type. The field name has no effect on which binding is
    * supplied.
    */
-  private final Provider<MainCoroutineScope> applicationScopeProvider;
+  private final Provider<ApplicationScope> applicationScopeProvider;
 
   private final Provider<PeerConnectionFactory.InitializationOptions> pcfInitializationOptionsProvider;
 
@@ -40,7 +40,7 @@ public final class RemoteSecurityStreamViewModel_Factory implements Factory<Remo
   private RemoteSecurityStreamViewModel_Factory(
       Provider<DeviceStreamRepository> deviceStreamRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<MainCoroutineScope> applicationScopeProvider,
+      Provider<ApplicationScope> applicationScopeProvider,
       Provider<PeerConnectionFactory.InitializationOptions> pcfInitializationOptionsProvider,
       Provider<AudioDeviceModule> audioDeviceModuleProvider) {
     this.deviceStreamRepositoryProvider = deviceStreamRepositoryProvider;
@@ -60,7 +60,7 @@ public final class RemoteSecurityStreamViewModel_Factory implements Factory<Remo
   public static RemoteSecurityStreamViewModel_Factory create(
       Provider<DeviceStreamRepository> deviceStreamRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<MainCoroutineScope> applicationScopeProvider,
+      Provider<ApplicationScope> applicationScopeProvider,
       Provider<PeerConnectionFactory.InitializationOptions> pcfInitializationOptionsProvider,
       Provider<AudioDeviceModule> audioDeviceModuleProvider) {
     return new RemoteSecurityStreamViewModel_Factory(deviceStreamRepositoryProvider, savedStateHandleProvider, applicationScopeProvider, pcfInitializationOptionsProvider, audioDeviceModuleProvider);
@@ -68,7 +68,7 @@ public final class RemoteSecurityStreamViewModel_Factory implements Factory<Remo
 
   public static RemoteSecurityStreamViewModel newInstance(
       DeviceStreamRepository deviceStreamRepository, SavedStateHandle savedStateHandle,
-      MainCoroutineScope applicationScope,
+      ApplicationScope applicationScope,
       PeerConnectionFactory.InitializationOptions pcfInitializationOptions,
       AudioDeviceModule audioDeviceModule) {
     // Each call creates a separate instance. Sharing across configuration changes depends on the

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.gardatec.dortavio.AppSession
 import com.google.android.material.snackbar.Snackbar
 import app.model.AuthResponse
-import app.mayday.EmergencyMyInfo
+import dortavio.feature.emergency.domain.model.EmergencyMyInfo
 
 object UiHelper {
     const val RADIX_HEX = 16
