@@ -22,6 +22,7 @@ import com.gardatec.dortavio.bluetooth.usecase.SpeedLimitSender
 import com.gardatec.dortavio.intro.SeenScreenMigrator
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
+import com.gardatec.dortavio.pip.PipAction
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import com.dortavio.customLogging.data.repository.CustomLoggingRepositoryImpl
 import app.analytics.mapping.DebugLogging
@@ -515,6 +516,25 @@ class MainViewModel @Inject constructor(
 
     fun cancelMatchDevices() {
         matchDevicesJob?.cancel()
+    }
+
+    // SWITCH_MODE, the one action the PiP window offers, cycles the main view mode as the
+    // in-app switch does.
+    fun onPipActionReceived(action: PipAction) {
+        when (action) {
+            PipAction.SWITCH_MODE -> mainViewModeHolder.toggleMode()
+            PipAction.OPEN_APP -> {}
+        }
+    }
+
+    // Logs the drawer item that was opened, under its customLoggingName.
+    fun logMenuOption(menuOption: String) {
+        viewModelScope.launch(Dispatchers.IO) { HotspotSetupInitJob(this@MainViewModel, menuOption).run() }
+    }
+
+    // A full exit stops the speed updates that init started; in background mode they keep running.
+    fun destroy() {
+        sendSpeedUseCase.stopSpeedUpdates()
     }
 
     fun requestFirmwareCheck() {
