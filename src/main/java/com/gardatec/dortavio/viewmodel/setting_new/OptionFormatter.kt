@@ -11,7 +11,7 @@ import app.core.CommonUtils
  */
 object OptionFormatter {
     private val sdCardFunction: (SettingOption) -> List<Pair<String, String>> = { option ->
-        mutableListOf(Pair("SD Card", option.settingValue.defaultLabel))
+        mutableListOf(Pair("SD Card", option.settingValue.getDefaultLabel()))
     }
 
     /**
@@ -32,7 +32,7 @@ object OptionFormatter {
         val formattedOptionList = mutableListOf<Pair<String, String>>()
         // A null hexValue falls back to the stored default label as is.
         val bitmaskValue = option.hexValue?.let { CommonUtils.bitmaskToLabels(it, videoWatermarkFeatures) }
-            ?: option.settingValue.defaultLabel
+            ?: option.settingValue.getDefaultLabel()
         formattedOptionList.add(Pair("Video Watermark Enables", bitmaskValue))
         return formattedOptionList as ArrayList<Pair<String, String>>
     }
@@ -219,12 +219,12 @@ object OptionFormatter {
     fun getAutoUpdateOptions(option: SettingOption): ArrayList<Pair<String, String>> {
         val formattedOptionList = mutableListOf<Pair<String, String>>()
         val bitmaskValue = option.hexValue?.let { CommonUtils.bitmaskToLabels(it, autoUpdateFeatures) }
-            ?: option.settingValue.defaultLabel
+            ?: option.settingValue.getDefaultLabel()
         formattedOptionList.add(Pair("Auto Update Enables", bitmaskValue))
         return formattedOptionList as ArrayList<Pair<String, String>>
     }
 
-    fun getOptionValue(option: SettingOption) = option.settingValue.defaultLabel
+    fun getOptionValue(option: SettingOption) = option.settingValue.getDefaultLabel()
 
     fun buildOptionsJson(options: List<SettingOption>): String {
         // One failing option discards every option, so the result is "{}", not a partial object.
@@ -359,7 +359,7 @@ object OptionFormatter {
 
         if (onOfAutoKeys.contains(key)) {
             val value = option.hexValue?.let { CommonUtils.toModeLabel(it) }
-                ?: option.settingValue.defaultLabel
+                ?: option.settingValue.getDefaultLabel()
             formattedOptionList.add(Pair(option.key, value))
             return formattedOptionList as ArrayList<Pair<String, String>>
         }
@@ -367,7 +367,7 @@ object OptionFormatter {
         if (emptyKeys.contains(key)) return formattedOptionList as ArrayList<Pair<String, String>>
 
         val formattedKey = androidKeysToDocumentationKeys[option.key] ?: option.key
-        formattedOptionList.add(Pair(formattedKey, option.settingValue.defaultLabel))
+        formattedOptionList.add(Pair(formattedKey, option.settingValue.getDefaultLabel()))
         return formattedOptionList as ArrayList<Pair<String, String>>
     }
 }
