@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.model;
 
+import app.model.EventData;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -19,13 +20,13 @@ public class UploadS3FnolVideo {
     private String incidentTime;
 
     @SerializedName("event_data")
-    private UploadS3EventData eventData;
+    private EventData eventData;
 
-    public UploadS3EventData getEventData() {
+    public EventData getEventData() {
         return eventData;
     }
 
-    public void setEventData(UploadS3EventData eventData) {
+    public void setEventData(EventData eventData) {
         this.eventData = eventData;
     }
 
