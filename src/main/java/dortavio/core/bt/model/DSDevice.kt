@@ -1062,6 +1062,7 @@ class DSDevice private constructor(
                 -101 -> radarResponseMarkerEnablesSupportedResponse()
                 -110 -> {
                     isVersionRequested = true
+                    deviceInfo.firmwareVersionsDetector = (rr.responseObject as? List<*>)?.filterIsInstance<FirmwareVersion>()
                     log("VERSION_RESPONSE")
                     return latch0
                 }

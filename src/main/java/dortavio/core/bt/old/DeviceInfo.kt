@@ -3,6 +3,7 @@ package dortavio.core.bt.old
 import java.util.ArrayList
 import java.util.HashMap
 
+import dortavio.core.bt.model.FirmwareVersion
 import dortavio.core.bt.model.command.PropDeviceCapabilities
 import dortavio.core.bt.model.command.PropVersions.ProcessorType
 import dortavio.core.bt.model.command.PropWiFiFileAccessInfo
@@ -30,6 +31,8 @@ open class DeviceInfo {
     var currentWifiMode: WifiMode? = null
     var supportedWifiModes: List<WifiMode> = emptyList()
     var firmwareVersions: HashMap<ProcessorType, String?>? = null
+    // Detector firmware versions from the version response (0x92)
+    var firmwareVersionsDetector: List<FirmwareVersion>? = null
 
     var wifiAccessProtocol : PropWiFiFileAccessInfo.AccessProtocol? = null
     var wifiAccessPort : Int = 80

@@ -50,7 +50,7 @@ class FirmwareCheckManager(
         if (dsDevice.deviceType != DeviceType.DETECTOR) {
             // Detectors and devices that match no known dashcam send nothing.
             vehicleListHandler.findDashcamByDevice(dsDevice)?.let { dashCamera ->
-                val versions = dsDevice.deviceInfo.processorVersions()
+                val versions = dsDevice.deviceInfo.firmwareVersions
                 if (versions != null) {
                     // Prefer the master version, fall back to the main processor application
                     val masterVersion = if (ProcessorType.MASTER_VERSION in versions)
@@ -88,21 +88,21 @@ class FirmwareCheckManager(
             manager: FirmwareCheckManager,
             device: DSDevice
         ) {
-            // Detectors download directly, keyed by firmwareVersions. Other devices only check for
-            // updates, keyed by processorVersions, and report through a listener.
+            // Detectors download directly, keyed by firmwareVersionsDetector. Other devices only
+            // check for updates, keyed by firmwareVersions, and report through a listener.
             if (device.deviceType == DeviceType.DETECTOR) {
                 FirmwareUpdateHandler.downloadUpdate(
                     apiServicesFactory = manager.apiServicesFactory,
-                    modelCode = device.deviceInfo.firmwareVersions(),
-                    observer = FirmwareDownloadObserver(manager, device),
-                    device = device
+                    noFirmware = device.deviceInfo.firmwareVersionsDetector,
+                    firmwareAvailabilityListener = FirmwareDownloadObserver(manager, device),
+                    btDevice = device
                 )
             } else {
                 FirmwareUpdateHandler.checkForUpdates(
                     apiServicesFactory = manager.apiServicesFactory,
-                    modelCode = device.deviceInfo.processorVersions(),
-                    listener = FirmwareDownloadListener(manager, device),
-                    device = device
+                    currentVersions = device.deviceInfo.firmwareVersions as HashMap<ProcessorType, String>?,
+                    firmwareAvailabilityListener = FirmwareDownloadListener(manager, device),
+                    btDevice = device
                 )
             }
         }

@@ -56,7 +56,7 @@ class FirmwareDownloadListener(
         // The device is flagged even without a matching vehicle. Only matched devices join the
         // available list and trigger a publish.
         device.hasFwUpdates = true
-        val vehicle = manager.vehicleListHandler.findDashCamera(device)
+        val vehicle = manager.vehicleListHandler.getDashCameraByDsDevice(device)
         if (vehicle != null) {
             manager.fwAvailableDevices.add(DeviceWithFirmware(vehicle, otaVersion))
             manager.publishFwAvailableDevices()

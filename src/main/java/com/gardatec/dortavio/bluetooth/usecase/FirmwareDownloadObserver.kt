@@ -62,7 +62,7 @@ class FirmwareDownloadObserver(
         // The flag is set even when no vehicle matches the device. Only matched devices are added
         // to the list and published.
         device.hasFwUpdates = true
-        val vehicle = manager.vehicleListHandler.findDashCamera(device)
+        val vehicle = manager.vehicleListHandler.getDashCameraByDsDevice(device)
         if (vehicle != null) {
             manager.fwAvailableDevices.add(DeviceWithFirmware(vehicle, otaVersion))
             manager.publishFwAvailableDevices()

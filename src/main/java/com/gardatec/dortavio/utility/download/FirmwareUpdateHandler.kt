@@ -6,6 +6,7 @@ import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
 import app.auth.CredentialsStore
 import app.model.FirmwareUpdate
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.FirmwareVersion
 import dortavio.core.bt.model.command.PropVersions
 
 object FirmwareUpdateHandler {
@@ -36,10 +37,10 @@ object FirmwareUpdateHandler {
                 } else
                     version = ""
             }
-            val basicAuth = CredentialsStore.getBasicAuthHeader()
+            val basicAuth = CredentialsStore.getBasicAuthHeaderOrNull()
             val pbpProductId = btDevice.deviceInfo.pbpProductId
-            val username = CredentialsStore.getUsername()
-            val password = CredentialsStore.getPassword()
+            val username = CredentialsStore.username
+            val password = CredentialsStore.password
             val serialNo = btDevice.deviceInfo.serialNumber
             // For "4.12" major is 4 and minor 12; an empty or null version gives 0 and 0.
             val major = version?.split(".")?.firstOrNull()?.toIntOrNull() ?: 0
@@ -58,16 +59,16 @@ object FirmwareUpdateHandler {
         }
     }
 
-    fun downloadUpdate(apiServicesFactory : ApiRepositoryFactory, noFirmware : List<String>?, firmwareAvailabilityListener: FirmwareReadyListener, btDevice: DSDevice?){
+    fun downloadUpdate(apiServicesFactory : ApiRepositoryFactory, noFirmware : List<FirmwareVersion>?, firmwareAvailabilityListener: FirmwareReadyListener, btDevice: DSDevice?){
         val ERROR_FAILED_TO_CHECK = DortaVioApp.appContext.getString(R.string.main_failed_to_check_updates)
         val currentDeviceSerialNo = btDevice?.deviceInfo?.serialNumber
         // Missing or blank input calls onReady rather than reporting an error.
-        if(btDevice == null || noFirmware == null || btDevice.deviceInfo.pbpProductId == null || currentDeviceSerialNo== null ||btDevice.deviceInfo.pbpProductId.isBlank()  || currentDeviceSerialNo.isBlank() ){
+        if(btDevice == null || noFirmware == null || btDevice.deviceInfo.pbpProductId == null || currentDeviceSerialNo== null ||btDevice.deviceInfo.pbpProductId.isNullOrBlank()  || currentDeviceSerialNo.isBlank() ){
             firmwareAvailabilityListener.onReady()
         }else {
 
             // Devices with the iradar service report no firmware without uploading versions.
-            if (btDevice.hasIradarService()) {
+            if (btDevice.hasCobraService()) {
                 firmwareAvailabilityListener.onNoFirmware()
                 return
             }
@@ -76,7 +77,7 @@ object FirmwareUpdateHandler {
             val apiServices = apiServicesFactory.createRepository(callback)
 
             apiServices.sendFirmwareVersions(
-                CredentialsStore.getBasicAuthHeader(),
+                CredentialsStore.getBasicAuthHeaderOrNull(),
                 btDevice.deviceInfo.pbpProductId, currentDeviceSerialNo.toString(), noFirmware
             )
         }

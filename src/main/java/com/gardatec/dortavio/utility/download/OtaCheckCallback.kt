@@ -42,14 +42,14 @@ class OtaCheckCallback(
         val device = dsDevice
         // The request needs the version map, device model and serial. If any is missing, the
         // failed-to-check message is reported instead.
-        if (device != null && (firmwareVersions != null) && device.deviceInfo.deviceModel != null && device.deviceInfo.deviceSerial != null) {
+        if (device != null && (firmwareVersions != null) && device.deviceInfo.pbpProductId != null && device.deviceInfo.serialNumber != null) {
             firmwareVersions.toString()
-            apiServices.getFirmwareUpdatesForVersions(firmwareVersions,
-                CredentialsStore.getBasicAuthHeader(),
-                device.deviceInfo.deviceModel,
-                CredentialsStore.getUsername(),
-                CredentialsStore.getPassword(),
-                device.deviceInfo.deviceSerial)
+            apiServices.getFirmwareUpdatesForVersions(firmwareVersions as HashMap<PropVersions.ProcessorType?, String?>,
+                CredentialsStore.getBasicAuthHeaderOrNull(),
+                device.deviceInfo.pbpProductId,
+                CredentialsStore.username,
+                CredentialsStore.password,
+                device.deviceInfo.serialNumber)
         } else {
             firmwareAvailabilityListener.onError(failedToCheckUpdates)
         }
