@@ -33,4 +33,16 @@ class DeleteAccountViewModel @Inject constructor(
     fun eventHandled() {
         _eventState.update { null }
     }
+
+    companion object {
+        // Read by the compiled-form collector LogoutEventCollector.
+        @JvmStatic
+        fun getMutableViewState(viewModel: DeleteAccountViewModel) = viewModel._viewState
+
+        @JvmStatic
+        fun getMutableEventState(viewModel: DeleteAccountViewModel) = viewModel._eventState
+
+        @JvmStatic
+        fun getAuthHandler(viewModel: DeleteAccountViewModel) = viewModel.authHandler
+    }
 }

@@ -7,10 +7,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import event.Failure;
-import event.IdleState;
-import result.Result;
-import event.Success;
+import dortavio.core.common.network.ResultState;
+import dortavio.core.common.network.ResultState.Failure;
+import dortavio.core.common.network.ResultState.Loading;
+import dortavio.core.common.network.ResultState.Success;
+
+import com.gardatec.dortavio.R;
 
 import dortavio.core.common.model.LogoutType;
 import dortavio.core.ui.view.SnackBarType;
@@ -34,8 +36,8 @@ public final class LogoutEventCollector implements FlowCollector {
 
 	@Override
 	public final Object emit(Object o, Continuation continuation) {
-		// A value that is not a Result fails this cast with ClassCastException.
-		Result result = (Result) o;
+		// A value that is not a ResultState fails this cast with ClassCastException.
+		ResultState result = (ResultState) o;
 		if (result instanceof Failure) {
 			// Stop the progress indicator, then show an error snackbar
 			MutableStateFlow mutableViewState = DeleteAccountViewModel.getMutableViewState(deleteAccountViewModel);
@@ -51,9 +53,9 @@ public final class LogoutEventCollector implements FlowCollector {
 			do {
 				value2 = mutableEventState.getValue();
 				StableMarker marker = (StableMarker) value2;
-			} while (!mutableEventState.compareAndSet(value2, new ShowSnackBar(SnackBarType.ERROR)));
-		} else if (result instanceof IdleState) {
-			// The idle state sets the flag to true, the reverse of the Failure branch above.
+			} while (!mutableEventState.compareAndSet(value2, new ShowSnackBar(R.string.delete_account_failed_error, SnackBarType.ERROR)));
+		} else if (result instanceof Loading) {
+			// The loading state sets the flag to true, the reverse of the Failure branch above.
 			MutableStateFlow mutableViewState2 = DeleteAccountViewModel.getMutableViewState(deleteAccountViewModel);
 			Object value3;
 			do {
