@@ -39,7 +39,8 @@ class EditDriverNameFragment : EditDriverNameFragmentBase() {
         // Listeners are attached to the current binding's views, so each recreated view is wired
         // again here.
         binding.nameInput.addTextChangedListener(TextInputWatcher(this))
-        binding.btnSave.setOnClickListener(ScreenClickDispatcher(this, 0))
+        // The save click, which ScreenClickDispatcher's branch 0 ran, sends OnSave.
+        binding.btnSave.setOnClickListener { vMdl.onEvent(EditDriverNameViewModel.EditDriverEvents.OnSave) }
         // The required hint reuses the same string resource as the title.
         binding.nameContainer.setRequiredHint(getString(R.string.devsettings_driver_id_title))
     }

@@ -3,16 +3,16 @@ package com.gardatec.dortavio.view.screens.fragments;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.gardatec.dortavio.viewmodel.setting_new.NameChangedEvent2;
+import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel;
 
 /**
- * Reports the edited name to the DashCameraFragment view model. The two pre-change callbacks do
+ * Reports the edited name to the EditDriverNameFragment view model. The two pre-change callbacks do
  * nothing.
  */
 public final class TextInputWatcher implements TextWatcher {
-    final DashCameraFragment fragment;
+    final EditDriverNameFragment fragment;
 
-    public TextInputWatcher(DashCameraFragment dashCameraFragment) {
+    public TextInputWatcher(EditDriverNameFragment dashCameraFragment) {
         this.fragment = dashCameraFragment;
     }
 
@@ -27,6 +27,6 @@ public final class TextInputWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Each edit sends the whole current text, not just the changed range.
-        this.fragment.getViewModel().handleEvent(new NameChangedEvent2(String.valueOf(editable)));
+        this.fragment.getVMdl().onEvent(new EditDriverNameViewModel.EditDriverEvents.OnNameChanged(String.valueOf(editable)));
     }
 }
