@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters
 import android.view.View
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.binding.AppSettingSwitchBinding
-import app.settings4.SettingDetectorDisplay
+import dortavio.core.bt.model.settings.SettingDetectorDisplay
 
 class AppSettingOptionViewHolder(
     private val binding: AppSettingSwitchBinding,
@@ -43,7 +43,7 @@ class AppSettingOptionViewHolder(
         option = item
         binding.layoutAppSettingText.arrowRight.visibility = View.GONE
         binding.layoutAppSettingText.textSettingTitle.text  = binding.root.context.getString(item.textDataRes)
-        val selectedSetting = item.settingValue?.getLabel(binding.root.context)
+        val selectedSetting = item.settingValue?.asString(binding.root.context)
         binding.layoutAppSettingText.textSettingDesc.text = selectedSetting
         // A missing or blank label hides the description line.
         binding.layoutAppSettingText.textSettingDesc.visibility = if ( selectedSetting.isNullOrBlank()) View.GONE else View.VISIBLE

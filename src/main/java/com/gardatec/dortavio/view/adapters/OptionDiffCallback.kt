@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.settings4.SettingDetectorDisplay
+import dortavio.core.bt.model.settings.SettingDetectorDisplay
 
 /**
  * Every item must be a SettingDetectorDisplay or the casts throw. The text resource decides

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.adapters
 
 import app.binding.VehicleSettingItemBinding
-import app.settings4.SettingDetectorDisplay
+import dortavio.core.bt.model.settings.SettingDetectorDisplay
 
 class SettingOptionViewHolder(private val binding: VehicleSettingItemBinding,private val onItemClick: ((SettingDetectorDisplay) -> Unit)) :
     ToggleItemViewHolder(binding.rootLayout, onItemClick, null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppSettingSwitchBinding
 import app.binding.VehicleSettingItemBinding
-import app.settings4.SettingDetectorDisplay
+import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.SettingDetectorRecyclerAdapter.Type
 

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings4.SettingDetectorDisplay;
+import dortavio.core.bt.model.settings.SettingDetectorDisplay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
