@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import dortavio.core.ui.base.BaseActivity;
 
 public final class FragmentLinkClickListener implements View.OnClickListener {
-    public final GalleryConnectionController fragment;
+    public final GalleryChooseDeviceFragment fragment;
     public final int index;
 
-    public FragmentLinkClickListener(GalleryConnectionController galleryConnectionController, int i) {
+    public FragmentLinkClickListener(GalleryChooseDeviceFragment galleryConnectionController, int i) {
         this.index = i;
         this.fragment = galleryConnectionController;
     }
@@ -21,7 +21,7 @@ public final class FragmentLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseActivity = null;
         int i = this.index;
-        GalleryConnectionController hostFragment = fragment;
+        GalleryChooseDeviceFragment hostFragment = fragment;
         switch (i) {
             // Does nothing when the fragment has no activity or the activity is not a
             // BaseActivity.

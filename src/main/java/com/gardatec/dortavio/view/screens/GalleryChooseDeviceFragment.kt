@@ -10,7 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DeviceGalleryAdapter
-import com.gardatec.dortavio.viewmodel.DeviceListViewModel
+import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.viewmodel.GalleryChooseDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
@@ -21,7 +22,7 @@ class GalleryChooseDeviceFragment : InjectableFragmentBase() {
     override fun getTitle(): String = getString(R.string.sidemenu_gallery_title)
 
     val binding by viewBinding(FragmentGalleryChooseDeviceBinding::inflate)
-    val viewModel: DeviceListViewModel by viewModels()
+    val viewModel: GalleryChooseDeviceViewModel by viewModels()
     /**
      * Created once per fragment, so the same adapter is reattached each time the view is
      * recreated.
@@ -48,15 +49,15 @@ class GalleryChooseDeviceFragment : InjectableFragmentBase() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Resubmits the devices each time the view reaches STARTED; the block is cancelled
-            // when it drops below STARTED.
+            // Applies the devices and the matching layout each time the view reaches STARTED;
+            // the block is cancelled when it drops below STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adapter.submitList(viewModel.devices)
+                viewModel.viewState.collect(GalleryStateCollector(this@GalleryChooseDeviceFragment))
             }
         }
     }
 
-    private fun launchGallery(device: Device) {
+    private fun launchGallery(device: DashCamera) {
         findNavController().navigate(GalleryChooseDeviceFragmentDirections.actionGalleryChooseDeviceFragmentToGalleryFragment(device.id))
     }
 }
