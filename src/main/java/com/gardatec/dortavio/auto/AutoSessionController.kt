@@ -126,6 +126,9 @@ class AutoSessionController(
 
     fun setSlideMode() {_state.value = SlideMode}
 
+    /** A logout drops the car session's progress: the cluster starts over from NoneMode. */
+    fun clearSession() = setNoneMode()
+
     fun prepareState(scope: LifecycleCoroutineScope): Flow<ClusterLoadingState> {
 
         // The mode is computed once from the current permissions and Bluetooth state and never

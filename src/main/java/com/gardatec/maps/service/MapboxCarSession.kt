@@ -11,14 +11,14 @@ import androidx.car.app.navigation.NavigationManager
 import androidx.car.app.navigation.NavigationManagerCallback
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.maps.domain.repository.NavigationRepository
-import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
-import com.gardatec.maps.domain.utility.NavigationProgressHolder
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
@@ -72,18 +72,18 @@ class MapboxCarSession(
     private val mapDataHolder: MapDataHolder
     private val mapBoxSearchRepository: MapBoxSearchRepository
     private val mapBoxNavigationRepository: NavigationRepository
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase
+    private val getMapBoxSearchByTextUseCase: GetSearchByTextUseCase
     private val tripProgressFormatter: TripProgressUpdateFormatter
     private val routeSettingsHolder: RoutePreferencesHolder
     private val navigationStateHolder: NavigationStateHolder
-    private val navigationProgressStateHolder: NavigationProgressHolder
-    private val mobileAppEventsHolder: MobileAppEvents
+    private val navigationProgressStateHolder: NavigationProgressStateHolder
+    val mobileAppEventsHolder: MobileAppEvents
     private val tripProgressApi: MapboxTripProgressApi
     private val parkingLocationHolder: ParkingLocationHolder
     private val nightModeHolder: NightModeHolder
     private val appLocationManager: NavigationController
-    private val checkAllDataUseCase: CheckAllDataUseCase
-    private val simulateDrivingTrigger: SimulateDrivingHolder
+    val checkAllDataUseCase: CheckAllDataUseCase
+    val simulateDrivingTrigger: SimulateDrivingHolder
     private val routesHolder: ExternalSearchDestinationHolder
     private val resources: Resources
 
@@ -179,7 +179,7 @@ class MapboxCarSession(
 
         // Runs in lifecycleScope, so it is cancelled when this session is destroyed.
         lifecycleScope.launch {
-            RepeatingServiceEventBlock(this@MapboxCarSession)()
+            RepeatingServiceEventBlock(this@MapboxCarSession).run()
         }
     }
 

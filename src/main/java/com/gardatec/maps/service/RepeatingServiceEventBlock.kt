@@ -7,23 +7,23 @@ import com.gardatec.dortavio.auto.AutoSessionController
 import kotlinx.coroutines.launch
 import dortavio.core.common.model.MobileAppEvent
 
-internal class RepeatingServiceEventBlock (private val  coordinator: AppStartupCoordinator){
+internal class RepeatingServiceEventBlock (private val  coordinator: MapboxCarSession){
     suspend fun run() {
         // Collection runs only while the lifecycle is at least CREATED and is cancelled on
         // destroy, so run() suspends until then.
         coordinator.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             launch {
-                coordinator.getMobileAppEventsHolder().events().collect {
+                coordinator.mobileAppEventsHolder.events.collect {
                     when (it) {
                         // The session is cleared at once, even below STARTED; only popToRoot
                         // waits.
                         MobileAppEvent.LOGOUT -> {
-                            (coordinator.getCheckAllDataUseCase() as AutoSessionController).clearSession()
+                            (coordinator.checkAllDataUseCase as AutoSessionController).clearSession()
 
                             // Navigation is deferred until the lifecycle is at least STARTED
                             launch {
                                 coordinator.lifecycle.whenStarted {
-                                    coordinator.popToRoot()
+                                    PopToRootLambda(coordinator).popToRoot()
                                 }
                             }
                         }

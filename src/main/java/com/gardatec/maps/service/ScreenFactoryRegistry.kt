@@ -12,7 +12,7 @@ import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
  * @param carContext used to access some android-auto library functionality.
  *
  */
-class ScreenFactoryRegistry(private val carContext: CarContext) {
+class ScreenFactoryRegistry(val carContext: CarContext) {
 
     /**
      * One factory per key. Registering a key again replaces its factory.

@@ -1,6 +1,10 @@
 package com.gardatec.maps.domain.utility
 
+import android.content.res.Resources
 import com.gardatec.maps.service.ScreenFactoryRegistry
+import com.gardatec.maps.service.screenfactories.LoadingScreenFactory
+import com.gardatec.maps.service.util.CarScreenUtils
+import kotlinx.coroutines.delay
 
 /**
  * Each getter throws IllegalStateException until its setter has run, so set both managers before
@@ -21,4 +25,15 @@ object DsScreenManagerHolder {
         set(value) {
             _mainDsScreenManager = value
         }
+
+    /**
+     * Shows a loading screen over the registry's screens for 500 ms and pops it again, so the
+     * screen below is drawn anew (e.g. after a day/night switch). Must run on the main thread.
+     */
+    suspend fun reloadLoadingScreen(registry: ScreenFactoryRegistry, resources: Resources) {
+        val screenManager = CarScreenUtils.getScreenManager(registry.carContext)
+        screenManager.push(LoadingScreenFactory(resources).create(registry.carContext))
+        delay(500)
+        screenManager.pop()
+    }
 }

@@ -9,8 +9,12 @@ import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 import javax.inject.Inject
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.common.ApplicationScope
@@ -45,6 +49,9 @@ class LocationHolder @Inject constructor(
 
     private val _speedViewState = MutableStateFlow(SpeedViewState())
     val speedViewState = _speedViewState.asStateFlow()
+
+    /** The speed limit of speedViewState, rounded to whole units; null while none is known. */
+    val speedLimit: Flow<Int?> = speedViewState.map { it.speedLimit?.roundToInt() }.distinctUntilChanged()
 
     fun updateCurrentSpeed(speed: Float?) {
         _speedViewState.update { it.copy(currentSpeed = speed) }

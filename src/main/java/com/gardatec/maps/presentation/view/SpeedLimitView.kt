@@ -89,6 +89,11 @@ class SpeedLimitView(
         )
     }
 
+    /** Shows the given text as the limit; the car screen sets it from the location's speed limit. */
+    fun setSpeedLimit(speedLimit: String) {
+        binding.tvSpeedLimit.text = speedLimit
+    }
+
     companion object {
         private const val PADDING_USA_SPEED = 7F
         private const val PADDING_NON_USA_SPEED = 10F

@@ -23,14 +23,14 @@ class FavoritesCollector(private val screen: NavigationMapScreen) : FlowCollecto
                 // Names are compared ignoring case, so "Work" and "work" both match. If several
                 // records match, find keeps only the first.
                 val workRecord =
-                    response.getData().find { it.name.lowercase() == "WORK".lowercase() }
+                    response.data.find { it.name.lowercase() == "WORK".lowercase() }
 
                 val homeRecord =
-                    response.getData().find { it.name.lowercase() == "HOME".lowercase() }
+                    response.data.find { it.name.lowercase() == "HOME".lowercase() }
 
                 // Every record named home or work is dropped from the rest, even those not picked
                 // by find above.
-                val otherData = response.getData().filter { records ->
+                val otherData = response.data.filter { records ->
                     records.name.lowercase() != "WORK".lowercase()
                 }.filter { records ->
                     records.name.lowercase() != "HOME".lowercase()
@@ -41,7 +41,7 @@ class FavoritesCollector(private val screen: NavigationMapScreen) : FlowCollecto
                         screen.distanceTo(
                             _favoriteRecord.coordinate
                         ),
-                        screen.getLocationHolder().formatDistance(
+                        screen.locationHolder.getFormattedUserDistanceTo(
                             _favoriteRecord.coordinate
                         )
                     )
@@ -53,7 +53,7 @@ class FavoritesCollector(private val screen: NavigationMapScreen) : FlowCollecto
                         screen.distanceTo(
                             workRecord.coordinate
                         ),
-                        screen.getLocationHolder().formatDistance(
+                        screen.locationHolder.getFormattedUserDistanceTo(
                             workRecord.coordinate
                         )
                     )
@@ -64,12 +64,13 @@ class FavoritesCollector(private val screen: NavigationMapScreen) : FlowCollecto
                         screen.distanceTo(
                             homeRecord.coordinate
                         ),
-                        screen.getLocationHolder().formatDistance(
+                        screen.locationHolder.getFormattedUserDistanceTo(
                             homeRecord.coordinate
                         )
                     )
                 })
             }
+            else -> {}
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.car.app.CarContext
 import androidx.car.app.Screen
 
 import com.gardatec.maps.domain.repository.NavigationRepository
-import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.DestinationHolder
+import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
-import com.gardatec.maps.domain.utility.NavigationProgressHolder
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.NightModeHolder
 import com.gardatec.maps.domain.utility.ParkingLocationHolder
@@ -28,7 +28,7 @@ import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
-import app.mapui.repository.Seekable
+import com.gardatec.maps.domain.repository.IPreferenceHelper
 import dortavio.core.common.utils.MapsSubscriptionManager
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.usecase.LaunchForegroundServiceUseCase
@@ -42,13 +42,13 @@ class NavigationScreenFactory(
     private val mapPrefs: SharedPreferences,
     private val resources: Resources,
     private val mapBoxNavigationRepository: NavigationRepository,
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
+    private val getMapBoxSearchByTextUseCase: GetSearchByTextUseCase,
     private val appLocationManager: NavigationController,
     private val audioModeHolder: AudioModeManager,
-    private val externalSearchDestinationHolder: DestinationHolder,
+    private val externalSearchDestinationHolder: ExternalSearchDestinationHolder,
     private val locationHolder: LocationHolder,
     private val mapDataHolder: MapDataHolder,
-    private val navigationProgressStateHolder: NavigationProgressHolder,
+    private val navigationProgressStateHolder: NavigationProgressStateHolder,
     private val navigationStateHolder: NavigationStateHolder,
     private val nightModeTrigger: NightModeHolder,
     private val parkingLocationHolder: ParkingLocationHolder,
@@ -61,7 +61,7 @@ class NavigationScreenFactory(
     private val mapboxCarContext: MapboxCarContext,
     private val navigationLocationProvider: NavigationLocationProvider,
 
-    private val preferenceHelper: Seekable,
+    private val preferenceHelper: IPreferenceHelper,
     private val mapBoxSearchRepository: MapBoxSearchRepository,
     private val userIconHelper: UserIconHelper,
     private val mapsSubscriptionManager: MapsSubscriptionManager,

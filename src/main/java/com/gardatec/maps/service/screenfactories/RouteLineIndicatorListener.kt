@@ -13,13 +13,13 @@ class RouteLineIndicatorListener(private val screen: NavigationMapScreen) :
      */
     override fun onIndicatorPositionChanged(point: Point) {
 
-        val expected = screen.getRouteLineApi()?.updateTraveledRouteLine(
+        val expected = screen.routeLineApi?.updateTraveledRouteLine(
             point
         )
-        val style: Style? = screen.getMapView()?.mapboxMap?.style
+        val style: Style? = screen.mapView?.mapboxMap?.style
         style?.let {
             expected?.let {
-                screen.getRouteLineView()?.renderRouteLineUpdate(
+                screen.routeLineView?.renderRouteLineUpdate(
                     style, expected
                 )
             }

@@ -35,7 +35,7 @@ import com.gardatec.maps.R
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.domain.utility.ActiveRoute
 import com.gardatec.maps.domain.utility.AudioModeManager
-import com.gardatec.maps.domain.utility.DestinationHolder
+import com.gardatec.maps.domain.utility.ExternalSearchDestinationHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.MapDataHolder
@@ -48,7 +48,7 @@ import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.gardatec.maps.presentation.view.SpeedLimitView
 import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.util.CarScreenUtils
-import app.data.MapParkingLocationState
+import com.gardatec.maps.presentation.viewstate.MapParkingLocationState
 import com.gardatec.maps.data.model.MapRoute
 import dortavio.core.common.utils.MapsSubscriptionManager
 import com.mapbox.maps.MapView
@@ -73,7 +73,7 @@ abstract class AbstractMapScreen(
     private val parkingLocationHolder: ParkingLocationHolder,
     val navigationStateHolder: NavigationStateHolder,
     val nightModeTrigger: NightModeHolder, private val mapsSubscriptionManager: MapsSubscriptionManager,
-    private val externalSearchDestinationHolder: DestinationHolder,
+    private val externalSearchDestinationHolder: ExternalSearchDestinationHolder,
     private val resources: Resources, private val isCluster: Boolean, private val audioModeHolder: AudioModeManager,
     ) : LocationAwareScreen(mapBoxCarContext, locationHolder), SurfaceCallback {
     /**
@@ -110,7 +110,7 @@ abstract class AbstractMapScreen(
     private fun updateNavigationState(activeRoute: ActiveRoute?) {
         if (activeRoute == null) {
             if (state is ErrorState) {
-                state = ReadyState
+                state = ReadyState.INSTANCE
             }
             onReset()
             invalidate()
@@ -119,7 +119,7 @@ abstract class AbstractMapScreen(
 
         // The state is set before onPlaceSelected, so the setter's onStateEntered hook runs first.
         if (state !is ErrorState) {
-            state = ErrorState
+            state = ErrorState.INSTANCE
             onPlaceSelected(activeRoute.route, activeRoute.routes)
             invalidate()
         }
@@ -152,12 +152,12 @@ abstract class AbstractMapScreen(
      * re-runs the hooks below. The cast requires this screen to be a NavigationMapScreen; any
      * other subclass would throw ClassCastException on the first real change.
      */
-    var state: MapState = ReadyState
+    var state: MapState = ReadyState.INSTANCE
         set(value) {
             if (field != value) {
                 field = value
                 // Any move into a state other than ErrorState hides the maneuver cards.
-                if (value != ErrorState) {
+                if (value != ErrorState.INSTANCE) {
                     (this as NavigationMapScreen).setManeuverCardsVisible(false)
                 }
                 if (value.isRunning()) {
@@ -190,7 +190,7 @@ abstract class AbstractMapScreen(
         if (trackLocationTypeFlow.value != MapTrackLocationType.FREE_SCROLL) {
             setTrackLocationType(MapTrackLocationType.FREE_SCROLL)
         }
-        if (state == ErrorState) {
+        if (state == ErrorState.INSTANCE) {
             recenterJob?.cancel()
             recenterJob = lifecycleScope.launch {
                 delay(RECENTER_DELAY)
@@ -265,7 +265,7 @@ abstract class AbstractMapScreen(
 
     // 4. Get NotificationManager from the system
     private val notificationManager =
-            carContext.getSystemService(NotificationManager::class.java)
+            carContext.getSystemService(NotificationManager::class.java)!!
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order, so channel and
@@ -273,9 +273,9 @@ abstract class AbstractMapScreen(
      * collectors start at construction, independent of any surface.
      */
     init {
-        lifecycle.addObserver(MapScreenLifecycleObserver(this as NavigationMapScreen))
+        lifecycle.addObserver(ScreenDestroyObserver(this as NavigationMapScreen))
         parkingLocationJob = CarScreenUtils.launchInLifecycle(this) {
-            parkingLocationHolder.parkingLocationState.collect { parkingLocationState: MapParkingLocationState ->
+            parkingLocationHolder.mapParkingLocationState.collect { parkingLocationState: MapParkingLocationState ->
                 onRouteUpdate(parkingLocationState)
             }
         }
@@ -335,7 +335,7 @@ abstract class AbstractMapScreen(
                         Action.Builder()
                             .setIcon(createIcon(R.drawable.ic_auto_search))
                             .setOnClickListener {
-                                state = ActiveState
+                                state = ActiveState.INSTANCE
                                 invalidate()
                             }
                             .build()
@@ -351,10 +351,10 @@ abstract class AbstractMapScreen(
                         // The state is read at click time, not when the strip is built.
                         if (state is SelectRouteState) {
                             CarScreenUtils.getScreenManager(carContext)
-                                .push(DsScreenManagerHolder.getScreenFactory().createScreen("ROUTE_SETTINGS_SCREEN"))
+                                .push(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("ROUTE_SETTINGS_SCREEN"))
                         } else {
                             CarScreenUtils.getScreenManager(carContext)
-                                .push(DsScreenManagerHolder.getScreenFactory().createScreen("SETTINGS_SCREEN"))
+                                .push(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("SETTINGS_SCREEN"))
                         }
                     }
                     .build()
@@ -378,7 +378,7 @@ abstract class AbstractMapScreen(
      * host handle back. Reaching ReadyState also restores follow-me tracking.
      */
     override fun shouldHandleBack(): Boolean {
-        if (state != ReadyState) {
+        if (state != ReadyState.INSTANCE) {
             state = state.nextState()
             invalidate()
             if (state is ReadyState) resetTrackingToFollowMe()
@@ -432,7 +432,7 @@ abstract class AbstractMapScreen(
                         }
                         skipCameraAnimation = true
                         CarScreenUtils.getScreenManager(carContext)
-                            .push(DsScreenManagerHolder.getScreenFactory().createScreen("ADD_SCOUT_ALERT_SCREEN"))
+                            .push(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("ADD_SCOUT_ALERT_SCREEN"))
                     }
                     .build()
             )
@@ -440,8 +440,7 @@ abstract class AbstractMapScreen(
     }
 
     /**
-     * `when` is used as an expression without an else branch, so every MapState subtype needs a
-     * branch here.
+     * `when` is used as an expression, so every MapState subtype needs a branch here.
      */
     final override fun onGetTemplate(): Template {
         return when (state) {
@@ -468,7 +467,7 @@ abstract class AbstractMapScreen(
                                                         .setBrowsable(true)
                                                         .setOnClickListener {
                                                             CarScreenUtils.getScreenManager(carContext)
-                                                                .push(DsScreenManagerHolder.getScreenFactory().createScreen("SEARCH_SCREEN"))
+                                                                .push(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("SEARCH_SCREEN"))
                                                         }
                                                         .build()
                                         )
@@ -480,7 +479,7 @@ abstract class AbstractMapScreen(
                                                         .setOnClickListener {
                                                             // In this class the favorites list is shown in
                                                             // PausedState.
-                                                            state = PausedState
+                                                            state = PausedState.INSTANCE
                                                             invalidate()
                                                         }
                                                         .build()
@@ -493,7 +492,7 @@ abstract class AbstractMapScreen(
                                                         .setOnClickListener {
                                                             // In this class the category list is shown in
                                                             // InactiveState.
-                                                            state = InactiveState
+                                                            state = InactiveState.INSTANCE
                                                             invalidate()
                                                         }
                                                         .build()
@@ -506,7 +505,7 @@ abstract class AbstractMapScreen(
                                                         )
                                                         .setBrowsable(true)
                                                         .setOnClickListener {
-                                                            state = SoundState
+                                                            state = StoppedState.INSTANCE
                                                             invalidate()
                                                         }
                                                         .build()
@@ -558,7 +557,7 @@ abstract class AbstractMapScreen(
                                     // The title falls back to the generic categories title when
                                     // the category or its nested category is null.
                                     it.category?.category?.let { category ->
-                                        with(MapBoxCategories) { category.getCategoryTitle() }
+                                        MapBoxCategories.getCategoryDisplayableName(category)
                                     } ?: resources.getString(R.string.mapbox_search_categories)
                                 } ?: resources.getString(R.string.mapbox_search_categories)
                         )
@@ -573,7 +572,7 @@ abstract class AbstractMapScreen(
                         .build()
             }
 
-            is SoundState -> {
+            is StoppedState -> {
                 MapWithContentTemplate.Builder()
                         .setContentTemplate(
                                 ListTemplate.Builder()
@@ -641,7 +640,7 @@ abstract class AbstractMapScreen(
                                                         // Inside ErrorState this check is made at click
                                                         // time, so it picks the route settings screen only
                                                         // if the state has changed by then.
-                                                        val screen = DsScreenManagerHolder.getScreenFactory().createScreen(
+                                                        val screen = DsScreenManagerHolder.mainDsScreenManager.getScreenForKey(
                                                             if (state is SelectRouteState) "ROUTE_SETTINGS_SCREEN" else "SETTINGS_SCREEN"
                                                         )
                                                         skipCameraAnimation = true
@@ -667,7 +666,7 @@ abstract class AbstractMapScreen(
                                             .setOnClickListener {
                                                 // The state changes first so the setter hides the
                                                 // maneuver cards before onReset clears route data.
-                                                state = ReadyState
+                                                state = ReadyState.INSTANCE
                                                 onReset()
                                                 invalidate()
                                                 resetTrackingToFollowMe()
@@ -679,6 +678,9 @@ abstract class AbstractMapScreen(
                         .setMapActionStrip(buildMapActionStrip())
                         .build()
             }
+            // MapState is a Java class, so the compiler can't see that the branches above cover
+            // every subtype (its constructor is package-private); this branch is never reached.
+            else -> throw IllegalStateException("Unknown map state $state")
         }
     }
 
@@ -722,7 +724,7 @@ abstract class AbstractMapScreen(
                         // Choosing a mode goes straight back to the main menu (ActiveState), not
                         // one step along nextState.
                         audioModeHolder.setAudioMode(mode)
-                        state = ActiveState
+                        state = ActiveState.INSTANCE
                         invalidate()
                     }
                     .build()
@@ -758,7 +760,7 @@ abstract class AbstractMapScreen(
         // With OWN_CONTENT_ONLY the virtual display shows only what the presentation draws, never
         // a mirror of another display.
         virtualDisplay =
-                carContext.getSystemService(DisplayManager::class.java).createVirtualDisplay(
+                carContext.getSystemService(DisplayManager::class.java)!!.createVirtualDisplay(
                         VIRTUAL_DISPLAY_NAME,
                         surfaceContainer.width,
                         surfaceContainer.height,
@@ -808,7 +810,7 @@ abstract class AbstractMapScreen(
                 speedLimitLayout?.findViewById<SpeedLimitView>(R.id.speedLimitView)
 
             if (speedView != null) {
-                speedView.setAppResources(resources)
+                speedView.appResources = resources
             }
 
             // The speed limit view is still inflated on the cluster so the collector below has a
@@ -837,7 +839,7 @@ abstract class AbstractMapScreen(
                     }
             navigationProgressJob =
                 CarScreenUtils.launchInLifecycle(this) {
-                    navigationStateHolder.activeRoute.collect { activeRoute: ActiveRoute? ->
+                    navigationStateHolder.navigationState.collect { activeRoute: ActiveRoute? ->
                         updateNavigationState(activeRoute)
                     }
                 }
