@@ -4,6 +4,7 @@ import com.gardatec.subscriptions.presentation.model.GoogleSubscription
 import app.helpers.AppUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.billing.SubscriptionsState
+import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment.Companion.bindUpdateButton
 
 internal class PriceUpdateCollector(
     private val fragment: ChooseYourPlanFragment

@@ -34,7 +34,7 @@ class SubscriptionNotificationsFragment :
      */
     private var _titleResId: Int = StringResources.subscription_suspension
     private val binding by viewBinding(FragmentSubscriptionNotificationsBinding::bind)
-    private val viewModel: SubscriptionNotificationViewModel by viewModels()
+    val viewModel: SubscriptionNotificationViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,6 +9,6 @@ internal class SubscriptionTypeCollectLambda(private val fragment: TryPremiumFra
     /**
      * collectState: collects the subscription state and updates the buy button labels.
      */
-    public suspend fun collectState() = fragment.subscriptionManager.state.collect(SubscriptionStateAdapter(fragment))
+    public suspend fun collectState(): Nothing = fragment.subscriptionManager.state.collect(SubscriptionStateAdapter(fragment))
 
 }

@@ -32,7 +32,7 @@ class TryPremiumFragment :
     /**
      * Only valid while the view exists, between onViewCreated and view destruction.
      */
-    private val binding: FragmentTryPremiumBinding by viewBinding(FragmentTryPremiumBinding::bind)
+    val binding: FragmentTryPremiumBinding by viewBinding(FragmentTryPremiumBinding::bind)
 
     @Inject
     lateinit var introManager: IntroManager

@@ -33,7 +33,7 @@ internal class UrlClickHandler(private val fragment: Fragment, private val kind:
                 if (url == "store") {
                     // This screen routes the store link through its view model instead of
                     // navigating directly.
-                    fragment.viewModel.onEvent(ErrorState)
+                    fragment.viewModel.onEvent(ErrorState.INSTANCE)
                 }
             }
             else -> {

@@ -11,7 +11,7 @@ class ViewLifecycleLambda(private val fragment: TryPremiumFragment) {
         // view drops below it.
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
-                SubscriptionTypeCollectLambda(fragment)()
+                SubscriptionTypeCollectLambda(fragment).collectState()
             }
         }
     }
