@@ -92,9 +92,6 @@ import com.gardatec.dortavio.view.screens.fragments.EditDeviceNameFragment_Gener
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingAlertTypeListFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SettingSelectFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.SurveillanceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment_GeneratedInjector;
 import com.gardatec.dortavio.viewmodel.AboutDeviceViewModel_HiltModules;
@@ -666,8 +663,7 @@ public final class DortaVioApp_HiltComponents {
       AppSettingsGraphicalFragment_GeneratedInjector, DeleteAccountFragment_GeneratedInjector,
       EditDeviceNameFragment_GeneratedInjector,
       EditDriverNameFragment_GeneratedInjector, HotspotSettingsFragment_GeneratedInjector,
-      ProfileEditFragment_GeneratedInjector, SettingAlertTypeListFragment_GeneratedInjector,
-      SettingSelectFragment_GeneratedInjector, SurveillanceFragment_GeneratedInjector,
+      ProfileEditFragment_GeneratedInjector,
       TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
       ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
       SubscriptionTryPremiumFragment_GeneratedInjector,
