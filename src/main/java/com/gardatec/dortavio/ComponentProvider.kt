@@ -36,7 +36,6 @@ import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import dortavio.feature.challenges.remote.ChallengesApi
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
-import com.gardatec.alerts.data.repository.AlertRepositoryImpl
 import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl
 import com.gardatec.domain.BillingManager
 import com.gardatec.gallery.data.tcp.ServerConfig
@@ -83,7 +82,6 @@ import com.gardatec.dortavio.utility.api.vehicles.VehicleRepositoryImpl
 import com.gardatec.dortavio.utility.gallery.CameraGalleryRepository
 import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
 import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
-import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import dortavio.core.common.ApplicationScope
 import dortavio.feature.authentication.data.local.cipher.Cipher
@@ -821,7 +819,7 @@ class ComponentProvider(
                         )
 
                     // The notifications repository takes the alerts DAO, the same DAO source that
-                    // AlertRepositoryImpl (78) uses. Both therefore read and write the same alerts
+                    // AlertsDBLocalRepositoryImpl (78) uses. Both therefore read and write the same alerts
                     // table.
                     153 ->
                         NotificationRepositoryImpl(
@@ -1626,7 +1624,7 @@ class ComponentProvider(
             61 ->
                 LocationLoggingConsentProviderImpl()
 
-            // Custom logging is passed as a Provider here, while RepositoryProvider (116) receives
+            // Custom logging is passed as a Provider here, while DeviceSettingsRepoCreatorImpl (116) receives
             // a built instance. The audio mode holder resolves custom logging lazily.
             62 ->
                 Preconditions.checkNotNullFromProvides(
