@@ -79,6 +79,9 @@ class ChooseYourPlanFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             PlanLifecycleCollector(this@ChooseYourPlanFragment).run()
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewState.collect(SubscriptionPricesCollector(this@ChooseYourPlanFragment))
+        }
 
         binding.layoutMonthSubscription.root.setOnClickListener {
             selectSubscription(GoogleSubscription.MONTH)
@@ -94,7 +97,7 @@ class ChooseYourPlanFragment :
     }
 
     /**
-     * Only updates viewState. bindUpdateButton reads it on its next call.
+     * Only updates viewState; the prices collector launched in onViewCreated rebinds the rows.
      */
     fun selectSubscription(subscription: GoogleSubscription) {
         viewState.update { it.copy(selectedGoogleSubscription = subscription) }
