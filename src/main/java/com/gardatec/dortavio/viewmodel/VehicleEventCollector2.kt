@@ -16,17 +16,17 @@ class VehicleEventCollector2(
         when (value) {
             // Idle maps to DisconnectedState, while a failure below restores ConnectedState.
             IdleState -> {
-                VehicleSelectViewModel.getMutableEventState(viewModel).update { DisconnectedState }
+                viewModel._eventState.update { DisconnectedState.INSTANCE }
             }
 
             is Success<*> -> {
                 // Success reloads the list, passing the alias of the vehicle this collector was
                 // created for.
-                VehicleSelectViewModel.loadVehicles(viewModel, vehicle.alias)
+                viewModel.loadVehicles(vehicle.alias)
             }
 
             is Failure -> {
-                VehicleSelectViewModel.getMutableEventState(viewModel).update { ConnectedState }
+                viewModel._eventState.update { ConnectedState.INSTANCE }
             }
         }
     }

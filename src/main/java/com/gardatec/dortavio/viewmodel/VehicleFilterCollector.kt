@@ -1,11 +1,12 @@
 package com.gardatec.dortavio.viewmodel
 
 import com.gardatec.dortavio.model.Vehicle
+import kotlinx.coroutines.flow.update
 
 // Splits the vehicles into the one carrying the current dashcam and all the others
-private suspend fun VehicleSelectViewModel.collectVehicleFilter() {
+internal suspend fun VehicleSelectViewModel.collectVehicleFilter() {
     // If several vehicles hold the current dashcam, the last one in the list becomes selected.
-    vehicleListHandler.vehiclesFlow().collect { srcVehicleList ->
+    vehicleListHandler.vehiclesListFlow.collect { srcVehicleList ->
         val destVehicleList = mutableListOf<Vehicle>()
         var selectedVehicle: Vehicle? = null
 
@@ -20,10 +21,10 @@ private suspend fun VehicleSelectViewModel.collectVehicleFilter() {
             }
         }
 
-        viewState.update {
+        _viewState.update {
             it.copy(
-                currentSelectedVehicle = selectedVehicle,
-                currentSelectedDevice = dashCamera,
+                vehicleFrom = selectedVehicle,
+                dashCamera = dashCamera,
                 vehiclesAll = srcVehicleList,
                 vehiclesFiltered = destVehicleList
             )

@@ -41,18 +41,18 @@ class VehicleSelectViewModel @Inject constructor(
     val eventState = _eventState.asStateFlow()
 
     init {
-        viewModelScope.launch(block = AssistedProvider(this))
+        viewModelScope.launch { collectVehicleFilter() }
     }
 
     fun transferToVehicle(vehicle: Vehicle) {
         // Nothing happens without a source vehicle.
         val vehicleFrom = _viewState.value.vehicleFrom ?: return
-        deviceTransferUseCase.transferDevices(
+        deviceTransferUseCase.transferDevicesFlow(
             vehicleFrom.vehicle_id,
             vehicle.vehicle_id,
             listOf(dashCamera?.id?.toIntOrNull() ?: return)
         )
-            .onEach(BluetoothDeviceProvider(this, vehicle))
+            .onEach { VehicleEventCollector2(this, vehicle).emit(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
@@ -63,7 +63,7 @@ class VehicleSelectViewModel @Inject constructor(
     }
 
     internal fun loadVehicles(event: String) {
-        getAllVehiclesCamsUseCase()
+        getAllVehiclesCamsUseCase.fetch()
             .onEach(DownloadGalleryTask(this, event))
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
