@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-data class ColorChangedEvent(val vehicleColor: String) : VehicleTrimStatusEvent() {
+data class ColorChangedEvent(val vehicleColor: String) : ViewModelStabilityMarkerAlt() {
     /**
      * Prints as OnColorChanged(...) rather than the class name.
      */
