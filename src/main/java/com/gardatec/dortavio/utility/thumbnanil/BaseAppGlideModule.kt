@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.utility.thumbnanil
 
 import android.content.Context
-import app.camera.CameraEndpoint
+import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
@@ -9,7 +9,7 @@ import com.bumptech.glide.module.AppGlideModule
 import com.gardatec.dortavio.SingletonComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 import java.nio.ByteBuffer
-import thumbnail.ThumbnailModel
+import com.gardatec.gallery.presentation.glide.ThumbnailModel
 
 @GlideModule
 public class BaseAppGlideModule : AppGlideModule() {
@@ -22,11 +22,11 @@ public class BaseAppGlideModule : AppGlideModule() {
         // Resolving the entry point fails early when the Hilt component is not available
         EntryPointAccessors.fromApplication(builtContext, GlideEntryPoint::class.java) as SingletonComponentImpl
         // A single endpoint is shared by every loader the factory builds.
-        val repository = CameraEndpoint()
+        val repository = SelectedCameraHolder()
         registry.prepend(
             ThumbnailModel::class.java,
             ByteBuffer::class.java,
-            ThumbnailLoaderFactory(repository)
+            ThumbnailModelLoaderFactory(repository)
         )
     }
 }

@@ -1,14 +1,14 @@
 package com.gardatec.dortavio.utility.thumbnanil
 
-import app.camera.CameraEndpoint
+import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.signature.ObjectKey
 import java.nio.ByteBuffer
-import thumbnail.ThumbnailModel
+import com.gardatec.gallery.presentation.glide.ThumbnailModel
 
 class ThumbnailModelLoader(
-    private val selectedCameraHolder: CameraEndpoint?
+    private val selectedCameraHolder: SelectedCameraHolder?
 ) : ModelLoader<ThumbnailModel, ByteBuffer> {
     /**
      * The cache key is the model itself, so ThumbnailModel equality decides when a cached result
