@@ -2,22 +2,19 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import android.widget.Toast
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.setting_new.ActionMarker
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel.DeviceEventState
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel.DeviceEventState.ShowError.ErrorType
-import com.gardatec.dortavio.viewmodel.setting_new.NicknameSavedEvent
-import com.gardatec.dortavio.viewmodel.setting_new.ShowErrorEvent
 import kotlinx.coroutines.flow.FlowCollector
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
 class DeviceNameEventCollector(
-    private val host: EditDeviceHost
-) : FlowCollector<ActionMarker> {
-    override suspend fun emit(event: ActionMarker) {
+    private val host: EditDeviceNameFragment
+) : FlowCollector<DeviceEventState> {
+    override suspend fun emit(event: DeviceEventState) {
         // Event types not matched below are ignored, yet still acknowledged by the eventHandled
         // call at the end.
         when (event) {
-            is NicknameSavedEvent -> {
+            is DeviceEventState.ShowSuccess -> {
                 host.showSnackbarMessage(
                     host.getString(R.string.nickname_saved_successfully),
                     SnackBarType.SUCCESS
@@ -26,7 +23,7 @@ class DeviceNameEventCollector(
                 // stack.
                 host.parentFragmentManager.popBackStack()
             }
-            is ShowErrorEvent -> when (event.errorType) {
+            is DeviceEventState.ShowError -> when (event.errorType) {
                 ErrorType.API_ERROR ->
                     host.showSnackbarMessage(
                         host.getString(R.string.failed_to_save_nickname),

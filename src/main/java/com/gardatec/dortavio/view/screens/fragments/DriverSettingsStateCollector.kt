@@ -1,9 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
-import com.gardatec.dortavio.view.screens.MainActivity
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceNameViewState
-import app.validation.ValidationError
-import app.validation.ValidationSuccess
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel.ViewState as DeviceNameViewState
+import dortavio.core.ui.base.BaseActivity
+import dortavio.core.ui.usecase.validators.ValidationResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,18 +18,18 @@ class DeviceSettingsStateCollector(private val fragment: EditDeviceNameFragment)
         // Title and text are written only during initial setup, so later states never reset what
         // is in the input.
         if (value.isInitialSetup) {
-            (fragment.requireActivity() as? MainActivity)?.onTitleChanged("${fragment.title} ${value.device?.dsDevice?.deviceName ?: value.device?.displayName}")
+            (fragment.requireActivity() as? BaseActivity)?.onTitleChanged("${fragment.getTitle()} ${value.device?.dsDevice?.deviceName ?: value.device?.displayName}")
             with(fragment.binding.nameInput) {
                 // A pending newName takes priority over the stored alias.
                 setText(value.newName ?: value.device?.alias)
             }
         }
-        fragment.binding.btnSave.isEnabled = value.isCanSave
+        fragment.binding.btnSave.isEnabled = value.canSave
         when(val validation = value.nameValidation) {
-            is ValidationError -> {
-                fragment.binding.nameContainer.error = validation.message.resolve(fragment.requireContext())
+            is ValidationResult.Error -> {
+                fragment.binding.nameContainer.error = validation.message.asString(fragment.requireContext())
             }
-            is ValidationSuccess -> {
+            is ValidationResult.Success -> {
                 // Success clears any earlier message once the name becomes valid.
                 fragment.binding.nameContainer.error = null
             }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.databinding.FragmentEditDeviceNameBinding
-import callbacks.emptyBindingCallback
+import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.setting_new.ButtonSaveClickedEvent
-import com.gardatec.dortavio.viewmodel.setting_new.DashCamEditViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel.EditDeviceEvents
 import dortavio.core.ui.extensions.setRequiredHint
 import dortavio.core.vbdelegate.viewBinding
 import textinput.afterTextChanged
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class EditDeviceNameFragment : BaseEditDeviceNameFragment() {
 
-    val binding by viewBinding(FragmentEditDeviceNameBinding::inflate, emptyBindingCallback())
-    val viewModel: DashCamEditViewModel by viewModels()
+    val binding by viewBinding(FragmentEditDeviceNameBinding::bind, emptyBindingCallback())
+    val viewModel: EditDeviceNameViewModel by viewModels()
 
     override fun getTitle(): String = getString(R.string.devsettings_customize_title)
 
@@ -30,10 +30,10 @@ class EditDeviceNameFragment : BaseEditDeviceNameFragment() {
         viewLifecycleOwner.lifecycleScope.launch(block = OptionFormatter(this, null))
 
         with(binding) {
-            // Kind 1: every text change sends a NameChangedEvent carrying the current text. Saving
+            // Every text change sends OnNameChanged carrying the current text. Saving
             // is a separate event from the button.
-            nameInput.afterTextChanged(ViewEventHandler(this@EditDeviceNameFragment, 1))
-            btnSave.setOnClickListener { viewModel.handleEvent(ButtonSaveClickedEvent) }
+            nameInput.afterTextChanged { viewModel.onEvent(EditDeviceEvents.OnNameChanged(it.toString())) }
+            btnSave.setOnClickListener { viewModel.onEvent(EditDeviceEvents.OnSave) }
             nameContainer.setRequiredHint(getString(R.string.devsettings_device_nickname_title))
         }
     }

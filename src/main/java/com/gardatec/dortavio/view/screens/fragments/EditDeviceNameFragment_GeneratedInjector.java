@@ -3,6 +3,6 @@ package com.gardatec.dortavio.view.screens.fragments;
 /**
  * Entry point that fills the injectable fields of the EditDeviceNameFragment passed in.
  */
-public interface EditDeviceNameFragment_GeneratedInjector {
+public interface EditDeviceNameFragment_GeneratedInjector extends SettingsFragmentEntryPoint2 {
   void injectEditDeviceNameFragment(EditDeviceNameFragment editDeviceNameFragment);
 }
