@@ -126,6 +126,9 @@ class AutoSessionController(
 
     fun setSlideMode() {_state.value = SlideMode}
 
+    /** A logout drops the car session's progress: the cluster starts over from NoneMode. */
+    fun clearSession() = setNoneMode()
+
     fun prepareState(scope: LifecycleCoroutineScope): Flow<ClusterLoadingState> {
 
         // The mode is computed once from the current permissions and Bluetooth state and never
@@ -178,6 +181,12 @@ class AutoSessionController(
             _state.value = mode
         }
     }
+
+    /**
+     * The phone app is exiting for good (MainActivity.onDestroy outside background mode): the car
+     * side goes back to the starting mode, NoneMode.
+     */
+    fun stopSession() = setNoneMode()
 
     /** The phone side has checked all data: the mode moves on to the map (SlideMode). */
     fun onAllDataChecked() = setSlideMode()
