@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DeviceGalleryAdapter
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.dortavio.viewmodel.GalleryChooseDeviceViewModel
+import com.gardatec.dortavio.viewmodel.DeviceListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
@@ -22,7 +22,7 @@ class GalleryChooseDeviceFragment : InjectableFragmentBase() {
     override fun getTitle(): String = getString(R.string.sidemenu_gallery_title)
 
     val binding by viewBinding(FragmentGalleryChooseDeviceBinding::inflate)
-    val viewModel: GalleryChooseDeviceViewModel by viewModels()
+    val viewModel: DeviceListViewModel by viewModels()
     /**
      * Created once per fragment, so the same adapter is reattached each time the view is
      * recreated.
