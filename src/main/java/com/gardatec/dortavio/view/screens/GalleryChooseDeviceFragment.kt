@@ -21,7 +21,7 @@ import dortavio.feature.gallery.databinding.FragmentGalleryChooseDeviceBinding
 class GalleryChooseDeviceFragment : InjectableFragmentBase() {
     override fun getTitle(): String = getString(R.string.sidemenu_gallery_title)
 
-    val binding by viewBinding(FragmentGalleryChooseDeviceBinding::inflate)
+    val binding by viewBinding(FragmentGalleryChooseDeviceBinding::bind)
     val viewModel: DeviceListViewModel by viewModels()
     /**
      * Created once per fragment, so the same adapter is reattached each time the view is
