@@ -1,6 +1,6 @@
 package com.gardatec.maps.service.screenfactories;
 
-import app.data.LiveAlertsViewState;
+import com.gardatec.maps.presentation.viewstate.LiveAlertsViewState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class AlertCollector implements FlowCollector {
         NavigationMapScreen navigationMapScreen = this.this$0;
         // Live alerts use their own annotation manager and marker set, apart from the defender and
         // scout collectors.
-        NavigationMapScreen.renderPlaceMarkers(navigationMapScreen, NavigationMapScreen.getPointAnnotationManagerLive(navigationMapScreen), liveAlertsViewState, NavigationMapScreen.getLiveAlertMarkers(this.this$0));
+        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerLive(), liveAlertsViewState, this.this$0.getLiveAlertMarkers());
         return Unit.INSTANCE;
     }
 }

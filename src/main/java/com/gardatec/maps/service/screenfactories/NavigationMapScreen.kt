@@ -40,6 +40,7 @@ import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.gardatec.maps.presentation.model.MapTrackLocationType
 import com.gardatec.maps.presentation.utils.MapBoxCategories
+import com.gardatec.maps.presentation.viewstate.AlertsViewState
 import com.gardatec.maps.presentation.viewstate.MapParkingLocationState
 import com.gardatec.maps.service.screenfactories.base.AbstractMapScreen
 import com.gardatec.maps.service.screenfactories.base.ActiveState
@@ -51,6 +52,12 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
 import com.mapbox.navigation.tripdata.progress.api.MapboxTripProgressApi
@@ -64,6 +71,7 @@ import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineApiOptions
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineViewOptions
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.MapsSubscriptionManager
+import app.resources7.DrawableIds
 import dortavio.feature.maps.databinding.ItemManeuverNearestBinding
 import dortavio.feature.maps.databinding.ItemManeuverNextBinding
 import dortavio.feature.maps.databinding.LayoutNavigationManeuverBinding
@@ -134,6 +142,19 @@ class NavigationMapScreen(
     var viewportDataSource: MapboxNavigationViewportDataSource? = null
         private set
 
+    // ── Markers: one manager per alert kind, plus one for the parking place ──
+    var pointAnnotationManagerLive: PointAnnotationManager? = null
+        private set
+    var pointAnnotationManagerDefender: PointAnnotationManager? = null
+        private set
+    var pointAnnotationManagerScout: PointAnnotationManager? = null
+        private set
+    private var pointAnnotationManagerParking: PointAnnotationManager? = null
+    val liveAlertMarkers = ArrayList<PointAnnotation>()
+    val defenderAlertMarkers = ArrayList<PointAnnotation>()
+    val scoutAlertMarkers = ArrayList<PointAnnotation>()
+    private var alertsJob: Job? = null
+
     private var overlayBinding: LayoutNavigationManeuverBinding? = null
     private val maneuverAdapter = ManeuverAdapter()
 
@@ -163,6 +184,10 @@ class NavigationMapScreen(
         routeLineApi = MapboxRouteLineApi(MapboxRouteLineApiOptions.Builder().build())
         routeLineView = MapboxRouteLineView(MapboxRouteLineViewOptions.Builder(carContext).build())
         viewportDataSource = MapboxNavigationViewportDataSource(view.mapboxMap)
+        pointAnnotationManagerParking = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerDefender = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerScout = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerLive = view.annotations.createPointAnnotationManager()
         return view
     }
 
@@ -195,6 +220,53 @@ class NavigationMapScreen(
         progressJob = lifecycleScope.launch {
             navigationProgressStateHolder.navigationProgressState.filterNotNull()
                 .collect(NavigationProgressStateCollector(this@NavigationMapScreen))
+        }
+        showParkingMarker()
+        alertsJob?.cancel()
+        alertsJob = lifecycleScope.launch {
+            launch { ObserveAlerts() }
+            launch { ObserveRouteProgress() }
+            launch { ObserveLocation() }
+        }
+    }
+
+    /**
+     * Redraws one kind of alert: every coordinate of every alert gets a marker with the alert's
+     * car-sized icon; alerts whose icon is no vector drawable get none.
+     */
+    fun renderPlaceMarkers(
+        manager: PointAnnotationManager?,
+        state: AlertsViewState,
+        markers: ArrayList<PointAnnotation>
+    ) {
+        manager ?: return
+        manager.deleteAll()
+        markers.clear()
+        val options = ArrayList<PointAnnotationOptions>()
+        state.alerts.forEach { alert ->
+            alert.coordinates.forEach { coordinate ->
+                mapDataHolder.getBitmap(alert.markerResId, true)?.let { bitmap ->
+                    options += PointAnnotationOptions()
+                        .withPoint(Point.fromLngLat(coordinate.lng, coordinate.lat))
+                        .withIconImage(bitmap)
+                        .withIconAnchor(IconAnchor.BOTTOM)
+                }
+            }
+        }
+        markers += manager.create(options)
+    }
+
+    private fun showParkingMarker() {
+        val manager = pointAnnotationManagerParking ?: return
+        manager.deleteAll()
+        val point = parkingPoint ?: return
+        mapDataHolder.getBitmap(DrawableIds.ic_marker_parking_location, true)?.let { bitmap ->
+            manager.create(
+                PointAnnotationOptions()
+                    .withPoint(point)
+                    .withIconImage(bitmap)
+                    .withIconAnchor(IconAnchor.BOTTOM)
+            )
         }
     }
 
@@ -245,6 +317,7 @@ class NavigationMapScreen(
         locationJob?.cancel()
         progressJob?.cancel()
         requestJob?.cancel()
+        alertsJob?.cancel()
         releaseDisplay()
         overlayBinding = null
         mapView = null
@@ -254,6 +327,7 @@ class NavigationMapScreen(
         super.cancelJobs()
         locationJob?.cancel()
         progressJob?.cancel()
+        alertsJob?.cancel()
     }
 
     // ── States and data ─────────────────────────────────────────────────────
@@ -292,6 +366,7 @@ class NavigationMapScreen(
 
     override fun onRouteUpdate(parkingLocationState: MapParkingLocationState) {
         parkingPoint = parkingLocationState.parkingLocation?.let { Point.fromLngLat(it.lng, it.lat) }
+        showParkingMarker()
         invalidate()
     }
 

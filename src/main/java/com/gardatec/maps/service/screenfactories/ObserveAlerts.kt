@@ -4,5 +4,5 @@ package com.gardatec.maps.service.screenfactories
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
 suspend fun NavigationMapScreen.ObserveAlerts() {
-    mapDataHolder.alertFlow.collect(AlertCollector(this))
+    mapDataHolder.liveAlertsViewState.collect(AlertCollector(this))
 }

@@ -4,5 +4,5 @@ package com.gardatec.maps.service.screenfactories
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
 suspend fun NavigationMapScreen.ObserveRouteProgress() {
-    mapDataHolder.routeProgressFlow.collect(RouteProgressCollector(this))
+    mapDataHolder.defenderAlertsViewState.collect(RouteProgressCollector(this))
 }

@@ -1,6 +1,6 @@
 package com.gardatec.maps.service.screenfactories;
 
-import app.data.DefenderAlertsViewState;
+import com.gardatec.maps.presentation.viewstate.DefenderAlertsViewState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class RouteProgressCollector implements FlowCollector {
         NavigationMapScreen navigationMapScreen = this.this$0;
         // Defender alerts use their own annotation manager and marker set, apart from the scout
         // and live alert collectors.
-        NavigationMapScreen.renderPlaceMarkers(navigationMapScreen, NavigationMapScreen.getPointAnnotationManagerDefender(navigationMapScreen), defenderAlertsViewState, NavigationMapScreen.getDefenderAlertMarkers(this.this$0));
+        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerDefender(), defenderAlertsViewState, this.this$0.getDefenderAlertMarkers());
         return Unit.INSTANCE;
     }
 }

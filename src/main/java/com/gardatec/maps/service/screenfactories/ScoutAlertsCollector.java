@@ -1,6 +1,6 @@
 package com.gardatec.maps.service.screenfactories;
 
-import app.data.ScoutAlertsViewState;
+import com.gardatec.maps.presentation.viewstate.ScoutAlertsViewState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class ScoutAlertsCollector implements FlowCollector {
         NavigationMapScreen navigationMapScreen = this.this$0;
         // Scout alerts use their own annotation manager and marker set, apart from the defender
         // and live collectors.
-        NavigationMapScreen.renderPlaceMarkers(navigationMapScreen, NavigationMapScreen.getPointAnnotationManagerScout(navigationMapScreen), scoutAlertsViewState, NavigationMapScreen.getScoutAlertMarkers(this.this$0));
+        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerScout(), scoutAlertsViewState, this.this$0.getScoutAlertMarkers());
         return Unit.INSTANCE;
     }
 }
