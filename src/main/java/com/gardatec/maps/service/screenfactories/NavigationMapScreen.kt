@@ -51,7 +51,9 @@ import com.gardatec.maps.service.util.formatDistanceSpan
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.ImageHolder
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.LocationPuck2D
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
@@ -76,7 +78,6 @@ import dortavio.feature.maps.databinding.ItemManeuverNearestBinding
 import dortavio.feature.maps.databinding.ItemManeuverNextBinding
 import dortavio.feature.maps.databinding.LayoutNavigationManeuverBinding
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -218,8 +219,7 @@ class NavigationMapScreen(
         }
         progressJob?.cancel()
         progressJob = lifecycleScope.launch {
-            navigationProgressStateHolder.navigationProgressState.filterNotNull()
-                .collect(NavigationProgressStateCollector(this@NavigationMapScreen))
+            SharedFlowCollectJob(this@NavigationMapScreen)()
         }
         showParkingMarker()
         alertsJob?.cancel()
@@ -227,7 +227,16 @@ class NavigationMapScreen(
             launch { ObserveAlerts() }
             launch { ObserveRouteProgress() }
             launch { ObserveLocation() }
+            // A map style refresh (e.g. a new vehicle icon chosen) redraws the location puck.
+            launch { ScreenFlowLambda(this@NavigationMapScreen)() }
         }
+    }
+
+    /** The location puck shows the vehicle icon the user chose. */
+    fun updateUserLocationPuck() {
+        mapView?.location?.setLocationPuck(
+            LocationPuck2D(topImage = ImageHolder.from(userIconHelper.getVehicleResId(carContext)))
+        )
     }
 
     /**

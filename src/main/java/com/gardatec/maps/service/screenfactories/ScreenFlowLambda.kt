@@ -6,6 +6,6 @@ class ScreenFlowLambda(
     suspend operator fun invoke() {
         // Suspends while dataFlow is collected; one DurationCollector per invoke receives every
         // emission.
-        screen.mapDataHolder.dataFlow.collect(DurationCollector(screen))
+        screen.mapDataHolder.mapRefreshStyleTrigger.collect(DurationCollector(screen))
     }
 }

@@ -1,12 +1,14 @@
 package com.gardatec.maps.service.screenfactories
 
+import kotlinx.coroutines.flow.filterNotNull
+
 /**
  * Suspends while progress states are collected, passing each one to
  * NavigationProgressStateCollector.
  */
 class SharedFlowCollectJob(private val screen: NavigationMapScreen) {
     suspend operator fun invoke() {
-        screen.getNavigationProgressStateHolder().stateFlow().collect(
+        screen.navigationProgressStateHolder.navigationProgressState.filterNotNull().collect(
             NavigationProgressStateCollector(screen)
         )
     }
