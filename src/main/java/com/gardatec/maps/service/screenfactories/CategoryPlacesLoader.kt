@@ -4,14 +4,13 @@ import androidx.car.app.CarToast
 import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import app.resources7.DrawableIds
 import app.resources7.StringResources
-import com.gardatec.maps.data.repository.CategorySearchFlowProducer
-import com.gardatec.maps.data.repository.SearchRepository
+import com.gardatec.maps.domain.usecase.toResult2
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.gardatec.maps.service.screenfactories.base.CategoryItems
 import com.gardatec.maps.service.screenfactories.base.InactiveState
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import event.Failure
 import event.IdleState
 import event.Success
@@ -25,7 +24,7 @@ class CategoryPlacesLoader(
     suspend operator fun invoke() {
         // The producer runs when collection starts, and collect suspends until its channel closes.
         // The cast throws if the repository is not a SearchRepository.
-        callbackFlow(CategorySearchFlowProducer(screen.mapBoxSearchRepository as SearchRepository, category.category, point)).collect {
+        screen.getMapBoxSearchRepository().getPlacesByCategory(category.category, point).map { it.toResult2() }.collect {
             when (it) {
                 is IdleState -> {
                     // Only the flag changes here. The screen is not invalidated, so the loading
@@ -79,7 +78,7 @@ class CategoryPlacesLoader(
                     // The reset runs only after the 500 ms wait, so loading stays shown while the
                     // toast appears.
                     screen.loading2 = false
-                    screen.state =  InactiveState
+                    screen.state =  InactiveState.INSTANCE
                     screen.invalidate()
                 }
             }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.usecase.LaunchForegroundServiceUseCase
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import com.gardatec.maps.data.model.MapRoute
-import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.domain.model.ManeuverInfo
 import com.gardatec.maps.domain.repository.IPreferenceHelper
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
@@ -44,8 +43,6 @@ import com.gardatec.maps.presentation.viewstate.AlertsViewState
 import com.gardatec.maps.presentation.viewstate.MapParkingLocationState
 import com.gardatec.maps.service.screenfactories.base.AbstractMapScreen
 import com.gardatec.maps.service.screenfactories.base.ActiveState
-import com.gardatec.maps.service.screenfactories.base.CategoryItems
-import com.gardatec.maps.service.screenfactories.base.InactiveState
 import com.gardatec.maps.service.screenfactories.base.SelectRouteState
 import com.gardatec.maps.service.util.formatDistanceSpan
 import com.mapbox.geojson.Point
@@ -71,7 +68,6 @@ import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineApiOptions
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineViewOptions
-import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.MapsSubscriptionManager
 import app.resources7.DrawableIds
 import dortavio.feature.maps.databinding.ItemManeuverNearestBinding
@@ -151,6 +147,7 @@ class NavigationMapScreen(
     var pointAnnotationManagerScout: PointAnnotationManager? = null
         private set
     private var pointAnnotationManagerParking: PointAnnotationManager? = null
+    private var pointAnnotationManagerRouteEnd: PointAnnotationManager? = null
     val liveAlertMarkers = ArrayList<PointAnnotation>()
     val defenderAlertMarkers = ArrayList<PointAnnotation>()
     val scoutAlertMarkers = ArrayList<PointAnnotation>()
@@ -186,6 +183,7 @@ class NavigationMapScreen(
         routeLineView = MapboxRouteLineView(MapboxRouteLineViewOptions.Builder(carContext).build())
         viewportDataSource = MapboxNavigationViewportDataSource(view.mapboxMap)
         pointAnnotationManagerParking = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerRouteEnd = view.annotations.createPointAnnotationManager()
         pointAnnotationManagerDefender = view.annotations.createPointAnnotationManager()
         pointAnnotationManagerScout = view.annotations.createPointAnnotationManager()
         pointAnnotationManagerLive = view.annotations.createPointAnnotationManager()
@@ -353,7 +351,19 @@ class NavigationMapScreen(
         }
     }
 
-    fun setLoading2(loading: Boolean) = setLoading(loading)
+    /** The lists' loading flag as the screen's pieces set it; each change redraws the template. */
+    var loading2: Boolean = false
+        set(value) {
+            field = value
+            setLoading(value)
+        }
+
+    /** The road types the route settings avoid, in the names the directions request takes. */
+    val avoidedRoadTypes: List<String>
+        get() = buildList {
+            if (routeSettingsHolder.avoidHighways.value) add("motorway")
+            if (routeSettingsHolder.avoidTolls.value) add("toll")
+        }
 
     fun setFavoritePlaces(places: List<FavoritePlaceDisplayModel>) {
         favoritePlaces = places
@@ -380,22 +390,37 @@ class NavigationMapScreen(
     }
 
     /**
-     * Asks for routes from the current location to the point and shows them to choose from; back
-     * returns to the list the request came from.
+     * Asks for routes from the current location to the point (RouteRequester shows them to choose
+     * from); nothing happens while no location is known.
      */
     fun requestRoutes(destination: Point) {
         val location = locationHolder.locationViewState.value.location ?: return
-        val previousState = state.let { if (it is SelectRouteState) it.previousState else it }
-        state = SelectRouteState(null, previousState)
-        setLoading(true)
+        loading2 = true
         requestJob?.cancel()
         requestJob = lifecycleScope.launch {
-            val result = navigationRepository.getRoutes(
-                GeoPoint(location.latitude, location.longitude),
-                GeoPoint(destination.latitude(), destination.longitude())
+            RouteRequester(
+                this@NavigationMapScreen,
+                Point.fromLngLat(location.longitude, location.latitude),
+                destination
+            )()
+        }
+    }
+
+    /** The category search shows no markers of its own; only the route's end is marked. */
+    fun clearPlaceMarkers() {
+        pointAnnotationManagerRouteEnd?.deleteAll()
+    }
+
+    fun updateEndRouteMarker(end: Point) {
+        val manager = pointAnnotationManagerRouteEnd ?: return
+        manager.deleteAll()
+        mapDataHolder.getBitmap(DrawableIds.ic_route_end, true)?.let { bitmap ->
+            manager.create(
+                PointAnnotationOptions()
+                    .withPoint(end)
+                    .withIconImage(bitmap)
+                    .withIconAnchor(IconAnchor.BOTTOM)
             )
-            state = SelectRouteState((result as? ResultState.Success)?.data, previousState)
-            setLoading(false)
         }
     }
 
@@ -430,6 +455,7 @@ class NavigationMapScreen(
         routeLineApi?.clearRouteLine { value ->
             if (style != null) routeLineView?.renderClearRouteLineValue(style, value)
         }
+        clearPlaceMarkers()
         setManeuverCardsVisible(false)
         navigationStateHolder.navigationState.value = null
     }
@@ -473,35 +499,16 @@ class NavigationMapScreen(
         return builder.build()
     }
 
-    /** Places of the category around the current location; a failure goes back to the list. */
+    /** Places of the category around the current location (CategoryPlacesLoader). */
     private fun loadCategory(category: MapBoxCategories) {
         val location = locationHolder.locationViewState.value.location ?: return
-        state = CategoryItems(category, null)
         requestJob?.cancel()
         requestJob = lifecycleScope.launch {
-            mapBoxSearchRepository.getPlacesByCategory(
-                category.category,
+            CategoryPlacesLoader(
+                this@NavigationMapScreen,
+                category,
                 Point.fromLngLat(location.longitude, location.latitude)
-            ).collect { result ->
-                when (result) {
-                    is ResultState.Loading -> setLoading(true)
-                    is ResultState.Success -> {
-                        state = CategoryItems(category, result.data.map { place ->
-                            CategoryItemPlaceDisplayModel(
-                                place,
-                                category.icon,
-                                distanceTo(place.coordinate),
-                                locationHolder.getFormattedUserDistanceTo(place.coordinate)
-                            )
-                        })
-                        setLoading(false)
-                    }
-                    else -> {
-                        state = InactiveState.INSTANCE
-                        setLoading(false)
-                    }
-                }
-            }
+            )()
         }
     }
 

@@ -6,6 +6,7 @@ import event.Failure
 import event.IdleState
 import event.Success
 import com.gardatec.maps.domain.model.GeoPoint
+import com.gardatec.maps.domain.usecase.toResult2
 
 class RouteRequester(
     private val screen: NavigationMapScreen,
@@ -19,11 +20,11 @@ class RouteRequester(
 
         // requestRoute returns a single result, which is handled once here rather than collected
         // as a stream.
-        screen.navigationRepository.requestRoute(
+        screen.navigationRepository.getRoutes(
             geoPointStart,
-            listOf(geoPointEnd),
+            geoPointEnd,
             screen.avoidedRoadTypes
-        ).let {
+        ).toResult2().let {
             when (it) {
                 is IdleState -> {
                     screen.loading2 = true
@@ -33,7 +34,7 @@ class RouteRequester(
                     screen.loading2 = false
                     screen.state = SelectRouteState(
                         // The list of routes
-                        routes = it.data,
+                        items = it.data,
                         // Keep the state to return to
                         previousState = when(screen.state) {
                             is SelectRouteState -> {
