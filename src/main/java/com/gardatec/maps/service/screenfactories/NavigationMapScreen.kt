@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.usecase.LaunchForegroundServiceUseCase
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import com.gardatec.maps.data.model.MapRoute
-import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.domain.model.ManeuverInfo
 import com.gardatec.maps.domain.repository.IPreferenceHelper
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
@@ -40,17 +39,24 @@ import com.gardatec.maps.presentation.model.CategoryItemPlaceDisplayModel
 import com.gardatec.maps.presentation.model.FavoritePlaceDisplayModel
 import com.gardatec.maps.presentation.model.MapTrackLocationType
 import com.gardatec.maps.presentation.utils.MapBoxCategories
+import com.gardatec.maps.presentation.viewstate.AlertsViewState
 import com.gardatec.maps.presentation.viewstate.MapParkingLocationState
 import com.gardatec.maps.service.screenfactories.base.AbstractMapScreen
 import com.gardatec.maps.service.screenfactories.base.ActiveState
-import com.gardatec.maps.service.screenfactories.base.CategoryItems
-import com.gardatec.maps.service.screenfactories.base.InactiveState
 import com.gardatec.maps.service.screenfactories.base.SelectRouteState
 import com.gardatec.maps.service.util.formatDistanceSpan
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.ImageHolder
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.LocationPuck2D
+import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
 import com.mapbox.navigation.tripdata.progress.api.MapboxTripProgressApi
@@ -62,13 +68,12 @@ import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineApiOptions
 import com.mapbox.navigation.ui.maps.route.line.model.MapboxRouteLineViewOptions
-import dortavio.core.common.network.ResultState
 import dortavio.core.common.utils.MapsSubscriptionManager
+import app.resources7.DrawableIds
 import dortavio.feature.maps.databinding.ItemManeuverNearestBinding
 import dortavio.feature.maps.databinding.ItemManeuverNextBinding
 import dortavio.feature.maps.databinding.LayoutNavigationManeuverBinding
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -134,6 +139,20 @@ class NavigationMapScreen(
     var viewportDataSource: MapboxNavigationViewportDataSource? = null
         private set
 
+    // ── Markers: one manager per alert kind, plus one for the parking place ──
+    var pointAnnotationManagerLive: PointAnnotationManager? = null
+        private set
+    var pointAnnotationManagerDefender: PointAnnotationManager? = null
+        private set
+    var pointAnnotationManagerScout: PointAnnotationManager? = null
+        private set
+    private var pointAnnotationManagerParking: PointAnnotationManager? = null
+    private var pointAnnotationManagerRouteEnd: PointAnnotationManager? = null
+    val liveAlertMarkers = ArrayList<PointAnnotation>()
+    val defenderAlertMarkers = ArrayList<PointAnnotation>()
+    val scoutAlertMarkers = ArrayList<PointAnnotation>()
+    private var alertsJob: Job? = null
+
     private var overlayBinding: LayoutNavigationManeuverBinding? = null
     private val maneuverAdapter = ManeuverAdapter()
 
@@ -163,6 +182,11 @@ class NavigationMapScreen(
         routeLineApi = MapboxRouteLineApi(MapboxRouteLineApiOptions.Builder().build())
         routeLineView = MapboxRouteLineView(MapboxRouteLineViewOptions.Builder(carContext).build())
         viewportDataSource = MapboxNavigationViewportDataSource(view.mapboxMap)
+        pointAnnotationManagerParking = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerRouteEnd = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerDefender = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerScout = view.annotations.createPointAnnotationManager()
+        pointAnnotationManagerLive = view.annotations.createPointAnnotationManager()
         return view
     }
 
@@ -193,8 +217,63 @@ class NavigationMapScreen(
         }
         progressJob?.cancel()
         progressJob = lifecycleScope.launch {
-            navigationProgressStateHolder.navigationProgressState.filterNotNull()
-                .collect(NavigationProgressStateCollector(this@NavigationMapScreen))
+            SharedFlowCollectJob(this@NavigationMapScreen)()
+        }
+        showParkingMarker()
+        alertsJob?.cancel()
+        alertsJob = lifecycleScope.launch {
+            launch { ObserveAlerts() }
+            launch { ObserveRouteProgress() }
+            launch { ObserveLocation() }
+            // A map style refresh (e.g. a new vehicle icon chosen) redraws the location puck.
+            launch { ScreenFlowLambda(this@NavigationMapScreen)() }
+        }
+    }
+
+    /** The location puck shows the vehicle icon the user chose. */
+    fun updateUserLocationPuck() {
+        mapView?.location?.setLocationPuck(
+            LocationPuck2D(topImage = ImageHolder.from(userIconHelper.getVehicleResId(carContext)))
+        )
+    }
+
+    /**
+     * Redraws one kind of alert: every coordinate of every alert gets a marker with the alert's
+     * car-sized icon; alerts whose icon is no vector drawable get none.
+     */
+    fun renderPlaceMarkers(
+        manager: PointAnnotationManager?,
+        state: AlertsViewState,
+        markers: ArrayList<PointAnnotation>
+    ) {
+        manager ?: return
+        manager.deleteAll()
+        markers.clear()
+        val options = ArrayList<PointAnnotationOptions>()
+        state.alerts.forEach { alert ->
+            alert.coordinates.forEach { coordinate ->
+                mapDataHolder.getBitmap(alert.markerResId, true)?.let { bitmap ->
+                    options += PointAnnotationOptions()
+                        .withPoint(Point.fromLngLat(coordinate.lng, coordinate.lat))
+                        .withIconImage(bitmap)
+                        .withIconAnchor(IconAnchor.BOTTOM)
+                }
+            }
+        }
+        markers += manager.create(options)
+    }
+
+    private fun showParkingMarker() {
+        val manager = pointAnnotationManagerParking ?: return
+        manager.deleteAll()
+        val point = parkingPoint ?: return
+        mapDataHolder.getBitmap(DrawableIds.ic_marker_parking_location, true)?.let { bitmap ->
+            manager.create(
+                PointAnnotationOptions()
+                    .withPoint(point)
+                    .withIconImage(bitmap)
+                    .withIconAnchor(IconAnchor.BOTTOM)
+            )
         }
     }
 
@@ -245,6 +324,7 @@ class NavigationMapScreen(
         locationJob?.cancel()
         progressJob?.cancel()
         requestJob?.cancel()
+        alertsJob?.cancel()
         releaseDisplay()
         overlayBinding = null
         mapView = null
@@ -254,6 +334,7 @@ class NavigationMapScreen(
         super.cancelJobs()
         locationJob?.cancel()
         progressJob?.cancel()
+        alertsJob?.cancel()
     }
 
     // ── States and data ─────────────────────────────────────────────────────
@@ -270,7 +351,19 @@ class NavigationMapScreen(
         }
     }
 
-    fun setLoading2(loading: Boolean) = setLoading(loading)
+    /** The lists' loading flag as the screen's pieces set it; each change redraws the template. */
+    var loading2: Boolean = false
+        set(value) {
+            field = value
+            setLoading(value)
+        }
+
+    /** The road types the route settings avoid, in the names the directions request takes. */
+    val avoidedRoadTypes: List<String>
+        get() = buildList {
+            if (routeSettingsHolder.avoidHighways.value) add("motorway")
+            if (routeSettingsHolder.avoidTolls.value) add("toll")
+        }
 
     fun setFavoritePlaces(places: List<FavoritePlaceDisplayModel>) {
         favoritePlaces = places
@@ -292,26 +385,42 @@ class NavigationMapScreen(
 
     override fun onRouteUpdate(parkingLocationState: MapParkingLocationState) {
         parkingPoint = parkingLocationState.parkingLocation?.let { Point.fromLngLat(it.lng, it.lat) }
+        showParkingMarker()
         invalidate()
     }
 
     /**
-     * Asks for routes from the current location to the point and shows them to choose from; back
-     * returns to the list the request came from.
+     * Asks for routes from the current location to the point (RouteRequester shows them to choose
+     * from); nothing happens while no location is known.
      */
     fun requestRoutes(destination: Point) {
         val location = locationHolder.locationViewState.value.location ?: return
-        val previousState = state.let { if (it is SelectRouteState) it.previousState else it }
-        state = SelectRouteState(null, previousState)
-        setLoading(true)
+        loading2 = true
         requestJob?.cancel()
         requestJob = lifecycleScope.launch {
-            val result = navigationRepository.getRoutes(
-                GeoPoint(location.latitude, location.longitude),
-                GeoPoint(destination.latitude(), destination.longitude())
+            RouteRequester(
+                this@NavigationMapScreen,
+                Point.fromLngLat(location.longitude, location.latitude),
+                destination
+            )()
+        }
+    }
+
+    /** The category search shows no markers of its own; only the route's end is marked. */
+    fun clearPlaceMarkers() {
+        pointAnnotationManagerRouteEnd?.deleteAll()
+    }
+
+    fun updateEndRouteMarker(end: Point) {
+        val manager = pointAnnotationManagerRouteEnd ?: return
+        manager.deleteAll()
+        mapDataHolder.getBitmap(DrawableIds.ic_route_end, true)?.let { bitmap ->
+            manager.create(
+                PointAnnotationOptions()
+                    .withPoint(end)
+                    .withIconImage(bitmap)
+                    .withIconAnchor(IconAnchor.BOTTOM)
             )
-            state = SelectRouteState((result as? ResultState.Success)?.data, previousState)
-            setLoading(false)
         }
     }
 
@@ -346,6 +455,7 @@ class NavigationMapScreen(
         routeLineApi?.clearRouteLine { value ->
             if (style != null) routeLineView?.renderClearRouteLineValue(style, value)
         }
+        clearPlaceMarkers()
         setManeuverCardsVisible(false)
         navigationStateHolder.navigationState.value = null
     }
@@ -389,35 +499,16 @@ class NavigationMapScreen(
         return builder.build()
     }
 
-    /** Places of the category around the current location; a failure goes back to the list. */
+    /** Places of the category around the current location (CategoryPlacesLoader). */
     private fun loadCategory(category: MapBoxCategories) {
         val location = locationHolder.locationViewState.value.location ?: return
-        state = CategoryItems(category, null)
         requestJob?.cancel()
         requestJob = lifecycleScope.launch {
-            mapBoxSearchRepository.getPlacesByCategory(
-                category.category,
+            CategoryPlacesLoader(
+                this@NavigationMapScreen,
+                category,
                 Point.fromLngLat(location.longitude, location.latitude)
-            ).collect { result ->
-                when (result) {
-                    is ResultState.Loading -> setLoading(true)
-                    is ResultState.Success -> {
-                        state = CategoryItems(category, result.data.map { place ->
-                            CategoryItemPlaceDisplayModel(
-                                place,
-                                category.icon,
-                                distanceTo(place.coordinate),
-                                locationHolder.getFormattedUserDistanceTo(place.coordinate)
-                            )
-                        })
-                        setLoading(false)
-                    }
-                    else -> {
-                        state = InactiveState.INSTANCE
-                        setLoading(false)
-                    }
-                }
-            }
+            )()
         }
     }
 
