@@ -13,7 +13,7 @@ import com.gardatec.dortavio.view.adapters.SettingsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.model.SettingDisplay
-import app.settings.store.AppSettingsStore
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ class AlertTypeListFragment : InjectableAlertTypeListFragment() {
     val viewModel: AlertTypesViewModel by viewModels()
     private val binding by viewBinding(FragmentAlertTypeListBinding::bind)
 
-    private val prefs: AppSettingsStore by lazy { AppSettingsStore(requireContext()) }
+    private val prefs: PreferencesHelper by lazy { PreferencesHelper.getInstance(requireContext()) }
 
     val settingsAdapter: SettingsAdapter by lazy { SettingsAdapter() }
 
@@ -55,9 +55,9 @@ class AlertTypeListFragment : InjectableAlertTypeListFragment() {
         // Settings without a key are skipped; the key holds a string resource id as text, and
         // toInt throws if it is not numeric.
         setting.key?.let { key ->
-            prefs.saveValue(
+            prefs.saveValuesInSharedPreference(
                 key = getString(key.toInt()),
-                enable = true,
+                updateDate = true,
                 value = isEnable,
             )
         }
