@@ -31,7 +31,7 @@ class DashCamFirmwareCallback(
      */
     override fun onNoFirmware() {
         dashCamViewModel.eventsState.update {
-            LoadingContent
+            LoadingContent.INSTANCE
         }
     }
 

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.command.PropVersions
 
 /**
  * Runs firmware update checks for a dash camera and reports the outcome through viewEvents.
@@ -53,6 +54,7 @@ class DashCamViewModel @Inject constructor(
 
     // Internal state object to fire events to the UI
     private val _eventsState = MutableStateFlow<BaseContent?>(null)
+    internal val eventsState get() = _eventsState
     /**
      * Holds at most one pending event, and null means none. A StateFlow skips a value equal to the
      * current one, so repeating an event reaches collectors only after eventHandled clears it.
@@ -106,7 +108,7 @@ class DashCamViewModel @Inject constructor(
             else -> {
                 FirmwareUpdateHandler.checkForUpdates(
                     apiServicesFactory,
-                    dashCamera.dsDevice?.deviceInfo?.firmwareVersions,
+                    dashCamera.dsDevice?.deviceInfo?.firmwareVersions as HashMap<PropVersions.ProcessorType, String>?,
                     DashCamFirmwareCallback(this@DashCamViewModel, dashCamera),
                     dashCamera.dsDevice
                 )
@@ -137,7 +139,7 @@ fun onEvent(event: BaseModel) {
                 event.serialNumber?.let {
                     // The core-ktx edit block applies asynchronously by default.
                     otaPrefs.edit {
-                        putString(it, event.otaVersion.id)
+                        putString(it, event.otaVersion.toVersionString())
                     }
                 }
             }

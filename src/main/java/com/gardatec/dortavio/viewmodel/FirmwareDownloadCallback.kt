@@ -25,23 +25,23 @@ class FirmwareDownloadCallback(dashCamViewModel: DashCamViewModel, private val d
         downloadableFirmwareList: ArrayList<DownloadableFirmware>,
         otaVersion: OtaVersion
     ) {
-        dashCamViewModel.mutableViewState.value =
+        dashCamViewModel.eventsState.value =
             ShowFwUpdateDetector(dashCamera, otaVersion)
     }
 
     override fun onReady() {
-        dashCamViewModel.mutableViewState.value = MissingDeviceData(dashCamera)
+        dashCamViewModel.eventsState.value = MissingDeviceData(dashCamera)
     }
 
     /**
      * failedMsg is dropped; the state records only which camera failed.
      */
     override fun onError(failedMsg: String) {
-        dashCamViewModel.mutableViewState.value =
+        dashCamViewModel.eventsState.value =
             FailedToCheckUpdates(dashCamera)
     }
 
     override fun onNoFirmware() {
-        dashCamViewModel.mutableViewState.value = LoadingContent
+        dashCamViewModel.eventsState.value = LoadingContent.INSTANCE
     }
 }
