@@ -69,7 +69,7 @@ public final class FileProgress extends ProgressEvent {
     public final int hashCode() {
         // Example: progress 50 gives 50*31 = 1550 before the counts are added.
         int result = Integer.hashCode(progress) * 31;
-        int combined = androidx.compose.animation.b.c(totalFileCount, result, 31);
+        int combined = (result + Integer.hashCode(totalFileCount)) * 31;
         return Integer.hashCode(currentFileCount) + combined;
     }
 

@@ -69,7 +69,7 @@ public final class ShowDownloadProgress extends DownloadEvent {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(percentage) * 31;
-        int combined = androidx.compose.animation.b.c(currentFileNumber, result, 31);
+        int combined = (result + Integer.hashCode(currentFileNumber)) * 31;
         return Integer.hashCode(totalFiles) + combined;
     }
 

@@ -1,6 +1,5 @@
 package com.gardatec.dortavio.viewmodel.ota;
 
-import androidx.compose.material3.d6;
 
 /**
  * State when the upload process has started.
@@ -61,6 +60,6 @@ public final class UploadStarted extends UploadState {
 
     @Override
     public final String toString() {
-        return d6.l("Started(totalFileCount=", totalFileCount, ", currentFileCount=", currentFileCount, ")");
+        return android.support.v4.media.j.z("Started(totalFileCount=", totalFileCount, ", currentFileCount=", currentFileCount, ")").toString();
     }
 }
