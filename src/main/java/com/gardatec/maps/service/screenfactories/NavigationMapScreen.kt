@@ -2,6 +2,7 @@ package com.gardatec.maps.service.screenfactories
 
 import android.content.SharedPreferences
 import android.content.res.Resources
+import android.location.Location
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -161,6 +162,7 @@ class NavigationMapScreen(
     private var workPlace: FavoritePlaceDisplayModel? = null
     private var parkingPoint: Point? = null
     private var trafficEnabled = false
+    private var lastDestination: Point? = null
 
     private var favoritesJob: Job? = null
     private var locationJob: Job? = null
@@ -209,11 +211,9 @@ class NavigationMapScreen(
         onTrafficModeChanged(trafficEnabled)
         locationJob?.cancel()
         locationJob = lifecycleScope.launch {
-            locationHolder.locationViewState.collect { state ->
-                state.location?.let { location ->
-                    moveCameraTo(Point.fromLngLat(location.longitude, location.latitude))
-                }
-            }
+            launch { LocationFlowLambda(this@NavigationMapScreen)() }
+            // Changed route settings ask again for the routes being chosen.
+            launch { RouteSettingsCollector(this@NavigationMapScreen)() }
         }
         progressJob?.cancel()
         progressJob = lifecycleScope.launch {
@@ -275,6 +275,10 @@ class NavigationMapScreen(
                     .withIconAnchor(IconAnchor.BOTTOM)
             )
         }
+    }
+
+    fun moveCameraToLocation(location: Location) {
+        moveCameraTo(Point.fromLngLat(location.longitude, location.latitude))
     }
 
     /**
@@ -394,6 +398,7 @@ class NavigationMapScreen(
      * from); nothing happens while no location is known.
      */
     fun requestRoutes(destination: Point) {
+        lastDestination = destination
         val location = locationHolder.locationViewState.value.location ?: return
         loading2 = true
         requestJob?.cancel()
@@ -404,6 +409,14 @@ class NavigationMapScreen(
                 destination
             )()
         }
+    }
+
+    fun getDestinationPoint(): Point? = lastDestination
+
+    /** Routes are asked again only while they are being chosen; navigation keeps its route. */
+    fun navigateToCoordinates(latitude: Double?, longitude: Double?) {
+        if (latitude == null || longitude == null || state !is SelectRouteState) return
+        requestRoutes(Point.fromLngLat(longitude, latitude))
     }
 
     /** The category search shows no markers of its own; only the route's end is marked. */

@@ -7,11 +7,11 @@ class RouteSettingsCollector(
 ) {
     suspend operator fun invoke() {
         // combine emits only after both flows have emitted once, then on each change of either;
-        // the result is true if either flag is true.
-        screen.routeSettingsHolder.routeSettingsFlow().combine(
-            screen.routeSettingsHolder.routeOptionsFlow()
+        // LocationCollector takes both flags as a pair and only uses the change itself.
+        screen.routeSettingsHolder.avoidHighways.combine(
+            screen.routeSettingsHolder.avoidTolls
         ) { isAwareSystemEnabled, avoidHighwaysIfSpeedLimitExceeds ->
-            isAwareSystemEnabled || avoidHighwaysIfSpeedLimitExceeds
+            Pair(isAwareSystemEnabled, avoidHighwaysIfSpeedLimitExceeds)
         }.collect(LocationCollector(screen))
     }
 }
