@@ -483,7 +483,7 @@ class NavigationMapScreen(
 
     override fun buildFavoriteItemList(): ItemList {
         val builder = ItemList.Builder()
-            .setNoItemsMessage(resources.getString(com.gardatec.maps.R.string.mapbox_search_favorites))
+            .setNoItemsMessage(resources.getString(com.gardatec.maps.R.string.car_search_no_results))
         listOfNotNull(homePlace, workPlace).plus(favoritePlaces).forEach { place ->
             val record = place.favoriteRecord ?: return@forEach
             builder.addItem(
@@ -527,6 +527,7 @@ class NavigationMapScreen(
 
     override fun buildSearchItemList(list: List<Any?>): ItemList {
         val builder = ItemList.Builder()
+            .setNoItemsMessage(resources.getString(com.gardatec.maps.R.string.car_search_no_results))
         list.filterIsInstance<CategoryItemPlaceDisplayModel>().forEach { place ->
             builder.addItem(
                 Row.Builder()
