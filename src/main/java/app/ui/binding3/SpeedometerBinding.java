@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gardatec.dortavio.R;
 
 import com.gardatec.maps.presentation.view.SpeedometerView;
 
@@ -26,5 +29,16 @@ public final class SpeedometerBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SpeedometerBinding bind(@NonNull View rootView) {
+        int id = R.id.speedometerView;
+        SpeedometerView speedometerView = ViewBindings.findChildViewById(rootView, id);
+        if (speedometerView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new SpeedometerBinding((FrameLayout) rootView, speedometerView);
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.maps.R
-import dortavio.feature.maps.databinding.FragmentDashboardBinding
+import app.ui.binding3.SpeedometerBinding as FragmentDashboardBinding
 import app.navigation.UnitPreferences
 import app.compose.adapters.BindingInflaterProvider
 
@@ -22,8 +22,7 @@ class DashboardFragment : InjectableLayoutFragment(R.layout.fragment_dashboard) 
         { fragment: DashboardFragment -> FragmentDashboardBinding.bind(fragment.requireView()) },
         BindingInflaterProvider.inflater()
     )
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     fun updateSpeedometer(state: DashboardViewState) {
         // Hidden fragments skip drawing; onHiddenChanged redraws from the latest view state once
@@ -61,7 +60,7 @@ class DashboardFragment : InjectableLayoutFragment(R.layout.fragment_dashboard) 
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dashboardState.collect { state ->
+            viewModel.viewState.collect { state ->
                 updateSpeedometer(state)
             }
         }
