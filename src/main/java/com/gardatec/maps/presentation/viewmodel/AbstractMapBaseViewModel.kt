@@ -148,9 +148,9 @@ abstract class AbstractMapBaseViewModel(
 
     internal val _radarAlertViewState = MutableStateFlow(RadarAlertViewState())
 
-    private var liveAlertsAvailable = false
+    internal var liveAlertsAvailable = false
 
-    private var defenderAlertsAvailable = false
+    internal var defenderAlertsAvailable = false
 
     // THANKS blocks reports, lockouts and the nearest-alert search until showThankYou resets it.
     var voteState = VoteState.VOTING
@@ -200,6 +200,7 @@ abstract class AbstractMapBaseViewModel(
                     ::Pair
                 )
                 .collect { pair ->
+                    updateMapTypeAvailability(pair.first, pair.second)
                     _subscriptionState.value = pair.first
                     if (pair.first == MapType.MAPBOX_PREMIUM) {
                         if (btManager.hasValidConnectionToDsDevice()) {
