@@ -37,6 +37,7 @@ public final class RestServer implements AutoCloseable {
 
     private static final Pattern VEHICLE = Pattern.compile(".*/v\\d+/vehicle/([^/]+)$");
     private static final Pattern ALERTS = Pattern.compile(".*/api/1_0/(alerts|scouts|defender|speed_limit|app_logger)(?:/([^/]+)(/vote)?)?$");
+    private static final Pattern INCIDENTS = Pattern.compile(".*/v\\d+/incidents/user/([^/]+)(?:/([^/]+))?$");
     private static final Pattern VEHICLE_CAMS = Pattern.compile(".*/v\\d+/vehicle/([^/]+)/dash-cams$");
 
     private static final class User {
@@ -48,6 +49,8 @@ public final class RestServer implements AutoCloseable {
         final Map<String, JsonElement> store = new LinkedHashMap<>();
         JsonObject emergencyContact;
         JsonObject insurance;
+        String profilePhoto;
+        final Map<String, JsonObject> incidents = new LinkedHashMap<>();
         int detailVersion = 1;
 
         User(int id, String email, String password, JsonObject profile) {
@@ -94,6 +97,14 @@ public final class RestServer implements AutoCloseable {
     /** Adds a vehicle to the account of [email], as the app's add-vehicle call does. */
     public synchronized void addVehicle(String email, JsonObject vehicle) {
         saveVehicle(usersByEmail.get(email), null, vehicle);
+    }
+
+    /** Adds an incident report to the account of [email], as a dash camera's crash report reaches the server; returns its id. */
+    public synchronized String addIncident(String email, JsonObject report) {
+        JsonObject stored = report.deepCopy();
+        stored.addProperty("report_id", "report-" + nextId++);
+        usersByEmail.get(email).incidents.put(stored.get("report_id").getAsString(), stored);
+        return stored.get("report_id").getAsString();
     }
 
     @Override
@@ -143,14 +154,24 @@ public final class RestServer implements AutoCloseable {
                     return;
                 }
                 ok(exchange, session(found));
-            } else if (path.endsWith("/user/forget-password") || path.endsWith("/user/resend-activation-link")) {
+            } else if (path.endsWith("/user/forget-password") && method.equals("POST")) {
+                // A reset link goes only to a registered address, which the answer names as its medium.
+                User found = usersByEmail.get(json.getAsJsonObject().get("email").getAsString());
+                if (found == null) {
+                    fail(exchange, 404, "No account with this email");
+                    return;
+                }
+                JsonObject medium = new JsonObject();
+                medium.addProperty("medium", found.email);
+                ok(exchange, medium);
+            } else if (path.endsWith("/user/resend-activation-link")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/countries") && method.equals("GET")) {
                 ok(exchange, countries());
             } else if (user == null && (path.contains("/vehicle") || path.endsWith("/user/clear-fcm-token"))) {
                 fail(exchange, 401, "Not signed in");
-            } else if (user == null && (path.endsWith("/user/info") || path.matches(".*/v\\d+/user(/insurance)?$")
-                    || path.endsWith("/add_emergency_contact"))) {
+            } else if (user == null && (path.endsWith("/user/info") || path.matches(".*/v\\d+/user(/insurance|/profile-photo)?$")
+                    || path.endsWith("/add_emergency_contact") || path.contains("/gamification/") || path.contains("/incidents/"))) {
                 fail(exchange, 401, "Not signed in");
             } else if (path.endsWith("/user/info") && method.equals("GET")) {
                 ok(exchange, emergencyInfo(user));
@@ -173,6 +194,42 @@ public final class RestServer implements AutoCloseable {
                 user.emergencyContact = json.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("emergency_contact");
                 user.detailVersion++;
                 ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/user/profile-photo") && method.equals("PATCH")) {
+                JsonElement photo = json.getAsJsonObject().get("userProfilePhotoUrl");
+                user.profilePhoto = photo == null || photo.isJsonNull() ? null : photo.getAsString();
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/gamification/get-my-achievements") && method.equals("POST")) {
+                ok(exchange, achievements(user));
+            } else if (path.endsWith("/incidents/send-email-confirm") && method.equals("POST")) {
+                // Sending a report to its recipients marks it sent.
+                JsonObject report = user.incidents.get(json.getAsJsonObject().get("report_id").getAsString());
+                if (report == null) {
+                    fail(exchange, 404, "No such report");
+                    return;
+                }
+                report.addProperty("status", "sent");
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (matches(INCIDENTS, path) != null && method.equals("GET")) {
+                Matcher incidents = INCIDENTS.matcher(path);
+                incidents.matches();
+                if (!incidents.group(1).equals(String.valueOf(user.id))) {
+                    fail(exchange, 403, "Another user's reports");
+                } else if (incidents.group(2) == null) {
+                    JsonObject list = new JsonObject();
+                    JsonArray reports = new JsonArray();
+                    user.incidents.values().forEach(reports::add);
+                    list.addProperty("total", reports.size());
+                    list.addProperty("request_id", UUID.randomUUID().toString());
+                    list.add("incident_reports", reports);
+                    ok(exchange, list);
+                } else if (user.incidents.containsKey(incidents.group(2))) {
+                    JsonObject single = new JsonObject();
+                    single.add("first_notice", firstNotice(user));
+                    single.add("incident_report", user.incidents.get(incidents.group(2)));
+                    ok(exchange, single);
+                } else {
+                    fail(exchange, 404, "No such report");
+                }
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/vehicle/list/user") && method.equals("GET")) {
@@ -380,14 +437,7 @@ public final class RestServer implements AutoCloseable {
         info.add("my_information", mine);
         info.add("emergency_contact", user.emergencyContact);
         if (user.insurance != null) {
-            JsonObject notice = new JsonObject();
-            copy(user.insurance, "insurance_name", notice, "insurance_carrier");
-            copy(user.insurance, "insurance_phone_number", notice, "insurance_mobile");
-            copy(user.insurance, "insurance_email", notice, "insurance_email");
-            copy(user.insurance, "insurance_policy", notice, "policy_number");
-            copy(user.insurance, "emailTrigger", notice, "emailTrigger");
-            copy(user.insurance, "smsTrigger", notice, "smsTrigger");
-            info.add("first_notice", notice);
+            info.add("first_notice", firstNotice(user));
         }
         info.addProperty("detail_version", user.detailVersion);
         info.addProperty("user_id", String.valueOf(user.id));
@@ -400,6 +450,45 @@ public final class RestServer implements AutoCloseable {
         info.add("subscriptions", subscriptions);
         info.add("gamification_rewards", new JsonArray());
         return info;
+    }
+
+    /**
+     * The My Journey dashboard: no points or awards are earned here, so it holds the chosen avatar (none until one is
+     * saved) and the avatars to choose from, a group of colours per figure.
+     */
+    private static JsonObject achievements(User user) {
+        JsonArray groups = new JsonArray();
+        for (String figure : new String[] {"fox", "owl"}) {
+            JsonArray colors = new JsonArray();
+            for (String color : new String[] {"red", "blue"}) {
+                colors.add("avatars/" + figure + "-" + color + ".png");
+            }
+            JsonObject group = new JsonObject();
+            group.add("colors", colors);
+            groups.add(group);
+        }
+        JsonObject dashboard = new JsonObject();
+        dashboard.addProperty("userPoints", 0);
+        dashboard.add("myAwards", new JsonArray());
+        dashboard.add("insights", new JsonArray());
+        dashboard.addProperty("userProfilePhotoUrl", user.profilePhoto);
+        dashboard.add("userProfilePhotoUrls", groups);
+        return dashboard;
+    }
+
+    /** The insurance the user gave, as the first notice of loss names it; null when none was given. */
+    private static JsonObject firstNotice(User user) {
+        if (user.insurance == null) {
+            return null;
+        }
+        JsonObject notice = new JsonObject();
+        copy(user.insurance, "insurance_name", notice, "insurance_carrier");
+        copy(user.insurance, "insurance_phone_number", notice, "insurance_mobile");
+        copy(user.insurance, "insurance_email", notice, "insurance_email");
+        copy(user.insurance, "insurance_policy", notice, "policy_number");
+        copy(user.insurance, "emailTrigger", notice, "emailTrigger");
+        copy(user.insurance, "smsTrigger", notice, "smsTrigger");
+        return notice;
     }
 
     /** The answer to a change of the account's own details: its attributes and summary. */
