@@ -59,13 +59,7 @@ import javax.crypto.SecretKey
 class SignInTest {
 
     init {
-        // The host JVM has no AndroidKeyStore, which the app's Cipher needs: one kept in memory.
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "in memory") {
-            init {
-                put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name)
-                put("KeyGenerator.AES", MemoryKeyGenerator::class.java.name)
-            }
-        })
+        installMemoryKeyStore()
     }
 
     @Test
@@ -150,6 +144,16 @@ class SignInTest {
             database.close()
         }
     }
+}
+
+/** The host JVM has no AndroidKeyStore, which the app's Cipher needs: one kept in memory. */
+fun installMemoryKeyStore() {
+    if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "in memory") {
+        init {
+            put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name)
+            put("KeyGenerator.AES", MemoryKeyGenerator::class.java.name)
+        }
+    })
 }
 
 val memoryKeys: KeyStore = KeyStore.getInstance("PKCS12").apply { load(null) }
