@@ -79,7 +79,7 @@ import alerts.BaseAlert
 import alert.model.DefenderAlert
 import app.mapui.event.AddScoutAlert
 import app.mapui.event.ClearAlertsEvent
-import events.ClearRoutesEvent
+import app.mapui.event.ClearRoutesEvent
 import app.mapui.event.ClearSelectionEvent
 import app.mapui.event.DefaultEvent
 import app.mapui.event.ResetEvent
