@@ -22,8 +22,7 @@ class CategoryPlacesLoader(
     private val point: Point
 ) {
     suspend operator fun invoke() {
-        // The producer runs when collection starts, and collect suspends until its channel closes.
-        // The cast throws if the repository is not a SearchRepository.
+        // collect suspends until the repository's flow completes.
         screen.getMapBoxSearchRepository().getPlacesByCategory(category.category, point).map { it.toResult2() }.collect {
             when (it) {
                 is IdleState -> {

@@ -18,7 +18,7 @@ class RouteRequester(
         val geoPointEnd =
             GeoPoint(end.latitude(), end.longitude())
 
-        // requestRoute returns a single result, which is handled once here rather than collected
+        // getRoutes returns a single result, which is handled once here rather than collected
         // as a stream.
         screen.navigationRepository.getRoutes(
             geoPointStart,

@@ -4,7 +4,7 @@ class ScreenFlowLambda(
     private val screen: NavigationMapScreen,
 ) {
     suspend operator fun invoke() {
-        // Suspends while dataFlow is collected; one DurationCollector per invoke receives every
+        // Suspends while mapRefreshStyleTrigger is collected; one DurationCollector per invoke receives every
         // emission.
         screen.mapDataHolder.mapRefreshStyleTrigger.collect(DurationCollector(screen))
     }
