@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.screens
 class MenuFlowCollector(private val fragment: SdCardStatusFragment) {
 
     /**
-     * Suspends until `effects` completes or the calling coroutine is cancelled.
+     * Suspends until `effectState` completes or the calling coroutine is cancelled.
      */
     suspend fun run() {
         fragment.viewModel.effectState.collect(ValueSelectedEvent(fragment))

@@ -5,7 +5,7 @@ internal class SdCardStateObserver(
 ) {
 
     /**
-     * Suspends until the effects flow completes or the calling coroutine is cancelled.
+     * Suspends until the view-state flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
         fragment.viewModel.viewState.collect(SdCardStateCollector(fragment))
