@@ -68,6 +68,8 @@ public final class RestServer implements AutoCloseable {
     private final Map<String, JsonElement> publicStore = new LinkedHashMap<>();
     /** Live (alerts) and scout (scouts) reports, shared by every user, by id. */
     private final Map<String, Map<String, JsonObject>> reports = new HashMap<>();
+    /** The avatars to choose from, one group of colours per figure, as the server's catalogue holds them. */
+    private final JsonArray avatars = new JsonArray();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -97,6 +99,15 @@ public final class RestServer implements AutoCloseable {
     /** Adds a vehicle to the account of [email], as the app's add-vehicle call does. */
     public synchronized void addVehicle(String email, JsonObject vehicle) {
         saveVehicle(usersByEmail.get(email), null, vehicle);
+    }
+
+    /** Adds a figure, with the image of each of its colours, to the avatars to choose from. */
+    public synchronized void addAvatar(String... colorImages) {
+        JsonObject group = new JsonObject();
+        JsonArray colors = new JsonArray();
+        for (String image : colorImages) colors.add(image);
+        group.add("colors", colors);
+        avatars.add(group);
     }
 
     /** Adds an incident report to the account of [email], as a dash camera's crash report reaches the server; returns its id. */
@@ -454,25 +465,15 @@ public final class RestServer implements AutoCloseable {
 
     /**
      * The My Journey dashboard: no points or awards are earned here, so it holds the chosen avatar (none until one is
-     * saved) and the avatars to choose from, a group of colours per figure.
+     * saved) and the avatars to choose from (those added).
      */
-    private static JsonObject achievements(User user) {
-        JsonArray groups = new JsonArray();
-        for (String figure : new String[] {"fox", "owl"}) {
-            JsonArray colors = new JsonArray();
-            for (String color : new String[] {"red", "blue"}) {
-                colors.add("avatars/" + figure + "-" + color + ".png");
-            }
-            JsonObject group = new JsonObject();
-            group.add("colors", colors);
-            groups.add(group);
-        }
+    private JsonObject achievements(User user) {
         JsonObject dashboard = new JsonObject();
         dashboard.addProperty("userPoints", 0);
         dashboard.add("myAwards", new JsonArray());
         dashboard.add("insights", new JsonArray());
         dashboard.addProperty("userProfilePhotoUrl", user.profilePhoto);
-        dashboard.add("userProfilePhotoUrls", groups);
+        dashboard.add("userProfilePhotoUrls", avatars.deepCopy());
         return dashboard;
     }
 

@@ -44,6 +44,8 @@ class MyJourneyTest {
     fun dashboardShowsTheUserTheSavedWidgetsAndTheSavedAvatar() = runBlocking {
         RestServer.start().use { server ->
             server.addUser("bob@example.com", "secret1")
+            server.addAvatar("avatars/fox-red.png", "avatars/fox-blue.png")
+            server.addAvatar("avatars/owl-red.png", "avatars/owl-blue.png")
             val context = ApplicationProvider.getApplicationContext<Application>()
             val database = DatabaseProvider.buildDatabase(context)
             val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
