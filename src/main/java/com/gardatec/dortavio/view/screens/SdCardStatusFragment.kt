@@ -37,6 +37,9 @@ class SdCardStatusFragment : SdCardStatusFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect(SdCardStateCollector(this@SdCardStatusFragment))
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            MenuFlowCollector(this@SdCardStatusFragment).run()
+        }
 
         binding.sdcardFormate.setOnClickListener {
             viewModel.onEvent(SdCardViewModel.SdCardEvents.OnFormatPressed)
