@@ -224,7 +224,7 @@ class NavigationMapScreen(
         alertsJob = lifecycleScope.launch {
             launch { ObserveAlerts() }
             launch { ObserveRouteProgress() }
-            launch { ObserveLocation() }
+            launch { mapDataHolder.scoutAlertsViewState.collect(ScoutAlertsCollector(this@NavigationMapScreen)) }
             // A map style refresh (e.g. a new vehicle icon chosen) redraws the location puck.
             launch { ScreenFlowLambda(this@NavigationMapScreen)() }
         }
