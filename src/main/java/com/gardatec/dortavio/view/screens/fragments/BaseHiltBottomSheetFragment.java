@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for EditDriverNameFragment as a bottom sheet. It passes no layout id, so the subclass
+ * Hilt base for DeviceTransferFragment as a bottom sheet. It passes no layout id, so the subclass
  * provides its own view.
  */
 public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
@@ -73,7 +73,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             EditDriverNameFragmentEntryPoint entryPoint = (EditDriverNameFragmentEntryPoint) generatedComponent();
-            EditDriverNameFragment fragment = (EditDriverNameFragment) UnsafeCasts.unsafeCast(this);
+            DeviceTransferFragment fragment = (DeviceTransferFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }
@@ -110,7 +110,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             EditDriverNameFragmentEntryPoint entryPoint = (EditDriverNameFragmentEntryPoint) generatedComponent();
-            EditDriverNameFragment fragment = (EditDriverNameFragment) UnsafeCasts.unsafeCast(this);
+            DeviceTransferFragment fragment = (DeviceTransferFragment) UnsafeCasts.unsafeCast(this);
             entryPoint.getClass();
         }
     }

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.ConnectedState
-import com.gardatec.dortavio.viewmodel.DeviceTransferEvent
+import com.gardatec.dortavio.viewmodel.ConnectionState
 import com.gardatec.dortavio.viewmodel.DeviceTransferSuccess
 import com.gardatec.dortavio.viewmodel.DisconnectedState
 import dortavio.core.ui.base.BaseActivity
@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DeviceTransferEventCollector(
     private val fragment: DeviceTransferFragment
-) : FlowCollector<DeviceTransferEvent?> {
+) : FlowCollector<ConnectionState?> {
 
     /**
      * A null value means there is no pending event. It is skipped, and eventHandled is not called.
      */
-    override suspend fun emit(value: DeviceTransferEvent?) =
+    override suspend fun emit(value: ConnectionState?) =
         when (value) {
             null -> Unit
             else -> {
                 // Progress is hidden for every event first; DisconnectedState turns it back on.
-                fragment.setProgressVisible(visible = false)
+                fragment.showProgressDialog(false)
                 when (value) {
-                    ConnectedState -> {
+                    ConnectedState.INSTANCE -> {
                         val message = fragment.getString(R.string.device_transfer_error)
                         // If the fragment's view is already gone, no error snackbar is shown.
                         fragment.view?.let {
@@ -35,7 +35,7 @@ class DeviceTransferEventCollector(
                             )
                         }
                     }
-                    DisconnectedState -> fragment.setProgressVisible(visible = true)
+                    DisconnectedState.INSTANCE -> fragment.showProgressDialog(true)
                     is DeviceTransferSuccess -> {
                         // The success snackbar is queued on the activity after dismissing, not on
                         // this fragment's view. It is skipped if the host is not a BaseActivity.

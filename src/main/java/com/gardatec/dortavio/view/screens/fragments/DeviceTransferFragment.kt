@@ -42,7 +42,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
     private val binding: VehiclesBinding by viewBinding(FragmentBindingFactory(4), BindingInflaterProvider.inflater())
 
     private val vehiclesAdapter = VehicleListAdapter(
-        onViewEvent = ::viewEventHandler
+        onClick = { viewEventHandler(DeviceTransferEvent.OnVehicleClick(it)) }
     )
     private val headerAdapter = DashCameraAdapter()
 
@@ -126,7 +126,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
 
         // Scoped to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
+            viewModel.viewState.collect { state ->
                 bindUiState(state)
             }
         }
@@ -136,7 +136,7 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
      * Runs on every emission; the header and the list are rebound from the same state value.
      */
     fun bindUiState(state: DeviceTransferState) {
-        headerAdapter.setDashCamera(state.dashCamera)
+        headerAdapter.dashCamera = state.dashCamera
         vehiclesAdapter.submitList(state.vehiclesFiltered)
     }
 
