@@ -14,6 +14,6 @@ class ViewModelFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory =
         (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-            ?.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }
