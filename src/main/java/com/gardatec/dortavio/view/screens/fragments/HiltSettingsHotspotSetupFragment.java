@@ -84,7 +84,7 @@ public abstract class HiltSettingsHotspotSetupFragment extends BaseFragment impl
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
             ProfileFragmentEntryPoint entryPoint = (ProfileFragmentEntryPoint) generatedComponent();
-            HotspotSetupFragment fragment = UnsafeCasts.unsafeCast(this);
+            SettingsHotspotSetupFragment fragment = UnsafeCasts.unsafeCast(this);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltSettingsHotspotSetupFragment extends BaseFragment impl
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
             ProfileFragmentEntryPoint entryPoint = (ProfileFragmentEntryPoint) generatedComponent();
-            HotspotSetupFragment fragment = UnsafeCasts.unsafeCast(this);
+            SettingsHotspotSetupFragment fragment = UnsafeCasts.unsafeCast(this);
         }
     }
 }

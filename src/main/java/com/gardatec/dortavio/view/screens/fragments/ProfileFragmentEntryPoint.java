@@ -6,11 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point installed in FragmentComponent and tied to HotspotSetupFragment. It declares no
+ * Empty entry point installed in FragmentComponent and tied to SettingsHotspotSetupFragment. It declares no
  * accessors.
  */
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(topLevelClass = HotspotSetupFragment.class)
+@OriginatingElement(topLevelClass = SettingsHotspotSetupFragment.class)
 @GeneratedEntryPoint
 public interface ProfileFragmentEntryPoint {
 }

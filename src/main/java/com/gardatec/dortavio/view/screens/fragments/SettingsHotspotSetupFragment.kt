@@ -23,11 +23,17 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentSettingsHotspotSetupBinding
-import com.gardatec.dortavio.model.Hotspot
+import app.model.Hotspot
 import com.gardatec.dortavio.onboarding.presentation.adapter.HotspotAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupErrorDialogFragment
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
+import com.gardatec.dortavio.viewmodel.setting_new.ApplySettingsEvent
+import com.gardatec.dortavio.viewmodel.setting_new.ClearSettingsEvent
+import com.gardatec.dortavio.viewmodel.setting_new.DefaultStateObjectB
+import com.gardatec.dortavio.viewmodel.setting_new.OnError
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SetupHotspotState
+import com.gardatec.dortavio.viewmodel.setting_new.ShowToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +43,7 @@ import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 class SettingsHotspotSetupFragment :
-    Hilt_SettingsHotspotSetupFragment(R.layout.fragment_settings_hotspot_setup) {
+    HiltSettingsHotspotSetupFragment() {
 
     private val binding: FragmentSettingsHotspotSetupBinding by viewBinding(FragmentSettingsHotspotSetupBinding::bind)
     private val viewModel: SettingsHotspotSetupViewModel by viewModels()
@@ -62,14 +68,14 @@ class SettingsHotspotSetupFragment :
                     viewModel.viewState.collect { state ->
                         binding.progressBar.isVisible = state.isLoading
 
-                        hotspotSetupProgressDialogFragment?.updateStatusMessage(state.hotspotSetupStatus.stringResId)
+                        hotspotSetupProgressDialogFragment?.setStatusText(state.hotspotSetupStatus.stringResId)
                     }
                 }
 
                 launch {
                     viewModel.eventState.collect { effect ->
                         when (effect) {
-                            is SettingsHotspotSetupViewModel.EffectState.OnError -> {
+                            is OnError -> {
                                 // The dialog is dismissed and shown only once the activity is
                                 // resumed, so no fragment transaction runs after state is saved.
                                 // The event is still marked handled at once, without waiting for
@@ -87,7 +93,7 @@ class SettingsHotspotSetupFragment :
                                 viewModel.eventHandled()
                             }
 
-                            is SettingsHotspotSetupViewModel.EffectState.OnFinishSetup -> {
+                            is ClearSettingsEvent -> {
                                 lifecycleScope.launch {
                                     activity?.whenResumed {
                                         hotspotSetupProgressDialogFragment?.dismiss()
@@ -99,14 +105,14 @@ class SettingsHotspotSetupFragment :
                                 parentFragmentManager.popBackStack()
                             }
 
-                            is SettingsHotspotSetupViewModel.EffectState.ShowToast -> {
+                            is ShowToast -> {
                                 Toast.makeText(requireContext(), effect.messageResId, Toast.LENGTH_SHORT)
                                     .show()
 
                                 viewModel.eventHandled()
                             }
 
-                            is SettingsHotspotSetupViewModel.EffectState.ShowHotspotSetupProgress -> {
+                            is ApplySettingsEvent -> {
                                 // The dialog instance is created and stored here, before the
                                 // deferred show, so the cancel listener below is attached even if
                                 // showing waits for resume.
@@ -118,8 +124,8 @@ class SettingsHotspotSetupFragment :
                                     }
                                 }
 
-                                hotspotSetupProgressDialogFragment?.setOnCancelClickListener {
-                                    viewModel.onEvent(SettingsHotspotSetupViewModel.HotspotEvents.CancelSetupHotspot)
+                                hotspotSetupProgressDialogFragment?.setListener {
+                                    viewModel.onEvent(DefaultStateObjectB.INSTANCE)
                                 }
                             }
                         }
@@ -161,7 +167,7 @@ class SettingsHotspotSetupFragment :
                 if (hotspot == null)
                     return@setOnClickListener
                 binding.progressBar.visibility = View.VISIBLE
-                viewModel.onEvent(SettingsHotspotSetupViewModel.HotspotEvents.SetupHotspot(hotspot = hotspot))
+                viewModel.onEvent(SetupHotspotState(hotspot = hotspot))
             }
         }
     }
@@ -199,7 +205,7 @@ class SettingsHotspotSetupFragment :
                         // Results with an empty SSID are dropped, and the rest are sorted
                         // strongest signal first.
                         adapter.submitList(scanResults.filter { scan -> scan.SSID.isNotEmpty() }
-                            .map { scan -> Hotspot(scan) }.sortedByDescending { h -> h.signalStrength }
+                            .map { scan -> Hotspot(scan.SSID, scan.level) }.sortedByDescending { h -> h.signalStrength }.toCollection(ArrayList())
                         )
                     }
                 }
