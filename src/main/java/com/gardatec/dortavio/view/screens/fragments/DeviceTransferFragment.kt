@@ -130,6 +130,9 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
                 bindUiState(state)
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            DeviceTransferEventsJob(this@DeviceTransferFragment).run()
+        }
     }
 
     /**
