@@ -72,7 +72,7 @@ class MyJourneyTest {
             val screen = await { first.screenState.value.takeIf { !it.isLoading && it.name.isNotEmpty() } }
             assertEquals(Triple("Bob Stone", false, 0), Triple(screen.name, screen.isError, screen.points))
             // No avatar saved yet: the first colour of the first figure.
-            assertEquals(UserIcon("avatars/fox-red.png"), first.iconState.value.userIcon)
+            assertEquals(UserIcon("avatars/fox-red.png"), await { first.iconState.value.userIcon })
             first.onColorSelect(UserIcon("avatars/owl-blue.png"))
             first.onSaveClick()
             assertEquals(UserIconEvent.UserIconChangeSuccess, await { first.iconEventState.value })
