@@ -76,7 +76,7 @@ class IncidentReportsTest {
                 SavedStateHandle(mapOf(IncidentReportDetailsViewModel.REPORT_ID to reportId)), userIcons)
             val shown = await { details.viewState.value.takeIf { it.isInitialSetup } }
             assertEquals(Triple("Mine", "42 km/h", listOf("Marienplatz", "Munich Bavaria 80331")), Triple(shown.vehicle.alias, shown.speed, shown.address))
-            assertEquals(IncidentReportViewEffect.DrawMapPoint(48.1374, 11.5755, 90.0), details.viewEffect.value)
+            assertEquals(IncidentReportViewEffect.DrawMapPoint(48.1374, 11.5755, 90.0), await { details.viewEffect.value })
 
             // The insurance is the recipient by default: without its email nothing is sent.
             details.onEvent(IncidentReportEvents.OnEffectRendered)
