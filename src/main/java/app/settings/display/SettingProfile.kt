@@ -3,7 +3,7 @@ package app.settings.display
 import com.gardatec.dortavio.R
 import app.settings4.RadarOptionCompanion
 import dortavio.core.bluetooth.ResourceIds
-import dortavio.core.bt.utils.SettingsItemBuilder
+import dortavio.core.bt.utils.DetectorUtility
 import dortavio.core.bt.model.settings.RadarBandEnable
 import dortavio.core.bt.model.settings.RadarMarkerEnable
 import dortavio.core.bt.model.settings.RadarOption
@@ -35,7 +35,7 @@ data class SettingProfile(
         val settings = this.settings
         val allSettings: ArrayList<Setting> = ArrayList()
         settings.escortLiveSettings?.let { jsonStr ->
-            val liveSettings = RadarSettingsMapper.parseSettings(jsonStr)
+            val liveSettings = jsonStr.parseSettings()
             allSettings.addAll(liveSettings)
         }
         //radar option filters
@@ -69,7 +69,7 @@ data class SettingProfile(
                         option.drawableRes,
                         ResourceIds.getString(option.stringRes),
                         listOf(SettingDisplay(valueName, null)),
-                        SettingsItemBuilder.getRadarOptionsCategory(),
+                        DetectorUtility.getRadarOptionsCategory(),
                         option.sortWeight
                     )
                 }
@@ -108,7 +108,7 @@ data class SettingProfile(
                 R.drawable.ic_det_band_settings,
                 ResourceIds.getString(R.string.devsettings_band_settings_item_title),
                 bandSettings,
-                SettingsItemBuilder.getBandSettingsCategory(),
+                DetectorUtility.getBandSettingsCategory(),
                 5090  // fixed sort weight
             )
             allSettings.add(bandSettingItem)
@@ -143,7 +143,7 @@ data class SettingProfile(
                 R.drawable.ic_det_marker_settings,
                 ResourceIds.getString(R.string.devsettings_marker_settings_item_title),
                 markerSettings,
-                SettingsItemBuilder.getMarkerSettingsCategory(),
+                DetectorUtility.getMarkerSettingsCategory(),
                 3030 // fixed sort weight
             )
             allSettings.add(markerSettingItem)

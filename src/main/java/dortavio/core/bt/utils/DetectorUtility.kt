@@ -15,6 +15,16 @@ import dortavio.feature.bt.R
 object DetectorUtility {
 
     /**
+     * Sections of the band, marker and radar option rows, as the rows built here are grouped: the
+     * band row and the radar options under DETECTOR, the marker row under ALERTS.
+     */
+    fun getBandSettingsCategory(): SettingsCategoryTypes = SettingsCategoryTypes.DETECTOR
+
+    fun getMarkerSettingsCategory(): SettingsCategoryTypes = SettingsCategoryTypes.ALERTS
+
+    fun getRadarOptionsCategory(): SettingsCategoryTypes = getBandSettingsCategory()
+
+    /**
      * Builds the display rows for every supported radar setting of the device, plus the fixed band
      * settings row and, when any marker is supported, the marker row.
      */
