@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.update
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DSDeviceInfo
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.callback.DSConnectionCallback
 import dortavio.core.bt.model.callback.DSConnectionCallbackImpl
@@ -78,6 +79,18 @@ class BtManager @Inject constructor(
     var otaVersionCallback: OTAVersionCallback? = null
 
     var mainRadarDevice: DSDevice? = null
+
+    // The connected devices in the order the app shows them: the main radar first, then the
+    // others; both follow devicesChanged.
+    private val _primaryDevice = MutableStateFlow<DSDevice?>(null)
+    val primaryDevice: StateFlow<DSDevice?> = _primaryDevice.asStateFlow()
+    private val _secondaryDevice = MutableStateFlow<DSDevice?>(null)
+    val secondaryDevice: StateFlow<DSDevice?> = _secondaryDevice.asStateFlow()
+
+    // Device Information of the primary device; null until it has been read.
+    private val _vehicleDeviceInfo = MutableStateFlow<DSDeviceInfo?>(null)
+    val vehicleDeviceInfo: StateFlow<DSDeviceInfo?> = _vehicleDeviceInfo.asStateFlow()
+
     fun startScan(scanCallback: DSScanCallback) {
         startScan(buildScanFilters(), buildScanSettings(), scanCallback)
     }
@@ -257,6 +270,10 @@ class BtManager @Inject constructor(
         // insertion order, so with several candidates connect order does not decide which one
         // wins.
         mainRadarDevice = availableDevices.values.firstOrNull { it.connectionState == DeviceConnectionState.CONNECTED && it.isDetectorOrCombo() }
+        val connected = getConnectedDevices().sortedByDescending { it == mainRadarDevice }
+        _primaryDevice.value = connected.getOrNull(0)
+        _secondaryDevice.value = connected.getOrNull(1)
+        _vehicleDeviceInfo.value = connected.getOrNull(0)?.dsDeviceInfo
 
         alertsEnabledRepository.setIsDeviceConnected(getConnectedDevices().isNotEmpty())
     }

@@ -167,7 +167,7 @@ class MainViewModel @Inject constructor(
         // its stored value is non-null.
         hasNotificationData = savedStateHandle.contains(INTENT_NOTIFICATION_KEY)
         hasFnolNotificationData = savedStateHandle.contains(INTENT_NOTIFICATION_FNOL_KEY)
-        btManager.clearUiEvent()
+        btManager.clearUIEvent()
         if (hasNotificationData) {
             markNotificationHandled()
         }
@@ -184,24 +184,24 @@ class MainViewModel @Inject constructor(
         // customLoggingEvents object; from then on that object decides every flag. Both lists
         // cover the same eighteen events, so an event added to one list but not the other keeps
         // its startup value or never gets one.
-        UserRatingEvent.isActive = repository.isEventEnabled(UserRatingEvent)
-        MenuOptionEvent.isActive = repository.isEventEnabled(MenuOptionEvent)
-        EscortLiveSettingsFullEvent.isActive = repository.isEventEnabled(EscortLiveSettingsFullEvent)
-        EscortLiveSettingChangeEvent.isActive = repository.isEventEnabled(EscortLiveSettingChangeEvent)
-        DashCameraSettingsFullEvent.isActive = repository.isEventEnabled(DashCameraSettingsFullEvent)
-        DashCameraSettingChangeEvent.isActive = repository.isEventEnabled(DashCameraSettingChangeEvent)
-        DeviceNameChangedEvent.isActive = repository.isEventEnabled(DeviceNameChangedEvent)
-        SearchDeviceSettingsEvent.isActive = repository.isEventEnabled(SearchDeviceSettingsEvent)
-        DeviceDeletedEvent.isActive = repository.isEventEnabled(DeviceDeletedEvent)
-        DateTimeSettingChangeEvent.isActive = repository.isEventEnabled(DateTimeSettingChangeEvent)
-        HotspotSettingEvent2.isActive = repository.isEventEnabled(HotspotSettingEvent2)
-        BandsSettingsEvent2.isActive = repository.isEventEnabled(BandsSettingsEvent2)
-        MarkersSettingsEvent2.isActive = repository.isEventEnabled(MarkersSettingsEvent2)
-        SdCardFormattedEvent.isActive = repository.isEventEnabled(SdCardFormattedEvent)
-        FirmwareUpdateEvent2.isActive = repository.isEventEnabled(FirmwareUpdateEvent2)
-        RestoreFactoryDefaultsEvent.isActive = repository.isEventEnabled(RestoreFactoryDefaultsEvent)
-        SdCardCapacityEvent.isActive = repository.isEventEnabled(SdCardCapacityEvent)
-        AudioModeChangeEvent2.isActive = repository.isEventEnabled(AudioModeChangeEvent2)
+        UserRatingEvent.INSTANCE.isActive = repository.isEventEnabled(UserRatingEvent.INSTANCE)
+        MenuOptionEvent.INSTANCE.isActive = repository.isEventEnabled(MenuOptionEvent.INSTANCE)
+        EscortLiveSettingsFullEvent.INSTANCE.isActive = repository.isEventEnabled(EscortLiveSettingsFullEvent.INSTANCE)
+        EscortLiveSettingChangeEvent.INSTANCE.isActive = repository.isEventEnabled(EscortLiveSettingChangeEvent.INSTANCE)
+        DashCameraSettingsFullEvent.INSTANCE.isActive = repository.isEventEnabled(DashCameraSettingsFullEvent.INSTANCE)
+        DashCameraSettingChangeEvent.INSTANCE.isActive = repository.isEventEnabled(DashCameraSettingChangeEvent.INSTANCE)
+        DeviceNameChangedEvent.INSTANCE.isActive = repository.isEventEnabled(DeviceNameChangedEvent.INSTANCE)
+        SearchDeviceSettingsEvent.INSTANCE.isActive = repository.isEventEnabled(SearchDeviceSettingsEvent.INSTANCE)
+        DeviceDeletedEvent.INSTANCE.isActive = repository.isEventEnabled(DeviceDeletedEvent.INSTANCE)
+        DateTimeSettingChangeEvent.INSTANCE.isActive = repository.isEventEnabled(DateTimeSettingChangeEvent.INSTANCE)
+        HotspotSettingEvent2.INSTANCE.isActive = repository.isEventEnabled(HotspotSettingEvent2.INSTANCE)
+        BandsSettingsEvent2.INSTANCE.isActive = repository.isEventEnabled(BandsSettingsEvent2.INSTANCE)
+        MarkersSettingsEvent2.INSTANCE.isActive = repository.isEventEnabled(MarkersSettingsEvent2.INSTANCE)
+        SdCardFormattedEvent.INSTANCE.isActive = repository.isEventEnabled(SdCardFormattedEvent.INSTANCE)
+        FirmwareUpdateEvent2.INSTANCE.isActive = repository.isEventEnabled(FirmwareUpdateEvent2.INSTANCE)
+        RestoreFactoryDefaultsEvent.INSTANCE.isActive = repository.isEventEnabled(RestoreFactoryDefaultsEvent.INSTANCE)
+        SdCardCapacityEvent.INSTANCE.isActive = repository.isEventEnabled(SdCardCapacityEvent.INSTANCE)
+        AudioModeChangeEvent2.INSTANCE.isActive = repository.isEventEnabled(AudioModeChangeEvent2.INSTANCE)
         settingsPreferenceRepository.saveHotspotNameAndPasswordToPreferenceIfNeeded()
         // A missing stored password logs the user out during construction.
         val storedPassword = cipher.getUserPassword()
@@ -269,32 +269,32 @@ class MainViewModel @Inject constructor(
             customLoggingRepository.customLoggingEvents.collectLatest { customLoggingEvents ->
                 val events = customLoggingEvents ?: return@collectLatest
 
-                DashCameraSettingChangeEvent.isActive = events.isDashCameraSettingChangedLogEnabled
-                DashCameraSettingsFullEvent.isActive = events.isdashCameraSettingsLoadedFullLogEnabled
+                DashCameraSettingChangeEvent.INSTANCE.isActive = events.isDashCameraSettingChangedLogEnabled
+                DashCameraSettingsFullEvent.INSTANCE.isActive = events.isdashCameraSettingsLoadedFullLogEnabled
 
-                EscortLiveSettingChangeEvent.isActive = events.isEscortLiveSettingChangeLogEnabled
-                EscortLiveSettingsFullEvent.isActive = events.isEscortLiveSettingsFullLogEnabled
+                EscortLiveSettingChangeEvent.INSTANCE.isActive = events.isEscortLiveSettingChangeLogEnabled
+                EscortLiveSettingsFullEvent.INSTANCE.isActive = events.isEscortLiveSettingsFullLogEnabled
 
-                BandsSettingsEvent2.isActive = events.isBandsSettingsLogEnabled
-                DeviceNameChangedEvent.isActive = events.isDeviceNamedChangedLogEnabled
+                BandsSettingsEvent2.INSTANCE.isActive = events.isBandsSettingsLogEnabled
+                DeviceNameChangedEvent.INSTANCE.isActive = events.isDeviceNamedChangedLogEnabled
 
-                HotspotSettingEvent2.isActive = events.isHotspotSettingsLogEnabled
-                MenuOptionEvent.isActive = events.isMenuOptionLogEnabled
+                HotspotSettingEvent2.INSTANCE.isActive = events.isHotspotSettingsLogEnabled
+                MenuOptionEvent.INSTANCE.isActive = events.isMenuOptionLogEnabled
 
-                SdCardCapacityEvent.isActive = events.isSdCardCapacityLogEnabled
-                DateTimeSettingChangeEvent.isActive = events.isSettingsScreenLogEnabled
+                SdCardCapacityEvent.INSTANCE.isActive = events.isSdCardCapacityLogEnabled
+                DateTimeSettingChangeEvent.INSTANCE.isActive = events.isSettingsScreenLogEnabled
 
-                MarkersSettingsEvent2.isActive = events.isSretMarkerSettingsLogEnabled
-                RestoreFactoryDefaultsEvent.isActive = events.isRestoreFactoryDefaultsEnabled
+                MarkersSettingsEvent2.INSTANCE.isActive = events.isSretMarkerSettingsLogEnabled
+                RestoreFactoryDefaultsEvent.INSTANCE.isActive = events.isRestoreFactoryDefaultsEnabled
 
-                SdCardFormattedEvent.isActive = events.isSdCardFormattedLogEnabled
-                UserRatingEvent.isActive = events.isUserRatingLogEnabled
+                SdCardFormattedEvent.INSTANCE.isActive = events.isSdCardFormattedLogEnabled
+                UserRatingEvent.INSTANCE.isActive = events.isUserRatingLogEnabled
 
-                DeviceDeletedEvent.isActive = events.isDeviceDeletedLogEnabled
-                SearchDeviceSettingsEvent.isActive = events.isRequestSettingsLogEnabled
+                DeviceDeletedEvent.INSTANCE.isActive = events.isDeviceDeletedLogEnabled
+                SearchDeviceSettingsEvent.INSTANCE.isActive = events.isRequestSettingsLogEnabled
 
-                FirmwareUpdateEvent2.isActive = events.isFirmwareUpdateEventEnabled
-                AudioModeChangeEvent2.isActive = events.isAudioModeChangeEventEnabled
+                FirmwareUpdateEvent2.INSTANCE.isActive = events.isFirmwareUpdateEventEnabled
+                AudioModeChangeEvent2.INSTANCE.isActive = events.isAudioModeChangeEventEnabled
             }
         }
 
@@ -404,7 +404,7 @@ class MainViewModel @Inject constructor(
         val dashCamera = vehicleListHandler.findDashcamById(camera.id)
         val dsDevice = dashCamera?.dsDevice
         if (dsDevice == null) {
-            _eventState.update { IdleViewModelState }
+            _eventState.update { IdleViewModelState.INSTANCE }
             return
         }
         if (dsDevice.dsDeviceInfo?.modelNumber == profile.deviceName) {
@@ -418,10 +418,10 @@ class MainViewModel @Inject constructor(
     // Any other intro, or a null one, is not recorded as seen.
     fun markIntroSeen(introType: PriorityLevel?) {
         val targetScreen = when {
-            introType == Priority2 -> SeenScreen.LOCATION_INTRO
+            introType == Priority2.INSTANCE -> SeenScreen.LOCATION_INTRO
             introType is GamificationIntro -> SeenScreen.GAMIFICATION_INTRO
-            introType == Priority4 -> SeenScreen.SUBSCRIPTION_INTRO
-            introType == Priority11 -> SeenScreen.PSL_INTRO
+            introType == Priority4.INSTANCE -> SeenScreen.SUBSCRIPTION_INTRO
+            introType == Priority11.INSTANCE -> SeenScreen.PSL_INTRO
             else -> null
         }
         targetScreen?.let {
@@ -429,9 +429,10 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    // A missing profile or camera emits nothing.
     fun emitProfileEvent(profile: SettingProfile?, camera: DashCamera?) {
-        camera?.let {
-            _eventState.update { OpenApplyDeviceProfile(profile, it) }
+        if (profile != null) camera?.let { cam ->
+            _eventState.update { OpenApplyDeviceProfile(profile, cam) }
         }
     }
 
@@ -542,7 +543,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun skipLocationIntro() {
-        introManager.removeIntro(Priority2)
+        introManager.removeIntro(Priority2.INSTANCE)
     }
 
     private fun shouldShowNoDeviceOffer(): Boolean {

@@ -77,6 +77,12 @@ class DSDevice private constructor(
     var deviceType: DeviceType
 ) : BtBaseDevice(device) {
     val deviceName: String = deviceName
+
+    /** The Bluetooth address of the device. */
+    val mac: String get() = device.address
+    val name: String get() = deviceName
+    /** The firmware family: the device type's name (CAMERA, RADAR, COMBO). */
+    val fwType: String get() = deviceType.type
     val settings: MutableSharedFlow<List<SettingDetectorDisplay>>
     val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>>
     var isDisplayLengthRequested: Boolean = false

@@ -9,4 +9,7 @@ data class DSDeviceInfo(
     val serialNumber: String,
     val pbpProductId: String,
     val softwareRevisionNumber: String,
-)
+) {
+    /** The product model the PnP ID names. */
+    val productModel: String get() = pbpProductId
+}

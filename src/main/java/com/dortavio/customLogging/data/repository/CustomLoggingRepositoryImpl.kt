@@ -7,7 +7,26 @@ import com.google.gson.Gson
 import com.dortavio.customLogging.data.local.dao.CustomLoggingDao
 import com.dortavio.customLogging.data.mappers.toDomain
 import com.dortavio.customLogging.data.mappers.toEntity
+import app.analytics.events2.AudioModeChangeEvent2
+import app.analytics.events2.BandsSettingsEvent2
+import app.analytics.events2.DashCameraSettingChangeEvent
+import app.analytics.events2.DashCameraSettingsFullEvent
+import app.analytics.events2.DateTimeSettingChangeEvent
+import app.analytics.events2.DeviceDeletedEvent
+import app.analytics.events2.DeviceNameChangedEvent
+import app.analytics.events2.EscortLiveSettingChangeEvent
+import app.analytics.events2.EscortLiveSettingsFullEvent
+import app.analytics.events2.FirmwareUpdateEvent2
+import app.analytics.events2.HotspotSettingEvent2
+import app.analytics.events2.MarkersSettingsEvent2
+import app.analytics.events2.MenuOptionEvent
+import app.analytics.events2.RestoreFactoryDefaultsEvent
+import app.analytics.events2.SdCardCapacityEvent
+import app.analytics.events2.SdCardFormattedEvent
+import app.analytics.events2.SearchDeviceSettingsEvent
+import app.analytics.events2.UserRatingEvent
 import com.dortavio.customLogging.domain.model.CustomLogEvent
+import com.dortavio.customLogging.domain.model.CustomLoggingEvents
 import com.dortavio.customLogging.domain.model.EventParams
 import com.dortavio.customLogging.domain.model.EventType
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
@@ -17,6 +36,9 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -57,6 +79,42 @@ class CustomLoggingRepositoryImpl @Inject constructor(
         EventType.FirmwareUpdate.isActive = shouldLogEvent(EventType.FirmwareUpdate)
         EventType.RestoreFactoryDefaults.isActive = shouldLogEvent(EventType.RestoreFactoryDefaults)
         EventType.SdCardCapacity.isActive = shouldLogEvent(EventType.SdCardCapacity)
+        _isDebugLoggingEnabled.value = remoteConfigHolder.customLoggingConfig.isLoggingEnabled
+        _customLoggingEvents.value = CustomLoggingEvents(
+            isDashCameraSettingChangedLogEnabled = isEventEnabled(DashCameraSettingChangeEvent.INSTANCE),
+            isdashCameraSettingsLoadedFullLogEnabled = isEventEnabled(DashCameraSettingsFullEvent.INSTANCE),
+            isEscortLiveSettingChangeLogEnabled = isEventEnabled(EscortLiveSettingChangeEvent.INSTANCE),
+            isEscortLiveSettingsFullLogEnabled = isEventEnabled(EscortLiveSettingsFullEvent.INSTANCE),
+            isBandsSettingsLogEnabled = isEventEnabled(BandsSettingsEvent2.INSTANCE),
+            isDeviceNamedChangedLogEnabled = isEventEnabled(DeviceNameChangedEvent.INSTANCE),
+            isHotspotSettingsLogEnabled = isEventEnabled(HotspotSettingEvent2.INSTANCE),
+            isMenuOptionLogEnabled = isEventEnabled(MenuOptionEvent.INSTANCE),
+            isSdCardCapacityLogEnabled = isEventEnabled(SdCardCapacityEvent.INSTANCE),
+            isSettingsScreenLogEnabled = isEventEnabled(DateTimeSettingChangeEvent.INSTANCE),
+            isSretMarkerSettingsLogEnabled = isEventEnabled(MarkersSettingsEvent2.INSTANCE),
+            isRestoreFactoryDefaultsEnabled = isEventEnabled(RestoreFactoryDefaultsEvent.INSTANCE),
+            isSdCardFormattedLogEnabled = isEventEnabled(SdCardFormattedEvent.INSTANCE),
+            isUserRatingLogEnabled = isEventEnabled(UserRatingEvent.INSTANCE),
+            isDeviceDeletedLogEnabled = isEventEnabled(DeviceDeletedEvent.INSTANCE),
+            isRequestSettingsLogEnabled = isEventEnabled(SearchDeviceSettingsEvent.INSTANCE),
+            isFirmwareUpdateEventEnabled = isEventEnabled(FirmwareUpdateEvent2.INSTANCE),
+            isAudioModeChangeEventEnabled = isEventEnabled(AudioModeChangeEvent2.INSTANCE),
+        )
+    }
+
+    private val _isDebugLoggingEnabled = MutableStateFlow(false)
+    override val isDebugLoggingEnabled: StateFlow<Boolean> = _isDebugLoggingEnabled.asStateFlow()
+
+    private val _customLoggingEvents = MutableStateFlow<CustomLoggingEvents?>(null)
+    override val customLoggingEvents: StateFlow<CustomLoggingEvents?> = _customLoggingEvents.asStateFlow()
+
+    /**
+     * Whether the remote configuration logs this analytics event: the global switch must be on,
+     * and an event missing from the remote map counts as enabled.
+     */
+    fun isEventEnabled(eventType: app.analytics.events2.EventType): Boolean {
+        val config = remoteConfigHolder.customLoggingConfig
+        return config.isLoggingEnabled && (config.events[eventType.eventName] ?: true)
     }
 
     private fun shouldLogEvent(eventType: EventType): Boolean {
