@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.settings.AppConfigModel
+import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
 
 data class AppConfigViewState(
     val appConfigModel: AppConfigModel?,

@@ -1,22 +1,21 @@
 package com.gardatec.dortavio.viewmodel
 
-import app.analytics.events2.MenuEvent
-import app.analytics.events2.MenuOptionEvent
-import com.dortavio.customLogging.data.repository.CustomLoggingRepository
+import com.dortavio.customLogging.domain.model.CustomLogEvent.MenuEvent
+import com.dortavio.customLogging.domain.model.EventType
+import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 
 internal class HotspotSetupInitJob(
     private val viewModel: MainViewModel,
     private val menuOption: String
 ) {
     /**
-     * Logs one menu event carrying menuOption. The cast throws ClassCastException if the
-     * repository is a different type.
+     * Logs one menu event carrying menuOption.
      */
     suspend fun run() {
-        (viewModel.customLoggingRepository as CustomLoggingRepository).logEvent(
+        (viewModel.customLoggingRepository as CustomLoggingRepository).insertNewEvent(
             MenuEvent(
-                menuEvent = MenuOptionEvent,
-                menuOption = menuOption
+                eventType = EventType.MainMenu,
+                menuItem = menuOption
             )
         )
     }

@@ -57,7 +57,7 @@ import app.intro.PriorityLevel
 import com.gardatec.dortavio.model.DashCamera
 import app.model.DeviceWithFirmware
 import app.notification.NotificationViewStateHolder
-import app.settings.AppConfigModel
+import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
 import app.settings.display.SettingProfile
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.utils.MapsSubscriptionManager
@@ -154,6 +154,7 @@ class MainViewModel @Inject constructor(
     private val _eventState = MutableStateFlow<ViewModelStabilityBase?>(null)
     val eventState = _eventState.asStateFlow()
     private val _state = MutableStateFlow(AppConfigViewState(null, null))
+    internal val mutableAppConfigState get() = _state
     private val state = _state.asStateFlow()
 
     private val hasNotificationData: Boolean

@@ -41,5 +41,8 @@ interface SettingsPreferenceRepository {
      */
     fun getCurrentConfiguration(): AppConfigModel
 
+    /** The current configuration, emitted again whenever a stored setting changes. */
+    val appConfigFlowObserving: Flow<AppConfigModel>
+
     fun savePreferenceValue(key: Int, value: Any?)
 }

@@ -613,6 +613,20 @@ class AppSettingsRepositoryImpl(
 
     override fun getCurrentConfiguration(): AppConfigModel = getAppConfig()
 
+    /**
+     * Emits the configuration once on collection and again after any stored setting changes.
+     */
+    override val appConfigFlowObserving: Flow<AppConfigModel>
+        get() = callbackFlow {
+            val sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+            val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+                trySend(getAppConfig())
+            }
+            sharedPref.registerOnSharedPreferenceChangeListener(listener)
+            trySend(getAppConfig())
+            awaitClose { sharedPref.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
+
     override fun savePreferenceValue(key: Int, value: Any?) {
         if (value is Boolean) savePreference(key, value) else if (value != null) prefs.saveValuesInSharedPreference(context.getString(key), value)
     }
