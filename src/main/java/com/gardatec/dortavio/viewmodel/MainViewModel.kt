@@ -49,7 +49,8 @@ import ble.ProfileUiStateLoaded
 import com.gardatec.maps.presentation.viewstate.LocationViewState
 import dortavio.core.location.domain.LocationRepository
 import app.intro.GamificationIntro
-import app.intro.IntroManager
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
 import app.intro.Priority11
 import app.intro.Priority2
 import app.intro.Priority4
@@ -544,7 +545,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun skipLocationIntro() {
-        introManager.removeIntro(Priority2.INSTANCE)
+        introManager.introShown(IntroScreen.RequestAnalyticsGeolocation)
     }
 
     private fun shouldShowNoDeviceOffer(): Boolean {
