@@ -87,7 +87,8 @@ class BtManager @Inject constructor(
     private val _secondaryDevice = MutableStateFlow<DSDevice?>(null)
     val secondaryDevice: StateFlow<DSDevice?> = _secondaryDevice.asStateFlow()
 
-    // Device Information of the primary device; null until it has been read.
+    // Device Information of the primary device as of the last devicesChanged; null while no device
+    // is connected or its information has not been read yet.
     private val _vehicleDeviceInfo = MutableStateFlow<DSDeviceInfo?>(null)
     val vehicleDeviceInfo: StateFlow<DSDeviceInfo?> = _vehicleDeviceInfo.asStateFlow()
 
