@@ -39,6 +39,7 @@ public final class RestServer implements AutoCloseable {
     private static final Pattern ALERTS = Pattern.compile(".*/api/1_0/(alerts|scouts|defender|speed_limit|app_logger)(?:/([^/]+)(/vote)?)?$");
     private static final Pattern INCIDENTS = Pattern.compile(".*/v\\d+/incidents/user/([^/]+)(?:/([^/]+))?$");
     private static final Pattern VEHICLE_CAMS = Pattern.compile(".*/v\\d+/vehicle/([^/]+)/dash-cams$");
+    private static final Pattern DEVICE_PROFILE = Pattern.compile(".*/v\\d+/device-profile(?:/([^/]+))?$");
 
     private static final class User {
         final int id;
@@ -51,6 +52,7 @@ public final class RestServer implements AutoCloseable {
         JsonObject insurance;
         String profilePhoto;
         final Map<String, JsonObject> incidents = new LinkedHashMap<>();
+        final Map<String, JsonObject> deviceProfiles = new LinkedHashMap<>();
         int detailVersion = 1;
 
         User(int id, String email, String password, JsonObject profile) {
@@ -116,6 +118,11 @@ public final class RestServer implements AutoCloseable {
         stored.addProperty("report_id", "report-" + nextId++);
         usersByEmail.get(email).incidents.put(stored.get("report_id").getAsString(), stored);
         return stored.get("report_id").getAsString();
+    }
+
+    /** Saves a device's settings profile to the account of [email], as the app's create-profile call does; returns its id. */
+    public synchronized String addDeviceProfile(String email, JsonObject request) {
+        return saveDeviceProfile(usersByEmail.get(email), request);
     }
 
     @Override
@@ -240,6 +247,34 @@ public final class RestServer implements AutoCloseable {
                     ok(exchange, single);
                 } else {
                     fail(exchange, 404, "No such report");
+                }
+            } else if (user == null && DEVICE_PROFILE.matcher(path).matches()) {
+                fail(exchange, 401, "Not signed in");
+            } else if (DEVICE_PROFILE.matcher(path).matches()) {
+                // The user's settings profiles: created from a device's settings, listed, renamed and deleted.
+                Matcher profile = DEVICE_PROFILE.matcher(path);
+                profile.matches();
+                String id = profile.group(1);
+                if (id == null && method.equals("GET")) {
+                    JsonArray list = new JsonArray();
+                    user.deviceProfiles.values().forEach(list::add);
+                    ok(exchange, list);
+                } else if (id == null && method.equals("POST")) {
+                    saveDeviceProfile(user, json.getAsJsonObject());
+                    ok(exchange, JsonNull.INSTANCE);
+                } else if (id == null || !user.deviceProfiles.containsKey(id)) {
+                    fail(exchange, 404, "No such profile");
+                } else if (method.equals("PUT")) {
+                    JsonObject stored = user.deviceProfiles.get(id);
+                    for (String field : new String[] {"name", "description", "position"}) {
+                        if (json.getAsJsonObject().has(field)) stored.add(field, json.getAsJsonObject().get(field));
+                    }
+                    ok(exchange, JsonNull.INSTANCE);
+                } else if (method.equals("DELETE")) {
+                    user.deviceProfiles.remove(id);
+                    ok(exchange, JsonNull.INSTANCE);
+                } else {
+                    ok(exchange, user.deviceProfiles.get(id));
                 }
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
@@ -538,6 +573,17 @@ public final class RestServer implements AutoCloseable {
         if (existing == null) {
             user.vehicles.add(vehicle);
         }
+    }
+
+    /** A created profile keeps what was sent, with its id, owner and creation time. */
+    private String saveDeviceProfile(User user, JsonObject request) {
+        JsonObject stored = request.deepCopy();
+        String id = "profile-" + nextId++;
+        stored.addProperty("id", id);
+        stored.addProperty("user_id", user.id);
+        stored.addProperty("created_at", java.time.Instant.now().toString());
+        user.deviceProfiles.put(id, stored);
+        return id;
     }
 
     private static JsonObject vehicle(User user, String regNo) {

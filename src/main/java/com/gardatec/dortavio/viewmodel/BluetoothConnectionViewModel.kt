@@ -54,7 +54,7 @@ class BluetoothConnectionViewModel @Inject constructor(
     )
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            DeleteRequestEvent(this@BluetoothConnectionViewModel).run()
+            SelectedDeviceSyncLambda(this@BluetoothConnectionViewModel).invoke(this)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.settingsprofiles.data
 
 import app.settings.display.SettingProfile
-import com.gardatec.dortavio.utility.api.devices.DeviceService
+import com.gardatec.dortavio.utility.api.devices.DevicesRepository
 import com.gardatec.dortavio.viewmodel.ProfileEvents
 import event.Failure
 import event.IdleState
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Deletes a settings profile on the server, reported as LoadedEvent, then CloseEvent or ErrorEvent.
  */
-class LoadProfileUseCase(private val repository: DeviceService) {
+class LoadProfileUseCase(private val repository: DevicesRepository) {
     operator fun invoke(profile: SettingProfile): Flow<ProfileEvents> = flow {
         emit(ProfileEvents.LoadedEvent)
         when (val result = repository.updateDevice(profile)) {

@@ -7,6 +7,13 @@ import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.utility.mapper.toDomain
 import com.gardatec.dortavio.utility.mapper.toRequest
 import com.gardatec.dortavio.utility.model.FirmwareRequestModel
+import app.network.request.UpdateDeviceProfileRequest
+import app.settings.display.SettingProfile
+import app.settings.display.Settings
+import event.Failure
+import event.Result2
+import event.Success
+import java.time.Instant
 import javax.inject.Inject
 import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuth
@@ -95,5 +102,80 @@ class DeviceRepositoryImpl @Inject constructor(
                 onSuccess = { ResultState.Success(Unit) },
                 onFailure = { ResultState.Failure(it) }
             )
+    }
+
+    /**
+     * A null response body gives an empty list.
+     */
+    override suspend fun listDevices(): Result2<List<SettingProfile>> {
+        if (!authSession.isLoggedIn()) return Failure(FailureType.Unauthorized)
+        val auth = (authSession.currentAuth.value as UserAuth.Authenticated)
+        return safeApiCall { deviceApi.getDeviceProfiles(auth.jwtToken) }
+            .fold(
+                onSuccess = { response ->
+                    Success(response?.map { profile ->
+                        SettingProfile(
+                            id = profile.id,
+                            userId = profile.userId,
+                            name = profile.name,
+                            description = profile.description,
+                            formatVersion = profile.formatVersion,
+                            deviceName = profile.deviceName,
+                            deviceSn = profile.deviceSn,
+                            devicePnp = profile.devicePnp,
+                            deviceFwv = profile.deviceFwv,
+                            position = profile.position,
+                            createdAt = profile.createdAt?.let { Instant.parse(it) },
+                            settings = profile.settings.let { settings ->
+                                Settings(
+                                    escortLiveSettings = settings.escortLiveSettings,
+                                    radarOptions = settings.radarOptions,
+                                    bands = settings.bands,
+                                    bandsSupported = settings.bandsSupported,
+                                    markers = settings.markers,
+                                    markersSupported = settings.markersSupported
+                                )
+                            }
+                        )
+                    } ?: emptyList())
+                },
+                onFailure = { Failure(it) }
+            )
+    }
+
+    /**
+     * Deletes the profile on the server; only its id is sent.
+     */
+    override suspend fun updateDevice(profile: SettingProfile): Result2<Unit> {
+        if (!authSession.isLoggedIn()) return Failure(FailureType.Unauthorized)
+        val auth = (authSession.currentAuth.value as UserAuth.Authenticated)
+        return safeApiCall { deviceApi.deleteDeviceProfile(auth.jwtToken, profile.id) }
+            .fold(
+                onSuccess = { Success(Unit) },
+                onFailure = { Failure(it) }
+            )
+    }
+
+    /**
+     * The position is sent unchanged; on success the caller's profile comes back with the new name
+     * and description.
+     */
+    override suspend fun renameDevice(
+        profile: SettingProfile,
+        name: String,
+        description: String
+    ): Result2<SettingProfile> {
+        if (!authSession.isLoggedIn()) return Failure(FailureType.Unauthorized)
+        val auth = (authSession.currentAuth.value as UserAuth.Authenticated)
+        return safeApiCall {
+            deviceApi.updateDeviceProfile(
+                auth.jwtToken,
+                profile.id,
+                UpdateDeviceProfileRequest(name, description, profile.position)
+            )
+        }.fold(
+            onSuccess = { Success(profile.copy(name = name, description = description)) },
+            onFailure = { Failure(it) }
+        )
     }
 }

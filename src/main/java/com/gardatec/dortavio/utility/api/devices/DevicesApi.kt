@@ -5,8 +5,11 @@ import com.gardatec.dortavio.model.requests.DashCameraRequest
 import com.gardatec.dortavio.model.requests.EditDeviceRequest
 import com.gardatec.dortavio.model.response.DashCameraResponse
 import com.gardatec.dortavio.utility.model.FirmwareRequestModel
+import app.network.request.UpdateDeviceProfileRequest
+import app.network.response.GetDeviceProfilesResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -56,5 +59,23 @@ interface DevicesApi {
     suspend fun saveOnboardingStatus(
         @Header("Authorization") authentication: String,
         @Body onBoardStatus: OnBoardStatus
+    ): RequestResult<Unit>
+
+    @GET("v5/device-profile?ut=usr")
+    suspend fun getDeviceProfiles(
+        @Header("Authorization") authentication: String
+    ): RequestResult<List<GetDeviceProfilesResponse>>
+
+    @PUT("v5/device-profile/{id}?ut=usr")
+    suspend fun updateDeviceProfile(
+        @Header("Authorization") authentication: String,
+        @Path("id") id: String,
+        @Body request: UpdateDeviceProfileRequest
+    ): RequestResult<Unit>
+
+    @DELETE("v5/device-profile/{id}?ut=usr")
+    suspend fun deleteDeviceProfile(
+        @Header("Authorization") authentication: String,
+        @Path("id") id: String
     ): RequestResult<Unit>
 }

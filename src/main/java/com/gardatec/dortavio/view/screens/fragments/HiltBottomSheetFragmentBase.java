@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
             DashboardFragmentEntryPoint entryPoint = (DashboardFragmentEntryPoint) generatedComponent();
-            BottomSheetFragment fragment = UnsafeCasts.unsafeCast(this);
+            ProfileEditBottomSheet fragment = UnsafeCasts.unsafeCast(this);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
             DashboardFragmentEntryPoint entryPoint = (DashboardFragmentEntryPoint) generatedComponent();
-            BottomSheetFragment fragment = UnsafeCasts.unsafeCast(this);
+            ProfileEditBottomSheet fragment = UnsafeCasts.unsafeCast(this);
         }
     }
 }

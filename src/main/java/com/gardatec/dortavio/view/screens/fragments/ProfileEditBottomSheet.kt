@@ -58,18 +58,18 @@ class ProfileEditBottomSheet : HiltBottomSheetFragmentBase() {
         // Collection runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and handleEvent never touches the binding after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiStateFlow.collect { uiState -> handleEvent(uiState) }
+            viewModel.eventState.collect { uiState -> handleEvent(uiState) }
         }
 
         // Each text change writes the field's whole current text to the view model, not just the
         // change.
-        binding.editProfileName.addTextChangedListener { viewModel.profileName = it.toString() }
+        binding.editProfileName.addTextChangedListener { viewModel.updateName(it.toString()) }
         binding.editProfileDescription.addTextChangedListener {
-            viewModel.profileDescription = it.toString()
+            viewModel.updateDescription(it.toString())
         }
 
-        binding.btnSaveProfile.setOnClickListener { viewModel.processAction(ConfirmAction) }
-        binding.buttonClose.setOnClickListener { viewModel.processAction(CancelAction) }
+        binding.btnSaveProfile.setOnClickListener { viewModel.saveProfile() }
+        binding.buttonClose.setOnClickListener { dismiss() }
 
         // add ast to the title
         val title = getString(R.string.settings_profile_details_profile_name)
