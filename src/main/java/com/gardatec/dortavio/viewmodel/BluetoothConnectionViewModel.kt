@@ -66,7 +66,7 @@ class BluetoothConnectionViewModel @Inject constructor(
         val updateProfile = profile ?: return
         // Only the latest sync progress matters, older updates are dropped
         callbackFlow {
-            SettingsSyncProducer(device, updateProfile, useCase).invoke()
+            SettingsSyncProducer(device, updateProfile, useCase).run { produceSettings() }
         }.buffer(1, BufferOverflow.DROP_OLDEST)
             .onEach {
                 ProcessUseCaseEvent(this@BluetoothConnectionViewModel, camera).process(it)

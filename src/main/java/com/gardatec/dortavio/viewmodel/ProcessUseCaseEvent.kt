@@ -15,7 +15,7 @@ class ProcessUseCaseEvent(private val bluetoothConnectionViewModel: BluetoothCon
     suspend fun process(state: ProgressState) {
         when (state) {
             is ProgressIdle -> {
-                bluetoothConnectionViewModel._eventState.value = IdleStateBase.IdleStateObject
+                bluetoothConnectionViewModel._eventState.value = IdleStateObject.INSTANCE
                 return
             }
             is Progress -> {

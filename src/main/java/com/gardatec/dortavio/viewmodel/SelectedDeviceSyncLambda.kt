@@ -11,7 +11,7 @@ internal class SelectedDeviceSyncLambda(private val viewModel: BluetoothConnecti
             viewModel.vehicleListHandler.findDashcamById(selectedDashId)
                 ?.let { dashcamDevice ->
                     dashcamDevice.dsDevice?.let { dsDevice ->
-                        viewModel.connectDevice(viewModel.getDashCamera(), dsDevice)
+                        viewModel.connectDevice(viewModel.dashCamera!!, dsDevice)
                     }
                 }
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +21,7 @@ import dortavio.core.bt.model.callback.RadarEventsListener
 import dortavio.core.bt.model.callback.SnapShotCallback
 import dortavio.core.bt.model.command.PropDeviceCapabilities
 import dortavio.core.bt.model.settings.RadarSettingsManager
+import dortavio.core.bt.model.settings.RadarOption
 import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import dortavio.core.bt.model.wifi.WiFiCredentials
 import dortavio.core.bt.model.wifi.WifiUserStatus
@@ -1035,6 +1037,13 @@ class DSDevice private constructor(
                 -118 -> {
                     radarResponseSettingResponse()
                     log("SETTINGS_RESPONSE")
+                    settingsResponseDeferred?.complete(msg)
+                }
+
+                -84, -82 -> {
+                    log("RADAR_OPTIONS_RESPONSE")
+                    settingsResponseDeferred?.complete(msg)
+                    radarOptionsDeferred?.complete(Unit)
                 }
 
                 -88 -> {
@@ -2074,6 +2083,50 @@ class DSDevice private constructor(
     fun logFailure(message: String) = log(message)
 
     fun sendMessage(logName: String, bytes: ByteArray, rfc: Boolean) = sendMessage(bytes, logName, rfc)
+
+    /**
+     * A settings profile's sync waits on this for the detector's next settings (or radar options)
+     * response frame; null when nobody waits.
+     */
+    private var settingsResponseDeferred: CompletableDeferred<in ByteArray>? = null
+    private var radarOptionsDeferred: CompletableDeferred<Unit>? = null
+
+    val radarSettingsModel: RadarSettingsManager
+        get() = rsm
+
+    fun setSettingsResponseDeferred(deferred: CompletableDeferred<in ByteArray>?) {
+        settingsResponseDeferred = deferred
+    }
+
+    fun requestRadarOptions() {
+        sendMessage("getRadarOptions", byteArrayOf(0xF5.toByte(), 2, RadarRequest.RADAR_OPTIONS_REQUEST.value(), RadarOption.ALL.value), false)
+    }
+
+    /** Asks the detector for its radar options and returns once they have arrived. */
+    suspend fun syncRadarOptions() {
+        val deferred = CompletableDeferred<Unit>()
+        radarOptionsDeferred = deferred
+        requestRadarOptions()
+        deferred.await()
+    }
+
+    /**
+     * The settings a profile is made of (settings, radar options, bands, markers), once the
+     * detector has answered the settings, band enables and marker enables requests.
+     */
+    suspend fun getSettings(): DeviceProfileState {
+        while (!(isSettingsRequested && isBandEnablesRequested && isMarkerEnablesRequested)) {
+            delay(100L)
+        }
+        return DeviceProfileState(
+            escortLiveSettings = rsm.settingsHex(),
+            radarOptions = rsm.radarOptionsHex(),
+            bands = rsm.bandEnablesBytes?.let { BtUtils.bytesToHex(it) } ?: "",
+            bandsSupported = rsm.bandsSupportedHex(),
+            markers = BtUtils.bytesToHex(rsm.markerEnablesBytes),
+            markersSupported = rsm.markersSupportedHex()
+        )
+    }
 
     /**
      * Onboarding hotspot setup: writes the station-mode credentials, then polls the user status

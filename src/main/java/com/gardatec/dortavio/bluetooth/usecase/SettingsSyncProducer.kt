@@ -12,30 +12,30 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withTimeoutOrNull
 import app.settings.display.SettingProfile
 import app.model.SettingNotSupported
-import dortavio.core.bt.model.BtDevice
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.settings.RadarBandEnable.Type as RadarBandEnableType
 import dortavio.core.bt.model.settings.RadarMarkerEnable.Type as RadarMarkerEnableType
 import dortavio.core.bt.model.values.RadarRequest
 
 class SettingsSyncProducer(
-    private val device: BtDevice,
+    private val device: DSDevice,
     private val profile: SettingProfile,
     private val syncer: SettingsSyncer
 ) {
     @OptIn(ExperimentalStdlibApi::class)
-    suspend fun ProducerScope<SyncSignal>.produceSettings() {
+    suspend fun ProducerScope<ProgressState>.produceSettings() {
         // Runs beside the sync and is cancelled only when the channel closes, in awaitClose below.
-        val timeoutJob = launch { timeoutClose() }
+        val timeoutJob = launch { TimeoutCloseFlow(this@produceSettings).start() }
         val result = ResultCallback(this)
         // Registered before any device request so that replies to the requests below reach this
         // channel.
-        device.addResultCallback(result)
-        val devSettings = profile.getSettings().getDevSettings().orEmpty()
-        val radarOptions = profile.getSettings().getRadarOptions().orEmpty()
-        val bandEnables = profile.getSettings().getBandEnables().orEmpty()
-        val bandDisables = profile.getSettings().getBandDisables().orEmpty()
-        val markerEnables = profile.getSettings().getMarkerEnables().orEmpty()
-        val markerDisables = profile.getSettings().getMarkerDisables().orEmpty()
+        device.addCallback(result)
+        val devSettings = profile.settings.escortLiveSettings.orEmpty()
+        val radarOptions = profile.settings.radarOptions.orEmpty()
+        val bandEnables = profile.settings.bands.orEmpty()
+        val bandDisables = profile.settings.bandsSupported.orEmpty()
+        val markerEnables = profile.settings.markers.orEmpty()
+        val markerDisables = profile.settings.markersSupported.orEmpty()
 
         // A null setting becomes an empty string and so an empty array. An odd length or a non-hex
         // character throws here, before anything is written.
@@ -73,11 +73,11 @@ class SettingsSyncProducer(
         // Band Enables ===================================
         val bandEnablesBytes = bandEnables.hexToByteArray()
         val bandDisablesBytes = bandDisables.hexToByteArray()
-        val radarBandEnable = device.getRadarSettingsModel()
+        val radarBandEnable = device.radarSettingsModel
         // A copy, so the model's own array stays as it was until setBandEnables below.
-        val bandEnablesCurrent = radarBandEnable.getBandEnables().copyOf()
+        val bandEnablesCurrent = radarBandEnable.getBandEnablesBytes().copyOf()
 
-        val radarBandEnableItems = device.getRadarSettingsModel().getBandEnableItems()
+        val radarBandEnableItems = device.radarSettingsModel.getBandEnables()
         for (item in radarBandEnableItems) {
             val bandEnableTypeKey: RadarBandEnableType? = item.type
             if (bandEnableTypeKey == null) continue
@@ -93,9 +93,9 @@ class SettingsSyncProducer(
                 // The item is only listed here, and its device bit is left alone.
                 if (!item.supported && desired) {
                     unsupportedSettings.add(SettingNotSupported(
-                        name = bandEnableTypeKey.name,
-                        key = item.type?.key ?: R.string.empty_string,
-                        fromLabel = SettingPrefix.BAND,
+                        debugText = bandEnableTypeKey.name,
+                        resource = item.type?.key ?: R.string.empty_string,
+                        prefix = SettingPrefix.BAND,
                     ))
                     continue
                 }
@@ -117,17 +117,17 @@ class SettingsSyncProducer(
         }
 
         progress.invoke()
-        device.getRadarSettingsModel().setBandEnables(bandEnablesCurrent)
-        device.writeBandEnables(bandEnablesCurrent)
+        device.radarSettingsModel.setBandEnables(bandEnablesCurrent)
+        device.bandEnablesSet(bandEnablesCurrent)
         // End Band Enables - ==================================
 
         // Marker Enables - ==================================
         val markerEnablesBytes = markerEnables.hexToByteArray()
         val markerDisablesBytes = markerDisables.hexToByteArray()
-        val radarMarkerEnable = device.getRadarSettingsModel()
+        val radarMarkerEnable = device.radarSettingsModel
 
-        val markerEnablesCurrent = radarMarkerEnable.getMarkerEnables().copyOf()
-        val radarMarkerEnableItems = device.getRadarSettingsModel().getMarkerEnableItems()
+        val markerEnablesCurrent = radarMarkerEnable.getMarkerEnablesBytes().copyOf()
+        val radarMarkerEnableItems = device.radarSettingsModel.getMarkerEnables()
         for (item in radarMarkerEnableItems) {
             val typeKey: RadarMarkerEnableType? = item.type
             if (typeKey == null) continue
@@ -139,9 +139,9 @@ class SettingsSyncProducer(
                 if (!item.supported && desired) {
                     unsupportedSettings.add(
                         SettingNotSupported(
-                            name = typeKey.name,
-                            key = item.type?.key ?: R.string.empty_string,
-                            fromLabel = SettingPrefix.MARKER
+                            debugText = typeKey.name,
+                            resource = item.type?.key ?: R.string.empty_string,
+                            prefix = SettingPrefix.MARKER
                         )
                     )
                     continue
@@ -164,13 +164,13 @@ class SettingsSyncProducer(
         }
 
         progress.invoke()
-        device.getRadarSettingsModel().setMarkerEnables(markerEnablesCurrent)
+        device.radarSettingsModel.setMarkerEnables(markerEnablesCurrent)
         // The command frame holds only the first two marker bytes, and a shorter array sends
         // nothing.
         if (markerEnablesCurrent.size >= 2) {
             val marker1 = markerEnablesCurrent[0]
             val marker2 = markerEnablesCurrent[1]
-            device.sendCommand(
+            device.sendMessage(
                 "markerEnablesSet",
                 byteArrayOf(-11, 3, RadarRequest.MARKER_ENABLES_SET.value(), marker1, marker2),
                 false
@@ -198,7 +198,7 @@ class SettingsSyncProducer(
             progress.invoke()
         }
 
-        var errorSettings = unsupportedSettings.joinToString { "${it.name}" }
+        var errorSettings = unsupportedSettings.joinToString { "${it.debugText}" }
         // The list holds unsupported items from dev settings, bands, markers and radar options.
         trySend(SetupFinished(unsupportedSettings))
 
@@ -206,7 +206,7 @@ class SettingsSyncProducer(
         // callback.
         awaitClose {
             timeoutJob.cancel()
-            device.removeResultCallback(result)
+            device.removeCallback(result)
         }
     }
 }

@@ -47,7 +47,7 @@ class SettingsSyncer {
     ) {
         // This snapshot is taken once, with null states dropped, and is used for lookup during the
         // whole loop.
-        val currentSettings = device.radarSettingsModel.settingStates().filterNotNull()
+        val currentSettings = device.radarSettingsModel.getSettings().filterNotNull()
 
         // Bytes are read as (request, value) pairs. A trailing odd byte is never applied, but it
         // still gets one progress step. For example, 5 bytes apply two pairs and call onStep three
@@ -78,7 +78,7 @@ class SettingsSyncer {
                     (valueByte.toString() in supportedValues || setting.type.preferenceType == RadarSetting.PreferenceType.LIST_CHECK)
                 ) {
                     val currentValueByte =
-                        device.radarSettingsModel.settingStates()
+                        device.radarSettingsModel.getSettings()
                             .find { it?.type?.reqvalue == requestByte }?.selectedValue?.toByte()
 
                     if (currentValueByte != null && valueByte == currentValueByte) {
@@ -97,8 +97,8 @@ class SettingsSyncer {
                         // The setting itself is not supported by the device
                         differences.add(
                             SettingNotSupported(
-                                feature = setting?.type?.name ?: "",
-                                resId = setting?.type?.key ?: R.string.empty_string,
+                                debugText = setting?.type?.name ?: "",
+                                resource = setting?.type?.key ?: R.string.empty_string,
                                 prefix = SettingPrefix.EMPTY
                             )
                         )
@@ -124,9 +124,9 @@ class SettingsSyncer {
             device.requestRadarOptions()
         } else {
             device.sendMessage(
-                caller = "settingsRequest",
-                command = byteArrayOf(0xF5.toByte(), 0x02.toByte(), RadarRequest.SETTINGS_REQUEST.value(), 0x00.toByte()),
-                addToQueue = false
+                logName = "settingsRequest",
+                bytes = byteArrayOf(0xF5.toByte(), 0x02.toByte(), RadarRequest.SETTINGS_REQUEST.value(), 0x00.toByte()),
+                rfc = false
             )
         }
 
@@ -174,22 +174,22 @@ class SettingsSyncer {
                                 btSetting?.let {
                                     differences.add(
                                         SettingNotSupported(
-                                            feature = btSetting.option.name,
-                                            resId = btSetting.option.stringRes,
+                                            debugText = btSetting.option.name,
+                                            resource = btSetting.option.stringRes,
                                             prefix = SettingPrefix.EMPTY
                                         )
                                     )
                                 }
                             } else {
-                                val setting = device.radarSettingsModel.settingStates().find {
+                                val setting = device.radarSettingsModel.getSettings().find {
                                     it?.type?.reqvalue == settingType
                                 }
 
                                 setting?.let {
                                     differences.add(
                                         SettingNotSupported(
-                                            feature = setting.type.name,
-                                            resId = setting.type.key,
+                                            debugText = setting.type.name,
+                                            resource = setting.type.key,
                                             prefix = SettingPrefix.EMPTY
                                         )
                                     )
@@ -230,8 +230,8 @@ class SettingsSyncer {
                     radarOption?.let {
                         differences.add(
                             SettingNotSupported(
-                                feature = it.name,
-                                resId = it.stringRes,
+                                debugText = it.name,
+                                resource = it.stringRes,
                                 prefix = SettingPrefix.EMPTY
                             )
                         )
@@ -290,21 +290,21 @@ class SettingsSyncer {
                 if (isRadarOption) {
                     val command = byteArrayOf(0xF5.toByte(), 0x03.toByte(), RadarRequest.RADAR_OPTIONS_SET.value()) + byteArrayOf(requestMsg, valueMsg)
                     device.sendMessage(
-                        caller = "radarOptionSet",
-                        command = command,
-                        addToQueue = false
+                        logName = "radarOptionSet",
+                        bytes = command,
+                        rfc = false
                     )
                 } else {
                     device.sendMessage(
-                        caller = "settingChange",
-                        command = byteArrayOf(
+                        logName = "settingChange",
+                        bytes = byteArrayOf(
                             0xF5.toByte(),
                             0x03.toByte(),
                             RadarRequest.SETTING_CHANGE.value(),
                             requestMsg,
                             valueMsg
                         ),
-                        addToQueue = false
+                        rfc = false
                     )
                 }
 

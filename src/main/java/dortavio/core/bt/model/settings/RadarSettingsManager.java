@@ -2,7 +2,12 @@ package dortavio.core.bt.model.settings;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import app.settings4.RadarOptionCompanion;
+import app.settings4.RadarOptionData;
 
 import dortavio.core.bt.BtResources;
 import dortavio.core.bt.model.DSDevice;
@@ -1797,5 +1802,115 @@ public class RadarSettingsManager {
 
     public void updateRadarOptions(byte[] raw) {
         radarOptions = Arrays.copyOf(raw, raw.length);
+    }
+
+    /**
+     * The band enable bytes as last read or set, without the 3-byte header; null until the
+     * detector has answered a band enables request.
+     */
+    public byte[] getBandEnablesBytes() {
+        synchronized (bandEnables) {
+            return bandEnablesBytes;
+        }
+    }
+
+    /** Keeps the band enable bytes a settings profile writes to the detector. */
+    public void setBandEnables(byte[] bytes) {
+        synchronized (bandEnables) {
+            bandEnablesBytes = Arrays.copyOf(bytes, bytes.length);
+        }
+    }
+
+    public byte[] getMarkerEnablesBytes() {
+        synchronized (markerEnables) {
+            return markerEnablesBytes;
+        }
+    }
+
+    /** Keeps the (two) marker enable bytes a settings profile writes to the detector. */
+    public void setMarkerEnables(byte[] bytes) {
+        synchronized (markerEnables) {
+            System.arraycopy(bytes, 0, markerEnablesBytes, 0, Math.min(bytes.length, markerEnablesBytes.length));
+        }
+    }
+
+    /**
+     * The radar options of the last options frame, read as (option, value) byte pairs after its
+     * 3-byte header; codes no RadarOption has, ALL and values no RadarOptionFilterValue has are
+     * left out. Empty until the detector has sent its options.
+     */
+    public List<RadarOptionData> optionDataList() {
+        List<RadarOptionData> options = new ArrayList<>();
+        byte[] raw = radarOptions;
+        if (raw == null) return options;
+        for (int i = 3; i + 1 < raw.length; i += 2) {
+            RadarOption option = RadarOptionCompanion.INSTANCE.fromByte(raw[i]);
+            if (option == null || option == RadarOption.ALL) continue;
+            for (RadarOptionFilterValue value : RadarOptionFilterValue.values()) {
+                if (value.getValue() == raw[i + 1]) {
+                    options.add(new RadarOptionData(option, value, Arrays.asList(RadarOptionFilterValue.values())));
+                    break;
+                }
+            }
+        }
+        return options;
+    }
+
+    /**
+     * The radar options frame's (option, value) pairs as hex, as a settings profile stores them;
+     * empty when the detector sent no options.
+     */
+    public String radarOptionsHex() {
+        byte[] raw = radarOptions;
+        StringBuilder hex = new StringBuilder();
+        if (raw != null) {
+            for (int i = 3; i < raw.length; i++) hex.append(String.format("%02X", raw[i]));
+        }
+        return hex.toString();
+    }
+
+    /**
+     * The supported settings with a value as (request code, value) hex pairs, the form a settings
+     * profile stores them in.
+     */
+    public String settingsHex() {
+        StringBuilder hex = new StringBuilder();
+        synchronized (settings) {
+            for (RadarSetting setting : settings) {
+                if (setting == null || !setting.supported || setting.selectedValue == Integer.MIN_VALUE) continue;
+                hex.append(String.format("%02X%02X", setting.getType().getReqvalue(), (byte) setting.selectedValue));
+            }
+        }
+        return hex.toString();
+    }
+
+    /** The supported bands as the detector's bitmask bytes, in hex. */
+    public String bandsSupportedHex() {
+        synchronized (bandEnables) {
+            byte[] mask = new byte[bandEnablesBytes == null ? 0 : bandEnablesBytes.length];
+            for (RadarBandEnable bandEnable : bandEnables) {
+                int index = bandEnable.type.getByteIndex();
+                if (bandEnable.supported && index < mask.length) mask[index] |= bandEnable.type.getBitmask();
+            }
+            return toHex(mask);
+        }
+    }
+
+    /** The supported markers as the detector's two bitmask bytes, in hex. */
+    public String markersSupportedHex() {
+        synchronized (markerEnables) {
+            byte[] mask = new byte[markerEnablesBytes.length];
+            for (RadarMarkerEnable markerEnable : markerEnables) {
+                int index = markerEnable.type.getByteIndex();
+                if (markerEnable.supported && index < mask.length) mask[index] |= markerEnable.type.getBitmask();
+            }
+            return toHex(mask);
+        }
+    }
+
+    private static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) hex.append(String.format("%02X", b));
+        return hex.toString();
     }
 }
