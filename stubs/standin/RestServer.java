@@ -120,11 +120,6 @@ public final class RestServer implements AutoCloseable {
         return stored.get("report_id").getAsString();
     }
 
-    /** Saves a device's settings profile to the account of [email], as the app's create-profile call does; returns its id. */
-    public synchronized String addDeviceProfile(String email, JsonObject request) {
-        return saveDeviceProfile(usersByEmail.get(email), request);
-    }
-
     @Override
     public void close() {
         server.stop(0);
@@ -576,14 +571,13 @@ public final class RestServer implements AutoCloseable {
     }
 
     /** A created profile keeps what was sent, with its id, owner and creation time. */
-    private String saveDeviceProfile(User user, JsonObject request) {
+    private void saveDeviceProfile(User user, JsonObject request) {
         JsonObject stored = request.deepCopy();
         String id = "profile-" + nextId++;
         stored.addProperty("id", id);
         stored.addProperty("user_id", user.id);
         stored.addProperty("created_at", java.time.Instant.now().toString());
         user.deviceProfiles.put(id, stored);
-        return id;
     }
 
     private static JsonObject vehicle(User user, String regNo) {

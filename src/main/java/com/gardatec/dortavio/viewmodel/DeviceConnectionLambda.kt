@@ -10,13 +10,13 @@ class DeviceConnectionLambda(private val deviceProfileViewModel: DeviceProfileVi
         deviceProfileViewModel.viewModelScope.launch(Dispatchers.IO) {
             // A null dash cam, id, lookup result or dsDevice each lead to the error branch. This
             // runs once on Dispatchers.IO.
-            val dsDevice = deviceProfileViewModel.dashCam?.id
-                ?.let { id -> deviceProfileViewModel.vehicleListHandler.findDashCam(id) }
+            val dsDevice = deviceProfileViewModel.dashCamera?.id
+                ?.let { id -> deviceProfileViewModel.vehicleListHandler.findDashcamById(id) }
                 ?.dsDevice
             if (dsDevice != null) {
                 deviceProfileViewModel.saveDeviceProfile(dsDevice)
             } else {
-                deviceProfileViewModel.eventStateFlow.emit(ErrorStateObject)
+                deviceProfileViewModel.eventStateFlow.emit(LoadingStateObject.INSTANCE)
             }
         }
 

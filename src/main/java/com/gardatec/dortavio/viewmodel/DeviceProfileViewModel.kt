@@ -29,12 +29,12 @@ class DeviceProfileViewModel @Inject constructor(
     internal val vehicleListHandler: VehicleRegistry,
 ): ViewModel() {
     /**
-     * Save starts enabled, even though the name is empty and its validation already carries the
-     * empty-field error.
+     * Starts as the initial setup (nothing edited yet), even though the name is empty and its
+     * validation already carries the empty-field error.
      */
     private val _viewState = MutableStateFlow(
         value = SaveDeviceProfileState(
-            saveEnabled = true,
+            isInitialSetup = true,
             isLoading = false,
             profileNameValidation = ValidationError(
                 EmptyErrorMessage
@@ -56,7 +56,7 @@ class DeviceProfileViewModel @Inject constructor(
     /**
      * Null when the saved state has no entry under this key.
      */
-    private val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
+    internal val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
 
     /**
      * Name and description are read once, when the call is made. Later edits do not affect this
@@ -76,11 +76,11 @@ class DeviceProfileViewModel @Inject constructor(
     fun onEvent(event: ProfileSetupStep) {
         when (event) {
             is ProfileSetupStepDone -> {
-                viewModelScope.launch(Dispatchers.IO, block = DeviceConnectionLambda(this@DeviceProfileViewModel))
+                DeviceConnectionLambda(this@DeviceProfileViewModel)
             }
             is NameChangedEvent -> _viewState.update {
                 it.copy(
-                    saveEnabled = false,
+                    isInitialSetup = false,
                     profileName = event.name,
                     profileNameValidation = notEmptyValidation.validate(event.name),
                 )
@@ -88,7 +88,7 @@ class DeviceProfileViewModel @Inject constructor(
 
             is ProfileDescriptionChanged -> _viewState.update {
                 it.copy(
-                    saveEnabled = false,
+                    isInitialSetup = false,
                     profileDescription = event.description
                 )
 

@@ -14,9 +14,10 @@ import com.gardatec.dortavio.viewmodel.ProfileDetailViewModel
 import com.gardatec.dortavio.viewmodel.ProfileUpdated
 import com.gardatec.dortavio.viewmodel.ReadyStateObject
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel
-import com.google.gson.JsonParser
 import dortavio.core.common.auth.UserAuthSession
+import dortavio.core.bt.model.DeviceProfileState
 import event.Failure
+import event.Success
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -39,18 +40,14 @@ import standin.RestServer
 import standin.login
 import standin.signIn
 
-/** Settings profiles: the user's saved profiles are listed with their settings, one is renamed (not to a blank name) and one deleted. */
+/** Settings profiles: a device's settings saved as profiles are listed with them, one is renamed (not to a blank name) and one deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsProfilesTest {
     @Test
-    fun profilesAreListedRenamedAndDeleted() {
+    fun profilesAreSavedListedRenamedAndDeleted() {
         RestServer.start().use { server ->
             server.addUser("max@example.com", "secret1")
-            for (name in listOf("Highway", "City")) {
-                server.addDeviceProfile("max@example.com", JsonParser.parseString("""{"name":"$name","description":"$name drive",
-                    "device_name":"RD-1","device_sn":"SN1","settings":{"bands":"07","bandsSupported":"05","markers":"01"}}""").asJsonObject)
-            }
             val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
                 .create(DevicesApi::class.java)
             val session = UserAuthSession()
@@ -62,12 +59,17 @@ class SettingsProfilesTest {
             fun listed(): List<SettingProfile> = SettingsProfilesViewModel(FetchAllProfilesUseCase(repository), SavedStateHandle())
                 .let { list -> await { list.viewState.value.settingProfiles.takeIf { it.isNotEmpty() } } }
 
+            val deviceState = DeviceProfileState("0102", "", "07", "05", "01", "01")
+            fun save(name: String) = runBlocking { repository.registerDevice(name, "$name drive", "RD-1", "SN1", "PNP", "1.0", deviceState) }
+            assertTrue(save("Highway") is Failure)
             assertTrue(runBlocking { FetchAllProfilesUseCase(repository)() } is Failure)
             session.login(server.signIn("max@example.com", "secret1"), "max@example.com")
+            assertTrue(save("Highway") is Success)
+            assertTrue(save("City") is Success)
 
             val profiles = listed()
             assertEquals(listOf("Highway" to "Highway drive", "City" to "City drive"), profiles.map { it.name to it.description })
-            assertEquals("05", profiles.first().settings.bandsSupported)
+            assertEquals(listOf("RD-1", "05", "0102"), profiles.first().let { listOf(it.deviceName, it.settings.bandsSupported, it.settings.escortLiveSettings) })
 
             val events = CopyOnWriteArrayList<Any>()
             val scope = CoroutineScope(Dispatchers.Unconfined)

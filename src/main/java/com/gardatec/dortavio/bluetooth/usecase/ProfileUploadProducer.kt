@@ -1,12 +1,10 @@
 package com.gardatec.dortavio.bluetooth.usecase
 
-import com.gardatec.dortavio.utility.api.devices.DeviceRepository
 import event.Failure
 import event.IdleState
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.first
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.common.base.UnknownErrorException
 
@@ -41,9 +39,9 @@ class ProfileUploadProducer(
     suspend fun produce(scope: ProducerScope<Any?>) {
         scope.trySend(IdleState)
 
-        // first stops collecting at the first complete profile; a timeout yields null.
+        // getSettings returns once the device's profile is complete; a timeout yields null.
         val deviceProfile = withTimeoutOrNull(30000L) {
-            device.deviceProfileFlow.first { it.isComplete }
+            device.getSettings()
         }
         // The collector sees one Failure and then completion, and no registration is attempted.
         if (deviceProfile == null) {
@@ -59,8 +57,7 @@ class ProfileUploadProducer(
 
         val firmwareVersion = syncUseCase.getFwVersionUseCase.resolveDeviceVersion(device) ?: ""
 
-        // This throws ClassCastException if the service is not a DeviceRepository.
-        val result = (syncUseCase.devicesRepository as DeviceRepository).registerDevice(
+        val result = syncUseCase.devicesRepository.registerDevice(
             profileName,
             profileDescription,
             modelNumber,

@@ -7,7 +7,10 @@ import app.model.UserStatusRequest as OnBoardStatus
 import com.gardatec.dortavio.utility.mapper.toDomain
 import com.gardatec.dortavio.utility.mapper.toRequest
 import com.gardatec.dortavio.utility.model.FirmwareRequestModel
+import app.network.request.DeviceProfileRequest
+import app.network.request.SaveDeviceProfileSettingsRequest
 import app.network.request.UpdateDeviceProfileRequest
+import dortavio.core.bt.model.DeviceProfileState
 import app.settings.display.SettingProfile
 import app.settings.display.Settings
 import event.Failure
@@ -175,6 +178,46 @@ class DeviceRepositoryImpl @Inject constructor(
             )
         }.fold(
             onSuccess = { Success(profile.copy(name = name, description = description)) },
+            onFailure = { Failure(it) }
+        )
+    }
+
+    /**
+     * A missing setting of the device's state is sent as an empty string.
+     */
+    override suspend fun registerDevice(
+        profileName: String,
+        profileDescription: String,
+        deviceName: String,
+        deviceSn: String,
+        devicePnp: String,
+        deviceFwv: String,
+        profileState: DeviceProfileState
+    ): Result2<Unit> {
+        if (!authSession.isLoggedIn()) return Failure(FailureType.Unauthorized)
+        val auth = (authSession.currentAuth.value as UserAuth.Authenticated)
+        return safeApiCall {
+            deviceApi.createDeviceProfile(
+                auth.jwtToken,
+                DeviceProfileRequest(
+                    profileName,
+                    profileDescription,
+                    deviceName,
+                    deviceSn,
+                    devicePnp,
+                    deviceFwv,
+                    SaveDeviceProfileSettingsRequest(
+                        profileState.escortLiveSettings ?: "",
+                        profileState.radarOptions ?: "",
+                        profileState.bands ?: "",
+                        profileState.bandsSupported ?: "",
+                        profileState.markers ?: "",
+                        profileState.markersSupported ?: ""
+                    )
+                )
+            )
+        }.fold(
+            onSuccess = { Success(Unit) },
             onFailure = { Failure(it) }
         )
     }

@@ -5,6 +5,7 @@ import com.gardatec.dortavio.model.requests.DashCameraRequest
 import com.gardatec.dortavio.model.requests.EditDeviceRequest
 import com.gardatec.dortavio.model.response.DashCameraResponse
 import com.gardatec.dortavio.utility.model.FirmwareRequestModel
+import app.network.request.DeviceProfileRequest
 import app.network.request.UpdateDeviceProfileRequest
 import app.network.response.GetDeviceProfilesResponse
 import retrofit2.http.Body
@@ -65,6 +66,12 @@ interface DevicesApi {
     suspend fun getDeviceProfiles(
         @Header("Authorization") authentication: String
     ): RequestResult<List<GetDeviceProfilesResponse>>
+
+    @POST("v5/device-profile?ut=usr")
+    suspend fun createDeviceProfile(
+        @Header("Authorization") authentication: String,
+        @Body request: DeviceProfileRequest
+    ): RequestResult<Unit>
 
     @PUT("v5/device-profile/{id}?ut=usr")
     suspend fun updateDeviceProfile(

@@ -6,6 +6,7 @@ import app.model.UserStatusRequest as OnBoardStatus
 import dortavio.core.common.network.ResultState
 import app.settings.display.SettingProfile
 import event.Result2
+import dortavio.core.bt.model.DeviceProfileState
 
 /**
  * Callers pass domain models without a token, and results come back as ResultState rather than the
@@ -25,4 +26,17 @@ interface DevicesRepository {
     suspend fun listDevices(): Result2<List<SettingProfile>>
     suspend fun updateDevice(profile: SettingProfile): Result2<Unit>
     suspend fun renameDevice(profile: SettingProfile, name: String, description: String): Result2<SettingProfile>
+
+    /**
+     * Saves the device's current settings as a new profile named [profileName].
+     */
+    suspend fun registerDevice(
+        profileName: String,
+        profileDescription: String,
+        deviceName: String,
+        deviceSn: String,
+        devicePnp: String,
+        deviceFwv: String,
+        profileState: DeviceProfileState
+    ): Result2<Unit>
 }
