@@ -370,13 +370,15 @@ object AppModule {
         btManager: BtManager,
         vehicleListHandler: VehicleListHandler,
         devicesRepository: DevicesRepository,
-        scope: ApplicationScope
+        scope: ApplicationScope,
+        apiServicesFactory: com.gardatec.dortavio.utility.api.ApiRepositoryFactory
     ): CheckFirmwareAvailabilityUseCase {
         return CheckFirmwareAvailabilityUseCase(
             btManager,
             vehicleListHandler,
             devicesRepository,
-            scope
+            scope,
+            apiServicesFactory
         )
     }
 

@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import dortavio.core.bt.BtManager;
 import dortavio.core.common.ApplicationScope;
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory;
 
 /**
  * Wires four dependencies into CheckFirmwareAvailabilityUseCase through AppModule. Nothing is
@@ -25,28 +26,33 @@ public final class AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory impl
 
   private final Provider<ApplicationScope> scopeProvider;
 
+  private final Provider<ApiRepositoryFactory> apiServicesFactoryProvider;
+
   public AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory(
       Provider<BtManager> btManagerProvider, Provider<VehicleListHandler> vehicleListHandlerProvider,
       Provider<DevicesRepository> devicesRepositoryProvider,
-      Provider<ApplicationScope> scopeProvider) {
+      Provider<ApplicationScope> scopeProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
     this.btManagerProvider = btManagerProvider;
     this.vehicleListHandlerProvider = vehicleListHandlerProvider;
     this.devicesRepositoryProvider = devicesRepositoryProvider;
     this.scopeProvider = scopeProvider;
+    this.apiServicesFactoryProvider = apiServicesFactoryProvider;
   }
 
   @Override
   public CheckFirmwareAvailabilityUseCase get() {
     // Each provider is asked once per call, in this order: BtManager, VehicleListHandler,
     // DevicesRepository, ApplicationScope.
-    return provideCheckFirmwareAvailabilityUseCase(btManagerProvider.get(), vehicleListHandlerProvider.get(), devicesRepositoryProvider.get(), scopeProvider.get());
+    return provideCheckFirmwareAvailabilityUseCase(btManagerProvider.get(), vehicleListHandlerProvider.get(), devicesRepositoryProvider.get(), scopeProvider.get(), apiServicesFactoryProvider.get());
   }
 
   public static AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory create(
       Provider<BtManager> btManagerProvider, Provider<VehicleListHandler> vehicleListHandlerProvider,
       Provider<DevicesRepository> devicesRepositoryProvider,
-      Provider<ApplicationScope> scopeProvider) {
-    return new AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory(btManagerProvider, vehicleListHandlerProvider, devicesRepositoryProvider, scopeProvider);
+      Provider<ApplicationScope> scopeProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
+    return new AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory(btManagerProvider, vehicleListHandlerProvider, devicesRepositoryProvider, scopeProvider, apiServicesFactoryProvider);
   }
 
   /**
@@ -56,6 +62,6 @@ public final class AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory impl
   public static CheckFirmwareAvailabilityUseCase provideCheckFirmwareAvailabilityUseCase(
       BtManager btManager, VehicleListHandler vehicleListHandler,
       DevicesRepository devicesRepository, ApplicationScope scope) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCheckFirmwareAvailabilityUseCase(btManager, vehicleListHandler, devicesRepository, scope));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCheckFirmwareAvailabilityUseCase(btManager, vehicleListHandler, devicesRepository, scope, apiServicesFactory));
   }
 }

@@ -10,14 +10,14 @@ import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import com.gardatec.domain.repository.SubscriptionRepository
 import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import com.gardatec.gallery.data.local.FileStorageSource
-import com.gardatec.gallery.data.tcp.TcpRepositoryImpl
+import com.gardatec.gallery.data.tcp.TcpGalleryRepository
 import com.gardatec.gallery.domain.repository.AoniRepository
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.TcpRepository
 import com.gardatec.maps.domain.repository.MapsBluetoothRepository
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.appSettings.data.remote.AppConfigApi
-import com.gardatec.dortavio.appSettings.data.repository.SettingsPreferenceRepositoryImpl
+import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import com.gardatec.dortavio.appSettings.data.repository.SettingsRepositoryImpl
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.dortavio.appSettings.domain.SettingsRepository
@@ -39,9 +39,11 @@ import com.gardatec.dortavio.utility.api.vehicles.VehiclesRepository
 import com.gardatec.dortavio.utility.device.DeviceInfoRepository
 import com.gardatec.dortavio.utility.device.DeviceInfoRepositoryImpl
 import com.gardatec.dortavio.utility.gallery.AoniRepositoryImpl
-import com.gardatec.dortavio.utility.gallery.GalleryRepoHolderImpl
+import com.gardatec.dortavio.utility.gallery.GalleryRepositoryProvider
+import com.gardatec.dortavio.utility.api.ApiServicesFactory
 import com.gardatec.dortavio.viewmodel.ota.OTARepository
-import com.gardatec.dortavio.viewmodel.ota.OTARepositoryImpl
+import com.gardatec.dortavio.viewmodel.ota.OtaRepositoryImpl
+import app.network3.UploadApi
 import com.gardatec.dortavio.viewmodel.setting_new.BLESettingsSource
 import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsRepoCreatorImpl
 import com.gardatec.dortavio.viewmodel.setting_new.RadarDetectorSource
@@ -58,7 +60,7 @@ import retrofit2.Retrofit
 import dortavio.core.common.auth.UserAuthSession
 import dortavio.core.common.config.ConfigRepo
 import dortavio.core.common.data.CommonData
-import dortavio.core.common.network.util.NetworkMonitor
+import dortavio.core.common.network.util.NetworkStatusMonitor
 import dortavio.core.common.utils.PhoneInfoHolder
 
 @Module
@@ -67,7 +69,7 @@ object RepositoryModule {
 
     @Module
     @InstallIn(SingletonComponent::class)
-    interface Binds {
+    internal interface Binds {
 
         @dagger.Binds
         @Singleton
@@ -91,7 +93,7 @@ object RepositoryModule {
          * new instance.
          */
         @dagger.Binds
-        fun bindSettingsRepository(impl: SettingsPreferenceRepositoryImpl): SettingsPreferenceRepository
+        fun bindSettingsRepository(impl: AppSettingsRepositoryImpl): SettingsPreferenceRepository
 
         @dagger.Binds
         @Singleton
@@ -111,7 +113,8 @@ object RepositoryModule {
 
         @dagger.Binds
         @Singleton
-        fun bindNotificationRepository(impl: NotificationRepositoryImpl): NotificationRepository
+        // NotificationRepositoryImpl is internal to the module, so this binding is too.
+        internal fun bindNotificationRepository(impl: NotificationRepositoryImpl): NotificationRepository
 
         @dagger.Binds
         @Singleton
@@ -167,7 +170,7 @@ object RepositoryModule {
         fileStorageSource: FileStorageSource,
         @ApplicationContext context: Context,
         selectedCameraHolder: SelectedCameraHolder
-    ): TcpRepository = TcpRepositoryImpl(fileStorageSource, context, selectedCameraHolder)
+    ): TcpRepository = TcpGalleryRepository(fileStorageSource, context, selectedCameraHolder)
 
 
     /**
@@ -196,15 +199,15 @@ object RepositoryModule {
         fileStorageSource: FileStorageSource,
         @ApplicationContext context: Context,
         locationHolder: LocationHolder,
-        networkMonitor: NetworkMonitor,
+        networkMonitor: NetworkStatusMonitor,
         commonData: CommonData,
         vehicleListHandler: VehicleListHandler,
         authSession: UserAuthSession,
         selectedCameraHolder: SelectedCameraHolder,
-        configRepo: ConfigRepo
-    ): GalleryRepoHolder = GalleryRepoHolderImpl(
+        apiServicesFactory: ApiServicesFactory
+    ): GalleryRepoHolder = GalleryRepositoryProvider(
         context, aoniRepository, tcpRepository, fileStorageSource, locationHolder, networkMonitor, commonData,
-        vehicleListHandler, authSession, selectedCameraHolder, configRepo
+        vehicleListHandler, authSession, selectedCameraHolder, apiServicesFactory
     )
 
 
@@ -235,13 +238,14 @@ object RepositoryModule {
     @Provides
     @Singleton
     fun provideOTARepository(
-        @ApplicationContext context: Context
-    ): OTARepository = OTARepositoryImpl(context)
+        @ApplicationContext context: Context,
+        fwUploadApi: UploadApi
+    ): OTARepository = OtaRepositoryImpl(context, fwUploadApi)
 
 
     @Provides
     @Singleton
-    fun provideAppConfigApi(
+    internal fun provideAppConfigApi(
         retrofit: Retrofit
     ): AppConfigApi = retrofit.create(AppConfigApi::class.java)
 

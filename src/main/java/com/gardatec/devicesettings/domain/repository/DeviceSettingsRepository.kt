@@ -11,9 +11,10 @@ import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import dortavio.core.bt.model.values.PreferenceType
 
 interface DeviceSettingsRepository {
-    suspend fun getDashPreferencesCurrentRequest(settingType: PreferenceType): SettData
+    // Null when no camera is selected or the device does not answer (callers check for it).
+    suspend fun getDashPreferencesCurrentRequest(settingType: PreferenceType): SettData?
 
-    suspend fun getDashPreferencesInformationRequest(settingType: PreferenceType): SettData
+    suspend fun getDashPreferencesInformationRequest(settingType: PreferenceType): SettData?
 
     suspend fun changeOption(dsDevice: DSDevice, option: SettingCategoryOptions.Option)
     suspend fun changeSwitchOption(

@@ -4,7 +4,9 @@ import com.gardatec.dortavio.model.DeviceWithFwVersion
 import app.model.DownloadableFirmware
 import app.model.OTAVersion
 import com.gardatec.dortavio.utility.api.devices.DevicesRepository
-import com.gardatec.dortavio.utility.download.OTAHandler
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
+import com.gardatec.dortavio.utility.download.FirmwareCallback
+import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +23,8 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
     private val btManager: BtManager,
     private val vehicleListHandler: VehicleListHandler,
     private val devicesRepository: DevicesRepository,
-    private val scope: ApplicationScope
+    private val scope: ApplicationScope,
+    private val apiServicesFactory: ApiRepositoryFactory
 ) {
 
     /**
@@ -90,13 +93,14 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
     }
 
     private fun checkForAvailability(device: DSDevice) {
-        OTAHandler.checkForAvailability(
+        FirmwareUpdateHandler.checkForUpdates(
+            apiServicesFactory,
             @Suppress("UNCHECKED_CAST")
             (device.deviceInfo.firmwareVersions as HashMap<ProcessorType, String>?),
-            object : OTAHandler.FirmwareAvailabilityListener {
-                override fun onUpdateAvailable(
-                    downloadableFirmwareList: ArrayList<DownloadableFirmware>?,
-                    otaVersion: OTAVersion?
+            object : FirmwareCallback {
+                override fun onFirmwareFound(
+                    downloadableFirmwareList: ArrayList<DownloadableFirmware>,
+                    otaVersion: OTAVersion
                 ) {
                     device.hasFwUpdates = true
                     val selectedDevice =
@@ -112,11 +116,11 @@ class CheckFirmwareAvailabilityUseCase @Inject constructor(
                     update()
                 }
 
-                override fun onUpdateNotAvailable() {
+                override fun onNoFirmware() {
                     device.hasFwUpdates = false
                 }
 
-                override fun onFailedToCheckUpdates(failedMsg: String?) {
+                override fun onError(failedMsg: String) {
                     // Only the latest failing device is kept, replacing any earlier one.
                     fwCheckErrorDeviceFlow.update { device }
                 }

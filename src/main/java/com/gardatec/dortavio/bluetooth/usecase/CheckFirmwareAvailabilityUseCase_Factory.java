@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import dortavio.core.bt.BtManager;
 import dortavio.core.common.ApplicationScope;
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory;
 
 /**
  * Builds CheckFirmwareAvailabilityUseCase from four dependencies. Each get() makes a new use case,
@@ -23,31 +24,36 @@ public final class CheckFirmwareAvailabilityUseCase_Factory implements Factory<C
 
   private final Provider<ApplicationScope> scopeProvider;
 
+  private final Provider<ApiRepositoryFactory> apiServicesFactoryProvider;
+
   /**
    * Stores the providers only; none is resolved until get().
    */
   public CheckFirmwareAvailabilityUseCase_Factory(Provider<BtManager> btManagerProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
       Provider<DevicesRepository> devicesRepositoryProvider,
-      Provider<ApplicationScope> scopeProvider) {
+      Provider<ApplicationScope> scopeProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
     this.btManagerProvider = btManagerProvider;
     this.vehicleListHandlerProvider = vehicleListHandlerProvider;
     this.devicesRepositoryProvider = devicesRepositoryProvider;
     this.scopeProvider = scopeProvider;
+    this.apiServicesFactoryProvider = apiServicesFactoryProvider;
   }
 
   @Override
   public CheckFirmwareAvailabilityUseCase get() {
     // Arguments are evaluated left to right, so the providers are asked in the order btManager,
     // vehicleListHandler, devicesRepository, scope. If one throws, the later ones are not asked.
-    return newInstance(btManagerProvider.get(), vehicleListHandlerProvider.get(), devicesRepositoryProvider.get(), scopeProvider.get());
+    return newInstance(btManagerProvider.get(), vehicleListHandlerProvider.get(), devicesRepositoryProvider.get(), scopeProvider.get(), apiServicesFactoryProvider.get());
   }
 
   public static CheckFirmwareAvailabilityUseCase_Factory create(
       Provider<BtManager> btManagerProvider, Provider<VehicleListHandler> vehicleListHandlerProvider,
       Provider<DevicesRepository> devicesRepositoryProvider,
-      Provider<ApplicationScope> scopeProvider) {
-    return new CheckFirmwareAvailabilityUseCase_Factory(btManagerProvider, vehicleListHandlerProvider, devicesRepositoryProvider, scopeProvider);
+      Provider<ApplicationScope> scopeProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
+    return new CheckFirmwareAvailabilityUseCase_Factory(btManagerProvider, vehicleListHandlerProvider, devicesRepositoryProvider, scopeProvider, apiServicesFactoryProvider);
   }
 
   /**
@@ -56,7 +62,7 @@ public final class CheckFirmwareAvailabilityUseCase_Factory implements Factory<C
    */
   public static CheckFirmwareAvailabilityUseCase newInstance(BtManager btManager,
       VehicleListHandler vehicleListHandler, DevicesRepository devicesRepository,
-      ApplicationScope scope) {
-    return new CheckFirmwareAvailabilityUseCase(btManager, vehicleListHandler, devicesRepository, scope);
+      ApplicationScope scope, ApiRepositoryFactory apiServicesFactory) {
+    return new CheckFirmwareAvailabilityUseCase(btManager, vehicleListHandler, devicesRepository, scope, apiServicesFactory);
   }
 }

@@ -1,8 +1,10 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
 import android.content.Context
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
+import com.gardatec.devicesettings.domain.model.SettingResult
+import com.gardatec.devicesettings.domain.model.SettingResult.ShowOptionWithParams
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.view.screens.fragments.ViewEventHandler
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -10,13 +12,14 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import app.util2.SettingResult
-import app.util2.ShowOptionWithParams
-import app.settings4.DateTimeList
-import app.settings4.SettingCategory
-import app.settings4.SettingOptions
-import app.settings4.SettingValue
+import kotlinx.coroutines.withTimeoutOrNull
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.settings.DeviceSetitngValue
+import dortavio.core.bt.model.settings.DeviceSetitngValue.DateTimeList
+import dortavio.core.bt.model.settings.SettData
+import dortavio.core.bt.model.settings.SettingCategory
+import dortavio.core.bt.model.settings.SettingOptions
+import dortavio.core.bt.old.BleSettingsHandler
 import dortavio.core.bt.model.settings.SettingsCategoryTypes
 import dortavio.core.bt.model.values.PreferenceType
 
@@ -66,29 +69,33 @@ data class BLESettingsSource(private val context: Context) {
     suspend fun loadSetting(
         device: DSDevice,
         name: String,
-        value: SettingValue
+        value: DeviceSetitngValue
     ): ShowOptionWithParams? {
         return when {
             name in keys -> {
-                collectCallback(device, androidx.compose.runtime.k(name, value, 26))
+                collectCallback(device) { it.getBlePreferenceInfo(name, value) }
             }
 
             name == "Advanced Image Capture" -> {
-                collectCallback(device, SettingMessageBuilder(value, 0))
+                collectCallback(device) { it.getBlePreferenceInfo(name, value) }
             }
 
             name == "Date/Time" -> {
                 // A value that is not a DateTimeList sends an empty list rather than failing.
                 val dateTimeList = (value as? DateTimeList)?.list ?: emptyList()
-                collectCallback(device, androidx.compose.runtime.k(dateTimeList, value, 27))
+                collectCallback(device) {
+                    // "00" asks for the date and time, "01" for the time zone.
+                    if (dateTimeList[0] == "00") it.getBlePreferenceInfo("Date/Time", value)
+                    if (dateTimeList[0] == "01") it.getBlePreferenceInfo("gmt time zone request", value)
+                }
             }
 
             name == "Driver Assistance (ADAS)" -> {
-                collectCallback(device, SettingMessageBuilder(value, 1))
+                collectCallback(device) { it.getBlePreferenceInfo(name, value) }
             }
 
             name == "update driver id" -> {
-                collectCallback(device, SettingMessageBuilder(value, 2))
+                collectCallback(device) { it.setPrefUpdate(name, true, value.asString()) }
             }
 
             else -> emptyFlow<Any?>()
@@ -101,13 +108,13 @@ data class BLESettingsSource(private val context: Context) {
     suspend fun readSettingValue(
         device: DSDevice,
         preferenceType: PreferenceType,
-    ): Any? = (collectCallback(device, ViewEventHandler(preferenceType, 5)).first() as SettingResult?)
+    ): Any? = (collectCallback(device) { it.getPreferenceInfo(preferenceType) }.first() as SettingResult<*>?)
         .let { if (it is ShowOptionWithParams) it.params else null }
 
     suspend fun readPrefValue(device: DSDevice, preferenceType: PreferenceType): Any? {
         // With no prefId, nothing is sent to the device.
         val prefId = preferenceType.prefId ?: return null
-        return (collectCallback(device, androidx.work.impl.model.i(prefId, 8)).first() as SettingResult?)
+        return (collectCallback(device) { it.getBlePreferenceInfo(prefId, DeviceSetitngValue.Empty) }.first() as SettingResult<*>?)
             .let { if (it is ShowOptionWithParams) it.params else null }
     }
 
@@ -116,17 +123,16 @@ data class BLESettingsSource(private val context: Context) {
      */
     fun getTroubleshootCategories(): MutableList<SettingCategory> = mutableListOf(
         SettingCategory(
-            headerRes = SettingsCategoryTypes.TROUBLESHOOT.titleRes,
-            rowWeight = SettingsCategoryTypes.TROUBLESHOOT.sortWeight,
-            rows = mutableListOf(
+            titleRes = SettingsCategoryTypes.TROUBLESHOOT.titleRes,
+            optionsList = mutableListOf(
                 SettingOptions(
                     key = "SD Card",
-                    title = context.getString(R.string.devsettings_sd_card_item_title),
-                    titleId = R.string.devsettings_sd_card_item_title,
-                    iconRes = R.drawable.ic_setting_sd_card,
-                    downloadFile = "menu",
-                    id = 6030,
-                    action = { f: Any? -> },
+                    name = context.getString(R.string.devsettings_sd_card_item_title),
+                    nameRes = R.string.devsettings_sd_card_item_title,
+                    image = R.drawable.ic_setting_sd_card,
+                    type = "menu",
+                    categoryKey = SettingsCategoryTypes.TROUBLESHOOT,
+                    settingValue = DeviceSetitngValue.Empty,
                 )
             )
         )
@@ -134,21 +140,122 @@ data class BLESettingsSource(private val context: Context) {
 
     fun getGeneralCategories(): MutableList<SettingCategory> = mutableListOf(
         SettingCategory(
-            headerRes = SettingsCategoryTypes.GENERAL.titleRes,
-            rowWeight = SettingsCategoryTypes.GENERAL.sortWeight,
-            rows = mutableListOf(
+            titleRes = SettingsCategoryTypes.GENERAL.titleRes,
+            optionsList = mutableListOf(
                 SettingOptions(
                     key = "Hotspot Configuration",
-                    title = context.getString(R.string.devsettings_hotspot_item_title),
-                    titleId = R.string.devsettings_hotspot_item_title,
-                    iconRes = R.drawable.ic_settings_hotspot,
-                    downloadFile = "menu",
-                    id = 1030,
-                    action = { f: Any? -> },
+                    name = context.getString(R.string.devsettings_hotspot_item_title),
+                    nameRes = R.string.devsettings_hotspot_item_title,
+                    image = R.drawable.ic_settings_hotspot,
+                    type = "menu",
+                    categoryKey = SettingsCategoryTypes.GENERAL,
+                    settingValue = DeviceSetitngValue.Empty,
                 )
             )
         )
     )
+
+    /**
+     * Rows every camera shows besides the ones it reports: the SD card row (troubleshooting).
+     */
+    val commonSettings: List<SettingCategory>
+        get() = getTroubleshootCategories()
+
+    /**
+     * The hotspot row (general), for cameras with a hotspot.
+     */
+    val hotspotSetting: List<SettingCategory>
+        get() = getGeneralCategories()
+
+    val aboutSetting = SettingCategoryOptions.About(R.string.devsettings_about_the_device_title)
+
+    val deleteSettings = SettingCategoryOptions.DeleteDevice(R.string.devsettings_delete_device_item_title)
+
+    /**
+     * Asks the device for all its current settings and returns them grouped by category.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBleSettings(device: DSDevice): SettingResult<SettingCategory> =
+        awaitResult(device) { it.bleGetAllCurrentPreferences() } as SettingResult<SettingCategory>
+
+    /**
+     * Sends a switch; succeeds once the device took the write.
+     */
+    suspend fun switchOption(device: DSDevice, optionString: String, newSwitchState: Boolean): SettingResult<*> =
+        awaitWrite(device) { it.setPrefUpdate(optionString, newSwitchState, "") }
+
+    /**
+     * Sends the selected value of an option; succeeds once the device took the write.
+     */
+    suspend fun changeDashOption(device: DSDevice, optionString: String, newOptionSelectedString: String): SettingResult<*> =
+        awaitWrite(device) { it.setPrefUpdate(optionString, true, newOptionSelectedString) }
+
+    /**
+     * A switched option of the settings list: isSelected is the switch's new state.
+     */
+    suspend fun optionChange(device: DSDevice, option: SettingCategoryOptions.Option): SettingResult<*> =
+        switchOption(device, option.key, option.isSelected)
+
+    /**
+     * Asks the device for the values of one option; the answer names the screen that shows them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestOptionDetails(
+        device: DSDevice,
+        option: String,
+        value: DeviceSetitngValue?,
+    ): SettingResult<out SettingCategoryOptions> =
+        awaitResult(device) { it.getBlePreferenceInfo(option, value ?: DeviceSetitngValue.Empty) }
+            as SettingResult<out SettingCategoryOptions>
+
+    /**
+     * Sends the factory reset; FactoryResetCompleted once the device confirms it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestFactoryResetResult(device: DSDevice, option: String, value: DeviceSetitngValue): SettingResult<SettingCategory> =
+        awaitResult(device) { handler ->
+            if (!handler.setPrefUpdate(option, true, value.asString())) handler.getBlePreferenceInfo(option, value)
+        } as SettingResult<SettingCategory>
+
+    /**
+     * "SD Card" asks for the card's sizes; "SD Card Format Status" for the state of a format,
+     * SDCardFormatCompleted once it is done.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestSDCardResult(device: DSDevice, option: String, value: DeviceSetitngValue): SettingResult<SettingCategory> =
+        awaitResult(device) { it.getBlePreferenceInfo(option, value) } as SettingResult<SettingCategory>
+
+    /**
+     * The current value of a preference, as the answer of a Default setting; null without an answer.
+     */
+    suspend fun getDashPreferencesCurrentRequest(device: DSDevice, settingType: PreferenceType): SettData? =
+        (awaitResult(device) { it.getPreferenceInfo(settingType) } as? ShowOptionWithParams)?.params
+
+    /**
+     * The values a preference can take (a Default setting's list); null without an answer.
+     */
+    suspend fun getDashPreferencesInformationRequest(device: DSDevice, settingType: PreferenceType): SettData? {
+        // Only preferences with a prefId can be asked by name.
+        val prefId = settingType.prefId ?: return null
+        return (awaitResult(device) { it.getBlePreferenceInfo(prefId, DeviceSetitngValue.Empty) } as? ShowOptionWithParams)?.params
+    }
+
+    /**
+     * The device's first answer to the request, or a Failure when none comes in time.
+     */
+    private suspend fun awaitResult(device: DSDevice, request: (BleSettingsHandler) -> Unit): SettingResult<*> =
+        withTimeoutOrNull(SETTINGS_TIMEOUT_MILLIS) {
+            collectCallback(device) { request(it) }.firstOrNull() as SettingResult<*>?
+        } ?: SettingResult.Failure(context.getString(R.string.error_bluetooth_something_went_wrong))
+
+    /**
+     * A write the handler does not know is a Failure at once, without waiting.
+     */
+    private suspend fun awaitWrite(device: DSDevice, write: (BleSettingsHandler) -> Boolean): SettingResult<*> {
+        var known = true
+        val result = awaitResult(device) { known = write(it) }
+        return if (known) result else SettingResult.Failure(context.getString(R.string.error_bluetooth_something_went_wrong))
+    }
 
     companion object {
 
@@ -157,16 +264,19 @@ data class BLESettingsSource(private val context: Context) {
 
         const val FACTORY_RESET = "0B"
 
+        // 30 seconds, as for the detector's settings.
+        private const val SETTINGS_TIMEOUT_MILLIS = 30_000L
+
         /**
          * Creates the collector flow that emits the device's answer to the message built by [block]
          */
         fun collectCallback(
             device: DSDevice,
-            block: (callback: ((Any?) -> Unit)) -> Any?
+            block: (handler: BleSettingsHandler) -> Any?
         ): Flow<Any?> = callbackFlow {
             // The device replies through the callback, which cannot suspend. Each reply is
             // therefore sent from a launched coroutine.
-            device.handleMessage(block.invoke { event ->
+            device.bleSettingHandler.setBleSettingsListener(SettingResultListener { event ->
                 launch {
                     send(event)
                     // Closing after the first reply lets the flow complete, so it yields at most
@@ -174,6 +284,7 @@ data class BLESettingsSource(private val context: Context) {
                     channel.close()
                 }
             })
+            block.invoke(device.bleSettingHandler)
 
             // callbackFlow requires awaitClose, or it throws. This keeps the producer alive until
             // the reply closes the channel or the collector cancels.

@@ -41,13 +41,13 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
 
     override fun bandSettingFlow(device: DSDevice): Flow<List<SettingDetectorDisplay>> = radarDetectorSource.bandSettings(device)
 
-    override fun getCommonSettings(): List<SettingCategory> = bleSettingsSource.commonSettings
+    override val commonSettings: List<SettingCategory> get() = bleSettingsSource.commonSettings
 
-    override fun getHotSpotSettings(): List<SettingCategory> = bleSettingsSource.hotspotSetting
+    override val hotSpotSettings: List<SettingCategory> get() = bleSettingsSource.hotspotSetting
 
-    override fun getAboutSetting() = bleSettingsSource.aboutSetting
+    override val aboutSetting get() = bleSettingsSource.aboutSetting
 
-    override fun getDeleteDeviceSetting() = bleSettingsSource.deleteSettings
+    override val deleteDeviceSetting get() = bleSettingsSource.deleteSettings
 
     override fun onDetectorOptionSwitched(device: DSDevice, typeCode: Int, newState: Boolean) =
         radarDetectorSource.onDetectorOptionChanged(device, typeCode, newState)
@@ -65,17 +65,17 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         val res: SettingResult<*> = bleSettingsSource.switchOption(device, optionString, newSwitchState)
         if (!res.isSuccessful) return
         // The switch state is logged as "01" or "00", and only after the device reports success.
-        logSettingChange(optionString, if(newSwitchState) "01" else "00", EventType.DashCameraSettingChanged, deviceName, device.firmwareVersion)
+        logSettingChange(optionString, if(newSwitchState) "01" else "00", EventType.DashCameraSettingChanged, deviceName, device.getFirmwareVersion())
     }
 
     override suspend fun changeDashOption(device: DSDevice, optionString: String, newOptionSelectedString: String, deviceName: String) {
         // SD card formatting is logged before the command is sent
-        if(optionString == "SD Card") logSettingChange(optionString, newOptionSelectedString, EventType.DashCameraSettingChanged, deviceName, device.firmwareVersion)
+        if(optionString == "SD Card") logSettingChange(optionString, newOptionSelectedString, EventType.DashCameraSettingChanged, deviceName, device.getFirmwareVersion())
         val result = bleSettingsSource.changeDashOption(device, optionString, newOptionSelectedString)
         // For "SD Card" this returns whether or not the command succeeded, so the format event is
         // logged exactly once, before sending, and never after.
         if(!result.isSuccessful || optionString == "SD Card") return
-        logSettingChange(optionString, newOptionSelectedString, EventType.DashCameraSettingChanged, deviceName, device.firmwareVersion)
+        logSettingChange(optionString, newOptionSelectedString, EventType.DashCameraSettingChanged, deviceName, device.getFirmwareVersion())
     }
 
     override suspend fun changeDashOption(optionString: String, newOptionSelectedString: String) {
@@ -85,7 +85,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         if (result.isSuccessful)
             // A missing model name or firmware version is logged as an empty string.
             logSettingChange(optionString, newOptionSelectedString, EventType.DashCameraSettingChanged,
-                selectedCamera?.model_name?:"", selectedCamera?.dsDevice?.firmwareVersion?:"")
+                selectedCamera?.model_name?:"", selectedCamera?.dsDevice?.getFirmwareVersion()?:"")
     }
 
     /**
@@ -113,17 +113,17 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         escortName: String,
     ) {
         radarDetectorSource.onDetectorOptionChanged(
-            device = device,
-            typeCode = typeCode,
-            selectedValue = selectedValue
+            dsDevice = device,
+            key = typeCode,
+            newValue = selectedValue
         )
         // The change is logged unconditionally, since onDetectorOptionChanged returns nothing that
         // is checked here.
-        logSettingChange(option, optionValue.asString(), EventType.EscortLiveSettingsChanged, escortName, device.firmwareVersion)
+        logSettingChange(option, optionValue.asString(), EventType.EscortLiveSettingsChanged, escortName, device.getFirmwareVersion())
     }
 
     override suspend fun getAvailableMarkers(dsDevice: DSDevice): List<SettingDetectorDisplay> {
-        return radarDetectorSource.getAvailableMarkers(device =  dsDevice)
+        return radarDetectorSource.getAvailableMarkers(dsDevice =  dsDevice)
     }
 
     override suspend fun changeBandSettings(
@@ -140,7 +140,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         customLoggingRepository.insertNewEvent(CustomLogEvent.BandsSettingsEvent(EventType.BandsSettings, jsonArray,
             EventParams.SettingsParams(
                 selectedCamera?.model_name?:"", phoneInfoHolder.phoneModel?:"",
-                device.firmwareVersion, phoneInfoHolder.phoneOSVersion?:"")))
+                device.getFirmwareVersion(), phoneInfoHolder.phoneOSVersion?:"")))
     }
 
     override suspend fun changeMarkerSettings(device: DSDevice, markerTypeCode: Int, newState: Boolean) {
@@ -149,7 +149,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         customLoggingRepository.insertNewEvent(CustomLogEvent.MarkersSettingsEvent(EventType.MarkersSettings, jsonArray,
             EventParams.SettingsParams(
                 selectedCamera?.model_name?:"", phoneInfoHolder.phoneModel?:"",
-                device.firmwareVersion, phoneInfoHolder.phoneOSVersion?:"")))
+                device.getFirmwareVersion(), phoneInfoHolder.phoneOSVersion?:"")))
     }
 
     override suspend fun getBleSettings(dsDevice: DSDevice): SettingResult<SettingCategory> {
@@ -157,7 +157,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
         return deviceCommonSetting
     }
 
-    override suspend fun getOptionDetails(dsDevice: DSDevice, option: String, value: DeviceSetitngValue): SettingResult<out SettingCategoryOptions> {
+    override suspend fun getOptionDetails(dsDevice: DSDevice, option: String, value: DeviceSetitngValue?): SettingResult<out SettingCategoryOptions> {
         return bleSettingsSource.requestOptionDetails(dsDevice, option, value)
     }
 

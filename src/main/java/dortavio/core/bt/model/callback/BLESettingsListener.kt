@@ -13,7 +13,8 @@ interface BLESettingsListener {
     fun onInternalSettingLoad(id: String, data: SettData)
     fun onBleExecuted(value: String)
     fun onBleInfoResponse(
-        prefOptValuesList: List<DeviceSetitngValue>,
+        // BleSettingsHandler answers a current-value request with no list (null).
+        prefOptValuesList: List<DeviceSetitngValue>?,
         optKey: String,
         response: String
     )
