@@ -67,6 +67,7 @@ import dortavio.core.common.utils.PhoneInfoHolder
 @InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
+    // Internal, as NotificationRepositoryImpl (bound below) is.
     @Module
     @InstallIn(SingletonComponent::class)
     internal interface Binds {
@@ -113,8 +114,7 @@ object RepositoryModule {
 
         @dagger.Binds
         @Singleton
-        // NotificationRepositoryImpl is internal to the module, so this binding is too.
-        internal fun bindNotificationRepository(impl: NotificationRepositoryImpl): NotificationRepository
+        fun bindNotificationRepository(impl: NotificationRepositoryImpl): NotificationRepository
 
         @dagger.Binds
         @Singleton
