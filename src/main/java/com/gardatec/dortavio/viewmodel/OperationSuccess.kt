@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel
 
-data class OperationSuccess(val operationType: VehicleViewModel.EventState.Success.OperationType) :
-    SettingsStateBase() {
+data class OperationSuccess(override val operationType: VehicleViewModel.EventState.Success.OperationType) :
+    SettingsStateBase(), VehicleViewModel.EventState.Success {
     /**
      * Prints as Success(...) rather than with the class name.
      */

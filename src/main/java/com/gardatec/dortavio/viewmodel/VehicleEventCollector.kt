@@ -5,21 +5,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import event.Failure
 import event.IdleState
-import routeresult.Result
+import event.Result2
 import event.Success
 
 class VehicleEventCollector(
     private val vehicleViewModel: VehicleViewModel
-) : FlowCollector<Result> {
+) : FlowCollector<Result2<*>> {
 
-    override suspend fun emit(event: Result) {
+    override suspend fun emit(event: Result2<*>) {
         when (event) {
             is IdleState -> {
                 vehicleViewModel.eventStateFlow.update { state ->
                     state.copy(isLoading = true)
                 }
             }
-            is Success -> {
+            is Success<*> -> {
 
                 // This unchecked cast throws if a Success carries any other payload type. If data
                 // or vehicles is null, the list is set to empty instead.
@@ -31,7 +31,7 @@ class VehicleEventCollector(
                 vehicleViewModel.eventStateFlow.update { state ->
                     state.copy(isLoading = false)
                 }
-                val ev: ViewStateEvent = SettingsFragment2(
+                val ev: VehicleViewModel.EventState = OperationSuccess(
                     if ((vehicleViewModel.eventStateFlow.value as VehicleFormState).isNewVehicle) {
                         VehicleViewModel.EventState.Success.OperationType.SAVE
                     } else {
@@ -46,7 +46,7 @@ class VehicleEventCollector(
                 vehicleViewModel.eventStateFlow.update { state ->
                     state.copy(isLoading = false)
                 }
-                val ev: ViewStateEvent = DeviceMessageDismissed
+                val ev: VehicleViewModel.EventState = DeviceMessageDismissed.INSTANCE
                 vehicleViewModel.viewStateFlow.emit(ev)
             }
         }

@@ -3,13 +3,14 @@ package com.gardatec.dortavio.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.validation.RequiredValidator
+import dortavio.core.ui.usecase.validators.ValidateRequired as RequiredValidator
 import app.validation.ValidationError
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.utility.api.use_case.AddVehicleUseCase
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dagger.hilt.android.lifecycle.HiltViewModel
+import event.Result2
 import javax.inject.Inject
 import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
@@ -43,10 +44,11 @@ class VehicleViewModel @Inject constructor(
      */
     private val _viewState = MutableStateFlow(
         VehicleFormState(
+            isInitialSetup = true,
             isLoading = true,
             isNewVehicle = true,
-            nameValidation = ValidationError(error = EmptyErrorMessage),
-            yearOptions = (CALENDER_END_YEAR downTo CALENDER_START_YEAR).toList(),
+            vehicleNameValidation = ValidationError(message = EmptyErrorMessage),
+            yearsList = (CALENDER_END_YEAR downTo CALENDER_START_YEAR).toList(),
             vehicleId = 0,
             vehicleRegNo = "",
             vehicleModel = null,
@@ -54,8 +56,7 @@ class VehicleViewModel @Inject constructor(
             vehicleType = null,
             vehicleAlias = "",
             vehicleColor = null,
-            vehicleYear = null,
-            isNameValidated = false
+            vehicleYear = null
         )
     )
     internal val eventStateFlow get() = _viewState
@@ -94,13 +95,13 @@ class VehicleViewModel @Inject constructor(
                     vehicleAlias = vehicle.alias,
                     vehicleColor = vehicle.color,
                     vehicleYear = vehicle.year,
-                    nameValidation = validationStatus
+                    vehicleNameValidation = validationStatus
                 )
             }
         }
     }
 
-    fun onEvent(event: Event) {
+    fun onEvent(event: ViewModelStabilityMarkerAlt) {
         when (event) {
             is ColorChangedEvent -> {
                 // Every field edit turns loading off, so the first change ends the initial loading
@@ -131,7 +132,7 @@ class VehicleViewModel @Inject constructor(
                 }
             }
 
-            is NameChangedEvent -> {
+            is NameChangedEvent3 -> {
                 _viewState.update {
                     // The alias and its validation are set in the same update, so they always
                     // match.
@@ -139,7 +140,7 @@ class VehicleViewModel @Inject constructor(
                     it.copy(
                         isLoading = false,
                         vehicleAlias = event.vehicleName,
-                        nameValidation = validationStatus
+                        vehicleNameValidation = validationStatus
                     )
                 }
             }
@@ -178,7 +179,7 @@ class VehicleViewModel @Inject constructor(
      * IO, and the work is cancelled with the view model scope.
      */
     private fun addVehicle() {
-        addVehicleUseCase(
+        addVehicleUseCase.addVehicleFlow(
             _viewState.value.vehicleId,
             _viewState.value.vehicleRegNo,
             _viewState.value.vehicleModel,
@@ -189,16 +190,28 @@ class VehicleViewModel @Inject constructor(
             _viewState.value.vehicleYear,
             _viewState.value.isNewVehicle
         )
-            .onEach(ViewEventCollector(this))
+            .onEach(ViewEventCollector(this)::emit)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 
-    private fun getAllVehiclesCams() {
-        getAllVehiclesCamsUseCase()
-            .onEach(VehiclesCamsCollector(this))
+    internal fun loadVehicles() {
+        getAllVehiclesCamsUseCase.fetch()
+            .onEach { VehicleEventCollector(this).emit(it as Result2<*>) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * One-off results of a save for the screen: Success (OperationSuccess) with whether a vehicle
+     * was added or edited, or the failure DeviceMessageDismissed.
+     */
+    interface EventState {
+        interface Success : EventState {
+            val operationType: OperationType
+
+            enum class OperationType { SAVE, EDIT }
+        }
     }
 
     companion object {

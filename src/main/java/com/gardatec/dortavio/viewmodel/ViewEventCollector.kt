@@ -4,21 +4,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import event.Failure
 import event.IdleState
-import routeresult.Result
+import event.Result2
 import event.Success
 
 class ViewEventCollector(
     private val vehicleViewModel: VehicleViewModel
-) : FlowCollector<Result> {
+) : FlowCollector<Result2<*>> {
 
-    override suspend fun emit(event: Result) {
+    override suspend fun emit(event: Result2<*>) {
         when (event) {
             is IdleState -> {
                 vehicleViewModel.eventStateFlow.update { state ->
                     state.copy(isLoading = true)
                 }
             }
-            is Success -> {
+            is Success<*> -> {
                 // isLoading is not cleared on this path; only loadVehicles is called.
                 vehicleViewModel.loadVehicles()
             }
@@ -28,7 +28,7 @@ class ViewEventCollector(
                 vehicleViewModel.eventStateFlow.update { state ->
                     state.copy(isLoading = false)
                 }
-                val ev: ViewStateEvent = DeviceMessageDismissed
+                val ev: VehicleViewModel.EventState = DeviceMessageDismissed.INSTANCE
                 vehicleViewModel.viewStateFlow.emit(ev)
             }
         }

@@ -31,12 +31,12 @@ class AddVehicleUseCase (private val repository: VehicleService){
     fun addVehicleFlow(
         vehicleId: Int,
         vehicleRegNo: String,
-        vehicleModel: String,
-        vehicleMake: String,
-        vehicleType: String,
+        vehicleModel: String?,
+        vehicleMake: String?,
+        vehicleType: String?,
         vehicleAlias: String,
-        vehicleColor: String,
-        vehicleYear: String,
+        vehicleColor: String?,
+        vehicleYear: String?,
         isNewVehicle: Boolean,
     ): Flow<Result2<Unit>> {
 
