@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.devicesettings.domain.model.SettingResult
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings3.SettingsBridge
 import app.settings4.SettingValue
 import app.settings4.WatermarkSettings
 import dortavio.core.common.data.CommonData
@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.settings.SettData
+import dortavio.core.bt.utils.BtUtils
 
 /**
  * ViewModel for managing Watermark settings, including the driver name option.
@@ -61,7 +63,7 @@ class WatermarkSettingViewModel @Inject constructor(
         vehicleListHandler.findDashcamById(it.id)?.dsDevice
     }
 
-    internal val deviceSettingsRepository: SettingsBridge = deviceSettingsRepoHolder.getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository = deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
 
     init {
         val screenSettings = savedStateHandle.get<WatermarkSettings>("key_screen_setting_data")
@@ -74,11 +76,11 @@ class WatermarkSettingViewModel @Inject constructor(
         if (enableSettingsList != null && switchSettingsGroup != null) {
             val firstSetting = enableSettingsList.firstOrNull()
 
-            val hexDefaultLabel: String? = firstSetting?.defaultLabel
+            val hexDefaultLabel: String? = firstSetting?.getDefaultLabel()
             // Must be a hex string, because toInt(16) throws on anything else. Example: "1e" gives
             // 30 (0x02|0x04|0x08|0x10), so date/time, speed, lat/long and driver are on and logo
             // is off.
-            val hexDevice: String = switchSettingsGroup.defaultLabel
+            val hexDevice: String = switchSettingsGroup.getDefaultLabel()
 
             // Update state from the default and device flag bits
             _viewState.update { currentState ->
@@ -131,11 +133,13 @@ class WatermarkSettingViewModel @Inject constructor(
     }
 
     private suspend fun sendWatermarkRequestSuspend(requestName: String, mask: String) {
-        deviceSettingsRepository.setSettingNoDefault(
-            dsDevice,
-            SettingKey.WATERMARK_SETTING,
+        // Without a device nothing is sent.
+        val device = dsDevice ?: return
+        deviceSettingsRepository.changeDashOption(
+            device,
+            requestName,
             mask,
-            requestName
+            dashCamera?.model_name ?: ""
         )
     }
 
@@ -151,11 +155,12 @@ class WatermarkSettingViewModel @Inject constructor(
     /**
      * Updates the switch state for the driver name based on whether a driver is actually selected.
      */
-    private fun updateDriverIdlabel() {
-        val deviceId = dsDevice?.deviceIdentity?.uuid
-        // The driver name is taken from the device identity's uuid and is null when there is no
-        // device.
-        val selectedDriverId = deviceId
+    private suspend fun updateDriverIdlabel() {
+        // The driver name is the driver id read from the device ("update driver id"), its hex
+        // bytes as text with spaces dropped; null when there is no device or no DriverId reply.
+        val driverIdResult = dsDevice?.let { deviceSettingsRepository.getOptionDetails(it, "update driver id") }
+        val selectedDriverId = ((driverIdResult as? SettingResult.ShowOptionWithParams)?.params as? SettData.DriverId)
+            ?.driverId?.joinToString(separator = "") { hex -> BtUtils.hexToString(hex) }?.filter { c -> c != ' ' }
 
         _viewState.update {
             it.copy(
@@ -165,12 +170,12 @@ class WatermarkSettingViewModel @Inject constructor(
         // 0x10 is the same bit as DRIVER_BIT_MASK. It is set only when a name is present, so an
         // empty or null name turns it off.
         updateFlag(bit = 0x10, enabled = !_viewState.value.driverName.isNullOrEmpty())
-        // With no name, the driver switch is also unchecked and cannot be switched on.
+        // With no name, the driver switch is also unchecked.
         _viewState.update {
             it.copy(
-                driverNameAvailable = _viewState.value.driverNameAvailable.copy(
-                    checked = !_viewState.value.driverName.isNullOrEmpty(),
-                    switchAvailable = !_viewState.value.driverName.isNullOrEmpty()),
+                driverNameAvailable = SwitchState.withChecked(
+                    _viewState.value.driverNameAvailable,
+                    !_viewState.value.driverName.isNullOrEmpty()),
             )
         }
         // Sends the whole mask, including the driver bit forced above.
@@ -187,38 +192,38 @@ class WatermarkSettingViewModel @Inject constructor(
     fun handleEvent(event: SwitchSettingEvent) {
 
         // Sets the flag when a setting change occurs
-        commonData.setSettingsUpdate(true)
+        commonData.IS_SETT_UPDATE = true
 
         // Every switch event updates its bit before the mask is read, so each request carries the
         // full current mask.
         when (event) {
             // --- Simple Switch Updates ---
-            is DateTimeSwitched -> {
-                _viewState.update { it.copy(isInitialSetup = false, datetimeAvailable = it.datetimeAvailable.copy(checked = event.switched)) }
+            is OnDateTimeSwitched -> {
+                _viewState.update { it.copy(isInitialSetup = false, datetimeAvailable = SwitchState.withChecked(it.datetimeAvailable, event.switched)) }
                 updateFlag(DATE_TIME_BIT_MASK, event.switched)
                 sendWatermarkRequest(toPaddedHex(_viewState.value.binaryValue))
             }
             is SpeedSwitched -> {
-                _viewState.update { it.copy(isInitialSetup = false, speedAvailable = it.speedAvailable.copy(checked = event.switched)) }
-                updateFlag(SPEED_BIT_MASK, event.switched)
+                _viewState.update { it.copy(isInitialSetup = false, speedAvailable = SwitchState.withChecked(it.speedAvailable, event.isSwitched)) }
+                updateFlag(SPEED_BIT_MASK, event.isSwitched)
                 sendWatermarkRequest(toPaddedHex(_viewState.value.binaryValue))
             }
             is LatLongSwitched -> {
-                _viewState.update { it.copy(isInitialSetup = false, latLongAvailable = it.latLongAvailable.copy(checked = event.switched)) }
-                updateFlag(LAT_LONG_BIT_MASK, event.switched)
+                _viewState.update { it.copy(isInitialSetup = false, latLongAvailable = SwitchState.withChecked(it.latLongAvailable, event.isSwitched)) }
+                updateFlag(LAT_LONG_BIT_MASK, event.isSwitched)
                 sendWatermarkRequest(toPaddedHex(_viewState.value.binaryValue))
             }
             is LogoSwitched -> {
-                _viewState.update { it.copy(isInitialSetup = false, logoTextAvailable = it.logoTextAvailable.copy(checked = event.switched)) }
-                updateFlag(LOGO_BIT_MASK, event.switched)
+                _viewState.update { it.copy(isInitialSetup = false, logoTextAvailable = SwitchState.withChecked(it.logoTextAvailable, event.isSwitched)) }
+                updateFlag(LOGO_BIT_MASK, event.isSwitched)
                 sendWatermarkRequest(toPaddedHex(_viewState.value.binaryValue))
             }
-            is DriverNameSwitched -> {
+            is OnDriverNameSwitched -> {
                 _viewState.update {
                     it.copy(
                         isInitialSetup = false,
-                        driverNameAvailable = it.driverNameAvailable.copy(
-                            checked = event.switched
+                        driverNameAvailable = SwitchState.withChecked(
+                            it.driverNameAvailable, event.switched
                         )
                     )
                 }
