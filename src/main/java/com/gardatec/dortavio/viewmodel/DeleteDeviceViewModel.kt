@@ -26,6 +26,12 @@ import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.ConnectionAttemptState
+import com.dortavio.customLogging.domain.model.CustomLogEvent
+import com.dortavio.customLogging.domain.model.EventParams
+import com.dortavio.customLogging.domain.model.EventType
+import event.Failure
+import event.IdleState
+import event.Success
 import dortavio.core.bt.model.DSDevice
 
 /**
@@ -69,6 +75,16 @@ class DeleteDeviceViewModel @Inject constructor(
             cannotBeUndoneRes = R.string.devices_delete_vehicle_desc,
             buttonRes = R.string.devices_delete_vehicle_title
         )
+    }
+
+    /**
+     * Events for the screen: ShowErrorEvent carries a ShowError.ErrorType, an API error with the
+     * operation's own message or a network error.
+     */
+    interface DeviceEventState {
+        interface ShowError {
+            enum class ErrorType { API_ERROR, NETWORK }
+        }
     }
 
     /**
@@ -126,15 +142,15 @@ class DeleteDeviceViewModel @Inject constructor(
                     deleteDeviceUseCase.deviceDetailFlow(camera.id)
                         .onEach { result ->
                             when (result) {
-                                is Resource.Error -> {
-                                    _eventsState.update { FailedToDeleteDevice(result.message) }
+                                is Failure -> {
+                                    _eventsState.update { ShowErrorEvent(DeviceEventState.ShowError.ErrorType.API_ERROR, OperationType.DEVICE) }
                                 }
 
-                                is Resource.Loading -> {
+                                IdleState -> {
                                     // Loading state is not handled
                                 }
 
-                                is Resource.Success<*> -> {
+                                is Success<*> -> {
                                     val deletedCameraId = camera.id
                                     // This must run before removeDashCamById.
                                     // observeVehiclesAndCameras reads the camera's dsDevice from
@@ -147,9 +163,11 @@ class DeleteDeviceViewModel @Inject constructor(
                                     if (vehicleListHandler.findDashcamById(deletedCameraId) != null) {
                                         vehicleListHandler.removeDashCamById(deletedCameraId)
                                     }
-                                    customLoggingRepository.deleteDeviceLog(
-                                        deviceId = deletedCameraId,
-                                        userId = phoneInfoHolder.userId
+                                    customLoggingRepository.insertNewEvent(
+                                        CustomLogEvent.DeviceDeletedEvent(
+                                            EventType.DeviceDeleted,
+                                            EventParams.SettingsParams(camera.displayName, phoneInfoHolder.phoneModel, camera.dsDevice?.getFirmwareVersion() ?: "", phoneInfoHolder.phoneOSVersion)
+                                        )
                                     )
                                     // This is posted right away. ShowSuccessAndGoBack comes later,
                                     // once the list refresh succeeds and unpairing has finished.
@@ -169,15 +187,15 @@ class DeleteDeviceViewModel @Inject constructor(
                     deleteVehicleUseCase.vehicleByRegNoFlow(regNo)
                         .onEach { result ->
                             when (result) {
-                                is Resource.Error -> {
-                                    _eventsState.update { FailedToDeleteVehicle(result.message) }
+                                is Failure -> {
+                                    _eventsState.update { ShowErrorEvent(DeviceEventState.ShowError.ErrorType.API_ERROR, OperationType.VEHICLE) }
                                 }
 
-                                is Resource.Loading -> {
+                                IdleState -> {
                                     // Loading state is not handled
                                 }
 
-                                is Resource.Success<*> -> {
+                                is Success<*> -> {
                                     observeVehiclesAndCameras(
                                         OperationType.VEHICLE
                                     )
@@ -203,18 +221,18 @@ class DeleteDeviceViewModel @Inject constructor(
         val deviceId = _viewState.value.device?.let {
             vehicleListHandler.findDashcamById(it.id)?.dsDevice
         }
-        getAllVehiclesCamsUseCase()
+        getAllVehiclesCamsUseCase.fetch()
             .onEach { result ->
                 when (result) {
-                    is Resource.Error -> {
-                        _eventsState.update { ShowErrorToast(error = result.message) }
+                    is Failure -> {
+                        _eventsState.update { ShowErrorEvent(DeviceEventState.ShowError.ErrorType.NETWORK, operationType) }
                     }
 
-                    is Resource.Loading -> {
+                    IdleState -> {
                         // Loading state is not handled
                     }
 
-                    is Resource.Success<*> -> {
+                    is Success<*> -> {
                         _viewState.update { currentState ->
                             currentState.copy(
                                 isLoading = false

@@ -2,8 +2,8 @@ package com.gardatec.dortavio.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.gardatec.dortavio.utility.api.use_case.DeleteDeviceUseCase;
-import com.gardatec.dortavio.utility.api.use_case.DeleteVehicleUseCase;
+import com.gardatec.dortavio.utility.api.use_case.DeviceUseCase;
+import com.gardatec.dortavio.utility.api.use_case.VehicleLookupUseCase;
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase;
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler;
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository;
@@ -24,9 +24,9 @@ import dortavio.core.common.utils.PhoneInfoHolder;
 public final class DeleteDeviceViewModel_Factory implements Factory<DeleteDeviceViewModel> {
   private final Provider<GetAllVehiclesCamsUseCase> getAllVehiclesCamsUseCaseProvider;
 
-  private final Provider<DeleteDeviceUseCase> deleteDeviceUseCaseProvider;
+  private final Provider<DeviceUseCase> deleteDeviceUseCaseProvider;
 
-  private final Provider<DeleteVehicleUseCase> deleteVehicleUseCaseProvider;
+  private final Provider<VehicleLookupUseCase> deleteVehicleUseCaseProvider;
 
   private final Provider<VehicleListHandler> vehicleListHandlerProvider;
 
@@ -42,8 +42,8 @@ public final class DeleteDeviceViewModel_Factory implements Factory<DeleteDevice
   // and newInstance, and all four must stay in step.
   public DeleteDeviceViewModel_Factory(
       Provider<GetAllVehiclesCamsUseCase> getAllVehiclesCamsUseCaseProvider,
-      Provider<DeleteDeviceUseCase> deleteDeviceUseCaseProvider,
-      Provider<DeleteVehicleUseCase> deleteVehicleUseCaseProvider,
+      Provider<DeviceUseCase> deleteDeviceUseCaseProvider,
+      Provider<VehicleLookupUseCase> deleteVehicleUseCaseProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
       Provider<CustomLoggingRepository> customLoggingRepositoryProvider,
       Provider<PhoneInfoHolder> phoneInfoHolderProvider,
@@ -70,8 +70,8 @@ public final class DeleteDeviceViewModel_Factory implements Factory<DeleteDevice
   // a single instance.
   public static DeleteDeviceViewModel_Factory create(
       Provider<GetAllVehiclesCamsUseCase> getAllVehiclesCamsUseCaseProvider,
-      Provider<DeleteDeviceUseCase> deleteDeviceUseCaseProvider,
-      Provider<DeleteVehicleUseCase> deleteVehicleUseCaseProvider,
+      Provider<DeviceUseCase> deleteDeviceUseCaseProvider,
+      Provider<VehicleLookupUseCase> deleteVehicleUseCaseProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
       Provider<CustomLoggingRepository> customLoggingRepositoryProvider,
       Provider<PhoneInfoHolder> phoneInfoHolderProvider,
@@ -83,8 +83,8 @@ public final class DeleteDeviceViewModel_Factory implements Factory<DeleteDevice
   // model dependency means changing this signature, the fields, both constructors and get()
   // together.
   public static DeleteDeviceViewModel newInstance(
-      GetAllVehiclesCamsUseCase getAllVehiclesCamsUseCase, DeleteDeviceUseCase deleteDeviceUseCase,
-      DeleteVehicleUseCase deleteVehicleUseCase, VehicleListHandler vehicleListHandler,
+      GetAllVehiclesCamsUseCase getAllVehiclesCamsUseCase, DeviceUseCase deleteDeviceUseCase,
+      VehicleLookupUseCase deleteVehicleUseCase, VehicleListHandler vehicleListHandler,
       CustomLoggingRepository customLoggingRepository, PhoneInfoHolder phoneInfoHolder,
       SavedStateHandle savedStateHandle, BtManager btManager) {
     return new DeleteDeviceViewModel(getAllVehiclesCamsUseCase, deleteDeviceUseCase, deleteVehicleUseCase, vehicleListHandler, customLoggingRepository, phoneInfoHolder, savedStateHandle, btManager);

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import dortavio.core.bt.error.DSError
 import dortavio.core.bt.model.callback.BtReadResult
 import dortavio.core.bt.model.callback.BtWriteResult
@@ -37,8 +38,23 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
         private const val DEFAULT_MTU = 23
     }
 
+    /**
+     * connectionState as a flow, for callers that wait for a state (DISCONNECTED after unpairing).
+     * A device that is only found, or has no state yet, counts as disconnected.
+     */
+    val connectionAttemptState = MutableStateFlow(ConnectionAttemptState.DISCONNECTED)
+
     @Volatile
     var connectionState: DeviceConnectionState? = null
+        set(value) {
+            field = value
+            connectionAttemptState.value = when (value) {
+                DeviceConnectionState.CONNECTED -> ConnectionAttemptState.CONNECTED
+                DeviceConnectionState.CONNECTING -> ConnectionAttemptState.CONNECTING
+                DeviceConnectionState.DISCONNECTING -> ConnectionAttemptState.DISCONNECTING
+                else -> ConnectionAttemptState.DISCONNECTED
+            }
+        }
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var gatt: BluetoothGatt? = null

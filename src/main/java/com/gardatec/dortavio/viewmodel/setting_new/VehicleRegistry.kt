@@ -49,6 +49,17 @@ open class VehicleRegistry : VehicleStore {
             .firstOrNull { it.id == id }
     }
 
+    /**
+     * Publishes the list with the dashcam of this id taken out of its vehicle; the other vehicles
+     * are kept as they are.
+     */
+    fun removeDashCamById(id: String) {
+        setVehicles(_vehiclesListFlow.value.map { vehicle ->
+            if (vehicle.dashcams.none { it.id == id }) vehicle
+            else vehicle.copy(dashcams = vehicle.dashcams.filterNot { it.id == id }.toMutableList())
+        })
+    }
+
     fun hasDashcams(): Boolean {
         val vehicles = _vehiclesListFlow.value
 
