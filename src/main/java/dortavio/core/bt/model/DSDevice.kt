@@ -64,6 +64,7 @@ import dortavio.core.bt.model.callback.ProtocolResponseReadCallback
 import dortavio.core.bt.model.command.Command
 import dortavio.core.bt.model.settings.DetectorSetting
 import dortavio.core.bt.model.settings.DeviceSetitngValue
+import dortavio.feature.bt.R
 import dortavio.core.bt.model.wifi.WifiMode
 import dortavio.core.bt.utils.BtConstants
 import dortavio.core.bt.utils.DashCameraResponseProcessor
@@ -2082,4 +2083,39 @@ class DSDevice private constructor(
             if (status != WifiUserStatus.AUTHORIZED) delay(5000L)
         } while (status != WifiUserStatus.AUTHORIZED)
     }
+
+    /**
+     * Live view runs over the camera's access point; stopping it returns the Wi-Fi to the
+     * device's default mode, as the gallery does when it leaves the camera.
+     */
+    suspend fun stopLiveView() {
+        setDefaultWifiMode()
+    }
+
+    /**
+     * The microphone switch ("Microphone Enable", shown as Audio) as the last settings read
+     * reported it; unknown counts as not disabled.
+     */
+    fun isAudioDisabled(): Boolean =
+        bleSettingHandler.getCurrentSettingValue("Microphone Enable") == DeviceSetitngValue.StringResource(R.string.off_toggle)
+
+    fun enableAudio() {
+        getBlePreference(BtPreference.PREF_UPDATE_MIC_ON)
+    }
+
+    /**
+     * Automatic recording: the camera's "Trip Clip Recording" switch as the last settings read
+     * reported it.
+     */
+    fun isAutoRecEnabled(): Boolean =
+        bleSettingHandler.getCurrentSettingValue("Trip Clip Recording") == DeviceSetitngValue.StringResource(R.string.on_toggle)
+
+    fun disableAutoRec() {
+        bleSettingHandler.setPrefUpdate("Trip Clip Recording", false, null)
+    }
+
+    /**
+     * A device that can join a hotspot (station mode) but has not been set up on one yet.
+     */
+    fun isSetupPending(): Boolean = isHotSpotEnabled() && !deviceInfo.stationModeStatus
 }

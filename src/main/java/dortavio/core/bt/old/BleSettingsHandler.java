@@ -1134,6 +1134,15 @@ public class BleSettingsHandler {
     }
 
     /**
+     * The value the last "Preference All" reply gave for a setting key (e.g. "Microphone Enable"),
+     * or null while the settings have not been loaded.
+     */
+    public DeviceSetitngValue getCurrentSettingValue(String key) {
+        SettingOptions option = generalList.get(key);
+        return option == null ? null : option.getSettingValue();
+    }
+
+    /**
      * Categories come out in enum declaration order. Empty categories are left out and NONE is
      * never shown, even when it has options.
      */
