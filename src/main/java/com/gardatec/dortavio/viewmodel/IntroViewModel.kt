@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.intro.IntroManager
-import intro.FeaturesIntro
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen.FeaturesIntro
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class IntroViewModel @Inject constructor(
      * Removes FeaturesIntro through introManager so it counts as completed.
      */
     fun completeIntro(){
-        introManager.removeIntro(FeaturesIntro)
+        introManager.introShown(FeaturesIntro)
     }
 
 }

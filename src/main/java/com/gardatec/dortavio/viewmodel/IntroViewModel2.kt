@@ -2,8 +2,8 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.intro.IntroManager
-import app.intro.Priority10
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen.WhatsNewIntro
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class IntroViewModel2 @Inject constructor(
         super.onCleared()
 
         // Removes the Priority10 intro once this screen's ViewModel goes away.
-        introManager.removeIntro(Priority10.INSTANCE)
+        introManager.introShown(WhatsNewIntro)
     }
 
     /** Closing the what's-new sheet marks the what's-new intro as seen. */

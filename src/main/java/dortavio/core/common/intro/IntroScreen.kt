@@ -19,4 +19,8 @@ sealed class IntroScreen(val priority: Int) {
     data class GamificationIntro(val email: String) : IntroScreen(4), Parcelable
     data class GamificationReward(val reward: Reward) : IntroScreen(5)
     object Nps : IntroScreen(6)
+    // the what's-new sheet and the speed-limit features sheet, shown last (priorities 10 and 11
+    // of the intro queue in com.gardatec.dortavio.viewmodel.IntroScreensLoader)
+    object WhatsNewIntro : IntroScreen(10)
+    object FeaturesIntro : IntroScreen(11)
 }
