@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.subscriptions
 
 import android.view.View
-import app.intro.GamificationIntro
+import dortavio.core.common.intro.IntroScreen.GamificationIntro
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
 import dortavio.core.ui.base.BaseActivity
 

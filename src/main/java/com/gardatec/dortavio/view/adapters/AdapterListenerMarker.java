@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.adapters;
 
-import app.model.SettingOption;
+import com.gardatec.dortavio.model.SettingOption;
 
 /**
  * Told of the option tapped in an option list.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemAppSettingOptionBinding
-import app.model.SettingOption
+import com.gardatec.dortavio.model.SettingOption
 
 /**
  * this class will handle display of setting options

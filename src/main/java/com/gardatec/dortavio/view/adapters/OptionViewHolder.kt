@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemAppSettingOptionBinding
-import app.model.SettingOption
+import com.gardatec.dortavio.model.SettingOption
 
 /**
  *this class define and bind the view item

@@ -44,6 +44,6 @@ class AlexaSettingsFragment : BaseFragment2() {
 
 		binding.switchAlexa.setOnCheckedChangeListener(SettingsSwitchListener(this, 0))
 
-		binding.btnSetupAlexa.setOnClickListener(androidx.navigation.f(this, 18))
+		binding.btnSetupAlexa.setOnClickListener(AlexaSetupClickListener(this))
 	}
 }

@@ -8,6 +8,6 @@ class ScreenStateCollectLambda(private val fragment: AlexaSettingsFragment) : su
      * Suspends while collecting; each state goes to AlexaSettingsStateAdapter.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.getStateFlow().collect(AlexaSettingsStateAdapter(fragment))
+        fragment.viewModel.viewState.collect(AlexaSettingsStateAdapter(fragment))
     }
 }

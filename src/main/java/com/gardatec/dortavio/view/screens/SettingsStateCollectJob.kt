@@ -10,7 +10,7 @@ internal class SettingsStateCollectJob(private val fragment: WatermarksFragment)
      * Suspends while forwarding each state to the fragment, and returns only if state completes.
      */
     suspend fun run() {
-        fragment.viewModel.state.collect(
+        fragment.viewModel.viewState.collect(
             WatermarkStateAdapter(fragment),
         )
     }

@@ -8,7 +8,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.LogoSwitched
 import com.gardatec.dortavio.viewmodel.setting_new.OnDateTimeSwitched
 import com.gardatec.dortavio.viewmodel.setting_new.OnDriverNameSwitched
 import com.gardatec.dortavio.viewmodel.setting_new.SpeedSwitched
-import app.binding.WatermarkSettingsBinding
+import com.gardatec.dortavio.databinding.FragmentWatermarksBinding as WatermarkSettingsBinding
 
 /**
  * Ids 0 to 4 require a WatermarksFragment target and a WatermarkSettingsBinding payload. Any other
@@ -29,14 +29,14 @@ class WatermarkSettingClickListener(
                 // Switch events are sent only when enabled is false. They carry the switch state
                 // as it is at click time.
                 if (!enabled) {
-                    fragment.viewModel.onEvent(LogoSwitched(binding.switchComWatermarkLogo.isChecked))
+                    fragment.viewModel.handleEvent(LogoSwitched(binding.switchComWatermarkLogo.isChecked))
                 }
             }
             1 -> {
                 val fragment = target as WatermarksFragment
                 val binding = payload as WatermarkSettingsBinding
                 if (!enabled) {
-                    fragment.viewModel.onEvent(OnDriverNameSwitched(binding.switchComWatermarkDriverId.isChecked))
+                    fragment.viewModel.handleEvent(OnDriverNameSwitched(binding.switchComWatermarkDriverId.isChecked))
                     // The edit button is visible only while the driver-name switch is checked. It
                     // is hidden entirely, not just made invisible.
                     binding.imgbtnEdit.visibility =
@@ -51,21 +51,21 @@ class WatermarkSettingClickListener(
                 val fragment = target as WatermarksFragment
                 val binding = payload as WatermarkSettingsBinding
                 if (!enabled) {
-                    fragment.viewModel.onEvent(LatLongSwitched(binding.switchComWatermarkLatlong.isChecked))
+                    fragment.viewModel.handleEvent(LatLongSwitched(binding.switchComWatermarkLatlong.isChecked))
                 }
             }
             3 -> {
                 val fragment = target as WatermarksFragment
                 val binding = payload as WatermarkSettingsBinding
                 if (!enabled) {
-                    fragment.viewModel.onEvent(SpeedSwitched(binding.switchComWatermarkSpeed.isChecked))
+                    fragment.viewModel.handleEvent(SpeedSwitched(binding.switchComWatermarkSpeed.isChecked))
                 }
             }
             4 -> {
                 val fragment = target as WatermarksFragment
                 val binding = payload as WatermarkSettingsBinding
                 if (!enabled) {
-                    fragment.viewModel.onEvent(OnDateTimeSwitched(binding.switchComWatermarkDatetime.isChecked))
+                    fragment.viewModel.handleEvent(OnDateTimeSwitched(binding.switchComWatermarkDatetime.isChecked))
                 }
             }
             else -> {

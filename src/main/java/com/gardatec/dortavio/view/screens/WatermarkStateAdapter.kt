@@ -1,18 +1,18 @@
 package com.gardatec.dortavio.view.screens
 
 import android.view.View
-import com.gardatec.dortavio.viewmodel.setting_new.WatermarkViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.DisplayViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each option's switch is shown whenever the option is visible. Its preview is shown only when the
  * option is both visible and checked.
  */
-class WatermarkStateAdapter(private val fragment: WatermarksFragment) : FlowCollector<WatermarkViewModel.ViewState> {
+class WatermarkStateAdapter(private val fragment: WatermarksFragment) : FlowCollector<DisplayViewState> {
 
     private fun visibleIf(condition: Boolean): Int = if (condition) View.VISIBLE else View.GONE
 
-    override suspend fun emit(value: WatermarkViewModel.ViewState) {
+    override suspend fun emit(value: DisplayViewState) {
         val binding = fragment.binding
         // The text is rewritten on every emitted state, not just when it changes.
         binding.editWatermarkDriverId.setText(value.driverName)
@@ -45,19 +45,19 @@ class WatermarkStateAdapter(private val fragment: WatermarksFragment) : FlowColl
         binding.txtWatermarkLatlong.visibility = visibleIf(latLong.visible && latLong.checked)
 
         // Date/time has no separator line, unlike the other four options.
-        val dateTime = value.dateTimeAvailable
-        binding.switchComWatermarkDatetime.visibility = visibleIf(value.dateTimeAvailable.visible)
-        binding.switchComWatermarkDatetime.isChecked = value.dateTimeAvailable.checked
+        val dateTime = value.datetimeAvailable
+        binding.switchComWatermarkDatetime.visibility = visibleIf(value.datetimeAvailable.visible)
+        binding.switchComWatermarkDatetime.isChecked = value.datetimeAvailable.checked
         binding.txtWatermarkDatetime.visibility = visibleIf(dateTime.visible && dateTime.checked)
 
         // Listeners are replaced on every state so that they hold the current isInitialSetup.
         // Indices 0 to 4 stand for logo, driver ID, lat/long, speed and date/time.
         val isInitialSetup = value.isInitialSetup
         val listenerBinding = fragment.binding
-        listenerBinding.switchComWatermarkLogo.setOnClickListener(WatermarkSwitchClickListener(0, fragment, isInitialSetup, listenerBinding))
-        listenerBinding.switchComWatermarkDriverId.setOnClickListener(WatermarkSwitchClickListener(1, fragment, isInitialSetup, listenerBinding))
-        listenerBinding.switchComWatermarkLatlong.setOnClickListener(WatermarkSwitchClickListener(2, fragment, isInitialSetup, listenerBinding))
-        listenerBinding.switchComWatermarkSpeed.setOnClickListener(WatermarkSwitchClickListener(3, fragment, isInitialSetup, listenerBinding))
-        listenerBinding.switchComWatermarkDatetime.setOnClickListener(WatermarkSwitchClickListener(4, fragment, isInitialSetup, listenerBinding))
+        listenerBinding.switchComWatermarkLogo.setOnClickListener(WatermarkSettingClickListener(0, fragment, isInitialSetup, listenerBinding))
+        listenerBinding.switchComWatermarkDriverId.setOnClickListener(WatermarkSettingClickListener(1, fragment, isInitialSetup, listenerBinding))
+        listenerBinding.switchComWatermarkLatlong.setOnClickListener(WatermarkSettingClickListener(2, fragment, isInitialSetup, listenerBinding))
+        listenerBinding.switchComWatermarkSpeed.setOnClickListener(WatermarkSettingClickListener(3, fragment, isInitialSetup, listenerBinding))
+        listenerBinding.switchComWatermarkDatetime.setOnClickListener(WatermarkSettingClickListener(4, fragment, isInitialSetup, listenerBinding))
     }
 }

@@ -6,7 +6,6 @@ import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment
 import com.gardatec.dortavio.viewmodel.setting_new.DriverNameReadFailed
 import com.gardatec.dortavio.viewmodel.setting_new.NavigateToEditDriverName
 import kotlinx.coroutines.CoroutineScope
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
 /**
@@ -15,13 +14,12 @@ import dortavio.core.ui.view.SnackBarType
 class WatermarkStateCollectLambda(private val fragment: WatermarksFragment): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        fragment.getViewModel()
-            .getViewEffects()
+        fragment.viewModel
+            .viewEffect
             .collect {
                 when (it) {
                     is DriverNameReadFailed -> {
-                        showSnackbarMessage(
-                            fragment,
+                        fragment.showSnackbarMessage(
                             fragment.getString(R.string.devsettings_watermark_failed_read_driver_name),
                             SnackBarType.ERROR
                         )
@@ -36,14 +34,14 @@ class WatermarkStateCollectLambda(private val fragment: WatermarksFragment): sus
                                 putString("driver id", it.driverName)
                                 putSerializable(
                                     "key_dash_camera",
-                                    fragment.getViewModel().getDashCamera()
+                                    fragment.viewModel.dashCamera
                                 )
                             }
                         }, null)
                     }
                 }
                 // This runs after either branch, and also for an effect no branch matches.
-                fragment.getViewModel().eventHandled()
+                fragment.viewModel.eventHandled()
             }
 
     }

@@ -10,6 +10,7 @@ import dortavio.core.common.data.CommonData
 import dortavio.core.vbdelegate.internal.emptyVbCallback as emptyBindingCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.DefaultSwitchEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SwitchObject
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.gardatec.dortavio.databinding.FragmentWatermarksBinding
@@ -37,7 +38,7 @@ class WatermarksFragment : WatermarksFragmentBase() {
 		// This is checked on every resume, so DefaultSwitchEvent is sent again each time while
 		// isSettingsUpdate stays set.
 		if (commonData.IS_SETT_UPDATE) {
-			viewModel.handleEvent(DefaultSwitchEvent)
+			viewModel.handleEvent(DefaultSwitchEvent.INSTANCE)
 		}
 	}
 
@@ -58,6 +59,6 @@ class WatermarksFragment : WatermarksFragmentBase() {
 		// fragment instance survives.
 		viewLifecycleOwner.lifecycleScope.launch(block = WatermarkSettingCollector(this@WatermarksFragment))
 
-		binding.imgbtnEdit.setOnClickListener(androidx.navigation.f(this, 23))
+		binding.imgbtnEdit.setOnClickListener { viewModel.handleEvent(SwitchObject.INSTANCE) }
 	}
 }

@@ -2,12 +2,14 @@ package com.gardatec.dortavio.viewmodel.setting_new
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import app.settings4.AlexaEnables
@@ -43,6 +45,14 @@ class ScreenSettingViewModel @Inject constructor(
                 ViewState2(isEnabled)
             }
         }
+    }
+
+    /**
+     * The Alexa switch was toggled: the state takes the new value and it is sent to the device
+     * (AlexaToggleLambda), in the view model's scope.
+     */
+    fun handleViewEvent(event: OnCheckBase) {
+        viewModelScope.launch { AlexaToggleLambda(this@ScreenSettingViewModel, event).run() }
     }
 
     companion object {

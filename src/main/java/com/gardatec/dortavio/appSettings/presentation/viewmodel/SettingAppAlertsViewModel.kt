@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.appSettings.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -11,4 +12,17 @@ import dagger.assisted.AssistedInject
 class SettingAppAlertsViewModel @AssistedInject constructor(
     @Assisted val appSettingsType: AppSettingsType,
 ) : ViewModel() {
+
+    /**
+     * View model factory for one settings type, used by AppSubSettingFragment. The component's
+     * AppSettingsCallback declares no create method, and the view model needs only the type.
+     */
+    class AssistedFactory(
+        private val assistedFactory: AppSettingsCallback,
+        private val appSettingsType: AppSettingsType,
+    ) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            SettingAppAlertsViewModel(appSettingsType) as T
+    }
 }

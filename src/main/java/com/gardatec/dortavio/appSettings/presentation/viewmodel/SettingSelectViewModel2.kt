@@ -79,6 +79,27 @@ class SettingSelectViewModel2 @AssistedInject constructor(
         ): ViewModelProvider.Factory = SettingSelectViewModelProviderFactory(assistedFactory, appSettingsType)
     }
 
+    /**
+     * A tapped option. One with a value is applied and becomes the only selected option; one
+     * without (the BACKGROUND_ACTIVITY toggles) carries a preference key and flips that preference.
+     * The list is sent again with the new selection.
+     */
+    fun selectOption(settingOption: SettingOption) {
+        val loaded = _viewState.value as? SettingsLoaded ?: return
+        if (settingOption.settingValue != null) {
+            applySetting(settingOption)
+            _viewState.value = SettingsLoaded(
+                loaded.settingsList.map { it.copy(isSelected = it.nameResId == settingOption.nameResId) }
+            )
+        } else {
+            val enabled = !settingOption.isSelected
+            repository.savePreference(settingOption.key, enabled)
+            _viewState.value = SettingsLoaded(
+                loaded.settingsList.map { if (it.key == settingOption.key) it.copy(isSelected = enabled) else it }
+            )
+        }
+    }
+
     fun applySetting(settingOption: SettingOption) {
         // A null settingValue applies nothing and skips the location reset.
         settingOption.settingValue?.let { value ->

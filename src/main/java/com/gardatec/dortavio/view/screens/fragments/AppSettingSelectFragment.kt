@@ -34,7 +34,7 @@ class AppSettingSelectFragment : HiltSettingSelectFragment() {
         val args = arguments
         if (args != null) {
             // The appHeader argument must hold a string resource ID.
-            return getString(args.getInt(AppConstants.appHeader))
+            return getString(args.getInt(AppConstants.getAppHeader()))
         }
         // Empty title when the fragment was created without arguments.
         return ""
@@ -50,7 +50,7 @@ class AppSettingSelectFragment : HiltSettingSelectFragment() {
     /**
      * Lazy, so the adapter is built on first use, once the view model can be created.
      */
-    val settingSelectAdapter: OptionListAdapter by lazy { OptionListAdapter(viewModel) }
+    val settingSelectAdapter: OptionListAdapter by lazy { OptionListAdapter(emptyList(), SettingOptionListener(this)) }
 
     private val binding: FragmentSettingSelectBinding by ViewBindingDelegates.viewBinding(
       this, FragmentBindingFactory(16), BindingInflaterProvider.provide()

@@ -22,7 +22,7 @@ class AppSettingsScreenProvider(private val fragment: AppSettingSelectFragment, 
                 val viewModelAssistedFactory = fragment.viewModelAssistedFactory
                 // Null arguments, a missing key, or a value of another type all end up as NONE on
                 // the next line.
-                val serializable = fragment.arguments?.getSerializable(AppConstants.appSettingsTypeKey())
+                val serializable = fragment.arguments?.getSerializable(AppConstants.getAppViewType())
                 val type = serializable as? AppSettingsType ?: AppSettingsType.NONE
                 // The factory is built each time invoke runs, so the type reflects the arguments
                 // as they stand at that moment.
@@ -31,7 +31,7 @@ class AppSettingsScreenProvider(private val fragment: AppSettingSelectFragment, 
             else -> {
                 // The adapter starts with no options, so it shows nothing until a list is supplied
                 // elsewhere.
-                return OptionListAdapter(emptyList(), OnClickListenerBinder(fragment))
+                return OptionListAdapter(emptyList(), SettingOptionListener(fragment))
             }
         }
     }

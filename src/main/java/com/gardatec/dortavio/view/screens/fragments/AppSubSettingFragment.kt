@@ -6,7 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.InfoMenuProvider
+import com.gardatec.alerts.data.model.SettingAlertGroup
+import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsCallback
+import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingAppAlertsViewModel
 import com.gardatec.dortavio.view.adapters.AlertGroupPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,6 +25,14 @@ class AppSubSettingFragment : InjectableSettingAppSubFragment() {
     lateinit var viewModelAssistedFactory: AppSettingsCallback
 
     private val binding by viewBinding(FragmentSettingAppSubBinding::bind)
+
+    /** The settings type this screen was opened for; NONE when the arguments carry none. */
+    private val appSettingsType: AppSettingsType
+        get() = arguments?.getSerializable(AppConstants.getAppViewType()) as? AppSettingsType ?: AppSettingsType.NONE
+
+    /** One title per page of AlertGroupPagerAdapter, in SettingAlertGroup order. */
+    private val tabTitles: List<String>
+        get() = SettingAlertGroup.values().map { getString(it.nameRes) }
     /**
      * The lambda runs on first access to viewModel, so appSettingsType must be readable by then.
      * It is passed into the view model.

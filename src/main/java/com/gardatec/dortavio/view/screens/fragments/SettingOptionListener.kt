@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import com.gardatec.dortavio.view.adapters.AdapterListenerMarker
-import app.model.SettingOption
+import com.gardatec.dortavio.model.SettingOption
 
 /**
  * Forwards a tapped option to the fragment's view model, which holds the selection.

@@ -7,6 +7,6 @@ class SettingsFlowCollector(fragment: AppSettingSelectFragment) {
      * Suspends while settingsFlow emits, and passes each value to SettingSelectViewStateCollector.
      */
     suspend fun collect() {
-        fragment.viewModel.settingsFlow().collect(SettingSelectViewStateCollector(fragment))
+        fragment.viewModel.viewState.collect(SettingSelectViewStateCollector(fragment))
     }
 }

@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
     suspend fun ViewLifecycleStartedJob(fragment: AppSettingSelectFragment) {
         // The block is cancelled on stop and rerun on each return to STARTED.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            SettingsFlowCollector(fragment)
+            SettingsFlowCollector(fragment).collect()
         }
     }
