@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppSettingSwitchBinding
-import app.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingDisplay
 
 class AppSettingSwitchViewHolder(
     private val adapter: SettingsAdapter,

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VehicleSettingItemBinding
-import app.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingDisplay
 
 class AppSettingTextViewHolder(
     private val adapter: SettingsAdapter,

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.adapters;
 
-import app.model.SettingDisplay;
+import com.gardatec.dortavio.model.SettingDisplay;
 
 /**
  * Click and toggle callbacks for a setting row. checked carries the switch state.

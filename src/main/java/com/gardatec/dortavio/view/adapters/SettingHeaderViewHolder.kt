@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SettingHeaderBinding
-import app.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingDisplay
 
 class SettingHeaderViewHolder(
     private val adapter: SettingsAdapter,

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AppSettingSwitchBinding
 import app.binding.SettingHeaderBinding
 import app.binding.VehicleSettingItemBinding
-import app.model.SettingDisplay
-import app.settings.SettingsDiffCallback
+import com.gardatec.dortavio.model.SettingDisplay
+import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsDiffCallback as SettingsDiffCallback
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.SettingDisplayViewType
 

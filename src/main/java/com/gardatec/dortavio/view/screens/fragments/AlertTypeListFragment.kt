@@ -12,7 +12,7 @@ import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingDisplay
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.vbdelegate.viewBinding
 
@@ -24,7 +24,7 @@ class AlertTypeListFragment : InjectableAlertTypeListFragment() {
 
     private val prefs: PreferencesHelper by lazy { PreferencesHelper.getInstance(requireContext()) }
 
-    val settingsAdapter: SettingsAdapter by lazy { SettingsAdapter() }
+    val settingsAdapter: SettingsAdapter by lazy { SettingsAdapter(ArrayList(), SettingItemListenerImpl(this)) }
 
     /**
      * The adapter is a lazy fragment field that outlives each view, so detach it before the view
@@ -47,7 +47,7 @@ class AlertTypeListFragment : InjectableAlertTypeListFragment() {
 
         // This scope is cancelled when the view is destroyed, which ends collection.
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleRepeatCollector(this@AlertTypeListFragment).invoke(this)
+            repeatWhileCreated()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.screens.fragments;
 
-import app.settings.SettingAlertTypeListViewState;
+import com.gardatec.dortavio.appSettings.presentation.model.SettingAlertTypeListViewState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ public final class EventFlowCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         SettingAlertTypeListViewState settingAlertTypeListViewState = (SettingAlertTypeListViewState) obj;
         int stability = AlertTypeListFragment.$stable;
-        this.alertTypeListFragment.getSettingsAdapter().setItems(settingAlertTypeListViewState.getAlertTypes());
+        this.alertTypeListFragment.getSettingsAdapter().submitSettings(settingAlertTypeListViewState.getAlertTypes());
         // Completes without suspending.
         return Unit.INSTANCE;
     }

@@ -10,6 +10,6 @@ internal suspend fun AlertTypeListFragment.startHotspotCoroutine(scope: Coroutin
     // Returns as soon as the child is launched; it does not wait for startHotspotSetup, and
     // cancelling the scope cancels it.
     scope.launch {
-        startHotspotSetup()
+        viewModel.viewState.collect(EventFlowCollector(this@startHotspotCoroutine))
     }
 }

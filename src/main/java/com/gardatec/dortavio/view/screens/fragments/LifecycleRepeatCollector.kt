@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun AlertTypeListFragment.repeatWhileCreated() {
     // The block is cancelled once the view lifecycle is destroyed, and then this call returns.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        HotspotStartCoroutine(this@repeatWhileCreated)
+        startHotspotCoroutine(this)
     }
 }

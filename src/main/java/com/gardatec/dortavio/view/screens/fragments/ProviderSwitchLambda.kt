@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
 import kotlin.jvm.functions.Function0
-import app.settings.store.PreferencesProvider
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper as PreferencesProvider
 
 class ProviderSwitchLambda(private val fragment: AlertTypeListFragment, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
