@@ -32,7 +32,8 @@ class SettingsSwitchListener(val owner: Any, val kind: Int) :
                         else TimeZoneModel.ModeType.MANUAL
                     )
                 )
-            else -> Chip.a(owner as Chip, button, isChecked)
+            // Other kinds were R8's merged copy of Chip's own checked-change lambda (obfuscated
+            // library internals, Chip.a); no caller passes one, so that branch is left out.
         }
     }
 }

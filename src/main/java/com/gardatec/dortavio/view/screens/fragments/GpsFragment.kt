@@ -31,7 +31,7 @@ class GpsFragment : GpsFragmentBase() {
      * OnCoordinateSystemChanged.
      */
     val settingSelectAdapter by lazy {
-        RadioOptionAdapter(ViewEventHandler(this, 2))
+        RadioOptionAdapter { ViewEventHandler(this, 2).invoke(it) }
     }
 
     override fun getTitle(): String = getString(R.string.settings_gps)
@@ -57,6 +57,6 @@ class GpsFragment : GpsFragmentBase() {
             switchGpsEnable.setOnCheckedChangeListener(SettingsSwitchListener(this@GpsFragment, 1))
         }
         // Runs only while the view exists. A new collector starts with each recreated view.
-        viewLifecycleOwner.lifecycleScope.launch(block = MayDayCreationExtrasProvider(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ResumedStateCollectorAlt(this))
     }
 }

@@ -7,7 +7,7 @@ internal class LaunchOnCreateLambda(private val fragment: GpsFragment) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         // Launches without waiting, so collection lives and is cancelled with scope.
         scope.launch {
-            SecondSharedFlowCollectorCoroutine(fragment).invoke(this)
+            fragment.secondSharedFlowCollectorCoroutine()
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspends while collecting, so each view state reaches gpsViewStateCollector in emission order.
  */
-private suspend fun GpsFragment.secondSharedFlowCollectorCoroutine() {
+internal suspend fun GpsFragment.secondSharedFlowCollectorCoroutine() {
     viewModel
-        .viewState()
-        .collect(FlowCollector { gpsViewStateCollector(it) })
+        .viewState
+        .collect(GpsViewStateCollector(this))
 }

@@ -5,7 +5,7 @@ import android.text.Editable
 import androidx.core.os.BundleCompat
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.viewmodel.gps.OnCoordinateSystemChanged
-import com.gardatec.dortavio.viewmodel.setting_new.NameChangedEvent
+import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel.EditDeviceEvents
 import com.gardatec.dortavio.model.DashCamera
 import app.settings.display.SettingProfile
 import app.settings4.SettingOptions
@@ -32,8 +32,8 @@ class ViewEventHandler(
                 // The argument may be null; the nullable toString extension never throws, so the
                 // event is always sent.
                 val editable = argument as Editable?
-                fragment.viewModel.handleEvent(
-                    NameChangedEvent(
+                fragment.viewModel.onEvent(
+                    EditDeviceEvents.OnNameChanged(
                         editable.toString()
                     )
                 )
@@ -60,7 +60,7 @@ class ViewEventHandler(
                         fragment.requireArguments(), "key_profile", SettingProfile::class.java
                     )
                     if (profile != null) {
-                        activity.mainViewModel.applyProfile(profile, camera)
+                        activity.viewModel.handleDeviceProfile(profile, camera)
                     }
                 }
                 Unit
