@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.dialogs2.ColorResources
-import dortavio.core.ui.extensions.createColoredSpan
+import dortavio.core.ui.extensions.colorSpan as createColoredSpan
 import dortavio.core.ui.extensions.setCustomTitle
 import dortavio.core.ui.extensions.setDialogFont
 import dortavio.core.ui.extensions.setRequiredHint
@@ -54,7 +54,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         with(binding) {
             // This links the phone field to the picker. fullNumber and fullNumberWithPlus, read at
             // save time, come from this field.
-            phoneCountryPicker.setEditText_registeredCarrierNumber(phoneInput)
+            phoneCountryPicker.registerCarrierNumberEditText(phoneInput)
             nameInput.addTextListener { viewModel.onNameChanged(it) }
             phoneInput.addTextListener { viewModel.onPhoneChanged(it) }
             phoneCountryPicker.setOnCountryChangeListener {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setRequiredHint
 import dortavio.core.vbdelegate.viewBinding
-import widget.afterTextChanged
+import textinput.afterTextChanged
 
 @AndroidEntryPoint
 class SaveDeviceProfileFragment : BottomSheetFragmentBase() {
