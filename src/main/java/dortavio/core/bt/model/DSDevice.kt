@@ -2121,9 +2121,9 @@ class DSDevice private constructor(
         return DeviceProfileState(
             escortLiveSettings = rsm.settingsHex(),
             radarOptions = rsm.radarOptionsHex(),
-            bands = rsm.bandEnablesBytes?.let { BtUtils.bytesToHex(it) } ?: "",
+            bands = rsm.bandEnablesHex(),
             bandsSupported = rsm.bandsSupportedHex(),
-            markers = BtUtils.bytesToHex(rsm.markerEnablesBytes),
+            markers = rsm.markerEnablesHex(),
             markersSupported = rsm.markersSupportedHex()
         )
     }

@@ -1884,6 +1884,20 @@ public class RadarSettingsManager {
         return hex.toString();
     }
 
+    /** The band enable bytes in hex; empty until the detector has sent them. */
+    public String bandEnablesHex() {
+        synchronized (bandEnables) {
+            return bandEnablesBytes == null ? "" : toHex(bandEnablesBytes);
+        }
+    }
+
+    /** The two marker enable bytes in hex. */
+    public String markerEnablesHex() {
+        synchronized (markerEnables) {
+            return toHex(markerEnablesBytes);
+        }
+    }
+
     /** The supported bands as the detector's bitmask bytes, in hex. */
     public String bandsSupportedHex() {
         synchronized (bandEnables) {
