@@ -25,10 +25,13 @@ import com.android.billingclient.api.QueryPurchasesParams
 import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class BillingManager(
@@ -259,4 +262,28 @@ class BillingManager(
     }
 
     fun tryPremiumShown() = mapsSubscriptionManager.tryPremiumShown()
+
+    /**
+     * The user's billing status for the app-settings sync. Billing answers unpaid here (no Play
+     * Store purchase reaches the app), so it stays NotSubscribed.
+     */
+    sealed class ManageUserStatus {
+        object NotSubscribed : ManageUserStatus()
+        object SyncData : ManageUserStatus()
+        object PurchasedSuccess : ManageUserStatus()
+    }
+
+    private val _manageBillingFlow = MutableStateFlow<ManageUserStatus>(ManageUserStatus.NotSubscribed)
+    val manageBillingFlow: StateFlow<ManageUserStatus> = _manageBillingFlow.asStateFlow()
+
+    // Nothing in billing stores an app config: the save is reported as not done.
+    fun saveConfigSilentFlow(appConfig: AppConfigModel?): Flow<Boolean> = flowOf(false)
+
+    // Drops the purchases held in state; on an empty history this changes nothing.
+    fun clearPurchaseHistory() {
+        while (true) {
+            val currentState = state.value
+            if (state.compareAndSet(currentState, currentState.copy(myPurchases = emptyList()))) break
+        }
+    }
 }

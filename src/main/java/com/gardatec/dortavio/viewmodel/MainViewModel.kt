@@ -391,6 +391,16 @@ class MainViewModel @Inject constructor(
 
     fun needToForceRestart() = _needToForceRestart
 
+    private val screenTracker = ScreenTracker(introManager)
+
+    fun getScreenTracker() = screenTracker
+
+    // Forgets the UI configuration setDarkMode recorded, so the next setDarkMode only records it.
+    fun unsetConfig() {
+        _isDarkMode = null
+        _needToForceRestart = false
+    }
+
     fun handleShortcutIntent(intent: Intent) {
         intent.getStringExtra("shortcut_type")?.let { shortcutManager.handleShortcut(it) }
     }
@@ -450,7 +460,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun fetchEmergencyInfo(collectionState: ArrayList<Boolean>, activeVehicles: List<Vehicle>, onboardingData: OnboardingSuccessData) {
+    internal fun fetchEmergencyInfo(collectionState: ArrayList<Boolean>, activeVehicles: List<Vehicle>, onboardingData: OnboardingSuccessData) {
         val isHandled = Ref.BooleanRef()
         // The previous observer is cancelled so that only one emergency collection runs at a time.
         // Each call creates a fresh BooleanRef that its collector shares.

@@ -1,5 +1,9 @@
 package dortavio.core.common.data
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 /**
  * Only notification refresh and gamification disabled start true; others false.
  */
@@ -17,4 +21,12 @@ class CommonData {
     var isInBackgroundMode = false
     var isGuest = false
     var isDialogShown = false
+
+    // No OTA dialog until something sets one.
+    private val _commonViewState = MutableStateFlow(CommonViewState())
+    val commonViewState: StateFlow<CommonViewState> = _commonViewState.asStateFlow()
+
+    fun setCommonViewState(state: CommonViewState) {
+        _commonViewState.value = state
+    }
 }

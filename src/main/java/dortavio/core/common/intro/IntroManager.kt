@@ -18,6 +18,16 @@ class IntroManager {
     val introState: StateFlow<IntroState> = _introState.asStateFlow()
     var isAvailable = true
 
+    /**
+     * The firmware version the OTA dialog was last flagged for; null until one is.
+     */
+    private val _updatedFirmwareVersion: MutableStateFlow<String?> = MutableStateFlow(null)
+    val updatedFirmwareVersion: StateFlow<String?> = _updatedFirmwareVersion.asStateFlow()
+
+    fun updateFirmwareVersion(version: String) {
+        _updatedFirmwareVersion.value = version
+    }
+
     fun init(intros: ArrayList<IntroScreen>) {
         // toSet drops duplicates, including equal data-class screens; sorting then orders by
         // priority, e.g. [Nps, Permissions] becomes [Permissions, Nps].
@@ -76,5 +86,9 @@ class IntroManager {
         postponedTypes.add(type)
         introsList = prepare(introsList)
         update()
+    }
+
+    companion object {
+        const val PREF_HAS_SEEN_OTA_DIALOG = "pref_has_seen_ota_dialog"
     }
 }

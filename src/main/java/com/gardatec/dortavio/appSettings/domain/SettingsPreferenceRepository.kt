@@ -8,6 +8,7 @@ import com.gardatec.dortavio.model.SettingOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime
 import dortavio.core.common.model.SettingValue
+import dortavio.core.bt.model.DSDeviceInfo
 
 /**
  * Local store of app settings; the sync compares its configuration and date with the backend's.
@@ -45,4 +46,10 @@ interface SettingsPreferenceRepository {
     val appConfigFlowObserving: Flow<AppConfigModel>
 
     fun savePreferenceValue(key: Int, value: Any?)
+
+    /** Stores the hotspot name and password where the settings keep them, if they are not there yet. */
+    fun saveHotspotNameAndPasswordToPreferenceIfNeeded()
+
+    /** Keeps which device (model number, software revision) is behind the connected MAC address. */
+    fun syncDeviceMappingFromUseCase(mac: String, info: DSDeviceInfo)
 }

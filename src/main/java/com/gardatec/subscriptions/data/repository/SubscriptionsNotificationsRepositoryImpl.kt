@@ -56,4 +56,15 @@ class SubscriptionsNotificationsRepositoryImpl @Inject constructor(
             onFailure = { ResultState.Failure(it) }
         )
     }
+
+    override suspend fun fetchSubscriptionsList(): ResultState<SubscriptionsNotifications?> =
+        getSubscriptionNotifications()
+
+    // SubscriptionApi serves no list of the user's devices: the call fails as unknown.
+    override suspend fun fetchUsersDevices(): ResultState<Unit> {
+        if (!userAuthSession.isLoggedIn()) {
+            return ResultState.Failure(FailureType.Unauthorized)
+        }
+        return ResultState.Failure(FailureType.Unknown)
+    }
 }

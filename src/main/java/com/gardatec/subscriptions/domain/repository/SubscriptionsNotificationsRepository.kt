@@ -10,4 +10,9 @@ import dortavio.core.common.network.ResultState
 interface SubscriptionsNotificationsRepository {
     suspend fun getSubscriptionNotifications(): ResultState<SubscriptionsNotifications?>
     suspend fun deleteSubscriptionNotification(id: Int): ResultState<Unit>
+
+    /** The user's subscriptions list, as the in-app subscription notifications the server holds. */
+    suspend fun fetchSubscriptionsList(): ResultState<SubscriptionsNotifications?>
+
+    suspend fun fetchUsersDevices(): ResultState<Unit>
 }

@@ -27,6 +27,7 @@ import com.gardatec.dortavio.appSettings.presentation.model.AppConfigDetails
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.common.model.SettingValue
+import dortavio.core.bt.model.DSDeviceInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -631,9 +632,27 @@ class AppSettingsRepositoryImpl(
         if (value is Boolean) savePreference(key, value) else if (value != null) prefs.saveValuesInSharedPreference(context.getString(key), value)
     }
 
+    // The settings hold no hotspot name or password in this version (the camera reports its SSID
+    // when asked), so there is nothing to carry over.
+    override fun saveHotspotNameAndPasswordToPreferenceIfNeeded() {}
+
+    // Written only when the device behind the MAC changed, and without touching the settings date:
+    // the mapping is not part of the config synced with the server.
+    override fun syncDeviceMappingFromUseCase(mac: String, info: DSDeviceInfo) {
+        val mapping = "${info.modelNumber}|${info.softwareRevisionNumber}"
+        val sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        if (sharedPref.getString(DEVICE_MAPPING_PREFIX + mac, null) != mapping) {
+            prefs.saveValuesInSharedPreference(DEVICE_MAPPING_PREFIX + mac, mapping, updateDate = false)
+        }
+    }
+
     // The Saveable enums are stored by valueForSave, the only member saveAppSetting reads.
     private fun Saveable.asSettingValue(): SettingValue = object : SettingValue {
         override val serializeName: String = this@asSettingValue.valueForSave
         override val valueForSave: String = this@asSettingValue.valueForSave
+    }
+
+    companion object {
+        private const val DEVICE_MAPPING_PREFIX = "device_mapping_"
     }
 }

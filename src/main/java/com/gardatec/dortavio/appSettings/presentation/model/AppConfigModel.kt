@@ -6,6 +6,6 @@ import kotlinx.datetime.LocalDateTime
  * createdAt is nullable, so consumers must handle a config that has no timestamp.
  */
 data class AppConfigModel(
-    val appConfig: AppConfigDetails,
-    val createdAt: LocalDateTime?
+    val appConfig: AppConfigDetails = AppConfigDetails(),
+    val createdAt: LocalDateTime? = null
 )

@@ -1,0 +1,25 @@
+package com.gardatec.dortavio.viewmodel
+
+import app.support2.OnboardingSuccessData
+import dortavio.core.common.network.ResultWrapper
+import dortavio.feature.emergency.domain.model.EmergencyAllInfo
+
+/**
+ * The refresh MainViewModel starts (refreshEmergencyInfo): a successful refresh updates the
+ * subscription from the server's answer, as the splash does, and with an onboarding result the
+ * stored info is then collected for it. Loading and errors change nothing.
+ * (OnboardingSuccessCollector.kt holds the collector of another version under the same name.)
+ */
+class OnboardingSuccessCollector(
+    private val mainViewModel: MainViewModel,
+    private val onboardingSuccessData: OnboardingSuccessData?
+) : suspend (ResultWrapper<EmergencyAllInfo>) -> Unit {
+
+    override suspend fun invoke(value: ResultWrapper<EmergencyAllInfo>) {
+        if (value !is ResultWrapper.Success) return
+        value.data.subscriptions?.let { mainViewModel.mapsSubscriptionManager.setSubscriptionType(it) }
+        onboardingSuccessData?.let {
+            mainViewModel.fetchEmergencyInfo(arrayListOf(), mainViewModel.vehicleListHandler.vehiclesListFlow.value, it)
+        }
+    }
+}
