@@ -17,4 +17,12 @@ class CommonData {
     var isInBackgroundMode = false
     var isGuest = false
     var isDialogShown = false
+    /**
+     * Set through setLoading while a settings screen sends a change to the device.
+     */
+    var isSettingLoading = false
+
+    fun setLoading(isLoading: Boolean) {
+        isSettingLoading = isLoading
+    }
 }

@@ -4,6 +4,6 @@ package com.gardatec.dortavio.viewmodel.timezone
  * Emits NOT_SELECTED_DASH_CAM when no device is selected, otherwise does nothing.
  */
 internal suspend fun TimeZoneViewModel.CheckDashCamSelected() {
-    if (getDsDevice() == null)
-        _viewEffectState.emit(TimeZoneViewModel.ViewEffectState.GenericError(TimeZoneViewModel.ViewEffectState.GenericError.ErrorType.NOT_SELECTED_DASH_CAM))
+    if (dsDevice == null)
+        mutableViewEffectState.emit(TimeZoneViewModel.ViewEffectState.GenericError(TimeZoneViewModel.ViewEffectState.GenericError.ErrorType.NOT_SELECTED_DASH_CAM))
 }

@@ -2,9 +2,9 @@ package com.gardatec.dortavio.viewmodel.timezone
 
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import app.analytics.events2.DateTimeSettingChangeEvent
-import app.analytics.events2.DateTimeSettingChangeEvent2
-import app.analytics.events2.DeviceInfoParams
+import com.dortavio.customLogging.domain.model.CustomLogEvent
+import com.dortavio.customLogging.domain.model.EventParams
+import com.dortavio.customLogging.domain.model.EventType
 import com.gardatec.dortavio.utility.GmtTimeZoneMapper
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel.ViewEffectState
 import com.google.gson.Gson
@@ -17,8 +17,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Clock
 import dortavio.core.bt.model.time.TimeZoneModel.HexStatus
-import timeformat.toHexDate
-import timeformat.toHexTime
+import dortavio.core.bt.model.time.toHexDate
+import dortavio.core.bt.model.time.toHexTime
 
 /**
  * Handles one TrackableEvent per instance. Each invoke() starts a new coroutine on the IO
@@ -34,7 +34,7 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
           // The state is updated before the send coroutine starts, so the payload below reads the
           // new mode rather than the old one.
           stateFlow.update { state -> state.copy(timeZoneModel = state.timeZoneModel.copy(mode = event.mode)) }
-          viewModel.loadTimeZoneSettings()
+          viewModel.applyDeviceTimeZone()
           // This launch has no dispatcher argument, so it runs on viewModelScope's dispatcher
           // instead of IO.
           viewModel.viewModelScope.launch {
@@ -46,7 +46,7 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
             // Serialized by Gson as a three-element JSON array: mode, daylight-saving status, GMT
             // code.
             val payload = mutableListOf(modeType,status, gmtValue)
-            viewModel.deviceSettingsRepository.sendSetting(
+            viewModel.deviceSettingsRepository.changeDashOption(
               viewModel.dsDevice ?: return@launch,"automatic time request",
               Gson().toJson(payload), viewModel.dashCamera?.model_name.orEmpty()
             )
@@ -63,7 +63,7 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
             val status = (if (stateFlow.value.timeZoneModel.isDayLightSaving) HexStatus.ENABLED else HexStatus.DISABLED).value
             val gmtValue = stateFlow.value.timeZoneModel.timeZone?.let { GmtTimeZoneMapper.toGmtCode(it) } ?: "00"
             val payload = mutableListOf(modeType,status, gmtValue)
-            viewModel.deviceSettingsRepository.sendSetting(viewModel.dsDevice ?: return@launch, "daylight request", Gson().toJson(payload), viewModel.dashCamera?.model_name.orEmpty())
+            viewModel.deviceSettingsRepository.changeDashOption(viewModel.dsDevice ?: return@launch, "daylight request", Gson().toJson(payload), viewModel.dashCamera?.model_name.orEmpty())
 
           }
         }
@@ -74,7 +74,7 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
           viewModel.viewModelScope.launch {
             viewModel.commonData.setLoading(isLoading = true)
             // An empty time zone only updates the state. Nothing is sent to the device.
-            if (gmtTime.isNotEmpty()) viewModel.deviceSettingsRepository.sendSetting(
+            if (gmtTime.isNotEmpty()) viewModel.deviceSettingsRepository.changeDashOption(
                 viewModel.dsDevice ?: return@launch,"automatic gmt Request",
                 GmtTimeZoneMapper.toGmtCode(gmtTime),viewModel.dashCamera?.model_name.orEmpty()
               )
@@ -91,8 +91,8 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
             // The device payload is the hex date followed by the hex time, so both must be set.
             // Otherwise an error effect is emitted instead.
             if (localDate.time != null && localDate.date != null) {
-              viewModel.deviceSettingsRepository.sendSetting(
-                viewModel.dsDevice ?: return@launch, "automatic date time set request", localDate.date?.toHexDate()?.value + localDate.time?.toHexTime()?.value,
+              viewModel.deviceSettingsRepository.changeDashOption(
+                viewModel.dsDevice ?: return@launch, "automatic date time set request", localDate.date?.toHexDate()?.string() + localDate.time?.toHexTime()?.string(),
                 viewModel.dashCamera?.model_name.orEmpty()
               )
             } else {
@@ -110,8 +110,8 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
             viewModel.commonData.setLoading(isLoading = true)
             val localDate = stateFlow.value.timeZoneModel
             if (localDate.time != null && localDate.date != null) {
-              viewModel.deviceSettingsRepository.sendSetting(
-                viewModel.dsDevice ?: return@launch, "automatic date time set request", localDate.date?.toHexDate()?.value + localDate.time?.toHexTime()?.value,
+              viewModel.deviceSettingsRepository.changeDashOption(
+                viewModel.dsDevice ?: return@launch, "automatic date time set request", localDate.date?.toHexDate()?.string() + localDate.time?.toHexTime()?.string(),
                 viewModel.dashCamera?.model_name.orEmpty()
               )
             } else {
@@ -122,27 +122,27 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
 
         }
 
-        TrackableEvent.TrackedEventDisabled -> {
+        TrackedEventDisabled.INSTANCE -> {
           // The picker opens on the stored date, or on today in the phone's time zone when none is
           // stored.
           val date = stateFlow.value.timeZoneModel.date ?: Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-          effectFlow.emit(ViewEffectState.NeedShowDatePicker(date))
+          effectFlow.emit(NeedShowDatePicker(date))
         }
 
-        TrackableEvent.TrackedEventDefault -> {
+        TrackedEventDefault.INSTANCE -> {
           val time = stateFlow.value.timeZoneModel.time ?: Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time
-          effectFlow.emit(ViewEffectState.NeedShowTimePicker(time))
+          effectFlow.emit(NeedShowTimePicker(time))
         }
       }
       // Log the resulting date and time together with device info
       if (event.shouldTrack) {
-        val dateTime = viewModel.viewStateTime.value.timeZoneModel.formatIsoOffsetDateTime()
+        val dateTime = viewModel.viewStateTime.value.timeZoneModel.toFormattedDateTimeString()
         if (dateTime != null) {
-          viewModel.customLoggingRepository.logEvent(
-            DateTimeSettingChangeEvent2(
-              DateTimeSettingChangeEvent,
+          viewModel.customLoggingRepository.insertNewEvent(
+            CustomLogEvent.DateTimeSettingChangeEvent(
+              EventType.DateTimeSettingChanged,
               dateTime,
-              DeviceInfoParams(viewModel.dashCamera?.model_name?:"",Build.MODEL ?: "",viewModel.dashCamera?.dsDevice?.versionString?:"",viewModel.phoneInfoHolder.phoneOSVersion?: "")
+              EventParams.SettingsParams(viewModel.dashCamera?.model_name?:"",Build.MODEL ?: "",viewModel.dashCamera?.dsDevice?.getFirmwareVersion()?:"",viewModel.phoneInfoHolder.phoneOSVersion?: "")
             )
           )
         }

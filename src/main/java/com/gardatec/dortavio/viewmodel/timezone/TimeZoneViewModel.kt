@@ -6,15 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings3.SettingsBridge
 import app.settings4.DateTime
 import app.util2.DefaultRule
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.utils.PhoneInfoHolder
 import com.gardatec.dortavio.utility.GmtTimeZoneMapper
 import com.gardatec.dortavio.utility.UiHelper
-import com.gardatec.dortavio.viewmodel.setting_new.RepositoryProvider
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,11 +23,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
-import settingresult.SettingFailure
-import settingresult.SettingSuccess
+import com.gardatec.devicesettings.domain.model.SettingResult
+import dortavio.core.bt.model.settings.SettData
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.time.TimeZoneModel.ModeType
-import timeformat.TimeZoneSettingModel
+import dortavio.core.bt.model.time.TimeZoneModel as TimeZoneSettingModel
 
 /**
  * Loads and edits a camera's time zone setting. The camera and optional setting data come from
@@ -54,18 +51,20 @@ class TimeZoneViewModel @Inject constructor(
      * unless the mode is MANUAL before the read finishes.
      */
     private val _viewStateTime = MutableStateFlow(
-        TimeViewState(
-            timeZoneList = emptyList(),
+        ViewStateTime(
+            deviceDateTime = emptyList(),
             timeZoneModel = TimeZoneSettingModel(null, null, ModeType.AUTO, false, null, ArrayList()),
-            loading = false,
-            connected = true
+            isLoading = false,
+            isInitialSetup = true
         )
     )
-    val viewStateTime: StateFlow<TimeViewState> = _viewStateTime.asStateFlow()
+    val viewStateTime: StateFlow<ViewStateTime> = _viewStateTime.asStateFlow()
+    internal val mutableViewStateTime get() = _viewStateTime
 
     // Used to send one-time events to the UI (e.g., snackbars, navigation)
     private val _viewEffectState: MutableStateFlow<TimeZoneItemBase?> = MutableStateFlow(null)
     val viewEffect: StateFlow<TimeZoneItemBase?> = _viewEffectState.asStateFlow()
+    internal val mutableViewEffectState get() = _viewEffectState
     internal val dashCamera: DashCamera? = savedStateHandle["key_dash_camera"]
     /**
      * Null when no camera was passed or the registry has no match. Every device read is then
@@ -76,8 +75,8 @@ class TimeZoneViewModel @Inject constructor(
     /**
      * Built even without a camera, using a fallback id, so this property is never null.
      */
-    internal val deviceSettingsRepository: SettingsBridge =
-        (deviceSettingsRepoHolder as RepositoryProvider).getRepository(dashCamera?.id ?: "")
+    internal val deviceSettingsRepository =
+        deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
     private val data: DateTime? = savedStateHandle["key_screen_setting_data"]
 
 
@@ -90,7 +89,7 @@ class TimeZoneViewModel @Inject constructor(
             applyDeviceTimeZone()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            checkDashCamSelected()
+            CheckDashCamSelected()
 
         }
     }
@@ -99,29 +98,28 @@ class TimeZoneViewModel @Inject constructor(
      * Reads the device's "Date/Time" setting and fills in either the time zone list (auto mode)
      * or the manual date and time (manual mode).
      */
-    private suspend fun applyDeviceTimeZone() {
+    internal suspend fun applyDeviceTimeZone() {
         val dsDevice = dsDevice ?: return
-        val result = (deviceSettingsRepository as SettingsRepository).readSetting(
+        val result = deviceSettingsRepository.getOptionDetails(
             dsDevice,
-            "Date/Time",
-            data?.showOption ?: DefaultRule
+            "Date/Time"
         )
         // A failed read leaves the state as it was, and the screen gets no error.
         when (result) {
-            is SettingFailure -> {}
-            is SettingSuccess -> {
-                val dateTime = result.setting as? DateTime
+            is SettingResult.Failure -> {}
+            is SettingResult.ShowOptionWithParams -> {
+                val dateTime = result.params as? SettData.DateTime
                 if (dateTime != null) {
                     // The mode comes from the current view state, not from the device result.
                     if (_viewStateTime.value.timeZoneModel.mode == ModeType.AUTO) {
-                        val values = dateTime.values
+                        val values = dateTime.currentDateTime
                         try {
                             // Any exception while mapping leaves the previous time zone list in
                             // place.
                             _viewStateTime.update {
                                 it.copy(
                                     timeZoneModel = it.timeZoneModel.copy(
-                                        timeZones = GmtTimeZoneMapper.mapToGmtNames(values) as MutableList<String>
+                                        allGMTTimeZones = GmtTimeZoneMapper.buildTimeZoneList(values)
                                     )
                                 )
                             }
@@ -132,7 +130,7 @@ class TimeZoneViewModel @Inject constructor(
                     // This is a separate check rather than else. The AUTO update keeps the mode,
                     // so only one branch applies per call.
                     if (_viewStateTime.value.timeZoneModel.mode == ModeType.MANUAL) {
-                        val values = dateTime.values
+                        val values = dateTime.currentDateTime
                         try {
                             // An out-of-range or non-text field throws here and is caught below,
                             // keeping the old date and time.
@@ -171,7 +169,17 @@ class TimeZoneViewModel @Inject constructor(
     fun handleEvent(event: TrackableEvent) {
         // Each event runs in its own coroutine, so the caller never suspends.
         viewModelScope.launch {
-            dispatchEventLambda(event)
+            DispatchEventLambda(event, this@TimeZoneViewModel)()
+        }
+    }
+
+    /**
+     * One-off effects for the screen. The effect flow carries them as TimeZoneItemBase, with
+     * NeedShowDatePicker and NeedShowTimePicker.
+     */
+    interface ViewEffectState {
+        data class GenericError(val error: ErrorType) : TimeZoneItemBase(), ViewEffectState {
+            enum class ErrorType { NOT_SELECTED_DASH_CAM, EMPTY_CONFIG, EMPTY_DEVICE_TIME }
         }
     }
 
