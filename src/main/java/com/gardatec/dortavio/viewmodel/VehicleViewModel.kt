@@ -104,11 +104,12 @@ class VehicleViewModel @Inject constructor(
     fun onEvent(event: ViewModelStabilityMarkerAlt) {
         when (event) {
             is ColorChangedEvent -> {
-                // Every field edit turns loading off, so the first change ends the initial loading
-                // state.
+                // Every field edit turns loading off and ends the initial setup (the screen fills its
+                // fields only then), so the first change ends the initial loading state.
                 _viewState.update {
                     it.copy(
                         isLoading = false,
+                        isInitialSetup = false,
                         vehicleColor = event.vehicleColor
                     )
                 }
@@ -118,6 +119,7 @@ class VehicleViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         isLoading = false,
+                        isInitialSetup = false,
                         vehicleMake = event.vehicleMake
                     )
                 }
@@ -127,6 +129,7 @@ class VehicleViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         isLoading = false,
+                        isInitialSetup = false,
                         vehicleModel = event.vehicleModel
                     )
                 }
@@ -139,6 +142,7 @@ class VehicleViewModel @Inject constructor(
                     val validationStatus = notEmptyValidation.validate(event.vehicleName)
                     it.copy(
                         isLoading = false,
+                        isInitialSetup = false,
                         vehicleAlias = event.vehicleName,
                         vehicleNameValidation = validationStatus
                     )
@@ -166,6 +170,7 @@ class VehicleViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(
                         isLoading = false,
+                        isInitialSetup = false,
                         vehicleYear = event.vehicleYear
                     )
                 }
