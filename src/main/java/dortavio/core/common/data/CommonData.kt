@@ -29,4 +29,13 @@ class CommonData {
     fun setCommonViewState(state: CommonViewState) {
         _commonViewState.value = state
     }
+
+    /**
+     * Set through setLoading while a settings screen sends a change to the device.
+     */
+    var isSettingLoading = false
+
+    fun setLoading(isLoading: Boolean) {
+        isSettingLoading = isLoading
+    }
 }
