@@ -34,7 +34,7 @@ class IntroViewModel2 @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        // Removes the Priority10 intro once this screen's ViewModel goes away.
+        // Removes the what's-new intro from the queue once this screen's ViewModel goes away.
         introManager.introShown(WhatsNewIntro)
     }
 
