@@ -9,6 +9,7 @@ import com.gardatec.dortavio.databinding.FragmentDeviceRemovalConfirmationBindin
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
 import dortavio.core.vbdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -32,8 +33,13 @@ class DeleteDeviceConfirmationFragment : BaseDeviceRemovalConfirmationFragment()
         // a released binding. It keeps collecting while stopped, since no lifecycle state gates
         // it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlow
+            viewModel.viewState
                 .collect(DeleteDeviceStateCollector(this@DeleteDeviceConfirmationFragment))
+        }
+        // The delete results (error snackbar or toast, success and going back) come as events.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewEvents.filterNotNull()
+                .collect(DeleteDeviceEventsCollector(this@DeleteDeviceConfirmationFragment))
         }
 
         // The last argument selects cancel (0) or delete (1)

@@ -8,7 +8,6 @@ import com.gardatec.dortavio.viewmodel.ShowErrorEvent
 import com.gardatec.dortavio.viewmodel.ShowSuccessAndGoBack
 import com.gardatec.dortavio.viewmodel.ViewModelStabilityMarker
 import kotlinx.coroutines.flow.FlowCollector
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
 /**
@@ -31,13 +30,13 @@ class DeleteDeviceEventsCollector(private val fragment: DeleteDeviceConfirmation
                 when (type){
                     // API errors use the operation's own failure string, so each operation type
                     // reports its own message.
-                    ErrorType.API_ERROR -> showSnackbarMessage(fragment, fragment.getString(value.operation.deleteFailedRes), SnackBarType.ERROR)
+                    ErrorType.API_ERROR -> fragment.showSnackbarMessage(fragment.getString(value.operation.deleteFailedRes), SnackBarType.ERROR)
                     // Network errors ignore the operation and always show the same short Toast.
                     ErrorType.NETWORK -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
                 }
             }
             is ShowSuccessAndGoBack ->{
-                showSnackbarMessage(fragment, fragment.getString(value.operation.deleteSuccessRes), SnackBarType.SUCCESS)
+                fragment.showSnackbarMessage(fragment.getString(value.operation.deleteSuccessRes), SnackBarType.SUCCESS)
                 // The first pop removes this confirmation screen.
                 fragment.parentFragmentManager.popBackStack()
 

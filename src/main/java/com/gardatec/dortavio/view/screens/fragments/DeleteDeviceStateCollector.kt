@@ -3,16 +3,17 @@ package com.gardatec.dortavio.view.screens.fragments
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
+import com.gardatec.dortavio.viewmodel.DeleteDeviceViewState
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeleteDeviceStateCollector(private val fragment: DeleteDeviceConfirmationFragment) : FlowCollector<DeleteDeviceViewModel.ViewState> {
-    override suspend fun emit(value: DeleteDeviceViewModel.ViewState) {
+class DeleteDeviceStateCollector(private val fragment: DeleteDeviceConfirmationFragment) : FlowCollector<DeleteDeviceViewState> {
+    override suspend fun emit(value: DeleteDeviceViewState) {
         // Loading state is applied first, and the title is set only when hosted by MainActivity.
-        fragment.setLoading(value.isLoading)
+        fragment.notifyOverlayChanged(value.isLoading)
         (fragment.requireActivity() as? MainActivity)?.onTitleChanged(fragment.getString(value.operationType.title))
         // The device display name takes priority over the vehicle alias, and with neither the
         // message gets an empty name.
-        val name = value.deviceVehicle?.displayName ?: value.vehicle?.alias ?: ""
+        val name = value.device?.displayName ?: value.vehicle?.alias ?: ""
         val message = when (value.operationType) {
             DeleteDeviceViewModel.OperationType.VEHICLE -> R.string.devices_delete_vehicle_description
             DeleteDeviceViewModel.OperationType.DEVICE -> R.string.devices_delete_device_vehicle_desc
