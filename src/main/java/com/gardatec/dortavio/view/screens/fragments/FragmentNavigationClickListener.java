@@ -21,12 +21,12 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
         DeleteDeviceConfirmationFragment deleteDeviceConfirmationFragment = this.fragment;
         switch (action) {
             case 0:
-                FragmentCompanion fragmentCompanion = DeleteDeviceConfirmationFragment.Companion;
+                DeleteDeviceConfirmationFragment.Companion fragmentCompanion = DeleteDeviceConfirmationFragment.Companion;
                 deleteDeviceConfirmationFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
-                FragmentCompanion fragmentCompanion2 = DeleteDeviceConfirmationFragment.Companion;
-                deleteDeviceConfirmationFragment.getViewModel().confirmDeletion();
+                DeleteDeviceConfirmationFragment.Companion fragmentCompanion2 = DeleteDeviceConfirmationFragment.Companion;
+                deleteDeviceConfirmationFragment.getViewModel().deleteSelected();
                 return;
         }
     }
