@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
-import app.validation.RequiredValidator as NotEmptyValidator
+import dortavio.core.ui.usecase.validators.ValidateRequired as NotEmptyValidator
 import app.validation.ValidationError
 import com.gardatec.dortavio.bluetooth.usecase.ProfileSyncUseCase
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
