@@ -76,5 +76,5 @@ interface UploadApi {
 
   @POST("/?custom=1&file_upload/md5")
   @Multipart
-  fun uploadFileMd5(@Part file: MultipartBody.Part, @Query("md5") md5Hash: String): Call<Any>
+  fun uploadFileMd5(@Part file: MultipartBody.Part, @Query("md5") md5Hash: String?): Call<Any>
 }

@@ -3,4 +3,4 @@ package app.tcp
 /**
  * Outcome of a request over the camera's TCP connection.
  */
-sealed class TcpOutcome
+abstract class TcpOutcome

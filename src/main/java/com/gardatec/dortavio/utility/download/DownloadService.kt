@@ -15,7 +15,7 @@ import java.io.File
 class DownloadService : JobIntentService() {
 
     private val TAG = "FirmwareDownload"
-    private var bundle: Bundle? = null
+    internal var bundle: Bundle? = null
     /**
      * Double-checked under a lock so every service instance shares one FirmwareDownloader and only
      * one is ever created.
@@ -25,8 +25,8 @@ class DownloadService : JobIntentService() {
         FirmwareDownloader.getInstance() ?: FirmwareDownloader().also { FirmwareDownloader.setInstance(it) }
       }
     private val firmwareDownloadListener = ProgressReporter(this)
-    private var receiver: ResultReceiver? = null
-    private var downloadStrategy: DownloadStrategy? = null
+    internal var receiver: ResultReceiver? = null
+    internal var downloadStrategy: DownloadStrategy? = null
     private var downloadableFirmwareList: ArrayList<DownloadableFirmware>? = null
     private var tempProgress: Int = 0
 
@@ -71,9 +71,9 @@ class DownloadService : JobIntentService() {
         }
 
         when (downloadStrategy) {
-            // DOWNLOAD_ALL and a null strategy start no download from this method.
-            DownloadStrategy.DOWNLOAD_ALL -> Unit
-            DownloadStrategy.DOWNLOAD_ONE -> {
+            // DONT_DOWNLOAD and a null strategy start no download from this method.
+            DownloadStrategy.DONT_DOWNLOAD -> Unit
+            DownloadStrategy.DOWNLOAD_REMAINING -> {
 
                 // Entries already on disk are dropped and the queue is checked again, reaching the
                 // next pending entry or the completion path. Each consecutive skipped entry adds
@@ -88,7 +88,7 @@ class DownloadService : JobIntentService() {
                         downloadableFirmwareList[0])
 
             }
-            DownloadStrategy.DOWNLOAD_OVERWRITE_ALL -> {
+            DownloadStrategy.DOWNLOAD_ALL -> {
 
                 // delete files that are already downloaded
                 val downloadDir = StorageUtils.getExternalDownloadDir(this)
@@ -143,10 +143,10 @@ class DownloadService : JobIntentService() {
         // throws.
         receiver = intent.getParcelableExtra("receiver")
         downloadableFirmwareList =
-                intent.getSerializableExtra(AppConstants.downloadInfo) as ArrayList<DownloadableFirmware>
+                intent.getSerializableExtra(AppConstants.getDownloadInfo()) as ArrayList<DownloadableFirmware>
 
         downloadStrategy =
-                intent.getSerializableExtra(AppConstants.downloadStrategy) as DownloadStrategy
+                intent.getSerializableExtra(AppConstants.getDownloadStrategy()) as DownloadStrategy
 
         processDownloadQueue(null, null)
 

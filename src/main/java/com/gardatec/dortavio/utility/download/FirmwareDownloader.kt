@@ -171,7 +171,7 @@ class FirmwareDownloader {
                 @Suppress("DEPRECATION")
                 setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
                 // The same basic-auth header used for the API calls is sent with the file request.
-                addRequestHeader("Authorization", CredentialsStore.getBasicAuthHeader())
+                addRequestHeader("Authorization", CredentialsStore.getBasicAuthHeaderOrNull())
                 setTitle(downloadableFirmware.fileName)
                 setDescription(
                     context.getString(R.string.alert_msg_downloading) + downloadableFirmware.fileName

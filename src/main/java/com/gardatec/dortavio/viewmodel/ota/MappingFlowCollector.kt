@@ -1,9 +1,9 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import tcp.TcpBurnInit
+import tcp.TcpSuccess
 import app.tcp.TcpFailureState
 import app.tcp.TcpOutcome
-import tcp.TcpProgressUpdate
+import app.tcp.TcpProgress
 import app.tcp.UploadProgress
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,16 +16,16 @@ class MappingFlowCollector (
      */
     override suspend fun emit(value: TcpOutcome) {
         val uploadState = when (value) {
-            is TcpProgressUpdate -> {
-                UploadProgressUpdate(value.progress)
+            is TcpProgress -> {
+                ProgressUpdate(value.percentage)
             }
 
             is UploadProgress -> {
                 // Records progress as "done/total", for example "2/5".
-                repository.fwUploaderAttributes["F/W current file count"] =
-                    "${value.progress}/${value.totalProgress}"
+                repository.loggerAttributes["F/W current file count"] =
+                    "${value.index}/${value.filesCount}"
                 // Total goes first, then current progress.
-                UploadStarted(value.totalProgress, value.progress)
+                UploadStarted(value.filesCount, value.index)
 
 
             }
@@ -34,15 +34,17 @@ class MappingFlowCollector (
                 Failed(value.error)
             }
 
-            is TcpBurnInit -> {
+            is TcpSuccess -> {
                 // Burn init ends the upload, so the pending list and attributes are cleared first;
                 // the file name is then the only attribute left.
                 repository.firmwaresToUpload.clear()
-                repository.fwUploaderAttributes.clear()
-                repository.fwUploaderAttributes["F/W Burn command initialized"] =
-                    repository.currentFileName
-                UploadDone
+                repository.loggerAttributes.clear()
+                repository.loggerAttributes["F/W Burn command initialized"] =
+                    repository.currentFileName ?: ""
+                UploadDone.INSTANCE
             }
+
+            else -> return
         }
 
         collector.emit(uploadState)

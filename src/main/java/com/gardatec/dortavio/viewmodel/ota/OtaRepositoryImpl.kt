@@ -3,18 +3,35 @@ package com.gardatec.dortavio.viewmodel.ota
 import com.gardatec.dortavio.utility.HostOverride
 import android.content.Context
 import app.analytics.mapping.DebugLogging
-import app.archive.ZipFileInfo
+import app.archive.ZipFile
 import app.network3.UploadApi
 import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.gallery.data.repository.FileUploadProducer
-import com.gardatec.gallery.data.repository.TcpManager
+import com.gardatec.gallery.data.repository.GalleryTcpClientProvider
 import com.gardatec.gallery.data.tcp.UploadFile
 import com.gardatec.dortavio.utility.StorageUtils
 import com.gardatec.dortavio.utility.download.DownloadService
-import com.gardatec.dortavio.utility.gallery.CameraGalleryManager
 import com.gardatec.dortavio.utility.upload.FirmwareUploader
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
+import app.model.DownloadableFirmware
+import app.model.FirmwareFile
+import app.tcp.TcpOutcome
+import com.gardatec.dortavio.utility.AppConstants
+import com.gardatec.dortavio.utility.DownloadStrategy
+import com.gardatec.dortavio.utility.Md5Utils
+import com.gardatec.gallery.data.tcp.ErrorTCP
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the pending firmware names and drives the download, upload and cancel steps for a device.
@@ -22,7 +39,7 @@ import kotlinx.coroutines.flow.callbackFlow
 class OtaRepositoryImpl(
     internal val context: Context,
     internal val fwUploadApi: UploadApi
-) : OtaStateListener {
+) : OTARepository, OtaStateListener {
     internal val downloadService = DownloadService()
     /**
      * Resolved once at construction and may be null.
@@ -34,13 +51,13 @@ class OtaRepositoryImpl(
     internal var deviceIpAddress = HostOverride.cameraHost("192.168.42.1")
     internal var devicePort = 80
     internal var devicePath = "/"
-    private var tcpManager = TcpManager.getCommandClient(null)
+    private var tcpManager = GalleryTcpClientProvider().getClient(null)
 
     /**
      * Extracts metadata information from the upload file list
      */
-    fun extractUploadFiles(): ArrayList<ZipFileInfo> {
-        val uploadFiles = ArrayList<ZipFileInfo>()
+    fun extractUploadFiles(): ArrayList<ZipFile> {
+        val uploadFiles = ArrayList<ZipFile>()
         val iterator = firmwaresToUpload.iterator()
         while (iterator.hasNext()) {
             val filename = iterator.next()
@@ -50,7 +67,7 @@ class OtaRepositoryImpl(
                 if (substring == ARCHIVE_EXTENSION) {
                     // Add archive metadata to upload list and remove from list of remaining items
                     iterator.remove()
-                    uploadFiles.add(ZipFileInfo("${folderToDownload?.absolutePath}/", filename))
+                    uploadFiles.add(ZipFile("${folderToDownload?.absolutePath}/", filename))
                 }
             }
         }
@@ -65,7 +82,7 @@ class OtaRepositoryImpl(
                          uploadFileList: ArrayList<UploadFile>): UploadFlow {
         // Copies the list, so later changes to the caller's list do not reach the producer.
         val uploadFlow = FileUploadProducer(tcpManager, ArrayList(uploadFileList), downloadFolder)
-        val callbackFlow = callbackFlow(uploadFlow)
+        val callbackFlow = callbackFlow<TcpOutcome> { with(uploadFlow) { produceUploads() } }
         return UploadFlow(callbackFlow, this@OtaRepositoryImpl)
     }
 
@@ -85,8 +102,7 @@ class OtaRepositoryImpl(
      */
     suspend fun uploadFirmwares(galleryRepository: GalleryRepository) {
         firmwaresToUpload.clear()
-        // Throws ClassCastException unless the repository is a CameraGalleryManager.
-        if (!(galleryRepository as CameraGalleryManager).isTcpProtocol()) {
+        if (!galleryRepository.isAmbarellaDevice) {
             FirmwareUploader.cancelUpload()
             galleryRepository.disconnect()
         }else{
@@ -95,6 +111,201 @@ class OtaRepositoryImpl(
             tcpManager.disconnect()
             galleryRepository.disconnect()
         }
+    }
+
+    /**
+     * Queues the firmware files with the download service and reports its results as download
+     * events; files already on the phone count as downloaded for the upload that follows.
+     */
+    override fun downloadFirmware(
+        downloadStrategy: DownloadStrategy,
+        downloadableFirmwareList: List<DownloadableFirmware>,
+    ): Flow<OTADownloadEvents> = callbackFlow {
+        firmwaresToUpload.clear()
+        downloadableFirmwareList.filter { it.isAlreadyDownloaded }.forEach { firmwaresToUpload.add(it.fileName) }
+        trySend(OTADownloadEvents.Started)
+        val receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+            override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                when (resultCode) {
+                    DownloadService.DOWNLOAD_SUCCESS_ONE_FILE -> {
+                        val filename = resultData?.getString("filename") ?: return
+                        currentFileName = filename
+                        if (!firmwaresToUpload.contains(filename)) {
+                            firmwaresToUpload.add(filename)
+                        }
+                        loggerAttributes["F/W file downloaded"] = "$filename Downloaded"
+                        downloadableFirmwareList.firstOrNull { it.fileName == filename }?.isAlreadyDownloaded = true
+                        trySend(OTADownloadEvents.FileDownloaded(downloadableFirmwareList))
+                    }
+                    DownloadService.DOWNLOAD_UPDATE -> {
+                        val progress = resultData?.getString("progress")?.toIntOrNull() ?: return
+                        if (progress <= 100) {
+                            trySend(
+                                OTADownloadEvents.Progress(
+                                    progress = progress,
+                                    totalFileCount = downloadableFirmwareList.size,
+                                    currentFileCount = minOf(firmwaresToUpload.size + 1, downloadableFirmwareList.size)
+                                )
+                            )
+                        }
+                    }
+                    DownloadService.DOWNLOAD_COMPLETED -> {
+                        trySend(OTADownloadEvents.Success)
+                        close()
+                    }
+                    DownloadService.DOWNLOAD_ERROR -> {
+                        loggerAttributes["F/W file download failed"] = resultData?.getString("failure") ?: ""
+                        DebugLogging.logEvent(TAG, loggerAttributes)
+                        trySend(OTADownloadEvents.CanRetry(downloadStrategy))
+                        close()
+                    }
+                }
+            }
+        }
+        Intent(context, DownloadService::class.java).apply {
+            putExtra("receiver", receiver)
+            putExtra(AppConstants.getDownloadInfo(), ArrayList(downloadableFirmwareList))
+            putExtra(AppConstants.getDownloadStrategy(), downloadStrategy)
+        }.also {
+            downloadService.enqueueDownload(context, it)
+        }
+        awaitClose()
+    }
+
+    /**
+     * Uploads the downloaded firmware files one after another to the AON board's HTTP upload;
+     * once the last one is sent the board burns it and answers over the camera connection.
+     */
+    override fun uploadAONIFirmware(): Flow<OTAUploadEvents> = callbackFlow {
+        val folder = folderToDownload
+        val files = firmwaresToUpload.map { File(folder, it) }.filter { it.exists() }
+        if (folder == null || files.isEmpty()) {
+            trySend(OTAUploadEvents.Failed(ErrorTCP.EMPTY_FILE_LIST))
+            close()
+        } else {
+            fun upload(index: Int) {
+                val file = files[index]
+                currentFileName = file.name
+                trySend(OTAUploadEvents.Started(files.size, index + 1))
+                val firmwareFile = FirmwareFile().apply {
+                    setName(file.name)
+                    setMd5(Md5Utils.computeFileMd5(file))
+                }
+                FirmwareUploader.uploadFirmware(fwUploadApi, file, firmwareFile, object : OtaUploadCallbacks {
+                    override fun onProgressUpdate(percentage: Int, total: Double, uploaded: Double) {
+                        trySend(OTAUploadEvents.Progress(percentage))
+                    }
+
+                    override fun onProgress(i: Int) {
+                        trySend(OTAUploadEvents.Progress(i))
+                    }
+
+                    override fun uploadStart() = Unit
+
+                    override fun onStart() = Unit
+
+                    override fun onError() {
+                        trySend(OTAUploadEvents.Failed(ErrorTCP.FAILED_TO_UPLOAD_FILE))
+                        close()
+                    }
+
+                    override fun onFinish() {
+                        if (index < files.lastIndex) {
+                            upload(index + 1)
+                        } else {
+                            firmwaresToUpload.clear()
+                            trySend(OTAUploadEvents.StartBurn)
+                            close()
+                        }
+                    }
+                })
+            }
+            upload(0)
+        }
+        awaitClose { FirmwareUploader.cancelUpload() }
+    }
+
+    /**
+     * Sends the downloaded firmware files to the Ambarella camera over its TCP file transfer and
+     * burns the last one once the camera has verified them.
+     */
+    override fun uploadAmbarellaFirmware(otaVersion: String): Flow<OTAUploadEvents> = flow {
+        loggerAttributes["F/W version"] = otaVersion
+        val folder = folderToDownload
+        val filesToUpload = ArrayList<UploadFile>()
+        folder?.let {
+            firmwaresToUpload.forEach { fileName ->
+                File(folder, fileName).takeIf { it.exists() }?.let { file ->
+                    filesToUpload.add(UploadFile(fileName, file.length(), Md5Utils.computeFileMd5(file) ?: ""))
+                }
+            }
+        }
+        if (folder == null || filesToUpload.isEmpty()) {
+            emit(OTAUploadEvents.Failed(ErrorTCP.SOMETHING_WENT_WRONG))
+            return@flow
+        }
+        tcpManager = GalleryTcpClientProvider().getClient(deviceIpAddress)
+        var failed = false
+        createUploadFlow(folder, filesToUpload).collect { state ->
+            when (state) {
+                is UploadStarted -> emit(OTAUploadEvents.Started(state.totalFileCount, state.currentFileCount))
+                is ProgressUpdate -> emit(OTAUploadEvents.Progress(state.progress))
+                is Failed -> {
+                    failed = true
+                    emit(OTAUploadEvents.Failed(state.error))
+                }
+                else -> Unit
+            }
+        }
+        if (failed) return@flow
+        emit(OTAUploadEvents.StartBurn)
+        val firmware = filesToUpload.last()
+        currentFileName = firmware.fileName
+        val burnResult = tcpManager.burnFirmware(firmware.fileName, firmware.fileChecksum)
+        if (burnResult.isSuccess) {
+            firmwaresToUpload.clear()
+            emit(OTAUploadEvents.Success)
+        } else {
+            emit(OTAUploadEvents.Failed(ErrorTCP.FAILED_TO_UPLOAD_FILE))
+        }
+    }
+
+    /**
+     * Starts the upload again for the kind of camera the gallery is connected to.
+     */
+    override fun retryUploadFirmware(galleryRepository: GalleryRepository): Flow<OTAUploadEvents> =
+        if (galleryRepository.isAmbarellaDevice) {
+            uploadAmbarellaFirmware(loggerAttributes["F/W version"]?.toString() ?: "")
+        } else {
+            uploadAONIFirmware()
+        }
+
+    override fun cancelUpload(galleryRepository: GalleryRepository) {
+        CoroutineScope(Dispatchers.IO).launch {
+            uploadFirmwares(galleryRepository)
+        }
+    }
+
+    override fun cancelDownload() {
+        cancelFirmwareDownload()
+    }
+
+    /**
+     * The AON board takes the firmware over its HTTP upload once files are ready for it, so the
+     * upload starts when the download left files to send.
+     */
+    override fun getCameraInformation(): Flow<OTAUploadEvents> = flow {
+        if (folderToDownload == null || firmwaresToUpload.isEmpty()) {
+            emit(OTAUploadEvents.Failed(ErrorTCP.EMPTY_FILE_LIST))
+        } else {
+            emit(OTAUploadEvents.StartAONIUpload)
+        }
+    }
+
+    override fun setDeviceWifiAccessData(ipAddress: String, port: Int, path: String) {
+        deviceIpAddress = HostOverride.cameraHost(ipAddress)
+        devicePort = port
+        devicePath = path
     }
 
     companion object{

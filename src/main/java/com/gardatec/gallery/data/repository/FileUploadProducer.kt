@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import app.tcp.TcpFailureState
+import app.tcp.TcpProgress
 import app.tcp.TcpOutcome
 import app.tcp.TcpResponse
 import app.tcp.UploadProgress
@@ -76,23 +77,23 @@ class FileUploadProducer(
                 )
 
                 manager.sendRequest(
-                    messageType = MessageId.PUT_FILE,
-                    fileName = uploadFile.fileName,
-                    fileChecksum = uploadFile.fileChecksum,
-                    fileSize = uploadFile.fileSize.toInt()
+                    id = MessageId.PUT_FILE,
+                    name = uploadFile.fileName,
+                    checksum = uploadFile.fileChecksum,
+                    size = uploadFile.fileSize.toInt()
                 )
 
                 // Verification runs as a child of the producer scope, alongside the transfer
                 // below; it is joined before the data client disconnects.
                 val handleVerify = launch {
-                    UploadVerifyFlow(manager, uploadFile, index, uploadFileList, this@produceUploads)
+                    UploadVerifyFlow(manager, uploadFile, index, uploadFileList, this@produceUploads).invoke()
                 }
 
                 manager.dataClient.downloadFile(
-                    downloadFolderPath = downloadFolder,
+                    filePath = downloadFolder,
                     fileName = uploadFile.fileName,
-                    fileSize = uploadFile.fileSize.toInt(),
-                    handleDownload = androidx.navigation.serialization.b(manager, this)
+                    size = uploadFile.fileSize.toInt(),
+                    onProgress = { percentage, total, processed -> trySend(TcpProgress(total, percentage, processed)) }
                 ).throwIfFailed(errorTCP = ErrorTCP.FAILED_TO_UPLOAD_FILE)
 
                 handleVerify.join()
@@ -108,13 +109,13 @@ class FileUploadProducer(
                 ErrorTCP.SOMETHING_WENT_WRONG
             trySend(
                 TcpFailureState(
-                    errorTCP = errorTCP
+                    error = errorTCP
                 )
             )
             // After one failure the channel closes, so the remaining files are not uploaded.
             close()
         }
         // Keeps the producer suspended until the channel is closed or the collector cancels.
-        awaitClose(androidx.compose.material3.pulltorefresh.j(22))
+        awaitClose()
     }
 }

@@ -4,7 +4,7 @@ import com.gardatec.gallery.data.tcp.ErrorTCP
 import com.gardatec.gallery.data.tcp.UploadFile
 import com.gardatec.gallery.data.tcp.model.TcpNotificationType
 import com.google.gson.internal.LinkedTreeMap
-import helpers.throwIfFailed
+import app.helpers.AppUtils.throwIfFailed
 import kotlinx.coroutines.channels.ProducerScope
 import app.tcp.TcpFailureState
 import app.tcp.TcpNotification
@@ -25,7 +25,7 @@ internal class UploadVerifyFlow(
     suspend fun invoke() {
         try {
             // Waits up to 600_000 ms, which is 10 minutes, for the device's PUT_FILE notification.
-            val parserResult = tcpManager.awaitNotification(
+            val parserResult = tcpManager.waitForNotification(
                 TcpNotificationType.PUT_FILE,
                 600_000L
             )
