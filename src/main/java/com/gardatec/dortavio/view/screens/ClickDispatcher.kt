@@ -11,14 +11,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateTimeSettingsBinding
 import app.insurance.OnCancelClicked
-import app.items.ClickableItem
+import com.mikepenz.fastadapter.GenericItem as ClickableItem
 import app.mapui.data.Country
 import com.gardatec.dortavio.model.DashCamera
 import app.model.Hotspot
 import app.model.OTAVersion as OtaVersion
 import app.ui.binding4.ProfileActionBinding
-import app.ui.listener.ClickViewHolderListener
-import app.ui.listener.ViewHolderListener
+import com.mikepenz.fastadapter.listeners.ClickEventHook as ClickViewHolderListener
+import com.mikepenz.fastadapter.listeners.EventHook as ViewHolderListener
 import achievements.Award
 import achievements.AwardFullWidth
 import dortavio.feature.challenges.model.UserIconGroup
@@ -208,9 +208,10 @@ class ClickDispatcher : View.OnClickListener {
                 val checked = binding.switchTimezoneDaylight.isChecked
                 viewModel.onEvent(OnDayLightSavingChanged(checked))
             }
-            13 -> Snackbar.a(
-                definingClass as Snackbar, parameterTarget as View.OnClickListener, v
-            )
+            13 -> {
+                (parameterTarget as View.OnClickListener).onClick(v)
+                (definingClass as Snackbar).dismiss()
+            }
             14 -> com.gowtham.library.ui.m.m(
                 definingClass as Dialog, parameterTarget as com.gowtham.library.ui.m
             )
@@ -226,7 +227,7 @@ class ClickDispatcher : View.OnClickListener {
             )
             17 -> {
                 val viewHolder = definingClass as RecyclerView.ViewHolder
-                val eventHook = parameterTarget as ViewHolderListener
+                val eventHook = parameterTarget as ViewHolderListener<*>
                 @Suppress("UNCHECKED_CAST")
                 val fastAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<GenericItem>
                 if (fastAdapter != null) {
@@ -237,7 +238,7 @@ class ClickDispatcher : View.OnClickListener {
                         val item = FastAdapter.getHolderAdapterItem<GenericItem>(viewHolder)
                         if (item != null) {
                             // These casts throw if the hook or the item has another type.
-                            eventHook as ClickViewHolderListener
+                            eventHook as ClickViewHolderListener<*>
                             val clickedItem = item as ClickableItem
                             // A disabled item swallows the click completely: no pre-click
                             // listener, extensions or click listener run.
@@ -249,7 +250,7 @@ class ClickDispatcher : View.OnClickListener {
                                     if (preClickListener == null || !preClickListener(v, adapter, clickedItem, position)) {
                                         // Every extension sees the click before the main click
                                         // listener does.
-                                        for (extension in FastAdapter.c(fastAdapter).values) {
+                                        for (extension in fastAdapter.extensions) {
                                             extension.onClick(v, position, fastAdapter, clickedItem)
                                         }
                                         fastAdapter.onClickListener?.invoke(v, adapter, clickedItem, position)

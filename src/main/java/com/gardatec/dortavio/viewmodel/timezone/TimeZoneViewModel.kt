@@ -174,10 +174,34 @@ class TimeZoneViewModel @Inject constructor(
     }
 
     /**
+     * The screen's listeners hand their TrackableEvent straight on.
+     */
+    fun onEvent(event: TrackableEvent) = handleEvent(event)
+
+    /**
+     * The screen's events in their sealed form, handed on as the TrackableEvent each one stands for.
+     */
+    fun onEvent(event: TimeZoneEvents) {
+        handleEvent(
+            when (event) {
+                is TimeZoneEvents.OnModeTypeChanged -> OnModeTypeChanged(event.mode)
+                is TimeZoneEvents.OnDateChanged -> OnDateChanged(event.date)
+                is TimeZoneEvents.OnTimeChanged -> OnTimeChanged(event.time)
+                is TimeZoneEvents.OnTimeZoneChanged -> OnTimeZoneChanged(event.timeZone)
+                is TimeZoneEvents.OnSavingDayLightChanged -> OnDayLightSavingChanged(event.isDayLightSaving)
+                TimeZoneEvents.OnSetUpDateClicked -> TrackedEventDisabled.INSTANCE
+                TimeZoneEvents.OnSetUpTimeClicked -> TrackedEventDefault.INSTANCE
+            }
+        )
+    }
+
+    /**
      * One-off effects for the screen. The effect flow carries them as TimeZoneItemBase, with
      * NeedShowDatePicker and NeedShowTimePicker.
      */
     interface ViewEffectState {
+        data class Error(val error: String?) : TimeZoneItemBase(), ViewEffectState
+
         data class GenericError(val error: ErrorType) : TimeZoneItemBase(), ViewEffectState {
             enum class ErrorType { NOT_SELECTED_DASH_CAM, EMPTY_CONFIG, EMPTY_DEVICE_TIME }
         }

@@ -26,7 +26,10 @@ import com.gardatec.dortavio.view.screens.UserAssistanceFragment
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneEvents
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel.ViewEffectState
-import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel.ViewStateTime
+import com.gardatec.dortavio.viewmodel.timezone.ViewStateTime
+import com.gardatec.dortavio.viewmodel.timezone.NeedShowDatePicker
+import com.gardatec.dortavio.viewmodel.timezone.NeedShowTimePicker
+import com.gardatec.dortavio.viewmodel.timezone.TimeZoneItemBase
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -66,7 +69,7 @@ class TimeZoneFragment : TimeZoneFragmentBase() {
                             )
                         }
                         fragmentActivity.arguments = bundle
-                        navigate(fragmentActivity)
+                        replaceFragment(fragmentActivity, null)
                         return true
                     }
 
@@ -173,14 +176,14 @@ class TimeZoneFragment : TimeZoneFragmentBase() {
         timePickerDialog.show()
     }
 
-    private fun viewEffectListener(it: ViewEffectState) {
+    private fun viewEffectListener(it: TimeZoneItemBase?) {
         when (it) {
             is ViewEffectState.Error -> {
                 Util.showToastMessage(requireActivity(), it.error)
             }
 
             is ViewEffectState.GenericError -> {
-                when (it.type) {
+                when (it.error) {
                     ViewEffectState.GenericError.ErrorType.NOT_SELECTED_DASH_CAM -> {
                         Toast.makeText(
                             requireContext(),
@@ -211,11 +214,11 @@ class TimeZoneFragment : TimeZoneFragmentBase() {
                 binding.root.isEnabled = false
             }
 
-            is ViewEffectState.NeedShowDatePicker -> {
+            is NeedShowDatePicker -> {
                 openDatePicker(it.date)
             }
 
-            is ViewEffectState.NeedShowTimePicker -> {
+            is NeedShowTimePicker -> {
                 openTimePicker(it.time)
             }
 
