@@ -19,8 +19,8 @@ import app.model.OTAVersion as OtaVersion
 import app.ui.binding4.ProfileActionBinding
 import com.mikepenz.fastadapter.listeners.ClickEventHook as ClickViewHolderListener
 import com.mikepenz.fastadapter.listeners.EventHook as ViewHolderListener
-import achievements.Award
-import achievements.AwardFullWidth
+import dortavio.feature.challenges.model.Award
+import dortavio.feature.challenges.model.AwardFullWidth
 import dortavio.feature.challenges.model.UserIconGroup
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.viewmodel.ResetSettingsAction
@@ -29,7 +29,7 @@ import com.gardatec.dortavio.viewmodel.ota.DownloadEvent
 import com.gardatec.dortavio.viewmodel.ota.OnDownloadErrorShowRetry
 import com.gardatec.dortavio.viewmodel.ota.OtaViewState
 import com.gardatec.dortavio.viewmodel.ota.RetryDownload
-import com.gardatec.dortavio.viewmodel.setting_new.ApplySettingsAction
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel.HotSpotEvents
 import com.gardatec.dortavio.viewmodel.setting_new.CameraSelectionState
 import com.gardatec.dortavio.viewmodel.setting_new.SetupHotspotState
 import com.gardatec.dortavio.viewmodel.timezone.OnDayLightSavingChanged
@@ -142,7 +142,7 @@ class ClickDispatcher : View.OnClickListener {
                 val dialog = parameterTarget as AlertDialog
                 val fragment = definingClass as HotspotSettingsFragment
                 dialog.dismiss()
-                fragment.viewModel.onEvent(ApplySettingsAction)
+                fragment.viewModel.onEvent(HotSpotEvents.OnDeleteConfirmation)
             }
             8 -> {
                 val fragment = definingClass as SettingsFragment
@@ -280,11 +280,11 @@ class ClickDispatcher : View.OnClickListener {
                 val group = definingClass as UserIconGroup
                 val adapter = parameterTarget as UserIconAdapter
                 // The selection moves only when the current icon is not in this group. It then
-                // moves to the group's first icon, and an empty group selects and reports null.
-                if (!group.icons.contains(adapter.selectedIcon)) {
-                    val firstIcon = group.icons.getOrNull(0)
-                    adapter.selectedIcon = firstIcon
-                    adapter.onIconSelected.invoke(firstIcon)
+                // moves to the group's first icon; an empty group selects nothing.
+                if (!group.colors.contains(adapter.selectedUserColor)) {
+                    val firstIcon = group.colors.getOrNull(0) ?: return
+                    adapter.selectedUserColor = firstIcon
+                    adapter.onColorSelect.invoke(firstIcon)
                 }
             }
             22 -> {
