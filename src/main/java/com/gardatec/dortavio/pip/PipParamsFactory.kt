@@ -12,6 +12,7 @@ import android.util.Rational
 import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
+import dortavio.core.bt.model.AlexaEnabledProvider
 
 /**
  * Builds the PictureInPictureParams (actions, source rect and aspect ratio)
