@@ -2,7 +2,9 @@ package com.gardatec.dortavio.viewmodel
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.firmware.update.BaseContent
 import app.firmware.update.BaseModel
@@ -28,7 +30,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.BtManager
+import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
+import app.model.OTAVersion as OtaVersion
 import dortavio.core.bt.model.command.PropVersions
 
 /**
@@ -61,6 +65,16 @@ class DashCamViewModel @Inject constructor(
      */
     val viewEvents: StateFlow<BaseContent?> = _eventsState.asStateFlow()
 
+    /**
+     * The same pending event as viewEvents, for screens that observe LiveData.
+     */
+    val firmwareUpdateState: LiveData<BaseContent?> = viewEvents.asLiveData()
+
+    /**
+     * True once the user closed a camera firmware alert without updating.
+     */
+    private var fwAlertState = false
+
     /* --------------------------------------------------
      * State Collection
      * -------------------------------------------------- */
@@ -68,6 +82,10 @@ class DashCamViewModel @Inject constructor(
     /**
      * Starts collecting state on the IO dispatcher.
      */
+    companion object {
+        private const val PREF_SHOW_DETECTOR_UPDATES_ALERT = "show_detector_updates_alert_"
+    }
+
     init {
         // Runs until viewModelScope is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
@@ -81,6 +99,60 @@ class DashCamViewModel @Inject constructor(
         _eventsState.update {
             null
         }
+    }
+
+    /**
+     * Checks one device for firmware updates, as the OnFwUpdate event does. Each check asks the
+     * server anew, so forceDataRefresh has nothing more to force here.
+     */
+    fun checkForOnlyDeviceUpdates(forceDataRefresh: Boolean, dashCamera: DashCamera) {
+        onEvent(OnFwUpdate(dashCamera))
+    }
+
+    /**
+     * Connects the listed device when it is not connected, otherwise disconnects it. A camera with
+     * no attached device has nothing to connect.
+     */
+    fun connectOrDisconnectTpms(dashCamera: DashCamera) {
+        val dsDevice = dashCamera.dsDevice ?: return
+        if (dashCamera.connectionState == DeviceConnectionState.CONNECTED) {
+            btManager.disconnect(dsDevice)
+        } else {
+            btManager.connect(dsDevice)
+        }
+    }
+
+    /**
+     * Records whether the camera firmware alert was closed without updating.
+     */
+    fun setFwAlertState(dismissed: Boolean) {
+        fwAlertState = dismissed
+    }
+
+    /**
+     * Stores, per detector MAC address, whether its firmware update alert is shown again.
+     */
+    fun setShowDetectorUpdatesAlert(macAddress: String, show: Boolean) {
+        otaPrefs.edit {
+            putBoolean(PREF_SHOW_DETECTOR_UPDATES_ALERT + macAddress, show)
+        }
+    }
+
+    /**
+     * Starts the update to otaVersion: the pending alert event is cleared and navigator opens the
+     * firmware update screen, which runs the download and upload. This version's update screen
+     * takes no pairing-mode or device-type input, so isInPairingMode and forcedDeviceType are not
+     * passed on.
+     */
+    fun startOtaProcess(
+        otaVersion: OtaVersion,
+        navigator: () -> Unit,
+        isInPairingMode: Boolean = false,
+        forcedDeviceType: DeviceType? = null
+    ) {
+        fwAlertState = false
+        eventHandled()
+        navigator()
     }
 
     /**

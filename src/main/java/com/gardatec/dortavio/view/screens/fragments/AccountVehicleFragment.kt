@@ -252,7 +252,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
 
                         // LoadingContent is shown as the no-update-needed success message, not as
                         // a progress indicator.
-                        LoadingContent -> {
+                        is LoadingContent -> {
                             showSnackbarMessage(
                                 getString(R.string.firmware_update_no_need_alert_desc),
                                 SnackBarType.SUCCESS
@@ -455,7 +455,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
             val bottomSheetTextView = view.findViewById<TextView>(R.id.bottomSheetText)!!
 
             val textToShow =
-                if (dashCamera.dsDevice?.isStationModeSupported() == true) {
+                if (dashCamera.dsDevice?.isHotSpotEnabled() == true) {
                     getString(R.string.firmware_update_detector_instructions_wifi)
                 } else {
                     getString(R.string.firmware_update_detector_instructions_no_wifi)
