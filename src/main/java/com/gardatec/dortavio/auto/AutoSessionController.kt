@@ -191,5 +191,8 @@ class AutoSessionController(
     /** The phone side has checked all data: the mode moves on to the map (SlideMode). */
     fun onAllDataChecked() = setSlideMode()
 
+    /** A new car session starts from the starting mode, NoneMode; its data check moves it on. */
+    fun start() = setNoneMode()
+
     fun sessionFlow(scope: LifecycleCoroutineScope): Flow<ClusterLoadingState> = prepareState(scope)
 }

@@ -5,8 +5,8 @@ package com.gardatec.maps.service
  */
 internal suspend fun observeAlerts(session: MapCarSession) {
     // Collection lasts as long as the flow emits. It ends when the calling job is cancelled.
-    MapCarSession
-        .getMapDataHolder(session)
-        .nearestAlerts
+    session
+        .mapDataHolder
+        .nearestAlertViewState
         .collect(NearestAlertCollector(session))
 }

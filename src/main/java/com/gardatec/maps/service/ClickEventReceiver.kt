@@ -19,4 +19,11 @@ class ClickEventReceiver(private val session: MapCarSession) : BroadcastReceiver
             handleEventName(className, session)
         }
     }
+
+    /**
+     * A button of the car alert passes its click straight to the alerts manager.
+     */
+    fun trigger(clickEvent: ClickEvent) {
+        session.lifecycleScope.launch { sendClickEvent(session, clickEvent) }
+    }
 }

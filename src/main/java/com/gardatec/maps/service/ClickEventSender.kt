@@ -10,7 +10,7 @@ internal suspend fun sendClickEvent(
     clickEvent: ClickEvent
 ) {
     // This suspends until the alerts manager returns. Callers launch it in a lifecycle scope.
-    MapCarSession
-        .getAlertsManager(session)
-        .handleEvent(clickEvent)
+    session
+        .alertsManager
+        .handleAlertAction(clickEvent)
 }

@@ -15,16 +15,16 @@ internal suspend fun handleEventName(className: String?, session: MapCarSession)
     // ignored. Each branch passes the object singleton itself.
     when (className) {
         TaskOne::class.java.name ->
-            MapCarSession.getAlertsManager(session).handleEvent(TaskOne)
+            session.alertsManager.handleAlertAction(TaskOne)
         TaskSeven::class.java.name ->
-            MapCarSession.getAlertsManager(session).handleEvent(TaskSeven)
+            session.alertsManager.handleAlertAction(TaskSeven)
         TaskThree::class.java.name ->
-            MapCarSession.getAlertsManager(session).handleEvent(TaskThree)
+            session.alertsManager.handleAlertAction(TaskThree)
         TaskSix::class.java.name ->
-            MapCarSession.getAlertsManager(session).handleEvent(TaskSix)
+            session.alertsManager.handleAlertAction(TaskSix)
         TaskFive::class.java.name ->
-            MapCarSession.getAlertsManager(session).handleEvent(TaskFive)
+            session.alertsManager.handleAlertAction(TaskFive)
         TaskTwo::class.java.name ->
-            MapCarSession.getAlertsManager(session).handleEvent(TaskTwo)
+            session.alertsManager.handleAlertAction(TaskTwo)
     }
 }

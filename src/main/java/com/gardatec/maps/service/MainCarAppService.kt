@@ -35,7 +35,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 @AndroidEntryPoint
 @ExperimentalCarApi
 @ExperimentalPreviewMapboxNavigationAPI
-class MainCarAppService : CarAppService() {
+class MainCarAppService : HiltCarAppService() {
     /**
      * Process-wide handles, written only by this service and nulled in onDestroy; readers must
      * expect null whenever no car service is alive.

@@ -28,7 +28,7 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.utils.RadarAlertDirection
-import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.utility.AudioModeManager
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
@@ -58,26 +58,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import com.gardatec.maps.data.di.MainCarSessionEntryPoint
-import repository.UserPreferencesDataSource
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import app.navigation.UnitPreferences
-import app.data.NearestAlertViewState
+import com.gardatec.maps.presentation.viewstate.NearestAlertViewState
 import res.AppResourceIds
 import dortavio.core.common.data.CommonData
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
-import alert.model.DefenderAlert
-import alert.model.RadarAlertModel
-import alertmodel.ScoutAlert
+import com.gardatec.alerts.data.model.DefenderAlert
+import com.gardatec.alerts.data.model.RadarAlertModel
+import com.gardatec.alerts.data.model.ScoutAlert
 import zones.SpeedLimitZone
 import alerts.scout.ClickEvent
-import alertactions.CloseAlert
-import alertactions.LockOutRadar
-import alertactions.ScoutNotThere
-import alertactions.RadarReportNotThere
-import alertactions.PoliceSpotted
-import alertactions.UnlockRadar
-import alertactions.VerifyScoutReport
-import alertactions.VerifyRadarReport
+import alerts.scout.TaskTwo as CloseAlert
+import alerts.scout.LockAlert as LockOutRadar
+import alerts.scout.TaskThree as ScoutNotThere
+import alerts.scout.TaskFour as RadarReportNotThere
+import alerts.scout.TaskFive as PoliceSpotted
+import alerts.scout.TaskSix as UnlockRadar
+import alerts.scout.TaskEight as VerifyScoutReport
+import alerts.scout.TaskSeven as VerifyRadarReport
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.usecase.CheckAllDataUseCase
 import app.usecase.LaunchForegroundServiceUseCase
@@ -86,17 +86,17 @@ import dortavio.core.ui.utils.LocaleManager
 class MapCarSession(
     applicationContext: Context,
     navigationLocationProvider: NavigationLocationProvider,
-    preferenceHelper: UserPreferencesDataSource,
+    preferenceHelper: PreferencesHelper,
     private val locationHolder: LocationHolder,
-    private val mapDataHolder: MapDataHolder,
+    internal val mapDataHolder: MapDataHolder,
     mapPrefs: SharedPreferences,
     trafficModeHolder: TrafficModeStore,
     audioModeHolder: AudioModeManager,
     userIconHelper: UserIconHelper,
-    private val commonData: CommonData,
+    internal val commonData: CommonData,
     launchForegroundServiceUseCase: LaunchForegroundServiceUseCase,
     private val checkAllDataUseCase: CheckAllDataUseCase,
-    private val alertsManager: RadarAlertsManager,
+    internal val alertsManager: RadarAlertsManager,
     private val mobileAppEventsHolder: MobileAppEvents,
     vehicleListProvider: VehicleListHandler,
     appLocationManager: NavigationController,
@@ -113,7 +113,7 @@ class MapCarSession(
 
     private val mapBoxSearchRepository = mainCarSessionEntryPoint.mapBoxSearchRepository
     private val mapBoxNavigationRepository = mainCarSessionEntryPoint.mapBoxNavigationRepository
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase = mainCarSessionEntryPoint.getMapBoxSearchByTextUseCase
+    private val getMapBoxSearchByTextUseCase: GetSearchByTextUseCase = mainCarSessionEntryPoint.getMapBoxSearchByTextUseCase
 
     private val tripProgressFormatter = mainCarSessionEntryPoint.tripProgressFormatter
     private val routeSettingsHolder = mainCarSessionEntryPoint.routeSettingsHolder
@@ -123,7 +123,7 @@ class MapCarSession(
     private val externalSearchQueryHolder = mainCarSessionEntryPoint.externalSearchQueryHolder
     private val parkingLocationHolder = mainCarSessionEntryPoint.parkingLocationHolder
     private val nightModeHolder = mainCarSessionEntryPoint.nightModeTrigger
-    private val simulateDrivingTrigger = mainCarSessionEntryPoint.simulateDrivingTrigger
+    internal val simulateDrivingTrigger = mainCarSessionEntryPoint.simulateDrivingTrigger
     private val routesHolder = mainCarSessionEntryPoint.externalSearchDestinationHolder
 
     private var currentNightMode = false
@@ -185,7 +185,7 @@ class MapCarSession(
         screenFactoryRegistry.registerScreenFactory(
             "MAPBOX_SCREEN",
             NavigationScreenFactory(
-                sharedPrefs = mapPrefs,
+                mapPrefs,
                 resources,
                 mapBoxNavigationRepository,
                 getMapBoxSearchByTextUseCase,
@@ -210,7 +210,7 @@ class MapCarSession(
                 userIconHelper,
                 subscriptionManager,
                 launchForegroundServiceUseCase,
-                isMainMap = false
+                isCluster = false
             )
         )
 
@@ -233,13 +233,13 @@ class MapCarSession(
         // Show the nearest alert on the car screen.
         lifecycleScope.launch {
             // Every emission either shows the new nearest alert or dismisses the current one.
-            mapDataHolder.nearestAlert.collect { showAlert(it) }
+            mapDataHolder.nearestAlertViewState.collect { showAlert(it) }
         }
 
         // Open the external search when a query arrives.
         lifecycleScope.launch {
             // A null query is ignored. Only a non-null query opens the search.
-            externalSearchQueryHolder.query.collect { query ->
+            externalSearchQueryHolder.externalSearchQuery.collect { query ->
                 if (query != null) {
                     openExternalSearch()
                 }
@@ -262,7 +262,7 @@ class MapCarSession(
         }
     }
 
-    private fun showAlert(state: NearestAlertViewState) {
+    internal fun showAlert(state: NearestAlertViewState) {
         val nearestAlert = state.alert
         // A null alert clears everything at once: the car alert, notification 111, and the
         // helper's alert notification.
@@ -280,7 +280,7 @@ class MapCarSession(
             val name = resources.getString(nearestAlert.type.nameResId).replace("\n", " ")
             // The title is highlighted only when the alert is current. Otherwise the plain name is
             // used.
-            val title: CharSequence = if (state.isNow) name.toSpannableString() else name
+            val title: CharSequence = if (state.now) name.toSpannableString() else name
             val builder = Alert.Builder(AA_ALERT_ID, CarText.Builder(title).build(), MAX_AA_ALERT_DURATION)
 
             // Each alert kind gets its own buttons. A radar report that can be verified takes
@@ -294,10 +294,10 @@ class MapCarSession(
                     builder.addAction(buildAction(AppResourceIds.alert_not_there, ScoutNotThere, null))
                 }
                 is RadarAlertModel -> {
-                    if (nearestAlert.report != null && nearestAlert.report?.canBeVerified == true) {
+                    if (nearestAlert.liveAlert != null) {
                         builder.addAction(buildAction(AppResourceIds.alert_verify_report, VerifyRadarReport, CarColor.BLUE))
                         builder.addAction(buildAction(AppResourceIds.alert_not_there, RadarReportNotThere, null))
-                    } else if (nearestAlert.isLockedOut) {
+                    } else if (nearestAlert.lockedOut) {
                         builder.addAction(buildAction(AppResourceIds.button_radar_unlock, UnlockRadar, CarColor.BLUE))
                     } else {
                         builder.addAction(buildAction(AppResourceIds.button_radar_police_spotted, PoliceSpotted, CarColor.BLUE))
@@ -312,20 +312,20 @@ class MapCarSession(
                 // Signal strength as filled and empty dots, followed by the frequency.
                 val text = StringBuilder()
                 val filled = StringBuilder()
-                for (i in 0 until nearestAlert.strength) {
+                for (i in 0 until nearestAlert.signalStrengthDotsValue) {
                     filled.append('\u25cf')
                 }
                 // padEnd pads up to five symbols and never truncates. Strength 3 gives "●●●○○",
                 // strength 0 or less gives "○○○○○", and strength 7 gives seven filled dots.
                 text.append(filled.toString().padEnd(5, '\u25cb'))
-                if (nearestAlert.frequency != null) {
+                if (nearestAlert.frequencyToDisplay != null) {
                     text.append("  ")
-                    text.append(nearestAlert.frequency)
+                    text.append(nearestAlert.frequencyToDisplay)
                     text.append(" ")
                     text.append(resources.getString(AppResourceIds.ghz))
                 }
                 text.toString().toSpannableString()
-            } else if (state.isNow) {
+            } else if (state.now) {
                 resources.getString(AppResourceIds.alert_now)
             } else {
                 UnitPreferences.formatDistance(resources, state.distance)
@@ -333,12 +333,12 @@ class MapCarSession(
             builder.setSubtitle(CarText.create(subtitle))
 
             // The limit shown comes from the first available source: the speed limit zone in the
-            // current unit system, then the alert's own speed limit, then the current speed from
-            // the location tracker. A value of 49.6 is rounded to 50.
-            val zone = (nearestAlert as? DefenderAlert)?.zone as? SpeedLimitZone
-            var displayedLimit: Int? = if (UnitPreferences.isMetric()) zone?.metricLimit else zone?.imperialLimit
+            // current unit system, then the alert's own speed limit, then the road's speed limit
+            // from the location tracker. A value of 49.6 is rounded to 50.
+            val zone = state.zone as? SpeedLimitZone
+            var displayedLimit: Int? = if (UnitPreferences.isMetric()) zone?.speedMetric else zone?.speedImperial
             if (displayedLimit == null) {
-                val limit: Float? = nearestAlert.speedLimit?.toFloat() ?: locationHolder.speedState.value.speed
+                val limit: Float? = nearestAlert.speed?.toFloat() ?: locationHolder.speedViewState.value.speedLimit
                 displayedLimit = limit?.roundToInt()
             }
 
@@ -346,7 +346,7 @@ class MapCarSession(
             // A speed limit sign is drawn only for average speed cameras that have a limit. Every
             // other case uses the alert's image resource.
             if (nearestAlert.type == DefenderAlertType.AVERAGE_SPEED_CAMERA && displayedLimit != null) {
-                val drawable: Drawable = if (locationHolder.speedState.value.useMetricSign) {
+                val drawable: Drawable = if (!locationHolder.speedViewState.value.isUSACitizen) {
                     MetricSpeedLimitSignDrawable(carContext, displayedLimit)
                 } else {
                     SpeedLimitDrawable(carContext, displayedLimit)
@@ -357,8 +357,8 @@ class MapCarSession(
                 icon = IconCompat.createWithBitmap(bitmap)
             } else {
                 val alertResId = when (nearestAlert) {
-                    is DefenderAlert -> nearestAlert.category.alertResId(nearestAlert.level, false)
-                    is RadarAlertModel -> (RadarAlertDirection.fromValue(nearestAlert.direction.toByte())
+                    is DefenderAlert -> nearestAlert.type.alertResId
+                    is RadarAlertModel -> (RadarAlertDirection.toEnum(nearestAlert.signalDirection.toByte())
                         ?: RadarAlertDirection.NO_ARROW_SUPPORTED).imageRes
                     else -> nearestAlert.type.alertResId
                 }
@@ -381,7 +381,7 @@ class MapCarSession(
 
             val iconBuilder = CarIcon.Builder(icon)
             if (nearestAlert is ScoutAlert) {
-                val color = ContextCompat.getColor(carContext, nearestAlert.colorResId)
+                val color = ContextCompat.getColor(carContext, nearestAlert.levelColor)
                 // The same color is passed for both the normal and the dark variant, so the tint
                 // does not change with night mode.
                 iconBuilder.setTint(CarColor.createCustom(color, color))
@@ -517,7 +517,7 @@ class MapCarSession(
             if (intent.action == CarContext.ACTION_NAVIGATE) {
                 // For a "geo:0,0?q=cafe" intent, schemeSpecificPart is "0,0?q=cafe". Intents with
                 // no data set the query to null, which the collector ignores.
-                externalSearchQueryHolder.query.value = intent.data?.schemeSpecificPart
+                externalSearchQueryHolder.externalSearchQuery.value = intent.data?.schemeSpecificPart
             }
         }
 
@@ -529,7 +529,7 @@ class MapCarSession(
         lifecycleScope.launch {
             // Only navigate intents change the query. Every other action leaves it as it is.
             if (intent.action == CarContext.ACTION_NAVIGATE) {
-                externalSearchQueryHolder.query.value = intent.data?.schemeSpecificPart
+                externalSearchQueryHolder.externalSearchQuery.value = intent.data?.schemeSpecificPart
             }
         }
     }

@@ -21,7 +21,7 @@ class MapLifecycleObserver(private val session: MapCarSession) : DefaultLifecycl
         super.onCreate(owner)
         // The receiver is registered here and unregistered in onDestroy, so each session pairs one
         // registration with one removal.
-        MapCarSession.registerAlertReceiver(session)
+        session.registerAlertReceiver()
         alertsJob = session.lifecycleScope.launch {
             observeAlerts(session)
         }
@@ -30,19 +30,19 @@ class MapLifecycleObserver(private val session: MapCarSession) : DefaultLifecycl
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // The active flag is true only between onResume and onPause.
-        MapCarSession.getCommonData(session).setActive(true)
+        session.commonData.isAndroidAutoInForeground = true
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        MapCarSession.getCommonData(session).setActive(false)
+        session.commonData.isAndroidAutoInForeground = false
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Simulated driving is switched off before the receiver is removed and collection stops.
-        MapCarSession.getSimulateDrivingTrigger(session).stateFlow.update { false }
-        MapCarSession.unregisterAlertReceiver(session)
+        session.simulateDrivingTrigger.simulateDriving.update { false }
+        session.unregisterAlertReceiver()
         alertsJob?.cancel()
     }
 }

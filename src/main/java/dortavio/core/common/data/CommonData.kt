@@ -12,6 +12,7 @@ class CommonData {
     var isGalleryOpened = false
     var isWifiFlowInitiated = false
     var isAndroidAutoRunning = false
+    var isAndroidAutoInForeground = false
     var isCameraAccessPointConnectingProcessStarted = false
     var needRefreshNotifications = true
     var IS_SETT_UPDATE = false

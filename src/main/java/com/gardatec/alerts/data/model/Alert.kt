@@ -16,5 +16,11 @@ interface Alert {
      */
     val sortWeight: Int
 
+    /**
+     * Speed limit the alert carries; optional, as in alert.model.AlertInfo, so alerts that hold
+     * none report null.
+     */
+    val speed: Double? get() = null
+
     val coordinates: List<AlertCoordinate>
 }

@@ -1,5 +1,6 @@
 package com.gardatec.alerts.data.model
 
+import alert.model.AlertKeywords
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import dortavio.feature.alerts.R
@@ -186,5 +187,23 @@ enum class ScoutAlertType(
         markerResIdL2Verified = R.drawable.marker_sc_traffic_jam_l2_verified,
         markerResIdL3Verified = R.drawable.marker_sc_traffic_jam_l3_verified,
         markedLocationId = 147
-    )
+    );
+
+    /**
+     * The lowercase phrases that name this type when a driver types or says it (AlertKeywords
+     * holds one list per type).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val keywords: List<String>
+        get() = when (this) {
+            STATIONARY_POLICE -> AlertKeywords.getStationaryPoliceValues()
+            MOVING_POLICE -> AlertKeywords.getMovingPoliceValues()
+            SPEED_CAMERA -> AlertKeywords.getSpeedCameraValues()
+            MOBILE_CAMERA -> AlertKeywords.getMobileCameraValues()
+            ACCIDENT -> AlertKeywords.getAccidentValues()
+            WORK_ZONE -> AlertKeywords.getWorkZoneValues()
+            ROAD_HAZARD -> AlertKeywords.getRoadHazardValues()
+            DETOUR -> AlertKeywords.getDetourValues()
+            TRAFFIC_JAM -> AlertKeywords.getTrafficJamValues()
+        } as List<String>
 }

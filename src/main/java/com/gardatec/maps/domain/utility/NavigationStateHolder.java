@@ -19,4 +19,11 @@ public final class NavigationStateHolder {
     public final MutableStateFlow<ActiveRoute> getNavigationState() {
         return this.navigationState;
     }
+
+    /**
+     * Clears the active route, as stopping a navigation does everywhere else.
+     */
+    public final void stopNavigation() {
+        this.navigationState.setValue(null);
+    }
 }

@@ -8,19 +8,20 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.lifecycleScope
 import app.resources7.StringResources
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.domain.utility.RadarAlertsManager
-import com.gardatec.maps.service.ClickDispatcher
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
+import kotlinx.coroutines.launch
 
 class AlertSearchScreen(
     private val mapboxCarContext: MapboxCarContext,
     val resources: Resources,
     val alertsManager: RadarAlertsManager,
 ) : BaseMapScreen(
-        mapboxCarContext = mapboxCarContext,
+        mapBoxCarContext = mapboxCarContext,
     ) {
     /**
      * Rows are built once, on the first template, and reused; each redraw only filters them.
@@ -85,16 +86,9 @@ class AlertSearchScreen(
                         .Builder(iconCompat)
                         .build(),
                 ).setTitle(resources.getString(codeType.nameResId).replace("\n", " "))
-                .setOnClickListener(
-                    ClickDispatcher(
-                        screen =
-                            this@AlertSearchScreen,
-                        alertType =
-                            codeType,
-                        type =
-                            1,
-                    ),
-                ).build()
+                .setOnClickListener {
+                    lifecycleScope.launch { alertPlacement(this@AlertSearchScreen, codeType) }
+                }.build()
         }
 
     override fun getScreenClass(): Class<out Any?> = AlertSearchScreenFactory::class.java

@@ -16,7 +16,7 @@ import androidx.car.app.model.ParkedOnlyOnClickListener
 import androidx.car.app.model.Template
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.service.util.CarScreenUtils
 import com.gardatec.dortavio.auto.AutoSessionController
@@ -35,7 +35,7 @@ class CheckDataScreen(
     val checkAllDataUseCase: CheckAllDataUseCase,
     private val mobileAppEventsHolder: MobileAppEvents,
     val vehicleListProvider: VehicleListHandler,
-    private val commonData: AppFlags
+    private val commonData: CommonData
 ) : Screen(carContext) {
 
     /**

@@ -3,7 +3,7 @@ package com.gardatec.maps.service.screenfactories
 import android.content.res.Resources
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
@@ -14,7 +14,7 @@ class CheckDataScreenFactory(
     private val checkAllDataUseCase: CheckAllDataUseCase,
     private val mobileAppEventsHolder: MobileAppEvents,
     private val vehicleListProvider: VehicleListHandler,
-    private val commonData: AppFlags
+    private val commonData: CommonData
 ) : MapboxScreenFactory {
 
     /**

@@ -9,20 +9,19 @@ import androidx.car.app.model.Template
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
-import app.navigation.MapBoxCategoriesCompanion
+import com.gardatec.maps.presentation.utils.MapBoxCategories
 import app.navigation.UnitPreferences
-import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.utility.LocationHolder
-import com.gardatec.maps.domain.utility.SearchQueryHolder
-import com.gardatec.maps.service.ClickDispatcher
+import com.gardatec.maps.domain.utility.ExternalSearchQueryHolder
+import app.resources7.DrawableIds
+import app.resources7.StringResources
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.mapbox.geojson.Point
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.search.result.SearchAddress
 import com.mapbox.search.result.SearchSuggestion
-import event.Failure
-import event.IdleState
-import event.Success
+import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -31,10 +30,10 @@ import kotlinx.coroutines.launch
 
 class SearchScreen(
     mapboxCarContext: MapboxCarContext,
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
+    private val getMapBoxSearchByTextUseCase: GetSearchByTextUseCase,
     internal val mapBoxSearchRepository: MapBoxSearchRepository,
-    private val locationHolder: LocationHolder,
-    private val externalSearchQueryHolder: SearchQueryHolder,
+    internal val locationHolder: LocationHolder,
+    private val externalSearchQueryHolder: ExternalSearchQueryHolder,
     private val resources: Resources
 ) :
     BaseMapScreen(mapboxCarContext) {
@@ -57,7 +56,7 @@ class SearchScreen(
      */
     var isLoading = true
     private var historyPlaces: List<HistoryPlaceDisplayModel>? = null
-    fun setHistoryPlaces(historyPlaces: ArrayList<HistoryPlaceDisplayModel>?) {
+    fun setHistoryPlaces(historyPlaces: List<HistoryPlaceDisplayModel>?) {
         this.historyPlaces = historyPlaces
     }
 
@@ -73,17 +72,17 @@ class SearchScreen(
                     location.longitude, location.latitude
                 )
             }
-            getMapBoxSearchByTextUseCase.searchSuggestions(point, query).onEach {
+            getMapBoxSearchByTextUseCase(query, point).onEach {
                 when (it) {
-                    is IdleState -> {
+                    is ResultState.Loading -> {
                         isLoading = true
                     }
 
-                    is Failure -> {
+                    is ResultState.Failure -> {
                         isLoading = false
                     }
 
-                    is Success -> {
+                    is ResultState.Success -> {
                         isLoading = false
                         // Success replaces the previous results entirely, while Failure keeps the
                         // old ones.
@@ -103,8 +102,8 @@ class SearchScreen(
      * the default search point icon.
      */
     private fun categoryIcon(categories: List<String>?): Int = categories
-        ?.firstNotNullOfOrNull { MapBoxCategoriesCompanion.fromCategory(it) }?.icon
-        ?: AppResourceIds.DrawableIds.ic_mapbox_search_point
+        ?.firstNotNullOfOrNull { MapBoxCategories.fromCategory(it) }?.icon
+        ?: DrawableIds.ic_mapbox_search_point
 
 
     private val searchResults = mutableListOf<SearchSuggestion>()
@@ -123,14 +122,14 @@ class SearchScreen(
         })
             .setHeaderAction(Action.BACK).setLoading(loading)
             .setShowKeyboardByDefault(false)
-            .setSearchHint(resources.getString(AppResourceIds.StringResources.search))
+            .setSearchHint(resources.getString(StringResources.search))
         // Until history is set, no rows are built and any external query waits.
         if (historyPlaces != null) {
             if (!loading) {
                 val builder1 = ItemList.Builder()
                 builder1.setNoItemsMessage(
                     resources.getString(
-                        AppResourceIds.StringResources.no_items
+                        StringResources.no_items
                     )
                 )
                 // Rows are built from copies, so later changes to either list do not affect this
@@ -145,13 +144,12 @@ class SearchScreen(
                             Row.Builder()
                                 .setTitle(item.historyRecord.name)
                                 .setImage(createIcon((categoryIcon(item.historyRecord.categories))))
-                                .setOnClickListener(
-                                    ClickDispatcher(
-                                        this,
-                                        item,
-                                        0x4
-                                    )
-                                )
+                                .setOnClickListener {
+                                    // The result is set before finish so that the screen below
+                                    // receives it when this one is popped.
+                                    setResult(item.historyRecord.coordinate)
+                                    finish()
+                                }
                                 .addText(
                                     item.historyRecord.address?.formattedAddress(
                                         SearchAddress.FormatStyle.Long
@@ -168,13 +166,9 @@ class SearchScreen(
                             Row.Builder()
                                 .setTitle(item.name)
                                 .setImage(createIcon((categoryIcon(item.categories))))
-                                .setOnClickListener(
-                                    ClickDispatcher(
-                                        this,
-                                        item,
-                                        0x5
-                                    )
-                                )
+                                .setOnClickListener {
+                                    lifecycleScope.launch { SelectSuggestion(item) }
+                                }
                                 .addText(item.fullAddress ?: "")
                                 .addText(
                                     UnitPreferences.formatDistance(
@@ -208,7 +202,7 @@ class SearchScreen(
             builder.setItemList(
                 ItemList.Builder().setNoItemsMessage(
                     resources.getString(
-                        AppResourceIds.StringResources.no_items
+                        StringResources.no_items
                     )
                 ).build()
             ) }
@@ -226,7 +220,7 @@ class SearchScreen(
         // History collection starts when the screen is constructed and runs in its lifecycle
         // scope.
         lifecycleScope.launch {
-            CollectHistoryCoroutine()
+            CollectHistoryCoroutine(this@SearchScreen).run()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.gardatec.maps.service.screenfactories
 import android.content.res.Resources
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
-import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.utility.LocationHolder
-import com.gardatec.maps.domain.utility.SearchQueryHolder
+import com.gardatec.maps.domain.utility.ExternalSearchQueryHolder
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.androidauto.screenmanager.MapboxScreenFactory
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
@@ -16,10 +16,10 @@ import com.gardatec.maps.domain.repository.MapBoxSearchRepository
  */
 class SearchScreenFactory(
     private val mapboxCarContext: MapboxCarContext,
-    private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
+    private val getMapBoxSearchByTextUseCase: GetSearchByTextUseCase,
     private val mapBoxSearchRepository: MapBoxSearchRepository,
     private val locationHolder: LocationHolder,
-    private val externalSearchQueryHolder: SearchQueryHolder,
+    private val externalSearchQueryHolder: ExternalSearchQueryHolder,
     private val resources: Resources
 ) : MapboxScreenFactory {
     /**
