@@ -10,9 +10,11 @@ import app.model.ProfileButton
 import com.gardatec.dortavio.model.ScreenBlockAction
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.common.auth.AuthHandler
@@ -40,6 +42,9 @@ class AccountProfileViewModel @Inject constructor(
     private val _eventsState = MutableStateFlow<AccountProfileViewEvent?>(null)
     val viewState = _viewState.asStateFlow()
     val viewEventsState: StateFlow<AccountProfileViewEvent?> = _eventsState.asStateFlow()
+
+    /** The pending event without the cleared (null) state, for collectors that act on each one. */
+    val eventFlow: Flow<AccountProfileViewEvent> = _eventsState.filterNotNull()
 
     /**
      * StateFlow keeps its last value and skips equal ones, so the UI must call this after acting

@@ -1,29 +1,24 @@
 package com.gardatec.dortavio.view.screens
 
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
-import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateTimeSettingsBinding
-import app.insurance.OnCancelClicked
 import com.mikepenz.fastadapter.GenericItem as ClickableItem
 import app.mapui.data.Country
 import com.gardatec.dortavio.model.DashCamera
 import app.model.Hotspot
 import app.model.OTAVersion as OtaVersion
-import app.ui.binding4.ProfileActionBinding
 import com.mikepenz.fastadapter.listeners.ClickEventHook as ClickViewHolderListener
 import com.mikepenz.fastadapter.listeners.EventHook as ViewHolderListener
 import dortavio.feature.challenges.model.Award
 import dortavio.feature.challenges.model.AwardFullWidth
 import dortavio.feature.challenges.model.UserIconGroup
 import com.gardatec.dortavio.utility.AppConstants
-import com.gardatec.dortavio.viewmodel.ResetSettingsAction
+import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel.SelectionEvents
 import com.gardatec.dortavio.viewmodel.ota.DontShowForThisVersion
 import com.gardatec.dortavio.viewmodel.ota.DownloadEvent
 import com.gardatec.dortavio.viewmodel.ota.OnDownloadErrorShowRetry
@@ -34,18 +29,11 @@ import com.gardatec.dortavio.viewmodel.setting_new.CameraSelectionState
 import com.gardatec.dortavio.viewmodel.setting_new.SetupHotspotState
 import com.gardatec.dortavio.viewmodel.timezone.OnDayLightSavingChanged
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
-import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment
-import com.gardatec.dortavio.view.screens.fragments.HotspotSetupFragment
+import com.gardatec.dortavio.view.screens.fragments.SettingsHotspotSetupFragment
 import com.gardatec.dortavio.view.screens.fragments.AlexaSetupFragment
-import com.gardatec.dortavio.view.screens.fragments.SettingProfilesDetailsFragment
-import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment
-import com.gardatec.dortavio.view.screens.fragments.PopupDismissClickListener
 import com.google.android.material.snackbar.Snackbar
-import com.mapbox.search.ui.view.SearchResultAdapterItem
-import com.mapbox.search.ui.view.adapter.MissingResultFeedbackViewHolder
-import com.mapbox.search.ui.view.adapter.SearchHistoryViewHolder
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.R
@@ -56,7 +44,6 @@ import dortavio.feature.authentication.utils.country.CountryAdapter
 import dortavio.feature.challenges.adapter.AwardsAdapter
 import dortavio.feature.challenges.adapter.UserIconAdapter
 import dortavio.feature.challenges.fragment.NewRewardFragment
-import dortavio.feature.emergency.presentation.details.IncidentReportDetailsActivity
 
 /**
  * Shared click listener; [type] selects which screen action runs with the two captured objects.
@@ -71,13 +58,13 @@ class ClickDispatcher : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Each branch casts both fields without checking, so a dispatcher built with objects that
-        // do not match its type throws ClassCastException on click. Any type not listed here falls
-        // through to the else branch.
+        // do not match its type throws ClassCastException on click. Any type not listed here does
+        // nothing.
         when (type) {
             0 -> {
                 val activity = definingClass as LanguageSelectorActivity
                 val dialog = parameterTarget as AlertDialog
-                activity.viewModel.onEvent(ResetSettingsAction)
+                activity.viewModel.onEvent(SelectionEvents.OnLanguageConfirmed)
                 dialog.dismiss()
             }
             1 -> {
@@ -133,7 +120,8 @@ class ClickDispatcher : View.OnClickListener {
             }
             6 -> {
                 val dialog = parameterTarget as AlertDialog
-                val fragment = definingClass as AppSettingsGraphicalFragment
+                // AppSettingsGraphicalFragment; only its Fragment side is used.
+                val fragment = definingClass as Fragment
                 dialog.dismiss()
                 // After the dialog closes, the whole screen is left by popping the back stack.
                 fragment.parentFragmentManager.popBackStack()
@@ -144,35 +132,15 @@ class ClickDispatcher : View.OnClickListener {
                 dialog.dismiss()
                 fragment.viewModel.onEvent(HotSpotEvents.OnDeleteConfirmation)
             }
-            8 -> {
-                val fragment = definingClass as SettingsFragment
-                val anchor = parameterTarget as ImageView
-                val binding = ProfileActionBinding.inflate(LayoutInflater.from(anchor.context))
-                // -2 is WRAP_CONTENT for both width and height. The final true makes the popup
-                // focusable.
-                val window = PopupWindow(binding.root, -2, -2, true)
-                window.elevation = 8.0f
-                // The third argument selects the action: 1 for save, 0 for apply. Both listeners
-                // get the same window.
-                binding.buttonSaveProfile.setOnClickListener(PopupDismissClickListener(window, fragment, 1))
-                binding.buttonApplyProfile.setOnClickListener(PopupDismissClickListener(window, fragment, 0))
-                window.showAsDropDown(anchor)
-            }
             9 -> {
                 val hotspot = definingClass as Hotspot?
-                val fragment = parameterTarget as HotspotSetupFragment
+                val fragment = parameterTarget as SettingsHotspotSetupFragment
                 // A null hotspot makes the click do nothing. Otherwise the progress bar is shown
                 // before setup is requested.
                 if (hotspot != null) {
                     fragment.binding.progressBar.visibility = View.VISIBLE
                     fragment.viewModel.onEvent(SetupHotspotState(hotspot))
                 }
-            }
-            10 -> {
-                val dialog = parameterTarget as AlertDialog
-                val fragment = definingClass as SettingProfilesDetailsFragment
-                dialog.dismiss()
-                fragment.viewModel.onProfileDialogConfirmed()
             }
             11 -> {
                 val fragment = definingClass as AlexaSetupFragment
@@ -187,7 +155,7 @@ class ClickDispatcher : View.OnClickListener {
                     val launchIntentForPackage = fragment.requireActivity().packageManager
                         .getLaunchIntentForPackage("com.amazon.dee.app")
                     val uri = Uri.parse(
-                        "https://alexa.amazon.com/?fragment=v2/accessory-settings/gateway?deviceid=" + camera.deviceId
+                        "https://alexa.amazon.com/?fragment=v2/accessory-settings/gateway?deviceid=" + camera.serialNo
                     )
                     val intent = Intent("android.intent.action.VIEW", uri).setPackage("com.amazon.dee.app")
                     if (launchIntentForPackage != null) {
@@ -212,19 +180,6 @@ class ClickDispatcher : View.OnClickListener {
                 (parameterTarget as View.OnClickListener).onClick(v)
                 (definingClass as Snackbar).dismiss()
             }
-            14 -> com.gowtham.library.ui.m.m(
-                definingClass as Dialog, parameterTarget as com.gowtham.library.ui.m
-            )
-            15 -> MissingResultFeedbackViewHolder.a(
-                definingClass as MissingResultFeedbackViewHolder,
-                parameterTarget as SearchResultAdapterItem.MissingResultFeedback,
-                v
-            )
-            16 -> SearchHistoryViewHolder.a(
-                definingClass as SearchHistoryViewHolder,
-                parameterTarget as SearchResultAdapterItem.History,
-                v
-            )
             17 -> {
                 val viewHolder = definingClass as RecyclerView.ViewHolder
                 val eventHook = parameterTarget as ViewHolderListener<*>
@@ -295,16 +250,10 @@ class ClickDispatcher : View.OnClickListener {
                 fragment.dismiss()
                 when (action) {
                     RewardAction.OPEN_MY_ACHIEVEMENTS ->
-                        (fragment.requireActivity() as? BaseActivity)?.openMyAchievements()
+                        (fragment.requireActivity() as? BaseActivity)?.onBindData()
                     RewardAction.OPEN_APP_SETTINGS ->
-                        (fragment.requireActivity() as? BaseActivity)?.openAppSettings()
+                        (fragment.requireActivity() as? BaseActivity)?.onRefresh()
                 }
-            }
-            else -> {
-                val dialog = parameterTarget as AlertDialog
-                val activity = definingClass as IncidentReportDetailsActivity
-                dialog.dismiss()
-                activity.viewModel.onEvent(OnCancelClicked)
             }
         }
     }

@@ -1,21 +1,21 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.content.Intent
-import com.gardatec.dortavio.viewmodel.FirmwareUpdateIdle
-import com.gardatec.dortavio.viewmodel.FirmwareUpdateState
+import com.gardatec.dortavio.viewmodel.AccountProfileViewModel.AccountProfileViewEvent
+import com.gardatec.dortavio.viewmodel.AccountProfileViewModel.AccountProfileViewEvent.NavigateToSignIn
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources2.ResourceIds
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
 
 class AccountProfileEventCollector(
     private val owner: AccountProfileFragment
-) : FlowCollector<FirmwareUpdateState> {
+) : FlowCollector<AccountProfileViewEvent> {
 
     /**
-     * eventHandled runs for every value, idle or not, so each event is cleared once.
+     * eventHandled runs for every value, sign-in or not, so each event is cleared once.
      */
-    override suspend fun emit(value: FirmwareUpdateState) {
-        if (value is FirmwareUpdateIdle) {
+    override suspend fun emit(value: AccountProfileViewEvent) {
+        if (value is NavigateToSignIn) {
             val context = owner.requireContext()
             Intent(
                 context,

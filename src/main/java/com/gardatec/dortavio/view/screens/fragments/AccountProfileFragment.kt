@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
+import dortavio.feature.authentication.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.gallery.SwitchedFunction
 import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
 import com.gardatec.dortavio.view.screens.ClickDispatcher
@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.AccountProfileBinding
 import com.gardatec.dortavio.databinding.DialogTwoButtonsBinding
 import app.compose.adapters.BindingInflaterProvider
-import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
+import androidx.recyclerview.widget.DividerItemDecoration
 import dortavio.core.vbdelegate.ViewBindingDelegates
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class AccountProfileFragment : AccountProfileFragmentBase() {
         // Tied to the view lifecycle, so the block is cancelled with the view and started again
         // for each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            AccountProfileLaunchBlock(this@AccountProfileFragment).invoke()
+            ViewStateLifecycleLauncher(this@AccountProfileFragment).launch()
         }
     }
 
@@ -91,7 +91,9 @@ class AccountProfileFragment : AccountProfileFragmentBase() {
             // Every new view reuses the same adapter instance built on first access.
             adapter = screenBlockAdapter
             addItemDecoration(
-                DividerItemDecoration2(ContextCompat.getDrawable(context, R.drawable.divider_account))
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                    ContextCompat.getDrawable(context, R.drawable.divider_account)?.let { setDrawable(it) }
+                }
             )
         }
 

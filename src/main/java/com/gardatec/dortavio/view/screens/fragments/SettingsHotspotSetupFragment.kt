@@ -45,8 +45,8 @@ import dortavio.core.vbdelegate.viewBinding
 class SettingsHotspotSetupFragment :
     HiltSettingsHotspotSetupFragment() {
 
-    private val binding: FragmentSettingsHotspotSetupBinding by viewBinding(FragmentSettingsHotspotSetupBinding::bind)
-    private val viewModel: SettingsHotspotSetupViewModel by viewModels()
+    val binding: FragmentSettingsHotspotSetupBinding by viewBinding(FragmentSettingsHotspotSetupBinding::bind)
+    val viewModel: SettingsHotspotSetupViewModel by viewModels()
     private val adapter: HotspotAdapter by lazy {
         HotspotAdapter { hotspot -> onHotspotSelect(hotspot) }
     }

@@ -9,7 +9,7 @@ class ViewStateLifecycleLauncher(private val fragment: AccountProfileFragment) {
         // Collectors restart each time the view lifecycle reaches CREATED and are cancelled below
         // it. This call suspends until the lifecycle is destroyed.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            LaunchAllCollectors(fragment).invoke()
+            LaunchAllCollectors(fragment).launchOn(this)
         }
     }
 }
