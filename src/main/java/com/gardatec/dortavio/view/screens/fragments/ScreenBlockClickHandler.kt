@@ -13,7 +13,10 @@ import dortavio.feature.emergency.presentation.EmergencyActivityHolder
 class ScreenBlockClickHandler(private val fragment: AccountProfileFragment) : (ScreenBlockAction) -> Unit {
     override fun invoke(action: ScreenBlockAction) {
         when (action) {
-            ScreenBlockAction.CLICK_PROFILE -> fragment.replaceFragment(ProfileEditFragment(), null)
+            // The profile is the user's emergency "my info" record (ProfileEditFragment, another
+            // version, edits it through the same use cases); its built editor opens.
+            ScreenBlockAction.CLICK_PROFILE ->
+                EmergencyActivityHolder.openMyEmergencyInfoDetails(fragment.requireContext())
             ScreenBlockAction.CLICK_MAYDAY_SETUP ->
                 EmergencyActivityHolder.openContactEmergencyDetails(fragment.requireContext())
             ScreenBlockAction.CLICK_FIRST_NOTICE_OF_LOSS ->
