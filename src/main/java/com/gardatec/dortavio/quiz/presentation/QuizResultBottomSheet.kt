@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.quiz.presentation.adapter.QuizRecommendationsAdapter
+import com.gardatec.dortavio.quiz.presentation.RecommendationsSheetState as RecommendationsState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -147,7 +148,7 @@ abstract class QuizResultBottomSheet(layoutResId: Int) : BottomSheetDialogFragme
                         is RecommendationsState.HasRecommendations -> {
                             // Items are submitted before the container is shown. Subclasses then
                             // get onContentReady.
-                            adapter.submit(state.items)
+                            adapter.updateContent(state.items, getLocalizedText(state.items.title))
                             setContainerVisible(true)
                             onContentReady()
                         }

@@ -12,29 +12,27 @@ import com.gardatec.dortavio.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentQuizRecommendationsMenuBinding
+import app.binding.QuizResultBinding
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import dortavio.core.vbdelegate.viewBinding
 
 @AndroidEntryPoint
 class RecommendationsMenuFragment : BaseQuizRecommendationsMenuFragment() {
 
-    val binding by viewBinding(FragmentQuizRecommendationsMenuBinding::bind)
+    val binding: QuizResultBinding by viewBinding(ViewBindingFactory(8))
 
     override fun getLocalizedText(title: String): String {
         return getString(R.string.onboarding__title_placeholder, title)
     }
 
-    override fun getDismissButton(): ImageView {
-        return binding.imageClose
-    }
+    override val dismissButton: ImageView
+        get() = binding.imageClose
 
-    override fun getContentContainer(): FrameLayout {
-        return binding.progressBar
-    }
+    override val contentContainer: FrameLayout
+        get() = binding.progressBar
 
-    override fun getResultsList(): RecyclerView {
-        return binding.rvRecommendations
-    }
+    override val resultsList: RecyclerView
+        get() = binding.rvRecommendations
 
     /**
      * true hides the bottom buttons along with whatever the base class hides.

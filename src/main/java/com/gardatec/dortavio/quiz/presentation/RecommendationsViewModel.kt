@@ -12,8 +12,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -38,6 +44,23 @@ class RecommendationsViewModel @Inject constructor(
      */
     private val _viewEffect = MutableSharedFlow<QuizAction>()
     val viewEffect: SharedFlow<QuizAction> = _viewEffect.asSharedFlow()
+
+    /**
+     * The recommendations state as the result sheets read it. A failed fetch (the Handler effect,
+     * sent after the state was reset) shows as Error until the next state change.
+     */
+    val state: StateFlow<RecommendationsSheetState> = merge(
+        recommendationsState.map { current ->
+            when {
+                current.isLoading -> RecommendationsSheetState.Loading
+                current.selectedRecommendation != null ->
+                    RecommendationsSheetState.HasRecommendations(current.selectedRecommendation)
+                current.isComplete -> RecommendationsSheetState.NoRecommendations
+                else -> RecommendationsSheetState.Idle
+            }
+        },
+        viewEffect.filterIsInstance<Handler>().map { RecommendationsSheetState.Error(it.error) }
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, RecommendationsSheetState.Idle)
 
 
     init {
