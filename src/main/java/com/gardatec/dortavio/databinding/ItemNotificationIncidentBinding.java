@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.gardatec.dortavio.R;
 
 /**
- * Binding for item_notification_incident: a CardView root with three required TextViews. Instances
+ * Binding for item_notification_incident: a CardView root with four required TextViews. Instances
  * come only from inflate or bind.
  */
 public final class ItemNotificationIncidentBinding implements ViewBinding {
@@ -30,12 +30,17 @@ public final class ItemNotificationIncidentBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView tvStatus;
+
   private ItemNotificationIncidentBinding(@NonNull CardView rootView,
-      @NonNull TextView description, @NonNull TextView time, @NonNull TextView title) {
+      @NonNull TextView description, @NonNull TextView time, @NonNull TextView title,
+      @NonNull TextView tvStatus) {
     this.rootView = rootView;
     this.description = description;
     this.time = time;
     this.title = title;
+    this.tvStatus = tvStatus;
   }
 
   @Override
@@ -66,7 +71,7 @@ public final class ItemNotificationIncidentBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id always holds the ID being searched for, so after a break it names the first view found
-    // missing. The order is description, then time, then title.
+    // missing. The order is description, time, title, then tvStatus.
     missingId: {
       id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
@@ -86,8 +91,14 @@ public final class ItemNotificationIncidentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvStatus;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a CardView.
-      return new ItemNotificationIncidentBinding((CardView) rootView, description, time, title);
+      return new ItemNotificationIncidentBinding((CardView) rootView, description, time, title, tvStatus);
     }
     // Reached only through a break. The message carries the resource name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,9 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import feed.Alert
+import alert.feed.Alert2
 
+import dortavio.core.common.network.ResultState
+import dortavio.feature.challenges.remote.response.AwardResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -10,17 +12,17 @@ import kotlinx.coroutines.flow.update
  */
 class AlertEventCollector(
 	private val viewModel: NotificationsViewModel,
-	private val alert: Alert
-) : FlowCollector<event.Result<app.dashboard.response.AwardResponse>> {
-	override suspend fun emit(value: event.Result<app.dashboard.response.AwardResponse>) {
+	private val alert: Alert2
+) : FlowCollector<ResultState<AwardResponse>> {
+	override suspend fun emit(value: ResultState<AwardResponse>) {
 		// Failures and other results leave the award display unchanged.
-		if (value is event.Success) {
+		if (value is ResultState.Success) {
 			// A success with an empty awards list shows nothing.
 			val award = value.data.awards.firstOrNull() ?: return
 			viewModel.mutableViewState.update { current ->
-				val index = current.filteredList.indexOfFirst { it.id == alert.id }
+				val index = current.filteredList.indexOfFirst { it.id == alert.getId() }
 				current.copy(
-					awardDisplay = AwardDisplay(index = index, points = award.points)
+					awardDisplay = AwardDisplay(position = index, points = award.points)
 				)
 			}
 		}

@@ -1,9 +1,10 @@
 package com.gardatec.dortavio.notifications.presentation
 
 import com.gardatec.alerts.data.utils.RadarAlerts
-import feed.Alert
+import alert.feed.Alert2
 import dortavio.feature.challenges.model.AlertType
 
+import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class AlertVerificationCoroutine(
 	private val viewModel: NotificationsViewModel,
-	private val alert: Alert,
+	private val alert: Alert2,
 	private val isVerified: Boolean
 ) {
 	suspend fun run() {
@@ -23,22 +24,22 @@ class AlertVerificationCoroutine(
 			viewModel.alertVerificationUseCase.invoke(alert, isVerified)
 		}
 
-		// Loading is cleared before branching; an IdleState result turns it back on.
+		// Loading is cleared before branching; a Loading result turns it back on.
 		viewModel.mutableViewState.update { it.copy(isLoading = false) }
 		when (result) {
-			is event.Failure -> {
-				viewModel.mutableViewEffect.update { DialogStateShown(result.error) }
+			is ResultState.Failure -> {
+				viewModel.mutableViewEffect.update { ShowErrorEffect(result.error) }
 				result.error.printStackTrace()
 				// After a failure the repository and the list are left unchanged.
 				return
 			}
 
-			is event.IdleState -> viewModel.mutableViewState.update { it.copy(isLoading = true) }
-			is event.Success -> {
-				viewModel.alertsRepository.setVerified(alert.id, isVerified)
+			ResultState.Loading -> viewModel.mutableViewState.update { it.copy(isLoading = true) }
+			is ResultState.Success -> {
+				viewModel.radarAlertsLocalRepository.setAlertConfirmed(alert.getId(), isVerified)
 
 				// Only live and shared alerts map to a type; others skip the vote count.
-				val alertType = when (alert.verificationType) {
+				val alertType = when (alert.getVerificationType()) {
 					RadarAlerts.LIVEALERT.value.toString() -> AlertType.LIVE
 					RadarAlerts.SHAREDALERT.value.toString() -> AlertType.SCOUT
 					else -> null
@@ -58,7 +59,7 @@ class AlertVerificationCoroutine(
 				}
 
 				viewModel.mutableViewState.update { current ->
-					val newAllList = viewModel.updateAlertInList(current.allList, alert.id, isVerified = !isVerified)
+					val newAllList = viewModel.updateAlertInList(current.allList, alert.getId(), remove = !isVerified)
 					current.copy(
 						allList = newAllList,
 						filteredList = viewModel.filterByTab(list = newAllList)

@@ -4,10 +4,10 @@ import android.text.format.DateFormat
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.view.isVisible
-import app.binding.AlertDetailsBinding
+import com.gardatec.dortavio.databinding.ItemNotificationAlertBinding
 import com.gardatec.alerts.data.utils.RadarAlerts
 import com.gardatec.dortavio.R
-import feed.Alert
+import alert.feed.Alert2
 import alert.feed.ConfirmableItem
 import alert.model.AlertTypeResolver
 import signal.SignalIcons
@@ -18,19 +18,19 @@ import dortavio.core.ui.utils.TimeFormats
  * tri-state isVerified.
  */
 data class AlertViewHolder(
-    private val viewBinding: AlertDetailsBinding,
+    private val viewBinding: ItemNotificationAlertBinding,
     private val itemClick: ((ConfirmableItem) -> Unit)?,
     private val onConfirmClick: ((ConfirmableItem, Boolean) -> Unit)?,
     private val onPoliceSpottedClick: ((ConfirmableItem) -> Unit)
 ) : NotificationViewHolder(viewBinding, itemClick, onConfirmClick) {
 
-    fun bind(item: Alert, award: AwardDisplay?) {
+    fun bind(item: Alert2, award: AwardDisplay?) {
 
         // Fall back to priority 3 when the alert carries none
-        val effectivePriority = if (item.priority == 0) 3 else item.priority
+        val effectivePriority = if (item.getPriority() == 0) 3 else item.getPriority()
         // A priority of 0 is treated as 3 before resolving, so an alert with no priority gets the
         // same title and icon as a priority 3 alert.
-        val resolved = AlertTypeResolver.resolveAlertType(item.threatType, effectivePriority)
+        val resolved = AlertTypeResolver.resolveAlertType(item.getThreatType(), effectivePriority)
 
         // Every optional view is hidden first, so each branch below only turns on what it needs. A
         // reused holder would otherwise keep buttons from an earlier item.
@@ -46,13 +46,13 @@ data class AlertViewHolder(
 
             // Follows the device 12/24-hour setting each time it binds.
             time.text = if (DateFormat.is24HourFormat(itemView.context))
-                TimeFormats.formatTime24(item.createAt)
+                TimeFormats.formatTime24(item.getCreateAt())
             else
-                TimeFormats.formatTime12(item.createAt)
+                TimeFormats.formatTime12(item.getCreateAt())
 
             // Replace "\n" with a space for the title
             val title =
-                rootView.context.getString(resolved.titleRes)
+                root.context.getString(resolved.titleRes)
                     .replace("\n", " ")
 
             // Secondary label; stays empty for unknown verification types
@@ -60,11 +60,11 @@ data class AlertViewHolder(
 
             // Matches on the string form of the RadarAlerts values. A type matching none of them
             // leaves the title text untouched.
-            when (item.verificationType) {
+            when (item.getVerificationType()) {
                 RadarAlerts.LIVEALERT.value.toString() -> {
                     // isVerified has three states. True shows the verified badge. Null means no
                     // vote yet, so confirm and cancel are offered. False shows neither.
-                    when (item.isVerified) {
+                    when (item.getIsVerified()) {
                         true -> verifiedButton.visibility = VISIBLE
                         false -> {
                             // No action needed for false
@@ -80,17 +80,17 @@ data class AlertViewHolder(
                     signalValue.visibility = GONE
                     signalIconLayout.visibility = GONE
 
-                    val detectorType = rootView.context.getString(R.string.alert_radar)
+                    val detectorType = root.context.getString(R.string.alert_radar)
 
                     // The radar label is appended, giving "<title> <radar>".
                     viewBinding.title.text = "$title $detectorType"
                     // Set the 'type' variable
-                    type = rootView.context.getString(R.string.tutorial_live_alert)
+                    type = root.context.getString(R.string.tutorial_live_alert)
                 }
 
                 RadarAlerts.SHAREDALERT.value.toString() -> {
 
-                    when (item.isVerified) {
+                    when (item.getIsVerified()) {
                         true -> verifiedButton.visibility = VISIBLE
                         false -> {
                             // No action needed for false
@@ -109,7 +109,7 @@ data class AlertViewHolder(
                     viewBinding.title.text = title
                     // Set the 'type' variable
                     type =
-                        rootView.context.getString(R.string.notifications_shared_alert_title)
+                        root.context.getString(R.string.notifications_shared_alert_title)
                 }
 
                 // Detector-verified alerts always show frequency and signal strength. An unvoted
@@ -117,7 +117,7 @@ data class AlertViewHolder(
                 RadarAlerts.VERIFIEDBYDETECTOR.value.toString() -> {
 
                     // signal info is shown for laser and other alerts alike
-                    if (item.name.contains("LASER")) {
+                    if (item.getName().contains("LASER")) {
                         signalValue.visibility = VISIBLE
                         signalIconLayout.visibility = VISIBLE
                     } else {
@@ -127,17 +127,17 @@ data class AlertViewHolder(
 
                     // The frequency text is followed by the GHz label.
                     signalValue.text =
-                        "${item.formatFrequency()} ${rootView.context.getString(R.string.ghz)}"
+                        "${item.formatFrequency()} ${root.context.getString(R.string.ghz)}"
 
-                    val value = item.signalStrengthCalculated
+                    val value = item.getSignalStrengthCalculated()
                     SignalIcons.setSignalIcon(
                         value,
                         signalIconLayout,
-                        rootView.context
+                        root.context
                     )
 
                     // Offer the police-spotted button while the alert is unverified
-                    when (item.isVerified) {
+                    when (item.getIsVerified()) {
                         true -> {
                             verifiedButton.visibility = VISIBLE
                         }
@@ -151,14 +151,14 @@ data class AlertViewHolder(
                     }
 
                     viewBinding.title.text = "$title ${
-                        rootView.context.getString(
+                        root.context.getString(
                             R.string.alert_radar
                         )
                     }"
 
                     // Set the 'type' variable
                     type =
-                        rootView.context.getString(R.string.notifications_radar_based_alert_title)
+                        root.context.getString(R.string.notifications_radar_based_alert_title)
                 }
             }
 
@@ -167,11 +167,11 @@ data class AlertViewHolder(
             this.type.text = type
 
             // Set the address
-            address.text = item.streetName
+            address.text = item.getStreetName()
 
             // Listeners are reset on every bind so they act on the current item rather than an
             // earlier one.
-            rootView.setOnClickListener { handleItemClick(this@AlertViewHolder, item) }
+            root.setOnClickListener { handleItemClick(this@AlertViewHolder, item) }
             confirmButton.setOnClickListener {
                 handleConfirmAccepted(item, this@AlertViewHolder, viewBinding)
             }
@@ -203,7 +203,7 @@ data class AlertViewHolder(
     /**
      * Does nothing when no item click callback was given.
      */
-    private fun handleItemClick(holder: AlertViewHolder, item: Alert) {
+    private fun handleItemClick(holder: AlertViewHolder, item: Alert2) {
         holder.itemClick?.invoke(item)
     }
 
@@ -212,16 +212,16 @@ data class AlertViewHolder(
      * warning is shown instead. Here true means confirmed.
      */
     private fun handleConfirmAccepted(
-        item: Alert,
+        item: Alert2,
         holder: AlertViewHolder,
-        binding: AlertDetailsBinding
+        binding: ItemNotificationAlertBinding
     ) {
 
-        if (item.isRecent) {
+        if (item.isRecent()) {
             holder.onConfirmClick?.invoke(item, true)
             showThankYou(binding)
         } else {
-            showVotingWarning(binding.rootView.context)
+            showVotingWarning(binding.root.context)
         }
 
 
@@ -231,16 +231,16 @@ data class AlertViewHolder(
      * Same recency rule as confirming, but false is passed to mark the alert as denied.
      */
     private fun handleConfirmDenied(
-        item: Alert,
+        item: Alert2,
         holder: AlertViewHolder,
-        binding: AlertDetailsBinding
+        binding: ItemNotificationAlertBinding
     ) {
 
-        if (item.isRecent) {
+        if (item.isRecent()) {
             holder.onConfirmClick?.invoke(item, false)
             showThankYou(binding)
         } else {
-            showVotingWarning(binding.rootView.context)
+            showVotingWarning(binding.root.context)
         }
 
     }
@@ -249,15 +249,15 @@ data class AlertViewHolder(
      * Same recency rule. This callback is never null, so it is always invoked for recent alerts.
      */
     private fun handlePoliceSpottedClick(
-        item: Alert,
+        item: Alert2,
         holder: AlertViewHolder,
-        binding: AlertDetailsBinding
+        binding: ItemNotificationAlertBinding
     ) {
-        if (item.isRecent) {
+        if (item.isRecent()) {
             holder.onPoliceSpottedClick.invoke(item)
             showThankYou(binding)
         } else {
-            showVotingWarning(binding.rootView.context)
+            showVotingWarning(binding.root.context)
         }
     }
 
@@ -265,7 +265,7 @@ data class AlertViewHolder(
      * The thank-you view stays visible for 3000 ms. Nothing here cancels the delayed hide, so it
      * still runs if the holder is rebound first.
      */
-    private fun showThankYou(binding: AlertDetailsBinding) {
+    private fun showThankYou(binding: ItemNotificationAlertBinding) {
         binding.apply {
             thankYouButton.visibility = VISIBLE
 

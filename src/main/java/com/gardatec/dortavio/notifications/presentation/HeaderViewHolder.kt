@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import app.binding.HeaderTextBinding
+import com.gardatec.dortavio.databinding.ItemNotificationHeaderBinding
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.notifications.domain.model.Header
+import alert.feed.Header2
 import java.time.format.DateTimeFormatter
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -11,26 +11,26 @@ import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 
 internal data class HeaderViewHolder(
-    private val viewBinding: HeaderTextBinding,
+    private val viewBinding: ItemNotificationHeaderBinding,
     private val formatter: DateTimeFormatter
 ) : NotificationViewHolder(viewBinding, null,null) {
 
     @OptIn(ExperimentalTime::class)
-    fun bind(item: Header) {
+    fun bind(item: Header2) {
         viewBinding.also {
             // A date equal to today's date in the device's current time zone shows the "today"
             // label. Any other date goes through the formatter.
-            it.header.text = if (item.date.date == Clock.System.now()
+            it.header.text = if (item.getDate().date == Clock.System.now()
                     .toLocalDateTime(TimeZone.currentSystemDefault()).date) {
-                it.rootView.context.getString(R.string.notifications_today_title)
+                it.root.context.getString(R.string.notifications_today_title)
             } else {
                 // If formatting throws, the header falls back to the plain ISO date of the item
                 // (yyyy-MM-dd), so the row never stays blank.
                 try {
-                    formatter.format(item.date.toJavaLocalDateTime())
+                    formatter.format(item.getDate().toJavaLocalDateTime())
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
-                    item.date.date.toString()
+                    item.getDate().date.toString()
                 }
             }
         }

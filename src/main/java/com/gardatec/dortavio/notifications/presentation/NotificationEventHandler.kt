@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import alert.model.AlertCoordinate
-import alert.model.RadarAlertModel
+import com.gardatec.alerts.data.model.AlertCoordinate
+import com.gardatec.alerts.data.model.RadarAlertModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.alerts.data.model.RadarAlertType
 import com.gardatec.alerts.data.utils.RadarAlerts
@@ -34,40 +34,37 @@ class NotificationEventHandler(
                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     AlertVerificationCoroutine(
                         viewModel, event.item, event.isVerified
-                    ).invoke()
+                    ).run()
                 }
             }
 
             is OnPoliceSpotted -> {
                 // Only items whose verificationType equals the detector-verified value in string
                 // form are sent on; any other item changes no state.
-                if (event.item.verificationType == RadarAlerts.VERIFIEDBYDETECTOR.value.toString()) {
+                if (event.item.getVerificationType() == RadarAlerts.VERIFIEDBYDETECTOR.value.toString()) {
                     viewModel.mutableViewState.update { it.copy(isLoading = true) }
-                    val alertId = event.item.id
+                    val alertId = event.item.getId()
                     val alertItem = event.item
                     // valueOf throws if the item name matches no RadarAlertType. A frequency of
                     // 24.6 rounds to 25, and a null frequency becomes 0.
                     val radarAlertModel = RadarAlertModel(
                         id = alertId,
-                        start = listOf(
-                            AlertCoordinate(alertItem.location.latitude, alertItem.location.longitude)
+                        coordinates = listOf(
+                            AlertCoordinate(alertItem.getLocation().latitude, alertItem.getLocation().longitude)
                         ),
-                        alertType = RadarAlertType.valueOf(alertItem.name),
-                        flags = 0.toByte(),
-                        signal = alertItem.signalStrength.toByte(),
-                        initial = 0,
-                        acknowledged = false,
-                        frequency = alertItem.frequency?.roundToInt() ?: 0,
-                        isLaser = false,
-                        dateTimestamp = null
+                        type = RadarAlertType.valueOf(alertItem.getName()),
+                        signalStrength = alertItem.getSignalStrength().toByte(),
+                        lockedOut = false,
+                        frequency = alertItem.getFrequency()?.roundToInt() ?: 0,
+                        radarModel = null
                     )
-                    val alertLocation = alertItem.location
+                    val alertLocation = alertItem.getLocation()
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        RadarAlertHandler(
+                        handleRadarAlert(
                             viewModel,
                             alertLocation,
                             radarAlertModel
-                        ).invoke()
+                        )
                     }
                 }
             }
@@ -78,7 +75,7 @@ class NotificationEventHandler(
                 if (event.item.shouldConfirmDelete) {
                     // The confirmation effect does not delete anything; deletion happens when
                     // OnConfirmDeleteNotification arrives.
-                    viewModel.mutableViewEffect.update { NotificationsSideEffectBase.ShowDeleteConfirmation(event.item) }
+                    viewModel.mutableViewEffect.update { ShowDeleteConfirmation(event.item) }
                 } else {
                     viewModel.dispatchAction(event.item)
                 }

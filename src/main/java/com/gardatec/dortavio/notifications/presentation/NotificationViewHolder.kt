@@ -14,8 +14,8 @@ import com.gardatec.dortavio.databinding.DialogVotingWarningBinding
  */
 abstract class NotificationViewHolder(
     private val viewBinding: ViewBinding,
-    private val itemClick:(ConfirmableItem) -> Unit,
-    private val onConfirmClick: (ConfirmableItem, Boolean) -> Unit,
+    private val itemClick: ((ConfirmableItem) -> Unit)?,
+    private val onConfirmClick: ((ConfirmableItem, Boolean) -> Unit)?,
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     companion object {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import model.Alert
+import alert.feed.Alert2
 import alert.feed.ConfirmableItem
-import com.gardatec.dortavio.notifications.domain.model.Header
+import alert.feed.Header2
 import alert.feed.Incident
 import alert.feed.Security
 import com.gardatec.dortavio.databinding.ItemNotificationAlertBinding
@@ -42,13 +42,13 @@ class NotificationsAdapter(private val onItemClick: (ConfirmableItem) -> Unit,
 
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else, so every ConfirmableItem subtype needs a branch here or the code
-        // won't compile.
+        // An item of any other ConfirmableItem type throws.
         val viewHolderType = when (getItem(position)) {
-            is Alert -> ViewHolderType.ALERT
-            is Header -> ViewHolderType.HEADER
+            is Alert2 -> ViewHolderType.ALERT
+            is Header2 -> ViewHolderType.HEADER
             is Incident -> ViewHolderType.INCIDENT
             is Security -> ViewHolderType.SECURITY
+            else -> throw NoWhenBranchMatchedException()
         }
         return viewHolderType.index
     }
@@ -58,9 +58,9 @@ class NotificationsAdapter(private val onItemClick: (ConfirmableItem) -> Unit,
         // throws.
         when (val h = holder as NotificationViewHolder) {
             // The award is shown only on the item at the award's position
-            is AlertViewHolder -> h.bind(getItem(position) as Alert,
+            is AlertViewHolder -> h.bind(getItem(position) as Alert2,
                 awardDisplay.takeIf { it?.position == position })
-            is HeaderViewHolder -> h.bind(getItem(position) as Header)
+            is HeaderViewHolder -> h.bind(getItem(position) as Header2)
             is IncidentViewHolder -> h.bind(getItem(position) as Incident)
             is SecurityViewHolder ->  h.bind(getItem(position) as Security)
             else -> throw NoWhenBranchMatchedException()
@@ -92,6 +92,16 @@ class NotificationsAdapter(private val onItemClick: (ConfirmableItem) -> Unit,
                     formatter = formatter)
             }
         }
+    }
+
+    /**
+     * Row kinds; index is the RecyclerView view type.
+     */
+    enum class ViewHolderType(val index: Int) {
+        HEADER(0),
+        SECURITY(1),
+        INCIDENT(2),
+        ALERT(3),
     }
 
 }

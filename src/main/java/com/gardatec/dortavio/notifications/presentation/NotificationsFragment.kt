@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentNotificationsBinding
 import com.gardatec.dortavio.notifications.presentation.details.NotificationAlertDetailsFragment
-import com.gardatec.dortavio.remote.RemoteSecurityEventFragment
+import com.gardatec.dortavio.remote.RemoteSecurityEventFragment2
 
-import feed.Alert
+import alert.feed.Alert2
 import alert.feed.ConfirmableItem
 import alert.feed.Incident
 import alert.feed.Security
-import app.remote.event.RemoteEventDisplayable
+import com.gardatec.dortavio.notifications.data.mappers.toDomain
+import com.gardatec.dortavio.remote.model.RemoteEventDisplayable
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,8 +36,8 @@ import dortavio.feature.emergency.presentation.details.IncidentReportDetailsActi
 class NotificationsFragment : NotificationsFragmentBase() {
     private val binding by viewBinding(FragmentNotificationsBinding::bind)
 
-    override val title: String
-        get() = getString(R.string.sidemenu_notification_title)
+    override fun getTitle(): String =
+        getString(R.string.sidemenu_notification_title)
 
     override fun onDestroyView() {
         // The adapter is a fragment field that outlives the view, so it is detached from the old
@@ -58,14 +59,14 @@ class NotificationsFragment : NotificationsFragmentBase() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK results reach the ViewModel; cancelled results are dropped.
-                viewModel.mutableViewEffect.update { IncidentEffect(result.data) }
+                viewModel.onEvent(ReportSent(result.data?.getStringExtra("REPORT_ID").orEmpty()))
             }
         }
 
     val notificationsAdapter = NotificationsAdapter(
         { item -> handleItemClick(item) },
         { alert, isVerified -> viewModel.submitAlertVerification(alert, isVerified) },
-        { item -> viewModel.deleteAlert(item) }
+        { item -> viewModel.onEvent(OnPoliceSpotted(item as Alert2)) }
     )
 
     /**
@@ -94,28 +95,28 @@ class NotificationsFragment : NotificationsFragmentBase() {
             is Incident -> {
                 incidentActivityResultLauncher.launch(
                     Intent(activity, IncidentReportDetailsActivity::class.java)
-                        .putExtra("REPORT_ID", item.id)
+                        .putExtra("REPORT_ID", item.getId())
                 )
             }
 
-            is Alert -> {
+            is Alert2 -> {
                 // Only alerts whose isVerified is true open details; false or null do nothing.
-                if(item.isVerified == true) {
+                if(item.getIsVerified() == true) {
                     val notificationAlertDetailsFragment = NotificationAlertDetailsFragment()
                     notificationAlertDetailsFragment.arguments = Bundle().apply {
-                        putString("ALERT_ID", item.id)
+                        putString("ALERT_ID", item.getId())
                     }
                     replaceFragment(notificationAlertDetailsFragment, null)
                 }
             }
 
             is Security -> {
-                val event = RemoteEventDisplayable.from(
-                    notification = item,
-                    is24Hour = DateFormat.is24HourFormat(context)
+                val event = RemoteEventDisplayable.fromSecurityNotification(
+                    notification = item.toDomain(),
+                    is24HourFormat = DateFormat.is24HourFormat(context)
                 )
 
-                val remoteSecurityEventFragment = RemoteSecurityEventFragment().apply {
+                val remoteSecurityEventFragment = RemoteSecurityEventFragment2().apply {
                     arguments = Bundle().apply {
                         putParcelable("event", event)
                     }

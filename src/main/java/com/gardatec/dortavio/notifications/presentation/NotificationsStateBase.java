@@ -8,4 +8,33 @@ public abstract class NotificationsStateBase {
      * Extended by DefaultNotificationsState, a shared instance with no fields.
      */
     public static final int $stable = 0;
+
+    public static final NotificationsStateBase Finish = new NotificationsStateBase() {};
+    public static final NotificationsStateBase NotifyNotificationRemoved = new NotificationsStateBase() {};
+    public static final NotificationsStateBase ReportFeedbackConstants = new NotificationsStateBase() {};
+    public static final NotificationsStateBase VerifyIntentNotificationSent = new NotificationsStateBase() {};
+
+    public static final class RequestAddPermission extends NotificationsStateBase {
+        private final Str2 alert;
+
+        public RequestAddPermission(Str2 alert) {
+            this.alert = alert;
+        }
+
+        public Str2 getAlert() {
+            return alert;
+        }
+    }
+
+    public static final class StartFCDTrigger extends NotificationsStateBase {
+        private final Str2 alert;
+
+        public StartFCDTrigger(Str2 alert) {
+            this.alert = alert;
+        }
+
+        public Str2 getAlert() {
+            return alert;
+        }
+    }
 }

@@ -18,7 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.gardatec.alerts.data.model.LiveAlert
+import com.gardatec.alerts.data.model.RadarAlertModel
 import com.gardatec.alerts.domain.repository.AlertsRepository
 import com.gardatec.alerts.domain.repository.AlertsDBLocalRepository
 import dortavio.feature.challenges.data.usecase.CountVoteUseCase
@@ -46,6 +49,12 @@ class NotificationsViewModel @Inject constructor(
 
     private val _viewEffect = MutableStateFlow<NotificationsStateBase?>(null)
     val viewEffect = _viewEffect.asStateFlow()
+
+    /** The writable state, for the event handler and the coroutines it starts. */
+    val mutableViewState: MutableStateFlow<NotificationsViewState> get() = _viewState
+
+    /** The writable effect, for the event handler and the coroutines it starts. */
+    val mutableViewEffect: MutableStateFlow<NotificationsStateBase?> get() = _viewEffect
 
     /**
      * viewEffect is a StateFlow, so setting the same effect twice in a row is not delivered again.
@@ -133,7 +142,7 @@ class NotificationsViewModel @Inject constructor(
                                 val selectedTab = _viewState.value.selectedTab
                                 val filteredList = filterByTab(selectedTab, _viewState.value.allList)
                                 _viewState.value =
-                                    _viewState.value.copy(currentList = filteredList)
+                                    _viewState.value.copy(filteredList = filteredList)
                             }
                         }
 
@@ -150,13 +159,13 @@ class NotificationsViewModel @Inject constructor(
                                 alertSession = null,
                                 historySession = null,
                             )
-                            // allList and currentList are written in one copy, so collectors never
+                            // allList and filteredList are written in one copy, so collectors never
                             // see them out of step.
                             val allList = markIncidentAsSent(_viewState.value.allList, incident.id)
                             _viewState.value =
                                 _viewState.value.copy(
                                     allList = allList,
-                                    currentList = filterByTab(
+                                    filteredList = filterByTab(
                                         tab = _viewState.value.selectedTab,
                                         list = allList
                                     )
@@ -182,7 +191,38 @@ class NotificationsViewModel @Inject constructor(
                         }
                     }
                 }
+
+                // The screen's own events (tabs, votes, police spotted, deletes, sent reports).
+                else -> NotificationEventHandler(event, this@NotificationsViewModel).invoke()
             }
+        }
+    }
+
+    /** A vote on an alert of the feed: true confirms it, false denies it. */
+    fun submitAlertVerification(alert: ConfirmableItem, isVerified: Boolean) {
+        onEvent(OnVerificationAlert(alert as Alert2, isVerified))
+    }
+
+    /** Deletes a feed item once the user has confirmed, or needed no confirmation. */
+    fun dispatchAction(item: ConfirmableItem) {
+        deleteNotification(item)
+    }
+
+    /**
+     * Marks the incident whose report was sent (the report screen's REPORT_ID) in the given list.
+     */
+    fun markIncidentRead(list: List<ConfirmableItem>, reportId: String): List<ConfirmableItem> =
+        markIncidentAsSent(list, reportId)
+
+    /**
+     * The alert reported as police spotted now stands on the server as this live alert: the feed's
+     * copy takes the live alert's id (and counts as verified).
+     */
+    fun onLiveAlertCreated(liveAlert: LiveAlert, radarAlert: RadarAlertModel) {
+        val newId = liveAlert.id ?: return
+        _viewState.update { current ->
+            val allList = updateAlertInList(current.allList, radarAlert.id, replacementId = newId)
+            current.copy(allList = allList, filteredList = filterByTab(list = allList))
         }
     }
 
@@ -208,7 +248,7 @@ class NotificationsViewModel @Inject constructor(
                 _viewState.value = _viewState.value.copy(
                     selectedTab = selectedTab,
                     allList = notifications,
-                    currentList = currentList,
+                    filteredList = currentList,
                     showEmptyState = currentList.isEmpty()
                 )
             }
@@ -222,7 +262,7 @@ class NotificationsViewModel @Inject constructor(
         // and Security items are also removed at top level. Any other type is ignored.
         when (notification) {
             is Alert2 -> viewModelScope.launch(Dispatchers.IO) {
-                alertsRepository.clean(notification.id)
+                radarAlertsLocalRepository.deleteAlert(notification.getId())
                 val allList = updateAlertInList(
                     list = _viewState.value.allList,
                     alertId = notification.id,
@@ -231,30 +271,30 @@ class NotificationsViewModel @Inject constructor(
                 val currentList = filterByTab(list = allList)
                 _viewState.value = _viewState.value.copy(
                     allList = allList,
-                    currentList = currentList,
+                    filteredList = currentList,
                     showEmptyState = currentList.isEmpty()
                 )
             }
 
             is Incident -> viewModelScope.launch {
-                deleteIncidentReportUseCase(notification.id)
+                deleteIncidentReportUseCase.emergencyRepository.deleteIncidentReport(notification.getId())
                 val allList = removeNotification(_viewState.value.allList, notification)
                 val currentList = filterByTab(list = allList)
                 _viewState.value = _viewState.value.copy(
                     allList = allList,
-                    currentList = currentList,
+                    filteredList = currentList,
                     showEmptyState = currentList.isEmpty()
                 )
                 _viewEffect.value = NotificationsStateBase.NotifyNotificationRemoved
             }
 
             is Security -> viewModelScope.launch {
-                alertsRepository.clean(notification.alertId)
+                deleteParkingModeNotificationUseCase.notificationDependenciesWith(notification.getId())
                 val allList = removeNotification(_viewState.value.allList, notification)
                 val currentList = filterByTab(list = allList)
                 _viewState.value = _viewState.value.copy(
                     allList = allList,
-                    currentList = currentList,
+                    filteredList = currentList,
                     showEmptyState = currentList.isEmpty()
                 )
             }
@@ -273,14 +313,14 @@ class NotificationsViewModel @Inject constructor(
     ): List<ConfirmableItem> {
         return list.map { item ->
             if (item is Incident && item.id == incidentId) {
-                item.copyAsSent()
+                Incident.copyAsSent(item)
             } else if (item is Header2) {
                 // A header that holds no match is returned as the same instance.
-                val index = item.items.indexOfFirst { it is Incident && it.id == incidentId }
+                val index = item.getItems().indexOfFirst { it is Incident && it.id == incidentId }
                 if (index != -1) {
-                    val newItems = item.items.toMutableList()
-                    newItems[index] = (newItems[index] as Incident).copyAsSent()
-                    item.copyWithItems(newItems)
+                    val newItems = item.getItems().toMutableList()
+                    newItems[index] = Incident.copyAsSent(newItems[index] as Incident)
+                    Header2.copyWithItems(item, newItems)
                 } else {
                     item
                 }
@@ -299,12 +339,12 @@ class NotificationsViewModel @Inject constructor(
             if (item is Header2) {
                 // Every header is rebuilt, even when nothing in it matches. All items sharing the
                 // id are removed, whatever their type.
-                Header2(item.id, item.createdAt, item.items.filter { it.id != notification.id })
+                Header2(item.getId(), item.getDate(), item.getItems().filter { it.id != notification.id })
             } else {
                 item
             }
         }.filter { item ->
-            if (item is Header2) item.items.isNotEmpty() else item.id != notification.id
+            if (item is Header2) item.getItems().isNotEmpty() else item.id != notification.id
         }
     }
 
@@ -319,14 +359,14 @@ class NotificationsViewModel @Inject constructor(
         return list.mapNotNull { item ->
             when (item) {
                 is Header2 -> {
-                    val index = item.items.indexOfFirst { it is Alert2 && it.id == alertId }
+                    val index = item.getItems().indexOfFirst { it is Alert2 && it.id == alertId }
                     if (index != -1) {
-                        val newItems = item.items.toMutableList()
+                        val newItems = item.getItems().toMutableList()
                         if (remove) {
                             newItems.removeAt(index)
                         } else {
                             val alertToUpdate = newItems[index] as Alert2
-                            newItems[index] = alertToUpdate.copyWithId(replacementId ?: alertToUpdate.id)
+                            newItems[index] = Alert2.copyWithId(alertToUpdate, replacementId ?: alertToUpdate.getId())
                         }
 
                         // A header emptied by the removal is dropped from the list rather than
@@ -334,7 +374,7 @@ class NotificationsViewModel @Inject constructor(
                         if (newItems.isEmpty()) {
                             null
                         } else {
-                            item.copyWithItems(newItems)
+                            Header2.copyWithItems(item, newItems)
                         }
                     } else {
                         item
@@ -362,9 +402,9 @@ class NotificationsViewModel @Inject constructor(
             TAB.SECURITY -> {
                 list.forEach { unit ->
                     if (unit is Header2) {
-                        if (unit.items.any { it is Security }) {
+                        if (unit.getItems().any { it is Security }) {
                             filterList.add(unit)
-                            filterList.addAll(unit.items.filterIsInstance<Security>())
+                            filterList.addAll(unit.getItems().filterIsInstance<Security>())
                         }
                     }
                 }
@@ -373,9 +413,9 @@ class NotificationsViewModel @Inject constructor(
             TAB.INCIDENTS -> {
                 list.forEach { unit ->
                     if (unit is Header2) {
-                        if (unit.items.any { it is Incident }) {
+                        if (unit.getItems().any { it is Incident }) {
                             filterList.add(unit)
-                            filterList.addAll(unit.items.filterIsInstance<Incident>())
+                            filterList.addAll(unit.getItems().filterIsInstance<Incident>())
                         }
                     }
                 }
@@ -384,9 +424,9 @@ class NotificationsViewModel @Inject constructor(
             TAB.ALERTS -> {
                 list.forEach { unit ->
                     if (unit is Header2) {
-                        if (unit.items.any { it is Alert2 }) {
+                        if (unit.getItems().any { it is Alert2 }) {
                             filterList.add(unit)
-                            filterList.addAll(unit.items.filterIsInstance<Alert2>())
+                            filterList.addAll(unit.getItems().filterIsInstance<Alert2>())
                         }
                     }
                 }
@@ -397,7 +437,7 @@ class NotificationsViewModel @Inject constructor(
                 list.forEach { unit ->
                     if (unit is Header2) {
                         filterList.add(unit)
-                        filterList.addAll(unit.items)
+                        filterList.addAll(unit.getItems())
                     }
                 }
             }

@@ -13,4 +13,7 @@ data class NotificationsViewState(
     val filteredList: List<ConfirmableItem>,
     val allList: List<ConfirmableItem>,
     val awardDisplay: AwardDisplay?,
+    val showEmptyState: Boolean = false,
+    val isFilterEnable: Boolean = false,
+    val feedbackNotification: ConfirmableItem? = null,
 )

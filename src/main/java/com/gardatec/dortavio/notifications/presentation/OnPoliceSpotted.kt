@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import model.Alert
+import alert.feed.Alert2
 
 /**
  * Unlike the delete events, this carries a non-null Alert.
  */
-data class OnPoliceSpotted(val item: Alert): NotificationsUiStateBase()
+data class OnPoliceSpotted(val item: Alert2): NotificationsUiStateBase()

@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import feed.AlertItem
+import alert.feed.Alert2
 
 /**
  * UI state pairing an alert with whether it was verified.
  */
-data class OnVerificationAlert(val item: AlertItem, val isVerified: Boolean) : NotificationsUiStateBase()
+data class OnVerificationAlert(val item: Alert2, val isVerified: Boolean) : NotificationsUiStateBase()

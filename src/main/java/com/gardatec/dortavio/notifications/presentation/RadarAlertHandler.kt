@@ -2,16 +2,13 @@ package com.gardatec.dortavio.notifications.presentation
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import com.gardatec.alerts.data.repository.AlertsRepositoryImpl
-import event.Failure
-import event.IdleState
-import event.Success
+import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import alert.model.LiveAlert
-import alert.model.RadarAlertModel
-import app.dashboard.response.AwardResponse
+import com.gardatec.alerts.data.model.LiveAlert
+import com.gardatec.alerts.data.model.RadarAlertModel
+import dortavio.feature.challenges.remote.response.AwardResponse
 import dortavio.feature.challenges.model.AlertType
 import alert.subtype.AlertSubtypeMapper
 
@@ -23,8 +20,8 @@ import alert.subtype.AlertSubtypeMapper
 
 internal suspend fun handleRadarAlert(vm: NotificationsViewModel, currentLatLng: Location, radarAlert: RadarAlertModel) {
     // The cast throws if alertsRepository is not an AlertsRepositoryImpl.
-    when (val r = (vm.alertsRepository as AlertsRepositoryImpl).createLiveAlert(currentLatLng, radarAlert, true)) {
-        is Success -> {
+    when (val r = vm.alertsRepository.sendLiveAlert(currentLatLng, radarAlert, true)) {
+        is ResultState.Success -> {
             val liveAlert = r.data as LiveAlert
             // Runs as a separate IO job, so the loading flag clears without waiting for
             // onLiveAlertCreated.
@@ -32,12 +29,12 @@ internal suspend fun handleRadarAlert(vm: NotificationsViewModel, currentLatLng:
                 vm.onLiveAlertCreated(liveAlert, radarAlert)
             }
             vm.mutableViewState.update { it.copy(isLoading = false) }
-            if (radarAlert.alertType.needToTrackForGamification) {
+            if (radarAlert.type.needToTrackForGamification) {
                 // Types with no subtype mapping skip award counting. collect keeps this function
                 // suspended until the use case's flow completes.
-                AlertSubtypeMapper.toAlertSubtype(radarAlert.alertType)?.let { subtype ->
-                    vm.countPlacedAlertUseCase.execute(AlertType.LIVE, subtype).collect { res ->
-                        if (res is Success) {
+                AlertSubtypeMapper.toAlertSubtype(radarAlert.type)?.let { subtype ->
+                    vm.countPlacedAlertUseCase(AlertType.LIVE, subtype).collect { res ->
+                        if (res is ResultState.Success) {
                             // Only the first award's points are shown. An empty awards list shows
                             // nothing.
                             val points = (res.data as AwardResponse).awards.firstOrNull()?.points
@@ -52,7 +49,7 @@ internal suspend fun handleRadarAlert(vm: NotificationsViewModel, currentLatLng:
                 }
             }
         }
-        is Failure -> vm.mutableViewState.update { it.copy(isLoading = false) }
-        is IdleState -> Unit
+        is ResultState.Failure -> vm.mutableViewState.update { it.copy(isLoading = false) }
+        ResultState.Loading -> Unit
     }
 }

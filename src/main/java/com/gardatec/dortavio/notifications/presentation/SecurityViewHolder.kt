@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.presentation
 
 import android.text.format.DateFormat
-import app.binding.EventCardBinding
+import com.gardatec.dortavio.databinding.ItemNotificationSecurityBinding
 import alert.feed.ConfirmableItem
 import alert.feed.Security
 import dortavio.core.ui.utils.TimeFormats
@@ -10,7 +10,7 @@ import dortavio.core.ui.utils.TimeFormats
  * The click callback is kept in this holder, and only this holder's root listener invokes it.
  */
 internal data class SecurityViewHolder(
-    private val viewBinding: EventCardBinding,
+    private val viewBinding: ItemNotificationSecurityBinding,
     private val itemClick: ((ConfirmableItem) -> Unit)?
 ) : NotificationViewHolder(viewBinding, null, null) {
 
@@ -19,13 +19,13 @@ internal data class SecurityViewHolder(
      */
     fun bind(item: Security) {
         viewBinding.also {
-            it.rootView.setOnClickListener { handleItemClick(this@SecurityViewHolder, item) }
-            it.title.text = item.title
-            it.description.text = item.description
+            it.root.setOnClickListener { handleItemClick(this@SecurityViewHolder, item) }
+            it.title.text = item.getTitle()
+            it.description.text = item.getDescription()
             it.time.text = if (DateFormat.is24HourFormat(itemView.context))
-                TimeFormats.formatTime24(item.createAt)
+                TimeFormats.formatTime24(item.getCreateAt())
             else
-                TimeFormats.formatTime12(item.createAt)
+                TimeFormats.formatTime12(item.getCreateAt())
         }
     }
 

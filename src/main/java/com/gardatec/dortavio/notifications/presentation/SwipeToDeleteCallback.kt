@@ -128,6 +128,6 @@ class SwipeToDeleteCallback(
         val position = viewHolder.bindingAdapterPosition
         val item = fragment.notificationsAdapter.currentList[position] as ConfirmableItem
 
-        fragment.viewModel.onEvent(DeleteRequestEvent(item))
+        fragment.viewModel.onEvent(OnDeleteNotification(item))
     }
 }

@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.notifications.domain.usecase
 
 import com.gardatec.dortavio.notifications.domain.NotificationRepository
+import dortavio.core.common.network.ResultState
 
 /**
  * Provides the external dependencies for notification-related use cases.
@@ -9,4 +10,11 @@ import com.gardatec.dortavio.notifications.domain.NotificationRepository
  */
 class NotificationDependencies(
     val notificationRepository: NotificationRepository
-)
+) {
+
+    /**
+     * Deletes the notification with this id on the server.
+     */
+    suspend fun notificationDependenciesWith(notificationId: String): ResultState<Unit> =
+        notificationRepository.deleteNotification(notificationId)
+}

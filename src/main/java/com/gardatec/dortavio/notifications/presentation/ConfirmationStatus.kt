@@ -1,0 +1,12 @@
+package com.gardatec.dortavio.notifications.presentation
+
+/**
+ * Whether a crash was confirmed on a push-feed notification ([Str2.crashStatus]). ERROR and
+ * NO_MESSAGE mean no answer came.
+ */
+enum class ConfirmationStatus {
+    YES,
+    NO,
+    ERROR,
+    NO_MESSAGE,
+}

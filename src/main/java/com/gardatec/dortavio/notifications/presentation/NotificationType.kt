@@ -1,0 +1,9 @@
+package com.gardatec.dortavio.notifications.presentation
+
+/**
+ * Type of a push-feed notification ([Str2.type]). Parking-meter feedback is removed by id rather
+ * than revalidated.
+ */
+enum class NotificationType {
+    FeedbackParkingMeter,
+}
