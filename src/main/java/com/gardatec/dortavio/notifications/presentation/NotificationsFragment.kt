@@ -85,6 +85,8 @@ class NotificationsFragment : NotificationsFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state -> renderState(state) }
         }
+        // Delete confirmations, errors and the delete message (ViewEffectObserver).
+        viewLifecycleOwner.lifecycleScope.launch { observeViewEffect(this@NotificationsFragment) }
 
         val callback = SwipeToDeleteCallback(this)
         ItemTouchHelper(callback).attachToRecyclerView(binding.content)

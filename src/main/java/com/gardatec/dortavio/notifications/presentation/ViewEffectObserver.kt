@@ -11,12 +11,12 @@ import dortavio.core.ui.view.SnackBarType
 /**
  * Effects of any other type are neither handled nor cleared.
  */
-internal suspend fun observeViewEffect(f: NotificationsFragment) = f.viewModel.viewEffect.collect { effect ->
-    if (effect is DialogStateShown) {
+internal suspend fun observeViewEffect(f: NotificationsFragment): Nothing = f.viewModel.viewEffect.collect { effect ->
+    if (effect is ShowErrorEffect) {
         if (effect.error is NoInternetException) {
             f.showSnackbarMessage(f.getString(R.string.generic_network_error), SnackBarType.ERROR)
         } else {
-            f.showSnackbarMessage(f.getString(R.string.main_something_wrong_title), type = SnackBarType.ERROR)
+            f.showSnackbarMessage(f.getString(R.string.main_something_wrong_title), snackBarType = SnackBarType.ERROR)
         }
         // Cleared after handling so the same effect is not acted on twice.
         f.viewModel.clearViewEffect()
@@ -36,12 +36,12 @@ internal suspend fun observeViewEffect(f: NotificationsFragment) = f.viewModel.v
             binding.topButton.setOnClickListener { dialog.dismiss() }
             binding.bottomButton.setOnClickListener {
                 // Deletion is requested before dismissing; the top button only dismisses.
-                f.viewModel.deleteNotification(incident.id)
+                f.viewModel.onEvent(OnConfirmDeleteNotification(incident))
                 dialog.dismiss()
             }
         }
         f.viewModel.clearViewEffect()
-    } else if (effect is DashCameraRepository) {
+    } else if (effect == NotificationsStateBase.NotifyNotificationRemoved) {
         f.showSnackbarMessage(f.getString(R.string.notifications_delete_success_message), SnackBarType.SUCCESS)
         f.viewModel.clearViewEffect()
     }
