@@ -120,6 +120,11 @@ public final class RestServer implements AutoCloseable {
         return stored.get("report_id").getAsString();
     }
 
+    /** The ids of the incident reports the account of [email] holds, in the order they came. */
+    public synchronized List<String> incidentIds(String email) {
+        return new ArrayList<>(usersByEmail.get(email).incidents.keySet());
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -222,6 +227,13 @@ public final class RestServer implements AutoCloseable {
                 }
                 report.addProperty("status", "sent");
                 ok(exchange, JsonNull.INSTANCE);
+            } else if (path.matches(".*/v\\d+/incidents/[^/]+$") && method.equals("DELETE")) {
+                // A report is deleted by its id alone.
+                if (user.incidents.remove(path.substring(path.lastIndexOf('/') + 1)) == null) {
+                    fail(exchange, 404, "No such report");
+                } else {
+                    ok(exchange, JsonNull.INSTANCE);
+                }
             } else if (matches(INCIDENTS, path) != null && method.equals("GET")) {
                 Matcher incidents = INCIDENTS.matcher(path);
                 incidents.matches();
