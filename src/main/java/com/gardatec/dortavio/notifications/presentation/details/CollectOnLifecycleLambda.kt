@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.notifications.presentation.details
 
-import alertmodel.AlertsUtil
+import alert.model.AlertTypeResolver
 import android.graphics.drawable.VectorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -14,8 +14,8 @@ import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
-import graphics.BitmapUtils
-import signal.SignalIconRenderer
+import dortavio.core.common.utils.MapUtils
+import signal.SignalIcons
 import dortavio.core.ui.base.BaseActivity
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -34,11 +34,11 @@ class CollectOnLifecycleLambda(
         // Collection starts each time the view lifecycle reaches CREATED and is cancelled when it
         // drops below it. Null alerts are skipped.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.viewModel.alertInfoFlow().collect { alert ->
+            fragment.viewModel.alertInfo.collect { alert ->
                 alert?.let { safeAlert ->
-                    val param = if (safeAlert.priority == 0) 3 else safeAlert.priority
+                    val param = if (safeAlert.c1 == 0) 3 else safeAlert.c1
                     // A priority of 0 is replaced by 3 before the alert type is resolved.
-                    val resolveAlertType = AlertsUtil.resolveAlertType(safeAlert.threatType, param)
+                    val resolveAlertType = AlertTypeResolver.resolveAlertType(safeAlert.threatType, param)
                     // Line breaks in the title resource become spaces, so the title shows on one
                     // line.
                     val string = fragment.getString(resolveAlertType.titleRes)
@@ -62,19 +62,19 @@ class CollectOnLifecycleLambda(
                             val activity = fragment.requireActivity() as BaseActivity
                             val formatted = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault())
                                 .format(date.toJavaLocalDateTime())
-                            activity.setToolbarTitle(formatted ?: "")
+                            activity.onTitleChanged(formatted ?: "")
                         }
 
                         // Signal bars and frequency appear only for detector-verified alerts whose
                         // threat name has no "LASER"; otherwise both views are hidden.
                         if (safeAlert.verificationType == RadarAlerts.VERIFIEDBYDETECTOR.value &&
-                            !safeAlert.threatName.contains("LASER")
+                            !safeAlert.threatName.orEmpty().contains("LASER")
                         ) {
 
 
                             signalIconLayout.visibility = View.VISIBLE
                             signalValue.visibility = View.VISIBLE
-                            SignalIconRenderer.drawSignalIcons(
+                            SignalIcons.setSignalIcon(
                                 safeAlert.signalStrengthCalculated,
                                 signalIconLayout,
                                 fragment.requireContext()
@@ -85,7 +85,7 @@ class CollectOnLifecycleLambda(
                             ) {
                                 ""
                             } else {
-                                "${safeAlert.frequencyMHz} ${root.context.getString(R.string.ghz)}"
+                                "${safeAlert.frequencyFormatted} ${root.context.getString(R.string.ghz)}"
                             }
                         } else {
                             signalIconLayout.visibility = View.GONE
@@ -117,7 +117,7 @@ class CollectOnLifecycleLambda(
         // placed, though the camera still moves.
         val iconBitmap = ContextCompat.getDrawable(fragment.requireContext(), icon)
             ?.let { it as? VectorDrawable }
-            ?.let { BitmapUtils.toBitmap(it, 1.0f) }
+            ?.let { MapUtils.getBitmap(it, 1.0f) }
 
         val point = Point.fromLngLat(locationLongitude, locationLatitude)
         if (point != null && iconBitmap != null) {

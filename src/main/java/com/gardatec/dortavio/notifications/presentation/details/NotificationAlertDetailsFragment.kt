@@ -69,7 +69,7 @@ class NotificationAlertDetailsFragment : NotificationAlertDetailsFragmentBase() 
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch { }
+        viewLifecycleOwner.lifecycleScope.launch { CollectOnLifecycleLambda(this@NotificationAlertDetailsFragment).invoke() }
 
         // Without an ALERT_ID argument nothing is loaded, and alertInfo stays null.
         arguments?.getString(ALERT_ID)?.let { alertIdArgs ->
