@@ -22,7 +22,7 @@ class AlertVerificationUseCase @Inject constructor(
     ): ResultState<Boolean> = withContext(Dispatchers.IO) {
         // Connectivity is read once before any request; when offline, the repository is never
         // called and a Network failure is returned.
-        val isNetworkAvailable = networkMonitor.isConnected().first()
+        val isNetworkAvailable = networkMonitor.isConnected.first()
         if (!isNetworkAvailable) {
             return@withContext ResultState.Failure(
                 FailureType.Network,
@@ -38,7 +38,7 @@ class AlertVerificationUseCase @Inject constructor(
                     "1" -> {
                         alertsRepository.voteLiveAlert(
                             alert = alert.toLiveAlertModel(),
-                            isValidAlert = isVerified,
+                            verified = isVerified,
                         )
                     }
 
@@ -46,7 +46,7 @@ class AlertVerificationUseCase @Inject constructor(
                     "3" -> {
                         alertsRepository.voteScoutAlert(
                             alert = alert.toScoutAlertModel(),
-                            isValidAlert = isVerified,
+                            verified = isVerified,
                         )
                     }
 
@@ -60,8 +60,8 @@ class AlertVerificationUseCase @Inject constructor(
                 // A successful response counts as a valid vote only when its data is a LiveAlert
                 // or ScoutAlert; any other data gives false, not a failure.
                 val validVote = when (val data = response.data) {
-                    is LiveAlert -> data.isValidVote()
-                    is ScoutAlert -> data.isValidVote()
+                    is LiveAlert -> data.isValidVote
+                    is ScoutAlert -> data.isValidVote
                     else -> false
                 }
 

@@ -16,12 +16,12 @@ internal fun Notification.Alert.toScoutAlertModel(): ScoutAlert {
         id = id,
         coordinates = listOf(
             AlertCoordinate(
-                latitude = location.latitude,
-                longitude = location.longitude,
+                lat = location.latitude,
+                lng = location.longitude,
             ),
         ),
         type = ScoutAlertType.valueOf(name),
-        votes = null,
+        cdt = null,
     )
 }
 
@@ -34,14 +34,14 @@ internal fun Notification.Alert.toLiveAlertModel(): LiveAlertDisplayable {
         id = id,
         coordinates = listOf(
             AlertCoordinate(
-                latitude = location.latitude,
-                longitude = location.longitude,
+                lat = location.latitude,
+                lng = location.longitude,
             ),
         ),
         type = RadarAlertType.valueOf(name),
         frequency = frequency?.toFloat(),
         signalStrength = signalStrength,
-        votes = null,
-        motionVector = null,
+        cdt = null,
+        rep = null,
     )
 }
