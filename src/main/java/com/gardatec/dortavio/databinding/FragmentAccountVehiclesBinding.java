@@ -3,6 +3,7 @@ package com.gardatec.dortavio.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.gardatec.dortavio.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the account vehicles layout. An instance only comes from bind, so all three children
+ * Binding for the account vehicles layout. An instance only comes from bind, so all four children
  * were found.
  */
 public final class FragmentAccountVehiclesBinding implements ViewBinding {
@@ -27,16 +28,20 @@ public final class FragmentAccountVehiclesBinding implements ViewBinding {
     public final MaterialButton btnAddVehicle;
 
     @NonNull
+    public final FrameLayout loadingOverlay;
+
+    @NonNull
     public final RecyclerView recycleViewVehicleInfo;
 
     @NonNull
     public final TextView txtDetails;
 
     private FragmentAccountVehiclesBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialButton btnAddVehicle, @NonNull RecyclerView recycleViewVehicleInfo,
-            @NonNull TextView txtDetails) {
+            @NonNull MaterialButton btnAddVehicle, @NonNull FrameLayout loadingOverlay,
+            @NonNull RecyclerView recycleViewVehicleInfo, @NonNull TextView txtDetails) {
         this.rootView = rootView;
         this.btnAddVehicle = btnAddVehicle;
+        this.loadingOverlay = loadingOverlay;
         this.recycleViewVehicleInfo = recycleViewVehicleInfo;
         this.txtDetails = txtDetails;
     }
@@ -67,12 +72,18 @@ public final class FragmentAccountVehiclesBinding implements ViewBinding {
     @NonNull
     public static FragmentAccountVehiclesBinding bind(@NonNull View rootView) {
         // Updated before each lookup so the error reports the view that was missing. Checks run in
-        // the order button, list, details.
+        // the order button, overlay, list, details.
         int id;
         missingId: {
             id = R.id.btn_add_vehicle;
             MaterialButton btnAddVehicle = ViewBindings.findChildViewById(rootView, id);
             if (btnAddVehicle == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_overlay;
+            FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (loadingOverlay == null) {
                 break missingId;
             }
 
@@ -90,7 +101,7 @@ public final class FragmentAccountVehiclesBinding implements ViewBinding {
 
             // A root that is not a ConstraintLayout fails here with ClassCastException.
             return new FragmentAccountVehiclesBinding((ConstraintLayout) rootView, btnAddVehicle,
-                    recycleViewVehicleInfo, txtDetails);
+                    loadingOverlay, recycleViewVehicleInfo, txtDetails);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view surfaces as a NullPointerException carrying the resource name, e.g. one

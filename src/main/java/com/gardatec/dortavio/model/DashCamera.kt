@@ -113,6 +113,11 @@ data class DashCamera(
 
     val iconUrl: String? get() = icon_url
 
+    /**
+     * The device's MAC address as stored, or null when none was saved.
+     */
+    val deviceId: String? get() = _deviceAddress
+
     data class DataBean(
         var userDashCam: List<UserDashCamBean>? = null,
         val awards: List<Award>? = null

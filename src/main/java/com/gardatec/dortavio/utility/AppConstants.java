@@ -161,5 +161,17 @@ public final class AppConstants {
         return COBRA_DETECTOR_UPDATE_VIDEO_URL;
     }
 
+    /**
+     * Links opened from the app's screens.
+     */
+    public static final class URLS {
+        /**
+         * The detector update video of the brand whose instruction texts carry no brand suffix
+         * (firmware_update_detector_instructions_wifi / _no_wifi; the Cobra ones end in _cobra).
+         */
+        @NonNull
+        public static final Uri URL_DETECTOR_INSTRUCTION_VIDEO = getEscortDetectorUpdateVideoUrl();
+    }
+
 
 }

@@ -9,17 +9,37 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.databinding.ItemListAccountVehicleBinding
 import com.gardatec.dortavio.model.DashCamera
-import com.gardatec.maps.data.repository.SortComparator
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.utility.AppConstants
-import com.gardatec.dortavio.view.screens.fragments.AccountVehicleListener
 
 /**
  * Shows one row per vehicle, each with a nested list of that vehicle's devices plus, when there is
  * room, an add-device placeholder row.
  */
-class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private val clickListener: AccountVehicleListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private val clickListener: AdapterStateMarker) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The account screen passes its clicks as lambdas and starts with no vehicles. Row clicks it
+     * has no handler for (device click, placeholder, delete, transfer) do nothing.
+     */
+    constructor(
+        vehicleClickListener: (Vehicle) -> Unit,
+        calibrateClickListener: (DashCamera) -> Unit,
+        checkForUpdatesClick: (DashCamera) -> Unit,
+        updateFirmwareClick: (DashCamera) -> Unit,
+        connectOrDisconnect: (DashCamera) -> Unit,
+    ) : this(ArrayList(), object : AdapterStateMarker {
+        override fun openVehicleDetails(vehicle: Vehicle) = vehicleClickListener(vehicle)
+        override fun dispatchDashCameraSelected(dashCamera: DashCamera) = checkForUpdatesClick(dashCamera)
+        override fun openDashCameraSettings(dashCamera: DashCamera) = calibrateClickListener(dashCamera)
+        override fun showDashCameraDialog(dashCamera: DashCamera) = updateFirmwareClick(dashCamera)
+        override fun showNotPossibleDialog(dashCamera: DashCamera) = connectOrDisconnect(dashCamera)
+        override fun openDashCameraInfo(dashCamera: DashCamera) {}
+        override fun dispatchDashCameraChecked(dashCamera: DashCamera) {}
+        override fun dispatchDashCameraVehicleClicked(dashCamera: DashCamera) {}
+        override fun notifyVehicleChanged(vehicle: Vehicle) {}
+    })
  
     companion object {
         /**
@@ -97,7 +117,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
             // Copied into a mutable list so the placeholder can be appended without touching the
             // vehicle's own dashcams.
             val list = ArrayList(mVehicleList[position].dashcams
-                .sortedWith(SortComparator(7)))
+                .sortedBy { it.position })
             // Placeholder entry for adding another device
             if (list.size < MAX_DEVICES_COUNT) {
                 list.add(DashCamera(position = AppConstants.getNewCamera()))
@@ -106,8 +126,8 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
             // The first argument is true only when the account has more than one vehicle.
             val adapter = DeviceListAdapter(
                 mVehicleList.size > 1,
-                { onDashCamVehicleClicked(position, it) },
-                { onDashCamSelected(it) },
+                { it, _ -> onDashCamVehicleClicked(position, it) },
+                { it, _ -> onDashCamSelected(it) },
                 { onDashCamStatusChecked(it) },
                 { onDashCamRenamed(it) },
                 { onDashCamUpdated(it) },

@@ -39,8 +39,8 @@ import app.firmware.update.MissingDeviceData
 import app.firmware.update.ShowFwUpdateCamera
 import app.firmware.update.ShowFwUpdateDetector
 import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.utility.AppConstants
 import dortavio.core.bt.model.DeviceType
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.utils.HtmlTextUtils
 import dortavio.core.ui.view.SnackBarType
 import dortavio.core.vbdelegate.viewBinding as viewBindings
