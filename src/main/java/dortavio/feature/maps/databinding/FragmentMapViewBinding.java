@@ -65,6 +65,9 @@ public final class FragmentMapViewBinding implements ViewBinding {
   public final FrameLayout linLayoutMsgBox;
 
   @NonNull
+  public final LinearLayout lnrRoot;
+
+  @NonNull
   public final LayoutManeuverBinding maneuverLayout;
 
   @NonNull
@@ -100,7 +103,8 @@ public final class FragmentMapViewBinding implements ViewBinding {
       @NonNull MaterialButton buttonGetPremium, @NonNull FloatingActionButton buttonReport,
       @NonNull ImageView buttonTrafficToggle, @NonNull CardView expandButtons,
       @NonNull ImageView flFavoritebtn, @NonNull ImageView flSnapshotbtn,
-      @NonNull FrameLayout linLayoutMsgBox, @NonNull LayoutManeuverBinding maneuverLayout,
+      @NonNull FrameLayout linLayoutMsgBox, @NonNull LinearLayout lnrRoot,
+      @NonNull LayoutManeuverBinding maneuverLayout,
       @NonNull FrameLayout myMapViewHolder, @NonNull LinearLayout newAwardBubbleLayout,
       @NonNull ImageView newAwardClose, @NonNull LinearLayout newAwardNotificationLayout,
       @NonNull RelativeLayout rlmapview, @NonNull LayoutRouteBoxBinding routeBox,
@@ -118,6 +122,7 @@ public final class FragmentMapViewBinding implements ViewBinding {
     this.flFavoritebtn = flFavoritebtn;
     this.flSnapshotbtn = flSnapshotbtn;
     this.linLayoutMsgBox = linLayoutMsgBox;
+    this.lnrRoot = lnrRoot;
     this.maneuverLayout = maneuverLayout;
     this.myMapViewHolder = myMapViewHolder;
     this.newAwardBubbleLayout = newAwardBubbleLayout;
@@ -232,6 +237,12 @@ public final class FragmentMapViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lnrRoot;
+      LinearLayout lnrRoot = ViewBindings.findChildViewById(rootView, id);
+      if (lnrRoot == null) {
+        break missingId;
+      }
+
       id = R.id.maneuverLayout;
       View maneuverLayout = ViewBindings.findChildViewById(rootView, id);
       if (maneuverLayout == null) {
@@ -299,7 +310,7 @@ public final class FragmentMapViewBinding implements ViewBinding {
       return new FragmentMapViewBinding((RelativeLayout) rootView, binding_alertsLayout,
           alertsTopSheet, alertsWrapper, buttonExpand, buttonGetPremium, buttonReport,
           buttonTrafficToggle, expandButtons, flFavoritebtn, flSnapshotbtn, linLayoutMsgBox,
-          binding_maneuverLayout, myMapViewHolder, newAwardBubbleLayout, newAwardClose,
+          lnrRoot, binding_maneuverLayout, myMapViewHolder, newAwardBubbleLayout, newAwardClose,
           newAwardNotificationLayout, rlmapview, binding_routeBox, binding_routeProgressBox,
           searchBar, speedLimitView);
     }

@@ -23,7 +23,13 @@ public final class LayoutNavigationRouteProgressBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView distanceRemaining;
+
+  @NonNull
   public final TextView duration;
+
+  @NonNull
+  public final TextView estimatedArrivalTime;
 
   @NonNull
   public final Button exitRoute;
@@ -34,14 +40,22 @@ public final class LayoutNavigationRouteProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout routeProgressBox;
 
+  @NonNull
+  public final TextView timeRemaining;
+
   private LayoutNavigationRouteProgressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView duration, @NonNull Button exitRoute, @NonNull TextView routeInfo,
-      @NonNull ConstraintLayout routeProgressBox) {
+      @NonNull TextView distanceRemaining, @NonNull TextView duration,
+      @NonNull TextView estimatedArrivalTime, @NonNull Button exitRoute,
+      @NonNull TextView routeInfo, @NonNull ConstraintLayout routeProgressBox,
+      @NonNull TextView timeRemaining) {
     this.rootView = rootView;
+    this.distanceRemaining = distanceRemaining;
     this.duration = duration;
+    this.estimatedArrivalTime = estimatedArrivalTime;
     this.exitRoute = exitRoute;
     this.routeInfo = routeInfo;
     this.routeProgressBox = routeProgressBox;
+    this.timeRemaining = timeRemaining;
   }
 
   @Override
@@ -72,9 +86,21 @@ public final class LayoutNavigationRouteProgressBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing view ends the block with id set to its ID.
     missingId: {
+      id = R.id.distanceRemaining;
+      TextView distanceRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (distanceRemaining == null) {
+        break missingId;
+      }
+
       id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
+        break missingId;
+      }
+
+      id = R.id.estimatedArrivalTime;
+      TextView estimatedArrivalTime = ViewBindings.findChildViewById(rootView, id);
+      if (estimatedArrivalTime == null) {
         break missingId;
       }
 
@@ -94,8 +120,15 @@ public final class LayoutNavigationRouteProgressBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout routeProgressBox = (ConstraintLayout) rootView;
 
-      return new LayoutNavigationRouteProgressBinding((ConstraintLayout) rootView, duration,
-          exitRoute, routeInfo, routeProgressBox);
+      id = R.id.timeRemaining;
+      TextView timeRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (timeRemaining == null) {
+        break missingId;
+      }
+
+      return new LayoutNavigationRouteProgressBinding((ConstraintLayout) rootView,
+          distanceRemaining, duration, estimatedArrivalTime, exitRoute, routeInfo,
+          routeProgressBox, timeRemaining);
     }
     // The resource name of the failing ID goes into the message, so a missing view is named rather
     // than shown as a number.

@@ -7,6 +7,7 @@ import dortavio.core.common.ApplicationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -26,6 +27,8 @@ class MainViewModeStore(
      */
     internal val _mainViewModeChangeChannel = Channel<Unit>(Channel.BUFFERED)
     val mainViewModeChangeFlow = _mainViewModeChangeChannel.receiveAsFlow()
+
+    fun getState(): StateFlow<MainViewMode> = modeState
 
     fun setMode(mode: MainViewMode, sendChange: Boolean) {
         // Setting the current mode again saves nothing and sends no event.

@@ -28,7 +28,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.state3.MobileAppEvents
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.data.model.MainViewMode
-import com.gardatec.maps.domain.utility.NavigationProgressHolder
+import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentUtils
@@ -42,18 +42,17 @@ import app.mapui.event.BtFavoriteSuccess
 import app.mapui.event.BtOperationError
 import app.mapui.event.BtSnapshotSuccess
 import helpers.LocationSettingsHelper
-import helpers.ViewUtils
-import app.intro.IntroManager
-import app.intro.Priority0
+import app.navigation.UnitPreferences as ViewUtils
+import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mapstate.MapViewState
+import app.data.MapViewState
 import app.ui.binding4.ModeButtonBinding
-import navbinding.PopupWindowAudioModeBinding
+import app.ui.binding4.SoundModeBinding as PopupWindowAudioModeBinding
 import app.permissions.PermissionGroups
 import dortavio.core.common.model.MapType
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.maps.R
@@ -62,7 +61,7 @@ import dortavio.feature.maps.databinding.FragmentMapViewBinding
 @AndroidEntryPoint
 class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
 
-    private val viewModel: MapViewModel by viewModels()
+    val viewModel: MapViewModel by viewModels()
 
     private val binding by viewBinding(FragmentMapViewBinding::bind)
 
@@ -97,7 +96,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
     private var pipChildUiVisibilitySnapshot: Map<Int, Int>? = null
 
     private var audioMenuPopup: PopupWindow? = null
-    private var muteCheckBox: CheckBox? = null
+    var muteCheckBox: CheckBox? = null
     private var mainModeBinding: ModeButtonBinding? = null
     private var favoriteVideoSnackBar: Snackbar? = null
     private var shouldSetTitle = false
@@ -106,7 +105,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
     private var permissionDialogOpen = false
 
     @Inject
-    lateinit var navigationProgressStateHolder: NavigationProgressHolder
+    lateinit var navigationProgressStateHolder: NavigationProgressStateHolder
 
 
     @Inject
@@ -370,7 +369,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             viewModel.onClickNewAwardClose()
         }
 
-        val menuProvider = MapMenuProvider(this)
+        val menuProvider = MuteMenuProvider(this)
         requireActivity().addMenuProvider(
             menuProvider, viewLifecycleOwner, Lifecycle.State.CREATED
         )
@@ -631,7 +630,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                     // index 0 of the snackbar's own layout.
                     val v = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE)
                     val snacK_view = (v.view as Snackbar.SnackbarLayout).apply {
-                        findViewById<View>(R.id.snackbar_text).visibility =
+                        findViewById<View>(R.id.snackbar_text)!!.visibility =
                             View.INVISIBLE
                     }
 
@@ -640,7 +639,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                     )
                     val snackBar = inflater.findViewById<TextView>(
                         R.id.txt_alert_snack_favorite_description
-                    ).apply {
+                    )!!.apply {
                         val clipSaved = context.getString(R.string.main_clip_saved)
                         val recentDeviceStr = context.getString(R.string.main_the_most_recent)
 
@@ -649,7 +648,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                                     "<font color='#827E7E'>$recentDeviceStr</font>", 63
                         )
                     }
-                    inflater.findViewById<ImageView>(R.id.img_alert_snack_favorite_close)
+                    inflater.findViewById<ImageView>(R.id.img_alert_snack_favorite_close)!!
                         .setOnClickListener {
                             v.dismiss()
                         }
@@ -667,14 +666,14 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             is BtSnapshotSuccess -> {
                 showSnackbarMessage(
                     message = "${event.deviceName}: ${getString(R.string.main_snapshot_taken)}",
-                    type = SnackBarType.SUCCESS
+                    snackBarType = SnackBarType.SUCCESS
                 )
             }
 
             is BtOperationError -> {
                 showSnackbarMessage(
                     message = "${event.deviceName?.let { "$it: " } ?: ""}${getString(event.errorResId)}",
-                    type = SnackBarType.ERROR
+                    snackBarType = SnackBarType.ERROR
                 )
             }
         }
@@ -811,6 +810,21 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
         return childFragmentManager.findFragmentByTag(TAG_MAP) as? MapboxMapFragment
     }
 
+    /**
+     * The view model of the map inside this screen, which takes the map's events (e.g. clearing
+     * the routes); null while the map fragment is not there.
+     */
+    fun getMapViewModel() = getMapFragment()?.getMapViewModel()
+
+    /**
+     * The map is on top again with nothing stacked over it: its buttons follow the current map
+     * state again.
+     */
+    fun onReturnToMap() {
+        if (view == null) return
+        updateMapTypeUi(viewModel.viewState.value)
+    }
+
 
     /**
      * Defers to onResume when not resumed. The enabled flag also makes later resumes repeat the
@@ -842,7 +856,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
 
         val allGranted = PermissionGroups.hasAllPermissions(requireActivity(), permissions)
         if (allGranted) {
-            introManager.removeIntro(Priority0)
+            introManager.introShown(IntroScreen.Permissions)
             mobileAppEventsHolder.emitPermissionsGranted()
         }
     }

@@ -17,12 +17,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.location.CustomLocationHolder
 import app.mapui.event.BluetoothEvent
@@ -30,6 +35,11 @@ import app.mapui.event.BtFavoriteSuccess
 import app.mapui.event.BtOperationError
 import app.mapui.event.BtSnapshotSuccess
 import com.gardatec.maps.presentation.events.MapEvent
+import com.gardatec.maps.presentation.events.MapScreenAction
+import com.gardatec.maps.presentation.model.MapTrackLocationType
+import com.gardatec.maps.data.model.AudioMode
+import com.gardatec.maps.domain.utility.StateHolder
+import com.gardatec.maps.domain.utility.AudioMuteToggle
 import dortavio.core.common.model.MapBtOperationResult
 import resources.R
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
@@ -86,6 +96,12 @@ class MapViewModel @Inject constructor(
     //region ContainerEventState
     private val _containerEventState = MutableStateFlow<BluetoothEvent?>(null)
     val containerEventState: StateFlow<BluetoothEvent?> = _containerEventState.asStateFlow()
+
+    /**
+     * The map screen shows these results of the snapshot and favorite-video commands as snack
+     * bars.
+     */
+    val snackBarEvent: StateFlow<BluetoothEvent?> = containerEventState
 
     /**
      * Null means no pending event. Clearing after handling lets an equal event be seen again,
@@ -149,6 +165,103 @@ class MapViewModel @Inject constructor(
 
 
     val mapParkingLocationState = parkingLocationHolder.mapParkingLocationState.asStateFlow()
+
+    //region Map screen controls
+    /**
+     * True while the camera follows the location, so the re-centre button is not needed.
+     */
+    val isAutoRecenterEnabledHolder = StateHolder(
+        mapDataHolder.mapTrackTypeViewState
+            .map { it.mapTrackLocationType == MapTrackLocationType.FOLLOW_ME }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                mapDataHolder.mapTrackTypeViewState.value.mapTrackLocationType == MapTrackLocationType.FOLLOW_ME
+            )
+    )
+
+    /**
+     * The menu's mute toggle: muted is the no-sounds audio mode.
+     */
+    val muteModeHolder = AudioMuteToggle(audioModeHolder, viewModelScope)
+
+    /**
+     * True while the navigation sounds are off (the no-sounds audio mode); the sound button then
+     * shows the audio-off icon.
+     */
+    val useAudioNavigationHolder = StateHolder(muteModeHolder.muteModeState)
+
+    private val _isButtonTrayExpanded = MutableStateFlow(false)
+
+    /**
+     * Whether the tray of extra map buttons (snapshot, favorite video) is open.
+     */
+    val isButtonTrayExpanded: StateFlow<Boolean> = _isButtonTrayExpanded.asStateFlow()
+
+    private val _screenActions = Channel<MapScreenAction>(Channel.BUFFERED)
+
+    /**
+     * Screens the map's buttons ask to open; each request reaches one collector once.
+     */
+    val screenActions: Flow<MapScreenAction> = _screenActions.receiveAsFlow()
+
+    fun onToggleExpandClicked() {
+        _isButtonTrayExpanded.update { !it }
+    }
+
+    fun onSnapshotClicked() {
+        collectSnapshotFlow()
+    }
+
+    fun onFavoriteVideoClicked() {
+        collectFavoriteVideoMarks()
+    }
+
+    fun onReportClicked() {
+        _screenActions.trySend(MapScreenAction.OpenReport)
+    }
+
+    fun onGetPremiumClicked() {
+        _screenActions.trySend(MapScreenAction.OpenPremium)
+    }
+
+    /**
+     * Opening the new award counts as seeing it, so the notification goes away.
+     */
+    fun onClickNewAward() {
+        mapDataHolder.newAwardsChecked()
+        _screenActions.trySend(MapScreenAction.OpenNewAward)
+    }
+
+    fun onClickNewAwardClose() {
+        mapDataHolder.newAwardsChecked()
+    }
+
+    /**
+     * Saves the flipped traffic flag first, as the store expects of its writers.
+     */
+    fun onToggleTraffic() {
+        val isTrafficEnabled = !trafficModeHolder.trafficModeState.value
+        prefs.edit().putBoolean("key_traffic_enabled", isTrafficEnabled).apply()
+        trafficModeHolder.trafficModeState.value = isTrafficEnabled
+        _viewState.update { it.copy(trafficEnabled = isTrafficEnabled) }
+    }
+
+    fun onMainViewModeSwitchClicked() {
+        mainViewModeHolder.toggleMode()
+    }
+
+    fun onAudioModeSelected(mode: AudioMode) {
+        audioModeHolder.setAudioMode(mode)
+    }
+
+    /**
+     * Leaves the route being followed: collectors of the navigation state see it cleared.
+     */
+    fun onClickExitRoute() {
+        viewModelScope.launch { navigationStateHolder.navigationState.emit(null) }
+    }
+    //endregion
 
 
     /**
