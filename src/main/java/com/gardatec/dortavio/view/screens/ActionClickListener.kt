@@ -35,7 +35,7 @@ class ActionClickListener(
 
         viewModel.emitProfileEvent(
             profile = opv.profile,
-            connectedCamera = opv.dashCamera
+            camera = opv.dashCamera
         )
     }
 }

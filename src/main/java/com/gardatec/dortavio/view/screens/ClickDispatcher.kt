@@ -84,12 +84,12 @@ class ClickDispatcher : View.OnClickListener {
                 val camera = definingClass as DashCamera?
                 val fragment = parameterTarget as OTAUpdateFragment
                 val dsDevice = camera?.dsDevice
-                // Only devices that report usesAlternateUpdateGuide open the alternate guide. A
-                // null camera or a missing dsDevice falls back to the default guide.
-                val uri = if (dsDevice != null && dsDevice.usesAlternateUpdateGuide()) {
-                    AppConstants.alternateUpdateGuideUri
+                // Only Cobra detectors open the Cobra guide. A null camera or a missing dsDevice
+                // falls back to the Escort guide.
+                val uri = if (dsDevice != null && dsDevice.hasCobraService()) {
+                    AppConstants.getCobraDetectorUpdateVideoUrl()
                 } else {
-                    AppConstants.updateGuideUri
+                    AppConstants.getEscortDetectorUpdateVideoUrl()
                 }
                 fragment.startActivity(Intent("android.intent.action.VIEW", uri))
             }
@@ -97,7 +97,7 @@ class ClickDispatcher : View.OnClickListener {
                 val fragment = definingClass as OTAUpdateFragment
                 val event = parameterTarget as DownloadEvent
                 // The dialog is hidden before the retry is requested.
-                fragment.setOtaDialogVisible(false)
+                fragment.setDialogVisible(false)
                 val viewModel = fragment.viewModel
                 // This cast only succeeds when the captured event is OnDownloadErrorShowRetry. The
                 // retry reuses that event's strategy.
@@ -107,20 +107,21 @@ class ClickDispatcher : View.OnClickListener {
             3 -> {
                 val fragment = definingClass as OTAUpdateFragment
                 val version = parameterTarget as OtaVersion
-                val camera = fragment.viewModel.viewState.value.camera
-                // Only detector cameras record the skipped version, and the firmware version
-                // passed may be null. For other cameras the click just closes the dialog.
+                val camera = fragment.viewModel.viewState.value.device
+                // Only detector cameras record the skipped version, under the serial number the
+                // update prompt checks; it may be null. For other cameras the click just closes
+                // the dialog.
                 if (camera?.deviceType == DeviceType.DETECTOR) {
                     val viewModel = fragment.viewModel
-                    val firmwareVersion = camera.dsDevice?.deviceInfo?.firmwareVersion
-                    viewModel.onEvent(DontShowForThisVersion(version, firmwareVersion))
+                    val serialNumber = camera.dsDevice?.deviceInfo?.serialNumber
+                    viewModel.onEvent(DontShowForThisVersion(version, serialNumber))
                 }
-                fragment.setOtaDialogVisible(false)
+                fragment.setDialogVisible(false)
             }
             4 -> {
                 val fragment = definingClass as OTAUpdateFragment
                 val state = parameterTarget as OtaViewState
-                fragment.showInstructions(state.camera)
+                fragment.showDetectorInstructions(state.device)
             }
             5 -> {
                 val dialog = parameterTarget as AlertDialog

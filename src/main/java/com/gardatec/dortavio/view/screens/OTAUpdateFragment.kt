@@ -30,7 +30,7 @@ import dortavio.core.ui.view.SnackBarType
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.utils.HtmlTextUtils
 import dortavio.core.vbdelegate.viewBinding
-import databinding.BaseFragmentConnectionBinding
+import com.gardatec.dortavio.databinding.DialogConnectionErrorBinding
 import com.gardatec.dortavio.databinding.DialogOtaCheckingBinding
 import com.gardatec.dortavio.databinding.DialogOtaSuccessBinding
 import com.gardatec.dortavio.databinding.DialogOtaProgressBinding
@@ -40,7 +40,7 @@ import com.gardatec.dortavio.databinding.DialogOtaDisconnectBinding
 import com.gardatec.dortavio.model.DashCamera
 import app.model.OTAVersion as OtaVersion
 import screenutils.applyToViewWithHierarchy
-import screenutils.isPortrait
+import app.core.isPortrait
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.viewmodel.ota.DismissAction
 import com.gardatec.dortavio.viewmodel.ota.DownloadFinished
@@ -110,7 +110,7 @@ class OTAUpdateFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Leaving the screen resets the download state to idle.
-        viewModel.handleEvent(DownloadIdle)
+        viewModel.onEvent(DownloadIdle.INSTANCE)
     }
 
     override fun onViewCreated(
@@ -148,14 +148,12 @@ class OTAUpdateFragment :
         )
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed. Each
-        // handler consumes its effect and clears it, so a later state emission does not reopen the
+        // handler consumes its effect and clears it, so a later emission does not reopen the
         // same dialog.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.viewState.collect { state ->
-                handleUpdateCheckState(state.checkingViewEffect)
-                handleFirmwareState(state.uploadViewEffect)
-                handleConnectionState(state.wifiViewEffect)
-            }
+            launch { viewModel.checkingViewEffect.collect { handleUpdateCheckState(it) } }
+            launch { viewModel.uploadViewEffect.collect { handleFirmwareState(it) } }
+            launch { viewModel.wifiViewEffect.collect { handleConnectionState(it) } }
         }
 
         viewBinding.btnOTAUpdate.setOnClickListener(OtaUpdateClickListener(this, 0x4))
@@ -172,7 +170,7 @@ class OTAUpdateFragment :
                     title = title,
                     message = message,
                     positiveButtonText = positiveButtonText,
-                    positiveButtonClickListener = ActionClickListener2(this, 0)
+                    positiveButtonClickListener = OtaDialogClickListener(this, 0)
                 )
             }
 
@@ -186,7 +184,7 @@ class OTAUpdateFragment :
                     title = title,
                     message = message,
                     positiveButtonText = positiveButtonText,
-                    positiveButtonClickListener = ActionClickListener2(this, 1)
+                    positiveButtonClickListener = OtaDialogClickListener(this, 1)
                 )
             }
 
@@ -214,7 +212,7 @@ class OTAUpdateFragment :
                 // Dismiss any existing dialog
                 setDialogVisible(false)
 
-                val binding = BaseFragmentConnectionBinding.inflate(
+                val binding = DialogConnectionErrorBinding.inflate(
                     layoutInflater
                 )
 
@@ -499,7 +497,7 @@ class OTAUpdateFragment :
                 // Dismiss any existing dialog
                 setDialogVisible(false)
 
-                viewModel.handleEvent(DownloadIdle)
+                viewModel.onEvent(DownloadIdle.INSTANCE)
 
                 val binding = DialogOtaSuccessBinding.inflate(layoutInflater)
 
@@ -735,11 +733,11 @@ class OTAUpdateFragment :
         // device, or a null dsDevice, falls through to no_wifi_cobra.
         val stringRes =
             when {
-                deviceData?.dsDevice?.hasWifi() == true -> { //device has wifi
+                deviceData?.dsDevice?.isHotSpotEnabled() == true -> { //device has wifi
 
                     // deviceData is non-null here, because the `== true` check above fails on
                     // null.
-                    if (deviceData.dsDevice?.isStandardModel() == true) {
+                    if (deviceData.dsDevice?.hasEscortService() == true) {
 
                         R.string.firmware_update_detector_instructions_wifi
 
@@ -752,7 +750,7 @@ class OTAUpdateFragment :
                 deviceData != null -> { //no wifi
 
 
-                    if (deviceData.dsDevice?.isStandardModel() == true) {
+                    if (deviceData.dsDevice?.hasEscortService() == true) {
 
                         R.string.firmware_update_detector_instructions_no_wifi
 
@@ -769,7 +767,7 @@ class OTAUpdateFragment :
 
         val fwDetailsTxt = getString(stringRes)
 
-        bottomSheetText.text = HtmlTextUtils.htmlify(
+        bottomSheetText.text = HtmlTextUtils.parseHtmlWithBullets(
             fwDetailsTxt
         )
 
@@ -813,7 +811,7 @@ class OTAUpdateFragment :
         fun cancelAndDismiss(fragment: OTAUpdateFragment) {
             // This resets the download to DownloadIdle. onDisconnectDismissed sends
             // DownloadFinished instead before dismissing.
-            fragment.viewModel.handleEvent(DownloadIdle)
+            fragment.viewModel.onEvent(DownloadIdle.INSTANCE)
 
             fragment.alertDialog?.dismiss()
         }
@@ -837,13 +835,13 @@ class OTAUpdateFragment :
 
         @JvmStatic
         fun onDismissRequested(fragment: OTAUpdateFragment) {
-            fragment.viewModel.handleEvent(DownloadIdle)
+            fragment.viewModel.onEvent(DownloadIdle.INSTANCE)
             fragment.alertDialog?.dismiss()
         }
 
         @JvmStatic
         fun onDisconnectDismissed(fragment: OTAUpdateFragment) {
-            fragment.viewModel.handleEvent(DownloadFinished)
+            fragment.viewModel.onEvent(DownloadFinished.INSTANCE)
             fragment.alertDialog?.dismiss()
         }
     }

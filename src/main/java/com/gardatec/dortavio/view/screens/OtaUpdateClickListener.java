@@ -41,19 +41,19 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             fragment = this.fragment;
             i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
-            fragment.getViewModel().dispatch(DownloadIdle.INSTANCE);
+            fragment.getViewModel().onEvent(DownloadIdle.INSTANCE);
             break;
          case 1:
             fragment = this.fragment;
             i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
-            fragment.getViewModel().dispatch(DownloadSkipped.INSTANCE);
+            fragment.getViewModel().onEvent(DownloadSkipped.INSTANCE);
             break;
          case 2:
             fragment = this.fragment;
             i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
-            fragment.getViewModel().dispatch(DownloadDone.INSTANCE);
+            fragment.getViewModel().onEvent(DownloadDone.INSTANCE);
             break;
          case 3:
             OTAUpdateFragment.onDismissRequested(this.fragment);
@@ -62,7 +62,7 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             fragment = this.fragment;
             i = OTAUpdateFragment.$stable;
             // Starting a download leaves the dialog as it is.
-            fragment.getViewModel().dispatch(DownloadStarting.INSTANCE);
+            fragment.getViewModel().onEvent(DownloadStarting.INSTANCE);
             break;
          case 5:
             OTAUpdateFragment.dismissAlert(this.fragment);
@@ -80,7 +80,7 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             fragment = this.fragment;
             i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
-            fragment.getViewModel().dispatch(DownloadFinished.INSTANCE);
+            fragment.getViewModel().onEvent(DownloadFinished.INSTANCE);
             break;
          case 9:
             OTAUpdateFragment.onDisconnectDismissed(this.fragment);
@@ -89,14 +89,14 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             fragment = this.fragment;
             i = OTAUpdateFragment.$stable;
             // The device can be null, and a null device counts as not a detector.
-            DashCamera dashCam = ((OtaViewState)fragment.getViewModel().getState().getValue()).getDevice();
+            DashCamera dashCam = ((OtaViewState)fragment.getViewModel().getViewState().getValue()).getDevice();
             // Only a detector device skips the cancel event. It hides the dialog and shows
             // detector instructions instead, while every other case dispatches a cancel.
             if ((dashCam != null ? dashCam.getDeviceType() : null) == DeviceType.DETECTOR) {
                this.fragment.setDialogVisible(false);
                this.fragment.showDetectorInstructions(dashCam);
             } else {
-               this.fragment.getViewModel().dispatch(DownloadCancelled.INSTANCE);
+               this.fragment.getViewModel().onEvent(DownloadCancelled.INSTANCE);
             }
       }
 

@@ -1,11 +1,11 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import firmware.OtaVersionInfo
+import app.model.OTAVersion as OtaVersionInfo
 
 /**
- * Dialog state holding an OTA version and a serial number, which may be null.
+ * Request to stop offering this OTA version to the device with this serial number, which may be null.
  */
 data class DontShowForThisVersion(
     val otaVersion: OtaVersionInfo,
     val serialNumber: String?
-) : DialogState()
+) : DownloadState()

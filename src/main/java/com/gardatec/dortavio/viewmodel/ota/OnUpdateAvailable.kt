@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import model.OtaVersionInfo
+import app.model.OTAVersion as OtaVersionInfo
 
 /**
  * Action carrying version info for an available update.

@@ -10,18 +10,19 @@ import com.gardatec.dortavio.bluetooth.usecase.FirmwareCheckManager
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.utility.DownloadStrategy
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory
-import com.gardatec.dortavio.utility.device.DeviceCallback
+import com.gardatec.dortavio.utility.device.DeviceInfoRepository
 import com.gardatec.dortavio.utility.download.FirmwareUpdateHandler
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dortavio.core.common.data.CommonData
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import com.gardatec.dortavio.model.DashCamera
-import app.model.OTAVersion as OtaVersion
-import galleryevents.BleGalleryEvents
+import app.model.DownloadableFirmware
+import com.gardatec.gallery.domain.models.GalleryEvent
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
 import dortavio.core.common.utils.PhoneInfoHolder
 import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.command.PropVersions.ProcessorType
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -43,10 +44,10 @@ class OtaUpdateViewModel @Inject constructor(
     private val vehicleListHandler: VehicleRegistry,
     private val savedStateHandle: SavedStateHandle,
     galleryRepoHolder: GalleryRepoHolder,
-    internal val otaRepository: OtaRepository,
+    internal val otaRepository: OTARepository,
     private val commonData: CommonData,
     private val checkFirmwareAvailabilityUseCase: FirmwareCheckManager,
-    private val deviceInfoRepository: DeviceCallback,
+    private val deviceInfoRepository: DeviceInfoRepository,
     private val customLoggingRepository: CustomLoggingRepository,
     private val phoneInfoHolder: PhoneInfoHolder,
     private val getFwVersionUseCase: DeviceVersionResolver,
@@ -66,10 +67,11 @@ class OtaUpdateViewModel @Inject constructor(
      * drops a value equal to the current one, so an effect repeated without clearing is not
      * delivered again.
      */
-    private val _generalViewEffect = MutableStateFlow<OtaEffect?>(null)
-    val generalViewEffect: StateFlow<OtaEffect?> = _generalViewEffect.asStateFlow()
+    private val _generalViewEffect = MutableStateFlow<GeneralViewEffect?>(null)
+    val generalViewEffect: StateFlow<GeneralViewEffect?> = _generalViewEffect.asStateFlow()
 
     private val _checkingViewEffect: MutableStateFlow<OtaAction?> = MutableStateFlow(null)
+    internal val mutableCheckingViewEffect get() = _checkingViewEffect
     val checkingViewEffect: StateFlow<OtaAction?> = _checkingViewEffect.asStateFlow()
 
     private val _wifiViewEffect: MutableStateFlow<WiFiState?> = MutableStateFlow(null)
@@ -89,14 +91,14 @@ class OtaUpdateViewModel @Inject constructor(
      */
     private val dsDevice =
         dashCamera?.let {
-            vehicleListHandler.findDashCamera(dashCamera.deviceId)
+            vehicleListHandler.findDashcamById(dashCamera.id)
         }?.dsDevice
     internal val galleryRepository: GalleryRepository =
-        galleryRepoHolder.getGalleryRepository(dashCamera?.deviceId ?: "")
+        galleryRepoHolder.getOrCreate(dashCamera?.id ?: "")
 
     init {
         // Checking is allowed only when the screen was opened with the request key.
-        if (savedStateHandle.contains(AppConstants.otaRequestMainActivity)) {
+        if (savedStateHandle.contains(AppConstants.getOtaRequestMainActivity())) {
             _viewState.update {
                 it.copy(canCheck = true)
             }
@@ -105,7 +107,7 @@ class OtaUpdateViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             fetchSoftwareVersions()
         }
-        galleryRepository.observeEvents().onEach {
+        galleryRepository.galleryStateFlow.onEach {
             handleGalleryMessage(it)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
@@ -113,7 +115,7 @@ class OtaUpdateViewModel @Inject constructor(
             _viewState.update {
                 it.copy(
                     device = dashCamera,
-                    downloadableFirmwareList = savedStateHandle.get<ArrayList<OtaVersion>>(
+                    downloadableFirmwareList = savedStateHandle.get<ArrayList<DownloadableFirmware>>(
                         "key_downloadable_firmware_list"
                     ),
                     newOtaVersion = savedStateHandle["key_ota_version"],
@@ -122,7 +124,7 @@ class OtaUpdateViewModel @Inject constructor(
             // Despite its name, dispatching DownloadCancelled here starts a download. It sets
             // DOWNLOAD and fetches every entry of the saved firmware list with DOWNLOAD_ALL. If
             // that list is null, nothing is downloaded, but the start is still logged.
-            onEvent(DownloadCancelled)
+            onEvent(DownloadCancelled.INSTANCE)
         }
     }
 
@@ -144,8 +146,8 @@ class OtaUpdateViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
-                otaRepository.cancelFirmwareDownload()
-                _generalViewEffect.update { OtaEffect.Cancelled }
+                otaRepository.cancelDownload()
+                _generalViewEffect.update { GeneralViewEffect.CancelAlertDialog }
             }
 
             OTASteps.WIFI -> {
@@ -153,82 +155,83 @@ class OtaUpdateViewModel @Inject constructor(
                     it.copy(operation = OTASteps.NONE)
                 }
                 galleryRepository.disconnect()
-                _generalViewEffect.update { OtaEffect.Cancelled }
+                _generalViewEffect.update { GeneralViewEffect.CancelAlertDialog }
             }
         }
     }
 
-    private fun handleGalleryMessage(message: BleGalleryEvents) {
+    private fun handleGalleryMessage(message: GalleryEvent) {
         when (message) {
-            is BleGalleryEvents.DisconnectedState -> {
-                // A disconnect while the gallery still reports itself connected is treated as a
-                // Wi-Fi failure. Otherwise the whole update fails. The step returns to NONE either
-                // way.
-                if (galleryRepository.isConnected()) {
-                    _wifiViewEffect.update { WiFiConnectionFailed }
+            is GalleryEvent.Disconnected -> {
+                // A disconnect from an Ambarella camera is shown as its Wi-Fi connection error
+                // (WiFiConnected is the screen's camera connection error). Otherwise the whole
+                // update fails. The step returns to NONE either way.
+                if (galleryRepository.isAmbarellaDevice) {
+                    _wifiViewEffect.update { WiFiConnected.INSTANCE }
                 } else {
-                    _generalViewEffect.update { OtaEffect.Failed }
+                    _generalViewEffect.update { GeneralViewEffect.ShowErrorAlert }
                 }
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
             }
 
-            is BleGalleryEvents.CancelAction -> {}
+            is GalleryEvent.ConnectingToCamera -> {}
 
-            is BleGalleryEvents.RefreshAction -> {
-                _wifiViewEffect.update { WiFiConnected }
+            is GalleryEvent.ShowEnableWiFiNetworkAlert -> {
+                // WiFiConnecting is the screen's "turn on Wi-Fi" alert.
+                _wifiViewEffect.update { WiFiConnecting.INSTANCE }
             }
 
-            is BleGalleryEvents.ResumeAction -> {
-                // When connected with a target version, the upload starts. When not connected, the
-                // download stream is observed again. When connected but no version is set, nothing
-                // happens.
-                if (galleryRepository.isConnected()) {
+            is GalleryEvent.DeviceConnected -> {
+                // An Ambarella camera with a target version gets the upload over TCP; without a
+                // version nothing happens. Other cameras report their information through the
+                // upload handler, which starts their upload.
+                if (galleryRepository.isAmbarellaDevice) {
                     if (_viewState.value.newOtaVersion != null) {
-                        uploadJob = otaRepository.uploadFlow(_viewState.value.newOtaVersionName).onEach {
+                        uploadJob = otaRepository.uploadAmbarellaFirmware(_viewState.value.newOtaVersionName).onEach {
                             handleOtaMessage(it)
                         }.cancellable().flowOn(Dispatchers.IO).launchIn(viewModelScope)
                     }
                 } else {
-                    otaRepository.observeDownloads().onEach {
-                        handleDownloadMessage(it)
+                    otaRepository.getCameraInformation().onEach {
+                        handleOtaMessage(it)
                     }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
                 }
             }
 
-            is BleGalleryEvents.RetryAction -> {
+            is GalleryEvent.CameraIsNotReady -> {
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
-                _generalViewEffect.update { OtaEffect.Failed }
+                _generalViewEffect.update { GeneralViewEffect.ShowErrorAlert }
             }
 
-            is BleGalleryEvents.SkipAction -> {
+            is GalleryEvent.NoConnectedCameras -> {
                 _viewState.update {
                     it.copy(device = null, operation = OTASteps.NONE)
                 }
             }
 
-            is BleGalleryEvents.StopAction -> {
+            is GalleryEvent.CantConnectToCameraAccessPoint -> {
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
-                _generalViewEffect.update { OtaEffect.Failed }
+                _generalViewEffect.update { GeneralViewEffect.ShowErrorAlert }
             }
 
-            is BleGalleryEvents.OnOtaMessage -> {
+            is GalleryEvent.OnOtaMessage -> {
                 val msg = message.message
                 // This is a case-sensitive substring test, so any reply containing the text
-                // anywhere counts as success. Every other reply resets the step and reports a
-                // general failure.
-                if (msg.contains(UPLOAD_AONI_SUCCESS_RESPONSE)) {
+                // anywhere counts as success. Every other reply, or none, resets the step and
+                // reports a general failure.
+                if (msg?.contains(UPLOAD_AONI_SUCCESS_RESPONSE) == true) {
                     onUploadCompleted()
                 } else {
                     _viewState.update {
                         it.copy(operation = OTASteps.NONE)
                     }
-                    _generalViewEffect.update { OtaEffect.Failed }
+                    _generalViewEffect.update { GeneralViewEffect.ShowErrorAlert }
                 }
             }
 
@@ -237,13 +240,13 @@ class OtaUpdateViewModel @Inject constructor(
         }
     }
 
-    private fun handleOtaMessage(message: UploadState) {
+    private fun handleOtaMessage(message: OTAUploadEvents) {
         when (message) {
-            is UploadStarted -> {
+            is OTAUploadEvents.Started -> {
                 _viewState.update {
                     it.copy(
-                        currentFileIndex = message.currentFileIndex,
-                        totalFiles = message.totalFiles,
+                        currentFileIndex = message.currentFileCount,
+                        totalFiles = message.totalFileCount,
                         operation = OTASteps.UPLOAD
                     )
                 }
@@ -252,15 +255,15 @@ class OtaUpdateViewModel @Inject constructor(
                 }
             }
 
-            is UploadIdle -> {
-                // From here uploadJob refers to the idle flow, so cancelCurrentStep cancels that
-                // flow.
-                uploadJob = otaRepository.idleUploadFlow().onEach {
+            is OTAUploadEvents.StartAONIUpload -> {
+                // From here uploadJob refers to the AON board's upload, so cancelCurrentStep
+                // cancels that flow.
+                uploadJob = otaRepository.uploadAONIFirmware().onEach {
                     handleOtaMessage(it)
                 }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
             }
 
-            is ProgressUpdate -> {
+            is OTAUploadEvents.Progress -> {
                 _uploadViewEffect.update {
                     ShowUploadProgress(
                         message.progress, _viewState.value.currentFileIndex, _viewState.value.totalFiles
@@ -268,11 +271,11 @@ class OtaUpdateViewModel @Inject constructor(
                 }
             }
 
-            is UploadFinished -> {
+            is OTAUploadEvents.Success -> {
                 onUploadCompleted()
             }
 
-            is Failed -> {
+            is OTAUploadEvents.Failed -> {
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
@@ -280,10 +283,10 @@ class OtaUpdateViewModel @Inject constructor(
                 // failure. Any other error shows UploadAborted and keeps the connection.
                 if (message.error == ErrorTCP.SOMETHING_WENT_WRONG) {
                     galleryRepository.disconnect()
-                    _generalViewEffect.update { OtaEffect.Failed }
+                    _generalViewEffect.update { GeneralViewEffect.ShowErrorAlert }
                 } else {
                     _uploadViewEffect.update {
-                        UploadAborted
+                        UploadAborted.INSTANCE
                     }
                 }
             }
@@ -292,58 +295,59 @@ class OtaUpdateViewModel @Inject constructor(
         }
     }
 
-    private fun handleDownloadMessage(message: FirmwareDownloadEvent) {
+    private fun handleDownloadMessage(message: OTADownloadEvents) {
         when (message) {
-            is RetryDecision -> {
+            is OTADownloadEvents.CanRetry -> {
                 _downloadViewEffect.update {
-                    DownloadRetry(message.retryCount)
+                    OnDownloadErrorShowRetry(message.strategy)
                 }
             }
 
-            is Failed2 -> {
+            is OTADownloadEvents.Failed -> {
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
                 _downloadViewEffect.update {
-                    DownloadError(message.error)
+                    DownloadError(message.errorResource)
                 }
             }
 
-            is FileProgress -> {
+            is OTADownloadEvents.Progress -> {
                 _downloadViewEffect.update {
-                    ShowDownloadProgress(message.fileName, message.progress, message.fileCount)
+                    ShowDownloadProgress(message.progress, message.currentFileCount, message.totalFileCount)
                 }
             }
 
-            is DownloadNotNeeded -> {
-                _downloadViewEffect.update { DownloadSkipped }
+            is OTADownloadEvents.Started -> {
+                // DownloadReset is the screen's "downloading" step dialog.
+                _downloadViewEffect.update { DownloadReset.INSTANCE }
             }
 
-            is ConnectToWifi -> {
+            is OTADownloadEvents.Success -> {
                 // Unlike DownloadPaused, this starts the Wi-Fi connection without setting the step
                 // to WIFI.
-                _wifiViewEffect.update { WiFiConnecting() }
+                _wifiViewEffect.update { ShowWiFiProgress() }
                 galleryRepository.connect()
             }
 
-            is FileDownloadedState -> {
+            is OTADownloadEvents.FileDownloaded -> {
                 _viewState.update {
-                    it.copy(downloadableFirmwareList = message.firmwareList)
+                    it.copy(downloadableFirmwareList = message.downloadableFirmwareList)
                 }
             }
         }
     }
 
     fun onUploadCompleted() {
-        // The device's in-progress flag is cleared before the state is marked DONE.
-        dsDevice?.setOtaInProgress(false)
+        // The device's pending-update flag is cleared before the state is marked DONE.
+        dsDevice?.hasFwUpdates = false
         _viewState.update {
             it.copy(operation = OTASteps.DONE)
         }
         _uploadViewEffect.update {
             // This reads the name after the state update above, so it is the version just
             // installed.
-            UploadCompleted(_viewState.value.newOtaVersionName)
+            OnSuccess(_viewState.value.newOtaVersionName)
         }
         viewModelScope.launch(Dispatchers.IO) {
             customLoggingRepository.logUpdateCompleted(dashCamera, deviceInfoRepository, phoneInfoHolder)
@@ -352,15 +356,15 @@ class OtaUpdateViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // The firmware check is released when the view model goes away.
-        checkFirmwareAvailabilityUseCase.release()
+        // The handled device leaves the queue of available updates when the view model goes away.
+        checkFirmwareAvailabilityUseCase.popFwAvailableDevice()
     }
 
     private fun fetchSoftwareVersions() {
         // Nothing is fetched when no device was resolved.
         val device = dsDevice ?: return
         viewModelScope.launch {
-            getFwVersionUseCase(device)
+            getFwVersionUseCase.resolveDeviceVersion(device)
         }
     }
 
@@ -368,10 +372,10 @@ class OtaUpdateViewModel @Inject constructor(
         when (event) {
             is DownloadStarting -> {
                 // While Android Auto is running, no check is made and the screen is told why.
-                if (!commonData.isAndroidAutoRunning()) {
+                if (!commonData.isAndroidAutoRunning) {
                     checkForUpdates()
                 } else {
-                    _generalViewEffect.update { OtaEffect.AndroidAutoRunning }
+                    _generalViewEffect.update { GeneralViewEffect.ShowAAIsRunning }
                 }
             }
 
@@ -381,7 +385,7 @@ class OtaUpdateViewModel @Inject constructor(
                 }
                 val firmwareList = _viewState.value.downloadableFirmwareList
                 if (firmwareList != null) {
-                    otaRepository.downloadUpdate(DownloadStrategy.DOWNLOAD_ALL, firmwareList).onEach {
+                    otaRepository.downloadFirmware(DownloadStrategy.DOWNLOAD_ALL, firmwareList).onEach {
                         handleDownloadMessage(it)
                     }.cancellable().flowOn(Dispatchers.IO).launchIn(viewModelScope)
                 }
@@ -404,7 +408,7 @@ class OtaUpdateViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(operation = OTASteps.WIFI)
                 }
-                _wifiViewEffect.update { WiFiConnecting() }
+                _wifiViewEffect.update { ShowWiFiProgress() }
                 galleryRepository.connect()
             }
 
@@ -412,7 +416,7 @@ class OtaUpdateViewModel @Inject constructor(
                 _viewState.update {
                     it.copy(operation = OTASteps.UPLOAD)
                 }
-                uploadJob = otaRepository.doneFlow(galleryRepository, _viewState.value.newOtaVersionName).onEach {
+                uploadJob = otaRepository.retryUploadFirmware(galleryRepository).onEach {
                     handleOtaMessage(it)
                 }.cancellable().flowOn(Dispatchers.IO).launchIn(viewModelScope)
             }
@@ -425,11 +429,11 @@ class OtaUpdateViewModel @Inject constructor(
                 }
             }
 
-            is DownloadReset -> {
+            is DownloadSkipped -> {
                 _viewState.update {
                     it.copy(operation = OTASteps.NONE)
                 }
-                otaRepository.cancelFirmwareDownload()
+                otaRepository.cancelDownload()
             }
 
             is RetryDownload -> {
@@ -438,7 +442,7 @@ class OtaUpdateViewModel @Inject constructor(
                 }
                 val firmwareList = _viewState.value.downloadableFirmwareList
                 if (firmwareList != null) {
-                    otaRepository.downloadUpdate(
+                    otaRepository.downloadFirmware(
                         event.strategy ?: DownloadStrategy.DOWNLOAD_ALL,
                         firmwareList
                     ).onEach {
@@ -448,12 +452,12 @@ class OtaUpdateViewModel @Inject constructor(
             }
 
             is DontShowForThisVersion -> {
-                val deviceName = event.deviceName
-                if (deviceName != null) {
-                    // The version name is stored under the device name to suppress the prompt for
-                    // that version. A null device name stores nothing.
+                val serialNumber = event.serialNumber
+                if (serialNumber != null) {
+                    // The version name is stored under the device's serial number to suppress the
+                    // prompt for that version. A null serial number stores nothing.
                     otaPrefs.edit {
-                        putString(deviceName, event.otaVersion.versionName)
+                        putString(serialNumber, event.otaVersion.toVersionString())
                     }
                 }
             }
@@ -462,13 +466,13 @@ class OtaUpdateViewModel @Inject constructor(
 
     fun checkForUpdates() {
         _checkingViewEffect.update {
-            OtaAction.Empty
+            StartDownloadAction.INSTANCE
         }
-        val deviceObjList = HashMap<String, String>()
+        val deviceObjList = HashMap<String, Any>()
         val reqDevice = _viewState.value.device?.dsDevice
         // A null device or null versions is stored as the text "null", because toString is applied
         // to the nullable value.
-        deviceObjList["Processor Type versions"] = reqDevice?.deviceInfo?.processorVersions.toString()
+        deviceObjList["Processor Type versions"] = reqDevice?.deviceInfo?.firmwareVersions.toString()
         // canCheck is cleared before the request, so a second check cannot be started while this
         // one runs.
         _viewState.update {
@@ -479,17 +483,17 @@ class OtaUpdateViewModel @Inject constructor(
         // The type comes from the device in the view state, but the versions come from dsDevice.
         // Detectors use the firmware version list; everything else uses processor versions.
         if (_viewState.value.device?.deviceType == DeviceType.DETECTOR) {
-            FirmwareUpdateHandler.fetchDetectorFirmware(
+            FirmwareUpdateHandler.downloadUpdate(
                 apiServicesFactory,
-                dsDevice?.deviceInfo?.firmwareVersionList,
-                FirmwareCallbackDetector(this, deviceObjList),
+                dsDevice?.deviceInfo?.firmwareVersionsDetector,
+                UpdateCheckListener(this, deviceObjList),
                 dsDevice
             )
         } else {
-            FirmwareUpdateHandler.fetchFirmware(
+            FirmwareUpdateHandler.checkForUpdates(
                 apiServicesFactory,
-                dsDevice?.deviceInfo?.processorVersions,
-                FirmwareCallbackSearch(this, deviceObjList),
+                dsDevice?.deviceInfo?.firmwareVersions as HashMap<ProcessorType, String>?,
+                UpdateSearchListener(this, deviceObjList),
                 dsDevice
             )
         }
@@ -510,6 +514,12 @@ class OtaUpdateViewModel @Inject constructor(
             null
         }
         _uploadViewEffect.update {
+            null
+        }
+    }
+
+    fun clearCheckingViewEffect() {
+        _checkingViewEffect.update {
             null
         }
     }

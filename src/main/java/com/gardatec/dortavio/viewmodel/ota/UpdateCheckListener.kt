@@ -33,7 +33,7 @@ internal class UpdateCheckListener(
     override fun onNoFirmware() {
         loggerAttributes["Update not available"] = "The Detector already updated"
         DebugLogging.logEvent("OTAUpdate", loggerAttributes)
-        viewModel.mutableCheckingViewEffect.update { DismissAction }
+        viewModel.mutableCheckingViewEffect.update { DismissAction.INSTANCE }
     }
 
     /**

@@ -25,7 +25,7 @@ internal class UpdateSearchListener(
     override fun onNoFirmware() {
         loggerAttributes["Update not available"] = "The DashCam already updated"
         DebugLogging.logEvent("OTAUpdate", loggerAttributes)
-        viewModel.mutableCheckingViewEffect.update { DismissAction }
+        viewModel.mutableCheckingViewEffect.update { DismissAction.INSTANCE }
     }
 
     override fun onFirmwareFound(downloadableFirmwareList: ArrayList<DownloadableFirmware>, otaVersion: OtaVersion) {
