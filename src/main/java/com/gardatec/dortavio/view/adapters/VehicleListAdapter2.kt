@@ -57,7 +57,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
     }
 
     private fun onDashCamStatusChecked(dashCamera: DashCamera) {
-        if (dashCamera.position != AppConstants.getNewCamera() || dashCamera.position != AppConstants.getNewDetector()) {
+        if (dashCamera.position != AppConstants.getNewCamera() && dashCamera.position != AppConstants.getNewDetector()) {
             clickListener.dispatchDashCameraChecked(dashCamera)
         }
     }
