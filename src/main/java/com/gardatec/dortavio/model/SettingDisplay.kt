@@ -17,4 +17,5 @@ data class SettingDisplay(
     val settingsType: AppSettingsType = AppSettingsType.NONE,
     var selectedValueId: Int? = null,
     val hasDetailsPage: Boolean = true,
+    val isEnabled: Boolean = true,
 )

@@ -2,6 +2,7 @@ package com.gardatec.dortavio.appSettings.domain
 
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
 import dortavio.core.common.network.ResultState
+import com.gardatec.dortavio.viewmodel.setting_new.SettingSession
 
 /**
  * Backend side of app settings; callers act only on ResultState.Success.
@@ -12,4 +13,7 @@ interface SettingsRepository {
     suspend fun saveAppConfig(appConfig: AppConfigModel): ResultState<AppConfigModel?>
 
     suspend fun resetAppConfig(): ResultState<AppConfigModel?>
+
+    /** Hands over the settings session (method and cookie) the app-settings screen received. */
+    suspend fun setSession(session: SettingSession)
 }

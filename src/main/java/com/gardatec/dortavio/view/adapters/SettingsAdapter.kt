@@ -21,7 +21,19 @@ import com.gardatec.dortavio.model.SettingDisplayViewType
 class SettingsAdapter(private val list: ArrayList<SettingDisplay>, val onItemClicked: ItemSelectionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /**
+     * Starts empty; a tap on a row goes to onItemClicked, switch toggles report the row the same
+     * way.
+     */
+    constructor(onItemClicked: (SettingDisplay) -> Unit) : this(ArrayList(), object : ItemSelectionListener {
+        override fun onItemClicked(settingDisplay: SettingDisplay) = onItemClicked(settingDisplay)
+
+        override fun onItemToggled(settingDisplay: SettingDisplay, checked: Boolean) = onItemClicked(settingDisplay)
+    })
+
     override fun getItemCount() = list.size
+
+    fun submitList(settingsList: List<SettingDisplay>) = submitSettings(settingsList)
 
     fun submitSettings(settingsList: List<SettingDisplay>) {
         // The diff must be computed before the clear below, because SettingsDiffCallback is given
@@ -41,6 +53,7 @@ class SettingsAdapter(private val list: ArrayList<SettingDisplay>, val onItemCli
     override fun getItemViewType(position: Int) = list[position].viewType.ordinal
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position]
+        holder.itemView.isEnabled = item.isEnabled
         when (holder) {
             is AppSettingTextViewHolder -> holder.bind(item)
             is AppSettingSwitchViewHolder -> holder.bind(item)

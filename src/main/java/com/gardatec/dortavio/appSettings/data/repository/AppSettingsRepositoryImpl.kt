@@ -25,6 +25,7 @@ import com.gardatec.dortavio.model.SettingOption
 import app.mapui.data.Saveable
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigDetails
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingSession
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import dortavio.core.common.model.SettingValue
 import dortavio.core.bt.model.DSDeviceInfo
@@ -587,6 +588,26 @@ class AppSettingsRepositoryImpl(
 
     override fun saveAppConfigurationFromBE(appConfig: AppConfigModel) = applyAppConfig(appConfig)
 
+    fun setOverSpeedLimit(value: OverSpeedLimit) = saveAppSetting(AppSettingsType.OVER_SPEED_LIMIT_ALERT, value)
+
+    fun setUnitDistance(units: SpeedDistanceUnits) = saveAppSetting(AppSettingsType.SPEED_DISTANCE_UNITS, units)
+
+    fun setCarColor(color: VehicleColor) = saveSetting(AppSettingsType.VEHICLE_COLOR, color)
+
+    fun setCarModel(model: VehicleModel) = saveSetting(AppSettingsType.VEHICLE_MODEL, model)
+
+    fun setMapBackgroundColor(color: MapMode) = saveSetting(AppSettingsType.DAY_NIGHT_MODE, color)
+
+    /**
+     * Stores the settings session the block fills in (method and cookie), each under its own key.
+     */
+    fun savePreferences(block: (SettingSession) -> Unit) {
+        val session = SettingSession(method = "", cookie = "")
+        block(session)
+        prefs.saveValuesInSharedPreference(KEY_SESSION_METHOD, session.method)
+        prefs.saveValuesInSharedPreference(KEY_SESSION_COOKIE, session.cookie)
+    }
+
     override fun clearAllSettings() = clearPrefs()
 
     override fun updatePreferenceDate(updatedAt: LocalDateTime) = saveUpdatedAt(updatedAt)
@@ -654,5 +675,7 @@ class AppSettingsRepositoryImpl(
 
     companion object {
         private const val DEVICE_MAPPING_PREFIX = "device_mapping_"
+        private const val KEY_SESSION_METHOD = "KEY_APP_SETTING_SESSION_METHOD"
+        private const val KEY_SESSION_COOKIE = "KEY_APP_SETTING_SESSION_COOKIE"
     }
 }

@@ -6,6 +6,7 @@ import com.gardatec.dortavio.appSettings.data.remote.AppConfigApi
 import com.gardatec.dortavio.appSettings.data.remote.request.ResetMessageRequest
 import com.gardatec.dortavio.appSettings.domain.SettingsRepository
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingSession
 import javax.inject.Inject
 import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuth
@@ -81,5 +82,13 @@ class SettingsRepositoryImpl @Inject internal constructor(
             onSuccess = { dto -> ResultState.Success(dto?.toDomain()) },
             onFailure = { throwable -> ResultState.Failure(throwable) }
         )
+    }
+
+    /** The settings session last handed over; the config requests authenticate with the JWT. */
+    var session: SettingSession? = null
+        private set
+
+    override suspend fun setSession(session: SettingSession) {
+        this.session = session
     }
 }

@@ -1,5 +1,7 @@
 package com.gardatec.dortavio.appSettings.presentation.viewmodel
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
@@ -13,14 +15,20 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.SettingsGateway
+import com.gardatec.dortavio.appSettings.domain.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
+import dortavio.core.common.network.util.NetworkMonitor
+import dortavio.core.common.network.ResultState
+import com.gardatec.dortavio.view.screens.fragments.PermissionEvent
 
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(
-    val settingsRepository: SettingsGateway,
+    val settingsRepository: SettingsRepository,
     val settingsPreferenceRepository: AppSettingsRepositoryImpl
 ) : ViewModel() {
 
@@ -41,6 +49,16 @@ class AppSettingsViewModel @Inject constructor(
     )
     val viewEffect: SharedFlow<AppSettingsAction> = _viewEffect.asSharedFlow()
 
+    /**
+     * True while the phone has no internet connection; the settings screen hides the entries that
+     * need one. Watched only while collected.
+     */
+    val isOffline: StateFlow<Boolean> =
+        NetworkMonitor(settingsPreferenceRepository.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .isConnected
+            .map { connected -> !connected }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
     init {
         refreshState()
     }
@@ -48,7 +66,7 @@ class AppSettingsViewModel @Inject constructor(
     fun refreshState() {
         // The fetch result is not used here, and the state update below does not wait for it.
         viewModelScope.launch(Dispatchers.IO) {
-            settingsRepository.getSettings()
+            settingsRepository.getAppConfig()
         }
         // Reads the stored config on the calling thread, before the IO fetch may finish.
         _viewState.update { state ->
@@ -90,7 +108,29 @@ class AppSettingsViewModel @Inject constructor(
                 is SettingEvent.CarModelChange -> settingsPreferenceRepository.setCarModel(event.model)
                 is SettingEvent.MapBackgroundColorChange -> settingsPreferenceRepository.setMapBackgroundColor(event.color)
                 is SettingEvent.DeepLinkEvent -> {
-                    _viewEffect.emit(AppSettingsAction.NavigateToDeeplink(destination = event.route, bundle = event.bundle))
+                    _viewEffect.emit(NavigateToDeeplink(destination = event.route, bundle = event.bundle))
+                }
+            }
+        }
+    }
+
+    /**
+     * PermissionEventSecond (back): settings changed since the screen loaded them are sent to the
+     * server, whose createdAt becomes the local settings date, then the page closes (ActionOpenPage),
+     * also when the save fails.
+     */
+    fun onEvent(event: PermissionEvent) {
+        viewModelScope.launch {
+            when (event) {
+                PermissionEvent.PermissionEventSecond -> {
+                    val currentAppConfig = settingsPreferenceRepository.getAppConfig()
+                    if (_viewState.value.initialAppSettingConfig != currentAppConfig) {
+                        val response = settingsRepository.saveAppConfig(currentAppConfig)
+                        if (response is ResultState.Success) {
+                            response.data?.createdAt?.let { settingsPreferenceRepository.saveUpdatedAt(it) }
+                        }
+                    }
+                    _viewEffect.emit(ActionOpenPage.INSTANCE)
                 }
             }
         }
