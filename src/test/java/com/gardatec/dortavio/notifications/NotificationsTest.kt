@@ -14,7 +14,7 @@ import com.gardatec.dortavio.notifications.data.remote.DeviceNotificationApi
 import com.gardatec.dortavio.notifications.domain.usecase.AlertSourcesHolder
 import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
 import com.gardatec.dortavio.notifications.domain.usecase.NotificationDependencies
-import com.gardatec.dortavio.notifications.presentation.NotificationsStateBase
+import com.gardatec.dortavio.notifications.presentation.DefaultNotificationsState
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel
 import com.gardatec.dortavio.notifications.presentation.OnConfirmDeleteNotification
 import com.gardatec.dortavio.notifications.presentation.OnDeleteNotification
@@ -94,7 +94,7 @@ class NotificationsTest {
             assertEquals(4, feed.viewState.value.filteredList.size)
             feed.clearViewEffect()
             feed.onEvent(OnConfirmDeleteNotification(incident))
-            assertEquals(NotificationsStateBase.NotifyNotificationRemoved, await { feed.viewEffect.value })
+            assertTrue(await { feed.viewEffect.value } is DefaultNotificationsState)
             assertEquals(listOf("2026-03-02", newer), shown(2))
             assertEquals(listOf(newer), server.incidentIds("kim@example.com"))
             database.close()

@@ -1,9 +1,6 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import event.EventResult
-import event.Failure
-import event.IdleState
-import event.Success
+import dortavio.core.common.network.ResultState
 import alert.feed.Incident
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -14,11 +11,11 @@ import kotlinx.coroutines.flow.update
 class EmergencyEventCollector(
     private val viewModel: NotificationsViewModel,
     private val item: Incident
-) : FlowCollector<EventResult> {
+) : FlowCollector<ResultState<Unit>> {
 
-    override suspend fun emit(value: EventResult) {
+    override suspend fun emit(value: ResultState<Unit>) {
         when (value) {
-            is Failure -> {
+            is ResultState.Failure -> {
                 // Loading is cleared before the error effect is set, so the error never appears
                 // alongside a spinner.
                 viewModel.mutableViewState.update { state ->
@@ -29,12 +26,12 @@ class EmergencyEventCollector(
                 }
             }
             // Idle only turns loading on; the lists stay as they are until Success.
-            IdleState -> {
+            ResultState.Loading -> {
                 viewModel.mutableViewState.update { state ->
                     state.copy(isLoading = true)
                 }
             }
-            is Success -> {
+            is ResultState.Success -> {
                 // Removes the item from both lists so the filtered and full lists stay in step.
                 viewModel.mutableViewState.update { state ->
                     state.copy(
@@ -43,7 +40,7 @@ class EmergencyEventCollector(
                         filteredList = viewModel.removeNotification(state.filteredList, item)
                     )
                 }
-                viewModel.mutableViewEffect.update { DefaultNotificationsState }
+                viewModel.mutableViewEffect.update { DefaultNotificationsState.INSTANCE }
             }
         }
     }

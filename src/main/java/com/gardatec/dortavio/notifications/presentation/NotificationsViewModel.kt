@@ -205,7 +205,14 @@ class NotificationsViewModel @Inject constructor(
 
     /** Deletes a feed item once the user has confirmed, or needed no confirmation. */
     fun dispatchAction(item: ConfirmableItem) {
-        deleteNotification(item)
+        viewModelScope.launch(Dispatchers.IO) {
+            when (item) {
+                is Alert2 -> RemoveNotificationAction(this@NotificationsViewModel, item).run()
+                is Incident -> ObserveReportFlow(this@NotificationsViewModel, item).run()
+                is Security -> ObserveNotificationFlow(this@NotificationsViewModel, item).run()
+                else -> {}
+            }
+        }
     }
 
     /**

@@ -13,7 +13,7 @@ class ObserveNotificationFlow(
      */
     suspend fun run() {
         viewModel.deleteParkingModeNotificationUseCase.invoke(
-            item.id
+            item.getId()
         ).collect(NotificationEventCollector(viewModel, item))
     }
 }

@@ -12,7 +12,7 @@ class ObserveReportFlow(
      */
     suspend fun run() {
         viewModel.deleteIncidentReportUseCase.invoke(
-            reportId = item.id
+            reportId = item.getId()
         ).collect(
             EmergencyEventCollector(viewModel, item)
         )

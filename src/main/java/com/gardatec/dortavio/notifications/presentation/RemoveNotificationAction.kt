@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.notifications.presentation
 
-import com.gardatec.alerts.data.repository.AlertRepositoryImpl
-import feed.RadarAlert
+import alert.feed.Alert2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 class RemoveNotificationAction(
     private val viewModel: NotificationsViewModel,
-    private val item: RadarAlert
+    private val item: Alert2
 ) {
 
     /**
@@ -17,7 +16,7 @@ class RemoveNotificationAction(
      * unchanged.
      */
     suspend fun run() {
-        (viewModel.radarAlertsLocalRepository as AlertRepositoryImpl).deleteAlert(item.id)
+        viewModel.radarAlertsLocalRepository.deleteAlert(item.getId())
         viewModel.mutableViewState.update { state ->
             state.copy(
                 isLoading = false,
@@ -26,6 +25,6 @@ class RemoveNotificationAction(
             )
         }
         // Overwrites any earlier effect with the default state once the item is gone.
-        viewModel.mutableViewEffect.update { DefaultNotificationsState }
+        viewModel.mutableViewEffect.update { DefaultNotificationsState.INSTANCE }
     }
 }

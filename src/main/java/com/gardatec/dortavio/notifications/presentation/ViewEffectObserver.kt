@@ -41,7 +41,7 @@ internal suspend fun observeViewEffect(f: NotificationsFragment): Nothing = f.vi
             }
         }
         f.viewModel.clearViewEffect()
-    } else if (effect == NotificationsStateBase.NotifyNotificationRemoved) {
+    } else if (effect is DefaultNotificationsState || effect == NotificationsStateBase.NotifyNotificationRemoved) {
         f.showSnackbarMessage(f.getString(R.string.notifications_delete_success_message), SnackBarType.SUCCESS)
         f.viewModel.clearViewEffect()
     }

@@ -2,6 +2,7 @@ package com.gardatec.dortavio.notifications.domain.usecase
 
 import com.gardatec.dortavio.notifications.domain.NotificationRepository
 import dortavio.core.common.network.ResultState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Provides the external dependencies for notification-related use cases.
@@ -17,4 +18,10 @@ class NotificationDependencies(
      */
     suspend fun notificationDependenciesWith(notificationId: String): ResultState<Unit> =
         notificationRepository.deleteNotification(notificationId)
+
+    /**
+     * The same delete as DeleteParkingModeNotificationUseCase runs it: Loading, then the result.
+     */
+    suspend operator fun invoke(notificationId: String): Flow<ResultState<Unit>> =
+        DeleteParkingModeNotificationUseCase(notificationRepository)(notificationId)
 }
