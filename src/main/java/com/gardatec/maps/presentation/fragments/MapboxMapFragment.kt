@@ -120,7 +120,7 @@ import kotlinx.coroutines.launch
 class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
     // ── Delegates ────────────────────────────────────────────────────────────
-    private val binding: FragmentMapMapboxBinding by viewBindings(FragmentMapMapboxBinding::bind)
+    val binding: FragmentMapMapboxBinding by viewBindings(FragmentMapMapboxBinding::bind)
 
     private val baseViewModel: NavigationViewModel by viewModels()
 
@@ -383,7 +383,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         setAlertsVisible(accountViewState.mapViewStateFlow.value.trafficEnabled)
     }
 
-    private fun createLocationPuck(puckScale: Double): LocationPuck2D = LocationPuck2D(
+    fun createLocationPuck(puckScale: Double): LocationPuck2D = LocationPuck2D(
         topImage = ImageHolder.from(accountViewState.userIconHelper.getIconSize(requireContext())),
         scaleExpression = Expression.literal(puckScale).toJson()
     )
@@ -897,6 +897,18 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
     fun clearAllInfoWindows() {
         // Can be called before onViewCreated assigns the manager.
         if (::viewAnnotationManager.isInitialized) viewAnnotationManager.removeAllViewAnnotations()
+    }
+
+    /**
+     * The map's view model, which the screens around the map send their map events to.
+     */
+    fun getMapViewModel(): NavigationViewModel = baseViewModel
+
+    /**
+     * The PiP window is too small for the map's info windows, so they close.
+     */
+    fun onEnterPictureInPicture() {
+        clearAllInfoWindows()
     }
 
     /**

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.awards.NewAwardsHolder
 import app.data.MapRouteState
 import app.mapui.event.AlertEvent
+import app.mapui.event.ClearRoutesEvent
+import app.mapui.event.MapUiEvent
 import com.gardatec.maps.presentation.events.AlertContainerEvents as AlertsEvent
 import com.gardatec.maps.presentation.events.MapBaseEvent
 import com.gardatec.maps.presentation.events.MapEvent
@@ -128,6 +130,14 @@ abstract class MapBaseViewModel(
             // routes.
             it.withAvailableRoutes(emptyList())
         }
+    }
+
+    /**
+     * Events that the screens around the map send it; the main screen clears the routes through
+     * it.
+     */
+    fun onEvent(event: MapUiEvent) {
+        if (event == ClearRoutesEvent) clearRoutes()
     }
 
     fun clearAlertsEvent() {
