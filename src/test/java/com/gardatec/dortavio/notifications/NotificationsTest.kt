@@ -4,9 +4,13 @@ import alert.feed.Incident
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.DatabaseProvider
+import com.gardatec.dortavio.R
 import com.gardatec.alerts.data.repository.AlertsDBLocalRepositoryImpl
 import com.gardatec.alerts.domain.repository.AlertsRepository
 import com.gardatec.dortavio.notifications.data.NotificationRepositoryImpl
@@ -15,6 +19,7 @@ import com.gardatec.dortavio.notifications.domain.usecase.AlertSourcesHolder
 import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
 import com.gardatec.dortavio.notifications.domain.usecase.NotificationDependencies
 import com.gardatec.dortavio.notifications.presentation.DefaultNotificationsState
+import com.gardatec.dortavio.notifications.presentation.NotificationsAdapter
 import com.gardatec.dortavio.notifications.presentation.NotificationsViewModel
 import com.gardatec.dortavio.notifications.presentation.OnConfirmDeleteNotification
 import com.gardatec.dortavio.notifications.presentation.OnDeleteNotification
@@ -86,6 +91,17 @@ class NotificationsTest {
             assertEquals(emptyList<String>(), shown(0))
             feed.onEvent(OnTabChanged(TAB.INCIDENTS))
             assertEquals(listOf("2026-03-02", newer, "2026-03-01", older), shown(4))
+
+            // The rows: each day's header, then the report with its vehicle, not sent yet.
+            val rows = NotificationsAdapter({}, { _, _ -> }, {})
+            rows.submitList(feed.viewState.value.filteredList)
+            await { rows.itemCount.takeIf { it == 4 } }
+            val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+            fun bound(position: Int) = rows.onCreateViewHolder(parent, rows.getItemViewType(position)).also { rows.onBindViewHolder(it, position) }.itemView
+            assertEquals("Mar 2, 2026", (bound(0) as TextView).text.toString())
+            val row = bound(1)
+            assertEquals(listOf(context.getString(R.string.incident_report), "Mine", context.getString(R.string.notifications_not_sent_title)),
+                listOf(R.id.title, R.id.description, R.id.tvStatus).map { row.findViewById<TextView>(it)!!.text.toString() })
 
             // An incident report is deleted only once the user confirms it.
             val incident = feed.viewState.value.filteredList.first { it.id == older } as Incident
