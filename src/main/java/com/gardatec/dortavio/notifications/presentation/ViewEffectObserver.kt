@@ -33,9 +33,9 @@ internal suspend fun observeViewEffect(f: NotificationsFragment): Nothing = f.vi
                 .setView(binding.root)
                 .setCancelable(false)
                 .show()
-            binding.topButton.setOnClickListener { dialog.dismiss() }
+            binding.topButton.setOnClickListener { f.refreshAfterDialog(dialog, incident) }
             binding.bottomButton.setOnClickListener {
-                // Deletion is requested before dismissing; the top button only dismisses.
+                // Deletion is requested before dismissing; the top button dismisses and redraws the row.
                 f.viewModel.onEvent(OnConfirmDeleteNotification(incident))
                 dialog.dismiss()
             }
