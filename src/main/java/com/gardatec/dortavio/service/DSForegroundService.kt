@@ -97,7 +97,7 @@ class DSForegroundService : BaseInjectedService() {
      */
     private var alertsInitialized = false
     private var appLocationManagerInitialized = false
-    private var lastScanStartTime = 0L
+    var lastScanStartTime = 0L
 
     // Notification builder, created on first use
     private val notification by lazy {

@@ -27,7 +27,7 @@ public final class ServiceEventCollector implements FlowCollector<Result2> {
         if (!(result instanceof Success) && result instanceof Failure) {
             ((Failure) result).getError().printStackTrace();
             // Set to 0 only on failure; a successful result leaves the start time as it is.
-            DSForegroundService.setLastScanStartTime(service, 0L);
+            service.setLastScanStartTime(0L);
         }
         return Unit.INSTANCE;
     }
