@@ -21,9 +21,9 @@ class ClickEventReceiver(private val session: MapCarSession) : BroadcastReceiver
     }
 
     /**
-     * A button of the car alert passes its click straight to the alerts manager.
+     * A button of the car alert passes its click to the alerts manager (ClickDispatcher kind 0).
      */
     fun trigger(clickEvent: ClickEvent) {
-        session.lifecycleScope.launch { sendClickEvent(session, clickEvent) }
+        ClickDispatcher(session, clickEvent, 0).onClick()
     }
 }

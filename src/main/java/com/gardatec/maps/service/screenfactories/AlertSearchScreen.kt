@@ -8,13 +8,12 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.core.graphics.drawable.IconCompat
-import androidx.lifecycle.lifecycleScope
 import app.resources7.StringResources
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.domain.utility.RadarAlertsManager
+import com.gardatec.maps.service.ClickDispatcher
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
 import com.mapbox.navigation.ui.androidauto.MapboxCarContext
-import kotlinx.coroutines.launch
 
 class AlertSearchScreen(
     private val mapboxCarContext: MapboxCarContext,
@@ -86,9 +85,16 @@ class AlertSearchScreen(
                         .Builder(iconCompat)
                         .build(),
                 ).setTitle(resources.getString(codeType.nameResId).replace("\n", " "))
-                .setOnClickListener {
-                    lifecycleScope.launch { alertPlacement(this@AlertSearchScreen, codeType) }
-                }.build()
+                .setOnClickListener(
+                    ClickDispatcher(
+                        receiver =
+                            this@AlertSearchScreen,
+                        argument =
+                            codeType,
+                        kind =
+                            1,
+                    ),
+                ).build()
         }
 
     override fun getScreenClass(): Class<out Any?> = AlertSearchScreenFactory::class.java

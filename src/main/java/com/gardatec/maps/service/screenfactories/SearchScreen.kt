@@ -14,6 +14,7 @@ import app.navigation.UnitPreferences
 import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.ExternalSearchQueryHolder
+import com.gardatec.maps.service.ClickDispatcher
 import app.resources7.DrawableIds
 import app.resources7.StringResources
 import com.gardatec.maps.service.screenfactories.base.BaseMapScreen
@@ -144,12 +145,13 @@ class SearchScreen(
                             Row.Builder()
                                 .setTitle(item.historyRecord.name)
                                 .setImage(createIcon((categoryIcon(item.historyRecord.categories))))
-                                .setOnClickListener {
-                                    // The result is set before finish so that the screen below
-                                    // receives it when this one is popped.
-                                    setResult(item.historyRecord.coordinate)
-                                    finish()
-                                }
+                                .setOnClickListener(
+                                    ClickDispatcher(
+                                        this,
+                                        item,
+                                        0x4
+                                    )
+                                )
                                 .addText(
                                     item.historyRecord.address?.formattedAddress(
                                         SearchAddress.FormatStyle.Long
@@ -166,9 +168,13 @@ class SearchScreen(
                             Row.Builder()
                                 .setTitle(item.name)
                                 .setImage(createIcon((categoryIcon(item.categories))))
-                                .setOnClickListener {
-                                    lifecycleScope.launch { SelectSuggestion(item) }
-                                }
+                                .setOnClickListener(
+                                    ClickDispatcher(
+                                        this,
+                                        item,
+                                        0x5
+                                    )
+                                )
                                 .addText(item.fullAddress ?: "")
                                 .addText(
                                     UnitPreferences.formatDistance(
