@@ -62,7 +62,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
@@ -804,7 +804,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )
 
-            83 -> DeviceSettingsViewModel2(
+            83 -> SettingsNewViewModel(
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
@@ -813,7 +813,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )
 
-            84 -> CameraViewModel(
+            84 -> SettingsOptionViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),

@@ -90,7 +90,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
@@ -861,7 +861,7 @@ class ViewModelComponentImpl(
             82
         )
 
-    internal var settingsNewViewModelProvider: Provider<DeviceSettingsViewModel2> =
+    internal var settingsNewViewModelProvider: Provider<SettingsNewViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -869,7 +869,7 @@ class ViewModelComponentImpl(
             83
         )
 
-    internal var settingsOptionModeViewModelProvider: Provider<CameraViewModel> =
+    internal var settingsOptionModeViewModelProvider: Provider<SettingsOptionViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1117,7 +1117,7 @@ class ViewModelComponentImpl(
                     settingAlertTypeListViewModelProvider)
                 .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
-                .put(DeviceSettingsViewModel2::class.java.name, settingsNewViewModelProvider)
+                .put(SettingsNewViewModel::class.java.name, settingsNewViewModelProvider)
                 .put(CameraViewModel::class.java.name, settingsOptionModeViewModelProvider)
                 .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
                 .put(ProfileDetailViewModel::class.java.name,
