@@ -45,6 +45,8 @@ import com.gardatec.dortavio.viewmodel.DeviceListViewModel
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel
 import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel
+import app.validation.PhoneValidator
+import app.validation.RequiredValidator
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
 import com.gardatec.dortavio.viewmodel.IntroViewModel
 import com.gardatec.dortavio.viewmodel.IntroViewModel2
@@ -703,8 +705,8 @@ class SwitchingProvider<T>(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 viewModelCImpl.createEmergencyInfoQueryUseCase(),
                 viewModelCImpl.createGetCountryListUseCase(),
-                viewModelCImpl.provideRequiredProvider.get(),
-                viewModelCImpl.provideValidateMobileProvider.get(),
+                RequiredValidator(),
+                PhoneValidator(singletonCImpl.providePhoneMatherProvider.get()),
                 singletonCImpl.provideLocationHolderProvider.get()
             )
 
