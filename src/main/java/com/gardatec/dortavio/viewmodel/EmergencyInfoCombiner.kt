@@ -1,21 +1,20 @@
 package com.gardatec.dortavio.viewmodel
 
-import event.ApiResult
-import event.ApiSuccess
-import event.ErrorState
-import event.GenericError
-import event.LoadingState
+import dortavio.core.common.network.ResultWrapper as ApiResult
+import dortavio.core.common.network.ResultWrapper.Success as ApiSuccess
+import dortavio.core.common.network.ResultWrapper.NetworkError as ErrorState
+import dortavio.core.common.network.ResultWrapper.GenericError
+import dortavio.core.common.network.ResultWrapper.Loading as LoadingState
 import kotlinx.coroutines.flow.update
 import mapper.toDeviceModel
 import app.mapui.data.Country
-import app.mayday.EmergencyAllInfo
-import validation.validate
+import dortavio.feature.emergency.domain.model.EmergencyAllInfo
 
 class EmergencyInfoCombiner(private val viewModel: EmergencyInfoViewModel) {
 
     suspend operator fun invoke(
-        screenInfoResult: ApiResult,
-        allInfoResult: ApiResult
+        screenInfoResult: ApiResult<*>,
+        allInfoResult: ApiResult<*>
     ) {
         // Index 0 must be the screen-info result and index 1 the all-info result, because the
         // success branch casts by position.
@@ -24,10 +23,10 @@ class EmergencyInfoCombiner(private val viewModel: EmergencyInfoViewModel) {
         // beats any other non-success.
         when {
             results.any { it is LoadingState } -> {
-                viewModel.mutableEventState.emit(OpenDeviceEvent)
+                viewModel.mutableEventState.emit(OpenDeviceEvent.INSTANCE)
             }
             results.any { it is ErrorState } -> {
-                viewModel.mutableEventState.emit(CloseEvent)
+                viewModel.mutableEventState.emit(CloseEvent.INSTANCE)
             }
             results.any { it is GenericError } -> {
                 val error =
@@ -49,15 +48,15 @@ class EmergencyInfoCombiner(private val viewModel: EmergencyInfoViewModel) {
                     val country =
                         countryListApi.data.firstOrNull { it.id.toString() == model.countryCode }
                     state.copy(
-                        isLoading = true,
-                        emergencyInfo = model,
-                        currentCountry = country,
-                        allCountries = countryListApi.data,
-                        firstNameValidation = viewModel.notEmptyValidation.validate(fullName.trim()),
-                        phoneNumberValidation = viewModel.phoneValidator.validatePhone(model.phone),
+                        isInitialSetup = true,
+                        info = model,
+                        selectedCountry = country,
+                        countries = countryListApi.data,
+                        nameValidation = viewModel.notEmptyValidation.validate(fullName.trim()),
+                        phoneValidation = viewModel.phoneValidator.validate(model.phone),
                     )
                 }
-                viewModel.mutableEventState.emit(OpenSettingsEvent)
+                viewModel.mutableEventState.emit(OpenSettingsEvent.INSTANCE)
             }
         }
     }

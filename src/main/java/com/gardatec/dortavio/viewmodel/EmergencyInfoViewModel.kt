@@ -3,10 +3,10 @@ package com.gardatec.dortavio.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.emergency2.MyInfoDisplayable
-import app.mayday.EmergencyMyInfo
+import dortavio.feature.emergency.domain.model.EmergencyMyInfo
 import app.validation.RequiredValidator as NotEmptyValidator
 import app.validation.PhoneValidator
-import app.validation.ValidationResult
+import app.validation.ValidationError
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,8 +44,8 @@ class EmergencyInfoViewModel @Inject constructor(
             MyInfoDisplayable("", "", "", "", "", "", null, null, null),
             null,
             emptyList(),
-            ValidationResult(EmptyErrorMessage),
-            ValidationResult(EmptyErrorMessage),
+            ValidationError(EmptyErrorMessage),
+            ValidationError(EmptyErrorMessage),
         )
     )
     internal val mutableViewState get() = _viewState
@@ -60,23 +60,12 @@ class EmergencyInfoViewModel @Inject constructor(
     val eventState = _eventState.asStateFlow()
 
     /**
-     * Emits only after both sources have emitted, then on every emission of either; each run
-     * re-reads the current location and revalidates first and last name.
+     * Emits only after both sources have emitted, then on every emission of either; each pair of
+     * results goes to EmergencyInfoCombiner.
      */
     private val dataCombine: Flow<Unit> =
         combine(getCountryListUseCase(true), allEmergencyInfoUseCase()) { countries, personalInfo ->
-            _viewState.update { currenState ->
-                currenState.copy(
-                    userLocationLatLng = locationHolder.getLastLocation()?.let {
-                        // The location stays null when no current location is known.
-                        Pair(it.latitude, it.longitude)
-                    },
-                    countries = countries,
-                    info = personalInfo,
-                    firstNameError = notEmptyValidation.isValid(personalInfo.firstName),
-                    lastNameError = notEmptyValidation.isValid(personalInfo.lastName)
-                )
-            }
+            EmergencyInfoCombiner(this)(countries, personalInfo)
         }
 
     init {
@@ -90,23 +79,21 @@ class EmergencyInfoViewModel @Inject constructor(
      */
     internal fun saveEmergencyInfo() {
         val info = _viewState.value.info
-        // termsFlag is always sent as true, whatever the edited info holds.
         val myInfo = EmergencyMyInfo(
-            name = info.firstName,
-            surname = info.lastName,
+            firstName = info.firstName,
+            lastName = info.lastName,
             email = info.email,
             countryCode = info.countryCode,
-            cellNumber = if (info.phone.isBlank()) null else info.phone,
-            bloodGroup = info.bloodType,
+            phone = if (info.phone.isBlank()) null else info.phone,
+            bloodType = info.bloodType,
             allergies = info.knowAllergies,
-            medication = info.medications,
-            termsFlag = true,
+            medications = info.medications,
             userId = info.userId,
         )
         // Each save starts its own collection, and ProcessEventEffect receives every event it
         // emits.
         updateMyEmergencyInfoUseCase(myInfo)
-            .onEach(ProcessEventEffect(this, myInfo))
+            .onEach(ProcessEventEffect(this, myInfo)::process)
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
@@ -116,7 +103,7 @@ class EmergencyInfoViewModel @Inject constructor(
     }
 
     fun dispatch(event: UiStateBase) = viewModelScope.launch {
-        ViewEventReducer(event, this@EmergencyInfoViewModel)
+        FragmentHost(event, this@EmergencyInfoViewModel).run()
     }
 
 }

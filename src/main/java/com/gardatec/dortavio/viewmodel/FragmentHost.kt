@@ -14,17 +14,17 @@ internal class FragmentHost(
                 // other fields are not lost.
                 viewModel.mutableViewState.update {
                     it.copyWith(
-                        info = it.info.copy(name = ev.value),
+                        info = it.info.copy(firstName = ev.value, lastName = " "),
                         nameError = viewModel.notEmptyValidation.validate(ev.value)
                     )
                 }
             }
 
-            is EditDeviceHost -> viewModel.mutableViewState.update {
+            is OnPhoneChanged -> viewModel.mutableViewState.update {
                 it.copyWith(
-                    info = it.info.copy(phone = if (ev.c() || ev.c()) "" else ev.b()),
-                    phoneError = viewModel.phoneValidator.a(
-                        if (ev.c()) "" else ev.a()
+                    info = it.info.copy(phone = if (ev.isPhonePartEmpty) "" else ev.phoneWithPlus),
+                    phoneError = viewModel.phoneValidator.validate(
+                        if (ev.isPhonePartEmpty) "" else ev.phone
                     )
                 )
             }
@@ -37,14 +37,14 @@ internal class FragmentHost(
                 }
                 viewModel.mutableViewState.update {
                     it.copyWith(
-                        info = it.info.copy(countryCode = ev.country.d().toString()),
+                        info = it.info.copy(countryCode = ev.country.id.toString()),
                         selectedCountry = ev.country
                     )
                 }
             }
 
             // The idle state saves the current info instead of changing a field.
-            IdleUiState -> {
+            IdleUiState.INSTANCE -> {
                 viewModel.saveEmergencyInfo()
             }
         }

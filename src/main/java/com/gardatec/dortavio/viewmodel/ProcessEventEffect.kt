@@ -1,28 +1,28 @@
 package com.gardatec.dortavio.viewmodel
 
 import com.gardatec.dortavio.AppSession
-import app.mayday.EmergencyMyInfo
-import event.ApiResult
-import event.ApiSuccess
-import event.ErrorState
-import event.GenericError
-import event.LoadingState
+import dortavio.feature.emergency.domain.model.EmergencyMyInfo
+import dortavio.core.common.network.ResultWrapper as ApiResult
+import dortavio.core.common.network.ResultWrapper.Success as ApiSuccess
+import dortavio.core.common.network.ResultWrapper.NetworkError as ErrorState
+import dortavio.core.common.network.ResultWrapper.GenericError
+import dortavio.core.common.network.ResultWrapper.Loading as LoadingState
 
 /**
  * Maps one API result to a UI event. Only a success writes myInfo into the session user.
  */
 internal class ProcessEventEffect(private val viewModel: EmergencyInfoViewModel, private val myInfo: EmergencyMyInfo) {
-    suspend fun process(result: ApiResult) {
+    suspend fun process(result: ApiResult<*>) {
         when (result) {
             is GenericError -> viewModel.mutableEventState.emit(
-                OptionHandler(
+                ErrorState2(
                     result.error?.message,
                 )
             )
 
-            is LoadingState -> viewModel.mutableEventState.emit(OptionFormatter)
+            is LoadingState -> viewModel.mutableEventState.emit(OpenDeviceEvent.INSTANCE)
 
-            is ErrorState -> viewModel.mutableEventState.emit(CloseEvent)
+            is ErrorState -> viewModel.mutableEventState.emit(CloseEvent.INSTANCE)
 
             is ApiSuccess<*> -> {
                 val user = AppSession.getCurrentUser()
@@ -40,8 +40,8 @@ internal class ProcessEventEffect(private val viewModel: EmergencyInfoViewModel,
                 AppSession.setUser(user)
 
                 val countryCode = viewModel.mutableViewState.value.info.countryCode
-                viewModel.locationHolder.k(countryCode == "231" || countryCode == "39")
-                viewModel.mutableEventState.emit(BackEvent)
+                viewModel.locationHolder.updateCitizenType(countryCode == "231" || countryCode == "39")
+                viewModel.mutableEventState.emit(BackEvent.INSTANCE)
             }
 
         }

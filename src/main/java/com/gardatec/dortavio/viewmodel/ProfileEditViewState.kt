@@ -28,4 +28,20 @@ data class ProfileEditViewState(
         get() = nameValidation is ValidationSuccess &&
                 phoneValidation is ValidationSuccess &&
                 !isInitialSetup
+
+    /**
+     * A form edit: the state is no longer the initial one, so it can be submitted once valid.
+     */
+    fun copyWith(
+        info: MyInfoDisplayable = this.info,
+        selectedCountry: Country? = this.selectedCountry,
+        nameError: ValidationResult = this.nameValidation,
+        phoneError: ValidationResult = this.phoneValidation
+    ) = copy(
+        isInitialSetup = false,
+        info = info,
+        selectedCountry = selectedCountry,
+        nameValidation = nameError,
+        phoneValidation = phoneError
+    )
 }
