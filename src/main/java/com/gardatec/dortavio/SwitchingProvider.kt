@@ -45,6 +45,8 @@ import com.gardatec.dortavio.viewmodel.DeviceListViewModel
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel
 import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel
+import app.validation.PhoneValidator
+import app.validation.RequiredValidator
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel
 import com.gardatec.dortavio.viewmodel.IntroViewModel
 import com.gardatec.dortavio.viewmodel.IntroViewModel2
@@ -62,7 +64,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
@@ -703,8 +705,8 @@ class SwitchingProvider<T>(
                 viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
                 viewModelCImpl.createEmergencyInfoQueryUseCase(),
                 viewModelCImpl.createGetCountryListUseCase(),
-                viewModelCImpl.provideRequiredProvider.get(),
-                viewModelCImpl.provideValidateMobileProvider.get(),
+                RequiredValidator(),
+                PhoneValidator(singletonCImpl.providePhoneMatherProvider.get()),
                 singletonCImpl.provideLocationHolderProvider.get()
             )
 
@@ -804,7 +806,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )
 
-            83 -> DeviceSettingsViewModel2(
+            83 -> SettingsNewViewModel(
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
@@ -813,7 +815,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )
 
-            84 -> CameraViewModel(
+            84 -> SettingsOptionViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
