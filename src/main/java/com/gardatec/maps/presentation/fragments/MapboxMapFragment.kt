@@ -26,7 +26,7 @@ import com.gardatec.maps.presentation.model.MapMode
 import com.gardatec.maps.presentation.model.MapTrackLocationType
 import com.gardatec.maps.presentation.model.PointWithName
 import com.gardatec.maps.presentation.view.DialogActionHandler
-import com.gardatec.maps.presentation.view.MapboxSearchDialogFragment
+import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
 import com.gardatec.maps.presentation.view.utils.CompoundPosition
 import com.gardatec.maps.presentation.viewmodel.NavigationViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -75,8 +75,8 @@ import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineApi
 import com.mapbox.navigation.ui.maps.route.line.api.MapboxRouteLineView
 import com.mapbox.turf.TurfMeasurement
 import dagger.hilt.android.AndroidEntryPoint
-import alerts.BaseAlert
-import alert.model.DefenderAlert
+import com.gardatec.alerts.data.model.AlertWithVoting
+import com.gardatec.alerts.data.model.DefenderAlert
 import app.mapui.event.AddScoutAlert
 import app.mapui.event.ClearAlertsEvent
 import app.mapui.event.ClearRoutesEvent
@@ -85,19 +85,18 @@ import app.mapui.event.DefaultEvent
 import app.mapui.event.ResetEvent
 import app.mapui.event.RouteSelectedEvent
 import app.mapui.event.StartFollowingRoute
-import extensions.formatLatLng
-import extensions.setOnCompoundDrawableClickListener
+import app.core.formatLatLng
+import com.gardatec.maps.presentation.view.utils.setOnCompoundDrawableClickListener
 import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.data.model.MapRoute.MapBox as MapboxRoute
-import screens.MapLaunchState
-import app.data.DefenderAlertsViewState
-import app.data.ItemsProvider
-import app.data.LiveAlertsViewState
-import app.data.ScoutAlertsViewState
+import com.gardatec.maps.presentation.viewstate.DefenderAlertsViewState
+import com.gardatec.maps.presentation.viewstate.AlertsViewState
+import com.gardatec.maps.presentation.viewstate.LiveAlertsViewState
+import com.gardatec.maps.presentation.viewstate.ScoutAlertsViewState
 import app.navigation.AppConstants
-import utils.MapUtils
-import utils.SpeechRecognitionLauncher
+import com.gardatec.maps.presentation.utils.MapUtils
+import com.gardatec.maps.presentation.utils.SpeechRecognitionUtils
 import dortavio.core.common.model.MapType
 import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.ui.base.BaseActivity
@@ -139,7 +138,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
     // ── Speech ────────────────────────────────────────────────────────────────
     private var speechRecognitionResultLauncher: ActivityResultLauncher<Intent> =
-        SpeechRecognitionLauncher.register(this, ::speechRecognitionListener)
+        SpeechRecognitionUtils.createResultLauncher(this, ::speechRecognitionListener)
 
     // ── Bitmaps ───────────────────────────────────────────────────────────────
     private val bmParkingLocation: Bitmap? by lazy {
@@ -244,8 +243,8 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
             // A zero-length first animation snaps the camera to the puck instead of a 3 s flight
             // from a stale position.
             firstCameraAnimation = true // snap instantly on re-show
-            val trackType = baseViewModel.mapTrackTypeStateFlow.value.mapTrackLocationType
-            val location  = baseViewModel.locationState.locationFlow.value.location
+            val trackType = baseViewModel.mapDataFlow.value.mapTrackLocationType
+            val location  = baseViewModel.locationHolder.locationViewState.value.location
             if (location != null) moveCameraToLocation(location, trackType)
 
             if (pendingMarkersUpdate) {
@@ -253,9 +252,9 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                 // Replays the current repository values, not the states dropped while hidden. The
                 // flag is cleared first, and the fragment is visible now, so these calls draw
                 // instead of deferring again.
-                showVoteResult(baseViewModel.alertsRepository.defenderAlertsFlow.value)
-                showLockedAlert(baseViewModel.alertsRepository.scoutAlertsFlow.value)
-                showDefenderAlert(baseViewModel.alertsRepository.liveAlertsFlow.value)
+                showVoteResult(baseViewModel.mapDataHolder.defenderAlertsViewState.value)
+                showLockedAlert(baseViewModel.mapDataHolder.scoutAlertsViewState.value)
+                showDefenderAlert(baseViewModel.mapDataHolder.liveAlertsViewState.value)
             }
         }
     }
@@ -348,7 +347,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         // flow's current value is collected again.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                accountViewState.mapViewStateFlow.collect { setAlertsVisible(it.trafficEnabled) }
+                viewModel.viewState.collect { setAlertsVisible(it.trafficEnabled) }
             }
         }
 
@@ -359,7 +358,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every location update re-centres the camera, but only in follow-me mode with a
                 // known location.
-                baseViewModel.locationState.locationFlow.collect { updateCameraToFollowMe() }
+                baseViewModel.locationHolder.locationViewState.collect { updateCameraToFollowMe() }
             }
         }
     }
@@ -380,11 +379,11 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         }
         // Loads the initial style here; the collector in onViewCreated reloads it on later
         // changes.
-        setAlertsVisible(accountViewState.mapViewStateFlow.value.trafficEnabled)
+        setAlertsVisible(viewModel.viewState.value.trafficEnabled)
     }
 
     fun createLocationPuck(puckScale: Double): LocationPuck2D = LocationPuck2D(
-        topImage = ImageHolder.from(accountViewState.userIconHelper.getIconSize(requireContext())),
+        topImage = ImageHolder.from(viewModel.userIconHelper.getVehicleResId(requireContext())),
         scaleExpression = Expression.literal(puckScale).toJson()
     )
 
@@ -401,7 +400,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
     fun speechRecognitionListener(queryText: String?) {
         if (requireActivity().isInPictureInPictureMode) return
-        MapboxSearchDialogFragment().apply {
+        MapBoxSearchBottomDialog().apply {
             queryText?.let {
                 arguments = Bundle().apply { putString("key_search_query", it) }
             }
@@ -412,7 +411,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
      * Does nothing when the activity is not a BaseActivity or has no container id.
      */
     private fun showDestinationsFragment(bundle: Bundle) {
-        (requireActivity() as? BaseActivity)?.fragmentContainerId?.let { fragmentContainerId ->
+        (requireActivity() as? BaseActivity)?.getFragmentContainerId()?.let { fragmentContainerId ->
             requireActivity().supportFragmentManager
                 .beginTransaction()
                 .add(fragmentContainerId, RouteChoiceFragment().apply { arguments = bundle })
@@ -426,16 +425,16 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         isTopSheetExpanded = (state == BottomSheetBehavior.STATE_EXPANDED)
         if (isTopSheetExpanded) {
             // The sheet may not be measured yet (height 0), so 150 dp stands in until it is.
-            alertLayoutHeightPx = topSheet.height.takeIf { it > 0 } ?: MapUtils.dpToPx(150f, requireContext())
+            alertLayoutHeightPx = topSheet.height.takeIf { it > 0 } ?: MapUtils.getPixelsFromDp(requireContext(), 150f)
         }
         updateCameraToFollowMe()
     }
 
     private fun showAlertInfoWindow(alertId: String, point: Point, isScout: Boolean) {
-        val currentAlert: BaseAlert = if (isScout)
-            baseViewModel.alertsRepository.scoutAlertsFlow.value.items.firstOrNull { it.id == alertId } ?: return
+        val currentAlert: AlertWithVoting = if (isScout)
+            baseViewModel.mapDataHolder.scoutAlertsViewState.value.alertsAvailable.firstOrNull { it.id == alertId } ?: return
         else
-            baseViewModel.alertsRepository.liveAlertsFlow.value.items.firstOrNull { it.id == alertId } ?: return
+            baseViewModel.mapDataHolder.liveAlertsViewState.value.alertsAvailable.firstOrNull { it.id == alertId } ?: return
 
         viewAnnotationManager.removeAllViewAnnotations()
         val viewAnnotation: View = viewAnnotationManager.addViewAnnotation(
@@ -462,22 +461,22 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val vb = AlertVoteBinding.bind(viewAnnotation)
         vb.ivAlertImage.apply {
             setImageResource(currentAlert.type.alertResId)
-            setColorFilter(ContextCompat.getColor(requireContext(), currentAlert.colorResId), PorterDuff.Mode.SRC_IN)
+            setColorFilter(ContextCompat.getColor(requireContext(), currentAlert.levelColor), PorterDuff.Mode.SRC_IN)
         }
         vb.tvAlertName.text = getString(currentAlert.type.nameResId).replace("\n", " ")
         // Timestamp is in seconds; ×1000 gives milliseconds. With a 60000 ms minimum resolution,
         // anything under a minute old is reported in minutes.
-        vb.tvAlertTime.text = currentAlert.timestamp?.let { ts ->
+        vb.tvAlertTime.text = currentAlert.cdt?.let { ts ->
             DateUtils.getRelativeTimeSpanString(ts.toLong() * 1000L, Date().time, 60000L)
         } ?: ""
-        vb.ivAlertVerified.visibility = if (currentAlert.isConfirmed == true) View.VISIBLE else View.GONE
+        vb.ivAlertVerified.visibility = if (currentAlert.verified == true) View.VISIBLE else View.GONE
         // Converts dp to px, and +0.5 rounds to nearest: at density 2.75, 200 dp gives 550.5 → 550
         // px and 255 dp gives 701.75 → 701 px.
-        vb.root.minWidth = if (Locale.getDefault().language == "en") (200 * resources.displayMetrics.density + 0.5f).toInt()
+        vb.rootLayout.minWidth = if (Locale.getDefault().language == "en") (200 * resources.displayMetrics.density + 0.5f).toInt()
         else (255 * resources.displayMetrics.density + 0.5f).toInt()
 
-        vb.buttonTrue.setOnClickListener { accountViewState.voteAlert(currentAlert, true) }
-        vb.buttonFalse.setOnClickListener { accountViewState.voteAlert(currentAlert, false) }
+        vb.buttonTrue.setOnClickListener { baseViewModel.voteAlert(currentAlert, true) }
+        vb.buttonFalse.setOnClickListener { baseViewModel.voteAlert(currentAlert, false) }
     }
 
     /**
@@ -566,7 +565,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
     private fun updateAlertMarkers(
         manager: PointAnnotationManager,
-        state: ItemsProvider,
+        state: AlertsViewState,
         markers: ArrayList<PointAnnotation>
     ) {
         // Drops bitmap references before deleting, then rebuilds all markers from scratch; there
@@ -577,10 +576,10 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val markerOptions = ArrayList<PointAnnotationOptions>()
         // One marker per coordinate, so an alert with several coordinates gets several markers
         // sharing its id in data. Alerts with no bitmap get no marker.
-        state.items.forEach { alert ->
+        state.alertsAvailable.forEach { alert ->
             alert.coordinates.forEach { coord ->
-                val markerRes = if (alert is DefenderAlert) alert.alertType.markerResId(alert.subtype) else alert.markerResId
-                baseViewModel.alertsRepository.getMarkerBitmap(markerRes, false)?.let { bitmap ->
+                val markerRes = if (alert is DefenderAlert) alert.type.markedLocationId(alert.subtype) else alert.markerResId
+                baseViewModel.mapDataHolder.getBitmap(markerRes, false)?.let { bitmap ->
                     markerOptions += PointAnnotationOptions()
                         .withPoint(Point.fromLngLat(coord.lng, coord.lat))
                         .withIconImage(bitmap)
@@ -599,9 +598,9 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val dayStyle = if (value) "mapbox://styles/mapbox/traffic-day-v2" else "mapbox://styles/mapbox/streets-v12"
         val nightStyle = if (value) "mapbox://styles/mapbox/traffic-night-v2" else "mapbox://styles/mapbox/dark-v11"
         binding.mapView.mapboxMap.loadStyle(
-            when (accountViewState.appSettingsStore.mapMode) {
+            when (viewModel.preferenceHelper.getSelectedMapMode()) {
                 MapMode.Day   -> dayStyle
-                MapMode.Auto  -> if (MapUtils.isDaytime(requireContext())) dayStyle else nightStyle
+                MapMode.Auto  -> if (MapUtils.isDay(requireContext())) dayStyle else nightStyle
                 MapMode.Night -> nightStyle
             }
         )
@@ -639,7 +638,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
             binding.mapView.location.enabled = false
             binding.mapView.location.enabled = true
             baseViewModel.sendEvent(ClearRoutesEvent)
-            accountViewState.sendEvent(StartFollowingRoute(selectedRoute))
+            viewModel.sendEvent(StartFollowingRoute(selectedRoute))
             return
         }
         clearRouteDisplay()
@@ -649,13 +648,13 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val mapboxStyle = binding.mapView.mapboxMap.style
 
         (requireActivity() as? BaseActivity)
-            ?.takeIf { it.currentFragment !is MapLaunchState }
+            ?.takeIf { it.getCurrentFragment() !is RouteChoiceFragment }
             ?.supportActionBar
             ?.show()
 
         // Location updates keep running while the projection service is running.
-        if (!commonData.isProjectionServiceRunning) {
-            baseViewModel.appLocationManager.stop()
+        if (!commonData.isAndroidAutoRunning) {
+            baseViewModel.appLocationManager.stopTripSession()
         }
 
         mapNotificationManager.cancelManeuverNotification()
@@ -686,8 +685,8 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
     private fun updateCameraToFollowMe() {
         val followMe         = MapTrackLocationType.FOLLOW_ME
-        val mapTrackLocation = baseViewModel.mapTrackTypeStateFlow.value.mapTrackLocationType
-        val currentLocation  = baseViewModel.locationState.locationFlow.value.location
+        val mapTrackLocation = baseViewModel.mapDataFlow.value.mapTrackLocationType
+        val currentLocation  = baseViewModel.locationHolder.locationViewState.value.location
         if (mapTrackLocation == followMe && currentLocation != null) {
             moveCameraToLocation(currentLocation, followMe)
         }
@@ -716,13 +715,13 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val cameraOptions = CameraOptions.Builder()
             .center(Point.fromLngLat(location.longitude, location.latitude))
             .pitch(trackLocation.angle.toDouble())
-            .zoom(MapUtils.zoomForLocation(location).toDouble())
+            .zoom(MapUtils.getCustomZoomLevel(location).toDouble())
             .padding(
                 EdgeInsets(
                     calculatePadding(),
-                    MapUtils.dpToPx(40f, requireContext()).toDouble(),
-                    MapUtils.dpToPx(160f, requireContext()).toDouble(),
-                    MapUtils.dpToPx(40f, requireContext()).toDouble()
+                    MapUtils.getPixelsFromDp(requireContext(), 40f).toDouble(),
+                    MapUtils.getPixelsFromDp(requireContext(), 160f).toDouble(),
+                    MapUtils.getPixelsFromDp(requireContext(), 40f).toDouble()
                 )
             )
             .bearing(location.bearing.toDouble())
@@ -754,7 +753,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
      * maneuver height is ignored.
      */
     private fun calculatePadding(): Double {
-        val pxTop = MapUtils.dpToPx(if (requireActivity().isInPictureInPictureMode) 160f else 300f, requireContext())
+        val pxTop = MapUtils.getPixelsFromDp(requireContext(), if (requireActivity().isInPictureInPictureMode) 160f else 300f)
         val maneuverPaddingOffset =
             if (isManeuverVisible && !requireActivity().isInPictureInPictureMode) maneuverLayoutHeightPx.toDouble() else 0.0
         val alertOffset =
@@ -768,7 +767,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
      */
     private fun flyToPoint(point: Point) {
         binding.mapView.mapboxMap.flyTo(
-            CameraOptions.Builder().center(point).padding(AppConstants.markersInsetsOpenLongClickOptions).build(),
+            CameraOptions.Builder().center(point).padding(AppConstants.getMarkersInsetsOpenLongClickOptions()).build(),
             MapAnimationOptions.Builder().duration(500L).build()
         )
     }
@@ -808,7 +807,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val b = ParkingInfoBinding.bind(viewAnnotation)
         // Without the premium map type, the directions option is hidden and the single-item
         // background is used.
-        if (accountViewState.mapViewStateFlow.value.mapType != MapType.MAPBOX_PREMIUM) {
+        if (viewModel.viewState.value.mapType != MapType.MAPBOX_PREMIUM) {
             b.optionsLayout.background = AppCompatResources.getDrawable(
                 requireContext(), R.drawable.bg_info_window_single_item
             )
@@ -819,7 +818,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         b.buttonParkingRemove.setOnClickListener {
             viewAnnotationManager.removeViewAnnotation(viewAnnotation)
             parkingPointAnnotation?.let { pointAnnotationManager.delete(it) }
-            accountViewState.sendEvent(ClearSelectionEvent)
+            viewModel.sendEvent(ClearSelectionEvent)
         }
         b.buttonGetDirections.setOnClickListener {
             viewAnnotationManager.removeViewAnnotation(viewAnnotation)
@@ -858,7 +857,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
         val b = LongPressOptionsBinding.bind(viewAnnotation)
         b.imgLongClick.visibility = View.VISIBLE
-        if (accountViewState.mapViewStateFlow.value.mapType != MapType.MAPBOX_PREMIUM) {
+        if (viewModel.viewState.value.mapType != MapType.MAPBOX_PREMIUM) {
             b.optionsLayout.background =
                 AppCompatResources.getDrawable(requireContext(), R.drawable.bg_info_window_parking)
             b.buttonGetDirections.visibility = View.GONE
@@ -871,7 +870,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         }
         b.buttonParkingLocation.setOnClickListener {
             removeInfoWindow()
-            accountViewState.sendEvent(RouteSelectedEvent(point.latitude(), point.longitude()))
+            viewModel.sendEvent(RouteSelectedEvent(point.latitude(), point.longitude()))
         }
         b.buttonGetDirections.setOnClickListener {
             removeInfoWindow()
@@ -915,7 +914,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
      * Only the right-hand drawable starts speech input; false leaves other taps unhandled.
      */
     private fun onSpeechButtonClicked(it: CompoundPosition) =
-        if (it == CompoundPosition.RIGHT) { SpeechRecognitionLauncher.launch(speechRecognitionResultLauncher); true } else false
+        if (it == CompoundPosition.RIGHT) { SpeechRecognitionUtils.startSpeechRecognition(speechRecognitionResultLauncher); true } else false
 
     private fun onNavigationStateChanged(event: ClearAlertsEvent?) {
         when (event) {

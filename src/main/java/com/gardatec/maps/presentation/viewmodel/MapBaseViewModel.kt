@@ -7,6 +7,11 @@ import app.data.MapRouteState
 import app.mapui.event.AlertEvent
 import app.mapui.event.ClearRoutesEvent
 import app.mapui.event.MapUiEvent
+import com.gardatec.alerts.data.model.Alert
+import com.gardatec.maps.domain.model.GeoPoint
+import com.gardatec.maps.presentation.model.MapTrackLocationType
+import dortavio.core.common.network.ResultState
+import kotlinx.coroutines.Dispatchers
 import com.gardatec.maps.presentation.events.AlertContainerEvents as AlertsEvent
 import com.gardatec.maps.presentation.events.MapBaseEvent
 import com.gardatec.maps.presentation.events.MapEvent
@@ -138,6 +143,47 @@ abstract class MapBaseViewModel(
      */
     fun onEvent(event: MapUiEvent) {
         if (event == ClearRoutesEvent) clearRoutes()
+    }
+
+    /**
+     * The map child sends alert events (reset, default tracking, scout reports) and map events
+     * through the same name.
+     */
+    fun sendEvent(event: AlertEvent) = onAlertsUiEvent(event)
+
+    fun sendEvent(event: MapUiEvent) = onEvent(event)
+
+    fun setMapTrackLocation(type: MapTrackLocationType) {
+        mapDataFlow.update { it.copy(mapTrackLocationType = type) }
+    }
+
+    /**
+     * The user's vote on an alert shown on the map: true confirms it, false reports it as gone.
+     */
+    fun voteAlert(alert: Alert, verified: Boolean) {
+        alertsManager.handleBanEvent(alert, verified)
+    }
+
+    /**
+     * Requests routes through the given points: from the first to the last, or from the current
+     * location when only the destination is given (nothing is requested without a location). The
+     * route at routeIndex is selected, the first one when the index is -1 or past the end; a
+     * failure is reported as OnErrorGettingRoute.
+     */
+    fun getRoutes(points: List<GeoPoint>, excludeList: List<String>?, routeIndex: Int, routeToParking: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val destination = points.lastOrNull() ?: return@launch
+            val origin = if (points.size > 1) points.first()
+            else locationHolder.locationViewState.value.location?.let { GeoPoint(it.latitude, it.longitude) } ?: return@launch
+            when (val response = navigationRepository.getRoutes(origin, destination, excludeList)) {
+                is ResultState.Success -> if (response.data.isNotEmpty()) {
+                    val route = response.data.getOrNull(routeIndex) ?: response.data.first()
+                    _mapRouteState.update { MapRouteState(route, routeToParking, response.data) }
+                }
+                is ResultState.Failure -> _mapBaseEventState.value = MapBaseEvent.OnErrorGettingRoute
+                else -> Unit
+            }
+        }
     }
 
     fun clearAlertsEvent() {

@@ -1,6 +1,11 @@
 package com.gardatec.maps.presentation.viewmodel
 
 import android.content.SharedPreferences
+import app.mapui.event.ClearSelectionEvent
+import app.mapui.event.MapUiEvent
+import app.mapui.event.RouteSelectedEvent
+import com.gardatec.maps.domain.model.GeoPoint
+import com.gardatec.maps.presentation.viewstate.MapParkingLocationState as ParkingState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.maps.domain.utility.AudioModeManager
@@ -304,6 +309,18 @@ class MapViewModel @Inject constructor(
         val isTrafficEnabled = prefs.getBoolean("key_traffic_enabled", false)
         if (trafficModeHolder.trafficModeState.value != isTrafficEnabled) {
             trafficModeHolder.trafficModeState.value = isTrafficEnabled
+        }
+    }
+
+    /**
+     * Events of the map child: the parking point the user sets on the map or removes there.
+     * Other events change nothing here.
+     */
+    fun sendEvent(event: MapUiEvent) {
+        when (event) {
+            is ClearSelectionEvent -> parkingLocationHolder.mapParkingLocationState.value = ParkingState(null)
+            is RouteSelectedEvent -> parkingLocationHolder.mapParkingLocationState.value = ParkingState(GeoPoint(event.x, event.y))
+            else -> Unit
         }
     }
 }
