@@ -96,11 +96,11 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
     private val backgroundLockedRes = DrawableIds.bg_radar_alerts_locked
 
 
-    abstract fun showDefenderAlert(viewState: LiveAlertsViewState)
+    abstract fun showDefenderAlert(viewState: com.gardatec.maps.presentation.viewstate.LiveAlertsViewState)
 
-    abstract fun showVoteResult(viewState: DefenderAlertsViewState)
+    abstract fun showVoteResult(viewState: com.gardatec.maps.presentation.viewstate.DefenderAlertsViewState)
 
-    abstract fun showLockedAlert(viewState: ScoutAlertsViewState)
+    abstract fun showLockedAlert(viewState: com.gardatec.maps.presentation.viewstate.ScoutAlertsViewState)
 
     abstract fun setAlertsVisible(visible: Boolean)
 
