@@ -595,7 +595,9 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideUserIconHelperProvider.get(),
                 singletonCImpl.provideVehicleListProvider.get(),
                 singletonCImpl.provideMainViewModeHolderProvider.get(),
-                singletonCImpl.provideNavigationStateHolderProvider.get()
+                singletonCImpl.provideNavigationStateHolderProvider.get(),
+                singletonCImpl.provideAlertsManagerProvider.get(),
+                viewModelCImpl.provideMuteAlertUseCaseProvider.get()
             )
 
             // Same three-argument shape as branch 59. Both take the favorites use cases from

@@ -63,7 +63,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
 
     val viewModel: MapViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentMapViewBinding::bind)
+    val binding by viewBinding(FragmentMapViewBinding::bind)
 
     private var selectedAudioMode: AudioMode? = null
 

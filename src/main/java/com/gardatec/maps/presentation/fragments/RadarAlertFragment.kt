@@ -12,15 +12,15 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import alertres.StringRes
+import com.gardatec.dortavio.R.string as StringRes
 import alert.ui.binding.RadarAlertPanelBinding
 import app.state2.AppFlags
 import com.gardatec.maps.domain.model.GeoPoint
 import alert.model.AlertInfo
-import alert.model.AlertWithLevel
-import model.DefenderAlert
-import model.RadarAlert
-import app.navigation.NotificationIntentHolder
+import com.gardatec.alerts.data.model.Alert
+import com.gardatec.alerts.data.model.AlertWithVoting
+import com.gardatec.alerts.data.model.DefenderAlert
+import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import app.navigation.UnitPreferences
 import app.resources7.AppColors
 import app.resources7.DrawableIds
@@ -29,7 +29,7 @@ import app.resources7.StringResources
 import com.gardatec.maps.data.model.MapRoute
 import app.data.DefenderAlertsViewState
 import app.data.LiveAlertsViewState
-import app.data.NearestAlertViewState
+import com.gardatec.maps.presentation.viewstate.NearestAlertViewState
 import app.data.ScoutAlertsViewState
 import zones.SpeedLimitZone
 import com.gardatec.alerts.data.model.DefenderAlertType
@@ -70,7 +70,7 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
     @Inject
     lateinit var mapNotificationManager: NotificationHelper
     @Inject
-    lateinit var navigationIntentCreatorHolder: NotificationIntentHolder
+    lateinit var navigationIntentCreatorHolder: NotificationIntentCreatorHolder
 
     /**
      * This stays false within this class.
@@ -105,8 +105,8 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
     abstract fun setAlertsVisible(visible: Boolean)
 
     abstract fun showAlertView(alertType: Int, alert: View)
-    abstract fun showZone(position: GeoPoint)
-    abstract fun showAlertList(route: MapRoute, alertList: List<AlertInfo>)
+    abstract fun showZone(position: GeoPoint?)
+    abstract fun showRoutes(selectedRoute: MapRoute?, routeList: List<MapRoute>)
 
     /**
      * Both handlers are empty, so sheet movement triggers nothing here.
@@ -158,7 +158,7 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
         }
 
         // Make the alert voice follow the device language
-        (this as MapAlertsFragment).sharedViewModel.audioPlayer.setLanguage(Locale.getDefault().language)
+        (this as MapboxMapFragment).getMapViewModel().audioPlayer.setLanguage(Locale.getDefault().language)
     }
 
     // Bind alert UI data to views
@@ -168,12 +168,12 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
         // While the vote state is THANKS, only the award bubbles are updated and the method
         // returns early. The panels, zone, backgrounds and top sheet keep whatever they last
         // showed. In every other state both award bubbles are hidden.
-        if ((fragment as MapAlertsFragment).sharedViewModel.voting.voteState == VoteState.THANKS) {
+        if ((fragment as MapboxMapFragment).getMapViewModel().alertsManager.getVoteState() == VoteState.THANKS) {
             if (viewState.awardResult != null) {
                 binding.layoutThanksAward.visibility = View.VISIBLE
-                binding.tvAwardPoints.text = "+${viewState.awardResult.awardPoints}"
+                binding.tvAwardPoints.text = "+${viewState.awardResult.points}"
                 binding.layoutRadarThanksAward.visibility = View.VISIBLE
-                binding.tvRadarAwardPoints.text =  "+${viewState.awardResult.awardPoints}"
+                binding.tvRadarAwardPoints.text =  "+${viewState.awardResult.points}"
             }
             return
         } else {
@@ -245,7 +245,7 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
                 binding.viewForCentering.isVisible = viewState.now
             }
             // User voting on an existing alert
-            is AlertWithLevel -> {
+            is AlertWithVoting -> {
                 binding.layoutDefender.visibility = View.GONE
                 binding.layoutVotingAlert.visibility = View.VISIBLE
                 binding.layoutRadarAlert.visibility = View.GONE
@@ -262,36 +262,36 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
                     viewState.distance,
                     viewState.now
                 )
-                (viewState.alert as? AlertWithLevel)?.let { alert ->
+                (viewState.alert as? AlertWithVoting)?.let { alert ->
                     binding.ivVotingAlert.setColorFilter(ContextCompat.getColor(requireContext(),
-                        alert.alertLevelResId), PorterDuff.Mode.SRC_IN)
+                        alert.levelColor), PorterDuff.Mode.SRC_IN)
                     // A null confirmation counts as unconfirmed.
-                    binding.ivVotingAlertVerified.isVisible = (viewState.alert as? AlertWithLevel)?.isConfirmed == true
+                    binding.ivVotingAlertVerified.isVisible = (viewState.alert as? AlertWithVoting)?.verified == true
                     binding.buttonVotingAlertVerify.visibility = View.VISIBLE
                     binding.buttonVotingAlertNotThere.visibility = View.VISIBLE
                     binding.layoutThanks.visibility = View.GONE
                 }
             }
             // Radar detector alert
-            is RadarAlert -> {
+            is RadarAlertModel -> {
                 binding.layoutDefender.visibility = View.GONE
                 binding.layoutVotingAlert.visibility = View.GONE
                 binding.layoutRadarAlert.visibility = View.VISIBLE
-                binding.tvAlertName.setText(viewState.alert.alertType.nameResId)
-                (viewState.alert as? RadarAlert)?.let { alert ->
-                    val thanksEnabled = alert.liveAlert?.isSingleRep == true
+                binding.tvAlertName.setText(viewState.alert.type.nameResId)
+                (viewState.alert as? RadarAlertModel)?.let { alert ->
+                    val thanksEnabled = alert.liveAlert?.rep == 1
                     binding.layoutRadarThanks.visibility = View.GONE
                     // Button rules. A single-rep live alert shows only verify and not-there.
                     // Otherwise a locked-out alert shows locked and unlock, and an active one
                     // shows lock-out and police-spotted.
-                    binding.btnLockOut.visibility = if (alert.isLockedOut || thanksEnabled) View.GONE else View.VISIBLE
-                    binding.btnPoliceSpotted.visibility = if (alert.isLockedOut || thanksEnabled) View.GONE else View.VISIBLE
-                    binding.btnLocked.visibility = if (alert.isLockedOut && !thanksEnabled) View.VISIBLE else View.GONE
-                    binding.btnUnlock.visibility = if (alert.isLockedOut && !thanksEnabled) View.VISIBLE else View.GONE
+                    binding.btnLockOut.visibility = if (alert.lockedOut || thanksEnabled) View.GONE else View.VISIBLE
+                    binding.btnPoliceSpotted.visibility = if (alert.lockedOut || thanksEnabled) View.GONE else View.VISIBLE
+                    binding.btnLocked.visibility = if (alert.lockedOut && !thanksEnabled) View.VISIBLE else View.GONE
+                    binding.btnUnlock.visibility = if (alert.lockedOut && !thanksEnabled) View.VISIBLE else View.GONE
                     binding.buttonRadarAlertVerify.visibility = if (thanksEnabled) View.VISIBLE else View.GONE
                     binding.buttonRadarAlertNotThere.visibility = if (thanksEnabled) View.VISIBLE else View.GONE
                     // Alert name color and mute icon tint depend on the locked-out state
-                    val isLockedOut = alert.isLockedOut
+                    val isLockedOut = alert.lockedOut
                     val alertsBinding = fragment.alertsBinding
 
                         if (alertsBinding != null) {
@@ -304,20 +304,20 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
                             alertsBinding.imgMute.backgroundTintList =  ColorStateList.valueOf(whiteColor)
                         }
 
-                    primaryBackgroundResId = if (alert.isLockedOut) fragment.backgroundLockedRes else fragment.backgroundGradientRes
+                    primaryBackgroundResId = if (alert.lockedOut) fragment.backgroundLockedRes else fragment.backgroundGradientRes
                     // Set direction
-                    RadarAlertDirection.fromByte(alert.signalDirection.toByte())?.let {
-                        binding.viewDirection.setDirection(it, alert.isLockedOut)
+                    RadarAlertDirection.toEnum(alert.signalDirection.toByte())?.let {
+                        binding.viewDirection.showDirection(it, alert.lockedOut)
                     }
 
                     // A locked-out alert hides both the signal and the mute controls.
-                    binding.layoutSignal.isVisible = !alert.isLockedOut
-                    binding.layoutMute.isVisible = !alert.isLockedOut
+                    binding.layoutSignal.isVisible = !alert.lockedOut
+                    binding.layoutMute.isVisible = !alert.lockedOut
 
                     // Set band strength / muted UI
-                    if (!alert.isLockedOut) {
+                    if (!alert.lockedOut) {
                         // For a single-rep live alert the frequency is passed as null.
-                        binding.layoutSignal.setSignal(alert.signalStrength, if (thanksEnabled) null else alert.frequencyMHz)
+                        binding.layoutSignal.showSignal(alert.signalStrength.toInt(), if (thanksEnabled) null else alert.frequencyToDisplay)
 
                         fragment.alertsBinding?.let { alertsBinding ->
                             when (alert.muteState) {
@@ -361,12 +361,12 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
             when (viewState.lockedRadarAlert) {
                 null -> binding.layoutLockedAlert.visibility = View.GONE
                 else -> {
-                    binding.tvLockedName.setText(viewState.lockedRadarAlert.alertType.nameResId)
-                    RadarAlertDirection.fromByte(viewState.lockedRadarAlert.signalDirection.toByte())?.let {
-                        binding.viewLockedDirection.setDirection(it, viewState.lockedRadarAlert.isLockedOut)
+                    binding.tvLockedName.setText(viewState.lockedRadarAlert.type.nameResId)
+                    RadarAlertDirection.toEnum(viewState.lockedRadarAlert.signalDirection.toByte())?.let {
+                        binding.viewLockedDirection.showDirection(it, viewState.lockedRadarAlert.lockedOut)
                     }
                     // The locked alert's signal always passes its frequency.
-                    binding.layoutLockedSignal.setSignal(viewState.lockedRadarAlert.signalStrength, viewState.lockedRadarAlert.frequencyMHz)
+                    binding.layoutLockedSignal.showSignal(viewState.lockedRadarAlert.signalStrength.toInt(), viewState.lockedRadarAlert.frequencyToDisplay)
                     binding.layoutLockedAlert.visibility = View.VISIBLE
                 }
             }
@@ -387,7 +387,7 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
         } else {
             binding.layoutZone.root.visibility = View.VISIBLE
             val layoutZone = binding.layoutZone
-            val isUsa = viewState.isUsa
+            val isUsa = fragment.getMapViewModel().locationHolder.speedViewState.value.isUSACitizen
             if (zone is SpeedLimitZone) {
                 val zoneSpeed = if (UnitPreferences.isImperialUnits()) zone.speedImperial else zone.speedMetric
                 layoutZone.tvZoneRight.text = zoneSpeed.toString()
@@ -435,14 +435,14 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
         flSpeedLimit: FrameLayout,
         ivSpeedLimitCircle: ImageView,
         ivSpeedLimitSquare: ImageView,
-        alert: AlertInfo?,
+        alert: Alert?,
         distance: Float?,
         now: Boolean
     ) {
 
         // The alert must be non-null. A null alert throws at the `!!` here or below.
         val drawableId: Int = when(alert) {
-            is DefenderAlert -> alert.alertType.alertResId(alert.subtype, false)
+            is DefenderAlert -> alert.type.alertResId
             else -> alert!!.type.alertResId
         }
         ivDefender.setImageResource(drawableId)
@@ -467,9 +467,9 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
         if (alert.type == DefenderAlertType.AVERAGE_SPEED_CAMERA && alert is DefenderAlert) {
             val zone = alert.zone
             if (zone is SpeedLimitZone) {
-                // Subclasses must be MapAlertsFragment, or this cast throws ClassCastException.
+                // Subclasses must be MapboxMapFragment, or this cast throws ClassCastException.
                 // The same applies to the other casts in this class.
-                val speedUiState = (this as MapAlertsFragment).sharedViewModel.speedProvider.speedUIFlow.value
+                val speedUiState = (this as MapboxMapFragment).getMapViewModel().locationHolder.speedViewState.value
                 val isUSA = speedUiState.isUSACitizen
                 // Display speed limit sign for the average speed zone,
                 // in the units chosen by user preferences
@@ -478,7 +478,7 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
                         // Metric falls back to the current road limit, rounded: 49.6 becomes 50.
                         // Imperial has no fallback.
                         zone.speedMetric
-                            ?: sharedViewModel.speedProvider.speedUIFlow.value.speedLimit?.roundToInt()
+                            ?: getMapViewModel().locationHolder.speedViewState.value.speedLimit?.roundToInt()
                     }
                 flSpeedLimit.isVisible = true
 

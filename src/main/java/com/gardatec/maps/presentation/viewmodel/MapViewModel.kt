@@ -52,6 +52,10 @@ import timber.log.Timber
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.data.MapViewState
 import kotlin.time.Duration.Companion.seconds
+import com.gardatec.maps.domain.utility.RadarAlertsManager
+import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
+import com.gardatec.alerts.data.model.RadarAlertModel
+import com.gardatec.maps.presentation.viewstate.NearestAlertViewState
 
 /**
  * View model of the map screen.
@@ -74,6 +78,8 @@ class MapViewModel @Inject constructor(
     val vehicleListProvider: VehicleListHandler,
     val mainViewModeHolder: MainViewModeStore,
     private val navigationStateHolder: NavigationStateHolder,
+    private val alertsManager: RadarAlertsManager,
+    private val muteAlertUseCase: MuteAlertUseCase,
 ) : ViewModel() {
 
 
@@ -165,6 +171,36 @@ class MapViewModel @Inject constructor(
 
 
     val mapParkingLocationState = parkingLocationHolder.mapParkingLocationState.asStateFlow()
+
+    // The alert the panel shows, as the alerts manager publishes it
+    val nearestAlertDataFlow: StateFlow<NearestAlertViewState> = mapDataHolder.nearestAlertViewState.asStateFlow()
+
+    // The panel's vote buttons, handled by the alerts manager as the car screen's alert actions are
+    val vote = AlertVote()
+
+    inner class AlertVote {
+        // A radar alert is verified through its live report; any other alert is voted on directly.
+        fun confirmAlert() {
+            if (mapDataHolder.nearestAlertViewState.value.alert is RadarAlertModel) alertsManager.handleDismissEvent(true)
+            else alertsManager.handleBanEvent(null, true)
+        }
+
+        fun rejectAlert() {
+            if (mapDataHolder.nearestAlertViewState.value.alert is RadarAlertModel) alertsManager.handleDismissEvent(false)
+            else alertsManager.handleBanEvent(null, false)
+        }
+
+        fun spottedPolice() = alertsManager.markAlertVoted()
+
+        fun unlockAlert() = alertsManager.handleMuteEvent(false)
+
+        fun lockoutAlert() = alertsManager.handleMuteEvent(true)
+    }
+
+    // MUTE is the state in which the panel offers muting; any other state offers unmuting.
+    fun toggleMute(alert: RadarAlertModel) {
+        muteAlertUseCase(alert.muteState == RadarAlertModel.MuteState.MUTE)
+    }
 
     //region Map screen controls
     /**

@@ -16,6 +16,8 @@ import com.gardatec.maps.domain.utility.MapDataHolder;
 import com.gardatec.maps.domain.utility.NavigationStateHolder;
 import com.gardatec.maps.domain.utility.ParkingLocationHolder;
 import com.gardatec.maps.domain.utility.TrafficModeStore;
+import com.gardatec.maps.domain.utility.RadarAlertsManager;
+import com.gardatec.alerts.domain.usecase.MuteAlertUseCase;
 
 import dagger.internal.Factory;
 
@@ -58,6 +60,10 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
 
   private final Provider<NavigationStateHolder> navigationStateHolderProvider;
 
+  private final Provider<RadarAlertsManager> alertsManagerProvider;
+
+  private final Provider<MuteAlertUseCase> muteAlertUseCaseProvider;
+
   /**
    * Field and parameter order match across the constructor, create(), get() and newInstance(),
    * which keeps the fifteen-way wiring checkable by eye.
@@ -76,7 +82,9 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
       Provider<UserIconHelper> userIconHelperProvider,
       Provider<VehicleListHandler> vehicleListProviderProvider,
       Provider<MainViewModeStore> mainViewModeHolderProvider,
-      Provider<NavigationStateHolder> navigationStateHolderProvider) {
+      Provider<NavigationStateHolder> navigationStateHolderProvider,
+      Provider<RadarAlertsManager> alertsManagerProvider,
+      Provider<MuteAlertUseCase> muteAlertUseCaseProvider) {
     this.preferenceHelperProvider = preferenceHelperProvider;
     this.prefsProvider = prefsProvider;
     this.takeSnapshotUseCaseProvider = takeSnapshotUseCaseProvider;
@@ -92,13 +100,15 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
     this.vehicleListProviderProvider = vehicleListProviderProvider;
     this.mainViewModeHolderProvider = mainViewModeHolderProvider;
     this.navigationStateHolderProvider = navigationStateHolderProvider;
+    this.alertsManagerProvider = alertsManagerProvider;
+    this.muteAlertUseCaseProvider = muteAlertUseCaseProvider;
   }
 
   @Override
   public MapViewModel get() {
     // All fifteen providers are resolved on every call in constructor order; a provider that throws
     // stops construction before any view model exists.
-    return newInstance(preferenceHelperProvider.get(), prefsProvider.get(), takeSnapshotUseCaseProvider.get(), markAFavoriteVideoUseCaseProvider.get(), mapsSubscriptionManagerProvider.get(), locationHolderProvider.get(), trafficModeHolderProvider.get(), audioModeHolderProvider.get(), mapDataHolderProvider.get(), parkingLocationHolderProvider.get(), customLocationProviderHolderProvider.get(), userIconHelperProvider.get(), vehicleListProviderProvider.get(), mainViewModeHolderProvider.get(), navigationStateHolderProvider.get());
+    return newInstance(preferenceHelperProvider.get(), prefsProvider.get(), takeSnapshotUseCaseProvider.get(), markAFavoriteVideoUseCaseProvider.get(), mapsSubscriptionManagerProvider.get(), locationHolderProvider.get(), trafficModeHolderProvider.get(), audioModeHolderProvider.get(), mapDataHolderProvider.get(), parkingLocationHolderProvider.get(), customLocationProviderHolderProvider.get(), userIconHelperProvider.get(), vehicleListProviderProvider.get(), mainViewModeHolderProvider.get(), navigationStateHolderProvider.get(), alertsManagerProvider.get(), muteAlertUseCaseProvider.get());
   }
 
   /**
@@ -120,8 +130,10 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
       Provider<UserIconHelper> userIconHelperProvider,
       Provider<VehicleListHandler> vehicleListProviderProvider,
       Provider<MainViewModeStore> mainViewModeHolderProvider,
-      Provider<NavigationStateHolder> navigationStateHolderProvider) {
-    return new MapViewModel_Factory(preferenceHelperProvider, prefsProvider, takeSnapshotUseCaseProvider, markAFavoriteVideoUseCaseProvider, mapsSubscriptionManagerProvider, locationHolderProvider, trafficModeHolderProvider, audioModeHolderProvider, mapDataHolderProvider, parkingLocationHolderProvider, customLocationProviderHolderProvider, userIconHelperProvider, vehicleListProviderProvider, mainViewModeHolderProvider, navigationStateHolderProvider);
+      Provider<NavigationStateHolder> navigationStateHolderProvider,
+      Provider<RadarAlertsManager> alertsManagerProvider,
+      Provider<MuteAlertUseCase> muteAlertUseCaseProvider) {
+    return new MapViewModel_Factory(preferenceHelperProvider, prefsProvider, takeSnapshotUseCaseProvider, markAFavoriteVideoUseCaseProvider, mapsSubscriptionManagerProvider, locationHolderProvider, trafficModeHolderProvider, audioModeHolderProvider, mapDataHolderProvider, parkingLocationHolderProvider, customLocationProviderHolderProvider, userIconHelperProvider, vehicleListProviderProvider, mainViewModeHolderProvider, navigationStateHolderProvider, alertsManagerProvider, muteAlertUseCaseProvider);
   }
 
   /**
@@ -142,7 +154,9 @@ public final class MapViewModel_Factory implements Factory<MapViewModel> {
       UserIconHelper userIconHelper,
       VehicleListHandler vehicleListProvider,
       MainViewModeStore mainViewModeHolder,
-      NavigationStateHolder navigationStateHolder) {
-    return new MapViewModel(preferenceHelper, prefs, takeSnapshotUseCase, markAFavoriteVideoUseCase, mapsSubscriptionManager, locationHolder, trafficModeHolder, audioModeHolder, mapDataHolder, parkingLocationHolder, customLocationProviderHolder, userIconHelper, vehicleListProvider, mainViewModeHolder, navigationStateHolder);
+      NavigationStateHolder navigationStateHolder,
+      RadarAlertsManager alertsManager,
+      MuteAlertUseCase muteAlertUseCase) {
+    return new MapViewModel(preferenceHelper, prefs, takeSnapshotUseCase, markAFavoriteVideoUseCase, mapsSubscriptionManager, locationHolder, trafficModeHolder, audioModeHolder, mapDataHolder, parkingLocationHolder, customLocationProviderHolder, userIconHelper, vehicleListProvider, mainViewModeHolder, navigationStateHolder, alertsManager, muteAlertUseCase);
   }
 }
