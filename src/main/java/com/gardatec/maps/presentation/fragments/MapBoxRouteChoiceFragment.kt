@@ -26,7 +26,7 @@ import com.gardatec.maps.presentation.events.RouteFormEvents
 import com.gardatec.maps.presentation.utils.MapUtils
 import com.gardatec.maps.presentation.utils.toDisplay
 import com.gardatec.maps.presentation.view.utils.CompoundPosition
-import com.gardatec.maps.presentation.view.utils.hideKeyboard
+import app.core.hideKeyboard
 import com.gardatec.maps.presentation.view.utils.setOnCompoundDrawableClickListener
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
