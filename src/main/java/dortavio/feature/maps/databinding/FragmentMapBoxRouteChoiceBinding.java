@@ -17,7 +17,7 @@ import dortavio.feature.maps.R;
 /**
  * Typed handles to the views of fragment_map_box_route_choice, the route choice screen
  * (RouteChoiceFragment, MapBoxRouteChoiceFragment): the map, the routes box (routeList,
- * lblNoItems, buttonShowRoute) and the origin/destination form.
+ * lblNoItems, buttonShowRoute), the loading overlay and the origin/destination form.
  */
 public final class FragmentMapBoxRouteChoiceBinding implements ViewBinding {
   @NonNull
@@ -30,14 +30,18 @@ public final class FragmentMapBoxRouteChoiceBinding implements ViewBinding {
   public final LayoutNavigationBoxBinding navigationRoutesBox;
 
   @NonNull
+  public final View progressBarLayout;
+
+  @NonNull
   public final LayoutNavigationRouteChoiceBinding routeChoice;
 
   private FragmentMapBoxRouteChoiceBinding(@NonNull FrameLayout rootView, @NonNull MapView mapView,
-      @NonNull LayoutNavigationBoxBinding navigationRoutesBox,
+      @NonNull LayoutNavigationBoxBinding navigationRoutesBox, @NonNull View progressBarLayout,
       @NonNull LayoutNavigationRouteChoiceBinding routeChoice) {
     this.rootView = rootView;
     this.mapView = mapView;
     this.navigationRoutesBox = navigationRoutesBox;
+    this.progressBarLayout = progressBarLayout;
     this.routeChoice = routeChoice;
   }
 
@@ -81,6 +85,12 @@ public final class FragmentMapBoxRouteChoiceBinding implements ViewBinding {
       LayoutNavigationBoxBinding binding_navigationRoutesBox =
           LayoutNavigationBoxBinding.bind(navigationRoutesBox);
 
+      id = R.id.progressBarLayout;
+      View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLayout == null) {
+        break missingId;
+      }
+
       id = R.id.routeChoice;
       View routeChoice = ViewBindings.findChildViewById(rootView, id);
       if (routeChoice == null) {
@@ -90,7 +100,7 @@ public final class FragmentMapBoxRouteChoiceBinding implements ViewBinding {
           LayoutNavigationRouteChoiceBinding.bind(routeChoice);
 
       return new FragmentMapBoxRouteChoiceBinding((FrameLayout) rootView, mapView,
-          binding_navigationRoutesBox, binding_routeChoice);
+          binding_navigationRoutesBox, progressBarLayout, binding_routeChoice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

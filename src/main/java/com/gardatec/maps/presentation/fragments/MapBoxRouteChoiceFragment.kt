@@ -26,7 +26,7 @@ import com.gardatec.maps.presentation.events.RouteFormEvents
 import com.gardatec.maps.presentation.utils.MapUtils
 import com.gardatec.maps.presentation.utils.toDisplay
 import com.gardatec.maps.presentation.view.utils.CompoundPosition
-import app.core.hideKeyboard
+import com.gardatec.maps.presentation.view.utils.hideKeyboard
 import com.gardatec.maps.presentation.view.utils.setOnCompoundDrawableClickListener
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -76,8 +76,7 @@ class MapBoxRouteChoiceFragment :
         FragmentMapBoxRouteChoiceBinding::bind
     )
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     internal val baseViewModel: MapBoxRouteChoiceViewModel by viewModels()
 
