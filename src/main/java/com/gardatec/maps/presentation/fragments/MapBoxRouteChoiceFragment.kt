@@ -76,8 +76,7 @@ class MapBoxRouteChoiceFragment :
         FragmentMapBoxRouteChoiceBinding::bind
     )
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     internal val baseViewModel: MapBoxRouteChoiceViewModel by viewModels()
 
