@@ -9,6 +9,8 @@ import com.gardatec.maps.domain.model.MapRouteProgress
 import com.gardatec.maps.domain.model.MapRouteProgress.MapBoxRouteProgress
 import com.gardatec.maps.domain.repository.NavigationRepository
 import com.gardatec.maps.presentation.utils.MapUtils
+import app.route.viewmodel.NavigationState
+import com.mapbox.geojson.Point
 import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.Bearing
 import com.mapbox.api.directions.v5.models.RouteOptions
@@ -156,6 +158,58 @@ class MapBoxNavigationRepository @Inject constructor(
             ).build()
 
         return getNavigationRoutes(routeOptions)
+    }
+
+    /**
+     * Emits StepRefresh when the navigation session refreshes its routes (new traffic and
+     * durations); other route updates emit nothing.
+     */
+    val navigationState: Flow<NavigationState> =
+        callbackFlow {
+            val observer = RoutesObserver { result ->
+                // the value of Mapbox's RoutesExtra.ROUTES_UPDATE_REASON_REFRESH
+                if (result.reason == "ROUTES_UPDATE_REASON_REFRESH") {
+                    trySend(NavigationState.StepRefresh(result.navigationRoutes))
+                }
+            }
+
+            mapboxNavigation.registerRoutesObserver(observer)
+
+            awaitClose {
+                mapboxNavigation.unregisterRoutesObserver(observer)
+            }
+        }
+
+    /**
+     * Routes from origin through the destinations in order, with alternatives, avoiding the given
+     * road classes. With no origin or no destination nothing is requested and the result fails.
+     */
+    suspend fun requestRouteWithAlternatives(
+        origin: GeoPoint?,
+        destination: List<Point>,
+        avoidedFeatures: List<String>
+    ): Result<List<MapRoute>> {
+        if (origin == null || destination.isEmpty()) {
+            return Result.failure(IllegalArgumentException("a route needs an origin and a destination"))
+        }
+        val routeOptions = RouteOptions.builder()
+            .applyDefaultNavigationOptions()
+            .coordinatesList(listOf(origin.toPoint()) + destination)
+            .enableRefresh(true)
+            .alternatives(true)
+            .steps(true)
+            .bannerInstructions(true)
+            .language(localeManager.getCurrentLocale().language)
+            .excludeList(avoidedFeatures)
+            .voiceInstructions(true)
+            .voiceUnits(if (MapUtils.isImperialUnits()) DirectionsCriteria.IMPERIAL else DirectionsCriteria.METRIC)
+            .build()
+
+        return when (val result = getNavigationRoutes(routeOptions)) {
+            is ResultState.Success -> Result.success(result.data)
+            is ResultState.Failure -> Result.failure(result.error)
+            ResultState.Loading -> Result.failure(IllegalStateException("no routes"))
+        }
     }
 
     /**

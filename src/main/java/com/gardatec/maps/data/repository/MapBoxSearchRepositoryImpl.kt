@@ -119,6 +119,40 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
     }
 
     /**
+     * Upsert keyed by the result's id, like addFavoritePlace; the record is stamped with the
+     * current time.
+     */
+    override suspend fun addHistoryPlace(searchResult: SearchResult): ResultState<Boolean> {
+        val historyRecord = HistoryRecord(
+            searchResult.id,
+            searchResult.name,
+            searchResult.descriptionText,
+            searchResult.address,
+            searchResult.routablePoints,
+            searchResult.categories,
+            searchResult.makiIcon,
+            searchResult.coordinate,
+            searchResult.types.first(),
+            searchResult.metadata,
+            System.currentTimeMillis()
+        )
+        return suspendCoroutine { continuation ->
+            historyDataProvider.upsert(
+                historyRecord,
+                object : CompletionCallback<Unit> {
+                    override fun onComplete(result: Unit) {
+                        continuation.resume(ResultState.Success(true))
+                    }
+
+                    override fun onError(e: Exception) {
+                        continuation.resume(ResultState.Failure(FailureType.Unknown))
+                    }
+                }
+            )
+        }
+    }
+
+    /**
      * Removal is keyed by id only, so the other fields of the passed record are not compared.
      */
     override suspend fun deleteFavoritePlace(favoriteRecord: FavoriteRecord): ResultState<Boolean> {

@@ -9,7 +9,7 @@ import app.mapui.event.AvoidTollsChanged
 import event.ClearEditing
 import event.EditDestination
 import event.EditOrigin
-import com.gardatec.maps.presentation.events.MapEvent
+import app.mapui.event.ErrorState
 import app.mapui.event.OnDestinationText
 import app.mapui.event.OnDestinationsChanged
 import app.mapui.event.OnSelectHistoryPlace
@@ -19,9 +19,11 @@ import event.ShowRouteContainer
 import event.UseCurrentLocation
 import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
-import app.mapui.repository.Seekable
-import com.gardatec.maps.domain.repository.NavigationRepository
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
+import com.gardatec.maps.data.repository.MapBoxNavigationRepository
+import app.route.viewmodel.mapRoute
 import com.gardatec.maps.domain.usecase.SearchSuggestionsUseCase
+import com.gardatec.maps.domain.usecase.isActionable
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.presentation.model.MapMode
 import com.gardatec.maps.presentation.model.PointWithName
@@ -44,11 +46,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MapBoxRouteChoiceViewModel @Inject constructor(
     private val locationHolder: LocationHolder,
-    private val navigationRepository: NavigationRepository,
+    private val navigationRepository: MapBoxNavigationRepository,
     private val savedStateHandle: SavedStateHandle,
     private val mapBoxSearchRepository: MapBoxSearchRepository,
     private val getMapBoxSearchByTextUseCase: SearchSuggestionsUseCase,
-    private val preferenceHelper: Seekable,
+    private val preferenceHelper: PreferencesHelper,
 ) : ViewModel() {
     /**
      * isLoading is true from the start, so a loading state shows until the first request succeeds
@@ -71,8 +73,8 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
 
             destinationPoints = listOf(),
             userLocation = null,
-            searchSuggestions = listOf(),
-            searchHistory = listOf(),
+            searchSuggestedPlace = listOf(),
+            historyPlaces = listOf(),
 
             showSearchSuggestions = false,
             isInitialSetup = true,
@@ -147,9 +149,9 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
             }
     }
 
-    val preferredMapMode: MapMode get() = preferenceHelper.mapMode
+    val preferredMapMode: MapMode get() = preferenceHelper.getSelectedMapMode()
 
-    fun onEvent(event: MapEvent) {
+    fun onEvent(event: ErrorState) {
         when (event) {
             is SelectRouteEvent -> {
                 //picked an alternative route
@@ -161,7 +163,7 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
             }
 
             is OnDestinationText -> viewModelScope.launch {
-                val query = event.query
+                val query = event.text
 
                 // first holds suggestions and second holds history. The remote search runs only
                 // when both are empty.
@@ -175,8 +177,8 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
 
                             _routeDetailsState.update {
                                 it.copy(
-                                    searchSuggestions = records,
-                                    searchHistory = listOf()
+                                    searchSuggestedPlace = records,
+                                    historyPlaces = listOf()
                                 )
                             }
                         }.onFailure {
@@ -185,8 +187,8 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                 } else {
                     _routeDetailsState.update {
                         it.copy(
-                            searchSuggestions = results.first,
-                            searchHistory = results.second
+                            searchSuggestedPlace = results.first,
+                            historyPlaces = results.second
                         )
                     }
                 }
@@ -196,12 +198,12 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                 viewModelScope.launch {
 
                     // A place with no coordinate is ignored and no route is requested.
-                    mapBoxSearchRepository.getPlace(event.record)
+                    mapBoxSearchRepository.getPlace(event.suggestedPlace)
                         .onSuccess { success ->
                             if (success.coordinate != null) {
                                 setEditPoint(
                                     point = success.coordinate!!,
-                                    name = success.placeName
+                                    name = success.name
                                 )
                                 // Only actionable results are stored as recent searches.
                                 if (success.isActionable) {
@@ -285,8 +287,8 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                     it.copy(
                         originPoint = if (routeDetailsState.value.userLocation != null) {
                             GeoPoint(
-                                latitude = routeDetailsState.value.userLocation!!.latitude,
-                                longitude = routeDetailsState.value.userLocation!!.longitude
+                                lat = routeDetailsState.value.userLocation!!.latitude,
+                                lng = routeDetailsState.value.userLocation!!.longitude
                             )
                         } else {
                             null
@@ -312,7 +314,7 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                 // A null origin or any origin other than the current location opens the default
                 // sheet instead of the route list.
                 if (routeOrigin != currentLocation) {
-                    _containerEventState.update { DefaultSheetViewModel }
+                    _containerEventState.update { DefaultSheetViewModel.INSTANCE }
                     return
                 }
 
@@ -324,9 +326,9 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                 val destination = _routeDetailsState.value.destinationPoints
                 _containerEventState.update {
                     ContainerEventRoutes(
-                        index = routeIndex,
-                        destinations = destination.mapNotNull { it.point },
-                        avoidedFeatures = getAvoidedFeatures()
+                        routeIndex = routeIndex,
+                        destinationPoints = destination.mapNotNull { it.point },
+                        excludeList = getAvoidedFeatures()
                     )
                 }
             }
@@ -366,7 +368,7 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                     it.copy(
                         originPointName = name,
                         originPoint = GeoPoint(
-                            latitude = point.latitude(), longitude = point.longitude()
+                            lat = point.latitude(), lng = point.longitude()
                         )
                     )
                 }

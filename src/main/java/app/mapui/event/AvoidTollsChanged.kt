@@ -1,0 +1,6 @@
+package app.mapui.event
+
+/**
+ * Carries the state of the avoid-tolls option.
+ */
+data class AvoidTollsChanged(val avoidTolls: Boolean) : ErrorState()

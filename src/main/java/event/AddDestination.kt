@@ -1,0 +1,8 @@
+package event
+
+import app.mapui.event.ErrorState
+
+/**
+ * Adds an empty destination row to the route form.
+ */
+object AddDestination : ErrorState()

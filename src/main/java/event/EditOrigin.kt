@@ -1,0 +1,8 @@
+package event
+
+import app.mapui.event.ErrorState
+
+/**
+ * Starts editing the route's origin.
+ */
+object EditOrigin : ErrorState()
