@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 
 import com.gardatec.maps.presentation.utils.MapBoxCategories
-import com.gardatec.maps.presentation.viewmodel.MapBoxCategoriesViewModel
+import com.gardatec.maps.presentation.viewmodel.CategoryViewState
 import app.resources7.DrawableIds
 import dortavio.core.ui.view.DividerDecoration
 
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Renders each categories state: with no selected category the list shows categories, otherwise
  * the places of the selected category under its title.
  */
-class CategoriesStateCollector(private val fragment: MapboxCategoriesFragment) : FlowCollector<MapBoxCategoriesViewModel.ViewState> {
-    override suspend fun emit(value: MapBoxCategoriesViewModel.ViewState) {
+class CategoriesStateCollector(private val fragment: MapboxCategoriesFragment) : FlowCollector<CategoryViewState> {
+    override suspend fun emit(value: CategoryViewState) {
         fragment.binding.pBarPlaces.visibility = if (value.isLoading) View.VISIBLE else View.GONE
         fragment.categoryAdapter.submitList(value.categoriesList)
         fragment.categoryPlacesAdapter.submitList(value.listOfPlaces)
