@@ -29,6 +29,8 @@ import com.gardatec.maps.presentation.view.utils.CompoundPosition
 import com.gardatec.maps.presentation.view.utils.hideKeyboard
 import com.gardatec.maps.presentation.view.utils.setOnCompoundDrawableClickListener
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
+import com.gardatec.maps.presentation.viewmodel.MapBoxRouteState
+import com.gardatec.maps.presentation.viewmodel.RouteDetailsState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mapbox.android.gestures.Utils
 import com.mapbox.bindgen.Expected
@@ -371,7 +373,7 @@ class MapBoxRouteChoiceFragment :
         }
     }
 
-    internal fun routeDetailsListener(state: MapBoxRouteChoiceViewModel.RouteDetailsState) {
+    internal fun routeDetailsListener(state: RouteDetailsState) {
         state.endPoint?.let { setEndRouteMarker(it) }
         state.originPoint?.let { updateCameraLocation(it) }
 
@@ -428,7 +430,7 @@ class MapBoxRouteChoiceFragment :
         }
     }
 
-    internal fun mapRouteListener(state: MapBoxRouteChoiceViewModel.MapBoxRouteState) {
+    internal fun mapRouteListener(state: MapBoxRouteState) {
         val availableRoutes =
             state.availableRoutes.filterIsInstance<MapRoute.MapBox>()
                 .map { it.route }

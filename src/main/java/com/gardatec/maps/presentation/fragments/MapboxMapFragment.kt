@@ -414,7 +414,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         (requireActivity() as? BaseActivity)?.getFragmentContainerId()?.let { fragmentContainerId ->
             requireActivity().supportFragmentManager
                 .beginTransaction()
-                .add(fragmentContainerId, RouteChoiceFragment().apply { arguments = bundle })
+                .add(fragmentContainerId, MapBoxRouteChoiceFragment().apply { arguments = bundle })
                 .addToBackStack(null)
                 .commit()
         }
@@ -648,7 +648,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val mapboxStyle = binding.mapView.mapboxMap.style
 
         (requireActivity() as? BaseActivity)
-            ?.takeIf { it.getCurrentFragment() !is RouteChoiceFragment }
+            ?.takeIf { it.getCurrentFragment() !is MapBoxRouteChoiceFragment }
             ?.supportActionBar
             ?.show()
 

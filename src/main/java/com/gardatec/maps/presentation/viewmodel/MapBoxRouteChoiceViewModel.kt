@@ -27,6 +27,7 @@ import com.gardatec.maps.domain.usecase.isActionable
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.presentation.model.MapMode
 import com.gardatec.maps.presentation.model.PointWithName
+import com.gardatec.maps.presentation.events.RouteFormEvents
 import com.google.gson.GsonBuilder
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.gson.GeoJsonAdapterFactory
@@ -92,6 +93,62 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
 
     fun clearContainerEvent() {
         _containerEventState.update { null }
+    }
+
+    /** The route state under the name MapBoxRouteChoiceFragment collects. */
+    val mapBoxRouteState: StateFlow<MapBoxRouteState> get() = mapRouteState
+
+    private val _containerEvents: MutableStateFlow<RouteContainerEvents?> = MutableStateFlow(null)
+    val containerEvents: StateFlow<RouteContainerEvents?> = _containerEvents.asStateFlow()
+
+    fun containerEventHandled() {
+        _containerEvents.update { null }
+    }
+
+    /**
+     * The route form's events (MapBoxRouteChoiceFragment), handed to the matching events above.
+     * The form edits one destination: the last one.
+     */
+    fun onEvent(event: RouteFormEvents) {
+        when (event) {
+            is RouteFormEvents.SelectRoute -> event.route?.let { onEvent(SelectRouteEvent(it)) }
+            is RouteFormEvents.OnSearchText -> onEvent(OnDestinationText(event.text, event.isDestination))
+            RouteFormEvents.OnStartNavigation -> startNavigation()
+            RouteFormEvents.SetMyLocationStartPoint -> onEvent(UseCurrentLocation)
+            is RouteFormEvents.OnAvoidHighways -> onEvent(AvoidHighwaysChanged(event.isChecked))
+            is RouteFormEvents.OnAvoidTolls -> onEvent(AvoidTollsChanged(event.isChecked))
+            is RouteFormEvents.OnSelectHistoryPlace -> onEvent(OnSelectHistoryPlace(event.historyRecord))
+            is RouteFormEvents.OnSelectSuggestedPlace -> onEvent(OnSelectSuggestedPlace(event.suggestedPlace))
+            is RouteFormEvents.OnEditRoute -> onEvent(
+                if (event.editType == EditType.ORIGIN) {
+                    EditOrigin
+                } else {
+                    EditDestination(maxOf(_routeDetailsState.value.destinationPoints.size - 1, 0))
+                }
+            )
+            RouteFormEvents.OnMoreRouteDetails -> onEvent(ClearEditing)
+        }
+    }
+
+    /**
+     * As ShowRouteContainer: without a user location nothing is emitted; an origin other than the
+     * current location asks for a warning, else turn-by-turn starts on the selected route.
+     */
+    private fun startNavigation() {
+        val details = _routeDetailsState.value
+        val userLocation = details.userLocation ?: return
+        if (details.originPoint != GeoPoint(userLocation.latitude, userLocation.longitude)) {
+            _containerEvents.update { RouteContainerEvents.ShowWarningMessage }
+            return
+        }
+        val route = _mapRouteState.value.mapRoute ?: return
+        _containerEvents.update {
+            RouteContainerEvents.StartTBT(
+                endPoint = details.endPoint,
+                routeIndex = _mapRouteState.value.availableRoutes.indexOf(route),
+                excludeList = getAvoidedFeatures()
+            )
+        }
     }
 
     /**
@@ -474,5 +531,15 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
      */
     enum class EditType {
         ORIGIN, DESTINATION
+    }
+
+    sealed class RouteContainerEvents {
+        data class StartTBT(
+            val endPoint: Point?,
+            val routeIndex: Int,
+            val excludeList: ArrayList<String>
+        ) : RouteContainerEvents()
+
+        object ShowWarningMessage : RouteContainerEvents()
     }
 }

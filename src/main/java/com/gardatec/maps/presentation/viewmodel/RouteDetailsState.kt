@@ -4,6 +4,7 @@ import android.location.Location
 import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.presentation.model.HistoryPlaceDisplayModel
 import com.gardatec.maps.presentation.model.PointWithName
+import com.mapbox.geojson.Point
 import com.mapbox.search.result.SearchSuggestion
 
 data class RouteDetailsState(
@@ -26,4 +27,11 @@ data class RouteDetailsState(
      */
     val hasMultipleDestinations: Boolean
         get() = destinationPoints.count() >= 3
+
+    /** The last destination: the one the route form shows and edits. */
+    val endPoint: Point?
+        get() = destinationPoints.lastOrNull()?.point
+
+    val endPointName: String?
+        get() = destinationPoints.lastOrNull()?.name
 }
