@@ -13,7 +13,8 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment_GeneratedInje
 import com.amazonaws.kinesisvideo.view.RemoteSecurityInfoDialog;
 import com.gardatec.maps.presentation.fragments.MapViewFragment;
 import com.gardatec.maps.presentation.fragments.MapboxMapFragment;
-import com.gardatec.maps.presentation.fragments.RouteChoiceFragment;
+import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment;
+import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment_GeneratedInjector;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsCallback;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
@@ -63,7 +64,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector,
     MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
     ChooseYourPlanFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
-    SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector {
+    SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
+    MapBoxRouteChoiceFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -180,7 +182,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     fragment.mobileAppEventsHolder = singletonCImpl.provideMobileAppStateHolderProvider.get();
   }
 
-  public void injectRouteMapFragment(RouteChoiceFragment fragment) {
+  @Override
+  public void injectMapBoxRouteChoiceFragment(MapBoxRouteChoiceFragment fragment) {
     fragment.navigation = singletonCImpl.provideMapboxNavigationProvider.get();
     // Both route-line objects come through DoubleCheck, so repeated injections through this
     // component share one instance. Another fragment's component holds its own.
