@@ -12,7 +12,6 @@ import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel;
 import dortavio.core.bt.ui.BluetoothViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel;
 import com.gardatec.dortavio.remote.CameraStreamViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel;
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel;
 import dortavio.feature.challenges.viewmodel.MyAchievementsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel;
@@ -67,14 +66,12 @@ import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
 import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel;
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSupportFormViewModel;
-import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel;
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel;
 import com.gardatec.dortavio.viewmodel.VehicleViewModel;
@@ -346,8 +343,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(SdCardViewModel.class.getName(), true)
         .put(AlertTypesViewModel.class.getName(), true)
         .put(SettingsHotspotSetupViewModel.class.getName(), true)
-        .put(SettingsNewViewModel.class.getName(), true)
-        .put(CameraViewModel.class.getName(), true)
         .put(SettingsOptionViewModel.class.getName(), true)
         .put(ProfileDetailViewModel.class.getName(), true)
         .put(EditSettingsProfileViewModel.class.getName(), true)
@@ -357,7 +352,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(SplashViewModel.class.getName(), true)
         .put(SubscriptionNotificationViewModel.class.getName(), true)
         .put(SubscriptionViewModel.class.getName(), true)
-        .put(SurveillanceViewModel.class.getName(), true)
         .put(BluetoothViewModel.class.getName(), true)
         .put(TimeZoneViewModel.class.getName(), true)
         .put(VehicleViewModel.class.getName(), true)

@@ -26,14 +26,8 @@ import com.gardatec.maps.data.di.MapBoxSearchModule;
 import com.gardatec.maps.data.di.MapUseCaseModule;
 import com.gardatec.maps.data.di.MapsModule;
 import com.gardatec.maps.presentation.di.MapboxPresentationDI;
-import com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint;
 import com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint;
-import com.gardatec.maps.presentation.fragments.SearchFragmentEntryPoint;
-import com.gardatec.maps.presentation.fragments.RouteOptionsEntryPoint;
 import com.gardatec.maps.presentation.fragments.MapViewFragmentEntryPoint;
-import com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint;
-import com.gardatec.maps.presentation.view.ViewFragmentEntryPoint;
-import com.gardatec.maps.presentation.view.SheetFragmentEntryPoint;
 import com.gardatec.maps.presentation.viewmodel.MapBoxBaseViewModel_HiltModules;
 import com.gardatec.maps.presentation.viewmodel.MapBoxCategoriesViewModel_HiltModules;
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel_HiltModules;
@@ -69,31 +63,24 @@ import com.gardatec.dortavio.remote.RemoteSecurityDevicesFragment_GeneratedInjec
 import com.gardatec.dortavio.remote.RemoteSecurityDevicesViewModel_HiltModules;
 import com.gardatec.dortavio.remote.RemoteSecurityEventFragment_GeneratedInjector;
 import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel_HiltModules;
-import com.gardatec.dortavio.view.screens.AlexaSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.AppUpdateActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.CarouselActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.GalleryChooseDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.LockClipSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MainActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.SDCardStatusFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.SettingsOptionFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.SettingsOptionMoreFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.SplashActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AboutDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.DeleteAccountFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.EditDeviceNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment_GeneratedInjector;
 import com.gardatec.dortavio.viewmodel.AboutDeviceViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.AccountProfileViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.AccountVehicleViewModel_HiltModules;
@@ -102,10 +89,8 @@ import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.GalleryChooseDeviceViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.MainViewModel_HiltModules;
-import com.gardatec.dortavio.viewmodel.ProfileEditViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.SplashViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.VehicleViewModel_HiltModules;
-import com.gardatec.dortavio.viewmodel.ota.OTAViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.AlexaSettingsViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel_HiltModules;
@@ -114,12 +99,8 @@ import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel_Hilt
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipSettingsViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel_HiltModules;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel_HiltModules;
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionModeViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsSetupAlexaViewModel_HiltModules;
-import com.gardatec.dortavio.viewmodel.setting_new.WatermarkViewModel_HiltModules;
-import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel_HiltModules;
 import com.gardatec.subscriptions.data.di.SubscriptionsNotificationsModule;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
@@ -424,11 +405,9 @@ public final class DortaVioApp_HiltComponents {
           NPSViewModel_HiltModules.BindsModule.class,
           NewRewardViewModel_HiltModules.BindsModule.class,
           NotificationsViewModel_HiltModules.BindsModule.class,
-          OTAViewModel_HiltModules.BindsModule.class,
           OnboardingViewModel_HiltModules.BindsModule.class,
           PhotoDetailsViewModel_HiltModules.BindsModule.class,
           PreSignUpViewModel_HiltModules.BindsModule.class,
-          ProfileEditViewModel_HiltModules.BindsModule.class,
           RemoteSecurityDevicesViewModel_HiltModules.BindsModule.class,
           RemoteSecurityEventViewModel_HiltModules.BindsModule.class,
           RemoteSecurityStreamViewModel_HiltModules.BindsModule.class,
@@ -436,21 +415,17 @@ public final class DortaVioApp_HiltComponents {
           SdCardViewModel_HiltModules.BindsModule.class,
           SettingAlertTypeListViewModel_HiltModules.BindsModule.class,
           SettingsHotspotSetupViewModel_HiltModules.BindsModule.class,
-          SettingsNewViewModel_HiltModules.BindsModule.class,
-          SettingsOptionModeViewModel_HiltModules.BindsModule.class,
           SettingsOptionViewModel_HiltModules.BindsModule.class,
           SettingsSetupAlexaViewModel_HiltModules.BindsModule.class,
           SignupViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
           SubscriptionNotificationViewModel_HiltModules.BindsModule.class,
           SubscriptionsViewModel_HiltModules.BindsModule.class,
-          SurveillanceViewModel_HiltModules.BindsModule.class,
           TestDevicesViewModel_HiltModules.BindsModule.class,
           TimeZoneViewModel_HiltModules.BindsModule.class,
           UseCaseModule.class,
           VehicleViewModel_HiltModules.BindsModule.class,
-          VideoDetailsViewModel_HiltModules.BindsModule.class,
-          WatermarkViewModel_HiltModules.BindsModule.class
+          VideoDetailsViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -518,11 +493,9 @@ public final class DortaVioApp_HiltComponents {
           NPSViewModel_HiltModules.KeyModule.class,
           NewRewardViewModel_HiltModules.KeyModule.class,
           NotificationsViewModel_HiltModules.KeyModule.class,
-          OTAViewModel_HiltModules.KeyModule.class,
           OnboardingViewModel_HiltModules.KeyModule.class,
           PhotoDetailsViewModel_HiltModules.KeyModule.class,
           PreSignUpViewModel_HiltModules.KeyModule.class,
-          ProfileEditViewModel_HiltModules.KeyModule.class,
           RemoteSecurityDevicesViewModel_HiltModules.KeyModule.class,
           RemoteSecurityEventViewModel_HiltModules.KeyModule.class,
           RemoteSecurityStreamViewModel_HiltModules.KeyModule.class,
@@ -530,8 +503,6 @@ public final class DortaVioApp_HiltComponents {
           SdCardViewModel_HiltModules.KeyModule.class,
           SettingAlertTypeListViewModel_HiltModules.KeyModule.class,
           SettingsHotspotSetupViewModel_HiltModules.KeyModule.class,
-          SettingsNewViewModel_HiltModules.KeyModule.class,
-          SettingsOptionModeViewModel_HiltModules.KeyModule.class,
           SettingsOptionViewModel_HiltModules.KeyModule.class,
           SettingsSetupAlexaViewModel_HiltModules.KeyModule.class,
           SignupViewModel_HiltModules.KeyModule.class,
@@ -540,12 +511,10 @@ public final class DortaVioApp_HiltComponents {
           SplashViewModel_HiltModules.KeyModule.class,
           SubscriptionNotificationViewModel_HiltModules.KeyModule.class,
           SubscriptionsViewModel_HiltModules.KeyModule.class,
-          SurveillanceViewModel_HiltModules.KeyModule.class,
           TestDevicesViewModel_HiltModules.KeyModule.class,
           TimeZoneViewModel_HiltModules.KeyModule.class,
           VehicleViewModel_HiltModules.KeyModule.class,
-          VideoDetailsViewModel_HiltModules.KeyModule.class,
-          WatermarkViewModel_HiltModules.KeyModule.class
+          VideoDetailsViewModel_HiltModules.KeyModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -641,12 +610,8 @@ public final class DortaVioApp_HiltComponents {
       GalleryContainerFragment_GeneratedInjector, GalleryFilesFragment_GeneratedInjector,
       GalleryProgressDialogFragment_GeneratedInjector, LiveViewFragment_GeneratedInjector,
       PhotoDetailsFragment_GeneratedInjector, VideoDetailsFragment_GeneratedInjector,
-      BottomSheetEntryPoint, ScreenFragmentEntryPoint,
-      SearchFragmentEntryPoint, RouteOptionsEntryPoint,
-      MapViewFragmentEntryPoint, MapFragmentEntryPoint,
-      ViewFragmentEntryPoint,
-      com.gardatec.maps.presentation.view.BottomSheetEntryPoint,
-      SheetFragmentEntryPoint, NotificationsFragment_GeneratedInjector,
+      ScreenFragmentEntryPoint,
+      MapViewFragmentEntryPoint, NotificationsFragment_GeneratedInjector,
       NpsDialogEntryPoint,
       OnboardingAddDevicesFragment_GeneratedInjector,
       OnboardingDeviceFoundFragment_GeneratedInjector,
@@ -654,19 +619,14 @@ public final class DortaVioApp_HiltComponents {
       OnboardingSearchingFragment_GeneratedInjector,
       RemoteSecurityDevicesFragment_GeneratedInjector,
       RemoteSecurityEventFragment_GeneratedInjector,
-      AlexaSettingsFragment_GeneratedInjector,
       GalleryChooseDeviceFragment_GeneratedInjector,
-      LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
-      SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector,
-      SettingsOptionMoreFragment_GeneratedInjector,
-      WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
+      OTAUpdateFragment_GeneratedInjector,
+      SDCardStatusFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
       AccountProfileFragment_GeneratedInjector, AccountVehicleFragment_GeneratedInjector,
-      AppSettingsGraphicalFragment_GeneratedInjector, DeleteAccountFragment_GeneratedInjector,
+      DeleteAccountFragment_GeneratedInjector,
       EditDeviceNameFragment_GeneratedInjector,
       EditDriverNameFragment_GeneratedInjector, HotspotSettingsFragment_GeneratedInjector,
-      ProfileEditFragment_GeneratedInjector,
-      TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
-      ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
+      TimeZoneFragment_GeneratedInjector, ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
       SubscriptionTryPremiumFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
       SubscriptionsAccountFragment_GeneratedInjector, SubscriptionsTestFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,

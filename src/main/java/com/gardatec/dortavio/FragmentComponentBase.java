@@ -7,12 +7,7 @@ import com.gardatec.gallery.presentation.GalleryDialogEntryPoint;
 import com.gardatec.gallery.presentation.GalleryFragmentEntryPoint;
 import com.gardatec.gallery.presentation.MainFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.ContentFragmentEntryPoint;
-import com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint;
 import com.gardatec.maps.presentation.fragments.MapViewFragmentEntryPoint;
-import com.gardatec.maps.presentation.fragments.RouteOptionsEntryPoint;
-import com.gardatec.maps.presentation.fragments.SearchFragmentEntryPoint;
-import com.gardatec.maps.presentation.view.SheetFragmentEntryPoint;
-import com.gardatec.maps.presentation.view.ViewFragmentEntryPoint;
 import com.gardatec.dortavio.notifications.presentation.NotificationsEntryPoint;
 import com.gardatec.dortavio.notifications.presentation.details.DetailsFragmentEntryPoint;
 import com.gardatec.dortavio.nps.NpsDialogEntryPoint;
@@ -21,7 +16,6 @@ import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingAddDevice
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingDeviceNotFoundEntryPoint;
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingSearchingFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizFragmentEntryPoint;
-import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizRetryFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizSkipFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizViewEntryPoint;
@@ -33,34 +27,21 @@ import com.gardatec.dortavio.view.screens.FragmentComponentEntryPoint;
 import com.gardatec.dortavio.view.screens.FragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.OtaUpdateFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.OtherFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.SecondaryFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.TopLevelFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertTypeListEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.ArticleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DashboardFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.DetailFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DeviceEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.DeviceFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.DialogFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.EditDeviceEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.InfoFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint2;
-import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint3;
-import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint3;
-import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragmentEntryPoint;
-import com.gardatec.dortavio.view.screens.fragments.VehicleEntryPoint;
 import com.gardatec.subscriptions.presentation.PaymentFragmentEntryPoint;
 import com.gardatec.subscriptions.presentation.ScreenEntryPoint;
 import com.gardatec.subscriptions.presentation.SubscriptionListEntryPoint;
@@ -87,28 +68,21 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         MainFragmentEntryPoint, FilePickerEntryPoint, GalleryFragmentEntryPoint, DownloadDialogEntryPoint,
         com.gardatec.gallery.presentation.FragmentEntryPoint2,
         com.gardatec.gallery.presentation.FragmentEntryPoint, GalleryDialogEntryPoint,
-        com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint, ContentFragmentEntryPoint,
-        com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint, SearchFragmentEntryPoint,
-        RouteOptionsEntryPoint, MapViewFragmentEntryPoint, MapFragmentEntryPoint, ViewFragmentEntryPoint,
-        com.gardatec.maps.presentation.view.BottomSheetEntryPoint, SheetFragmentEntryPoint, NotificationsEntryPoint,
+        ContentFragmentEntryPoint,
+        com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint, MapViewFragmentEntryPoint, NotificationsEntryPoint,
         DetailsFragmentEntryPoint, NpsDialogEntryPoint, OnboardingAddDevicesFragmentEntryPoint, DeviceFoundEntryPoint,
         OnboardingDeviceNotFoundEntryPoint, OnboardingSearchingFragmentEntryPoint,
         QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint,
         QuizSkipFragmentEntryPoint, RemoteSecurityDevicesEntryPoint, RemoteSecurityEventEntryPoint, FragmentInjector,
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,
-        SecondaryFragmentEntryPoint, FragmentEntryPoint3, OtherFragmentEntryPoint,
-        com.gardatec.dortavio.view.screens.ScreenFragmentEntryPoint, OtaUpdateFragmentEntryPoint,
-        com.gardatec.dortavio.view.screens.FragmentEntryPoint, TopLevelFragmentEntryPoint,
-        com.gardatec.dortavio.view.screens.FragmentEntryPoint2, FragmentComponentEntryPoint,
+        FragmentEntryPoint3, OtherFragmentEntryPoint,
+        OtaUpdateFragmentEntryPoint,
+        com.gardatec.dortavio.view.screens.FragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
-        AccountVehicleFragmentEntryPoint, SettingsEntryPoint, VehicleEntryPoint,
-        com.gardatec.dortavio.view.screens.fragments.ListFragmentEntryPoint,
-        EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, DeviceFragmentEntryPoint,
-        SettingsFragmentEntryPoint, EditDeviceEntryPoint, ArticleFragmentEntryPoint, DialogFragmentEntryPoint,
-        AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
-        ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
-        SettingsEntryPoint2, ProfileFragmentEntryPoint2, DetailFragmentEntryPoint, InfoFragmentEntryPoint,
-        VehicleDetailsFragmentEntryPoint, ScreenEntryPoint, PaymentFragmentEntryPoint,
+        AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
+        ProfileFragmentEntryPoint, DashboardFragmentEntryPoint,
+        ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
+        ScreenEntryPoint, PaymentFragmentEntryPoint,
         SubscriptionListEntryPoint, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent, LoginFragmentEntryPoint, ResetPasswordFragmentEntryPoint, SignUpFragmentEntryPoint,
@@ -116,5 +90,4 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         ChallengeDetailEntryPoint, ListDialogEntryPoint, DismissDialogEntryPoint,
         dortavio.feature.challenges.fragment.ListFragmentEntryPoint, ChallengeFragmentEntryPoint,
         RewardFragmentEntryPoint, AppSubSettingFragmentEntryPoint, ScreenFragmentEntryPoint3,
-        QuizRecommendationsFragmentEntryPoint, com.gardatec.subscriptions.presentation.DetailFragmentEntryPoint,
         com.gardatec.subscriptions.presentation.BottomSheetEntryPoint {}

@@ -6,8 +6,6 @@ import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment;
 import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
-import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment;
-import com.gardatec.dortavio.view.screens.fragments.ProfileEditFragment_GeneratedInjector;
 import dortavio.feature.authentication.presentation.LoginFragment_GeneratedInjector;
 import dortavio.feature.challenges.fragment.MyAchievementsFragment_GeneratedInjector;
 import com.amazonaws.kinesisvideo.view.RemoteSecurityInfoDialog;
@@ -20,16 +18,11 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDeleg
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
 import com.gardatec.dortavio.nps.NpsDialogFragment;
 import com.gardatec.dortavio.nps.NPSDialog_GeneratedInjector;
-import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragment;
 import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog;
-import com.gardatec.dortavio.view.screens.AlexaSettingsFragment;
 import com.gardatec.dortavio.view.screens.WatermarksFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment;
-import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragment;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
-import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
-import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment;
@@ -59,9 +52,9 @@ import dortavio.feature.challenges.fragment.MyAchievementsFragment;
  * One instance serves one fragment. The fragment-level providers below are created once in the
  * constructor and then read by every inject method.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector,
+public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector, com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
-    ProfileEditFragment_GeneratedInjector, TestDevicesFragment_GeneratedInjector,
+    TestDevicesFragment_GeneratedInjector,
     MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
     ChooseYourPlanFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
     SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
@@ -148,17 +141,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   public void injectRemoteSecurityInfoDialog(RemoteSecurityInfoDialog dialog) {
   }
 
-  public void injectScreenCommonData(AlexaSettingsFragment fragment) {
-    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
-  }
-
-  public void injectViewModelAndRewards(AppSettingsGraphicalFragment fragment) {
-    // The three settings fragments each get a different factory type: Listener here, Callback for
-    // AppSubSettingFragment, Delegate for AppSettingSelectFragment.
-    fragment.viewModelAssistedFactory = factoryProvider.get();
-    fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
-  }
-
   @Override
   public void injectChooseYourPlanFragment(ChooseYourPlanFragment fragment) {
     fragment.subscriptionsManager = singletonCImpl.provideSubscriptionManagerProvider.get();
@@ -229,26 +211,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
   }
 
-  public void injectAppBackgroundState(QuizRecommendationsFragment fragment) {
-    fragment.appBackgroundStateHolder = singletonCImpl.provideAppBackgroundStateHolderProvider.get();
-    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
-  }
-
-  public void injectVehicleList(SelectDeviceDialogFragment fragment) {
-    fragment.vehicleListHandler = singletonCImpl.provideVehicleListHandlerProvider.get();
-    fragment.btManager = singletonCImpl.provideBtManagerProvider.get();
-  }
-
   public void injectAppSubSettingFragment(AppSubSettingFragment fragment) {
     fragment.viewModelAssistedFactory = factoryProvider2.get();
   }
 
   public void injectAssistedViewModelFactoryTwo(AppSettingSelectFragment fragment) {
     fragment.viewModelAssistedFactory = factoryProvider3.get();
-  }
-
-  public void injectObCommonData(SettingsFragment fragment) {
-    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
   @Override
@@ -272,8 +240,4 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
-  /** ProfileEditFragment holds no injected fields; its Hilt base only checks the cast. */
-  @Override
-  public void injectProfileEditFragment(ProfileEditFragment fragment) {
-  }
 }

@@ -59,19 +59,16 @@ import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
-import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
@@ -808,15 +805,6 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )
 
-            83 -> SettingsNewViewModel(
-                singletonCImpl.provideVehicleListHandlerProvider.get(),
-                singletonCImpl.provideDeviceSettingsHolderProvider.get(),
-                ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                singletonCImpl.provideBtManagerProvider.get(),
-                singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
-                singletonCImpl.providePhoneInfoHolderProvider.get()
-            )
-
             84 -> SettingsOptionViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
@@ -913,13 +901,6 @@ class SwitchingProvider<T>(
             97 -> SubscriptionViewModel(
                 singletonCImpl.provideMapsSubscriptionManagerProvider.get(),
                 singletonCImpl.provideSubscriptionManagerProvider.get()
-            )
-
-            98 -> SurveillanceViewModel(
-                ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                singletonCImpl.provideDeviceSettingsHolderProvider.get(),
-                singletonCImpl.provideVehicleListHandlerProvider.get(),
-                singletonCImpl.provideCommonDataProvider.get()
             )
 
             // Shares the onboarding Bluetooth use case and device list merger with branch 65. Each

@@ -81,7 +81,6 @@ import com.gardatec.dortavio.viewmodel.IntroViewModel2
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
@@ -90,10 +89,8 @@ import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
-import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
@@ -861,14 +858,6 @@ class ViewModelComponentImpl(
             82
         )
 
-    internal var settingsNewViewModelProvider: Provider<SettingsNewViewModel> =
-        SwitchingProvider(
-            singletonCImpl,
-            activityRetainedCImpl,
-            viewModelCImpl,
-            83
-        )
-
     internal var settingsOptionModeViewModelProvider: Provider<SettingsOptionViewModel> =
         SwitchingProvider(
             singletonCImpl,
@@ -977,14 +966,6 @@ class ViewModelComponentImpl(
             activityRetainedCImpl,
             viewModelCImpl,
             97
-        )
-
-    internal var surveillanceViewModelProvider: Provider<SurveillanceViewModel> =
-        SwitchingProvider(
-            singletonCImpl,
-            activityRetainedCImpl,
-            viewModelCImpl,
-            98
         )
 
     internal var testDevicesViewModelProvider: Provider<BluetoothViewModel> =
@@ -1117,8 +1098,6 @@ class ViewModelComponentImpl(
                     settingAlertTypeListViewModelProvider)
                 .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
-                .put(SettingsNewViewModel::class.java.name, settingsNewViewModelProvider)
-                .put(CameraViewModel::class.java.name, settingsOptionModeViewModelProvider)
                 .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
                 .put(ProfileDetailViewModel::class.java.name,
                     settingsProfileDetailsViewModelProvider)
@@ -1130,7 +1109,6 @@ class ViewModelComponentImpl(
                 .put(SubscriptionNotificationViewModel::class.java.name,
                     subscriptionNotificationViewModelProvider)
                 .put(SubscriptionViewModel::class.java.name, subscriptionsViewModelProvider)
-                .put(SurveillanceViewModel::class.java.name, surveillanceViewModelProvider)
                 .put(BluetoothViewModel::class.java.name, testDevicesViewModelProvider)
                 .put(TimeZoneViewModel::class.java.name, timeZoneViewModelProvider)
                 .put(VehicleViewModel::class.java.name, vehicleViewModelProvider)

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.Toast
 import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.DortaVioAppHolder
 import com.google.android.material.snackbar.Snackbar
 import app.model.AuthResponse
 import dortavio.feature.emergency.domain.model.EmergencyMyInfo
@@ -13,7 +15,6 @@ object UiHelper {
     const val RADIX_HEX = 16
     const val PADDING_CHAR = '0'
     const val PADDING_LENGTH = 2
-    private const val DORTAVIO_APP = "com.gardatec.dortavio.DortaVioApp"
 
     @JvmStatic
     fun formatHexValue(hex: String): String {
@@ -57,9 +58,8 @@ object UiHelper {
     @JvmStatic
     fun showMessage(act: Activity?, text: String?) {
         if (act == null) return
-        // The application is named by class name: DortaVioApp is built with the component.
-        if (act.application.javaClass.name != DORTAVIO_APP) {
-            Toast.makeText(act.applicationContext, text.orEmpty(), Toast.LENGTH_SHORT)
+        if (act.applicationContext !is DortaVioApp) {
+            Toast.makeText(DortaVioAppHolder.getAppContext(), text.orEmpty(), Toast.LENGTH_SHORT)
                 .show()
         } else {
             if (!act.isDestroyed && !act.isFinishing) {

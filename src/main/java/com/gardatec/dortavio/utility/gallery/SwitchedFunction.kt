@@ -3,6 +3,9 @@ package com.gardatec.dortavio.utility.gallery
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
+import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
+import com.gardatec.dortavio.view.screens.fragments.ScreenBlockClickHandler
 
 /**
  * No-argument callback that runs one of several bodies, chosen by [kind], on [target]; its
@@ -15,12 +18,17 @@ class SwitchedFunction<T>(
     /**
      * Each kind fixes the type of target, and a mismatch throws ClassCastException.
      * Kinds whose targets are kept out of the build (1 LockClipSettingsFragment, 3
-     * SettingsOptionFragment, 4 SettingsOptionMoreFragment, 5 AccountProfileFragment, 7
+     * SettingsOptionFragment, 4 SettingsOptionMoreFragment, 7
      * DeviceTransferFragment) are added with them.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         return when (kind) {
+            5 -> {
+                val fragment = target as AccountProfileFragment
+                // The list starts empty; the view state fills it.
+                ScreenBlockAdapter(emptyList(), ScreenBlockClickHandler(fragment))
+            }
             28 -> {
                 // Opens the system Bluetooth settings, as the onboarding OpenConnectionsMenu does.
                 (target as Context).startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))

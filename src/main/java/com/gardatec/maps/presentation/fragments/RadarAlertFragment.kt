@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R.string as StringRes
 import alert.ui.binding.RadarAlertPanelBinding
-import app.state2.AppFlags
+import dortavio.core.common.data.CommonData
 import com.gardatec.maps.domain.model.GeoPoint
 import alert.model.AlertInfo
 import com.gardatec.alerts.data.model.Alert
@@ -65,7 +65,7 @@ abstract class RadarAlertFragment(layoutRes: Int): BaseFragment(layoutRes) {
     val viewModel: MapViewModel by viewModels()
 
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 
     @Inject
     lateinit var mapNotificationManager: NotificationHelper
