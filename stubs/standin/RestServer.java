@@ -54,6 +54,8 @@ public final class RestServer implements AutoCloseable {
         final Map<String, JsonObject> incidents = new LinkedHashMap<>();
         final Map<String, JsonObject> deviceProfiles = new LinkedHashMap<>();
         int detailVersion = 1;
+        /** 1 once the app has recorded that the user's device is set up (its onboarding status), else 0. */
+        int formWizardStatus;
 
         User(int id, String email, String password, JsonObject profile) {
             this.id = id;
@@ -285,6 +287,9 @@ public final class RestServer implements AutoCloseable {
                 }
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/user/splash_status") && user != null && method.equals("POST")) {
+                user.formWizardStatus = json.getAsJsonObject().get("status").getAsInt();
+                ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/vehicle/list/user") && method.equals("GET")) {
                 send(exchange, 200, userData(user));
             } else if (path.matches(".*/v\\d+/vehicle/?$") && method.equals("POST")) {
@@ -453,7 +458,7 @@ public final class RestServer implements AutoCloseable {
         session.addProperty("refreshToken", refresh);
         session.addProperty("accessToken", UUID.randomUUID().toString());
         session.addProperty("detail_version", user.detailVersion);
-        session.addProperty("form_wizard_status", "1");
+        session.addProperty("form_wizard_status", String.valueOf(user.formWizardStatus));
         session.addProperty("country_id", user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1);
         session.addProperty("user_id", user.id);
         session.addProperty("email", user.email);
@@ -544,7 +549,7 @@ public final class RestServer implements AutoCloseable {
             attributes.add(attribute);
         }
         JsonObject summary = new JsonObject();
-        summary.addProperty("form_wizard_status", "1");
+        summary.addProperty("form_wizard_status", String.valueOf(user.formWizardStatus));
         summary.addProperty("detail_version", user.detailVersion);
         summary.addProperty("country_id", countryId(user));
         JsonObject response = new JsonObject();
@@ -612,7 +617,7 @@ public final class RestServer implements AutoCloseable {
 
     private static JsonObject userData(User user) {
         JsonObject summary = new JsonObject();
-        summary.addProperty("form_wizard_status", 1);
+        summary.addProperty("form_wizard_status", user.formWizardStatus);
         JsonArray users = new JsonArray();
         users.add(summary);
         JsonArray vehicles = new JsonArray();

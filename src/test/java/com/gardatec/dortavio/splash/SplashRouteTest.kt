@@ -6,9 +6,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.awards.NewAwardsHolder
 import app.model.AuthResponse2
+import app.model.UserStatusRequest
 import com.gardatec.dortavio.AppSession
 import app.network.DatabaseProvider
 import com.gardatec.dortavio.map.data.repository.MapsSubscriptionManagerImpl
+import com.gardatec.dortavio.utility.api.devices.DeviceRepositoryImpl
+import com.gardatec.dortavio.utility.api.devices.DevicesApi
 import com.gardatec.dortavio.utility.api.splash.SplashRepository
 import com.gardatec.dortavio.utility.api.splash.SplashScreenApi
 import com.gardatec.dortavio.utility.api.use_case.GetAllVehiclesCamsUseCase
@@ -16,6 +19,7 @@ import com.gardatec.dortavio.viewmodel.NavigateToState
 import com.gardatec.dortavio.viewmodel.SplashLoadingStatus
 import com.gardatec.dortavio.viewmodel.SplashViewModel
 import com.gardatec.dortavio.viewmodel.SplashViewModel.SplashViewState.LoadingStatus.StatusType
+import com.gardatec.dortavio.viewmodel.SplashViewModel.SplashViewState.NavigateTo.Route
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import com.gardatec.gallery.data.local.FileStorageSource
 import dortavio.core.common.auth.UserAuthSession
@@ -51,7 +55,8 @@ import standin.signIn
 
 /**
  * The start's routing (SplashViewModel): offline shows no-internet, signed out goes to the carousel, and a signed-in
- * user goes home after the vehicle and emergency data are loaded, on the basic (unpaid) map.
+ * user goes on to set up a device until one is set up, then home after the vehicle and emergency data are loaded, on
+ * the basic (unpaid) map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -116,6 +121,13 @@ class SplashRouteTest {
                 refreshToken = login.get("refreshToken").asString
                 email = "kim@example.com"
             })
+
+            // Until a device is set up, a signed-in start goes on to set one up; the end of onboarding records it.
+            assertEquals(NavigateToState(Route.SETUP_DASH_CAM), states(splash(), true) { it is NavigateToState }.last())
+            runBlocking {
+                DeviceRepositoryImpl(session, retrofit.create(DevicesApi::class.java), QuietAuthHandler)
+                    .saveOnboardingStatus(UserStatusRequest(login.get("user_id").asString))
+            }
 
             val signedIn = states(splash(), true) { it is NavigateToState }
             assertEquals(NavigateToState.MainView, signedIn.last())
