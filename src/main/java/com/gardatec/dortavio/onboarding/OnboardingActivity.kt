@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.binding.DeviceSetupBinding
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.CategoryEventState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dortavio.core.ui.base.BackPressCallback
@@ -69,6 +70,15 @@ class OnboardingActivity : OnboardingActivityBase() {
                     else -> {
                         /** do nothing */
                     }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.eventState.collect {
+                // The scan request (scan, "I have a device", search again) opens the device search
+                if (it is CategoryEventState) {
+                    navigateToDestination(R.id.onboardingSearching)
+                    viewModel.eventHandled()
                 }
             }
         }

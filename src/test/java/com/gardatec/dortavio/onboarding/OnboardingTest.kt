@@ -1,10 +1,12 @@
 package com.gardatec.dortavio.onboarding
 
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import app.permissions.PermissionGroups
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
@@ -21,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.RestServer
 
 /**
- * Adding a device: onboarding opens on the add-devices screen of its graph, and skip leads to the
- * choose-device screen, the one that can be closed.
+ * Adding a device: onboarding opens on the add-devices screen of its graph, skip leads to the
+ * choose-device screen, the one that can be closed, and scan opens the device search.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -69,5 +71,19 @@ class OnboardingTest {
 
         close.performClick()
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun scanOnAddDevicesOpensTheDeviceSearch() {
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        shadowOf(app).grantPermissions(*PermissionGroups.getBluetoothPermissions().toTypedArray())
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        val intent = Intent(app, OnboardingActivity::class.java).putExtra("onboarding_type", OnboardingType.WITH_VEHICLE)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.buttonScan)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.onboardingSearching, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 }

@@ -134,6 +134,9 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             observeCameraUpdates()
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewState.collect { vehicleCameraAdapter.updateVehicles(ArrayList(it.vehicleList)) }
+        }
         binding.btnAddVehicle.setOnClickListener {
             findNavController().navigate(R.id.action_accountVehicleFragment_to_devicesAddFragment)
         }

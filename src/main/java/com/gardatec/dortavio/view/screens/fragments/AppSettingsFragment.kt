@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.ActionOpenPage
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
@@ -64,6 +65,11 @@ class AppSettingsFragment : InjectableSettingAppFragment() {
             addItemDecoration(
                 DividerItemDecoration2(context)
             )
+        }
+
+        // Back (ActionOpenPage) leaves the screen once the changed settings are sent
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewEffect.collect { if (it is ActionOpenPage) parentFragmentManager.popBackStack() }
         }
 
         // Observe ViewModel state and apply visibility for restricted settings when offline
