@@ -81,6 +81,7 @@ import com.gardatec.dortavio.view.screens.fragments.EditDeviceNameFragment_Gener
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment_GeneratedInjector;
 import com.gardatec.dortavio.viewmodel.AboutDeviceViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.AccountProfileViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.AccountVehicleViewModel_HiltModules;
@@ -626,7 +627,8 @@ public final class DortaVioApp_HiltComponents {
       DeleteAccountFragment_GeneratedInjector,
       EditDeviceNameFragment_GeneratedInjector,
       EditDriverNameFragment_GeneratedInjector, HotspotSettingsFragment_GeneratedInjector,
-      TimeZoneFragment_GeneratedInjector, ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
+      TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,
+      ChooseYourPlanFragment_GeneratedInjector, SubscriptionCarouselFragment_GeneratedInjector,
       SubscriptionTryPremiumFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
       SubscriptionsAccountFragment_GeneratedInjector, SubscriptionsTestFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,

@@ -28,6 +28,8 @@ import com.gardatec.dortavio.view.screens.FragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.OtaUpdateFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.OtherFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.VehicleEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertTypeListEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragmentEntryPoint;
@@ -90,4 +92,6 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         ChallengeDetailEntryPoint, ListDialogEntryPoint, DismissDialogEntryPoint,
         dortavio.feature.challenges.fragment.ListFragmentEntryPoint, ChallengeFragmentEntryPoint,
         RewardFragmentEntryPoint, AppSubSettingFragmentEntryPoint, ScreenFragmentEntryPoint3,
+        VehicleEntryPoint, com.gardatec.dortavio.view.screens.fragments.ListFragmentEntryPoint,
+        VehicleDetailsFragmentEntryPoint,
         com.gardatec.subscriptions.presentation.BottomSheetEntryPoint {}

@@ -89,10 +89,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
         VehicleListAdapter2(
             vehicleClickListener = {
                 val vehicleEditBundle = bundleOf(VEHICLE to it)
-                findNavController().navigate(
-                    R.id.action_accountVehicleFragment_to_vehicleEditFragment,
-                    vehicleEditBundle
-                )
+                replaceFragment(VehicleDetailsFragment().apply { arguments = vehicleEditBundle }, null)
             }, calibrateClickListener = {
                 findNavController().navigate(
                     R.id.action_accountVehicleFragment_to_vehicleCameraCalibrationFragment,

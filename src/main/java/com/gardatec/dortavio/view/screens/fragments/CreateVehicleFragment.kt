@@ -19,7 +19,13 @@ import app.binding.AddVehicleBinding
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setRequiredHint
 import dortavio.core.vbdelegate.viewBinding
-import textfield.afterTextChanged
+import textinput.afterTextChanged
+import com.gardatec.dortavio.viewmodel.ColorChangedEvent
+import com.gardatec.dortavio.viewmodel.NameChangedEvent3
+import com.gardatec.dortavio.viewmodel.OnMakeChangedEvent
+import com.gardatec.dortavio.viewmodel.OnModelChangedEvent
+import com.gardatec.dortavio.viewmodel.OnYearChanged
+import com.gardatec.dortavio.viewmodel.ResetState
 
 /**
  * A [InjectedBottomSheetFragment] for entering the details of a new vehicle:
@@ -77,7 +83,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
                     var text: String = (view as TextView).text.toString().trim()
                     // The year is sent as the trimmed text shown in the row, not as the adapter's
                     // Int item.
-                    viewModel.onEvent(InventoryEvent.UpdateVehicleYear(text))
+                    viewModel.onEvent(OnYearChanged(text))
                     alertDialog.dismiss()
                 }
         }
@@ -110,7 +116,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
         arrayAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.formState.collect {
+            viewModel.viewState.collect {
                 renderState(it)
             }
         }
@@ -120,21 +126,21 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
 
             buttonClose.setOnClickListener { dismiss() }
 
-            btnAddVehicle.setOnClickListener { viewModel.onEvent(VehicleFormEvent.RegisterCustomVehicle()) }
+            btnAddVehicle.setOnClickListener { viewModel.onEvent(ResetState.INSTANCE) }
 
             editAlias.afterTextChanged {
-                viewModel.onEvent(InventoryEvent.UpdateVehicleAlias(it))
+                viewModel.onEvent(NameChangedEvent3(it.toString()))
             }
 
             editVehiModel.afterTextChanged {
-                viewModel.onEvent(InventoryEvent.UpdateVehicleModel(it))
+                viewModel.onEvent(OnModelChangedEvent(it.toString()))
             }
             editColor.afterTextChanged {
-                viewModel.onEvent(InventoryEvent.UpdateVehicleColor(it))
+                viewModel.onEvent(ColorChangedEvent(it.toString()))
 
             }
             editVehiMake.afterTextChanged {
-                viewModel.onEvent(InventoryEvent.UpdateVehicleMake(it))
+                viewModel.onEvent(OnMakeChangedEvent(it.toString()))
             }
             editYear.setOnClickListener {
                 showYearPicker()
@@ -169,7 +175,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
         }
 
         // A null year shows as empty text rather than "null".
-        binding.editYear.text = state.vehicleYear ?: ""
+        binding.editYear.setText(state.vehicleYear ?: "")
 
         // Button state
         binding.btnAddVehicle.isEnabled = state.isNameValidated

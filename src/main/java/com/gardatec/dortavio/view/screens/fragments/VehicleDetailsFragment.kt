@@ -17,12 +17,17 @@ import com.gardatec.dortavio.databinding.FragmentVehicleDetailsBinding
 import com.gardatec.dortavio.onboarding.OnboardingActivity
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
+import com.gardatec.dortavio.viewmodel.ColorChangedEvent
+import com.gardatec.dortavio.viewmodel.NameChangedEvent3
+import com.gardatec.dortavio.viewmodel.OnMakeChangedEvent
+import com.gardatec.dortavio.viewmodel.OnModelChangedEvent
+import com.gardatec.dortavio.viewmodel.ResetState
 import com.gardatec.dortavio.viewmodel.VehicleFormState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.ui.extensions.setRequiredHint
 import dortavio.core.vbdelegate.viewBinding
-import textwatcher.setExtendedListener
+import androidx.core.widget.doOnTextChanged as setExtendedListener
 
 @AndroidEntryPoint
 class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
@@ -35,7 +40,7 @@ class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
      * the object that was added.
      */
     private val menuProvider by lazy {
-        VehicleDetailsRoute(viewModel, viewModel.isFromOnBoardingScreen())
+        VehicleDetailsRoute(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,29 +63,30 @@ class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
 
         // CREATED keeps collecting while the view exists, including when the fragment is stopped.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.flowWithLifecycle(
+            viewModel.viewState.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED
-            ).collect { state -> bindViewState(state) }
+            ).collect(VehicleDetailsStateCollector(this@VehicleDetailsFragment))
         }
+        viewLifecycleOwner.lifecycleScope.launch { collectEventState() }
         with(binding) {
             btnAddVehicle.setOnClickListener {
-                viewModel.saveVehicleDetails()
+                viewModel.onEvent(ResetState.INSTANCE)
             }
 
             editAlias.setExtendedListener { s, _, _, _ ->
-                viewModel.updateAlias(s.toString())
+                viewModel.onEvent(NameChangedEvent3(s.toString()))
             }
 
             editVehiModel.setExtendedListener { s, _, _, _ ->
-                viewModel.updateModelName(s.toString())
+                viewModel.onEvent(OnModelChangedEvent(s.toString()))
             }
 
             editColor.setExtendedListener { s, _, _, _ ->
-                viewModel.updateColor(s.toString())
+                viewModel.onEvent(ColorChangedEvent(s.toString()))
             }
 
             editVehiMake.setExtendedListener { s, _, _, _ ->
-                viewModel.updateMakeName(s.toString())
+                viewModel.onEvent(OnMakeChangedEvent(s.toString()))
             }
 
             editYear.setOnClickListener {

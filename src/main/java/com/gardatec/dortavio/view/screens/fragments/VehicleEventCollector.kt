@@ -43,7 +43,7 @@ class VehicleEventCollector(private val fragment: VehicleDetailsFragment) :
                 if (fragment.activity is OnboardingActivity) {
                     ViewModelProvider(fragment.requireActivity()).get(
                         OnboardingViewModel::class.java,
-                    ).dispatch(OnReset)
+                    ).onEvent(OnReset.INSTANCE)
                 } else {
                     fragment.parentFragmentManager.popBackStack()
                 }
