@@ -91,6 +91,7 @@ import com.gardatec.dortavio.viewmodel.LanguageSelectorViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.MainViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.SplashViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.VehicleViewModel_HiltModules;
+import com.gardatec.dortavio.viewmodel.ota.OTAViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.AlexaSettingsViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel_HiltModules;
@@ -101,6 +102,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsSetupAlexaViewModel_HiltModules;
+import com.gardatec.dortavio.viewmodel.setting_new.WatermarkViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel_HiltModules;
 import com.gardatec.subscriptions.data.di.SubscriptionsNotificationsModule;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
@@ -405,6 +407,7 @@ public final class DortaVioApp_HiltComponents {
           NPSViewModel_HiltModules.BindsModule.class,
           NewRewardViewModel_HiltModules.BindsModule.class,
           NotificationsViewModel_HiltModules.BindsModule.class,
+          OTAViewModel_HiltModules.BindsModule.class,
           OnboardingViewModel_HiltModules.BindsModule.class,
           PhotoDetailsViewModel_HiltModules.BindsModule.class,
           PreSignUpViewModel_HiltModules.BindsModule.class,
@@ -425,7 +428,8 @@ public final class DortaVioApp_HiltComponents {
           TimeZoneViewModel_HiltModules.BindsModule.class,
           UseCaseModule.class,
           VehicleViewModel_HiltModules.BindsModule.class,
-          VideoDetailsViewModel_HiltModules.BindsModule.class
+          VideoDetailsViewModel_HiltModules.BindsModule.class,
+          WatermarkViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -493,6 +497,7 @@ public final class DortaVioApp_HiltComponents {
           NPSViewModel_HiltModules.KeyModule.class,
           NewRewardViewModel_HiltModules.KeyModule.class,
           NotificationsViewModel_HiltModules.KeyModule.class,
+          OTAViewModel_HiltModules.KeyModule.class,
           OnboardingViewModel_HiltModules.KeyModule.class,
           PhotoDetailsViewModel_HiltModules.KeyModule.class,
           PreSignUpViewModel_HiltModules.KeyModule.class,
@@ -514,7 +519,8 @@ public final class DortaVioApp_HiltComponents {
           TestDevicesViewModel_HiltModules.KeyModule.class,
           TimeZoneViewModel_HiltModules.KeyModule.class,
           VehicleViewModel_HiltModules.KeyModule.class,
-          VideoDetailsViewModel_HiltModules.KeyModule.class
+          VideoDetailsViewModel_HiltModules.KeyModule.class,
+          WatermarkViewModel_HiltModules.KeyModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

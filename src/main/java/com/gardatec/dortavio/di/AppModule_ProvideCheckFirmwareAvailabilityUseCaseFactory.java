@@ -14,7 +14,7 @@ import dortavio.core.common.ApplicationScope;
 import com.gardatec.dortavio.utility.api.ApiRepositoryFactory;
 
 /**
- * Wires four dependencies into CheckFirmwareAvailabilityUseCase through AppModule. Nothing is
+ * Wires five dependencies into CheckFirmwareAvailabilityUseCase through AppModule. Nothing is
  * cached here, so each get() builds through the module again.
  */
 public final class AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory implements Factory<CheckFirmwareAvailabilityUseCase> {
@@ -43,7 +43,7 @@ public final class AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory impl
   @Override
   public CheckFirmwareAvailabilityUseCase get() {
     // Each provider is asked once per call, in this order: BtManager, VehicleListHandler,
-    // DevicesRepository, ApplicationScope.
+    // DevicesRepository, ApplicationScope, ApiRepositoryFactory.
     return provideCheckFirmwareAvailabilityUseCase(btManagerProvider.get(), vehicleListHandlerProvider.get(), devicesRepositoryProvider.get(), scopeProvider.get(), apiServicesFactoryProvider.get());
   }
 
@@ -61,7 +61,8 @@ public final class AppModule_ProvideCheckFirmwareAvailabilityUseCaseFactory impl
    */
   public static CheckFirmwareAvailabilityUseCase provideCheckFirmwareAvailabilityUseCase(
       BtManager btManager, VehicleListHandler vehicleListHandler,
-      DevicesRepository devicesRepository, ApplicationScope scope) {
+      DevicesRepository devicesRepository, ApplicationScope scope,
+      ApiRepositoryFactory apiServicesFactory) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCheckFirmwareAvailabilityUseCase(btManager, vehicleListHandler, devicesRepository, scope, apiServicesFactory));
   }
 }

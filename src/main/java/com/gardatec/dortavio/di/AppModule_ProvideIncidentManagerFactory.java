@@ -16,11 +16,12 @@ import javax.inject.Provider;
 import dortavio.core.bt.BtManager;
 import dortavio.core.common.ApplicationScope;
 import dortavio.core.common.auth.UserAuthSession;
-import dortavio.core.common.config.ConfigRepo;
 import dortavio.core.common.data.CommonData;
+import dortavio.core.common.network.util.NetworkStatusMonitor;
+import com.gardatec.dortavio.utility.api.ApiRepositoryFactory;
 
 /**
- * Builds IncidentManager from ten dependencies through AppModule. The factory keeps only
+ * Builds IncidentManager from eleven dependencies through AppModule. The factory keeps only
  * providers, so whether instances are shared depends on how those providers are bound, not on this
  * class.
  */
@@ -41,9 +42,11 @@ public final class AppModule_ProvideIncidentManagerFactory implements Factory<In
 
   private final Provider<UserAuthSession> authSessionProvider;
 
-  private final Provider<ConfigRepo> configRepoProvider;
-
   private final Provider<GalleryRepoHolder> gallerryRepoHolderProvider;
+
+  private final Provider<NetworkStatusMonitor> networkMonitorProvider;
+
+  private final Provider<ApiRepositoryFactory> apiServicesFactoryProvider;
 
   /**
    * The constructor, create() and provideIncidentManager all use one fixed parameter order. Adding
@@ -55,8 +58,10 @@ public final class AppModule_ProvideIncidentManagerFactory implements Factory<In
       Provider<FileStorageSource> fileStorageSourceProvider,
       Provider<ApplicationScope> applicationScopeProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
-      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider,
-      Provider<GalleryRepoHolder> gallerryRepoHolderProvider) {
+      Provider<UserAuthSession> authSessionProvider,
+      Provider<GalleryRepoHolder> gallerryRepoHolderProvider,
+      Provider<NetworkStatusMonitor> networkMonitorProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
     this.contextProvider = contextProvider;
     this.btManagerProvider = btManagerProvider;
     this.commonDataProvider = commonDataProvider;
@@ -65,15 +70,16 @@ public final class AppModule_ProvideIncidentManagerFactory implements Factory<In
     this.applicationScopeProvider = applicationScopeProvider;
     this.vehicleListHandlerProvider = vehicleListHandlerProvider;
     this.authSessionProvider = authSessionProvider;
-    this.configRepoProvider = configRepoProvider;
     this.gallerryRepoHolderProvider = gallerryRepoHolderProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.apiServicesFactoryProvider = apiServicesFactoryProvider;
   }
 
   @Override
   public IncidentManager get() {
-    // All ten providers are resolved on every call, left to right, before AppModule runs. An
+    // All eleven providers are resolved on every call, left to right, before AppModule runs. An
     // exception from any one of them stops the rest, and no IncidentManager is built.
-    return provideIncidentManager(contextProvider.get(), btManagerProvider.get(), commonDataProvider.get(), activityListenerHelperProvider.get(), fileStorageSourceProvider.get(), applicationScopeProvider.get(), vehicleListHandlerProvider.get(), authSessionProvider.get(), configRepoProvider.get(), gallerryRepoHolderProvider.get());
+    return provideIncidentManager(contextProvider.get(), btManagerProvider.get(), commonDataProvider.get(), activityListenerHelperProvider.get(), fileStorageSourceProvider.get(), applicationScopeProvider.get(), vehicleListHandlerProvider.get(), authSessionProvider.get(), gallerryRepoHolderProvider.get(), networkMonitorProvider.get(), apiServicesFactoryProvider.get());
   }
 
   public static AppModule_ProvideIncidentManagerFactory create(Provider<Context> contextProvider,
@@ -82,9 +88,11 @@ public final class AppModule_ProvideIncidentManagerFactory implements Factory<In
       Provider<FileStorageSource> fileStorageSourceProvider,
       Provider<ApplicationScope> applicationScopeProvider,
       Provider<VehicleListHandler> vehicleListHandlerProvider,
-      Provider<UserAuthSession> authSessionProvider, Provider<ConfigRepo> configRepoProvider,
-      Provider<GalleryRepoHolder> gallerryRepoHolderProvider) {
-    return new AppModule_ProvideIncidentManagerFactory(contextProvider, btManagerProvider, commonDataProvider, activityListenerHelperProvider, fileStorageSourceProvider, applicationScopeProvider, vehicleListHandlerProvider, authSessionProvider, configRepoProvider, gallerryRepoHolderProvider);
+      Provider<UserAuthSession> authSessionProvider,
+      Provider<GalleryRepoHolder> gallerryRepoHolderProvider,
+      Provider<NetworkStatusMonitor> networkMonitorProvider,
+      Provider<ApiRepositoryFactory> apiServicesFactoryProvider) {
+    return new AppModule_ProvideIncidentManagerFactory(contextProvider, btManagerProvider, commonDataProvider, activityListenerHelperProvider, fileStorageSourceProvider, applicationScopeProvider, vehicleListHandlerProvider, authSessionProvider, gallerryRepoHolderProvider, networkMonitorProvider, apiServicesFactoryProvider);
   }
 
   /**
@@ -94,8 +102,9 @@ public final class AppModule_ProvideIncidentManagerFactory implements Factory<In
   public static IncidentManager provideIncidentManager(Context context, BtManager btManager,
       CommonData commonData, ActivityListenerHelper activityListenerHelper,
       FileStorageSource fileStorageSource, ApplicationScope applicationScope,
-      VehicleListHandler vehicleListHandler, UserAuthSession authSession, ConfigRepo configRepo,
-      GalleryRepoHolder gallerryRepoHolder) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIncidentManager(context, btManager, commonData, activityListenerHelper, fileStorageSource, applicationScope, vehicleListHandler, authSession, configRepo, gallerryRepoHolder));
+      VehicleListHandler vehicleListHandler, UserAuthSession authSession,
+      GalleryRepoHolder gallerryRepoHolder, NetworkStatusMonitor networkMonitor,
+      ApiRepositoryFactory apiServicesFactory) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIncidentManager(context, btManager, commonData, activityListenerHelper, fileStorageSource, applicationScope, vehicleListHandler, authSession, gallerryRepoHolder, networkMonitor, apiServicesFactory));
   }
 }

@@ -1,15 +1,15 @@
 package com.gardatec.dortavio.viewmodel.ota
 
-import bluetooth.session.ConnectionCallback
+import dortavio.core.bt.model.callback.DSConnectionCallbackImpl
 import kotlinx.coroutines.channels.ProducerScope
 
 class CompletionCallback2(
     private val scope: ProducerScope<Unit>
-) : ConnectionCallback() {
+) : DSConnectionCallbackImpl() {
 
-    override fun onResult(status: Int) {
-        // A status of 0 completes the flow
-        if (status == 0) {
+    override fun onConnectionChanged(status: Int, newState: Int) {
+        // A new state of 0 (disconnected) completes the flow
+        if (newState == 0) {
             scope.trySend(Unit)
             scope.close()
         }

@@ -81,6 +81,7 @@ class OtaUpdateViewModel @Inject constructor(
     val downloadViewEffect: StateFlow<DownloadEvent?> = _downloadViewEffect.asStateFlow()
 
     private val _uploadViewEffect: MutableStateFlow<UploadEvent?> = MutableStateFlow(null)
+    internal val mutableUploadViewEffect get() = _uploadViewEffect
     val uploadViewEffect: StateFlow<UploadEvent?> = _uploadViewEffect.asStateFlow()
 
     internal val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
@@ -89,7 +90,7 @@ class OtaUpdateViewModel @Inject constructor(
      * This is null when no camera was passed in or the registry has no entry for its id. The OTA
      * flag, the version fetch and the firmware lookup then get no device.
      */
-    private val dsDevice =
+    internal val dsDevice =
         dashCamera?.let {
             vehicleListHandler.findDashcamById(dashCamera.id)
         }?.dsDevice
@@ -351,6 +352,9 @@ class OtaUpdateViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             customLoggingRepository.logUpdateCompleted(dashCamera, deviceInfoRepository, phoneInfoHolder)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            resetUploadAfterTimeout()
         }
     }
 

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
 // Waits up to 30 seconds for the first connection event, then marks the upload as cancelled.
-private suspend fun OtaUpdateViewModel.resetUploadAfterTimeout() {
+internal suspend fun OtaUpdateViewModel.resetUploadAfterTimeout() {
     withTimeoutOrNull(30000L) {
         collectFirstConnectionEvent()
     }
     // This runs whether an event arrived or the 30000 ms timeout expired.
-    getMutableUploadViewEffect().update { UploadCancelled }
+    mutableUploadViewEffect.update { UploadCancelled.INSTANCE }
 }
