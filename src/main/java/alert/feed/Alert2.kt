@@ -37,6 +37,9 @@ data class Alert2(
     fun getLocation() = location
     fun getName() = name
     fun getPriority() = priority
+    fun getThreatId() = threatId
+    fun getVerificationSubType() = verificationSubType
+    fun getIsLockedOut() = isLockedOut
 
     // Raw signal strength bucketed into levels 1..5
     private val signalStrengthCalculated = when (signalStrength) {

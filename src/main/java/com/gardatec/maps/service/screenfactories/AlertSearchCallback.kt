@@ -35,25 +35,28 @@ class AlertSearchCallback(
         if (codeType != null) {
             // The toast and the pop run only after handleAlertAction returns, inside the screen's
             // lifecycle scope, so they are cancelled if the screen is destroyed first.
-            screen.lifecycleScope.launch {
-                screen.alertsManager.handleAlertAction(
-                    AddScoutAlert(
-                        codeType,
-                    )
-                )
-                CarToast
-                    .makeText(
-                        screen.carContext,
-                        screen.resources.getString(StringResources.auto_alert_placed),
-                        CarToast.LENGTH_SHORT
-                    ).show()
-                CarScreenUtils.getScreenManager(screen.carContext).pop()
-            }
+            screen.lifecycleScope.launch { placeAlert(codeType) }
         } else {
             // A blank or unmatched submission places no alert; the text just stays as the row
             // filter.
             screen.setSearchQuery(query)
             screen.invalidate()
         }
+    }
+
+    /** Places a scout alert of [codeType], confirms it with a toast and closes the screen. */
+    internal suspend fun placeAlert(codeType: ScoutAlertType) {
+        screen.alertsManager.handleAlertAction(
+            AddScoutAlert(
+                codeType,
+            )
+        )
+        CarToast
+            .makeText(
+                screen.carContext,
+                screen.resources.getString(StringResources.auto_alert_placed),
+                CarToast.LENGTH_SHORT
+            ).show()
+        CarScreenUtils.getScreenManager(screen.carContext).pop()
     }
 }

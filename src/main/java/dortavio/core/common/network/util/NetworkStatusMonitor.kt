@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class NetworkStatusMonitor(private val connectivityManager: ConnectivityManager) {
+class NetworkStatusMonitor(val connectivityManager: ConnectivityManager) {
     /**
      * distinctUntilChanged drops repeats, e.g. an initial true followed by onAvailable's true.
      */
