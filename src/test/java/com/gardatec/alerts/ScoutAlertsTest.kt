@@ -1,5 +1,15 @@
 package com.gardatec.alerts
 
+import alert.feed.Alert2
+import android.content.Context
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import com.gardatec.alerts.data.utils.RadarAlerts
+import com.gardatec.dortavio.notifications.domain.usecase.AlertsDependencies
+import dortavio.core.common.network.util.NetworkStatusMonitor
+import kotlinx.datetime.LocalDateTime
 import com.gardatec.alerts.data.holder.ConnectedDevicesHolder
 import com.gardatec.alerts.data.model.ScoutAlert
 import com.gardatec.alerts.data.model.ScoutAlertType
@@ -17,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.QuietAuthHandler
@@ -25,13 +37,13 @@ import standin.RestServer
 import standin.login
 import standin.signIn
 
-/** Scout alerts: a reported alert is listed to drivers near it only, and a vote verifies it. */
+/** Scout alerts: a reported alert is listed to drivers near it only, and a vote from the feed verifies it (offline it is not sent). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScoutAlertsTest {
 
     @Test
-    fun reportedScoutIsListedNearbyOnlyAndAnUpVoteVerifiesIt() = runBlocking {
+    fun reportedScoutIsListedNearbyOnlyAndAnUpVoteFromTheFeedVerifiesIt() = runBlocking {
         RestServer.start().use { server ->
             server.addUser("sam@example.com", "secret1")
             val api = Retrofit.Builder().baseUrl(server.baseUrl() + "api/1_0/")
@@ -65,8 +77,18 @@ class ScoutAlertsTest {
             val faraway = (alerts.getScoutAlerts(52.5200, 13.4050, false) as ResultState.Success).data
             assertTrue(faraway.isEmpty())
 
-            val voted = (alerts.voteScoutAlert(added, true) as ResultState.Success).data
-            assertTrue(voted.verified == true && voted.isValidVote)
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val location = Location("").apply { latitude = 48.1374; longitude = 11.5755 }
+            val feedAlert = Alert2(added.id, LocalDateTime(2026, 1, 1, 8, 0), 0, added.type.name, 0,
+                RadarAlerts.SHAREDALERT.value.toString(), "", location, 0, null, 0, "", null, false)
+            val feedVote = AlertsDependencies(alerts, NetworkStatusMonitor(connectivity))
+            assertEquals(ResultState.Failure(FailureType.Network), feedVote(feedAlert, true))
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            assertEquals(ResultState.Success(true), feedVote(feedAlert, true))
+            val listed = (alerts.getScoutAlerts(48.1400, 11.5800, false) as ResultState.Success).data
+            assertTrue(listed.single().verified == true)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
-import com.gardatec.maps.presentation.fragments.EditTextListener
 import com.mapbox.navigation.tripdata.progress.model.TripProgressUpdateFormatter
 import app.ui.binding3.RouteItemBinding
 import com.gardatec.maps.data.model.MapRoute
@@ -12,7 +11,7 @@ import com.gardatec.maps.data.model.MapRoute
 class RouteListAdapter(
     val distanceFormatter: SpannableDistanceFormatter,
     val routeFormatter: TripProgressUpdateFormatter,
-    onItemClicked: EditTextListener
+    onItemClicked: (MapRoute) -> Unit
 ) : ListAdapter<MapRoute, RouteItemViewHolder>(RouteDiffCallback) {
     /**
      * Stored as a plain function type so the view holders can call it directly.

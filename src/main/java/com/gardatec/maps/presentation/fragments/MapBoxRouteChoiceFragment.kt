@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.maps.data.datasource.SpannableDistanceFormatter
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.model.GeoPoint
-import com.gardatec.maps.presentation.adapter.AvailableRouteAdapter
+import com.gardatec.maps.presentation.adapter.RouteListAdapter
 import com.gardatec.maps.presentation.adapter.MapBoxHistoryPlaceAdapter
 import com.gardatec.maps.presentation.adapter.MapBoxSearchSuggestionsAdapter
 import com.gardatec.maps.presentation.events.RouteFormEvents
@@ -119,8 +119,8 @@ class MapBoxRouteChoiceFragment :
         }
     }
 
-    private val availableRoutesAdapter: AvailableRouteAdapter by lazy {
-        AvailableRouteAdapter(
+    private val availableRoutesAdapter: RouteListAdapter by lazy {
+        RouteListAdapter(
             distanceFormatter,
             tripProgressFormatter,
         ) { baseViewModel.onEvent(RouteFormEvents.SelectRoute(it)) }
@@ -476,7 +476,7 @@ class MapBoxRouteChoiceFragment :
                         // The index is taken from state.availableRoutes, the unfiltered list the
                         // adapter was given, not from the reordered routes. indexOf yields -1 when
                         // the route is absent.
-                        availableRoutesAdapter.setSelectedRoute(
+                        availableRoutesAdapter.updateSelection(
                             state.availableRoutes.indexOf(it),
                         )
                     }
