@@ -1,0 +1,78 @@
+package com.gardatec.subscriptions
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment
+import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment
+import com.gardatec.subscriptions.presentation.TryPremiumFragment
+import com.gardatec.subscriptions.presentation.model.SubscriptionOptionsEnum
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
+import dortavio.feature.authentication.installMemoryKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.RestServer
+
+/**
+ * Trying premium with nothing bought from the store: the drawer's footer opens the offer, which offers to
+ * choose a plan; "try free" lists the plans and "learn more" opens the carousel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TryPremiumTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        /** Before the app starts: its Cipher needs an AndroidKeyStore, its REST clients the stand-in server. */
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            installMemoryKeyStore()
+            server = RestServer.start()
+            System.setProperty(RestServer.HOST_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty(RestServer.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    @Test
+    fun footerOffersPremiumAndOpensThePlansAndTheCarousel() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.main_container)
+
+        activity.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!.footerView!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = shown() as TryPremiumFragment
+        assertEquals(activity.getString(R.string.subscription_choose_your_plan), offer.binding.buttonBuyMainText.text.toString())
+        assertEquals(View.GONE, offer.binding.buttonBuySecondaryText.visibility)
+
+        offer.binding.buttonTryFree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val plans = shown() as ChooseYourPlanFragment
+        val rows = plans.requireView().findViewById<RecyclerView>(R.id.rvSubscriptionItems)!!.adapter!!
+        assertEquals(SubscriptionOptionsEnum.premiumItems.size, rows.itemCount)
+        // No store offer came, so the plan button offers no price.
+        assertEquals("", plans.requireView().findViewById<TextView>(R.id.updateButton)!!.text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        (shown() as TryPremiumFragment).binding.buttonLearnMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is SubscriptionCarouselFragment)
+    }
+}
