@@ -98,6 +98,10 @@ import com.gardatec.gallery.presentation.activity.GalleryActivity;
 import com.gardatec.gallery.presentation.activity.GalleryActivity_GeneratedInjector;
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder;
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder_GeneratedInjector;
+import dortavio.feature.emergency.presentation.EmergencyActivityHolder;
+import dortavio.feature.emergency.presentation.EmergencyActivityHolder_GeneratedInjector;
+import dortavio.feature.emergency.presentation.details.IncidentReportDetailsActivity;
+import dortavio.feature.emergency.presentation.details.IncidentReportDetailsActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.RouterActivity;
 import com.gardatec.dortavio.view.screens.SplashActivity;
 import com.gardatec.dortavio.viewmodel.mayday.MayDayListener;
@@ -120,7 +124,8 @@ import dortavio.feature.emergency.domain.usecase.GetAllEmergencyInfoUseCase;
 /** Generated File */
 public final class ActivityComponentImpl extends ActivityComponentBase implements OnboardingActivity_GeneratedInjector,
     TroubleShootingActivity_GeneratedInjector, AppUpdateActivity_GeneratedInjector, LanguageSelectorActivity_GeneratedInjector,
-    MayDayTimerActivity_GeneratedInjector, GalleryActivity_GeneratedInjector, AuthenticationActivityHolder_GeneratedInjector {
+    MayDayTimerActivity_GeneratedInjector, GalleryActivity_GeneratedInjector, AuthenticationActivityHolder_GeneratedInjector,
+    EmergencyActivityHolder_GeneratedInjector, IncidentReportDetailsActivity_GeneratedInjector {
   /**
    * Shared parent component; every singleton-scoped binding injected below is fetched through it.
    */
@@ -245,6 +250,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
   }
 
   @Override
+  public void injectEmergencyActivityHolder(EmergencyActivityHolder activity) {
+  }
+
+  @Override
+  public void injectIncidentReportDetailsActivity(IncidentReportDetailsActivity activity) {
+  }
+
+  @Override
   public FragmentComponentBuilder fragmentComponentBuilder() {
     // Returns a new builder on every call; each one shares this component and its parents.
     return new FragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent, activityComponent);
@@ -358,6 +371,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(VideoDetailsViewModel.class.getName(), true)
         .put(WatermarkSettingViewModel.class.getName(), true)
         .put(IntroViewModel2.class.getName(), true)
+        .put(dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel.class.getName(), true)
         .build());
   }
 

@@ -47,6 +47,16 @@ import com.gardatec.maps.presentation.di.MapboxPresentationDI;
 
 import dortavio.feature.authentication.presentation.LoginFragment;
 import dortavio.feature.challenges.fragment.MyAchievementsFragment;
+import dortavio.feature.emergency.presentation.AllEmergencyInfoFragment;
+import dortavio.feature.emergency.presentation.AllEmergencyInfoFragment_GeneratedInjector;
+import dortavio.feature.emergency.presentation.EmergencyReportsFragment;
+import dortavio.feature.emergency.presentation.EmergencyReportsFragment_GeneratedInjector;
+import dortavio.feature.emergency.presentation.details.EmergencyContactDetailsFragment;
+import dortavio.feature.emergency.presentation.details.EmergencyContactDetailsFragment_GeneratedInjector;
+import dortavio.feature.emergency.presentation.details.EmergencyInsuranceDetailsFragment;
+import dortavio.feature.emergency.presentation.details.EmergencyInsuranceDetailsFragment_GeneratedInjector;
+import dortavio.feature.emergency.presentation.details.EmergencyMyInfoDetailsFragment;
+import dortavio.feature.emergency.presentation.details.EmergencyMyInfoDetailsFragment_GeneratedInjector;
 
 /**
  * One instance serves one fragment. The fragment-level providers below are created once in the
@@ -58,7 +68,9 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
     ChooseYourPlanFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
     SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
-    MapBoxRouteChoiceFragment_GeneratedInjector {
+    MapBoxRouteChoiceFragment_GeneratedInjector, AllEmergencyInfoFragment_GeneratedInjector,
+    EmergencyReportsFragment_GeneratedInjector, EmergencyContactDetailsFragment_GeneratedInjector,
+    EmergencyInsuranceDetailsFragment_GeneratedInjector, EmergencyMyInfoDetailsFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -157,6 +169,27 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   @Override
   public void injectMapBoxFavoritesFragment(MapBoxFavoritesFragment fragment) {
+  }
+
+  /** The emergency fragments hold no injected fields; the casts in their Hilt bases need the methods. */
+  @Override
+  public void injectAllEmergencyInfoFragment(AllEmergencyInfoFragment fragment) {
+  }
+
+  @Override
+  public void injectEmergencyReportsFragment(EmergencyReportsFragment fragment) {
+  }
+
+  @Override
+  public void injectEmergencyContactDetailsFragment(EmergencyContactDetailsFragment fragment) {
+  }
+
+  @Override
+  public void injectEmergencyInsuranceDetailsFragment(EmergencyInsuranceDetailsFragment fragment) {
+  }
+
+  @Override
+  public void injectEmergencyMyInfoDetailsFragment(EmergencyMyInfoDetailsFragment fragment) {
   }
 
   @Override

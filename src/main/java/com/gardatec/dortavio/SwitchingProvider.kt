@@ -102,6 +102,7 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetails
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
+import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel
 
 /**
  * Builds one binding, picked by id, each time get() is called. Objects constructed directly in a
@@ -119,17 +120,17 @@ class SwitchingProvider<T>(
 ): Provider<T> {
 
     /**
-     * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 104 are built in the inner
+     * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 105 are built in the inner
      * when below. For example, id 37 gives 37 / 100 = 0 and builds GalleryViewModel, while id 103
      * gives 103 / 100 = 1 and builds WatermarkSettingViewModel. Integer division truncates toward
      * zero, so ids from -99 to -1 also reach create() and throw there. Every other id outside 0 to
-     * 104 throws AssertionError carrying the id.
+     * 105 throws AssertionError carrying the id.
      */
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return (when (id / 100) {
             0 -> create()
-            // A new id such as 105 needs a branch in this inner when. An id of 200 or more needs
+            // A new id such as 106 needs a branch in this inner when. An id of 200 or more needs
             // its own outer branch, or it throws.
             1 -> when (id) {
                 // Arguments are positional and must follow the constructor's parameter order.
@@ -175,6 +176,13 @@ class SwitchingProvider<T>(
                     singletonCImpl.provideVehicleListHandlerProvider.get(),
                     singletonCImpl.provideProvider.get(),
                     viewModelCImpl.createEmergencyContactRepoUseCase()
+                )
+
+                105 -> MyEmergencyInfoViewModel(
+                    viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
+                    viewModelCImpl.createEmergencyInfoQueryUseCase(),
+                    viewModelCImpl.provideRequiredProvider.get(),
+                    viewModelCImpl.provideValidateMobileProvider.get()
                 )
 
                 else -> throw AssertionError(this.id)

@@ -78,6 +78,7 @@ import com.gardatec.dortavio.viewmodel.SplashViewModel
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
 import com.gardatec.dortavio.viewmodel.VehicleViewModel
 import com.gardatec.dortavio.viewmodel.IntroViewModel2
+import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
@@ -187,7 +188,7 @@ class ViewModelComponentImpl(
 
     /**
      * Every provider in this class takes the same three components plus an integer id. Across both
-     * provider kinds the ids 0 through 104 are each used exactly once. A new provider needs an id
+     * provider kinds the ids 0 through 105 are each used exactly once. A new provider needs an id
      * that is not already taken, and an existing id must not be reused for a different type. The
      * fields are initialized in the order written, not in id order, so the numbers here do not
      * follow the declaration sequence. A provider that read another field while being constructed
@@ -1014,6 +1015,13 @@ class ViewModelComponentImpl(
         104
     )
 
+    internal var myEmergencyInfoViewModelProvider: Provider<MyEmergencyInfoViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        105
+    )
+
     // View model providers keyed by the Hilt lazy class key names.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
@@ -1115,6 +1123,7 @@ class ViewModelComponentImpl(
                 .put(VideoDetailsViewModel::class.java.name, videoDetailsViewModelProvider)
                 .put(WatermarkSettingViewModel::class.java.name, watermarkViewModelProvider)
                 .put(IntroViewModel2::class.java.name, whatsNewViewModelProvider)
+                .put(MyEmergencyInfoViewModel::class.java.name, myEmergencyInfoViewModelProvider)
                 .build()
         ) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
