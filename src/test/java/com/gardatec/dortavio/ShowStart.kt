@@ -22,25 +22,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.RestServer
 
 /**
  * The README's start command (mvn -B test -Dtest=ShowStart): starts the REST stand-in, launches SplashActivity
  * through the real DortaVioApp, follows its routing to the first screen, prints that screen's texts and saves
- * target/start-screen.png. Kept out of the default test run (pom.xml).
+ * target/start-screen.png. Its name is not a test's, so the plain mvn test leaves it out.
  */
-@RunWith(ShowStart.Runner::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShowStart {
-    /**
-     * Robolectric's native graphics (real pixels) where it ships them; it ships none for Linux on Arm, where the
-     * default graphics mode draws the screen.
-     */
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass.also {
-        val arm = System.getProperty("os.arch") in setOf("aarch64", "arm64")
-        if (!arm || System.getProperty("os.name").startsWith("Mac")) System.setProperty("robolectric.graphicsMode", "NATIVE")
-    })
-
     companion object {
         private lateinit var server: RestServer
 
