@@ -15,7 +15,7 @@ import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import dortavio.feature.authentication.installMemoryKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,12 +55,13 @@ class AccountScreensTest {
     @Test
     fun vehiclesScreenListsTheUsersVehicles() {
         val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        // The app's vehicle list; it first loads the (empty) cached vehicles.
+        val vehicles = (app.generatedComponent() as SingletonComponentImpl).provideVehicleListHandlerProvider.get()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.navigateTo(AccountVehicleFragment(), null)
         val list = await { main.findViewById<RecyclerView>(R.id.recycle_view_vehicle_info) }
-        // As the splash hands the vehicles it loaded to the app's vehicle list.
-        (app.generatedComponent() as SingletonComponentImpl).provideVehicleListHandlerProvider.get()
-            .setVehicleList(listOf(Vehicle(vehicle_id = 1, alias = "Mine"), Vehicle(vehicle_id = 2, alias = "Work")))
+        // As the splash hands over the vehicles it loaded.
+        vehicles.setVehicleList(listOf(Vehicle(vehicle_id = 1, alias = "Mine"), Vehicle(vehicle_id = 2, alias = "Work")))
         val rows = await { (list.adapter as VehicleListAdapter2).takeIf { it.itemCount == 2 } }
         assertEquals(listOf("Mine", "Work"), (0..1).map { position ->
             rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, position) }
@@ -74,6 +75,8 @@ class AccountScreensTest {
         main.navigateTo(AppSettingsFragment(), null)
         await { main.supportFragmentManager.findFragmentById(R.id.main_container) as? AppSettingsFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(await { main.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } } == 0)
+        // The screen sends its settings, then its effect pops it off the back stack.
+        await { main.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } }
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.main_container) as? AppSettingsFragment)
     }
 }
