@@ -1,0 +1,89 @@
+package com.gardatec.dortavio.ota
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.model.OTAVersion
+import com.gardatec.dortavio.ActivityRetainedComponentImpl
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.SingletonComponentImpl
+import com.gardatec.dortavio.ViewModelComponentImpl
+import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.viewmodel.ota.OnSuccess
+import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
+import com.gardatec.dortavio.viewmodel.ota.UploadCancelled
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DeviceType
+import dortavio.feature.authentication.installMemoryKeyStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
+import standin.RestServer
+
+/**
+ * A finished firmware upload: the screen shows the new version, and once the camera drops its link
+ * to restart (or 30 s pass) the upload shows as cancelled, which returns the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirmwareUploadTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        /** Before the app starts: its Cipher needs an AndroidKeyStore, its REST clients the stand-in server. */
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            installMemoryKeyStore()
+            server = RestServer.start()
+            System.setProperty(RestServer.HOST_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty(RestServer.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    @Test
+    fun cameraRestartAfterTheUploadShowsAsCancelled() {
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        val component = app.generatedComponent() as SingletonComponentImpl
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("DashCam")
+        val camera = DashCamera(id = "cam-1").apply { dsDevice = DSDevice.build(device, DeviceType.CAMERA) }
+        val vehicles = component.provideVehicleListHandlerProvider.get()
+        // The start's vehicle refresh (DortaVioApp.onCreate) runs on the registry's own scope; once it is done it cannot replace the list set here.
+        val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
+        runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
+        vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
+        val viewModel = ViewModelComponentImpl(component, ActivityRetainedComponentImpl(component), SavedStateHandle(mapOf("key_dash_camera" to camera, "key_ota_version" to OTAVersion(2, 5, true))))
+            .getHiltViewModelMap()[OtaUpdateViewModel::class.java]!!.get() as OtaUpdateViewModel
+
+        viewModel.onUploadCompleted()
+        assertEquals(OnSuccess("2.5"), viewModel.uploadViewEffect.value)
+        // The camera restarts with its new firmware: the Bluetooth stack reports the link down.
+        val gatt = ShadowBluetoothGatt.newInstance(device)
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.uploadViewEffect.value !is UploadCancelled && System.currentTimeMillis() < until) {
+            camera.dsDevice!!.gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+            Thread.sleep(50)
+        }
+        assertSame(UploadCancelled.INSTANCE, viewModel.uploadViewEffect.value)
+    }
+}
