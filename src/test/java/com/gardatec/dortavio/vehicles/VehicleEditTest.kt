@@ -1,13 +1,17 @@
 package com.gardatec.dortavio.vehicles
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
+import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.DeleteDeviceConfirmationFragment
+import com.gardatec.dortavio.view.screens.fragments.DeviceTransferFragment
 import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -56,6 +60,11 @@ class VehicleEditTest {
         }
     }
 
+    /** The vehicles the stand-in server holds for the signed-in user. */
+    private fun vehicles(login: JsonObject) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/vehicle/list/user")
+        .header("Authorization", "Bearer " + login.get("jwtToken").asString).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonArray("vehicles") }
+
     private fun <T> await(read: () -> T?): T {
         repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
         throw AssertionError("nothing came")
@@ -67,11 +76,8 @@ class VehicleEditTest {
         server.addVehicle("ann@example.com", JsonParser.parseString(
             """{"reg_no":"AB-123","alias":"Mine","vehicle_make":"VW","vehicle_model":"Golf","year":"2020","type":"Car"}""").asJsonObject)
         val login = server.signIn("ann@example.com", "secret1")
-        fun vehicles() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/vehicle/list/user")
-            .header("Authorization", "Bearer " + login.get("jwtToken").asString).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonArray("vehicles") }
         fun edit(activity: MainActivity): VehicleDetailsFragment {
-            val vehicle = Gson().fromJson(vehicles()[0], Vehicle::class.java)
+            val vehicle = Gson().fromJson(vehicles(login)[0], Vehicle::class.java)
             activity.navigateTo(VehicleDetailsFragment().apply { arguments = bundleOf(AccountVehicleFragment.VEHICLE to vehicle) }, null)
             return await { activity.getCurrentFragment() as? VehicleDetailsFragment }
         }
@@ -86,14 +92,35 @@ class VehicleEditTest {
         screen.binding.editAlias.setText("Family car")
         assertTrue(await { screen.binding.btnAddVehicle.isEnabled.takeIf { it } })
         screen.binding.btnAddVehicle.performClick()
-        assertEquals("Family car", await { (vehicles()[0] as JsonObject).get("alias").asString.takeIf { it != "Mine" } })
+        assertEquals("Family car", await { (vehicles(login)[0] as JsonObject).get("alias").asString.takeIf { it != "Mine" } })
         await { activity.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } }
 
         edit(activity)
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_vehicle_delete))
         val confirm = await { activity.getCurrentFragment() as? DeleteDeviceConfirmationFragment }
         confirm.binding.btnDelete.performClick()
-        await { vehicles().takeIf { it.isEmpty } }
+        await { vehicles(login).takeIf { it.isEmpty } }
         await { activity.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } }
+    }
+
+    @Test
+    fun vehicleIsAddedFromTheTransferSheetsCreateRow() {
+        server.addUser("bo@example.com", "secret1")
+        val login = server.signIn("bo@example.com", "secret1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppSession.userAuthSession!!.login(login, "bo@example.com")
+
+        val transfer = DeviceTransferFragment()
+        transfer.show(activity.supportFragmentManager, null)
+        val row = await { transfer.view?.findViewById<TextView>(R.id.tv_create_vehicle) }
+        (row.parent as View).performClick()
+        val create = await { transfer.childFragmentManager.fragments.firstOrNull() as? CreateVehicleFragment }
+        await { create.view }
+        create.binding.editAlias.setText("Van")
+        assertTrue(await { create.binding.btnAddVehicle.isEnabled.takeIf { it } })
+        create.binding.btnAddVehicle.performClick()
+        await { create.isAdded.takeIf { !it } }
+        assertEquals("Van", (vehicles(login)[0] as JsonObject).get("alias").asString)
     }
 }

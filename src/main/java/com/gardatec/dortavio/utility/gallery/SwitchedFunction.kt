@@ -5,6 +5,8 @@ import android.content.Intent
 import android.provider.Settings
 import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
+import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
+import com.gardatec.dortavio.view.screens.fragments.DeviceTransferFragment
 import com.gardatec.dortavio.view.screens.fragments.ScreenBlockClickHandler
 
 /**
@@ -18,8 +20,7 @@ class SwitchedFunction<T>(
     /**
      * Each kind fixes the type of target, and a mismatch throws ClassCastException.
      * Kinds whose targets are kept out of the build (1 LockClipSettingsFragment, 3
-     * SettingsOptionFragment, 4 SettingsOptionMoreFragment, 7
-     * DeviceTransferFragment) are added with them.
+     * SettingsOptionFragment, 4 SettingsOptionMoreFragment) are added with them.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
@@ -28,6 +29,12 @@ class SwitchedFunction<T>(
                 val fragment = target as AccountProfileFragment
                 // The list starts empty; the view state fills it.
                 ScreenBlockAdapter(emptyList(), ScreenBlockClickHandler(fragment))
+            }
+            7 -> {
+                // The transfer sheet's create-vehicle row opens the create sheet as its child,
+                // which reports a saved vehicle back on it (VehicleEventStateAdapter).
+                CreateVehicleFragment().show((target as DeviceTransferFragment).childFragmentManager, null)
+                Unit
             }
             28 -> {
                 // Opens the system Bluetooth settings, as the onboarding OpenConnectionsMenu does.

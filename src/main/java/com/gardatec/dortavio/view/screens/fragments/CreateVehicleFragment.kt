@@ -42,7 +42,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
     val binding: AddVehicleBinding by viewBinding(FragmentBindingFactory(1))
     val viewModel by viewModels<AddVehicleViewModel>()
     /**
-     * Set in onViewCreated before formState is collected. Using it in renderState or
+     * Set in onViewCreated before viewState is collected. Using it in renderState or
      * showYearPicker any earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var arrayAdapter: ArrayAdapter<Int>
@@ -106,7 +106,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Created before the formState collector starts, because renderState fills it on the first
+        // Created before the viewState collector starts, because renderState fills it on the first
         // emission.
         arrayAdapter = ArrayAdapter<Int>(
             requireContext(),
@@ -120,6 +120,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
                 renderState(it)
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { collectEventState() }
 
         binding.apply {
             buttonBack.setOnClickListener { dismiss() }

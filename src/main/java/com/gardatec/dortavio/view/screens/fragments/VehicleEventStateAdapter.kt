@@ -2,7 +2,6 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.DeviceMessageDismissed
-import com.gardatec.dortavio.viewmodel.VehicleAdded
 import com.gardatec.dortavio.viewmodel.VehicleViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.utils.SnackBarHelper
@@ -29,16 +28,19 @@ internal class VehicleEventStateAdapter(private val fragment: CreateVehicleFragm
                 fragment.viewModel.eventHandled()
             }
 
-            is VehicleAdded -> {
+            is VehicleViewModel.EventState.Success -> {
                 // The success message goes to the parent, which stays on screen after this
                 // fragment is dismissed; with any other parent no message is shown.
                 fragment.dismiss()
 
                 // Show the success message on the parent fragment
-                (fragment.parentFragment as? DeviceTransferFragment)?.showSnackBar(
-                    message = fragment.getString(R.string.devices_add_vehicle_success_title),
-                    snackBarType = SnackBarType.SUCCESS
-                )
+                (fragment.parentFragment as? DeviceTransferFragment)?.view?.let { view ->
+                    SnackBarHelper.showSnackBar(
+                        view,
+                        fragment.getString(R.string.devices_add_vehicle_success_title),
+                        SnackBarType.SUCCESS
+                    )
+                }
             }
 
             else -> Unit

@@ -1,0 +1,94 @@
+package com.gardatec.dortavio.mayday
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.MayDayTimerActivity
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import dortavio.feature.authentication.installMemoryKeyStore
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import standin.RestServer
+import standin.login
+import standin.signIn
+
+/**
+ * The MayDay timer, opened as a dash camera's MayDay opens it: it counts down from 2:30, "send now"
+ * offline keeps it open and sends nothing, online it sends the SOS and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MayDayTimerTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        /** Before the app starts: its Cipher needs an AndroidKeyStore, its REST clients the stand-in server. */
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            installMemoryKeyStore()
+            server = RestServer.start()
+            System.setProperty(RestServer.HOST_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty(RestServer.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("nothing came")
+    }
+
+    @Test
+    fun sendNowSendsTheSosOnlyOnlineAndCloses() {
+        server.addUser("max@example.com", "secret1")
+        val login = server.signIn("max@example.com", "secret1")
+        fun sent() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "superadmin/v1/sos/send")
+            .header("Authorization", login.get("jwtToken").asString).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") as JsonElement? }
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        val activity = Robolectric.buildActivity(MayDayTimerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppSession.userAuthSession!!.login(login, "max@example.com")
+        assertTrue(activity.findViewById<TextView>(R.id.txt_timer)!!.text.startsWith(" 2:"))
+        val sendNow = activity.findViewById<TextView>(R.id.btn_send_quick)!!
+        sendNow.performClick()
+        await { sendNow.isEnabled.takeIf { it } }
+        assertFalse(activity.isFinishing)
+        assertTrue(sent()?.isJsonNull ?: true)
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        sendNow.performClick()
+        await { activity.isFinishing.takeIf { it } }
+        assertEquals(false, sent()!!.isJsonNull)
+    }
+}
