@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.VehicleListAdapter2
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -270,9 +271,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                                     viewModel.startOtaProcess(
                                         otaVersion,
                                         navigator = {
-                                            findNavController().navigate(
-                                                R.id.action_accountVehicleFragment_to_firmwareUpdateFragment
-                                            )
+                                            replaceFragment(OTAUpdateFragment(), null)
                                         }
                                     )
                                 }
@@ -309,9 +308,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                                     viewModel.startOtaProcess(
                                         otaVersion = otaVersion,
                                         navigator = {
-                                            findNavController().navigate(
-                                                R.id.action_accountVehicleFragment_to_firmwareUpdateFragment
-                                            )
+                                            replaceFragment(OTAUpdateFragment(), null)
                                         },
                                         isInPairingMode = true,
                                         forcedDeviceType = DeviceType.DETECTOR
