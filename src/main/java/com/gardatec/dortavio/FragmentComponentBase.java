@@ -39,6 +39,11 @@ import com.gardatec.dortavio.view.screens.fragments.ProfileEditEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint3;
+import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsEntryPoint;
+import com.gardatec.dortavio.view.screens.SecondaryFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.DeviceFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.DialogFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragmentEntryPoint3;
@@ -75,13 +80,13 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint,
         QuizSkipFragmentEntryPoint, RemoteSecurityDevicesEntryPoint, RemoteSecurityEventEntryPoint, FragmentInjector,
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,
-        FragmentEntryPoint3, OtherFragmentEntryPoint,
+        SecondaryFragmentEntryPoint, FragmentEntryPoint3, OtherFragmentEntryPoint,
         OtaUpdateFragmentEntryPoint,
         com.gardatec.dortavio.view.screens.FragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
-        AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
-        ProfileFragmentEntryPoint, DashboardFragmentEntryPoint,
-        ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
+        AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
+        ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
+        SettingsEntryPoint2, ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
         ScreenEntryPoint, PaymentFragmentEntryPoint,
         SubscriptionListEntryPoint, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

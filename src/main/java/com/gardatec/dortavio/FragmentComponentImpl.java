@@ -20,6 +20,8 @@ import com.gardatec.dortavio.nps.NpsDialogFragment;
 import com.gardatec.dortavio.nps.NPSDialog_GeneratedInjector;
 import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog;
 import com.gardatec.dortavio.view.screens.WatermarksFragment;
+import com.gardatec.dortavio.view.screens.AlexaSettingsFragment;
+import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragment;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
@@ -139,6 +141,17 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
    */
   @Override
   public void injectRemoteSecurityInfoDialog(RemoteSecurityInfoDialog dialog) {
+  }
+
+  @Override
+  public void injectScreenCommonData(AlexaSettingsFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectVehicleList(SelectDeviceDialogFragment fragment) {
+    fragment.vehicleListHandler = singletonCImpl.provideVehicleListHandlerProvider.get();
+    fragment.btManager = singletonCImpl.provideBtManagerProvider.get();
   }
 
   @Override

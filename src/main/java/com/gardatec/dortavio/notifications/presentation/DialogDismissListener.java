@@ -5,25 +5,16 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gardatec.dortavio.quiz.presentation.QuizFragment;
-import com.gardatec.dortavio.quiz.presentation.QuizFragmentCompanion;
-import com.gardatec.dortavio.remote.RemoteEmptyMarker;
 import com.gardatec.dortavio.remote.RemoteSecurityDevicesFragment2;
 import com.gardatec.dortavio.remote.RemoteSecurityEventFragment2;
 import com.gardatec.dortavio.view.screens.CarouselActivity;
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity;
 import com.gardatec.dortavio.view.screens.MainActivity;
-import com.gardatec.dortavio.view.screens.MainActivityCompanion;
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment;
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment;
-import com.gardatec.dortavio.view.screens.fragments.AccountVehicleCompanion;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment;
-import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment;
-import com.gardatec.dortavio.view.screens.fragments.ApplyDeviceProfileFragment;
-import com.gardatec.dortavio.view.screens.fragments.FragmentsPlaceholder;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
-import com.gardatec.dortavio.view.screens.fragments.LicensesHost;
-import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
 
 /**
  * Shared click listener for dialog buttons. Every variant ends by dismissing the dialog, so a
@@ -48,7 +39,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 1:
-                QuizFragmentCompanion companion = QuizFragment.Companion;
+                QuizFragment.Companion companion = QuizFragment.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 2:
@@ -62,7 +53,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                RemoteEmptyMarker remoteEmptyMarker = RemoteSecurityEventFragment2.Companion;
+                RemoteSecurityEventFragment2.Companion remoteEmptyMarker = RemoteSecurityEventFragment2.Companion;
                 AlertDialog alertDialog2 = (AlertDialog) this.dialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
@@ -78,23 +69,23 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 6:
-                MainActivityCompanion companion2 = MainActivity.Companion;
+                MainActivity.Companion companion2 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 7:
-                MainActivityCompanion companion3 = MainActivity.Companion;
+                MainActivity.Companion companion3 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 8:
-                MainActivityCompanion companion4 = MainActivity.Companion;
+                MainActivity.Companion companion4 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 9:
-                MainActivityCompanion companion5 = MainActivity.Companion;
+                MainActivity.Companion companion5 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 10:
-                MainActivityCompanion companion6 = MainActivity.Companion;
+                MainActivity.Companion companion6 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 11:
@@ -106,15 +97,13 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 13:
-                AccountVehicleCompanion companion7 = AccountVehicleFragment.Companion;
+                AccountVehicleFragment.Companion companion7 = AccountVehicleFragment.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 14:
-                int i6 = AppSettingsGraphicalFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 15:
-                int i7 = ApplyDeviceProfileFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 16:
@@ -130,15 +119,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 19:
-                int i11 = SettingsFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 20:
-                int i12 = SettingsFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             default:
-                FragmentsPlaceholder fragmentsPlaceholder = LicensesHost.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
         }

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileInfoBinding
-import profiles.ProfileInfo
+import app.settings.display.SettingProfile
 
 /**
  * Header row showing the profile name and description.
@@ -11,7 +11,7 @@ class ProfileHeaderViewHolder(
     private val adapter: ProfileSettingsAdapter,
     private val binding: ProfileInfoBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(profile: ProfileInfo) {
+    fun bind(profile: SettingProfile) {
         binding.tvProfileName.text = profile.name
         binding.tvProfileDescription.text = profile.description
 

@@ -3,7 +3,6 @@ package com.gardatec.dortavio.view.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.gardatec.maps.data.repository.SortComparator
 import com.gardatec.dortavio.R
 import app.binding.CategoryTitleBinding
 import app.binding.ProfileInfoBinding
@@ -18,7 +17,7 @@ import dortavio.core.bt.model.settings.SettingsCategoryTypes
  * setting row, and that setting's display rows when it is expanded.
  */
 class ProfileSettingsAdapter(
-    private val onEditProfileClicked: () -> Any,
+    val onEditProfile: () -> Any,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -70,15 +69,16 @@ class ProfileSettingsAdapter(
 
         val groupedByCategory = settings.groupBy { it.category }
 
+        // NONE sorts after every other category.
         val orderedByCategory = groupedByCategory
             .toList()
-            .sortedWith(SortComparator(5))
+            .sortedBy { (category, _) -> if (category == SettingsCategoryTypes.NONE) Int.MAX_VALUE else category.sortWeight }
 
         // Settings in the NONE category get no title row and follow the previous group directly.
         orderedByCategory.forEach { (category, settings) ->
             if (category != SettingsCategoryTypes.NONE) items.add(CategoryItem(category))
 
-            val sortedSettings = settings.sortedWith(SortComparator(6))
+            val sortedSettings = settings.sortedBy { it.sortWeight }
 
             sortedSettings.forEach { setting ->
                 val isExpanded = setting.name in expandedSettings

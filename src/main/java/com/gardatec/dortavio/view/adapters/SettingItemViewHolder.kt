@@ -20,7 +20,7 @@ class SettingItemViewHolder(
 
         // A 180 degree rotation flips the arrow for the expanded state.
         binding.ivExpandCollapse.rotation = if (isExpanded) 180f else 0f
-        binding.root.setOnClickListener { adapter.onItemMenuClick(setting, this) }
+        binding.root.setOnClickListener { adapter.toggleSetting(setting, bindingAdapterPosition) }
     }
 
 }

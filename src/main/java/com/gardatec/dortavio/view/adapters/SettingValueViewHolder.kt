@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SettingValueRow
-import settings.SettingDisplay
+import app.settings.display.SettingDisplay
 
 class SettingValueViewHolder(private val adapter: ProfileSettingsAdapter, private val binding: SettingValueRow) : RecyclerView.ViewHolder(binding.root) {
 

@@ -32,6 +32,7 @@ import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsHotspotSetupFragment
 import com.gardatec.dortavio.view.screens.fragments.AlexaSetupFragment
+import com.gardatec.dortavio.view.screens.fragments.SettingProfilesDetailsFragment
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment
 import com.google.android.material.snackbar.Snackbar
 import com.mikepenz.fastadapter.FastAdapter
@@ -142,6 +143,12 @@ class ClickDispatcher : View.OnClickListener {
                     fragment.binding.progressBar.visibility = View.VISIBLE
                     fragment.viewModel.onEvent(SetupHotspotState(hotspot))
                 }
+            }
+            10 -> {
+                val dialog = parameterTarget as AlertDialog
+                val fragment = definingClass as SettingProfilesDetailsFragment
+                dialog.dismiss()
+                fragment.viewModel.deleteProfile()
             }
             11 -> {
                 val fragment = definingClass as AlexaSetupFragment

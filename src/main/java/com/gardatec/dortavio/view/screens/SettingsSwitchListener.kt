@@ -26,7 +26,7 @@ class SettingsSwitchListener(val owner: Any, val kind: Int) :
             1 -> (owner as GpsFragment).viewModel.handleViewEvent(OnGpsToggle(isChecked))
             // Checked maps to AUTO and unchecked maps to MANUAL.
             2 -> (owner as TimeZoneFragment)
-                .viewModel.handleViewEvent(
+                .viewModel.onEvent(
                     OnModeTypeChanged(
                         if (isChecked) TimeZoneModel.ModeType.AUTO
                         else TimeZoneModel.ModeType.MANUAL

@@ -13,7 +13,7 @@ import dortavio.core.ui.base.BaseFragment
  * Opens the page behind a tapped app-settings row, by its settings type: the same routes the
  * settings view model sends as NavigateToRoute/ActionToggleOption/ActionChangeViewMode
  * (appSettings HandleEventLambda) and AppSettingsEventCollector opens. Types without a page here
- * (the vehicle and background pages, setting profiles, restore defaults, switch rows) do nothing.
+ * (the vehicle and background pages, restore defaults, switch rows) do nothing.
  */
 class AppSettingsNavigator(private val fragment: BaseFragment) {
 
@@ -41,6 +41,8 @@ class AppSettingsNavigator(private val fragment: BaseFragment) {
             })
 
             AppSettingsType.DELETE_ACCOUNT -> open(DeleteAccountFragment())
+
+            AppSettingsType.SETTING_PROFILES -> open(SettingsProfilesFragment())
 
             AppSettingsType.RECOMMENDATIONS ->
                 RecommendationsMenuFragment().show(fragment.parentFragmentManager, "QuizRecommendationsMenuFragment")

@@ -3,5 +3,5 @@ package com.gardatec.dortavio.view.screens.fragments
 suspend fun SettingsProfilesFragment.collectState() {
     // Each emitted state goes to ListStateCollector; suspends until collection ends or is
     // cancelled.
-    viewModel.viewStateFlow().collect(ListStateCollector(host = this))
+    viewModel.viewState.collect(ListStateCollector(host = this))
 }

@@ -11,6 +11,6 @@ class LifecycleRepeatLambda(private val settingProfilesDetailsFragment: SettingP
    */
   suspend fun invoke() {
     settingProfilesDetailsFragment.repeatOnLifecycle(Lifecycle.State.STARTED)
-    { LaunchObserversLambda(settingProfilesDetailsFragment).invoke() }
+    { launchObservers(settingProfilesDetailsFragment) }
   }
 }

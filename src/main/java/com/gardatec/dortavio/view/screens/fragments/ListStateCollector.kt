@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import androidx.core.view.isVisible
-import com.gardatec.maps.data.repository.SortComparator
 import com.gardatec.dortavio.viewmodel.SettingProfilesViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +8,8 @@ class ListStateCollector(private val host: SettingsProfilesFragment
 ) : FlowCollector<SettingProfilesViewState> {
     override suspend fun emit(value: SettingProfilesViewState) {
         host.binding.progressBarLayout.isVisible = value.isLoading
-        // The list is sorted before submission, so the displayed order follows SortComparator
-        // rather than the emitted order.
-        host.adapter.submitList(value.settingProfiles.sortedWith(SortComparator(8)))
+        // The list is sorted before submission, newest first, rather than in the emitted order.
+        host.adapter.submitList(value.settingProfiles.sortedByDescending { it.createdAt })
         // The empty label depends only on the list contents, not on isLoading.
         host.binding.tvEmpty.isVisible = value.settingProfiles.isEmpty()
     }

@@ -5,6 +5,6 @@ class ObserveDataFlow(private val fragment: SettingProfilesDetailsFragment) {
     suspend operator fun invoke() {
         val viewModel = fragment.viewModel
         // One collector instance handles every delete event until the flow ends or is cancelled.
-        viewModel.deleteEvents().collect(ProfileDeleteEventCollector(fragment))
+        viewModel.eventState.collect(ProfileDeleteEventCollector(fragment))
     }
 }

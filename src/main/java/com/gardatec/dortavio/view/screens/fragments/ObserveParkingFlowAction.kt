@@ -6,5 +6,5 @@ package com.gardatec.dortavio.view.screens.fragments
 suspend fun SettingsProfilesFragment.observeParkingFlow() {
     // Suspends until the flow ends or the coroutine is cancelled. Each event goes to
     // SettingsEventStateAdapter.
-    viewModel.events.collect(SettingsEventStateAdapter(this))
+    viewModel.eventState.collect(SettingsEventStateAdapter(this))
 }

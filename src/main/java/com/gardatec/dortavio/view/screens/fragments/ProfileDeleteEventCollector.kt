@@ -2,17 +2,16 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import androidx.core.os.bundleOf
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.ProfileDeleteFailedEvent
+import com.gardatec.dortavio.viewmodel.LoadedStateBase
 import com.gardatec.dortavio.viewmodel.ProfileDeletedEvent
-import com.gardatec.dortavio.viewmodel.SettingsProfileDetailsViewModel
+import com.gardatec.dortavio.viewmodel.ReadyUiState
 import kotlinx.coroutines.flow.FlowCollector
-import dortavio.core.ui.base.BaseFragment
 import dortavio.core.ui.view.SnackBarType
 
 class ProfileDeleteEventCollector(private val fragment: SettingProfilesDetailsFragment) : FlowCollector<Any?> {
 
   override suspend fun emit(value: Any?) {
-    val state = value as SettingsProfileDetailsViewModel.EventState
+    val state = value as LoadedStateBase
 
     when (state) {
       is ProfileDeletedEvent -> {
@@ -28,13 +27,12 @@ class ProfileDeleteEventCollector(private val fragment: SettingProfilesDetailsFr
         // Leaves the details screen only after a successful delete.
         fragment.parentFragmentManager.popBackStack()
       }
-      is ProfileDeleteFailedEvent -> {
+      is ReadyUiState -> {
         val message =
           fragment.getString(R.string.settings_profile_delete_error)
 
         // On failure the screen stays open and an error snackbar is shown.
-        BaseFragment.showSnackbarMessage(
-          fragment,
+        fragment.showSnackbarMessage(
           message,
           SnackBarType.ERROR
         )

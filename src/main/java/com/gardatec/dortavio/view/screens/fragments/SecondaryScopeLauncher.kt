@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.launchSettingsProfilesTasks(fragment: SettingsProfilesFragment) {
     // Separate launches let both tasks run concurrently without blocking each other.
-    launch { CollectStateCoroutine(fragment) }
+    launch { fragment.collectState() }
 
-    launch { ObserveParkingFlowAction(fragment) }
+    launch { fragment.observeParkingFlow() }
 }

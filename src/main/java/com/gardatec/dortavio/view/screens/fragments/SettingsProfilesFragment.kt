@@ -2,6 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -9,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.ProfileListAdapter
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel
+import app.settings.display.SettingProfile
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SettingProfilesBinding
-import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
 /**
@@ -64,7 +65,7 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
     /**
      * Override the back stack name accessor.
      */
-    override val backStackName get() = BACK_STACK_NAME
+    override fun getBackStackName() = BACK_STACK_NAME
 
     /**
      * The [ProfileListAdapter] responsible for binding the setting profile list data
@@ -85,7 +86,7 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
 
             adapter.submitList(updatedList)
             // The empty label follows the filtered list, because the collector below only updates
-            // it when dataFlow emits.
+            // it when the view state changes.
             binding.tvEmpty.isVisible = updatedList.isEmpty()
         }
 
@@ -111,13 +112,18 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
         binding.rvSettingProfiles.adapter = adapter
         // This shows only when a dash camera is present and reports firmware updates. A null
         // camera or device hides it.
-        binding.layoutUpdateDevice.isVisible = viewModel.dashCamera?.dsDevice?.hasFwUpdates() ?: false
-        // Show the profiles from the view model
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.dataFlow.collect {
-            // Each emission from dataFlow replaces the whole list, including edits made by the
-            // result listeners above.
-            binding.tvEmpty.isVisible = it.isEmpty()
-            adapter.submitList(it) }
-        }
+        binding.layoutUpdateDevice.isVisible = viewModel.dashCamera?.dsDevice?.hasFwUpdates ?: false
+        // Show the profiles from the view model: each view state replaces the whole list,
+        // including edits made by the result listeners above; its errors show as snackbars.
+        viewLifecycleOwner.lifecycleScope.launchSettingsProfilesTasks(this)
+    }
+
+    /**
+     * Opens the tapped profile's details, with the camera this list was opened for.
+     */
+    fun onSettingProfileClicked(profile: SettingProfile) {
+        val detailsFragment = SettingProfilesDetailsFragment()
+        detailsFragment.arguments = bundleOf("key_profile" to profile, "key_dash_camera" to viewModel.dashCamera)
+        replaceFragment(detailsFragment, null)
     }
 }

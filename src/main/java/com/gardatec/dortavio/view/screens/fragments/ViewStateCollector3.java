@@ -24,8 +24,8 @@ public final class ViewStateCollector3 implements FlowCollector {
         // A null profile leaves the title and the adapter showing whatever they held before.
         if (profile != null) {
             SettingProfilesDetailsFragment settingProfilesDetailsFragment = this.fragment;
-            SettingProfilesDetailsFragment.applyTitle(settingProfilesDetailsFragment, profile.getName());
-            SettingProfilesDetailsFragment.getAdapter(settingProfilesDetailsFragment).submitProfile(profile);
+            settingProfilesDetailsFragment.applyTitle(profile.getName());
+            settingProfilesDetailsFragment.getAdapter().updateProfile(profile);
         }
         return Unit.INSTANCE;
     }
