@@ -25,8 +25,8 @@ import com.gardatec.dortavio.viewmodel.DeviceListViewModel;
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel;
 import com.gardatec.dortavio.quiz.presentation.DeviceStateViewModel;
-import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel;
-import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel;
+import com.gardatec.gallery.presentation.viewmodels.LiveViewViewModel;
+import com.gardatec.gallery.presentation.viewmodels.GalleryProgressViewModel;
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetailsViewModel;
 import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel;
@@ -58,7 +58,7 @@ import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel;
 import com.gardatec.dortavio.quiz.presentation.QuizViewModel;
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.SignupViewModel;
-import com.gardatec.dortavio.remote.RemoteEventViewModel;
+import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel;
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel;
 import dortavio.feature.challenges.viewmodel.NewRewardViewModel;
@@ -70,7 +70,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel;
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionsViewModel;
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSupportFormViewModel;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel;
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel;
@@ -305,12 +305,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(GPSViewModel.class.getName(), true)
         .put(DeviceListViewModel.class.getName(), true)
         .put(GalleryContainerViewModel.class.getName(), true)
-        .put(DownloadProgressViewModel.class.getName(), true)
+        .put(GalleryProgressViewModel.class.getName(), true)
         .put(GalleryViewModel.class.getName(), true)
         .put(HotspotSettingsViewModel.class.getName(), true)
         .put(IncidentReportDetailsViewModel.class.getName(), true)
         .put(LanguageSelectorViewModel.class.getName(), true)
-        .put(DisplayModeViewModel.class.getName(), true)
+        .put(LiveViewViewModel.class.getName(), true)
         .put(LockClipViewModel.class.getName(), true)
         .put(LoginViewModel.class.getName(), true)
         .put(MainViewModel.class.getName(), true)
@@ -336,7 +336,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(DeviceStateViewModel.class.getName(), true)
         .put(QuizMenuViewModel.class.getName(), true)
         .put(CameraStreamViewModel.class.getName(), true)
-        .put(RemoteEventViewModel.class.getName(), true)
+        .put(RemoteSecurityEventViewModel.class.getName(), true)
         .put(RemoteSecurityStreamViewModel.class.getName(), RemoteSecurityStreamViewModel_HiltModules.KeyModule.provide())
         .put(ResetPasswordViewModel.class.getName(), true)
         .put(DeviceProfileViewModel.class.getName(), true)
@@ -351,7 +351,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(SignupViewModel.class.getName(), true)
         .put(SplashViewModel.class.getName(), true)
         .put(SubscriptionNotificationViewModel.class.getName(), true)
-        .put(SubscriptionViewModel.class.getName(), true)
+        .put(SubscriptionsViewModel.class.getName(), true)
         .put(BluetoothViewModel.class.getName(), true)
         .put(TimeZoneViewModel.class.getName(), true)
         .put(VehicleViewModel.class.getName(), true)

@@ -1,15 +1,16 @@
 package com.gardatec.dortavio
 
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
-import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
-import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
+import com.gardatec.gallery.presentation.viewmodels.LiveViewViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import com.gardatec.gallery.presentation.viewmodels.VideoDetailsViewModel
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
 import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
-import com.gardatec.maps.domain.utility.ReverseGeocoder
+import com.gardatec.maps.domain.utility.StreetNameProvider
+import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import com.gardatec.maps.presentation.viewmodel.AddressViewModel
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
 import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel
@@ -34,7 +35,7 @@ import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel
 import com.gardatec.dortavio.quiz.presentation.QuizViewModel
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel
 import com.gardatec.dortavio.remote.CameraStreamViewModel
-import com.gardatec.dortavio.remote.RemoteEventViewModel
+import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel
 import com.gardatec.dortavio.viewmodel.AccountProfileViewModel
 import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
@@ -71,7 +72,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionsViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -105,7 +106,7 @@ import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
 
 /**
  * Builds one binding, picked by id, each time get() is called. Objects constructed directly in a
- * branch, such as DeviceVersionResolver, SettingsSyncer, RefreshAllEmergencyInfoUseCase or ReverseGeocoder, are new
+ * branch, such as DeviceVersionResolver, SettingsSyncer, RefreshAllEmergencyInfoUseCase or StreetNameProvider, are new
  * on every call and never shared. Only values fetched through singletonCImpl and viewModelCImpl
  * can be shared, and that depends on how those providers are scoped. The result is typed Any, so
  * the caller must cast it to the type its id builds. A mismatched id shows up as a
@@ -219,7 +220,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideApiServicesFactoryProvider.get()
             )
 
-            // Takes the geocoder as is. Branch 75 wraps the same call in a new ReverseGeocoder
+            // Takes the geocoder as is. Branch 75 wraps the same call in a new StreetNameProvider
             // instead.
             3 -> AlertDetailsViewModel(
                 singletonCImpl.bindAlertsLocalRepositoryProvider.get(),
@@ -413,7 +414,7 @@ class SwitchingProvider<T>(
 
             35 -> com.gardatec.dortavio.di.UseCaseModule.provideTakeSnapshotUseCase(
                 singletonCImpl.provideBtManagerProvider.get(), singletonCImpl.applicationScopeProvider.get())
-            36 -> DownloadProgressViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl))
+            36 -> GalleryProgressViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl))
             37 -> {
                 // resolved before the gallery repository holder
                 val galleryDataHolder = singletonCImpl.galleryDataHolderProvider.get()
@@ -451,7 +452,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.getAppSettingsRepository()
             )
 
-            41 -> DisplayModeViewModel(
+            41 -> LiveViewViewModel(
                 singletonCImpl.provideGalleryRepoHolderProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get()
@@ -742,11 +743,11 @@ class SwitchingProvider<T>(
                 viewModelCImpl.createSplashRepoUseCase()
             )
 
-            // A new ReverseGeocoder wraps the singleton geocoder on every call.
-            75 -> RemoteEventViewModel(
+            // A new StreetNameProvider wraps the singleton geocoder on every call.
+            75 -> RemoteSecurityEventViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                viewModelCImpl.createPreferencesUseCase(),
-                ReverseGeocoder(
+                UserIconHelper(singletonCImpl.providePreferencesHelperProvider.get()),
+                StreetNameProvider(
                     singletonCImpl.getGeocoder()
                 ),
                 singletonCImpl.bindDeviceStreamRepositoryProvider.get()
@@ -898,10 +899,9 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideProvider.get()
             )
 
-            97 -> SubscriptionViewModel(
-                singletonCImpl.provideMapsSubscriptionManagerProvider.get(),
-                singletonCImpl.provideSubscriptionManagerProvider.get()
-            )
+            // The account's subscription screen's view model, which the component's modules
+            // (SubscriptionsViewModel_HiltModules) register.
+            97 -> SubscriptionsViewModel(singletonCImpl.provideMapsSubscriptionManagerProvider.get())
 
             // Shares the onboarding Bluetooth use case and device list merger with branch 65. Each
             // is created anew through viewModelCImpl.

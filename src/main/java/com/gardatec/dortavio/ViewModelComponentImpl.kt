@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel
-import com.gardatec.gallery.presentation.viewmodels.DisplayModeViewModel
-import com.gardatec.gallery.presentation.viewmodels.DownloadProgressViewModel
+import com.gardatec.gallery.presentation.viewmodels.LiveViewViewModel
+import com.gardatec.gallery.presentation.viewmodels.GalleryProgressViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel
 import com.gardatec.gallery.presentation.viewmodels.PhotoDetailsViewModel
@@ -46,7 +46,7 @@ import com.gardatec.dortavio.quiz.presentation.QuizMenuViewModel
 import com.gardatec.dortavio.quiz.presentation.QuizViewModel
 import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel
 import com.gardatec.dortavio.remote.CameraStreamViewModel
-import com.gardatec.dortavio.remote.RemoteEventViewModel
+import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel
 import com.gardatec.dortavio.settingsprofiles.data.FetchAllProfilesUseCase
 import com.gardatec.dortavio.settingsprofiles.data.LoadProfileUseCase
 import com.gardatec.dortavio.settingsprofiles.data.RenameProfileUseCase
@@ -93,7 +93,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
-import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionsViewModel
 import com.google.common.collect.ImmutableMap
 
 import dagger.hilt.EntryPoints
@@ -493,7 +493,7 @@ class ViewModelComponentImpl(
             35
         )
 
-    internal var galleryProgressViewModelProvider: Provider<DownloadProgressViewModel> =
+    internal var galleryProgressViewModelProvider: Provider<GalleryProgressViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -532,7 +532,7 @@ class ViewModelComponentImpl(
             40
         )
 
-    internal var liveViewViewModelProvider: Provider<DisplayModeViewModel> =
+    internal var liveViewViewModelProvider: Provider<LiveViewViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -795,7 +795,7 @@ class ViewModelComponentImpl(
             74
         )
 
-    internal var remoteSecurityEventViewModelProvider: Provider<RemoteEventViewModel> =
+    internal var remoteSecurityEventViewModelProvider: Provider<RemoteSecurityEventViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -960,7 +960,7 @@ class ViewModelComponentImpl(
             96
         )
 
-    internal var subscriptionsViewModelProvider: Provider<SubscriptionViewModel> =
+    internal var subscriptionsViewModelProvider: Provider<SubscriptionsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1057,12 +1057,12 @@ class ViewModelComponentImpl(
                 .put(GPSViewModel::class.java.name, gPSViewModelProvider)
                 .put(DeviceListViewModel::class.java.name, galleryChooseDeviceViewModelProvider)
                 .put(GalleryContainerViewModel::class.java.name, galleryContainerViewModelProvider)
-                .put(DownloadProgressViewModel::class.java.name, galleryProgressViewModelProvider)
+                .put(GalleryProgressViewModel::class.java.name, galleryProgressViewModelProvider)
                 .put(GalleryViewModel::class.java.name, galleryViewModelProvider)
                 .put(HotspotSettingsViewModel::class.java.name, hotspotSettingsViewModelProvider)
                 .put(IncidentReportDetailsViewModel::class.java.name, incidentReportDetailsViewModelProvider)
                 .put(LanguageSettingsViewModel::class.java.name, languageSelectorViewModelProvider)
-                .put(DisplayModeViewModel::class.java.name, liveViewViewModelProvider)
+                .put(LiveViewViewModel::class.java.name, liveViewViewModelProvider)
                 .put(LockClipViewModel::class.java.name, lockClipSettingsViewModelProvider)
                 .put(LoginViewModel::class.java.name, loginViewModelProvider)
                 .put(MainViewModel::class.java.name, mainViewModelProvider)
@@ -1088,7 +1088,7 @@ class ViewModelComponentImpl(
                 .put(DeviceStateViewModel::class.java.name, quizReminderViewModelProvider)
                 .put(QuizMenuViewModel::class.java.name, quizViewModelProvider)
                 .put(CameraStreamViewModel::class.java.name, remoteSecurityDevicesViewModelProvider)
-                .put(RemoteEventViewModel::class.java.name, remoteSecurityEventViewModelProvider)
+                .put(RemoteSecurityEventViewModel::class.java.name, remoteSecurityEventViewModelProvider)
                 .put(RemoteSecurityStreamViewModel::class.java.name,
                     remoteSecurityStreamViewModelProvider)
                 .put(ResetPasswordViewModel::class.java.name, resetPasswordViewModelProvider)
@@ -1108,7 +1108,7 @@ class ViewModelComponentImpl(
                 .put(SplashViewModel::class.java.name, splashViewModelProvider)
                 .put(SubscriptionNotificationViewModel::class.java.name,
                     subscriptionNotificationViewModelProvider)
-                .put(SubscriptionViewModel::class.java.name, subscriptionsViewModelProvider)
+                .put(SubscriptionsViewModel::class.java.name, subscriptionsViewModelProvider)
                 .put(BluetoothViewModel::class.java.name, testDevicesViewModelProvider)
                 .put(TimeZoneViewModel::class.java.name, timeZoneViewModelProvider)
                 .put(VehicleViewModel::class.java.name, vehicleViewModelProvider)
