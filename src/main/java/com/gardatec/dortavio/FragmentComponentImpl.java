@@ -30,6 +30,8 @@ import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment_Generated
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment;
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.TryPremiumFragment;
+import com.gardatec.subscriptions.presentation.SubscriptionsAccountFragment;
+import com.gardatec.subscriptions.presentation.SubscriptionsAccountFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.SubscriptionTryPremiumFragment_GeneratedInjector;
 import com.mapbox.navigation.ui.maps.route.arrow.api.MapboxRouteArrowView;
 import com.mapbox.navigation.ui.maps.route.arrow.model.RouteArrowOptions;
@@ -58,7 +60,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
     ChooseYourPlanFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
     SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
-    MapBoxRouteChoiceFragment_GeneratedInjector {
+    MapBoxRouteChoiceFragment_GeneratedInjector, SubscriptionsAccountFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -223,6 +225,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   public void injectSubscriptionCarouselFragment(SubscriptionCarouselFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
     fragment.mapsSubscriptionManager = singletonCImpl.provideMapsSubscriptionManagerProvider.get();
+  }
+
+  /** The account's subscription screen has no injected fields; its view model comes from the view model component. */
+  @Override
+  public void injectSubscriptionsAccountFragment(SubscriptionsAccountFragment fragment) {
   }
 
   @Override

@@ -19,8 +19,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt fragment base for MySubscriptionFragment that owns one component manager and wraps the
- * context and inflater with its component.
+ * Hilt fragment base for SubscriptionsAccountFragment (and its kept-out second version
+ * MySubscriptionFragment) that owns one component manager and wraps the context and inflater with
+ * its component.
  */
 public abstract class HiltComponentFragmentGamma extends dortavio.core.ui.base.BaseFragment implements
         GeneratedComponentManagerHolder {
@@ -102,12 +103,10 @@ public abstract class HiltComponentFragmentGamma extends dortavio.core.ui.base.B
         initComponentContext();
         if (!injected) {
             injected = true;
-            // Nothing is injected here; the component is only null-checked.
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             // Assigning to the concrete type throws ClassCastException on first attach if this is
-            // not a MySubscriptionFragment.
-            MySubscriptionFragment fragment = UnsafeCasts.<MySubscriptionFragment>unsafeCast(this);
-            entryPoint.getClass();
+            // not a SubscriptionsAccountFragment.
+            ((SubscriptionsAccountFragment_GeneratedInjector) generatedComponent())
+                    .injectSubscriptionsAccountFragment(UnsafeCasts.<SubscriptionsAccountFragment>unsafeCast(this));
         }
     }
 
@@ -126,10 +125,8 @@ public abstract class HiltComponentFragmentGamma extends dortavio.core.ui.base.B
         initComponentContext();
         if (!injected) {
             injected = true;
-            // Nothing is injected here; the component is only null-checked.
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-            MySubscriptionFragment fragment = UnsafeCasts.<MySubscriptionFragment>unsafeCast(this);
-            entryPoint.getClass();
+            ((SubscriptionsAccountFragment_GeneratedInjector) generatedComponent())
+                    .injectSubscriptionsAccountFragment(UnsafeCasts.<SubscriptionsAccountFragment>unsafeCast(this));
         }
     }
 

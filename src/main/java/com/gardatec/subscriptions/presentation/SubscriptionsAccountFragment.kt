@@ -17,14 +17,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dortavio.core.common.model.SubscriptionType
 import dortavio.core.ui.base.BaseActivity
-import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBindingFragment
 import dortavio.feature.subscriptions.R
 import dortavio.feature.subscriptions.databinding.FragmentSubscriptionsAccountBinding
 
 @AndroidEntryPoint
 class SubscriptionsAccountFragment :
-    BaseFragment(R.layout.fragment_subscriptions_account) {
+    HiltComponentFragmentGamma(R.layout.fragment_subscriptions_account) {
 
     private val binding by viewBindingFragment(FragmentSubscriptionsAccountBinding::bind)
     val viewModel: SubscriptionsViewModel by viewModels()
