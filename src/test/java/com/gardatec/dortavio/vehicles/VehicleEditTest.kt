@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dortavio.feature.authentication.installMemoryKeyStore
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
@@ -34,9 +35,10 @@ import standin.login
 import standin.signIn
 
 /**
- * A vehicle's edit screen, opened in MainActivity as the devices screen opens it: a blank name
+ * A vehicle's edit screen, opened from its row on the devices screen in MainActivity: a blank name
  * can't be saved, a new name is saved to the account, and its menu's delete, once confirmed,
- * removes the vehicle and goes back past the edit screen.
+ * removes the vehicle and goes back past the edit screen. A vehicle is added through the transfer
+ * sheet's create row.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleEditTest {
@@ -66,7 +68,7 @@ class VehicleEditTest {
         .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonArray("vehicles") }
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
+        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(10) }
         throw AssertionError("nothing came")
     }
 
@@ -76,16 +78,20 @@ class VehicleEditTest {
         server.addVehicle("ann@example.com", JsonParser.parseString(
             """{"reg_no":"AB-123","alias":"Mine","vehicle_make":"VW","vehicle_model":"Golf","year":"2020","type":"Car"}""").asJsonObject)
         val login = server.signIn("ann@example.com", "secret1")
-        fun edit(activity: MainActivity): VehicleDetailsFragment {
-            val vehicle = Gson().fromJson(vehicles(login)[0], Vehicle::class.java)
-            activity.navigateTo(VehicleDetailsFragment().apply { arguments = bundleOf(AccountVehicleFragment.VEHICLE to vehicle) }, null)
-            return await { activity.getCurrentFragment() as? VehicleDetailsFragment }
-        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         AppSession.userAuthSession!!.login(login, "ann@example.com")
+        activity.navigateTo(AccountVehicleFragment(), null)
+        val devices = await { activity.getCurrentFragment() as? AccountVehicleFragment }
+        // As the splash hands the account's vehicles to the app's vehicle list.
+        devices.viewModel.vehicleListHandler.setVehicles(listOf(Gson().fromJson(vehicles(login)[0], Vehicle::class.java)))
+        fun edit(): VehicleDetailsFragment {
+            await { devices.binding.recycleViewVehicleInfo.findViewHolderForAdapterPosition(0) }
+                .itemView.findViewById<View>(R.id.txt_edit_vehicle)!!.performClick()
+            return await { activity.getCurrentFragment() as? VehicleDetailsFragment }
+        }
 
-        val screen = edit(activity)
+        val screen = edit()
         assertEquals("Mine", screen.binding.editAlias.text.toString())
         screen.binding.editAlias.setText("")
         assertFalse(await { screen.binding.btnAddVehicle.isEnabled.takeIf { !it } })
@@ -93,14 +99,14 @@ class VehicleEditTest {
         assertTrue(await { screen.binding.btnAddVehicle.isEnabled.takeIf { it } })
         screen.binding.btnAddVehicle.performClick()
         assertEquals("Family car", await { (vehicles(login)[0] as JsonObject).get("alias").asString.takeIf { it != "Mine" } })
-        await { activity.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } }
+        await { activity.getCurrentFragment() as? AccountVehicleFragment }
 
-        edit(activity)
+        edit()
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_vehicle_delete))
         val confirm = await { activity.getCurrentFragment() as? DeleteDeviceConfirmationFragment }
         confirm.binding.btnDelete.performClick()
         await { vehicles(login).takeIf { it.isEmpty } }
-        await { activity.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } }
+        await { activity.getCurrentFragment() as? AccountVehicleFragment }
     }
 
     @Test

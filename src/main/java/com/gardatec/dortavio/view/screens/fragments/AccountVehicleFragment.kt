@@ -84,7 +84,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
     /**
      * Adapter to set Vehicle data
      */
-    private val vehicleCameraAdapter: VehicleListAdapter2 by lazy {
+    internal val vehicleCameraAdapter: VehicleListAdapter2 by lazy {
         // Check and update clicks both request the same forced device update check. The outcome
         // reaches the UI through firmwareUpdateState.
         VehicleListAdapter2(
@@ -132,6 +132,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             observeCameraUpdates()
         }
+        viewLifecycleOwner.lifecycleScope.launch { VehicleFlowCollectCoroutine(this@AccountVehicleFragment).run() }
         binding.btnAddVehicle.setOnClickListener {
             findNavController().navigate(R.id.action_accountVehicleFragment_to_devicesAddFragment)
         }

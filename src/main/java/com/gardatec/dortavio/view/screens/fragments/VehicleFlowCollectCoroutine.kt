@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.screens.fragments
 /**
  * Holder for the coroutine that collects vehicle state changes.
  *
- * This class encapsulates the logic for observing the view model's `vehicles` flow.
+ * This class encapsulates the logic for observing the view model's `viewState` flow.
  */
 class VehicleFlowCollectCoroutine(private val fragment: AccountVehicleFragment) {
     /**
@@ -13,8 +13,8 @@ class VehicleFlowCollectCoroutine(private val fragment: AccountVehicleFragment) 
      * on its own.
      */
     suspend fun run() {
-        // vMdl is read when run starts; one VehicleStateCollector, bound to this fragment, handles
+        // viewModel is read when run starts; one VehicleStateCollector, bound to this fragment, handles
         // every emitted value of the collection.
-        fragment.vMdl.vehicles.collect(VehicleStateCollector(fragment))
+        fragment.viewModel.viewState.collect(VehicleStateCollector(fragment))
     }
 }

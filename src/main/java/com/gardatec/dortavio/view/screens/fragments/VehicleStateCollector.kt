@@ -2,11 +2,11 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.gardatec.dortavio.viewmodel.AccountVehicleViewModel
+import com.gardatec.dortavio.viewmodel.VehicleListState
 import kotlinx.coroutines.flow.FlowCollector
 
-class VehicleStateCollector(private val fragment: AccountVehicleFragment) : FlowCollector<AccountVehicleViewModel.ViewState> {
-    override suspend fun emit(value: AccountVehicleViewModel.ViewState) {
+class VehicleStateCollector(private val fragment: AccountVehicleFragment) : FlowCollector<VehicleListState> {
+    override suspend fun emit(value: VehicleListState) {
         with(fragment) {
             with(value) {
                 // A non-empty list shows the list and hides the add button and details text. An
@@ -18,8 +18,8 @@ class VehicleStateCollector(private val fragment: AccountVehicleFragment) : Flow
                 // is hidden.
                 if (vehicleList.isNotEmpty()) {
                     // Passes a fresh ArrayList copy, not the state's own list.
-                    vehicleAdapter.setVehicles(ArrayList(vehicleList))
-                    vehicleAdapter.notifyDataSetChanged()
+                    vehicleCameraAdapter.updateVehicles(ArrayList(vehicleList))
+                    vehicleCameraAdapter.notifyDataSetChanged()
                 }
             }
         }
