@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment
+import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment
 import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.gardatec.subscriptions.presentation.model.SubscriptionOptionsEnum
@@ -25,7 +26,8 @@ import standin.RestServer
 
 /**
  * Trying premium with nothing bought from the store: the drawer's footer opens the offer, which offers to
- * choose a plan; "try free" lists the plans and "learn more" opens the carousel.
+ * choose a plan; "try free" lists the plans and "learn more" opens the carousel. The sheet shown where
+ * navigation is not available offers the plans too and goes back to the basic map.
  */
 @RunWith(RobolectricTestRunner::class)
 class TryPremiumTest {
@@ -74,5 +76,20 @@ class TryPremiumTest {
         (shown() as TryPremiumFragment).binding.buttonLearnMore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is SubscriptionCarouselFragment)
+    }
+
+    @Test
+    fun navigationNotAvailableSheetOffersPlansAndGoesBackToTheBasicMap() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // As the map's navigation shortcut asks for it on the basic map.
+        activity.onInitViews()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<StoreLinkDialogFragment>().single()
+        assertEquals(activity.getString(R.string.subscription_choose_your_plan), sheet.binding.buttonBuyMainText.text.toString())
+
+        sheet.binding.buttonGoToBasicMap.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is StoreLinkDialogFragment })
     }
 }
