@@ -1,42 +1,35 @@
 package com.gardatec.maps
 
-import android.app.Application
-import com.gardatec.maps.data.repository.MapBoxSearchRepositoryImpl
 import com.gardatec.maps.domain.usecase.AddFavoriteUseCase
 import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.RemoveFavoriteUseCase
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.mapbox.geojson.Point
-import com.mapbox.search.ApiType
-import com.mapbox.search.SearchEngine
-import com.mapbox.search.SearchEngineSettings
-import com.mapbox.search.ServiceProvider
-import com.mapbox.search.discover.Discover
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
 import dortavio.core.common.network.ResultState
-import dortavio.core.ui.utils.LocaleManagerImpl
+import dortavio.feature.authentication.installMemoryKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import standin.startedApp
 
 /** Favorite places: saved, listed and removed through the map's search repository, as the component builds it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FavoritesTest {
+    companion object {
+        /** Before the app starts: its Cipher needs an AndroidKeyStore. */
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = installMemoryKeyStore()
+    }
 
-    private val repository = MapBoxSearchRepositoryImpl(
-        ServiceProvider.getInstance().favoritesDataProvider(),
-        ServiceProvider.getInstance().historyDataProvider(),
-        SearchEngine.createSearchEngineWithBuiltInDataProviders(ApiType.SBS, SearchEngineSettings()),
-        Discover.create(),
-        LocaleManagerImpl()
-    )
+    private val repository = startedApp().bindMapBoxSearchRepositoryProvider.get()
 
     private fun place(id: String) = FavoriteRecord(
         id, "Home $id", null, null, null, null, null, Point.fromLngLat(13.4, 52.5), SearchResultType.ADDRESS, null
