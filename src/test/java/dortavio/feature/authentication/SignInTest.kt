@@ -1,45 +1,31 @@
 package dortavio.feature.authentication
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.network.DatabaseProvider
-import dortavio.core.common.auth.AuthHandler
-import dortavio.core.common.auth.UserAuthSession
-import dortavio.core.common.model.LogoutType
-import dortavio.core.common.model.TokensInfo
 import dortavio.core.common.network.ResultState
-import dortavio.feature.authentication.data.local.cipher.Cipher
-import dortavio.feature.authentication.data.remote.AuthenticationApi
-import dortavio.feature.authentication.data.repository.AuthenticationRepositoryImpl
 import dortavio.feature.authentication.domain.model.UserLogin
-import dortavio.feature.authentication.domain.usecase.GetCountryListUseCase
-import dortavio.feature.authentication.domain.usecase.RegisterUserUseCase
 import dortavio.feature.authentication.presentation.events.RegistrationFormEvents
 import dortavio.feature.authentication.presentation.model.RegistrationFormEventState
 import dortavio.feature.authentication.presentation.viewmodel.SignupViewModel
-import dortavio.core.common.config.ConfigRepo
-import dortavio.core.ui.usecase.validators.ValidateMail
-import dortavio.core.ui.usecase.validators.ValidatePassword
-import dortavio.core.ui.usecase.validators.ValidatePasswordConfirmation
-import dortavio.core.ui.usecase.validators.ValidateRequired
-import dortavio.core.ui.usecase.validators.utils.AndroidMailMatcher
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowLooper
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.RestServer
+import standin.forgetSignedInUser
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
+import standin.viewModel
 import android.security.keystore.KeyGenParameterSpec
 import java.security.Key
 import java.security.KeyStore
@@ -55,94 +41,77 @@ import javax.crypto.SecretKey
 
 /** Sign-up and sign-in: a registered account can sign in; the tokens the server issues end up in the stored user of the real Room database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInTest {
+    companion object {
+        private lateinit var server: RestServer
 
-    init {
-        installMemoryKeyStore()
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
     }
+
+    @After
+    fun signOut() = forgetSignedInUser()
 
     @Test
     fun signInStoresTheIssuedTokensAndAWrongPasswordFails() = runBlocking {
-        RestServer.start().use { server ->
-            server.addUser("ann@example.com", "secret1")
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            val database = DatabaseProvider.buildDatabase(context)
-            val api = Retrofit.Builder().baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthenticationApi::class.java)
-            val authHandler = object : AuthHandler {
-                override fun getFirebaseToken() = emptyFlow<String>()
-                override fun saveAppId(appId: String) {}
-                override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-                override suspend fun clearLogout() {}
-                override fun logout(logoutType: LogoutType) {}
-                override fun initSession() {}
-                override fun isUserAuthenticated() = false
-            }
-            val repository = AuthenticationRepositoryImpl(
-                database.authenticationDao(), Cipher(context), api, api, UserAuthSession(), authHandler
-            )
+        server.addUser("ann@example.com", "secret1")
+        val singleton = startedApp()
+        val repository = singleton.bindAuthenticationRepositoryProvider.get()
 
-            val result = repository.loginUser(UserLogin("ann@example.com", "secret1", null))
+        val result = repository.loginUser(UserLogin("ann@example.com", "secret1", null))
 
-            val signedIn = (result as ResultState.Success).data
-            val stored = database.authenticationDao().fetchUserInfoService().first()
-            assertNotNull(stored)
-            assertEquals("ann@example.com", stored!!.email)
-            assertTrue(stored.jwtToken!!.isNotEmpty() && stored.refreshToken!!.isNotEmpty())
-            assertEquals(signedIn!!.jwtToken, stored.jwtToken)
-            // The server knows the stored token as the one it issued for this user.
-            val check = Request.Builder().url(server.baseUrl() + "v0/vehicle/list/user")
-                .header("Authorization", "Bearer " + stored.jwtToken).build()
-            assertEquals(200, OkHttpClient().newCall(check).execute().use { it.code })
-            assertTrue(repository.loginUser(UserLogin("ann@example.com", "wrong", null)) is ResultState.Failure)
-            database.close()
-        }
+        val signedIn = (result as ResultState.Success).data
+        val stored = singleton.provideAuthenticationDaoProvider.get().fetchUserInfoService().first()
+        assertNotNull(stored)
+        assertEquals("ann@example.com", stored!!.email)
+        assertTrue(stored.jwtToken!!.isNotEmpty() && stored.refreshToken!!.isNotEmpty())
+        assertEquals(signedIn!!.jwtToken, stored.jwtToken)
+        // The server knows the stored token as the one it issued for this user.
+        val check = Request.Builder().url(server.baseUrl() + "v0/vehicle/list/user")
+            .header("Authorization", "Bearer " + stored.jwtToken).build()
+        assertEquals(200, OkHttpClient().newCall(check).execute().use { it.code })
+        assertTrue(repository.loginUser(UserLogin("ann@example.com", "wrong", null)) is ResultState.Failure)
     }
 
     @Test
     fun signUpFormRegistersAnAccountOnceAndItCanSignIn() = runBlocking {
-        RestServer.start().use { server ->
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            val database = DatabaseProvider.buildDatabase(context)
-            val api = Retrofit.Builder().baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthenticationApi::class.java)
-            val repository = AuthenticationRepositoryImpl(
-                database.authenticationDao(), Cipher(context), api, api, UserAuthSession(), standin.QuietAuthHandler
-            )
-            fun form() = SignupViewModel(
-                ValidateMail(AndroidMailMatcher()), ValidateRequired(), ValidatePassword(), ValidatePasswordConfirmation(),
-                RegisterUserUseCase(repository, ConfigRepo()), GetCountryListUseCase(repository)
-            )
-            fun <T> SignupViewModel.await(read: SignupViewModel.() -> T?): T {
-                repeat(500) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
-                throw AssertionError("nothing came")
-            }
-            fun SignupViewModel.fill(password: String, confirmation: String) {
-                val country = await { viewState.value.countries.firstOrNull() }
-                onEvent(RegistrationFormEvents.FirstNameChanged("Eve"))
-                onEvent(RegistrationFormEvents.EmailAddressChanged("eve@example.com"))
-                onEvent(RegistrationFormEvents.CountryChanged(country))
-                onEvent(RegistrationFormEvents.PasswordChanged(password))
-                onEvent(RegistrationFormEvents.ConfirmPasswordChanged(confirmation))
-            }
-
-            val mismatch = form().apply { fill("secret12", "secret13") }
-            assertFalse(mismatch.viewState.value.canRegister)
-
-            val first = form().apply { fill("secret12", "secret12") }
-            assertTrue(first.viewState.value.canRegister)
-            first.onEvent(RegistrationFormEvents.RegisterClicked)
-            assertEquals(RegistrationFormEventState.Success,
-                first.await { eventState.value?.takeIf { it !is RegistrationFormEventState.ShowLoading } })
-            assertTrue(repository.loginUser(UserLogin("eve@example.com", "secret12", null)) is ResultState.Success)
-
-            val again = form().apply { fill("secret12", "secret12") }
-            again.onEvent(RegistrationFormEvents.RegisterClicked)
-            assertTrue(again.await { eventState.value?.takeIf { it !is RegistrationFormEventState.ShowLoading } }
-                is RegistrationFormEventState.ShowError)
-            database.close()
+        val singleton = startedApp()
+        fun form() = singleton.viewModel<SignupViewModel>()
+        fun <T> SignupViewModel.await(read: SignupViewModel.() -> T?): T {
+            repeat(500) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+            throw AssertionError("nothing came")
         }
+        fun SignupViewModel.fill(password: String, confirmation: String) {
+            val country = await { viewState.value.countries.firstOrNull() }
+            onEvent(RegistrationFormEvents.FirstNameChanged("Eve"))
+            onEvent(RegistrationFormEvents.EmailAddressChanged("eve@example.com"))
+            onEvent(RegistrationFormEvents.CountryChanged(country))
+            onEvent(RegistrationFormEvents.PasswordChanged(password))
+            onEvent(RegistrationFormEvents.ConfirmPasswordChanged(confirmation))
+        }
+
+        val mismatch = form().apply { fill("secret12", "secret13") }
+        assertFalse(mismatch.viewState.value.canRegister)
+
+        val first = form().apply { fill("secret12", "secret12") }
+        assertTrue(first.viewState.value.canRegister)
+        first.onEvent(RegistrationFormEvents.RegisterClicked)
+        assertEquals(RegistrationFormEventState.Success,
+            first.await { eventState.value?.takeIf { it !is RegistrationFormEventState.ShowLoading } })
+        assertTrue(singleton.bindAuthenticationRepositoryProvider.get()
+            .loginUser(UserLogin("eve@example.com", "secret12", null)) is ResultState.Success)
+
+        val again = form().apply { fill("secret12", "secret12") }
+        again.onEvent(RegistrationFormEvents.RegisterClicked)
+        assertTrue(again.await { eventState.value?.takeIf { it !is RegistrationFormEventState.ShowLoading } }
+            is RegistrationFormEventState.ShowError)
     }
 }
 
