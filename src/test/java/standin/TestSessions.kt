@@ -11,27 +11,12 @@ import com.gardatec.dortavio.SingletonComponentImpl
 import com.gardatec.dortavio.ViewModelComponentImpl
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import dortavio.core.common.auth.AuthHandler
 import dortavio.core.common.auth.UserAuthSession
-import dortavio.core.common.model.LogoutType
-import dortavio.core.common.model.TokensInfo
 import dortavio.feature.authentication.installMemoryKeyStore
-import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-
-/** The AuthHandler of a test that sets the session itself: it keeps nothing and logs nobody out. */
-object QuietAuthHandler : AuthHandler {
-    override fun getFirebaseToken() = emptyFlow<String>()
-    override fun saveAppId(appId: String) {}
-    override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {}
-    override suspend fun clearLogout() {}
-    override fun logout(logoutType: LogoutType) {}
-    override fun initSession() {}
-    override fun isUserAuthenticated() = false
-}
 
 /** Signs a stand-in user in over HTTP; the answer's data holds user_id, jwtToken, accessToken and refreshToken. */
 fun RestServer.signIn(email: String, password: String): JsonObject =

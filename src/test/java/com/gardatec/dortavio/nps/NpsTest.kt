@@ -1,42 +1,41 @@
 package com.gardatec.dortavio.nps
 
 import android.app.Activity
-import android.app.Application
-import android.content.Context
-import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
-import app.network.DatabaseProvider
 import com.gardatec.dortavio.AppSession
-import com.gardatec.dortavio.Helper.ActivityListenerHelper
-import dortavio.core.common.auth.UserAuthSession
-import dortavio.core.common.intro.IntroManager
 import dortavio.core.common.intro.IntroScreen
+import dortavio.feature.authentication.installMemoryKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import standin.forgetSignedInUser
+import standin.startedApp
 import java.time.Duration
 
 /** NPS survey: asked of a signed-in user once 30 minutes of use are recorded, and never again once answered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NpsTest {
+    companion object {
+        /** Before the app starts: its Cipher needs an AndroidKeyStore. */
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = installMemoryKeyStore()
+    }
+
+    @After
+    fun signOut() = forgetSignedInUser()
 
     @Test
     fun surveyIsAskedAfterHalfAnHourOfSignedInUseAndOnlyUntilAnswered() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val database = DatabaseProvider.buildDatabase(context)
-        AppSession.userAuthSession = UserAuthSession()
-        AppSession.appPrefsDao = database.appPrefsDao
-        AppSession.pref = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        // As the component builds them: the default preferences behind the NPS store, one intro queue.
-        val repository = NPSRepositoryImpl(NPSCacheDataSource(PreferenceManager.getDefaultSharedPreferences(context)))
-        val intros = IntroManager().apply { init(arrayListOf()); introShown(IntroScreen.Permissions) }
-        context.registerActivityLifecycleCallbacks(ActivityListenerHelper(NPSManager(repository, true, intros)))
+        // The started app counts use through the activity listener its component registered, into these.
+        val singleton = startedApp()
+        val repository = singleton.bindNPSRepositoryProvider.get()
+        val intros = singleton.provideProvider.get().apply { init(arrayListOf()); introShown(IntroScreen.Permissions) }
         fun useTheApp() = Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
 
         repository.setAppUsed(Duration.ofMinutes(29).toMillis())
@@ -60,7 +59,5 @@ class NpsTest {
         intros.introShown(IntroScreen.Nps)
         useTheApp()
         assertNull(intros.introState.value.introScreen)
-        // Signed out again, as the app's logout does, so no other test finds this user.
-        AppSession.clearSession()
     }
 }
