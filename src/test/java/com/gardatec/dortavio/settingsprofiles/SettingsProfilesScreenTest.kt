@@ -11,6 +11,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.SingletonComponentImpl
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
+import com.gardatec.dortavio.view.screens.fragments.ProfileEditBottomSheet
 import com.gardatec.dortavio.view.screens.fragments.SettingProfilesDetailsFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsProfilesFragment
 import dortavio.core.bt.model.DeviceProfileState
@@ -32,7 +33,8 @@ import standin.signIn
 
 /**
  * The settings-profiles screens of the started app: app settings open the user's saved profiles,
- * a profile opens with its settings, and its delete, once confirmed, removes it from the list.
+ * a profile opens with its settings and is renamed in its edit sheet (the list shows the new name),
+ * and its delete, once confirmed, removes it from the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsProfilesScreenTest {
@@ -113,6 +115,18 @@ class SettingsProfilesScreenTest {
         assertEquals("City", details.getTitle())
         assertTrue("City drive" in details.requireView().texts())
 
+        // The header's edit button opens the sheet that renames it.
+        details.requireView().findViewById<View>(R.id.iv_edit_profile)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = details.childFragmentManager.fragments.filterIsInstance<ProfileEditBottomSheet>().single()
+        sheet.binding.editProfileName.setText("Town")
+        sheet.binding.btnSaveProfile.performClick()
+        idleUntil { details.getTitle() == "Town" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.currentList?.map { it.name }?.toSet() == setOf("Highway", "Town") }
+
+        shown(SettingsProfilesFragment::class.java)!!.binding.rvSettingProfiles.clickRow("Town")
+        idleUntil { shown(SettingProfilesDetailsFragment::class.java)?.getTitle() == "Town" }
         shadowOf(activity).clickMenuItem(R.id.action_settings_profile_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomButton)!!.performClick()
         idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.currentList?.map { it.name } == listOf("Highway") }
