@@ -114,6 +114,8 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
             AppConstants.getLanguageSelectionPreName(),
             MODE_PRIVATE,
         )
+        AppPref.pref = appPrefs
+        AppPref.prefLanguageChange = AppSession.prefLanguageChange
         vehicleListHandler.refreshVehicles()
 
         // The environment is "LIVE" unless the app was installed by the package installer and a

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.core.os.bundleOf
 import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
@@ -48,7 +49,7 @@ class AuthHandlerImpl @Inject constructor(
     }
 
     override fun initSession() {
-        AppPref.user
+        AppSession.getCurrentUser()
     }
 
     /**
@@ -60,7 +61,7 @@ class AuthHandlerImpl @Inject constructor(
             userAuthSession.logout()
             emergencyDao.deleteEmergencyInfo()
             authenticationDao.deleteUserInfo()
-            AppPref.clearAll()
+            AppSession.clearSession()
             settingsPreferenceRepository.clearAllSettings()
         }
     }
@@ -141,7 +142,7 @@ class AuthHandlerImpl @Inject constructor(
     }
 
     override fun saveAppId(appId: String) {
-        AppPref.appId = appId
+        AppSession.setAppId(appId)
     }
 
     override fun isUserAuthenticated(): Boolean = userAuthSession.isLoggedIn()

@@ -156,7 +156,7 @@ class SessionLogoutManager(
 
       // Clear other data stores
       authenticationDao.deleteUserInfo()
-      AppPref.clearAll()
+      AppSession.clearSession()
       alertsDBLocalRepository.deleteOutdatedAlerts()
       settingsPreferenceRepository.clearAllSettings()
       alertsRepositoryProvider.get().clearSession()
@@ -165,7 +165,7 @@ class SessionLogoutManager(
     override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {
         // The user's claims are read from the JWT's second dot-separated segment.
         val claims = JSONObject(String(Base64.decode(tokensInfo.jwtToken.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8))
-        val user = AppPref.user
+        val user = AppSession.getCurrentUser()
         user.email = email
         user.id = claims.optString("sub")
         user.name = claims.optString("name")
@@ -175,13 +175,13 @@ class SessionLogoutManager(
         user.accessToken = tokensInfo.accessToken
         user.refreshToken = tokensInfo.refreshToken
         // The user is stored before the logged-in flag is set.
-        AppPref.user = user
+        AppSession.setUser(user)
         AppPref.isLogged = true
-        AppPref.cognitoId = claims.optString("sub")
+        AppSession.setCognitoId(claims.optString("sub"))
     }
 
     override fun initSession() {
-        AppPref.user
+        AppSession.getCurrentUser()
     }
 
     override suspend fun clearLogout() {
@@ -214,6 +214,6 @@ class SessionLogoutManager(
     }
 
     override fun saveAppId(appId: String) {
-        AppPref.appId = appId
+        AppSession.setAppId(appId)
     }
 }

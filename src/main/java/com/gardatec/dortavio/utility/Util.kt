@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 
 import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
 import app.model.AuthResponse
 import com.google.android.material.snackbar.Snackbar
@@ -105,7 +106,7 @@ object Util {
             val base64 = Base64.decode(jwtParts[1], Base64.DEFAULT)
             val deCoded = String(base64, Charsets.UTF_8)
             val userJwt = Gson().fromJson(deCoded, UserJwt::class.java)
-            val user = AppPref.user
+            val user = AppSession.getCurrentUser()
             user.email = email
             user.id = userJwt.sub
             user.name = userJwt.name
@@ -118,9 +119,9 @@ object Util {
 
 
             // The user is stored before the logged-in flag is set.
-            AppPref.user = user
+            AppSession.setUser(user)
             AppPref.isLogged = true
-            AppPref.cognitoId = userJwt.sub
+            AppSession.setCognitoId(userJwt.sub)
         }
 
     }

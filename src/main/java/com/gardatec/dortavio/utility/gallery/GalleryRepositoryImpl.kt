@@ -31,7 +31,7 @@ import com.gardatec.gallery.domain.repository.GalleryRepository
 import com.gardatec.gallery.domain.repository.HeartbeatRepository
 import com.gardatec.gallery.domain.repository.TcpRepository
 import com.gardatec.maps.domain.utility.LocationHolder
-import com.gardatec.dortavio.AppPref
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import app.model.UploadResult as PreSignedUrl
 import app.model.MediaInfo
@@ -819,7 +819,7 @@ class GalleryRepositoryImpl @Inject constructor(
             val currentUpLoadTime = TimeZone.getDefault()
             val upLoadTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.ENGLISH)
             upLoadTime.timeZone = currentUpLoadTime
-            val cognitoId = AppPref.cognitoId
+            val cognitoId = AppSession.currentUserId()
             val serialNumber = dsDevice?.deviceInfo?.serialNumber
             val location = locationHolder.getLastLocation()
             val localTime = upLoadTime.format(Date())
@@ -1181,7 +1181,7 @@ class GalleryRepositoryImpl @Inject constructor(
         val longitude = locationHolder?.longitude
 
         val uploadVideoModel = MediaInfo()
-        uploadVideoModel.userCogId = AppPref.cognitoId
+        uploadVideoModel.userCogId = AppSession.currentUserId()
         uploadVideoModel.deviceSerial = dsDevice?.deviceInfo?.serialNumber
         uploadVideoModel.lat = latitude
         uploadVideoModel.lng = longitude
