@@ -134,7 +134,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
         }
         viewLifecycleOwner.lifecycleScope.launch { VehicleFlowCollectCoroutine(this@AccountVehicleFragment).run() }
         binding.btnAddVehicle.setOnClickListener {
-            findNavController().navigate(R.id.action_accountVehicleFragment_to_devicesAddFragment)
+            (requireActivity() as? MainActivity)?.launchOnboarding(1, null)
         }
         // Sends an empty bundle each time the view is created; only the key itself carries
         // meaning.

@@ -5,8 +5,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.MainActivity
 
 /**
  * Toolbar menu of the devices screen: the add item opens the add-device screen, as the screen's
@@ -20,8 +20,7 @@ class VehicleMenuProvider(private val fragment: Fragment) : MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.action_add_vehicle -> {
-                fragment.findNavController()
-                    .navigate(R.id.action_accountVehicleFragment_to_devicesAddFragment)
+                (fragment.requireActivity() as? MainActivity)?.launchOnboarding(1, null)
                 true
             }
 
