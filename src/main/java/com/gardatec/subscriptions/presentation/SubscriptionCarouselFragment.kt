@@ -51,7 +51,7 @@ class SubscriptionCarouselFragment :
             }
 
             btnBuy.setOnClickListener {
-                findNavController().navigate(R.id.action_sub_no_device_carousel_to_sub_plcae)
+                replaceFragment(ChooseYourPlanFragment(), null)
             }
             buttonDeviceStore.setOnClickListener {
             }

@@ -2,16 +2,17 @@ package com.gardatec.dortavio.view.screens
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DeviceGalleryAdapter
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.viewmodel.DeviceListViewModel
+import com.gardatec.gallery.presentation.GalleryContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
@@ -58,6 +59,6 @@ class GalleryChooseDeviceFragment : InjectableFragmentBase() {
     }
 
     private fun launchGallery(device: DashCamera) {
-        findNavController().navigate(GalleryChooseDeviceFragmentDirections.actionGalleryChooseDeviceFragmentToGalleryFragment(device.id))
+        replaceFragment(GalleryContainerFragment().apply { arguments = bundleOf("key_camera_id" to device.id) }, null)
     }
 }

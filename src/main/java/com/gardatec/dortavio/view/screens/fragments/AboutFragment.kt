@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
-import androidx.navigation.fragment.findNavController
 import com.gardatec.dortavio.R
 import app.binding.AboutAppBinding
 import app.compose.adapters.BindingInflaterProvider
@@ -59,9 +58,7 @@ class AboutFragment : BaseFragment(R.layout.fragment_about) {
             setHtmlTextWithLinks(txtTerms, R.string.main_terms_and_conditions_title)
             setHtmlTextWithLinks(txtPrivacy, R.string.main_privacy_policy_title)
 
-            // The action is resolved against the current destination, so this fragment must be
-            // shown where that action exists.
-            txtSoftwareLicenses.setOnClickListener { findNavController().navigate(AppSettingsFragmentDirections.actionAppSettingsFragmentToLicenseFragment()) }
+            txtSoftwareLicenses.setOnClickListener { replaceFragment(SoftwareLicensesFragment(), null) }
 
         }
     }
