@@ -59,6 +59,6 @@ class GalleryChooseDeviceFragment : InjectableFragmentBase() {
     }
 
     private fun launchGallery(device: DashCamera) {
-        replaceFragment(GalleryContainerFragment().apply { arguments = bundleOf("key_camera_id" to device.id) }, null)
+        replaceFragment(GalleryContainerFragment().apply { arguments = bundleOf("key_camera_id" to device.id, "key_camera_name" to device.model_name) }, null)
     }
 }
