@@ -1,7 +1,7 @@
 package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.viewmodel.AccountProfileViewModel;
-import com.gardatec.maps.presentation.viewmodel.AddressViewModel;
+import com.gardatec.maps.presentation.viewmodel.MapboxFavoriteDetailsViewModel;
 import com.gardatec.dortavio.notifications.presentation.details.AlertDetailsViewModel;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel;
@@ -9,7 +9,7 @@ import dortavio.feature.authentication.presentation.viewmodel.AuthEventViewModel
 import dortavio.feature.challenges.viewmodel.AwardDetailsViewModel;
 import dortavio.feature.challenges.viewmodel.AwardsViewModel;
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel;
-import dortavio.core.bt.ui.BluetoothViewModel;
+import dortavio.core.bt.ui.TestDevicesViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel;
 import com.gardatec.dortavio.remote.CameraStreamViewModel;
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel;
@@ -19,7 +19,7 @@ import com.gardatec.dortavio.viewmodel.DashCamViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel;
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel;
-import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel;
+import com.gardatec.dortavio.viewmodel.AboutDeviceViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel;
 import com.gardatec.dortavio.viewmodel.DeviceListViewModel;
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel;
@@ -32,7 +32,7 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyContactDetails
 import com.gardatec.dortavio.viewmodel.EmergencyInfoViewModel;
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewModel;
 import com.gardatec.dortavio.viewmodel.EnvironmentSwitchViewModel;
-import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel;
+import com.gardatec.maps.presentation.viewmodel.MapboxDirectionViewModel;
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel;
 import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewModel;
 import com.gardatec.gallery.presentation.viewmodels.GalleryViewModel;
@@ -63,7 +63,7 @@ import com.amazonaws.kinesisvideo.view.RemoteSecurityStreamViewModel;
 import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel;
 import dortavio.feature.challenges.viewmodel.NewRewardViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
-import com.gardatec.maps.presentation.viewmodel.SearchViewModel;
+import com.gardatec.maps.presentation.viewmodel.MapBoxSearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
@@ -287,12 +287,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
    */
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    // The expected size of 82 is a capacity hint that equals the number of put calls below, so
+    // The expected size of 81 is a capacity hint that equals the number of put calls below, so
     // keep it in step when adding or removing entries. ImmutableMap.Builder.build() throws if two
     // holders yield the same name string. LazyClassKeyMap then answers lookups by Class by
     // matching against these name strings.
-    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(82)
-        .put(DeviceDetailViewModel.class.getName(), true)
+    return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(81)
+        .put(AboutDeviceViewModel.class.getName(), true)
         .put(AccountProfileViewModel.class.getName(), true)
         .put(DashCamViewModel.class.getName(), true)
         .put(AlertDetailsViewModel.class.getName(), true)
@@ -330,10 +330,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(NavigationViewModel.class.getName(), true)
         .put(CategoryViewModel.class.getName(), true)
         .put(MapBoxRouteChoiceViewModel.class.getName(), true)
-        .put(SearchViewModel.class.getName(), true)
+        .put(MapBoxSearchViewModel.class.getName(), true)
         .put(MapViewModel.class.getName(), true)
-        .put(FavoriteViewModel.class.getName(), true)
-        .put(AddressViewModel.class.getName(), true)
+        .put(MapboxDirectionViewModel.class.getName(), true)
+        .put(MapboxFavoriteDetailsViewModel.class.getName(), true)
         .put(MyAchievementsViewModel.class.getName(), true)
         .put(NPSViewModel.class.getName(), true)
         .put(NewRewardViewModel.class.getName(), true)
@@ -365,13 +365,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(SplashViewModel.class.getName(), true)
         .put(SubscriptionNotificationViewModel.class.getName(), true)
         .put(SubscriptionsViewModel.class.getName(), true)
-        .put(BluetoothViewModel.class.getName(), true)
+        .put(TestDevicesViewModel.class.getName(), true)
         .put(TimeZoneViewModel.class.getName(), true)
         .put(VehicleViewModel.class.getName(), true)
         .put(VideoDetailsViewModel.class.getName(), true)
         .put(WatermarkSettingViewModel.class.getName(), true)
         .put(IntroViewModel2.class.getName(), true)
         .put(dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel.class.getName(), true)
+        .put(dortavio.feature.emergency.presentation.viewmodel.AllEmergencyInfoViewModel.class.getName(), true)
         .build());
   }
 

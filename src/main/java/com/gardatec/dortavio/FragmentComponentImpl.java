@@ -4,6 +4,12 @@ import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment;
 import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment;
 import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog;
+import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog_GeneratedInjector;
+import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog;
+import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog_GeneratedInjector;
+import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog;
+import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import dortavio.feature.authentication.presentation.LoginFragment_GeneratedInjector;
@@ -69,7 +75,8 @@ import dortavio.feature.emergency.presentation.details.EmergencyMyInfoDetailsFra
 public final class FragmentComponentImpl extends FragmentComponentBase implements HotspotSettingsFragment_GeneratedInjector, com.gardatec.maps.presentation.fragments.MapFragmentEntryPoint,
     LoginFragment_GeneratedInjector, MyAchievementsFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector,
     TestDevicesFragment_GeneratedInjector,
-    MapBoxFavoritesFragment_GeneratedInjector, NPSDialog_GeneratedInjector,
+    MapBoxFavoritesFragment_GeneratedInjector, MapBoxSearchBottomDialog_GeneratedInjector,
+    MapBoxDirectionBottomDialog_GeneratedInjector, MapBoxFavoriteDetailsBottomDialog_GeneratedInjector, NPSDialog_GeneratedInjector,
     ChooseYourPlanFragment_GeneratedInjector, StoreLinkDialogFragment_GeneratedInjector,
     SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
     MapBoxRouteChoiceFragment_GeneratedInjector, AllEmergencyInfoFragment_GeneratedInjector,
@@ -184,6 +191,19 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   @Override
   public void injectMapBoxFavoritesFragment(MapBoxFavoritesFragment fragment) {
+  }
+
+  /** The map's search, direction and favorite sheets have no injected fields; their view models come from the view model component. */
+  @Override
+  public void injectMapBoxSearchBottomDialog(MapBoxSearchBottomDialog fragment) {
+  }
+
+  @Override
+  public void injectMapBoxDirectionBottomDialog(MapBoxDirectionBottomDialog fragment) {
+  }
+
+  @Override
+  public void injectMapBoxFavoriteDetailsBottomDialog(MapBoxFavoriteDetailsBottomDialog fragment) {
   }
 
   /** The emergency fragments hold no injected fields; the casts in their Hilt bases need the methods. */

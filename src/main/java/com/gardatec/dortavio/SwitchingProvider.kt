@@ -11,14 +11,15 @@ import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.StreetNameProvider
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
-import com.gardatec.maps.presentation.viewmodel.AddressViewModel
+import com.gardatec.maps.presentation.viewmodel.MapboxFavoriteDetailsViewModel
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
-import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel
+import com.gardatec.maps.presentation.viewmodel.MapboxDirectionViewModel
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
 import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
 import com.gardatec.maps.presentation.viewmodel.NavigationViewModel
-import com.gardatec.maps.presentation.viewmodel.SearchViewModel
+import com.gardatec.maps.presentation.viewmodel.MapBoxSearchViewModel
+import com.gardatec.maps.domain.usecase.GetSearchByTextUseCase
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AlertTypesViewModel
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.DeleteAccountViewModel
@@ -41,7 +42,7 @@ import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
-import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel
+import com.gardatec.dortavio.viewmodel.AboutDeviceViewModel
 import com.gardatec.dortavio.viewmodel.DeviceListViewModel
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel
@@ -81,7 +82,9 @@ import dortavio.core.ui.di.CommonUIModule
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import dortavio.feature.authentication.data.di.AuthenticationUseCasesModule
-import dortavio.core.bt.ui.BluetoothViewModel
+import dortavio.core.bt.ui.TestDevicesViewModel
+import dortavio.core.bt.usecase.GetFwVersionUseCase
+import dortavio.core.bt.usecase.ScanDevicesUseCase
 import dortavio.core.bt.usecase.DeviceVersionResolver
 import com.gardatec.dortavio.utility.api.use_case.GetCountryListUseCase
 import dortavio.feature.authentication.domain.usecase.RegisterUserUseCase
@@ -104,10 +107,11 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewM
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel
 import dortavio.feature.emergency.presentation.viewmodel.IncidentsViewModel
 import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel
+import dortavio.feature.emergency.presentation.viewmodel.AllEmergencyInfoViewModel
 
 /**
  * Builds one binding, picked by id, each time get() is called. Objects constructed directly in a
- * branch, such as DeviceVersionResolver, SettingsSyncer, RefreshAllEmergencyInfoUseCase or StreetNameProvider, are new
+ * branch, such as DeviceVersionResolver, GetFwVersionUseCase, SettingsSyncer, RefreshAllEmergencyInfoUseCase or StreetNameProvider, are new
  * on every call and never shared. Only values fetched through singletonCImpl and viewModelCImpl
  * can be shared, and that depends on how those providers are scoped. The result is typed Any, so
  * the caller must cast it to the type its id builds. A mismatched id shows up as a
@@ -121,17 +125,17 @@ class SwitchingProvider<T>(
 ): Provider<T> {
 
     /**
-     * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 105 are built in the inner
+     * Routes by id / 100. Ids 0 to 99 go to create(), and ids 100 to 106 are built in the inner
      * when below. For example, id 37 gives 37 / 100 = 0 and builds GalleryViewModel, while id 103
      * gives 103 / 100 = 1 and builds WatermarkSettingViewModel. Integer division truncates toward
      * zero, so ids from -99 to -1 also reach create() and throw there. Every other id outside 0 to
-     * 105 throws AssertionError carrying the id.
+     * 106 throws AssertionError carrying the id.
      */
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         return (when (id / 100) {
             0 -> create()
-            // A new id such as 106 needs a branch in this inner when. An id of 200 or more needs
+            // A new id such as 107 needs a branch in this inner when. An id of 200 or more needs
             // its own outer branch, or it throws.
             1 -> when (id) {
                 // Arguments are positional and must follow the constructor's parameter order.
@@ -186,6 +190,12 @@ class SwitchingProvider<T>(
                     viewModelCImpl.provideValidateMobileProvider.get()
                 )
 
+                106 -> AllEmergencyInfoViewModel(
+                    viewModelCImpl.provideGetAllEmergencyInfoUseCaseProvider.get(),
+                    viewModelCImpl.provideAddEmergencyContactUseCaseProvider.get(),
+                    viewModelCImpl.provideUpdateEmergencyInsuranceUseCaseProvider.get()
+                )
+
                 else -> throw AssertionError(this.id)
             }
 
@@ -204,10 +214,11 @@ class SwitchingProvider<T>(
         return when (id) {
             // The resolver is constructed fresh here and again in branch 64, so this view model
             // and OtaUpdateViewModel never hold the same instance.
-            0 -> DeviceDetailViewModel(
+            0 -> AboutDeviceViewModel(
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
-                DeviceVersionResolver()
+                GetFwVersionUseCase(),
+                singletonCImpl.bindSoftwareVersionRepositoryProvider.get()
             )
 
             // No SavedStateHandle is passed, so this view model cannot read navigation arguments
@@ -580,9 +591,9 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePreferencesHelperProvider.get()
             )
 
-            54 -> SearchViewModel(
+            54 -> MapBoxSearchViewModel(
                 singletonCImpl.bindMapBoxSearchRepositoryProvider.get(),
-                singletonCImpl.getSearchSuggestionsUseCase(),
+                GetSearchByTextUseCase(singletonCImpl.bindMapBoxSearchRepositoryProvider.get()),
                 singletonCImpl.provideLocationHolderProvider.get()
             )
 
@@ -610,7 +621,7 @@ class SwitchingProvider<T>(
 
             // Same three-argument shape as branch 59. Both take the favorites use cases from
             // viewModelCImpl providers.
-            56 -> FavoriteViewModel(
+            56 -> MapboxDirectionViewModel(
                 viewModelCImpl.provideSetFavoritesUseCaseProvider.get(),
                 viewModelCImpl.provideDeleteFavoritesUseCaseProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
@@ -625,7 +636,7 @@ class SwitchingProvider<T>(
                 )
             )
 
-            59 -> AddressViewModel(
+            59 -> MapboxFavoriteDetailsViewModel(
                 viewModelCImpl.provideSetFavoritesUseCaseProvider.get(),
                 viewModelCImpl.provideDeleteFavoritesUseCaseProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
@@ -911,10 +922,10 @@ class SwitchingProvider<T>(
             // (SubscriptionsViewModel_HiltModules) register.
             97 -> SubscriptionsViewModel(singletonCImpl.provideMapsSubscriptionManagerProvider.get())
 
-            // Shares the onboarding Bluetooth use case and device list merger with branch 65. Each
-            // is created anew through viewModelCImpl.
-            99 -> BluetoothViewModel(
-                viewModelCImpl.createBtPairUseCase(),
+            // Shares the onboarding Bluetooth use case with branch 65, created anew through
+            // viewModelCImpl; the scan use case is new on every call.
+            99 -> TestDevicesViewModel(
+                ScanDevicesUseCase(singletonCImpl.provideBtManagerProvider.get()),
                 viewModelCImpl.createBtUseCase(),
                 singletonCImpl.provideBtManagerProvider.get()
             )

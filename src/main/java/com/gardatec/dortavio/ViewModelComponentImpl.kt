@@ -14,14 +14,14 @@ import com.gardatec.maps.domain.usecase.DeleteFavoriteUseCase
 import com.gardatec.maps.domain.usecase.DiscoverCategoryUseCase
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
-import com.gardatec.maps.presentation.viewmodel.AddressViewModel
+import com.gardatec.maps.presentation.viewmodel.MapboxFavoriteDetailsViewModel
 import com.gardatec.maps.presentation.viewmodel.CategoryViewModel
-import com.gardatec.maps.presentation.viewmodel.FavoriteViewModel
+import com.gardatec.maps.presentation.viewmodel.MapboxDirectionViewModel
 import com.gardatec.maps.presentation.viewmodel.MapBoxRouteChoiceViewModel
 import com.gardatec.maps.presentation.viewmodel.MapLocationViewModel
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
 import com.gardatec.maps.presentation.viewmodel.NavigationViewModel
-import com.gardatec.maps.presentation.viewmodel.SearchViewModel
+import com.gardatec.maps.presentation.viewmodel.MapBoxSearchViewModel
 import com.gardatec.dortavio.appSettings.domain.usecase.SaveLocalAppConfigurationToBeUseCase
 import com.gardatec.dortavio.appSettings.domain.usecase.SaveAppConfigurationFromBeUseCase
 import com.gardatec.dortavio.appSettings.domain.usecase.AppSettingsSyncUseCase
@@ -64,7 +64,7 @@ import com.gardatec.dortavio.viewmodel.AccountProfileViewModel
 import com.gardatec.dortavio.viewmodel.BluetoothConnectionViewModel
 import com.gardatec.dortavio.viewmodel.DashCamViewModel
 import com.gardatec.dortavio.viewmodel.DeleteDeviceViewModel
-import com.gardatec.dortavio.viewmodel.DeviceDetailViewModel
+import com.gardatec.dortavio.viewmodel.AboutDeviceViewModel
 import com.gardatec.dortavio.viewmodel.DeviceListViewModel
 import com.gardatec.dortavio.viewmodel.DeviceProfileViewModel
 import com.gardatec.dortavio.viewmodel.EditSettingsProfileViewModel
@@ -79,6 +79,7 @@ import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
 import com.gardatec.dortavio.viewmodel.VehicleViewModel
 import com.gardatec.dortavio.viewmodel.IntroViewModel2
 import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel
+import dortavio.feature.emergency.presentation.viewmodel.AllEmergencyInfoViewModel
 import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
@@ -107,7 +108,7 @@ import dagger.internal.Provider
 import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import auth.entry.AuthEntryPoint
 import app.settings.store.VehicleIconResolver
-import dortavio.core.bt.ui.BluetoothViewModel
+import dortavio.core.bt.ui.TestDevicesViewModel
 import dortavio.core.bt.usecase.AvailableDevicesUseCase
 import dortavio.core.bt.usecase.DeviceListMerger
 import dortavio.core.bt.usecase.DeviceVersionResolver
@@ -234,11 +235,11 @@ class ViewModelComponentImpl(
         )
 
     /**
-     * Field names and provider types do not always match (for example this field produces
-     * DeviceDetailViewModel). The declared type and the key paired with it in getHiltViewModelMap
+     * Field names and provider types do not always match (for example mapBoxBaseViewModelProvider
+     * produces NavigationViewModel). The declared type and the key paired with it in getHiltViewModelMap
      * are what decide which view model is produced. The field name has no effect on that.
      */
-    internal var aboutDeviceViewModelProvider: Provider<DeviceDetailViewModel> =
+    internal var aboutDeviceViewModelProvider: Provider<AboutDeviceViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -635,7 +636,7 @@ class ViewModelComponentImpl(
             53
         )
 
-    internal var mapBoxSearchViewModelProvider: Provider<SearchViewModel> =
+    internal var mapBoxSearchViewModelProvider: Provider<MapBoxSearchViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -650,7 +651,7 @@ class ViewModelComponentImpl(
         55
     )
 
-    internal var mapboxDirectionViewModelProvider: Provider<FavoriteViewModel> =
+    internal var mapboxDirectionViewModelProvider: Provider<MapboxDirectionViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -674,7 +675,7 @@ class ViewModelComponentImpl(
             58
         )
 
-    internal var mapboxFavoriteDetailsViewModelProvider: Provider<AddressViewModel> =
+    internal var mapboxFavoriteDetailsViewModelProvider: Provider<MapboxFavoriteDetailsViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -969,7 +970,7 @@ class ViewModelComponentImpl(
             97
         )
 
-    internal var testDevicesViewModelProvider: Provider<BluetoothViewModel> =
+    internal var testDevicesViewModelProvider: Provider<TestDevicesViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1022,6 +1023,13 @@ class ViewModelComponentImpl(
         105
     )
 
+    internal var allEmergencyInfoViewModelProvider: Provider<AllEmergencyInfoViewModel> = SwitchingProvider(
+        singletonCImpl,
+        activityRetainedCImpl,
+        viewModelCImpl,
+        106
+    )
+
     // View model providers keyed by the Hilt lazy class key names.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
@@ -1030,14 +1038,14 @@ class ViewModelComponentImpl(
         // final cast is unchecked, so a mismatched pair would not fail here. It would only fail
         // later, where the returned view model is used as the requested type. ImmutableMap.Builder
         // throws from build() if two entries carry the same name, so a duplicated key fails on the
-        // first call. The expected size of 82 equals the number of put calls, which is also the
+        // first call. The expected size of 81 equals the number of put calls, which is also the
         // number of SwitchingProvider fields. That size is only a capacity hint, so adding an
         // entry without raising it costs a resize, not an error. The builder keeps insertion
         // order, and this method builds a new map on every call. Because the provider fields are
         // internal vars, each call picks up whatever provider is in a field at that moment.
         return LazyClassKeyMap.of(
-            ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(82)
-                .put(DeviceDetailViewModel::class.java.name, aboutDeviceViewModelProvider)
+            ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(81)
+                .put(AboutDeviceViewModel::class.java.name, aboutDeviceViewModelProvider)
                 .put(AccountProfileViewModel::class.java.name, accountProfileViewModelProvider)
                 .put(DashCamViewModel::class.java.name, accountVehicleViewModelProvider)
                 .put(AlertDetailsViewModel::class.java.name,
@@ -1077,10 +1085,10 @@ class ViewModelComponentImpl(
                 .put(NavigationViewModel::class.java.name, mapBoxBaseViewModelProvider)
                 .put(CategoryViewModel::class.java.name, mapBoxCategoriesViewModelProvider)
                 .put(MapBoxRouteChoiceViewModel::class.java.name, mapBoxRouteChoiceViewModelProvider)
-                .put(SearchViewModel::class.java.name, mapBoxSearchViewModelProvider)
+                .put(MapBoxSearchViewModel::class.java.name, mapBoxSearchViewModelProvider)
                 .put(MapViewModel::class.java.name, mapViewModelProvider)
-                .put(FavoriteViewModel::class.java.name, mapboxDirectionViewModelProvider)
-                .put(AddressViewModel::class.java.name, mapboxFavoriteDetailsViewModelProvider)
+                .put(MapboxDirectionViewModel::class.java.name, mapboxDirectionViewModelProvider)
+                .put(MapboxFavoriteDetailsViewModel::class.java.name, mapboxFavoriteDetailsViewModelProvider)
                 .put(MyAchievementsViewModel::class.java.name, myAchievementsViewModelProvider)
                 .put(NPSViewModel::class.java.name, nPSViewModelProvider)
                 .put(NewRewardViewModel::class.java.name, newRewardViewModelProvider)
@@ -1117,13 +1125,14 @@ class ViewModelComponentImpl(
                 .put(SubscriptionNotificationViewModel::class.java.name,
                     subscriptionNotificationViewModelProvider)
                 .put(SubscriptionsViewModel::class.java.name, subscriptionsViewModelProvider)
-                .put(BluetoothViewModel::class.java.name, testDevicesViewModelProvider)
+                .put(TestDevicesViewModel::class.java.name, testDevicesViewModelProvider)
                 .put(TimeZoneViewModel::class.java.name, timeZoneViewModelProvider)
                 .put(VehicleViewModel::class.java.name, vehicleViewModelProvider)
                 .put(VideoDetailsViewModel::class.java.name, videoDetailsViewModelProvider)
                 .put(WatermarkSettingViewModel::class.java.name, watermarkViewModelProvider)
                 .put(IntroViewModel2::class.java.name, whatsNewViewModelProvider)
                 .put(MyEmergencyInfoViewModel::class.java.name, myEmergencyInfoViewModelProvider)
+                .put(AllEmergencyInfoViewModel::class.java.name, allEmergencyInfoViewModelProvider)
                 .build()
         ) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for MapboxSearchDialogFragment. It ties the context and inflater to the fragment
+ * Hilt base for MapBoxSearchBottomDialog. It ties the context and inflater to the fragment
  * component and builds that component lazily, once per instance.
  */
 public abstract class InjectableSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
@@ -76,9 +76,8 @@ public abstract class InjectableSheetFragment extends BottomSheetDialogFragment 
     // run.
     if (!injected) {
       injected = true;
-      // The entry point has nothing to inject; the casts only check the component and fragment types.
-      SheetFragmentEntryPoint entryPoint = (SheetFragmentEntryPoint) generatedComponent();
-      MapboxSearchDialogFragment fragment = UnsafeCasts.<MapboxSearchDialogFragment>unsafeCast(this);
+      // The dialog has no injected fields; the call checks the component and fragment types.
+      ((MapBoxSearchBottomDialog_GeneratedInjector) generatedComponent()).injectMapBoxSearchBottomDialog(UnsafeCasts.<MapBoxSearchBottomDialog>unsafeCast(this));
     }
   }
 
@@ -114,8 +113,7 @@ public abstract class InjectableSheetFragment extends BottomSheetDialogFragment 
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      SheetFragmentEntryPoint entryPoint = (SheetFragmentEntryPoint) generatedComponent();
-      MapboxSearchDialogFragment fragment = UnsafeCasts.<MapboxSearchDialogFragment>unsafeCast(this);
+      ((MapBoxSearchBottomDialog_GeneratedInjector) generatedComponent()).injectMapBoxSearchBottomDialog(UnsafeCasts.<MapBoxSearchBottomDialog>unsafeCast(this));
     }
   }
 

@@ -39,7 +39,6 @@ import com.gardatec.maps.presentation.viewmodel.MapBoxBaseViewModel
 import com.gardatec.maps.presentation.viewmodel.MapBoxSearchViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.record.HistoryRecord
@@ -54,7 +53,7 @@ import dortavio.feature.maps.R
 import dortavio.feature.maps.databinding.LayoutMapboxSearchBinding
 
 @AndroidEntryPoint
-class MapBoxSearchBottomDialog : BottomSheetDialogFragment() {
+class MapBoxSearchBottomDialog : InjectableSheetFragment() {
 
     companion object {
         /**
