@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
+import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
 import com.mapbox.geojson.Point
 import com.mapbox.search.record.FavoriteRecord
@@ -25,7 +26,10 @@ import standin.startAppHosts
 import standin.startedApp
 import standin.stopAppHosts
 
-/** The map's search sheet, opened in MainActivity with a spoken query as the map opens it, suggests the saved place that matches and the query itself. */
+/**
+ * The map's search sheet, opened in MainActivity with a spoken query as the map opens it, suggests the saved place that
+ * matches and the query itself; the query's row opens the directions sheet for that place.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchSheetTest {
     companion object {
@@ -61,10 +65,16 @@ class SearchSheetTest {
         repeat(500) { if ((list.adapter?.itemCount ?: 0) < 2) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         // The rows the list shows, as its adapter binds them.
         @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val names = (0 until rows.itemCount).map { position ->
-            val row = rows.createViewHolder(list, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
-            row.itemView.findViewById<TextView>(R.id.txtPlaceName)!!.text.toString()
+        val shown = (0 until rows.itemCount).map { position ->
+            rows.createViewHolder(list, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
         }
-        assertEquals(listOf("Home Alexanderplatz", "Alexanderplatz"), names)
+        assertEquals(listOf("Home Alexanderplatz", "Alexanderplatz"), shown.map { it.findViewById<TextView>(R.id.txtPlaceName)!!.text.toString() })
+
+        // The query's row opens the directions sheet for that place in the main container.
+        shown[1].performClick()
+        repeat(500) { if (activity.supportFragmentManager.fragments.none { it is MapBoxDirectionBottomDialog }) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val directions = activity.supportFragmentManager.fragments.filterIsInstance<MapBoxDirectionBottomDialog>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Alexanderplatz", directions.requireView().findViewById<TextView>(R.id.txtPlaceName)!!.text.toString())
     }
 }
