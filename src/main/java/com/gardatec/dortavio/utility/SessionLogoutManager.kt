@@ -12,7 +12,6 @@ import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.dortavio.AppSession
-import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.google.firebase.messaging.FirebaseMessaging
@@ -156,7 +155,7 @@ class SessionLogoutManager(
 
       // Clear other data stores
       authenticationDao.deleteUserInfo()
-      AppPref.clearAll()
+      AppSession.clearSession()
       alertsDBLocalRepository.deleteOutdatedAlerts()
       settingsPreferenceRepository.clearAllSettings()
       alertsRepositoryProvider.get().clearSession()
@@ -165,7 +164,7 @@ class SessionLogoutManager(
     override fun saveUserInformation(tokensInfo: TokensInfo, email: String) {
         // The user's claims are read from the JWT's second dot-separated segment.
         val claims = JSONObject(String(Base64.decode(tokensInfo.jwtToken.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8))
-        val user = AppPref.user
+        val user = AppSession.getCurrentUser()
         user.email = email
         user.id = claims.optString("sub")
         user.name = claims.optString("name")
@@ -174,14 +173,13 @@ class SessionLogoutManager(
         user.jwtToken = tokensInfo.jwtToken
         user.accessToken = tokensInfo.accessToken
         user.refreshToken = tokensInfo.refreshToken
-        // The user is stored before the logged-in flag is set.
-        AppPref.user = user
-        AppPref.isLogged = true
-        AppPref.cognitoId = claims.optString("sub")
+        // Storing the user starts the app's session with its tokens.
+        AppSession.setUser(user)
+        AppSession.setCognitoId(claims.optString("sub"))
     }
 
     override fun initSession() {
-        AppPref.user
+        AppSession.getCurrentUser()
     }
 
     override suspend fun clearLogout() {
@@ -196,12 +194,12 @@ class SessionLogoutManager(
      * fails. Stays open until the collector cancels.
      */
     override fun getFirebaseToken(): Flow<String> = callbackFlow {
-        val token = AppPref.firebaseToken
+        val token = AppSession.pref?.getString("firebaseToken", "")
         if (token.isNullOrEmpty()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 val result: String? = if (task.isSuccessful) task.result else null
                 if (result != null) {
-                    AppPref.firebaseToken = result
+                    AppSession.pref?.edit()?.putString("firebaseToken", result)?.apply()
                     trySend(result)
                 } else {
                     trySend("")
@@ -214,6 +212,6 @@ class SessionLogoutManager(
     }
 
     override fun saveAppId(appId: String) {
-        AppPref.appId = appId
+        AppSession.setAppId(appId)
     }
 }

@@ -92,6 +92,12 @@ class AuthenticationRepositoryImpl @Inject constructor(
                 email = old.email,
             )
         }
+        // The app's session starts with the issued tokens; the emergency refresh that follows a
+        // sign-in is made with it.
+        authHandler.saveUserInformation(
+            TokensInfo(accessToken = response.accessToken, jwtToken = response.jwtToken, refreshToken = response.refreshToken),
+            user.email
+        )
         // The first-login flag is taken from the user stored before this login
         val local = authDao.fetchUserInfoService().first()?.copy(isFirstLogin = old?.isFirstLogin == true)
         return ResultState.Success(local?.toDomain())
