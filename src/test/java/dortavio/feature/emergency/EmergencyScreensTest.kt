@@ -8,9 +8,19 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.IncidentFormBinding
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
 import com.google.gson.JsonParser
 import dortavio.feature.authentication.installMemoryKeyStore
+import dortavio.feature.emergency.databinding.FragmentEmergencyMyInfoDetailsBinding
+import dortavio.feature.emergency.presentation.EmergencyActivityHolder
+import dortavio.feature.emergency.presentation.details.EmergencyMyInfoDetailsFragment
 import dortavio.feature.emergency.presentation.details.IncidentReportDetailsActivity
+import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel
+import dortavio.core.common.network.ResultWrapper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +34,7 @@ import standin.RestServer
 import standin.login
 import standin.signIn
 
-/** The emergency screens of the started app, signed in: an incident report opens with its details and is sent. */
+/** The emergency screens of the started app, signed in: my info edited on its screen is saved to the account; an incident report opens with its details and is sent. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyScreensTest {
     companion object {
@@ -57,9 +67,37 @@ class EmergencyScreensTest {
         throw AssertionError("nothing came")
     }
 
+    /** Signed in as the sign-in screen leaves the app: the session, then the account's emergency info refreshed into Room. */
     private fun signedIn(email: String): DortaVioApp {
         server.addUser(email, "secret1")
-        return ApplicationProvider.getApplicationContext<DortaVioApp>().also { it.userAuthSession.login(server.signIn(email, "secret1"), email) }
+        return ApplicationProvider.getApplicationContext<DortaVioApp>().also { app ->
+            app.userAuthSession.login(server.signIn(email, "secret1"), email)
+            runBlocking { app.refreshAllEmergencyInfoUseCase().first { it is ResultWrapper.Success } }
+        }
+    }
+
+    @Test
+    fun myInfoEditedOnItsScreenIsSavedToTheAccount() {
+        val app = signedIn("ann@example.com")
+        // As the account screen's profile block opens it (EmergencyActivityHolder.openMyEmergencyInfoDetails).
+        val intent = Intent(app, EmergencyActivityHolder::class.java).putExtra("start_destination", R.id.myInfoEmergencyInfoFragment)
+        val screen = Robolectric.buildActivity(EmergencyActivityHolder::class.java, intent).setup().get()
+        val myInfo = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as EmergencyMyInfoDetailsFragment
+        // The form is filled once the stored info is shown.
+        await { myInfo.viewModel.viewState.value as? MyEmergencyInfoViewModel.ViewState.Success }
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = FragmentEmergencyMyInfoDetailsBinding.bind(myInfo.requireView())
+        form.firstNameInput.setText("Ann")
+        form.lastNameInput.setText("Lee")
+        form.phoneCountryPicker.setCountryForNameCode("DE")
+        form.phoneInput.setText("15112345678")
+        await { form.buttonSaveMyInfo.takeIf { it.isEnabled } }.performClick()
+
+        val token = server.signIn("ann@example.com", "secret1").get("jwtToken").asString
+        fun saved() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v0/user/info").header("Authorization", "Bearer $token").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").getAsJsonObject("my_information") }
+        val mine = await { saved().takeIf { it.has("firstname") } }
+        assertEquals(listOf("Ann", "Lee", "4915112345678"), listOf("firstname", "lastname", "mobile").map { mine.get(it).asString })
     }
 
     @Test
