@@ -12,7 +12,6 @@ import dortavio.core.common.utils.MapsSubscriptionManager
 import app.state3.MobileAppEvents
 import com.gardatec.dortavio.appSettings.domain.SettingsPreferenceRepository
 import com.gardatec.dortavio.AppSession
-import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import com.google.firebase.messaging.FirebaseMessaging
@@ -174,9 +173,8 @@ class SessionLogoutManager(
         user.jwtToken = tokensInfo.jwtToken
         user.accessToken = tokensInfo.accessToken
         user.refreshToken = tokensInfo.refreshToken
-        // The user is stored before the logged-in flag is set.
+        // Storing the user starts the app's session with its tokens.
         AppSession.setUser(user)
-        AppPref.isLogged = true
         AppSession.setCognitoId(claims.optString("sub"))
     }
 
@@ -196,12 +194,12 @@ class SessionLogoutManager(
      * fails. Stays open until the collector cancels.
      */
     override fun getFirebaseToken(): Flow<String> = callbackFlow {
-        val token = AppPref.firebaseToken
+        val token = AppSession.pref?.getString("firebaseToken", "")
         if (token.isNullOrEmpty()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 val result: String? = if (task.isSuccessful) task.result else null
                 if (result != null) {
-                    AppPref.firebaseToken = result
+                    AppSession.pref?.edit()?.putString("firebaseToken", result)?.apply()
                     trySend(result)
                 } else {
                     trySend("")
