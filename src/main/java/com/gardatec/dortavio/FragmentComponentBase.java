@@ -81,6 +81,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         OnboardingDeviceNotFoundEntryPoint, OnboardingSearchingFragmentEntryPoint,
         QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint,
         QuizSkipFragmentEntryPoint, RemoteSecurityDevicesEntryPoint, RemoteSecurityEventEntryPoint, FragmentInjector,
+        com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint,
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,
         SecondaryFragmentEntryPoint, FragmentEntryPoint3, OtherFragmentEntryPoint,
         OtaUpdateFragmentEntryPoint,

@@ -14,12 +14,12 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import dortavio.feature.alerts.databinding.FragmentAddScoutAlertBinding
-import alert.ui.binding.IconTextBinding
-import alert.ui.binding.IconTextRowBinding
+import dortavio.feature.alerts.databinding.LayoutScoutButtonBigBinding
+import dortavio.feature.alerts.databinding.LayoutScoutButtonSmallBinding
 import app.drawable.DrawableIds
-import alertres.Layouts
+import dortavio.feature.alerts.R
 import app.drawable.StringRes2
-import alertres.Styles
+import resources.StyleIds
 import app.mapui.event.AddScoutAlert
 import com.gardatec.alerts.data.model.ScoutAlertType
 import com.gardatec.maps.presentation.viewmodel.MapBaseViewModel
@@ -33,26 +33,26 @@ import dortavio.core.vbdelegate.viewBinding
  * Provides UI for selecting alert categories and specific alert types.
  */
 @AndroidEntryPoint
-class AddScoutAlertFragment : UploadFlow() {
+class AddScoutAlertFragment : InjectableBottomSheetFragment() {
 
     private val binding by viewBinding(FragmentAddScoutAlertBinding::bind)
     /**
-     * Stays null if no DialogStateShown fragment is found; choosing an alert then only dismisses
+     * Stays null if no MapboxMapFragment is found; choosing an alert then only dismisses
      * the sheet.
      */
     private var viewModel: MapBaseViewModel? = null
 
-    override fun getTheme() = Styles.BottomSheetDialog
+    override fun getTheme() = StyleIds.CustomBottomSheetDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The theme comes from getTheme, so the dialog uses Styles.BottomSheetDialog.
+        // The theme comes from getTheme, so the dialog uses StyleIds.CustomBottomSheetDialog.
         return BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(DeleteRequestEvent())
+            setOnShowListener(BottomSheetExpander())
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(Layouts.fragment_add_scout_alert, container, false)
+        return inflater.inflate(R.layout.fragment_add_scout_alert, container, false)
     }
 
     /**
@@ -112,9 +112,9 @@ class AddScoutAlertFragment : UploadFlow() {
 
         // Cancel button
         binding.buttonCancel.setOnClickListener { dismiss() }
-        // Find the parent DialogStateShown
+        // Find the parent MapboxMapFragment
         val parentFragment = parentFragmentManager.fragments
-            .firstOrNull { it is DialogStateShown }
+            .firstOrNull { it is MapboxMapFragment }
 
         // Scoping to the parent fragment shares its NavigationViewModel instance. A different
         // owner would get a separate instance that the parent never sees.
@@ -127,7 +127,7 @@ class AddScoutAlertFragment : UploadFlow() {
     /**
      * Extension function to bind a category button with icon, label, and click handler.
      */
-    private inline fun IconTextBinding.bindCategoryButton(
+    private inline fun LayoutScoutButtonBigBinding.bindCategoryButton(
         iconRes: Int,
         labelRes: Int,
         crossinline onClick: () -> Unit
@@ -144,7 +144,7 @@ class AddScoutAlertFragment : UploadFlow() {
     /**
      * Extension function to bind an alert button with icon, label, and click handler.
      */
-    private fun IconTextRowBinding.bindAlertButton(alertType: ScoutAlertType) {
+    private fun LayoutScoutButtonSmallBinding.bindAlertButton(alertType: ScoutAlertType) {
         // Icon and label come from the enum, so each row always matches the type it sends.
         iv.setImageResource(alertType.alertAddResId)
         tv.setText(alertType.nameResId)

@@ -29,6 +29,7 @@ import app.state3.MobileAppEvents
 import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
+import com.gardatec.maps.presentation.events.MapScreenAction
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentUtils
@@ -347,6 +348,12 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             }
             launch {
                 viewModel.mainViewModeHolder.getState().collect { applyMainViewMode(it) }
+            }
+            launch {
+                // The report sheet shares MapboxMapFragment's view model, so it opens beside it.
+                viewModel.screenActions.collect {
+                    if (it == MapScreenAction.OpenReport) AddScoutAlertFragment().show(childFragmentManager, null)
+                }
             }
         }
         binding.buttonExpand.setOnClickListener {
