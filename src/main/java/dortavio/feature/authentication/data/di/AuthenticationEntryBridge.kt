@@ -10,6 +10,7 @@ import dortavio.feature.authentication.domain.repository.AuthenticationRepositor
 object AuthenticationEntryBridge {
 
     @Provides
+    @JvmName("provideAuthenticationRepository\$authentication_release")
     internal fun provideAuthenticationRepository(authUserComponentManager: AuthUserComponentManager): AuthenticationRepository {
         // Takes the repository from the component held by AuthUserComponentManager, through the
         // entry point, rather than from this module's own graph.

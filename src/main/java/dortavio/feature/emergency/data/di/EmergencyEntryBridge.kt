@@ -10,6 +10,7 @@ import dortavio.feature.emergency.domain.repository.EmergencyRepository
 object EmergencyEntryBridge {
 
     @Provides
+    @JvmName("provideEmergencyRepository\$emergency_release")
     internal fun provideEmergencyRepository(
         authUserComponentManager: AuthUserComponentManager
     ): EmergencyRepository {
