@@ -161,7 +161,7 @@ object RepositoryModule {
     ): DeviceNotificationApi = retrofit.create(DeviceNotificationApi::class.java)
 
     /**
-     * The constructor is called by hand, so a change to the TcpRepositoryImpl constructor must be
+     * The constructor is called by hand, so a change to the TcpGalleryRepository constructor must be
      * made here too.
      */
     @Provides
