@@ -16,6 +16,6 @@ class VehicleFactoryLambda(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return factory ?: factoryProducer.getDefaultViewModelProviderFactory()
+        return factory ?: factoryProducer.defaultViewModelProviderFactory
     }
 }

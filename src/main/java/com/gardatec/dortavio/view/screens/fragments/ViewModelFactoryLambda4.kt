@@ -14,6 +14,6 @@ class ViewModelFactoryLambda4(
         // Uses the owner's own default factory when it offers one; otherwise falls back to the
         // fragment's default factory.
         val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return factory ?: factoryProducer.getDefaultViewModelProviderFactory()
+        return factory ?: factoryProducer.defaultViewModelProviderFactory
     }
 }

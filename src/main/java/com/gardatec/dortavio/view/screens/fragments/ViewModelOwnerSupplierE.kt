@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ViewModelOwnerSupplierE(
+internal class ViewModelOwnerSupplierE(
     private val ownerProducer: FragmentReturningLambda
 ) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     /**
