@@ -75,8 +75,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(AutoShutOff::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(AutoShutOff::class.java, parcel, items, i, 1)
         }
         AutoShutOff(items)
       }
@@ -90,8 +89,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(AutoUploadLockedVideos::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(AutoUploadLockedVideos::class.java, parcel, items, i, 1)
         }
         AutoUploadLockedVideos(items, setting!!)
       }
@@ -117,8 +115,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(Default::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(Default::class.java, parcel, items, i, 1)
         }
         // The two strings, the answer and headerKey follow the list, in the order
         // Default.writeToParcel writes them. If any of them is null, the call below throws at its
@@ -147,8 +144,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(DriveSmarterSupported::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(DriveSmarterSupported::class.java, parcel, items, i, 1)
         }
         DriveSmarterSupported(items)
       }
@@ -164,8 +160,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(GPS::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(GPS::class.java, parcel, items, i, 1)
         }
         // Here the list comes before the setting, unlike AutoUploadLockedVideos and
         // WatermarkSettings.
@@ -183,8 +178,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(ParkingModeSupported::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(ParkingModeSupported::class.java, parcel, items, i, 1)
         }
         ParkingModeSupported(items)
       }
@@ -222,8 +216,7 @@ class ParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
         val items = ArrayList<SettingValue>(size)
         var i = 0
         while (i != size) {
-          items.add(parcel.readParcelable(WatermarkSettings::class.java.classLoader)!!)
-          i++
+          i = com.mapbox.common.f.c(WatermarkSettings::class.java, parcel, items, i, 1)
         }
         WatermarkSettings(items, isEnabledSetting)
       }
