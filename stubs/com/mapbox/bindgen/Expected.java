@@ -50,10 +50,6 @@ public final class Expected<E, V> {
         return this;
     }
 
-    public V getValueOrElse(Transformer<E, V> fallback) {
-        return isValue ? value : fallback.invoke(error);
-    }
-
     public <R> Expected<E, R> mapValue(Transformer<V, R> fun) {
         return isValue ? new Expected<E, R>(null, fun.invoke(value), true) : new Expected<E, R>(error, null, false);
     }

@@ -37,10 +37,11 @@ class SearchEngine private constructor(val apiType: ApiType, val settings: Searc
                 categories = record.categories, makiIcon = record.makiIcon, coordinate = record.coordinate, types = listOf(record.type),
             )
         } + listOfNotNull(query.takeIf { it.isNotBlank() }?.let {
+            val at = options.proximity ?: options.origin
             SearchSuggestion(
                 id = UUID.nameUUIDFromBytes(it.toByteArray()).toString(), name = it, descriptionText = null, address = null,
-                fullAddress = it, distanceMeters = origin?.let { 0.0 }, categories = null, makiIcon = null,
-                coordinate = options.proximity ?: options.origin, types = listOf(SearchResultType.ADDRESS),
+                fullAddress = it, distanceMeters = at?.let { point -> distance(origin, point) }, categories = null, makiIcon = null,
+                coordinate = at, types = listOf(SearchResultType.ADDRESS),
             )
         })
         callback.onSuggestions(suggestions.take(options.limit ?: suggestions.size), ResponseInfo(query))

@@ -1,33 +1,18 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which no registry here serves.
-// Recorded exceptions, custom keys and the user id are kept in memory and logged; no report leaves the device.
+// Recorded exceptions are logged; custom keys, the user id and the collection switch are kept; no report leaves the device.
 package com.google.firebase.crashlytics
 
 import android.util.Log
 
 class FirebaseCrashlytics private constructor() {
 
-    private val exceptions = ArrayDeque<Throwable>()
-    private val keys = LinkedHashMap<String, String?>()
+    private val keys = HashMap<String, String?>()
 
-    var userId: String? = null
-        private set
+    private var userId: String? = null
 
-    var isCrashlyticsCollectionEnabled = false
-        private set
-
-    /** The exceptions recorded so far, oldest first. */
-    val recordedExceptions: List<Throwable>
-        get() = synchronized(exceptions) { exceptions.toList() }
-
-    /** The custom keys set so far. */
-    val customKeys: Map<String, String?>
-        get() = synchronized(keys) { LinkedHashMap(keys) }
+    private var collectionEnabled = false
 
     fun recordException(throwable: Throwable) {
-        synchronized(exceptions) {
-            exceptions.addLast(throwable)
-            while (exceptions.size > MAX_EXCEPTIONS) exceptions.removeFirst()
-        }
         Log.w(TAG, "recorded exception", throwable)
     }
 
@@ -40,12 +25,11 @@ class FirebaseCrashlytics private constructor() {
     }
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
-        isCrashlyticsCollectionEnabled = enabled
+        collectionEnabled = enabled
     }
 
     companion object {
         private const val TAG = "FirebaseCrashlytics"
-        private const val MAX_EXCEPTIONS = 100
         private val instance = FirebaseCrashlytics()
 
         @JvmStatic

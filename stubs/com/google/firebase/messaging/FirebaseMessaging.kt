@@ -1,4 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which no registry here serves.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; the served 24.1.0 needs an initialized
+// FirebaseApp from google-services values, which the tree lacks, and Google's servers for a token).
 // Hands out a registration token made on this device; deleteToken() drops it so the next request makes a new one.
 package com.google.firebase.messaging
 

@@ -9,5 +9,4 @@ object DirectionsCriteria {
     const val EXCLUDE_TOLL = "toll"
     const val EXCLUDE_FERRY = "ferry"
     const val OVERVIEW_FULL = "full"
-    const val GEOMETRY_POLYLINE6 = "polyline6"
 }

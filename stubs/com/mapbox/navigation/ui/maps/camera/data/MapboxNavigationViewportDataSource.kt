@@ -3,6 +3,7 @@
 // bounding box, the padding the app set).
 package com.mapbox.navigation.ui.maps.camera.data
 
+import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
@@ -11,6 +12,7 @@ import com.mapbox.navigation.base.route.NavigationRoute
 import com.mapbox.navigation.base.trip.model.RouteProgress
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
+import com.mapbox.turf.TurfMisc
 import kotlin.math.ln
 import kotlin.math.max
 
@@ -36,8 +38,9 @@ class MapboxNavigationViewportDataSource(private val mapboxMap: MapboxMap) {
     }
 
     fun evaluate() {
-        val points = route?.directionsRoute?.geometryPoints().orEmpty()
-        if (points.isEmpty()) return
+        val line = route?.directionsRoute?.geometryPoints().orEmpty()
+        if (line.isEmpty()) return
+        val points = remaining(line, progress?.distanceTraveled?.toDouble() ?: 0.0)
         val west = points.minOf { it.longitude() }
         val east = points.maxOf { it.longitude() }
         val south = points.minOf { it.latitude() }
@@ -55,5 +58,13 @@ class MapboxNavigationViewportDataSource(private val mapboxMap: MapboxMap) {
                 .padding(if (progress != null) followingPadding else overviewPadding)
                 .build()
         )
+    }
+
+    /** The part of [line] past [traveled] meters along it. */
+    private fun remaining(line: List<Point>, traveled: Double): List<Point> {
+        if (line.size < 2 || traveled <= 0) return line
+        val length = TurfMeasurement.length(LineString.fromLngLats(line), TurfConstants.UNIT_METERS)
+        return if (traveled >= length) listOf(line.last())
+        else TurfMisc.lineSliceAlong(LineString.fromLngLats(line), traveled, length, TurfConstants.UNIT_METERS).coordinates()
     }
 }
