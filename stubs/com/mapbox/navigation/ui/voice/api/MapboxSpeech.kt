@@ -11,7 +11,7 @@ import com.mapbox.navigation.ui.base.util.MapboxNavigationConsumer
 import com.mapbox.navigation.voice.model.SpeechAnnouncement
 import com.mapbox.navigation.voice.model.SpeechError
 import com.mapbox.navigation.voice.model.SpeechValue
-import com.mapbox.navigation.voice.options.VoiceInstructionsPlayerOptions
+import com.mapbox.navigation.ui.voice.options.VoiceInstructionsPlayerOptions
 
 
 class MapboxSpeechApi @JvmOverloads constructor(context: Context, val language: String, val accessToken: String? = null) {

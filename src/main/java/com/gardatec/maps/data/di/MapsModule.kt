@@ -21,7 +21,7 @@ import com.gardatec.maps.domain.utility.TrafficModeStore
 import com.gardatec.maps.player.AudioPlayer
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
-import com.mapbox.navigation.voice.options.VoiceInstructionsPlayerOptions
+import com.mapbox.navigation.ui.voice.options.VoiceInstructionsPlayerOptions
 
 import dagger.Module
 import dagger.Provides
