@@ -11,6 +11,7 @@ import app.model.AuthResponse2
 import com.gardatec.dortavio.view.screens.CarouselActivity
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
+import com.gardatec.maps.presentation.fragments.MapViewFragment
 import dortavio.feature.authentication.installMemoryKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import standin.signIn
 
 /**
  * The app's start: the manifest's DortaVioApp starts through its Hilt component and the launcher
- * SplashActivity, signed out, goes on to the carousel; signed in with a set-up device, to MainActivity.
+ * SplashActivity, signed out, goes on to the carousel; signed in with a set-up device, to MainActivity and its map.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -115,5 +117,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertFalse(main.isFinishing)
+        // The home screen is the map.
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.map_container) is MapViewFragment)
     }
 }

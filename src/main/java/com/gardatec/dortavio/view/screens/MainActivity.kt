@@ -262,7 +262,7 @@ class MainActivity(
 
     // Posted to the root view so the UI setup runs after onCreate returns and the content view is
     // attached.
-    binding.root.post { initializeMainUi(savedInstanceState) }
+    binding.root.post { MainActivityInitJob(this, savedInstanceState)() }
     if (intent.getBooleanExtra("offline_snackbar", false)) {
       enqueueSnackbar(getString(R.string.splash_toast_loading_offline_data),
         SnackBarType.ERROR, 0, null)
@@ -270,7 +270,7 @@ class MainActivity(
   }
 
   @Suppress("DEPRECATION")
-  private fun initializeMainUi(savedInstanceState: Bundle?) {
+  fun initializeMainUi(savedInstanceState: Bundle?) {
     setOnBackPressedAction { handleBackPressed() }
     setSupportActionBar(binding.toolbar.toolbar)
     if (supportActionBar != null) {

@@ -11,14 +11,14 @@ class MainActivityInitJob(
     operator fun invoke() {
         // Only on first creation. After recreation the fragment manager restores the map fragment.
         if (savedInstanceState == null) {
-            // commitNow attaches the map before setupViews runs.
+            // commitNow attaches the map before initializeMainUi sets up the views.
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.map_container, MapViewFragment()).commitNow()
         }
-        activity.setupViews()
+        activity.initializeMainUi(savedInstanceState)
         // The start screen shows only when no pending navigation was handled.
-        if (!activity.handlePendingNavigation(null)) {
-            activity.showStartScreen()
+        if (!activity.handleQuizResult(null)) {
+            activity.notifyMapVisible()
         }
     }
 }

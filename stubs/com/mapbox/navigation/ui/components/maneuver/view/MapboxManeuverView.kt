@@ -1,14 +1,17 @@
 // Stand-in for the Mapbox Navigation maneuver banner views: a plain vertical layout showing the
 // next maneuver's text, the distance to it and the following maneuver, from the values the app
-// renders; expanded/collapsed state is kept.
+// renders; expanded/collapsed state is kept. As in the library, the main maneuver views are
+// inflated from mapbox_main_maneuver_layout into a ConstraintLayout.
 package com.mapbox.navigation.ui.components.maneuver.view
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.bindgen.Expected
 import com.mapbox.navigation.tripdata.shield.model.RouteShieldError
@@ -42,15 +45,16 @@ open class MapboxManeuverView @JvmOverloads constructor(
     var shields: List<Expected<RouteShieldError, RouteShieldResult>> = emptyList()
         private set
 
-    private val primary = MapboxPrimaryManeuver(context).also { it.id = idNamed("primaryManeuverText") }
-    private val secondary = MapboxSecondaryManeuver(context).also { it.id = idNamed("secondaryManeuverText") }
-    private val stepDistance = MapboxStepDistance(context).also { it.id = idNamed("stepDistance") }
+    private val main = ConstraintLayout(context).also {
+        LayoutInflater.from(context).inflate(resources.getIdentifier("mapbox_main_maneuver_layout", "layout", context.packageName), it)
+    }
+    private val primary: MapboxPrimaryManeuver = main.requireViewById(idNamed("primaryManeuverText"))
+    private val secondary: MapboxSecondaryManeuver = main.requireViewById(idNamed("secondaryManeuverText"))
+    private val stepDistance: MapboxStepDistance = main.requireViewById(idNamed("stepDistance"))
 
     init {
         orientation = VERTICAL
-        addView(primary)
-        addView(stepDistance)
-        addView(secondary)
+        addView(main)
         setOnClickListener { updateManeuverViewState(if (state.value == MapboxManeuverViewState.EXPANDED) MapboxManeuverViewState.COLLAPSED else MapboxManeuverViewState.EXPANDED) }
     }
 
