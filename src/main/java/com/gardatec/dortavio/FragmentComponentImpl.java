@@ -11,6 +11,7 @@ import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog_Gen
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog;
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.ApplyDeviceProfileFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import dortavio.feature.authentication.presentation.LoginFragment_GeneratedInjector;
 import dortavio.feature.challenges.fragment.MyAchievementsFragment_GeneratedInjector;
@@ -81,7 +82,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
     MapBoxRouteChoiceFragment_GeneratedInjector, AllEmergencyInfoFragment_GeneratedInjector,
     EmergencyReportsFragment_GeneratedInjector, EmergencyContactDetailsFragment_GeneratedInjector,
-    EmergencyInsuranceDetailsFragment_GeneratedInjector, EmergencyMyInfoDetailsFragment_GeneratedInjector, SubscriptionsAccountFragment_GeneratedInjector {
+    EmergencyInsuranceDetailsFragment_GeneratedInjector, EmergencyMyInfoDetailsFragment_GeneratedInjector, SubscriptionsAccountFragment_GeneratedInjector,
+    ApplyDeviceProfileFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -370,6 +370,7 @@ class MainActivity(
         launch { mapDataHolder.nearestAlertViewState.collect { onNearestAlertStateChanged(it) } }
         launch { mapDataHolder.tripInfoViewState.collect { latestTripInfo = it } }
         launch { subscriptionsManager.subscriptionType.collect { updateSubscriptionHeader(it) } }
+        launch { viewModel.eventState.collect(MainEventCollector(this@MainActivity)) }
       }
     }
 

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens
 
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.ui.binding4.TwoButtonsDialogBinding
+import dortavio.core.ui.databinding.DialogViewTwoButtonsNewBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.view.screens.fragments.ApplyDeviceProfileFragment
@@ -43,7 +43,7 @@ internal class MainEventCollector(
                 }
 
                 is OpenConfirmApplyDeviceProfile -> {
-                    TwoButtonsDialogBinding.inflate(activity.layoutInflater).also { dialogBinding ->
+                    DialogViewTwoButtonsNewBinding.inflate(activity.layoutInflater).also { dialogBinding ->
                         dialogBinding.topButton.text = activity.getString(R.string.dortavio_proceed)
                         dialogBinding.bottomButton.setTextColor(ContextCompat.getColor(activity, R.color.accent_light_default))
                         dialogBinding.bottomButton.text =  activity.getString(R.string.main_cancel_button_title)
@@ -73,7 +73,7 @@ internal class MainEventCollector(
                 }
 
                 is IdleViewModelState -> {
-                    activity.showIdle()
+                    activity.showDeviceProfileUpdateFailDialog()
                 }
             }
 

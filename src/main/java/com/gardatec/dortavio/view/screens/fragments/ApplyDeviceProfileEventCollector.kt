@@ -1,22 +1,20 @@
 package com.gardatec.dortavio.view.screens.fragments
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.SettingPrefix
 import com.gardatec.dortavio.view.screens.MainActivity
-import com.gardatec.dortavio.viewmodel.ApplyDeviceProfileEvent
+import com.gardatec.dortavio.viewmodel.IdleStateBase
 import com.gardatec.dortavio.viewmodel.IdleStateObject
 import com.gardatec.dortavio.viewmodel.SuccessState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.gardatec.dortavio.model.DashCamera
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.SnackBarType
-import uikit.DialogViewOneButtonScrollTextBinding
+import app.ui.binding4.MessageDialogBinding
 
-class ApplyDeviceProfileEventCollector(private val fragment: ApplyDeviceProfileFragment) : FlowCollector<ApplyDeviceProfileEvent?> {
-    override suspend fun emit(value: ApplyDeviceProfileEvent?) {
+class ApplyDeviceProfileEventCollector(private val fragment: ApplyDeviceProfileFragment) : FlowCollector<IdleStateBase?> {
+    override suspend fun emit(value: IdleStateBase?) {
         // Null values are skipped, and eventHandled is not called for them.
         value?.let { state ->
             // Displays a dialog with any settings values that could not be set on the device
@@ -40,7 +38,7 @@ class ApplyDeviceProfileEventCollector(private val fragment: ApplyDeviceProfileF
                         }
 
                         val dialogView =
-                            DialogViewOneButtonScrollTextBinding.inflate(
+                            MessageDialogBinding.inflate(
                                 fragment.layoutInflater
                             )
                         dialogView.button.text = fragment.getString(R.string.button_close)
@@ -75,39 +73,15 @@ class ApplyDeviceProfileEventCollector(private val fragment: ApplyDeviceProfileF
                     )
 
                     (fragment.activity as? MainActivity)?.let { activity ->
-                        val deviceInfo = state.dashCamera
-
                         // pop everything until settings_profiles has been inserted then remove that too
                         activity.supportFragmentManager.popBackStackImmediate(SettingsProfilesFragment.BACK_STACK_NAME,
                             FragmentManager.POP_BACK_STACK_INCLUSIVE)
-
-                        // Check whether the sheet now on top shows the same device that was updated;
-                        // if not, open one for the updated device.
-                        val target = activity.q()
-                        // If the top fragment is not a DeviceSettingFragment, currentSheetDashCam
-                        // is null. That counts as a different device unless deviceInfo.id is also
-                        // null.
-                        val currentSheet = (target as? DeviceSettingFragment)
-                        val currentSheetDashCam =
-                            currentSheet?.arguments?.getSerializable("key_dash_camera") as? DashCamera
-                        val isSameDevice =
-                            currentSheetDashCam?.id == deviceInfo.id
-
-                        if (!isSameDevice) {
-                            // If it's a different device, open a sheet for the updated device.
-                            val newSheet = DeviceSettingFragment().apply {
-                                // This key must match the one read from the current sheet's
-                                // arguments above.
-                                arguments = bundleOf("key_dash_camera" to deviceInfo)
-                            }
-                            activity.m(newSheet, null)
-                        }
                     }
                 }
-                IdleStateObject -> {
+                IdleStateObject.INSTANCE -> {
                     // Dismiss with no snackbar
                     fragment.dismiss()
-                    (fragment.activity as? MainActivity)?.A0()
+                    (fragment.activity as? MainActivity)?.showDeviceProfileUpdateFailDialog()
                 }
             }
 

@@ -10,6 +10,6 @@ suspend fun ApplyDeviceProfileStartedJob(fragment: ApplyDeviceProfileFragment) {
     // repeatOnLifecycle suspends until the view lifecycle is destroyed. It restarts the block each
     // time the view reaches STARTED and cancels it on stop.
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        ApplyDeviceProfileStateCollector(fragment)
+        StartCollectionsLambda(fragment).run { start() }
     }
 }

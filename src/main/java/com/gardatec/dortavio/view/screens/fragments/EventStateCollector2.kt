@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the view model's `eventState` shared flow and hands every emitted event to
- * [RebindableFlowCollector]. The collection never completes on its own.
+ * [ApplyDeviceProfileEventCollector]. The collection never completes on its own.
  */
 class EventStateCollector2(private val fragment: ApplyDeviceProfileFragment) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
         val eventState = fragment.viewModel.eventState
-        // A new RebindableFlowCollector is built on each invoke, so nothing it holds carries over
+        // A new ApplyDeviceProfileEventCollector is built on each invoke, so nothing it holds carries over
         // to a later collection.
-        eventState.collect(RebindableFlowCollector(fragment))
+        eventState.collect(ApplyDeviceProfileEventCollector(fragment))
     }
 }

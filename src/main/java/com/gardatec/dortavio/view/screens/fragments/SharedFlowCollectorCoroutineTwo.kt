@@ -1,10 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
-import kotlinx.coroutines.flow.FlowCollector
-
-private suspend fun ApplyDeviceProfileFragment.sharedFlowCollectorCoroutineTwo() {
+internal suspend fun ApplyDeviceProfileFragment.sharedFlowCollectorCoroutineTwo() {
     // Collection suspends here, so profile states are handled one at a time in emission order.
     viewModel
-        .profileStateFlow()
-        .collect(FlowCollector { applyDeviceProfileStateCollector(it) })
+        .viewState
+        .collect(ApplyDeviceProfileStateCollector(this))
 }

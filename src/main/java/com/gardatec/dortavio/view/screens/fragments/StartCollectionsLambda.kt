@@ -10,7 +10,7 @@ internal class StartCollectionsLambda(
     suspend fun CoroutineScope.start() {
         // Separate launches let both collectors run at once; one suspending collection would
         // otherwise block the other.
-        launch { SharedFlowCollectorCoroutineTwo(fragment).invoke(this) }
+        launch { fragment.sharedFlowCollectorCoroutineTwo() }
         launch { EventStateCollector2(fragment).invoke(this) }
     }
 }

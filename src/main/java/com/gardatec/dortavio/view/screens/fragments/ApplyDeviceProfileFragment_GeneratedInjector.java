@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ActionClickListener {
+public interface ApplyDeviceProfileFragment_GeneratedInjector {
 }
