@@ -94,6 +94,7 @@ class SettingsProfilesScreenTest {
         runBlocking {
             component.deviceRepositoryImplProvider.get().registerDevice("Highway", "Highway drive", "RD-1", "SN1", "PNP", "1.0", state)
             component.deviceRepositoryImplProvider.get().registerDevice("City", "City drive", "RD-1", "SN1", "PNP", "1.0", state)
+            component.deviceRepositoryImplProvider.get().registerDevice("Coast", "Coast drive", "RD-1", "SN1", "PNP", "1.0", state)
         }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -105,9 +106,9 @@ class SettingsProfilesScreenTest {
         shown(AppSettingsFragment::class.java)!!.binding.recycleViewAppSetting
             .clickRow(activity.getString(R.string.app_settings_settings_profiles_title))
 
-        idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.itemCount == 2 }
+        idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.itemCount == 3 }
         val list = shown(SettingsProfilesFragment::class.java)!!
-        assertEquals(setOf("Highway", "City"), list.adapter.currentList.map { it.name }.toSet())
+        assertEquals(setOf("Highway", "City", "Coast"), list.adapter.currentList.map { it.name }.toSet())
         list.binding.rvSettingProfiles.clickRow("City")
 
         idleUntil { shown(SettingProfilesDetailsFragment::class.java)?.adapter?.itemCount?.let { it > 1 } == true }
@@ -116,19 +117,30 @@ class SettingsProfilesScreenTest {
         assertTrue("City drive" in details.requireView().texts())
 
         // The header's edit button opens the sheet that renames it.
-        details.requireView().findViewById<View>(R.id.iv_edit_profile)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = details.childFragmentManager.fragments.filterIsInstance<ProfileEditBottomSheet>().single()
-        sheet.binding.editProfileName.setText("Town")
-        sheet.binding.btnSaveProfile.performClick()
-        idleUntil { details.getTitle() == "Town" }
+        fun rename(details: SettingProfilesDetailsFragment, name: String) {
+            details.requireView().findViewById<View>(R.id.iv_edit_profile)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = details.childFragmentManager.fragments.filterIsInstance<ProfileEditBottomSheet>().single()
+            sheet.binding.editProfileName.setText(name)
+            sheet.binding.btnSaveProfile.performClick()
+            idleUntil { details.getTitle() == name }
+        }
+        fun listed() = shown(SettingsProfilesFragment::class.java)?.adapter?.currentList?.map { it.name }?.toSet()
+        rename(details, "Town")
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.currentList?.map { it.name }?.toSet() == setOf("Highway", "Town") }
+        idleUntil { listed() == setOf("Highway", "Town", "Coast") }
 
-        shown(SettingsProfilesFragment::class.java)!!.binding.rvSettingProfiles.clickRow("Town")
-        idleUntil { shown(SettingProfilesDetailsFragment::class.java)?.getTitle() == "Town" }
-        shadowOf(activity).clickMenuItem(R.id.action_settings_profile_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomButton)!!.performClick()
-        idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.currentList?.map { it.name } == listOf("Highway") }
+        fun openAndDelete(name: String, renameTo: String? = null) {
+            shown(SettingsProfilesFragment::class.java)!!.binding.rvSettingProfiles.clickRow(name)
+            idleUntil { shown(SettingProfilesDetailsFragment::class.java)?.getTitle() == name }
+            renameTo?.let { rename(shown(SettingProfilesDetailsFragment::class.java)!!, it) }
+            shadowOf(activity).clickMenuItem(R.id.action_settings_profile_delete)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomButton)!!.performClick()
+        }
+        openAndDelete("Town")
+        idleUntil { listed() == setOf("Highway", "Coast") }
+        // Renamed and then deleted on its details screen, it stays gone from the list.
+        openAndDelete("Coast", renameTo = "Shore")
+        idleUntil { listed() == setOf("Highway") }
     }
 }

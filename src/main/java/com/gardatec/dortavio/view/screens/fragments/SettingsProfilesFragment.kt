@@ -85,6 +85,9 @@ class SettingsProfilesFragment : SettingsProfilesFragment2() {
             var updatedList = adapter.currentList.filter { it.id != profileId }
 
             adapter.submitList(updatedList)
+            // A rename stored with it was of this profile (renamed, then deleted on its details
+            // screen): dropped, as the rename listener maps the adapter's old list, which holds it.
+            parentFragmentManager.clearFragmentResult(UPDATE_RESULT_KEY)
             // The empty label follows the filtered list, because the collector below only updates
             // it when the view state changes.
             binding.tvEmpty.isVisible = updatedList.isEmpty()
