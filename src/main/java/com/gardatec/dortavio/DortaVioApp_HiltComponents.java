@@ -67,6 +67,7 @@ import com.gardatec.dortavio.view.screens.AppUpdateActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.CarouselActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.GalleryChooseDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.LockClipSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MainActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment_GeneratedInjector;
@@ -627,7 +628,7 @@ public final class DortaVioApp_HiltComponents {
       RemoteSecurityDevicesFragment_GeneratedInjector,
       RemoteSecurityEventFragment_GeneratedInjector,
       GalleryChooseDeviceFragment_GeneratedInjector,
-      OTAUpdateFragment_GeneratedInjector,
+      LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
       SDCardStatusFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
       AccountProfileFragment_GeneratedInjector, AccountVehicleFragment_GeneratedInjector,
       DeleteAccountFragment_GeneratedInjector,

@@ -84,7 +84,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint,
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,
         SecondaryFragmentEntryPoint, FragmentEntryPoint3, OtherFragmentEntryPoint,
-        OtaUpdateFragmentEntryPoint,
+        com.gardatec.dortavio.view.screens.ScreenFragmentEntryPoint, OtaUpdateFragmentEntryPoint,
         com.gardatec.dortavio.view.screens.FragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
         AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,

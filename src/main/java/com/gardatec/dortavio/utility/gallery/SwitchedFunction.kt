@@ -3,11 +3,14 @@ package com.gardatec.dortavio.utility.gallery
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
 import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
+import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
 import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.DeviceTransferFragment
 import com.gardatec.dortavio.view.screens.fragments.ScreenBlockClickHandler
+import com.gardatec.dortavio.viewmodel.setting_new.OnOptionChanged
 
 /**
  * No-argument callback that runs one of several bodies, chosen by [kind], on [target]; its
@@ -19,12 +22,16 @@ class SwitchedFunction<T>(
 ) : () -> T {
     /**
      * Each kind fixes the type of target, and a mismatch throws ClassCastException.
-     * Kinds whose targets are kept out of the build (1 LockClipSettingsFragment, 3
-     * SettingsOptionFragment, 4 SettingsOptionMoreFragment) are added with them.
+     * Kinds whose targets are kept out of the build (3 SettingsOptionFragment, 4
+     * SettingsOptionMoreFragment) are added with them.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         return when (kind) {
+            // The lock-clip screen's options: a tapped row selects that sensitivity.
+            1 -> RadioOptionAdapter {
+                (target as LockClipSettingsFragment).viewModel.selectLockSensitivity(OnOptionChanged(it))
+            }
             5 -> {
                 val fragment = target as AccountProfileFragment
                 // The list starts empty; the view state fills it.

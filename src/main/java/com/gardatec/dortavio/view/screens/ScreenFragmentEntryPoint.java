@@ -6,11 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty fragment-component entry point for SettingsFragment; it declares nothing to inject.
+ * Empty fragment-component entry point for LockClipSettingsFragment; it declares nothing to inject.
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-   topLevelClass = SettingsFragment.class
+   topLevelClass = LockClipSettingsFragment.class
 )
 @GeneratedEntryPoint
 public interface ScreenFragmentEntryPoint {

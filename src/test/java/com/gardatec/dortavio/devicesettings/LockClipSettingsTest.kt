@@ -1,0 +1,112 @@
+package com.gardatec.dortavio.devicesettings
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.os.Looper
+import android.widget.RadioButton
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.settings4.AutoUploadLockedVideos
+import app.settings4.StringValue
+import app.settings4.StringsMap
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.values.BtUuid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
+import standin.RestServer
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
+
+/**
+ * The dash camera's lock-clip settings, opened in MainActivity as the device settings list opens them (the
+ * camera's lock-clip values under key_screen_setting_data): they offer the camera's sensitivities with its own
+ * selected, and a tapped one is written to the camera (setting 0x32, preference set 0x0A).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LockClipSettingsTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    @Test
+    fun chosenSensitivityIsWrittenToTheCamera() {
+        val component = startedApp()
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        // A connected camera: its GATT offers the dash camera's TX characteristic.
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("DashCam")
+        val camera = DashCamera(id = "cam-1").apply { dsDevice = DSDevice.build(device, DeviceType.CAMERA) }
+        val gatt = ShadowBluetoothGatt.newInstance(device)
+        shadowOf(gatt).setGattCallback(camera.dsDevice!!.gattCallback)
+        val tx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX.toUuid(),
+            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+        BluetoothGattService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(tx)
+        camera.dsDevice!!.gatt = gatt
+        camera.dsDevice!!.characteristics.add(tx)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The vehicle refreshes of the start run on the registry's own scope; once done they cannot replace this list.
+        val vehicles = component.provideVehicleListHandlerProvider.get()
+        val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
+        runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
+        vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
+        val screen = LockClipSettingsFragment().apply {
+            arguments = bundleOf(
+                "key_screen_setting_data" to AutoUploadLockedVideos(
+                    listOf(StringValue("01"), StringValue("02"), StringValue("03")), StringsMap(mapOf("LOCK SENSITIVITY" to "02"))),
+                "key_dash_camera" to camera
+            )
+        }
+        activity.navigateTo(screen, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val options = screen.binding.recyclerSettingsOptions
+        assertEquals(listOf(R.string.settings_low, R.string.settings_medium, R.string.settings_high).map(app::getString),
+            screen.settingSelectAdapter.currentList)
+        options.measure(0, 0)
+        options.layout(0, 0, 1000, 2000)
+        fun option(position: Int) = options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RadioButton>(R.id.radio_button)!!
+        assertTrue(option(1).isChecked)
+        option(2).performClick()
+        val until = System.currentTimeMillis() + 10_000
+        while (shadowOf(gatt).latestWrittenBytes == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val frame = shadowOf(gatt).latestWrittenBytes!!.joinToString("") { "%02X".format(it) }
+        assertTrue(frame, frame.startsWith("AA55") && "0A32000300" in frame && frame.endsWith("BB66"))
+    }
+}
