@@ -66,6 +66,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel;
 import com.gardatec.maps.presentation.viewmodel.MapBoxSearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
@@ -356,6 +357,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(SdCardViewModel.class.getName(), true)
         .put(AlertTypesViewModel.class.getName(), true)
         .put(SettingsHotspotSetupViewModel.class.getName(), true)
+        .put(SettingsNewViewModel.class.getName(), true)
         .put(SettingsOptionViewModel.class.getName(), true)
         .put(ProfileDetailViewModel.class.getName(), true)
         .put(EditSettingsProfileViewModel.class.getName(), true)

@@ -101,6 +101,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel_Hilt
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipSettingsViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel_HiltModules;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsSetupAlexaViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkViewModel_HiltModules;
@@ -419,6 +420,7 @@ public final class DortaVioApp_HiltComponents {
           SdCardViewModel_HiltModules.BindsModule.class,
           SettingAlertTypeListViewModel_HiltModules.BindsModule.class,
           SettingsHotspotSetupViewModel_HiltModules.BindsModule.class,
+          SettingsNewViewModel_HiltModules.BindsModule.class,
           SettingsOptionViewModel_HiltModules.BindsModule.class,
           SettingsSetupAlexaViewModel_HiltModules.BindsModule.class,
           SignupViewModel_HiltModules.BindsModule.class,
@@ -509,6 +511,7 @@ public final class DortaVioApp_HiltComponents {
           SdCardViewModel_HiltModules.KeyModule.class,
           SettingAlertTypeListViewModel_HiltModules.KeyModule.class,
           SettingsHotspotSetupViewModel_HiltModules.KeyModule.class,
+          SettingsNewViewModel_HiltModules.KeyModule.class,
           SettingsOptionViewModel_HiltModules.KeyModule.class,
           SettingsSetupAlexaViewModel_HiltModules.KeyModule.class,
           SignupViewModel_HiltModules.KeyModule.class,

@@ -40,6 +40,7 @@ import com.gardatec.dortavio.view.screens.fragments.InfoFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint2;
+import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsEntryPoint;
 import com.gardatec.dortavio.view.screens.SecondaryFragmentEntryPoint;
@@ -88,7 +89,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.dortavio.view.screens.FragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
         AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
-        ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
+        ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
         SettingsEntryPoint2, ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
         ScreenEntryPoint, PaymentFragmentEntryPoint,
         SubscriptionListEntryPoint, FragmentComponent,

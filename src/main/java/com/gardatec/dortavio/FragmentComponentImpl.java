@@ -31,6 +31,7 @@ import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragment;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment;
@@ -182,6 +183,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   @Override
   public void injectHotspotSettingsFragment(HotspotSettingsFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectObCommonData(SettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 

@@ -64,6 +64,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
@@ -821,6 +822,15 @@ class SwitchingProvider<T>(
                 singletonCImpl.provideVehicleListHandlerProvider.get(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideCommonDataProvider.get(),
+                singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
+                singletonCImpl.providePhoneInfoHolderProvider.get()
+            )
+
+            83 -> SettingsNewViewModel(
+                singletonCImpl.provideVehicleListHandlerProvider.get(),
+                singletonCImpl.provideDeviceSettingsHolderProvider.get(),
+                ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
+                singletonCImpl.provideBtManagerProvider.get(),
                 singletonCImpl.bindCustomLoggingLocalRepositoryProvider.get(),
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )

@@ -91,6 +91,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
@@ -860,6 +861,14 @@ class ViewModelComponentImpl(
             82
         )
 
+    internal var settingsNewViewModelProvider: Provider<SettingsNewViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            83
+        )
+
     internal var settingsOptionModeViewModelProvider: Provider<SettingsOptionViewModel> =
         SwitchingProvider(
             singletonCImpl,
@@ -1114,6 +1123,7 @@ class ViewModelComponentImpl(
                     settingAlertTypeListViewModelProvider)
                 .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
+                .put(SettingsNewViewModel::class.java.name, settingsNewViewModelProvider)
                 .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
                 .put(ProfileDetailViewModel::class.java.name,
                     settingsProfileDetailsViewModelProvider)

@@ -3,22 +3,19 @@ package com.gardatec.dortavio.view.adapters
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SettingsOptionBinding
-import app.callbacks.IndexedFunction1
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
 import com.gardatec.dortavio.R
-import app.util2.DeleteDeviceItem
-import app.util2.Matcher2
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 
 class DeleteItemViewHolder(
-    private val mapViewModel: MapViewModel,
+    private val adapter: RecyclerView.Adapter<*>,
     private val binding: SettingsOptionBinding,
-    private val onItemClick: (Matcher2) -> Unit
-) : ItemViewHolder(binding.rootView, onItemClick, IndexedFunction1(24)) {
+    private val onItemClick: (SettingCategoryOptions) -> Unit
+) : ItemViewHolder(binding.rootView, onItemClick, { }) {
 
-    override fun bindItem(option: Matcher2): Unit = with(binding) {
+    override fun bindItem(option: SettingCategoryOptions): Unit = with(binding) {
         val context = rootView.context
-        // Only DeleteDeviceItem is accepted; any other Matcher2 throws ClassCastException here.
-        val deleteItem = option as DeleteDeviceItem
+        // Only DeleteDevice is accepted; any other item throws ClassCastException here.
+        val deleteItem = option as SettingCategoryOptions.DeleteDevice
 
         // Set title text from the passed titleRes
         txtTitleSettNew.text = context.getString(deleteItem.titleRes)
@@ -34,7 +31,7 @@ class DeleteItemViewHolder(
         switchSettNew.visibility = View.GONE
 
         // Set click listener on the root view to trigger the onItemClick callback
-        rootView.setOnClickListener(ActionClickListener(this@DeleteItemViewHolder, option, 23))
+        rootView.setOnClickListener { onItemClicked(this@DeleteItemViewHolder, option) }
 
         // Adjust margins from the context and change margin top for this item
         val layoutParams = rootView.layoutParams as? RecyclerView.LayoutParams
@@ -53,7 +50,7 @@ class DeleteItemViewHolder(
          * The companion can reach the private onItemClick, so the click listener routes taps back
          * through here.
          */
-        fun onItemClicked(viewHolder: DeleteItemViewHolder, option: Matcher2) {
+        fun onItemClicked(viewHolder: DeleteItemViewHolder, option: SettingCategoryOptions) {
             viewHolder.onItemClick(option)
         }
     }

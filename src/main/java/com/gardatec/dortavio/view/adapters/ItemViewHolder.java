@@ -4,19 +4,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.Matcher2;
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Base holder for Matcher2 rows. Subclasses supply bindItem.
+ * Base holder for SettingCategoryOptions rows. Subclasses supply bindItem.
  */
 public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 8;
-    private final Function1<Matcher2, Unit> onItemClick;
-    private final Function1<Matcher2, Unit> onItemSwitched;
+    private final Function1<SettingCategoryOptions, Unit> onItemClick;
+    private final Function1<SettingCategoryOptions, Unit> onItemSwitched;
 
-    public abstract void bindItem(Matcher2 device);
+    public abstract void bindItem(SettingCategoryOptions device);
 
     /**
      * The view group becomes the item view. Both callbacks are private with no getter, so

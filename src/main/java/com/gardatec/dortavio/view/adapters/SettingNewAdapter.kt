@@ -10,26 +10,25 @@ import androidx.viewbinding.ViewBindings
 import app.binding.SettingsHeadingBinding
 import app.binding.SettingsOptionBinding
 import com.gardatec.dortavio.R
-import items.SettingItem
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 
 /**
  * ListAdapter that diffs with SettingNewDiffCallback. Clicks and switch changes go to the two
  * callbacks.
  */
 class SettingNewAdapter(
-    private val onItemClick: (SettingItem) -> Unit,
-    private val onItemSwitched: (SettingItem) -> Unit
-) : ListAdapter<SettingItem, RecyclerView.ViewHolder>(SettingNewDiffCallback) {
+    private val onItemClick: (SettingCategoryOptions) -> Unit,
+    private val onItemSwitched: (SettingCategoryOptions) -> Unit
+) : ListAdapter<SettingCategoryOptions, RecyclerView.ViewHolder>(SettingNewDiffCallback) {
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else branch, so a new SettingItem subtype will not compile until it is
-        // mapped to a Type.
+        // This when has no else branch, so a new SettingCategoryOptions subtype will not compile
+        // until it is mapped to a Type.
         return when (getItem(position)) {
-            is SettingItem.CategoryItem -> Type.CATEGORY.value
-            is SettingItem.SettingOption -> Type.OPTION.value
-            is SettingItem.AboutItem -> Type.ABOUT.value
-            is SettingItem.DeleteDeviceItem -> Type.DELETE_DEVICE.value
-            is SettingItem.FirmwareUpdateItem -> Type.FIRMWARE_UPDATE.value
+            is SettingCategoryOptions.Category -> Type.CATEGORY.value
+            is SettingCategoryOptions.Option -> Type.OPTION.value
+            is SettingCategoryOptions.About -> Type.ABOUT.value
+            is SettingCategoryOptions.DeleteDevice -> Type.DELETE_DEVICE.value
         }
     }
 
@@ -44,8 +43,7 @@ class SettingNewAdapter(
         // Category rows are built by hand and must contain txt_heading_sett_new. The other types
         // all inflate SettingsOptionBinding and differ only in their holder.
         if (viewType == Type.CATEGORY.value) {
-            val view = androidx.datastore.preferences.protobuf.a_2.c(
-                parent,
+            val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_settings_new_category,
                 parent,
                 false
@@ -58,7 +56,7 @@ class SettingNewAdapter(
                 )
             }
             val binding = SettingsHeadingBinding(layout, layout, txtHeading)
-            return HeadingViewHolder(this, binding)
+            return SettingsHeadingViewHolder(this, binding)
         } else if (viewType == Type.OPTION.value) {
             val binding =
                 SettingsOptionBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -66,15 +64,11 @@ class SettingNewAdapter(
         } else if (viewType == Type.ABOUT.value) {
             val binding =
                 SettingsOptionBinding.inflate(LayoutInflater.from(parent.context), parent)
-            return AboutViewHolder(this, binding, onItemClick)
+            return SettingsItemViewHolder(this, binding, onItemClick)
         } else if (viewType == Type.DELETE_DEVICE.value) {
             val binding =
                 SettingsOptionBinding.inflate(LayoutInflater.from(parent.context), parent)
             return DeleteItemViewHolder(this, binding, onItemClick)
-        } else if (viewType == Type.FIRMWARE_UPDATE.value) {
-            val binding =
-                SettingsOptionBinding.inflate(LayoutInflater.from(parent.context), parent)
-            return FirmwareUpdateViewHolder(this, binding, onItemClick)
         } else {
             // Reached for any view type value that is not in Type.
             throw Throwable("ViewHolder is not realized for this type")

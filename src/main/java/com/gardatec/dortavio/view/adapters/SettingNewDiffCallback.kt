@@ -2,23 +2,23 @@ package com.gardatec.dortavio.view.adapters
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
-import items.SettingItem
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 
 /**
  * Rows count as the same item only when they are equal. Their contents are then compared with
- * matches.
+ * isSame.
  */
-object SettingNewDiffCallback : DiffUtil.ItemCallback<SettingItem>() {
+object SettingNewDiffCallback : DiffUtil.ItemCallback<SettingCategoryOptions>() {
 
-    override fun areItemsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean {
+    override fun areItemsTheSame(oldItem: SettingCategoryOptions, newItem: SettingCategoryOptions): Boolean {
         return oldItem == newItem
     }
     /**
-     * The lint warning is suppressed because contents are compared with matches instead of equals.
+     * The lint warning is suppressed because contents are compared with isSame instead of equals.
      */
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean {
-        return newItem.matches(oldItem)
+    override fun areContentsTheSame(oldItem: SettingCategoryOptions, newItem: SettingCategoryOptions): Boolean {
+        return newItem.isSame(oldItem)
     }
 
 }

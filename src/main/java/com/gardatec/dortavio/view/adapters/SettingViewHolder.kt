@@ -4,17 +4,16 @@ import android.view.View
 import app.binding.SettingsOptionBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
-import app.util2.Matcher2
-import app.util2.SettingOption
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 import dortavio.core.bt.model.DeviceType
-import app.settings4.StringResource
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 import java.util.Locale
 
 class SettingViewHolder(
     private val adapter: RecyclerView.Adapter<*>,
     private val binding: SettingsOptionBinding,
-    private val onItemClick: (Matcher2) -> Unit,
-    private val onItemSwitched: (Matcher2) -> Unit
+    private val onItemClick: (SettingCategoryOptions) -> Unit,
+    private val onItemSwitched: (SettingCategoryOptions) -> Unit
 ) : ItemViewHolder(binding.rootView, onItemClick, onItemSwitched) {
 
     /**
@@ -43,9 +42,9 @@ class SettingViewHolder(
         "GPS Coordinate System"
     )
 
-    override fun bindItem(option: Matcher2) = with(binding) {
+    override fun bindItem(option: SettingCategoryOptions) = with(binding) {
         val context = rootView.context
-        val settingOption = option as SettingOption
+        val settingOption = option as SettingCategoryOptions.Option
 
         txtTitleSettNew.text = context.getString(settingOption.nameRes)
 
@@ -54,12 +53,12 @@ class SettingViewHolder(
             // 30fps" shows "1080P".
             text = when (settingOption.key) {
                 "Video Resolution" ->
-                    settingOption.settingValue.getLabel(context).split(" ").getOrNull(0) ?: ""
+                    settingOption.settingValue.asString(context).split(" ").getOrNull(0) ?: ""
 
                 "alexa" -> {
                     // For "alexa", "00" means off and any other value means on; the label is
                     // uppercased in the default locale.
-                    settingOption.settingValue.getLabel(context)
+                    settingOption.settingValue.asString(context)
                         .run {
                             return@run context.getString(
                                 if (this == "00") R.string.off_toggle else R.string.on_toggle
@@ -67,7 +66,7 @@ class SettingViewHolder(
                         }.uppercase(Locale.getDefault())
                 }
 
-                else -> settingOption.settingValue.getLabel(context) ?: ""
+                else -> settingOption.settingValue.asString(context)
             }
             // The key check comes first, so listed keys stay hidden even with non-blank text.
             visibility = when {
@@ -94,7 +93,7 @@ class SettingViewHolder(
             // For camera settings the checked state comes from the value text. It is checked when
             // the text contains the on-toggle string, ignoring case under Locale.ROOT.
             if (settingOption.settingType === DeviceType.CAMERA) {
-                val status = settingOption.settingValue.getLabel(context)
+                val status = settingOption.settingValue.asString(context)
                     .lowercase(Locale.ROOT)
                     .contains(context.getString(R.string.on_toggle).lowercase(Locale.ROOT))
                 switchSettNew.isChecked = status
@@ -113,32 +112,32 @@ class SettingViewHolder(
     }
 
     companion object {
-        fun onItemClicked(viewHolder: SettingViewHolder, option: Matcher2) {
+        fun onItemClicked(viewHolder: SettingViewHolder, option: SettingCategoryOptions) {
             viewHolder.onItemClick(option)
         }
 
         fun onSwitchToggled(
-            option: Matcher2,
+            option: SettingCategoryOptions,
             status: Boolean,
             binding: SettingsOptionBinding,
             viewHolder: SettingViewHolder
         ) {
             // This flips the value: status true (was on) stores off_toggle, false stores
             // on_toggle. isSelected takes the switch state after the click.
-            val settingOption = (option as SettingOption).copy(
-                settingValue = StringResource(if (!status) R.string.on_toggle else R.string.off_toggle),
+            val settingOption = (option as SettingCategoryOptions.Option).copy(
+                settingValue = DeviceSetitngValue.StringResource(if (!status) R.string.on_toggle else R.string.off_toggle),
                 isSelected = binding.switchSettNew.isChecked
             )
             viewHolder.onItemSwitched(settingOption)
         }
 
         fun onSwitchChanged(
-            option: Matcher2,
+            option: SettingCategoryOptions,
             binding: SettingsOptionBinding,
             viewHolder: SettingViewHolder
         ) {
             // Only isSelected changes; settingValue is kept from the original option.
-            val settingOption = (option as SettingOption).copy(
+            val settingOption = (option as SettingCategoryOptions.Option).copy(
                 isSelected = binding.switchSettNew.isChecked
             )
             viewHolder.onItemSwitched(settingOption)

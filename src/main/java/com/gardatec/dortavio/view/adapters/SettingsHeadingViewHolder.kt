@@ -1,23 +1,23 @@
 package com.gardatec.dortavio.view.adapters
 
 import app.binding.SettingsHeadingBinding
-import app.util2.CategoryItem
-import app.util2.Matcher2
+import androidx.recyclerview.widget.RecyclerView
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 
 /**
  * Heading rows are not interactive: both callbacks just return false.
  */
 class SettingsHeadingViewHolder(
-    private val viewModel: MapViewModel,
+    private val adapter: RecyclerView.Adapter<*>,
     private val binding: SettingsHeadingBinding,
 ) : ItemViewHolder(
-    binding.root, {
+    binding.rootView, {
         false
     }, { false }) {
 
-    override fun bindItem(option: Matcher2) {
-        // Throws ClassCastException unless option is a CategoryItem.
-        option as CategoryItem
+    override fun bindItem(option: SettingCategoryOptions) {
+        // Throws ClassCastException unless option is a Category.
+        option as SettingCategoryOptions.Category
         binding.txtHeadingSettNew.text = binding.root.context.getString(option.titleRes)
     }
 }

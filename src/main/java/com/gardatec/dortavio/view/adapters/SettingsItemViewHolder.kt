@@ -5,18 +5,18 @@ import android.view.View
 import com.gardatec.dortavio.R
 
 import app.binding.SettingsOptionBinding
-import app.util2.AboutItem
-import app.util2.Matcher2
+import androidx.recyclerview.widget.RecyclerView
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 
 class SettingsItemViewHolder(
-    private val viewModel: MapViewModel,
+    private val adapter: RecyclerView.Adapter<*>,
     private val binding: SettingsOptionBinding,
-    private val onItemClick: (Matcher2) -> Unit,
-) : ItemViewHolder(binding.root, onItemClick, { false }) {
+    private val onItemClick: (SettingCategoryOptions) -> Unit,
+) : ItemViewHolder(binding.rootView, onItemClick, { false }) {
 
-    // Only AboutItem is accepted; the cast throws ClassCastException for any other Matcher2.
-    override fun bindItem(option: Matcher2) {
-        option as AboutItem
+    // Only About is accepted; the cast throws ClassCastException for any other item.
+    override fun bindItem(option: SettingCategoryOptions) {
+        option as SettingCategoryOptions.About
         binding.apply {
             txtTitleSettNew.text = root.context.getString(option.titleRes)
             imageSettNew.setImageResource(R.drawable.ic_setting_about)

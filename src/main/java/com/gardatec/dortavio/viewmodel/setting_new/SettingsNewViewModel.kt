@@ -65,7 +65,7 @@ class SettingsNewViewModel @Inject constructor(
     /**
      * The loader shows from the start and stays until a load branch clears it.
      */
-    private val _viewState = MutableStateFlow(SettingsViewState(showLoader = true))
+    private val _viewState = MutableStateFlow(SettingsViewState3(isLoading = true))
     val viewState = _viewState.asStateFlow()
 
     /**
@@ -95,8 +95,8 @@ class SettingsNewViewModel @Inject constructor(
                 }.collect { vehiclesList ->
                     _viewState.update { viewState ->
                         viewState.copy(
-                            deviceList = vehiclesList,
-                            selectedDevice = dashCamera?.id?.let {
+                            vehicles = vehiclesList,
+                            availableDevice = dashCamera?.id?.let {
                                 // The selected device is looked up by id on every emission, so
                                 // state holds the current list entry rather than the copy restored
                                 // from saved state.
@@ -104,7 +104,7 @@ class SettingsNewViewModel @Inject constructor(
                                     it
                                 )
                             },
-                            lastUpdated = System.currentTimeMillis(),
+                            forceTrigger = System.currentTimeMillis(),
                         )
                     }
                 }
@@ -116,9 +116,9 @@ class SettingsNewViewModel @Inject constructor(
                     vehicleListHandler.getDashCameraById(it.id)?.let { dashCamera ->
                         _viewState.update { viewState ->
                             viewState.copy(
-                                showLoader = true,
-                                showRefreshLayout = false,
-                                selectedDevice = dashCamera
+                                isLoading = true,
+                                isHardLoading = false,
+                                availableDevice = dashCamera
                             )
                         }
                         _selectedDevice.value = dashCamera
@@ -183,8 +183,8 @@ class SettingsNewViewModel @Inject constructor(
             is SettingsEvent.DetectorSettingChanged -> {
                  _selectedDevice.value?.dsDevice?.let { dsDevice ->
                      deviceSettingsRepository.onDetectorOptionSwitched(
-                        device = dsDevice,
-                        optionKey = event.key,
+                        dsDevice = dsDevice,
+                        key = event.key,
                         event.isChecked
                     )
                 }
@@ -210,9 +210,9 @@ class SettingsNewViewModel @Inject constructor(
             is SettingsEvent.SearchForSetting -> {
                 _viewState.update { viewState ->
                     viewState.copy(
-                        showLoader = false,
-                        showRefreshLayout = false,
-                        searchedName = event.settingName
+                        isLoading = false,
+                        isHardLoading = false,
+                        settingName = event.settingName
                     )
                 }
                 // An empty query, such as clearing the search box, updates state but is not
@@ -222,13 +222,13 @@ class SettingsNewViewModel @Inject constructor(
                         customLoggingRepository.insertNewEvent(
                             CustomLogEvent.SearchDeviceSettingsEvent(
                                 eventType = EventType.SearchDeviceSettings,
-                                value = event.settingName,
-                                settingsParams = EventParams.SettingsParams(
+                                searchQuery = event.settingName,
+                                params = EventParams.SettingsParams(
                                     _selectedDevice.value?.deviceDisplayName ?: "",
                                     phoneModel = phoneInfoHolder.phoneModel ?: "",
-                                    deviceOSVersion = _selectedDevice.value?.dsDevice?.getFirmwareVersion()
+                                    fwVersion = _selectedDevice.value?.dsDevice?.getFirmwareVersion()
                                         ?: "",
-                                    androidVersion = phoneInfoHolder.phoneOSVersion ?: ""
+                                    phoneOS = phoneInfoHolder.phoneOSVersion ?: ""
                                 )
                             )
                         )
@@ -255,6 +255,8 @@ class SettingsNewViewModel @Inject constructor(
             is SettingResult.ShowOptionWithParams -> {
                 _viewEffect.value = EventsViewState.NavigateTo.fromSettingResult(value)
             }
+
+            else -> {}
         }
     }
 
@@ -265,13 +267,13 @@ class SettingsNewViewModel @Inject constructor(
         customLoggingRepository.insertNewEvent(
             CustomLogEvent.RestoreFactoryDefaultsEvent(
                 eventType = EventType.RestoreFactoryDefaults,
-                settingsParams = EventParams.SettingsParams(
-                    vehicleName =
+                params = EventParams.SettingsParams(
+                    deviceName =
                         _selectedDevice.value?.model_name
                             ?: "",
                     phoneModel = phoneInfoHolder.phoneModel ?: "",
-                    deviceOSVersion = _selectedDevice.value?.dsDevice?.getFirmwareVersion() ?: "",
-                    androidVersion = phoneInfoHolder.phoneOSVersion ?: ""
+                    fwVersion = _selectedDevice.value?.dsDevice?.getFirmwareVersion() ?: "",
+                    phoneOS = phoneInfoHolder.phoneOSVersion ?: ""
                 )
             )
         )
@@ -289,6 +291,8 @@ class SettingsNewViewModel @Inject constructor(
             is SettingResult.ShowOptionWithParams -> {
                 /* doesn't apply here */
             }
+
+            else -> {}
         }
     }
 
@@ -303,8 +307,8 @@ class SettingsNewViewModel @Inject constructor(
         settingsJob?.cancel()
         _viewState.update { viewState ->
             viewState.copy(
-                showLoader = !isHardReset,
-                showRefreshLayout = isHardReset,
+                isLoading = !isHardReset,
+                isHardLoading = isHardReset,
                 deviceSettings = if (isHardReset) emptyList() else viewState.deviceSettings,
                 selectedDeviceType = selectedCamera?.deviceType ?: DEFAULT
             )
@@ -318,7 +322,7 @@ class SettingsNewViewModel @Inject constructor(
                     // groupSettingsByCategories.
                     if (!dsDevice.hasCapabilityGPS()) ignoredKeys.add("Date/Time")
                     settingsJob = viewModelScope.launch {
-                        var retries: SettingResult<SettingCategory>? = null
+                        var retries: SettingResult<SettingCategory?>? = null
                         // withTimeoutOrNull gives null when an attempt runs past 5 seconds, and
                         // that starts another attempt. The loop has no upper bound, so it ends
                         // only on a non-null result or when settingsJob is cancelled by the next
@@ -332,22 +336,21 @@ class SettingsNewViewModel @Inject constructor(
                                 deviceSettingsRepository.getBleSettings(dsDevice)
                             }
                         }
-                        val commonSettings = deviceSettingsRepository.getCommonSettings()
-                        val hotspotSettings = if (dsDevice.isHotSpotEnabled)
+                        val commonSettings = deviceSettingsRepository.commonSettings
+                        val hotspotSettings = if (dsDevice.isHotSpotEnabled())
                             deviceSettingsRepository.hotSpotSettings
                         else emptyList()
                         // Order is the about entry first, then the grouped categories, then the
                         // delete entry last.
                         val allAvailableSettings = listOf(
                             deviceSettingsRepository.aboutSetting
-                        ) + groupSettingsByCategories(
-                            (retries.availableSettingsList as List<SettingCategory>) + commonSettings + hotspotSettings,
+                        ) + ((retries.availableSettingsList as List<SettingCategory>) + commonSettings + hotspotSettings).groupSettingsByCategories(
                             ignoredKeys
                         ) + deviceSettingsRepository.deleteDeviceSetting
                         _viewState.update { viewState ->
                             viewState.copy(
-                                showLoader = false,
-                                showRefreshLayout = false,
+                                isLoading = false,
+                                isHardLoading = false,
                                 deviceSettings = allAvailableSettings,
                             )
                         }
@@ -365,7 +368,7 @@ class SettingsNewViewModel @Inject constructor(
 
                 DETECTOR -> {
                     settingsJob = viewModelScope.launch {
-                        val hotspotSettings = if (dsDevice.isHotSpotEnabled)
+                        val hotspotSettings = if (dsDevice.isHotSpotEnabled())
                             deviceSettingsRepository.hotSpotSettings
                         else emptyList()
                         // Each detector emission rebuilds the whole list and calls
@@ -374,17 +377,16 @@ class SettingsNewViewModel @Inject constructor(
                         deviceSettingsRepository.detectorSettingFlow(dsDevice).collect { detectorOptions ->
                             val allAvailableSettings = listOf(
                                 deviceSettingsRepository.aboutSetting
-                            ) + groupSettingsByCategories(
-                                detectorOptions + hotspotSettings,
+                            ) + (detectorOptions + hotspotSettings).groupSettingsByCategories(
                                 ignoredKeys
                             ) + deviceSettingsRepository.deleteDeviceSetting
 
                             _viewState.update { viewState ->
                                 viewState.copy(
-                                    showLoader = false,
-                                    showRefreshLayout = false,
+                                    isLoading = false,
+                                    isHardLoading = false,
                                     deviceSettings = allAvailableSettings,
-                                    lastUpdated = System.currentTimeMillis()
+                                    forceTrigger = System.currentTimeMillis()
                                 )
                             }
                             onAllSettingsLoaded(
@@ -407,8 +409,8 @@ class SettingsNewViewModel @Inject constructor(
                     ignoredKeys.add("Language")
                     settingsJob = viewModelScope.launch {
                         delay(500)
-                        val commonSettings = deviceSettingsRepository.getCommonSettings()
-                        val hotspotSettings = if (dsDevice.isHotSpotEnabled)
+                        val commonSettings = deviceSettingsRepository.commonSettings
+                        val hotspotSettings = if (dsDevice.isHotSpotEnabled())
                             deviceSettingsRepository.hotSpotSettings
                         else emptyList()
                         // for combo, the camera settings are reloaded whenever the detector settings change.
@@ -420,17 +422,16 @@ class SettingsNewViewModel @Inject constructor(
                             }.availableSettingsList as List<SettingCategory>
                             val allAvailableSettings = listOf(
                                 deviceSettingsRepository.aboutSetting
-                            ) + groupSettingsByCategories(
-                                detectorOptions +
+                            ) + (detectorOptions +
                                     cameraSettings +
                                     commonSettings +
-                                    hotspotSettings,
+                                    hotspotSettings).groupSettingsByCategories(
                                 ignoredKeys
                             ) + deviceSettingsRepository.deleteDeviceSetting
                             _viewState.update { viewState ->
                                 viewState.copy(
-                                    showLoader = false,
-                                    showRefreshLayout = false,
+                                    isLoading = false,
+                                    isHardLoading = false,
                                     deviceSettings = allAvailableSettings,
                                 )
                             }
@@ -448,8 +449,8 @@ class SettingsNewViewModel @Inject constructor(
 
                 else -> _viewState.update { viewState ->
                     viewState.copy(
-                        showLoader = false,
-                        showRefreshLayout = false,
+                        isLoading = false,
+                        isHardLoading = false,
                     )
                 }
             }
@@ -475,16 +476,16 @@ class SettingsNewViewModel @Inject constructor(
             else -> EventType.DashCameraSettingsFull
         }
         viewModelScope.launch {
-            if (!AppPref.fullSettingsLoggedDeviceIds.contains(deviceId)) {
+            if (!AppPref.getFullSettingsLoggedDeviceIds().contains(deviceId)) {
                 customLoggingRepository.insertNewEvent(
                     CustomLogEvent.SettingsFullEvent(
                         eventType = eventType,
-                        value = value,
-                        settingsParams = EventParams.SettingsParams(
-                            vehicleName = deviceModel,
+                        settingsData = value,
+                        params = EventParams.SettingsParams(
+                            deviceName = deviceModel,
                             phoneModel = phoneInfoHolder.phoneModel ?: "",
-                            deviceOSVersion = fwVersion,
-                            androidVersion = phoneInfoHolder.phoneOSVersion ?: ""
+                            fwVersion = fwVersion,
+                            phoneOS = phoneInfoHolder.phoneOSVersion ?: ""
                         )
                     )
                 )

@@ -3,42 +3,35 @@ package com.gardatec.dortavio.viewmodel.setting_new
 import android.content.Context
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.DashCamera
-import settingitem.ActionSetting
-import settingitem.ChoiceSetting
-import settingitem.SettingDivider
-import settingitem.SettingItem
-import settingitem.TitledSetting
-import settingitem.ToggleSetting
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
 
 data class SettingsViewState3(
-    val isLoading: Boolean, val isHardLoading: Boolean, val deviceSettings: List<SettingItem>,
-    val availableDevice: DashCamera?, val vehicles: List<Vehicle>,
-    val selectedDeviceType: DeviceType, val settingName: String,
-    val forceTrigger: Long?, //value for force trigger
-    val connectionState: DeviceConnectionState?
+    val isLoading: Boolean = false, val isHardLoading: Boolean = false, val deviceSettings: List<SettingCategoryOptions> = emptyList(),
+    val availableDevice: DashCamera? = null, val vehicles: List<Vehicle> = emptyList(),
+    val selectedDeviceType: DeviceType = DeviceType.DEFAULT, val settingName: String = "",
+    val forceTrigger: Long? = null, //value for force trigger
+    val connectionState: DeviceConnectionState? = null
 ) {
 
     /**
      * Keeps items whose title contains settingName, a case-sensitive match where an empty name
      * keeps everything, then tidies the dividers.
      */
-    fun buildVisibleSettings(ctx: Context): List<SettingItem> {
+    fun buildVisibleSettings(ctx: Context): List<SettingCategoryOptions> {
 
         // filtering based on search results
         val finalList = deviceSettings.filter { f1 ->
             when (f1) {
 
-                is TitledSetting -> ctx.getString(f1.nameRes).contains(settingName)
+                is SettingCategoryOptions.Option -> ctx.getString(f1.nameRes).contains(settingName)
 
-                is ToggleSetting -> ctx.getString(f1.titleRes).contains(settingName)
+                is SettingCategoryOptions.About -> ctx.getString(f1.titleRes).contains(settingName)
 
-                is ChoiceSetting -> ctx.getString(f1.titleRes).contains(settingName)
+                is SettingCategoryOptions.DeleteDevice -> ctx.getString(f1.titleRes).contains(settingName)
 
-                is ActionSetting -> ctx.getString(f1.titleRes).contains(settingName)
-
-                is SettingDivider -> true
+                is SettingCategoryOptions.Category -> true
 
             }
         }.toMutableList()
@@ -49,13 +42,13 @@ data class SettingsViewState3(
         while (iterator.hasNext()) {
             val current = iterator.next()
             if (finalList.indexOf(current) == finalList.size - 1) {
-                // For last item, if it's a SettingDivider, remove it
-                if (current is SettingDivider) iterator.remove()
+                // For last item, if it's a Category, remove it
+                if (current is SettingCategoryOptions.Category) iterator.remove()
                 break
             }
-            // For other items, if both current and next are SettingDividers, remove current
+            // For other items, if both current and next are Categories, remove current
             val next = finalList[finalList.indexOf(current) + 1]
-            if (current is SettingDivider && next is SettingDivider) {
+            if (current is SettingCategoryOptions.Category && next is SettingCategoryOptions.Category) {
                 iterator.remove()
             }
         }

@@ -12,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -92,10 +91,8 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                 val vehicleEditBundle = bundleOf(VEHICLE to it)
                 replaceFragment(VehicleDetailsFragment().apply { arguments = vehicleEditBundle }, null)
             }, calibrateClickListener = {
-                findNavController().navigate(
-                    R.id.action_accountVehicleFragment_to_vehicleCameraCalibrationFragment,
-                    bundleOf("dashCamera" to it)
-                )
+                // The device popup's settings button: the device's settings list.
+                replaceFragment(SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to it) }, null)
             },
             checkForUpdatesClick = { dashCamera ->
                 viewModel.checkForOnlyDeviceUpdates(forceDataRefresh = true, dashCamera)

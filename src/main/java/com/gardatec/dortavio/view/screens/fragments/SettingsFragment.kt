@@ -3,7 +3,6 @@ package com.gardatec.dortavio.view.screens.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,10 +10,9 @@ import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
-import com.gardatec.dortavio.view.adapters.SettingsAdapter
-import com.gardatec.dortavio.viewmodel.setting_new.DeviceSettingsViewModel2
-import com.gardatec.dortavio.viewmodel.setting_new.HardRefreshEvent
-import com.gardatec.dortavio.viewmodel.setting_new.SearchForSettingEvent
+import com.gardatec.dortavio.view.adapters.SettingNewAdapter
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.onEndIconClick
 import extensions.onTextChanged
@@ -28,33 +26,31 @@ class SettingsFragment : HiltSettingsNewFragment() {
     @Inject
     lateinit var commonData: CommonData
 
-    private val viewBinding: FragmentSettingsNewBinding by viewBinding(FragmentSettingsNewBinding::inflate)
-    val viewModel by viewModels<DeviceSettingsViewModel2>()
+    val binding: FragmentSettingsNewBinding by viewBinding(FragmentSettingsNewBinding::bind)
+    val viewModel by viewModels<SettingsNewViewModel>()
 
     /**
      * The adapter is built with the fragment, so it outlives each view. The two handlers differ
      * only by their index, 0 and 1.
      */
     val settingAdapter =
-        SettingsAdapter(
-            SettingsOptionClickHandler(this, 0),
-            SettingsOptionClickHandler(this, 1)
+        SettingNewAdapter(
+            SettingsOptionClickHandler(this, 0)::invoke,
+            SettingsOptionClickHandler(this, 1)::invoke
         )
 
     override fun getTitle(): String = getString(R.string.devsettings_title)
-
-    private val menuProvider = DeviceSettingsMenuProvider(this);
 
     /**
      * Clears both the text field and the view model's query, so the list goes back to unfiltered.
      */
     fun clearSearch(){
-        viewBinding.settingsQueryText.setText("")
-        viewModel.handleEvent(SearchForSettingEvent(""))
+        binding.settingsQueryText.setText("")
+        viewModel.onEvent(SettingsEvent.SearchForSetting(""))
     }
 
     override fun onDestroyView() {
-        viewBinding.recycleCamSettingsList.adapter = null
+        binding.recycleCamSettingsList.adapter = null
         super.onDestroyView()
     }
 
@@ -63,7 +59,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
         // This uses the same shared flag as the hotspot screen. The refresh runs once, and then
         // the flag is cleared.
         if (commonData.IS_SETT_UPDATE) {
-            viewModel.handleEvent(HardRefreshEvent(false))
+            viewModel.onEvent(SettingsEvent.HardRefresh(false))
             commonData.IS_SETT_UPDATE = false
         }
     }
@@ -71,7 +67,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.recycleCamSettingsList.run {
+        binding.recycleCamSettingsList.run {
             layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.VERTICAL,
@@ -84,23 +80,19 @@ class SettingsFragment : HiltSettingsNewFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             SettingsNewListCollector(this@SettingsFragment).collect()
         }
-        viewBinding.sweepSettingsList.setOnRefreshListener {
-            viewModel.handleEvent(HardRefreshEvent(true))
+        binding.sweepSettingsList.setOnRefreshListener {
+            viewModel.onEvent(SettingsEvent.HardRefresh(true))
         }
-        viewBinding.connectedDeviceLayout.imgbtnEdit.setOnClickListener {
+        binding.connectedDeviceLayout.imgbtnEdit.setOnClickListener {
             findNavController().navigate(DeviceSettingsFragmentDirections.actionDeviceSettingsFragmentToAppSettingSelectFragment())
         }
 
-        viewBinding.settingsQueryText.onTextChanged{
-            viewModel.handleEvent(SearchForSettingEvent(it.toString()))
+        binding.settingsQueryText.onTextChanged{
+            viewModel.onEvent(SettingsEvent.SearchForSetting(it.toString()))
         }
-        viewBinding.settingsQueryText.onEndIconClick {
+        binding.settingsQueryText.onEndIconClick {
             clearSearch()
         }
-
-        // If the fragment has no activity, no menu is added. Otherwise the provider is removed
-        // when the view lifecycle ends.
-        getActivity()?.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
 }

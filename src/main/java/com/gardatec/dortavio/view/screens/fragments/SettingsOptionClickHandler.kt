@@ -9,24 +9,11 @@ import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.view.screens.BondMarkSettingsFragment2
-import com.gardatec.dortavio.view.screens.SettingsOptionFragment
-import com.gardatec.dortavio.viewmodel.setting_new.DetectorDismissed
-import com.gardatec.dortavio.viewmodel.setting_new.DetectorPaused
-import com.gardatec.dortavio.viewmodel.setting_new.DetectorResumed
-import com.gardatec.dortavio.viewmodel.setting_new.DetectorSettingChanged
-import com.gardatec.dortavio.viewmodel.setting_new.OnItemClicked
-import com.gardatec.dortavio.viewmodel.setting_new.OnItemSwitchedEvent
-import com.gardatec.dortavio.viewmodel.setting_new.SearchForSettingEvent
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsViewState3
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import app.binding.TwoButtonDialog
-import app.util2.AboutItem
-import app.util2.DeleteDeviceItem
-import app.util2.FirmwareUpdateItem
-import app.util2.Matcher2
-import app.util2.SettingOption
-import app.settings4.StringResource
+import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.utils.DetectorUtility.DetectorSettingType
 
@@ -42,10 +29,10 @@ class SettingsOptionClickHandler(
     override fun invoke(item: Any?): Any? {
         return when (kind) {
             0 -> {
-                // The non-null cast throws for null or for anything that is not a Matcher2.
-                // Unmatched Matcher2 types are ignored.
-                when (val option = item as Matcher2) {
-                    is SettingOption -> option.let { setting ->
+                // The non-null cast throws for null or for anything that is not a
+                // SettingCategoryOptions. Unmatched types are ignored.
+                when (val option = item as SettingCategoryOptions) {
+                    is SettingCategoryOptions.Option -> option.let { setting ->
                         when {
                             // The factory reset row is recognised by its key text, not by its
                             // type, so renaming that key sends it to the generic branch below.
@@ -81,14 +68,12 @@ class SettingsOptionClickHandler(
                                                 20
                                             )
                                         )
-                                        dialogBinding.bottomButton.setOnClickListener(
-                                            AccountVehicleActionClickListener(
-                                                this,
-                                                2,
-                                                fragment,
-                                                setting
-                                            )
-                                        )
+                                        dialogBinding.bottomButton.setOnClickListener {
+                                            // The dialog is dismissed before the click is
+                                            // forwarded to the view model.
+                                            dismiss()
+                                            fragment.viewModel.onEvent(SettingsEvent.OnItemClicked(setting))
+                                        }
                                     }
                             }
 
@@ -99,58 +84,14 @@ class SettingsOptionClickHandler(
                                 if (setting.settingType == DeviceType.DETECTOR) {
                                     if (setting.detectorSettings != null) {
                                         // A detector setting that has its own settings opens the
-                                        // option list screen. One without them opens
-                                        // BondMarkSettingsFragment2 instead.
-                                        fragment.replaceFragment(
-                                            SettingsOptionFragment().apply {
-                                                arguments = Bundle().apply {
-                                                    // This cast throws if the UI state is not
-                                                    // SettingsViewState3 when the row is tapped.
-                                                    putSerializable(
-                                                        "key_dash_camera",
-                                                        (fragment.viewModel.viewState.value as SettingsViewState3).availableDevice
-                                                    )
-                                                    putParcelableArrayList(
-                                                        "key_screen_entries",
-                                                        ArrayList(setting.detectorEntriesRes?.map {
-                                                            StringResource(
-                                                                it
-                                                            )
-                                                        } ?: arrayListOf()))
-                                                    putInt(
-                                                        "key_screen_title_res",
-                                                        setting.nameRes
-                                                    )
-                                                    putString(
-                                                        "key_screen_setting_name",
-                                                        setting.name
-                                                    )
-                                                    putParcelable(
-                                                        "key_screen_setting_answer",
-                                                        setting.settingValue
-                                                    )
-                                                    putString(
-                                                        "SETTING_COMPO_TYPE",
-                                                        setting.type
-                                                    )
-                                                    // The values cross the Bundle as Gson JSON text and
-                                                    // must be decoded with a matching type.
-                                                    putString(
-                                                        "SETTING_VALUES",
-                                                        Gson().toJson(setting.detectorValues)
-                                                    )
-                                                    putInt(
-                                                        "SETTING_DETECTOR_KEY",
-                                                        setting.detectorSettingsIndex
-                                                    )
-                                                }
-                                            }, null
-                                        )
+                                        // option list screen, SettingsOptionFragment, which is
+                                        // still kept out of the build (tools/exclude). One without
+                                        // them opens BondMarkSettingsFragment2 instead.
                                     } else {
                                         fragment.replaceFragment(BondMarkSettingsFragment2().apply {
                                             arguments = Bundle().apply {
                                                 putString(
-                                                    AppConstants.detectorSettingType,
+                                                    AppConstants.getDetectorSettingType(),
                                                     Gson().toJson(
                                                         if (setting.detectorSettingsIndex == -1)
                                                             DetectorSettingType.BASE_SETTING
@@ -163,7 +104,7 @@ class SettingsOptionClickHandler(
                                                 )
                                                 putSerializable(
                                                     "key_dash_camera",
-                                                    (fragment.viewModel.viewState.value as SettingsViewState3).availableDevice
+                                                    fragment.viewModel.viewState.value.availableDevice
                                                 )
                                             }
                                         }, null)
@@ -171,24 +112,19 @@ class SettingsOptionClickHandler(
                                 } else {
                                     // Non-detector settings are handled by the view model rather
                                     // than by navigation.
-                                    fragment.viewModel.handleEvent(OnItemClicked(setting))
+                                    fragment.viewModel.onEvent(SettingsEvent.OnItemClicked(setting))
                                 }
                             }
                         }
                     }
-                    is AboutItem -> {
+                    is SettingCategoryOptions.About -> {
                         fragment.clearSearch()
-                        fragment.viewModel.handleEvent(DetectorPaused)
+                        fragment.viewModel.onEvent(SettingsEvent.OnAboutDevice)
 
                     }
-                    is DeleteDeviceItem -> {
+                    is SettingCategoryOptions.DeleteDevice -> {
                         fragment.clearSearch()
-                        fragment.viewModel.handleEvent(DetectorResumed)
-
-                    }
-                    is FirmwareUpdateItem -> {
-                        fragment.clearSearch()
-                        fragment.viewModel.handleEvent(DetectorDismissed)
+                        fragment.viewModel.onEvent(SettingsEvent.OnDeleteDevice)
 
                     }
                     else -> Unit
@@ -197,24 +133,24 @@ class SettingsOptionClickHandler(
                 Unit
             }
 
-            // Anything that is not a SettingOption is skipped silently. A non-Matcher2 still
-            // throws on the first cast.
+            // Anything that is not an Option is skipped silently. A non-SettingCategoryOptions
+            // still throws on the first cast.
             1 -> {
-                (item as Matcher2 as? SettingOption)?.let { setting ->
+                (item as SettingCategoryOptions as? SettingCategoryOptions.Option)?.let { setting ->
                     if (setting.settingType == DeviceType.CAMERA) {
-                        fragment.viewModel.handleEvent(OnItemSwitchedEvent(setting))
+                        fragment.viewModel.onEvent(SettingsEvent.OnItemSwitched(setting))
                         // For cameras the message reads "<setting name> - <value label>", for
                         // example "Resolution - 1080p".
                         UiHelper.showMessage(
                             fragment.requireActivity(),
                             "${fragment.getString(setting.nameRes)} - ${
-                                setting.settingValue.getLabel(
+                                setting.settingValue.asString(
                                     fragment.requireContext()
                                 )
                             }"
                         )
-                    } else fragment.viewModel.handleEvent(
-                        DetectorSettingChanged(
+                    } else fragment.viewModel.onEvent(
+                        SettingsEvent.DetectorSettingChanged(
                             setting.detectorSettingsIndex,
                             setting.isSelected
                         )
@@ -225,7 +161,7 @@ class SettingsOptionClickHandler(
 
             2 -> {
                 (item as Editable?).apply {
-                    fragment.viewModel.handleEvent(SearchForSettingEvent(this.toString()))
+                    fragment.viewModel.onEvent(SettingsEvent.SearchForSetting(this.toString()))
                     // The end icon is set to the close icon on every text change. The start icon
                     // stays the search icon.
                     fragment.binding.settingsQueryText.setCompoundDrawablesRelativeWithIntrinsicBounds(

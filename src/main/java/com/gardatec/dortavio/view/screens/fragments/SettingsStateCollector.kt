@@ -84,11 +84,11 @@ class SettingsStateCollector(
             // Text colour and label both come from connectionState resources, so they always
             // change together.
             fragment.binding.connectedDeviceLayout.txtDeviceStatus.setTextColor(
-                fragment.requireContext().getColor(settingNewState.connectionState.getColorRes())
+                fragment.requireContext().getColor(settingNewState.connectionState.colorRes)
             )
             fragment.binding.connectedDeviceLayout.txtDeviceStatus.setText(
                 fragment.getString(
-                    settingNewState.connectionState.getNameRes()
+                    settingNewState.connectionState.nameRes
                 )
             )
 
