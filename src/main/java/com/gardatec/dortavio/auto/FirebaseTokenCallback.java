@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.SendChannel;
  * Feeds both toggle changes and token lookups into one producer scope. offer hands over each value
  * without suspending.
  */
-public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteListener {
+public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteListener<String> {
 
     public final ProducerScope producerScope;
 
@@ -28,7 +28,7 @@ public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteLi
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<String> task) {
         SendChannel channel = producerScope;
         // A failed task sends null so the collector still gets a value. The exception is read but
         // not kept.
