@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.maps.presentation.fragments.MapViewFragment
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment
 import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment
 import com.gardatec.subscriptions.presentation.SubscriptionCarouselFragment
@@ -25,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.RestServer
 
 /**
- * Trying premium with nothing bought from the store: the drawer's footer opens the offer, which offers to
- * choose a plan; "try free" lists the plans and "learn more" opens the carousel. The sheet shown where
- * navigation is not available offers the plans too and goes back to the basic map.
+ * Trying premium with nothing bought from the store: the drawer's footer and the basic map's get-premium button
+ * open the offer, which offers to choose a plan; "try free" lists the plans and "learn more" opens the carousel.
+ * The sheet shown where navigation is not available offers the plans too and goes back to the basic map.
  */
 @RunWith(RobolectricTestRunner::class)
 class TryPremiumTest {
@@ -76,6 +77,18 @@ class TryPremiumTest {
         (shown() as TryPremiumFragment).binding.buttonLearnMore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is SubscriptionCarouselFragment)
+    }
+
+    @Test
+    fun basicMapsGetPremiumButtonOpensTheOffer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = (activity.supportFragmentManager.findFragmentById(R.id.map_container) as MapViewFragment).binding.buttonGetPremium
+        // Nothing is bought: the map is the basic one, which offers premium.
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is TryPremiumFragment)
     }
 
     @Test

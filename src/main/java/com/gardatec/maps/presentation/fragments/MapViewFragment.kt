@@ -31,6 +31,7 @@ import com.gardatec.maps.data.model.MainViewMode
 import com.gardatec.maps.domain.utility.NavigationProgressStateHolder
 import com.gardatec.maps.presentation.events.MapScreenAction
 import com.gardatec.maps.presentation.viewmodel.MapViewModel
+import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.google.android.material.snackbar.Snackbar
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentUtils
 import com.mapbox.navigation.tripdata.progress.api.MapboxTripProgressApi
@@ -54,6 +55,7 @@ import app.ui.binding4.ModeButtonBinding
 import app.ui.binding4.SoundModeBinding as PopupWindowAudioModeBinding
 import app.permissions.PermissionGroups
 import dortavio.core.common.model.MapType
+import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.SnackBarType
 import dortavio.core.vbdelegate.viewBinding
 import dortavio.feature.maps.R
@@ -352,7 +354,11 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             launch {
                 // The report sheet shares MapboxMapFragment's view model, so it opens beside it.
                 viewModel.screenActions.collect {
-                    if (it == MapScreenAction.OpenReport) AddScoutAlertFragment().show(childFragmentManager, null)
+                    when (it) {
+                        MapScreenAction.OpenReport -> AddScoutAlertFragment().show(childFragmentManager, null)
+                        MapScreenAction.OpenPremium -> (activity as? BaseActivity)?.navigateTo(TryPremiumFragment(), null)
+                        else -> {}
+                    }
                 }
             }
         }
