@@ -357,9 +357,14 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                     when (it) {
                         MapScreenAction.OpenReport -> AddScoutAlertFragment().show(childFragmentManager, null)
                         MapScreenAction.OpenPremium -> (activity as? BaseActivity)?.navigateTo(TryPremiumFragment(), null)
-                        else -> {}
+                        // The host's achievements entry (MainActivity: the achievements screen, or the
+                        // maintenance sheet while gamification is off).
+                        MapScreenAction.OpenNewAward -> (activity as? BaseActivity)?.onBindData()
                     }
                 }
+            }
+            launch {
+                viewModel.newAwardNotificationViewState.collect(NewAwardVisibilityListener(this@MapViewFragment))
             }
         }
         binding.buttonExpand.setOnClickListener {
