@@ -33,6 +33,7 @@ import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import app.analytics.mapping.DebugLogging
 import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.bluetooth.ResourceIds
+import dortavio.core.bt.BtResources
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
@@ -105,6 +106,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         // UninitializedPropertyAccessException.
         appContext = this
         ResourceIds.setResources(resources)
+        BtResources.resources = resources
         DebugLogging.init(this)
         AppSession.userAuthSession = userAuthSession
         AppSession.vehicleDashCameraDao = vehicleDashCameraDao

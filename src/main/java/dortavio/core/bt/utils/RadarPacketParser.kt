@@ -1,6 +1,6 @@
 package dortavio.core.bt.utils
 
-import app.settings2.DetectorStatus
+import dortavio.core.bt.old.RadarStatus
 import app.settings2.DeviceInfo2
 import app.settings2.ParsedResponse
 import app.settings2.RadarAlert
@@ -376,7 +376,7 @@ object RadarPacketParser {
             }
             // Bytes after raw[3] are ignored.
             val status = raw[3]
-            val i = DetectorStatus(status)
+            val i = RadarStatus(status)
             return ParsedResponse((-103).toByte(), i)
         } else if (command == -99) {
             // There is no size check: any frame with this code is accepted.
