@@ -2,6 +2,7 @@ package com.gardatec.dortavio.settingsprofiles
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
@@ -40,7 +41,7 @@ import standin.stopAppHosts
 /**
  * Applying a saved settings profile to a detector: the profiles list opened for the device, a
  * profile's Apply, once confirmed, shows the apply screen, which sends the profile's settings to
- * the detector and closes when it is done.
+ * the detector and closes when it is done; while the device isn't connected the update fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyProfileTest {
@@ -80,7 +81,7 @@ class ApplyProfileTest {
         }
         val detectorSettings = ConcurrentHashMap(mapOf(0x0A.toByte() to 0.toByte()))
         val detector = RadarDetector(ApplicationProvider.getApplicationContext<DortaVioApp>(), "00:11:22:33:44:66", detectorSettings)
-        val camera = DashCamera(id = "det-1").apply { dsDevice = detector.dsDevice }
+        val camera = DashCamera(id = "det-1")
         val vehicles = component.provideVehicleListHandlerProvider.get()
         // The start's vehicle refresh runs on the registry's own scope; once it is done it cannot replace the list set here.
         val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
@@ -94,7 +95,14 @@ class ApplyProfileTest {
         idleUntil { shown(SettingsProfilesFragment::class.java)?.adapter?.itemCount == 1 }
         shown(SettingsProfilesFragment::class.java)!!.onSettingProfileClicked(shown(SettingsProfilesFragment::class.java)!!.adapter.currentList.single())
         idleUntil { shown(SettingProfilesDetailsFragment::class.java)?.getTitle() == "Quiet" }
-        shown(SettingProfilesDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.buttonApply)!!.performClick()
+        fun apply() = shown(SettingProfilesDetailsFragment::class.java)!!.requireView().findViewById<View>(R.id.buttonApply)!!.performClick()
+        // Not connected, the device can't take it.
+        apply()
+        idleUntil { (ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message))?.text ==
+            activity.getString(R.string.device_profile_update_fail_message) }
+        ShadowDialog.getLatestDialog().dismiss()
+        camera.dsDevice = detector.dsDevice
+        apply()
         // The device hasn't reported the profile's model: the app asks first.
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.topButton) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.topButton)!!.performClick()
