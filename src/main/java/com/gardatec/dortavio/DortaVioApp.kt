@@ -1,5 +1,6 @@
 package com.gardatec.dortavio
 
+import dortavio.core.bt.BtResources
 import dortavio.core.common.repository.AlertsEnabledRepository
 import android.Manifest
 import android.annotation.SuppressLint
@@ -33,7 +34,6 @@ import com.gardatec.dortavio.Helper.ActivityListenerHelper
 import app.analytics.mapping.DebugLogging
 import dortavio.core.common.utils.RemoteConfigHolder
 import dortavio.core.bluetooth.ResourceIds
-import dortavio.core.bt.BtResources
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
 import dortavio.feature.emergency.domain.usecase.RefreshAllEmergencyInfoUseCase
