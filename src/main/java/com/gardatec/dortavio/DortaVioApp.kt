@@ -1,5 +1,6 @@
 package com.gardatec.dortavio
 
+import dortavio.core.bt.BtResources
 import dortavio.core.common.repository.AlertsEnabledRepository
 import android.Manifest
 import android.annotation.SuppressLint
@@ -105,6 +106,7 @@ class DortaVioApp : DortaVioAppBase(), DefaultLifecycleObserver {
         // UninitializedPropertyAccessException.
         appContext = this
         ResourceIds.setResources(resources)
+        BtResources.resources = resources
         DebugLogging.init(this)
         AppSession.userAuthSession = userAuthSession
         AppSession.vehicleDashCameraDao = vehicleDashCameraDao

@@ -1,0 +1,113 @@
+package com.gardatec.dortavio.settings
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.fragments.AboutDeviceFragment
+import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.values.BtUuid
+import dortavio.core.bt.utils.TransportMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
+import standin.RestServer
+import standin.startAppHosts
+import standin.stopAppHosts
+import java.time.Duration
+
+/**
+ * The device's settings list, opened from the device menu on the devices screen, lists the
+ * settings that the connected camera reports and its about row opens the device's about screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSettingsListTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("nothing came")
+    }
+
+    /** Each row of the list, scrolled into view in turn (a row fills the screen). */
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun cameraSettingsAreListedAndAboutOpensItsScreen() {
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:66")
+        shadowOf(device).setName("DashCam")
+        val camera = DashCamera(id = "cam-2").apply { deviceType = DeviceType.CAMERA; dsDevice = DSDevice.build(device, DeviceType.CAMERA) }
+        val gatt = ShadowBluetoothGatt.newInstance(device)
+        // The Bluetooth stack reports the camera's link up.
+        camera.dsDevice!!.gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.navigateTo(AccountVehicleFragment(), null)
+        val devices = await { activity.getCurrentFragment() as? AccountVehicleFragment }
+        devices.viewModel.vehicleListHandler.setVehicles(listOf(Vehicle(alias = "Mine", dashcams = mutableListOf(camera))))
+        val cameras = await { devices.binding.recycleViewVehicleInfo.findViewHolderForAdapterPosition(0) }
+            .itemView.findViewById<RecyclerView>(R.id.recycle_camera_list)!!
+        await { cameras.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.buttonMore)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.button_settings)!!.performClick()
+        val settings = await { activity.getCurrentFragment() as? SettingsFragment }
+
+        // The camera answers the list's request for all current settings: speed units 01, button sounds on.
+        val answer = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX.toUuid(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+            .apply { setValue(TransportMessage.generateTransportMessage("07" + "02000100" + "04000100")) }
+        val list = settings.binding.recycleCamSettingsList
+        await {
+            camera.dsDevice!!.gattCallback.onCharacteristicChanged(gatt, answer)
+            list.adapter!!.itemCount.takeIf { it > 2 }
+        }
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.row(it).texts() }
+        for (title in listOf(R.string.settings_speed_units, R.string.devsettings_button_beep_item_title, R.string.devsettings_delete_device_item_title)) {
+            assertTrue(shown.toString(), app.getString(title) in shown)
+        }
+
+        (0 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
+            .first { app.getString(R.string.devsettings_about_the_device_title) in it.texts() }.performClick()
+        await { activity.getCurrentFragment() as? AboutDeviceFragment }
+    }
+}
