@@ -7,9 +7,6 @@ import android.os.Looper
 import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import app.settings4.AutoUploadLockedVideos
-import app.settings4.StringValue
-import app.settings4.StringsMap
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
@@ -19,7 +16,10 @@ import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.settings.DeviceSetitngValue
+import dortavio.core.bt.model.settings.SettData
 import dortavio.core.bt.model.values.BtUuid
+import dortavio.core.bt.old.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
@@ -85,8 +85,9 @@ class LockClipSettingsTest {
         vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
         val screen = LockClipSettingsFragment().apply {
             arguments = bundleOf(
-                "key_screen_setting_data" to AutoUploadLockedVideos(
-                    listOf(StringValue("01"), StringValue("02"), StringValue("03")), StringsMap(mapOf("LOCK SENSITIVITY" to "02"))),
+                // As the camera's settings handler answers the list's lock-clip row: its value and the levels it offers.
+                "key_screen_setting_data" to SettData.AutoUploadLockedVideos(
+                    DeviceSetitngValue.StringsMap(mapOf("LOCK SENSITIVITY" to "02")), listOf("01", "02", "03").map(Preferences()::getLevel)),
                 "key_dash_camera" to camera
             )
         }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepository
-import app.settings4.AutoUploadLockedVideos
-import app.settings4.StringsMap
+import dortavio.core.bt.model.settings.DeviceSetitngValue
+import dortavio.core.bt.model.settings.SettData.AutoUploadLockedVideos
 import dortavio.core.bt.model.settings.Levels
 import dortavio.core.bt.model.settings.LockClipKeys
 
@@ -51,7 +51,7 @@ class LockClipViewModel @Inject constructor(
         settingData?.let {
             _viewState.update { prevState ->
                 val prefLockVideoIndexMap =
-                    (it.prefRequestAutoUploadLockedVideos as? StringsMap)?.map
+                    (it.prefRequestAutoUploadLockedVideos as? DeviceSetitngValue.StringsMap)?.map
 
                 val prefLockValue =
                     prefLockVideoIndexMap?.get(LockClipKeys.LOCK_SENSITIVITY.value)
@@ -68,7 +68,8 @@ class LockClipViewModel @Inject constructor(
                 // Options that match no level are dropped, so indexes here can differ from the raw
                 // option list.
                 it.prefRequestLockClipSensitivity.forEach { option ->
-                    val levelData = Levels.toEnum(option.getDefaultLabel())
+                    // The device's options come as the label resources of their levels.
+                    val levelData = Levels.entries.firstOrNull { level -> level.valueString == (option as? DeviceSetitngValue.IntValue)?.res }
                     levelData?.let { it1 -> prefClipLevels.add(it1) }
                 }
                 prevState.copy(
