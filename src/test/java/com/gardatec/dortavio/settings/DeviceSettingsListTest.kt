@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
@@ -38,7 +39,8 @@ import java.time.Duration
 
 /**
  * The device's settings list, opened from the device menu on the devices screen, lists the
- * settings that the connected camera reports and its about row opens the device's about screen.
+ * settings that the connected camera reports, filters them by a search, and its about row opens
+ * the device's about screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsListTest {
@@ -105,6 +107,14 @@ class DeviceSettingsListTest {
         for (title in listOf(R.string.settings_speed_units, R.string.devsettings_button_beep_item_title, R.string.devsettings_delete_device_item_title)) {
             assertTrue(shown.toString(), app.getString(title) in shown)
         }
+
+        // A search keeps the settings whose name holds it (under their category); one that matches none says so.
+        settings.binding.settingsQueryText.setText(app.getString(R.string.settings_speed_units))
+        await { list.adapter!!.itemCount.takeIf { it == 2 } }
+        settings.binding.settingsQueryText.setText("no such setting")
+        await { (list.adapter!!.itemCount == 0 && settings.binding.txtSettingEmptySearch.isVisible).takeIf { it } }
+        settings.clearSearch()
+        await { list.adapter!!.itemCount.takeIf { it > 2 } }
 
         (0 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
             .first { app.getString(R.string.devsettings_about_the_device_title) in it.texts() }.performClick()

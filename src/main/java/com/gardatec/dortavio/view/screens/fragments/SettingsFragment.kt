@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.databinding.FragmentSettingsNewBinding
@@ -84,7 +83,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
             viewModel.onEvent(SettingsEvent.HardRefresh(true))
         }
         binding.connectedDeviceLayout.imgbtnEdit.setOnClickListener {
-            findNavController().navigate(DeviceSettingsFragmentDirections.actionDeviceSettingsFragmentToAppSettingSelectFragment())
+            replaceFragment(AppSettingSelectFragment(), null)
         }
 
         binding.settingsQueryText.onTextChanged{
