@@ -16,7 +16,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
-import com.gardatec.dortavio.view.screens.fragments.AboutDeviceFragment
+import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
 import dortavio.core.bt.model.DSDevice
@@ -39,8 +39,8 @@ import java.time.Duration
 
 /**
  * The device's settings list, opened from the device menu on the devices screen, lists the
- * settings that the connected camera reports, filters them by a search, and its about row opens
- * the device's about screen.
+ * settings that the connected camera reports, filters them by a search, and a setting's row (firmware
+ * update) opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsListTest {
@@ -75,7 +75,7 @@ class DeviceSettingsListTest {
         else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
-    fun cameraSettingsAreListedAndAboutOpensItsScreen() {
+    fun cameraSettingsAreListedAndOneOpensItsScreen() {
         val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
         val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:66")
         shadowOf(device).setName("DashCam")
@@ -117,7 +117,7 @@ class DeviceSettingsListTest {
         await { list.adapter!!.itemCount.takeIf { it > 2 } }
 
         (0 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
-            .first { app.getString(R.string.devsettings_about_the_device_title) in it.texts() }.performClick()
-        await { activity.getCurrentFragment() as? AboutDeviceFragment }
+            .first { app.getString(R.string.devsettings_firmware_update_item_title) in it.texts() }.performClick()
+        await { activity.getCurrentFragment() as? OTAUpdateFragment }
     }
 }
