@@ -5,6 +5,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment
+import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.view.screens.SdCardStatusFragment
 import com.gardatec.dortavio.view.screens.WatermarksFragment
@@ -36,7 +37,7 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     )
                 }
                 // Every route builds a fresh instance. The screens of SettingsOption,
-                // SettingsOptionMore, RadarNetworkAlerts, Surveillance and LockClip are still kept
+                // SettingsOptionMore, RadarNetworkAlerts and Surveillance are still kept
                 // out of the build (tools/exclude): those routes open nothing yet.
                 val destinationFragment = when (value.route) {
                     EventsViewState.NavigateTo.Route.Alexa -> AlexaSettingsFragment()
@@ -44,6 +45,7 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     EventsViewState.NavigateTo.Route.Watermarks -> WatermarksFragment()
                     EventsViewState.NavigateTo.Route.SDCardStatus -> SdCardStatusFragment()
                     EventsViewState.NavigateTo.Route.TimeZone -> TimeZoneFragment()
+                    EventsViewState.NavigateTo.Route.LockClip -> LockClipSettingsFragment()
                     else -> null
                 }?.apply { arguments = args }
                 // Replaced without a back-stack name, and only then is EventRendered sent.
