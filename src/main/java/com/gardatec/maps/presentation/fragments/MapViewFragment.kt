@@ -366,6 +366,9 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             launch {
                 viewModel.newAwardNotificationViewState.collect(NewAwardVisibilityListener(this@MapViewFragment))
             }
+            launch {
+                viewModel.viewState.collect(ViewStateCollector3(this@MapViewFragment))
+            }
         }
         binding.buttonExpand.setOnClickListener {
             viewModel.onToggleExpandClicked()
@@ -610,7 +613,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
         return spaceBelow < estimatedPopupHeight + 100
     }
 
-    private fun updateMapTypeUi(state: MapViewState) {
+    fun updateMapTypeUi(state: MapViewState) {
         binding.buttonTrafficToggle.alpha =
             if (state.trafficEnabled) ALPHA_TRAFFIC_ON else ALPHA_TRAFFIC_OFF
 

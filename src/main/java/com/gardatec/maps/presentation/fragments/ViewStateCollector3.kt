@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.fragments
 
 import kotlinx.coroutines.flow.FlowCollector
-import viewstate.MapViewState
+import app.data.MapViewState
 
 class ViewStateCollector3(
     private val mapViewFragment: MapViewFragment,
