@@ -46,8 +46,12 @@ class ScoutReportSheetTest {
         fun stop() = server.stopAppHosts()
     }
 
+    /** The session and the last location outlive one app in this test JVM. */
     @After
-    fun signOut() = forgetSignedInUser()
+    fun signOut() {
+        forgetSignedInUser()
+        startedApp().provideLocationHolderProvider.get().updateLocation(null)
+    }
 
     private fun <T> await(read: () -> T?): T {
         repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
