@@ -12,6 +12,7 @@ import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.ApplyDeviceProfileFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingProfilesDetailsFragment
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsProfilesFragment
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dortavio.core.bt.model.DeviceProfileState
@@ -41,7 +42,7 @@ import standin.stopAppHosts
 /**
  * Applying a saved settings profile to a detector: the profiles list opened for the device, a
  * profile's Apply, once confirmed, shows the apply screen, which sends the profile's settings to
- * the detector and closes when it is done; while the device isn't connected the update fails.
+ * the detector and closes when it is done, showing the device's settings; while the device isn't connected the update fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyProfileTest {
@@ -110,7 +111,8 @@ class ApplyProfileTest {
         fun applyScreen() = activity.supportFragmentManager.fragments.filterIsInstance<ApplyDeviceProfileFragment>().singleOrNull()
         idleUntil { applyScreen()?.dialog?.isShowing == true }
         idleUntil { detectorSettings[0x0A.toByte()] == 1.toByte() }
-        idleUntil { applyScreen() == null }
+        // Done, the device's settings list shows.
+        idleUntil { applyScreen() == null && shown(SettingsFragment::class.java) != null }
         assertEquals(mapOf(0x0A.toByte() to 1.toByte()), detectorSettings.toMap())
         detector.disconnect()
     }

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.view.screens.fragments
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.SettingPrefix
@@ -8,6 +9,7 @@ import com.gardatec.dortavio.viewmodel.IdleStateBase
 import com.gardatec.dortavio.viewmodel.IdleStateObject
 import com.gardatec.dortavio.viewmodel.SuccessState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.gardatec.dortavio.model.DashCamera
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.ui.view.SnackBarType
@@ -73,9 +75,33 @@ class ApplyDeviceProfileEventCollector(private val fragment: ApplyDeviceProfileF
                     )
 
                     (fragment.activity as? MainActivity)?.let { activity ->
+                        val deviceInfo = state.dashCamera
+
                         // pop everything until settings_profiles has been inserted then remove that too
                         activity.supportFragmentManager.popBackStackImmediate(SettingsProfilesFragment.BACK_STACK_NAME,
                             FragmentManager.POP_BACK_STACK_INCLUSIVE)
+
+                        // Check whether the sheet now on top shows the same device that was updated;
+                        // if not, open one for the updated device.
+                        val target = activity.getCurrentFragment()
+                        // If the top fragment is not a SettingsFragment, currentSheetDashCam
+                        // is null. That counts as a different device unless deviceInfo.id is also
+                        // null.
+                        val currentSheet = (target as? SettingsFragment)
+                        val currentSheetDashCam =
+                            currentSheet?.arguments?.getSerializable("key_dash_camera") as? DashCamera
+                        val isSameDevice =
+                            currentSheetDashCam?.id == deviceInfo.id
+
+                        if (!isSameDevice) {
+                            // If it's a different device, open a sheet for the updated device.
+                            val newSheet = SettingsFragment().apply {
+                                // This key must match the one read from the current sheet's
+                                // arguments above.
+                                arguments = bundleOf("key_dash_camera" to deviceInfo)
+                            }
+                            activity.navigateTo(newSheet, null)
+                        }
                     }
                 }
                 IdleStateObject.INSTANCE -> {
