@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
@@ -15,7 +16,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
-import com.gardatec.dortavio.view.screens.fragments.AboutDeviceFragment
+import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
 import dortavio.core.bt.model.DSDevice
@@ -38,7 +39,8 @@ import java.time.Duration
 
 /**
  * The device's settings list, opened from the device menu on the devices screen, lists the
- * settings that the connected camera reports and its about row opens the device's about screen.
+ * settings that the connected camera reports, filters them by a search, and a setting's row (firmware
+ * update) opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsListTest {
@@ -73,7 +75,7 @@ class DeviceSettingsListTest {
         else listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
-    fun cameraSettingsAreListedAndAboutOpensItsScreen() {
+    fun cameraSettingsAreListedAndOneOpensItsScreen() {
         val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
         val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:66")
         shadowOf(device).setName("DashCam")
@@ -106,8 +108,16 @@ class DeviceSettingsListTest {
             assertTrue(shown.toString(), app.getString(title) in shown)
         }
 
+        // A search keeps the settings whose name holds it (under their category); one that matches none says so.
+        settings.binding.settingsQueryText.setText(app.getString(R.string.settings_speed_units))
+        await { list.adapter!!.itemCount.takeIf { it == 2 } }
+        settings.binding.settingsQueryText.setText("no such setting")
+        await { (list.adapter!!.itemCount == 0 && settings.binding.txtSettingEmptySearch.isVisible).takeIf { it } }
+        settings.clearSearch()
+        await { list.adapter!!.itemCount.takeIf { it > 2 } }
+
         (0 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
-            .first { app.getString(R.string.devsettings_about_the_device_title) in it.texts() }.performClick()
-        await { activity.getCurrentFragment() as? AboutDeviceFragment }
+            .first { app.getString(R.string.devsettings_firmware_update_item_title) in it.texts() }.performClick()
+        await { activity.getCurrentFragment() as? OTAUpdateFragment }
     }
 }
