@@ -11,6 +11,7 @@ import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog_Gen
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog;
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog_GeneratedInjector;
 import dortavio.core.bt.ui.TestDevicesFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.ApplyDeviceProfileFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment_GeneratedInjector;
 import dortavio.feature.authentication.presentation.LoginFragment_GeneratedInjector;
 import dortavio.feature.challenges.fragment.MyAchievementsFragment_GeneratedInjector;
@@ -31,6 +32,7 @@ import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragment;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
 import com.gardatec.subscriptions.presentation.StoreLinkDialogFragment;
@@ -81,7 +83,8 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     SubscriptionCarouselFragment_GeneratedInjector, SubscriptionTryPremiumFragment_GeneratedInjector,
     MapBoxRouteChoiceFragment_GeneratedInjector, AllEmergencyInfoFragment_GeneratedInjector,
     EmergencyReportsFragment_GeneratedInjector, EmergencyContactDetailsFragment_GeneratedInjector,
-    EmergencyInsuranceDetailsFragment_GeneratedInjector, EmergencyMyInfoDetailsFragment_GeneratedInjector, SubscriptionsAccountFragment_GeneratedInjector {
+    EmergencyInsuranceDetailsFragment_GeneratedInjector, EmergencyMyInfoDetailsFragment_GeneratedInjector, SubscriptionsAccountFragment_GeneratedInjector,
+    ApplyDeviceProfileFragment_GeneratedInjector {
   private final SingletonComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -182,6 +185,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
 
   @Override
   public void injectHotspotSettingsFragment(HotspotSettingsFragment fragment) {
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectObCommonData(SettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 

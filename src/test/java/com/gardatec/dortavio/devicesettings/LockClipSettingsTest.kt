@@ -13,6 +13,9 @@ import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.fragments.NavigationEventCollector
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
+import com.gardatec.dortavio.viewmodel.setting_new.EventsViewState
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
@@ -40,9 +43,9 @@ import standin.startedApp
 import standin.stopAppHosts
 
 /**
- * The dash camera's lock-clip settings, opened in MainActivity as the device settings list opens them (the
- * camera's lock-clip values under key_screen_setting_data): they offer the camera's sensitivities with its own
- * selected, and a tapped one is written to the camera (setting 0x32, preference set 0x0A).
+ * The dash camera's lock-clip settings, opened from its settings list in MainActivity when the camera answers the
+ * lock-clip row: they offer the camera's sensitivities with its own selected, and a tapped one is written to the
+ * camera (setting 0x32, preference set 0x0A).
  */
 @RunWith(RobolectricTestRunner::class)
 class LockClipSettingsTest {
@@ -58,6 +61,15 @@ class LockClipSettingsTest {
         @AfterClass
         @JvmStatic
         fun stop() = server.stopAppHosts()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
     }
 
     @Test
@@ -83,16 +95,18 @@ class LockClipSettingsTest {
         val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
         runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
         vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
-        val screen = LockClipSettingsFragment().apply {
-            arguments = bundleOf(
-                // As the camera's settings handler answers the list's lock-clip row: its value and the levels it offers.
-                "key_screen_setting_data" to SettData.AutoUploadLockedVideos(
-                    DeviceSetitngValue.StringsMap(mapOf("LOCK SENSITIVITY" to "02")), listOf("01", "02", "03").map(Preferences()::getLevel)),
-                "key_dash_camera" to camera
-            )
-        }
-        activity.navigateTo(screen, null)
+        // The camera's settings list, opened as the devices screen opens it, shows its lock-clip screen when the
+        // camera answers the lock-clip row (the view model's NavigateTo, handled by the list's collector).
+        val list = SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to camera) }
+        activity.navigateTo(list, null)
         shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { list.viewModel.viewState.value.availableDevice != null }
+        // As the camera's settings handler answers the row: its value and the levels it offers.
+        val answer = SettData.AutoUploadLockedVideos(
+            DeviceSetitngValue.StringsMap(mapOf("LOCK SENSITIVITY" to "02")), listOf("01", "02", "03").map(Preferences()::getLevel))
+        runBlocking { NavigationEventCollector(list).emit(EventsViewState.NavigateTo(EventsViewState.NavigateTo.Route.LockClip, answer)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()) as LockClipSettingsFragment
 
         val options = screen.binding.recyclerSettingsOptions
         assertEquals(listOf(R.string.settings_low, R.string.settings_medium, R.string.settings_high).map(app::getString),
@@ -102,12 +116,9 @@ class LockClipSettingsTest {
         fun option(position: Int) = options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RadioButton>(R.id.radio_button)!!
         assertTrue(option(1).isChecked)
         option(2).performClick()
-        val until = System.currentTimeMillis() + 10_000
-        while (shadowOf(gatt).latestWrittenBytes == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val frame = shadowOf(gatt).latestWrittenBytes!!.joinToString("") { "%02X".format(it) }
-        assertTrue(frame, frame.startsWith("AA55") && "0A32000300" in frame && frame.endsWith("BB66"))
+        // The list's own requests to the camera go the same way; the last frame written is the chosen level.
+        fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
+        idleUntil { "0A32000300" in frame() }
+        assertTrue(frame(), frame().startsWith("AA55") && frame().endsWith("BB66"))
     }
 }
