@@ -37,8 +37,8 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     )
                 }
                 // Every route builds a fresh instance. The screens of SettingsOption,
-                // SettingsOptionMore, RadarNetworkAlerts and Surveillance are still kept
-                // out of the build (tools/exclude): those routes open nothing yet.
+                // SettingsOptionMore, RadarNetworkAlerts and Surveillance are still kept out of the
+                // build (tools/exclude): those routes open nothing yet.
                 val destinationFragment = when (value.route) {
                     EventsViewState.NavigateTo.Route.Alexa -> AlexaSettingsFragment()
                     EventsViewState.NavigateTo.Route.OTAUpdate -> OTAUpdateFragment()
