@@ -68,6 +68,7 @@ import com.gardatec.dortavio.view.screens.CarouselActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.GalleryChooseDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.SettingsOptionFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MainActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment_GeneratedInjector;
@@ -632,7 +633,7 @@ public final class DortaVioApp_HiltComponents {
       RemoteSecurityEventFragment_GeneratedInjector,
       GalleryChooseDeviceFragment_GeneratedInjector,
       LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
-      SDCardStatusFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
+      SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
       AccountProfileFragment_GeneratedInjector, AccountVehicleFragment_GeneratedInjector,
       DeleteAccountFragment_GeneratedInjector,
       EditDeviceNameFragment_GeneratedInjector,

@@ -26,6 +26,7 @@ import com.gardatec.dortavio.view.dialogs.WhatsNewEntryPoint;
 import com.gardatec.dortavio.view.screens.FragmentComponentEntryPoint;
 import com.gardatec.dortavio.view.screens.FragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.OtaUpdateFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.TopLevelFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.OtherFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragmentEntryPoint;
@@ -86,7 +87,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,
         SecondaryFragmentEntryPoint, FragmentEntryPoint3, OtherFragmentEntryPoint,
         com.gardatec.dortavio.view.screens.ScreenFragmentEntryPoint, OtaUpdateFragmentEntryPoint,
-        com.gardatec.dortavio.view.screens.FragmentEntryPoint, FragmentComponentEntryPoint,
+        com.gardatec.dortavio.view.screens.FragmentEntryPoint, TopLevelFragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
         AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
         ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,

@@ -6,6 +6,8 @@ import android.provider.Settings
 import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
 import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
+import com.gardatec.dortavio.view.screens.SettingsOptionFragment
+import com.gardatec.dortavio.view.screens.SettingsOptionMenuProvider
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
 import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.DeviceTransferFragment
@@ -22,8 +24,8 @@ class SwitchedFunction<T>(
 ) : () -> T {
     /**
      * Each kind fixes the type of target, and a mismatch throws ClassCastException.
-     * Kinds whose targets are kept out of the build (3 SettingsOptionFragment, 4
-     * SettingsOptionMoreFragment) are added with them.
+     * Kinds whose targets are kept out of the build (4 SettingsOptionMoreFragment) are
+     * added with them.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
@@ -32,6 +34,7 @@ class SwitchedFunction<T>(
             1 -> RadioOptionAdapter {
                 (target as LockClipSettingsFragment).viewModel.selectLockSensitivity(OnOptionChanged(it))
             }
+            3 -> SettingsOptionMenuProvider(target as SettingsOptionFragment)
             5 -> {
                 val fragment = target as AccountProfileFragment
                 // The list starts empty; the view state fills it.

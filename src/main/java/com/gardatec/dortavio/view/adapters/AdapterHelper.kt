@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.settings4.SettingValue
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 import com.gardatec.dortavio.R
 
 /**
@@ -17,14 +17,14 @@ class AdapterHelper(view: View, private val isPhoneSettings: Boolean) :
     private val radioButton: RadioButton = view.findViewById(R.id.radio_button)!!
 
     fun bind(
-        item: SettingValue,
+        item: DeviceSetitngValue,
         isSelected: Boolean,
-        onOptionChanged: (SettingValue) -> Unit
+        onOptionChanged: (DeviceSetitngValue) -> Unit
     ) {
 
         val context = radioButton.context
 
-        radioButton.text = item.getLabel(context)
+        radioButton.text = item.asString(context)
         radioButton.isChecked = isSelected
 
         // isSelected is captured at bind time, so a click uses the state from the last bind.
@@ -33,7 +33,7 @@ class AdapterHelper(view: View, private val isPhoneSettings: Boolean) :
         }
     }
 
-    private fun onOptionClicked(isSelected: Boolean, item: SettingValue, onOptionChanged: (SettingValue) -> Unit) {
+    private fun onOptionClicked(isSelected: Boolean, item: DeviceSetitngValue, onOptionChanged: (DeviceSetitngValue) -> Unit) {
         // For phone settings, tapping the value that is already selected does nothing. Any other
         // value waits for the dialog.
         if (isPhoneSettings) {
@@ -58,7 +58,7 @@ class AdapterHelper(view: View, private val isPhoneSettings: Boolean) :
         }
     }
 
-    private fun selectOption(onOptionChanged: (SettingValue) -> Unit, item: SettingValue) {
+    private fun selectOption(onOptionChanged: (DeviceSetitngValue) -> Unit, item: DeviceSetitngValue) {
         radioButton.isChecked = true
         onOptionChanged(item)
     }

@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.settings4.SettingValue
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 import com.gardatec.dortavio.R
 
 class SettingOptionAdapter(
-    selectedAnswer: SettingValue,
-    private val onOptionChanged: (SettingValue, Int) -> Unit
-) : ListAdapter<SettingValue, RecyclerView.ViewHolder>(DIFF_UTIL) {
+    selectedAnswer: DeviceSetitngValue,
+    private val onOptionChanged: (DeviceSetitngValue, Int) -> Unit
+) : ListAdapter<DeviceSetitngValue, RecyclerView.ViewHolder>(DIFF_UTIL) {
 
     /**
      * The row whose value equals this one is bound as selected.
      */
-    private var selectedAnswer: SettingValue = selectedAnswer
+    private var selectedAnswer: DeviceSetitngValue = selectedAnswer
 
     /**
      * Always false, and passed to every holder this adapter creates.
@@ -55,7 +55,7 @@ class SettingOptionAdapter(
         fun selectOption(
             adapter: SettingOptionAdapter,
             position: Int,
-            option: SettingValue
+            option: DeviceSetitngValue
         ) {
             adapter.selectedAnswer = option
             adapter.onOptionChanged(option, position)

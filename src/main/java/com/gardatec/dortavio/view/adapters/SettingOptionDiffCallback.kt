@@ -1,20 +1,20 @@
 package com.gardatec.dortavio.view.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.settings4.SettingValue
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 
 /**
  * Identity is equality of the whole value. A changed value is therefore treated as a removal plus
  * an insertion.
  */
-class SettingOptionDiffCallback : DiffUtil.ItemCallback<SettingValue>() {
+class SettingOptionDiffCallback : DiffUtil.ItemCallback<DeviceSetitngValue>() {
     override fun areItemsTheSame(
-            oldItem: SettingValue,
-            newItem: SettingValue
+            oldItem: DeviceSetitngValue,
+            newItem: DeviceSetitngValue
     ) = oldItem == newItem
 
     override fun areContentsTheSame(
-            oldItem: SettingValue,
-            newItem: SettingValue
+            oldItem: DeviceSetitngValue,
+            newItem: DeviceSetitngValue
     ) = oldItem == newItem
 }

@@ -10,6 +10,6 @@ class LaunchJobsCoroutine(private val fragment: SettingsOptionFragment) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch(block = SettingsEffectCollector(fragment))
 
-        scope.launch(block = AlertSettingsFlowCoroutine(fragment))
+        scope.launch { fragment.viewModel.viewState.collect(SettingsOptionStateCollector(fragment)) }
     }
 }

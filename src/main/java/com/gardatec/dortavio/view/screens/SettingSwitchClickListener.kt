@@ -2,15 +2,15 @@ package com.gardatec.dortavio.view.screens
 
 import android.view.View
 import app.binding.VolumeSettingsBinding
-import app.settings4.StringResource
+import dortavio.core.bt.model.settings.DeviceSetitngValue.StringResource
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.setting_new.ReminderSwitchChanged
-import com.gardatec.dortavio.viewmodel.setting_new.SettingViewState
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel.OptionsEvents
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel.ViewState
 
 class SettingSwitchClickListener(private val binding: VolumeSettingsBinding,
                                  private val onOerigonal: StringResource,
-                                 private val viewCurrentState: SettingViewState,
-                                 private val owner: SettingsFragment) : View.OnClickListener {
+                                 private val viewCurrentState: ViewState,
+                                 private val owner: SettingsOptionFragment) : View.OnClickListener {
 
     /**
      * Visibility and label follow the switch's state after the click; the list also updates during
@@ -23,7 +23,7 @@ class SettingSwitchClickListener(private val binding: VolumeSettingsBinding,
         val newOn = if (binding.settSwitchOption.isChecked) StringResource(R.string.on) else onOerigonal
         // Changes made during the initial setup are not dispatched
         if (!viewCurrentState.isInitialSetup) {
-            this.owner.viewModel.dispatch(ReminderSwitchChanged(binding.settSwitchOption.isChecked, newOn))
+            this.owner.viewModel.onEvent(OptionsEvents.OnReminderSwitchChanged(binding.settSwitchOption.isChecked, newOn))
         }
     }
 }

@@ -2,14 +2,13 @@ package com.gardatec.dortavio.view.screens
 
 import android.view.View
 import app.binding.VolumeSettingsBinding
-import com.gardatec.dortavio.viewmodel.setting_new.SettingViewState
-import com.gardatec.dortavio.viewmodel.setting_new.SpeedSwitchChangedEvent
-import com.gardatec.dortavio.viewmodel.setting_new.SwitchChangedEvent
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel.OptionsEvents
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel.ViewState
 
 // action 0 handles the option switch, action 1 the speed limit switch
 class SettingsClickListener private constructor(
     private val action: Int,
-    private val viewModel: SettingViewState,
+    private val viewModel: ViewState,
     private val binding: VolumeSettingsBinding,
     private val host: SettingsOptionFragment
 ) :
@@ -20,13 +19,13 @@ class SettingsClickListener private constructor(
      * action 0 or 1.
      */
     constructor(
-        viewModel: SettingViewState,
+        viewModel: ViewState,
         host: SettingsOptionFragment,
         binding: VolumeSettingsBinding
     ) : this(0, viewModel, binding, host)
 
     constructor(
-        viewModel: SettingViewState,
+        viewModel: ViewState,
         binding: VolumeSettingsBinding,
         host: SettingsOptionFragment
     ) : this(1, viewModel, binding, host)
@@ -35,12 +34,12 @@ class SettingsClickListener private constructor(
     /**
      * Any action other than 0 is treated as the speed-limit switch.
      */
-    override fun onClick(view: View?) = when (action) {
+    override fun onClick(view: View?) { when (action) {
         0 -> {
             // While isInitialSetup is true, clicks send no event and change no layout.
             if (viewModel.isInitialSetup.not()) {
-                host.viewModel.sendEvent(
-                    SwitchChangedEvent(binding.settOptSwitch.isChecked)
+                host.viewModel.onEvent(
+                    OptionsEvents.OnSwitchChanged(binding.settOptSwitch.isChecked)
                 )
             }
         }
@@ -53,11 +52,11 @@ class SettingsClickListener private constructor(
                 binding.limitLayout.visibility =
                     if (binding.switchIradrSpeedLimit.isChecked) View.VISIBLE else View.GONE
 
-                host.viewModel.sendEvent(
-                    SpeedSwitchChangedEvent(binding.switchIradrSpeedLimit.isChecked)
+                host.viewModel.onEvent(
+                    OptionsEvents.OnSpeedSwitchChanged(binding.switchIradrSpeedLimit.isChecked)
                 )
             }
         }
-    }
+    } }
 
 }

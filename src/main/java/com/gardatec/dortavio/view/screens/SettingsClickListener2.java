@@ -2,11 +2,10 @@ package com.gardatec.dortavio.view.screens;
 
 import android.view.View;
 
-import com.gardatec.dortavio.viewmodel.setting_new.ResetSwitchEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.SaveSwitchEvent;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 
 /**
- * Index 0 sends the reset event; any other index, including negative ones, sends the save event.
+ * Index 0 sends the less event; any other index, including negative ones, sends the more event.
  */
 public final class SettingsClickListener2 implements View.OnClickListener {
     public final SettingsOptionFragment host;
@@ -23,10 +22,10 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         SettingsOptionFragment fragment = host;
         switch (i) {
             case 0:
-                fragment.getViewModel().onEvent(ResetSwitchEvent.INSTANCE);
+                fragment.getViewModel().onEvent(SettingsOptionViewModel.OptionsEvents.OnLessPressed.INSTANCE);
                 return;
             default:
-                fragment.getViewModel().onEvent(SaveSwitchEvent.INSTANCE);
+                fragment.getViewModel().onEvent(SettingsOptionViewModel.OptionsEvents.OnMorePressed.INSTANCE);
                 return;
         }
     }

@@ -13,23 +13,23 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.gardatec.dortavio.utility.gallery.SwitchedFunction
 import com.gardatec.dortavio.view.adapters.SettingOptionAdapter
-import com.gardatec.dortavio.viewmodel.setting_new.SettingViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.gardatec.dortavio.databinding.FragmentSettingsOptionBinding
+import app.binding.VolumeSettingsBinding
 import kotlinx.coroutines.launch
-import app.settings4.SettingValue
-import dortavio.core.ui.view.DrawableDividerDecoration
+import dortavio.core.bt.model.settings.DeviceSetitngValue
+import dortavio.core.ui.view.DividerDecoration
 import dortavio.core.vbdelegate.viewBinding
 import app.compose.adapters.BindingInflaterProvider
 
 /**
- * Needed so `viewModels()` can supply the Hilt-injected SettingViewModel.
+ * Needed so `viewModels()` can supply the Hilt-injected SettingsOptionViewModel.
  */
 @AndroidEntryPoint
 class SettingsOptionFragment : SettingsOptionFragmentBase() {
 
-    val viewModel: SettingViewModel by viewModels()
-    val binding: FragmentSettingsOptionBinding by viewBinding(ViewBindingFactory(21), BindingInflaterProvider.callback())
+    val viewModel: SettingsOptionViewModel by viewModels()
+    val binding: VolumeSettingsBinding by viewBinding(ViewBindingFactory(21), BindingInflaterProvider.callback())
     lateinit var menuHost: MenuHost
     /**
      * Created on first access, which happens in `onViewCreated` when the provider is registered.
@@ -42,8 +42,8 @@ class SettingsOptionFragment : SettingsOptionFragmentBase() {
      * Each call builds a new adapter and layout manager, replacing the ones already on the
      * recycler. Each call also adds one more divider decoration.
      */
-    fun showOptions(list: List<*>, s: SettingValue) {
-        val adapter = SettingOptionAdapter(s, androidx.compose.runtime.snapshots.g(this, 6))
+    fun showOptions(list: List<DeviceSetitngValue>, s: DeviceSetitngValue) {
+        val adapter = SettingOptionAdapter(s) { option, index -> viewModel.onEvent(SettingsOptionViewModel.OptionsEvents.OnOptionChanged(option, index)) }
         // The list is submitted before the adapter is attached, so the first layout already has
         // the items.
         adapter.submitList(list)
@@ -51,7 +51,7 @@ class SettingsOptionFragment : SettingsOptionFragmentBase() {
         recycler.layoutManager = LinearLayoutManager(requireContext())
         recycler.adapter = adapter
         recycler.addItemDecoration(
-            DrawableDividerDecoration(
+            DividerDecoration(
                 ContextCompat.getDrawable(
                     recycler.context, R.drawable.divider_account,
                 ),
@@ -70,6 +70,6 @@ class SettingsOptionFragment : SettingsOptionFragmentBase() {
 
         // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed, not
         // when the fragment is.
-        viewLifecycleOwner.lifecycleScope.launch(block = EmergencyServiceFlow(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = RepeatOnResumeCoroutine(this))
     }
 }

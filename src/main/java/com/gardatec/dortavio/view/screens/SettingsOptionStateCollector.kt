@@ -3,12 +3,10 @@ package com.gardatec.dortavio.view.screens
 import android.view.View
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.AboutPageType
-import com.gardatec.dortavio.viewmodel.setting_new.HelpPageAvailableEvent
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.bt.model.settings.RemindersOptionsKeys
-import app.settings4.OnSetting
-import app.settings4.StringResource
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 
 class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
 ) : FlowCollector<SettingsOptionViewModel.ViewState> {
@@ -26,7 +24,7 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
             // The page is null when no AboutPageType has the same titleRes.
             if (newState.isInitialSetup) {
                 fragment.viewModel.onEvent(
-                    HelpPageAvailableEvent(
+                    SettingsOptionViewModel.OptionsEvents.OnHelpPageAvailable(
                         AboutPageType.entries.firstOrNull { it.titleRes == newState.titleRes },
                     ),
                 )
@@ -54,7 +52,7 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                     settOptEdit.visibility = View.GONE
                     settOptSwitch.text = newState.settingsName
                     // Checked only when the answer's label equals the on_toggle string exactly.
-                    settOptSwitch.isChecked = newState.settingsAnswer.getLabel(fragment.requireContext())  == fragment.getString(R.string.on_toggle)
+                    settOptSwitch.isChecked = newState.settingsAnswer.asString(fragment.requireContext())  == fragment.getString(R.string.on_toggle)
                 }
                 "Number" -> {
                     settOptRecycler.visibility = View.GONE
@@ -78,10 +76,10 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                         volumeSlider.apply {
                             // The bounds are the first and last labels, e.g. "10","20","30" with
                             // stepSize 10 gives 10..30. A non-numeric label becomes 0f.
-                            valueFrom = newState.availableSettings[0].getLabel(fragment.requireContext()).toFloatOrNull() ?: 0f
-                            valueTo = newState.availableSettings[newState.availableSettings.size-1].getLabel(fragment.requireContext()).toFloatOrNull() ?: 0f
-                            stepSize = newState.stepSize
-                            value = newState.settingsAnswer.getLabel(fragment.requireContext()).toFloatOrNull() ?: 0f
+                            valueFrom = newState.availableSettings[0].asString(fragment.requireContext()).toFloatOrNull() ?: 0f
+                            valueTo = newState.availableSettings[newState.availableSettings.size-1].asString(fragment.requireContext()).toFloatOrNull() ?: 0f
+                            stepSize = newState.stepSize.toFloat()
+                            value = newState.settingsAnswer.asString(fragment.requireContext()).toFloatOrNull() ?: 0f
                             addOnSliderTouchListener(SliderTouchListener(fragment))
                             // The thumb label shows whole numbers by truncation, e.g. 12.7 shows
                             // as 12.
@@ -91,11 +89,11 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                         viewIradar.visibility = View.VISIBLE
                         // Any answer other than the off_toggle string counts as enabled, which
                         // also shows the threshold row.
-                        switchIradrSpeedLimit.isChecked = newState.settingsAnswer.getLabel(fragment.requireContext())  != fragment.getString(
+                        switchIradrSpeedLimit.isChecked = newState.settingsAnswer.asString(fragment.requireContext())  != fragment.getString(
                             R.string.off_toggle
                         )
                         limitLayout.visibility = if (switchIradrSpeedLimit.isChecked) View.VISIBLE else View.GONE
-                        txtThreshold.text = newState.settingsAnswer.getLabel(fragment.requireContext())
+                        txtThreshold.text = newState.settingsAnswer.asString(fragment.requireContext())
                         switchIradrSpeedLimit.text = newState.settingsName
                         txtAlertThreshold.text = fragment.getString(newState.rangeName)
                         imgBtnLess.isEnabled = newState.isLessEnabled
@@ -128,7 +126,7 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                     settOptSwitch.text = fragment.getString(R.string.settings_reminder_enable_disable)
                     settSwitchOption.text = fragment.getString(R.string.devsettings_format_card_reminder_header_title)
                     // The format reminder counts as on unless its value equals this off resource.
-                    val disabled = StringResource(R.string.off)
+                    val disabled = DeviceSetitngValue.StringResource(R.string.off)
                     // With no reminder options, the switch states and the option list are left
                     // unchanged.
                     if (newState.optionsMap.isNotEmpty()){
@@ -137,10 +135,10 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
 
                         if (newState.availableSettings.isNotEmpty()) {
                             // The off choice is left out of the list. A missing format value
-                            // selects OnSetting.
+                            // selects nothing.
                             fragment.showOptions(
                                 newState.availableSettings.filter { it != disabled },
-                                newState.optionsMap[RemindersOptionsKeys.FORMAT_REMINDER] ?: OnSetting
+                                newState.optionsMap[RemindersOptionsKeys.FORMAT_REMINDER] ?: DeviceSetitngValue.Empty
                             )
                             // The options show only while the format reminder switch is checked.
                             settOptRecycler.visibility =  if (!settSwitchOption.isChecked)  View.GONE else  View.VISIBLE
@@ -154,7 +152,7 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                         }
                     }
 
-                    settSwitchOption.setOnClickListener(BackJob(fragment.binding, disabled, newState, fragment))
+                    settSwitchOption.setOnClickListener(SettingSwitchClickListener(fragment.binding, disabled, newState, fragment))
                 }
 
             }

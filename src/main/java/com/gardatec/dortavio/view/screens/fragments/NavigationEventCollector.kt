@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.UiHelper
+import com.gardatec.dortavio.view.screens.SettingsOptionFragment
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
@@ -36,7 +37,7 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                         fragment.viewModel.viewState.value.availableDevice
                     )
                 }
-                // Every route builds a fresh instance. The screens of SettingsOption,
+                // Every route builds a fresh instance. The screens of
                 // SettingsOptionMore, RadarNetworkAlerts and Surveillance are still kept out of the
                 // build (tools/exclude): those routes open nothing yet.
                 val destinationFragment = when (value.route) {
@@ -46,6 +47,7 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     EventsViewState.NavigateTo.Route.SDCardStatus -> SdCardStatusFragment()
                     EventsViewState.NavigateTo.Route.TimeZone -> TimeZoneFragment()
                     EventsViewState.NavigateTo.Route.LockClip -> LockClipSettingsFragment()
+                    EventsViewState.NavigateTo.Route.SettingsOption -> SettingsOptionFragment()
                     else -> null
                 }?.apply { arguments = args }
                 // Replaced without a back-stack name, and only then is EventRendered sent.
