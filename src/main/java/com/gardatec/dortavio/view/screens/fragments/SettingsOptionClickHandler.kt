@@ -9,12 +9,14 @@ import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.view.screens.BondMarkSettingsFragment2
+import com.gardatec.dortavio.view.screens.SettingsOptionFragment
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import app.binding.TwoButtonDialog
 import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.settings.DeviceSetitngValue.StringResource
 import dortavio.core.bt.utils.DetectorUtility.DetectorSettingType
 
 /**
@@ -84,9 +86,51 @@ class SettingsOptionClickHandler(
                                 if (setting.settingType == DeviceType.DETECTOR) {
                                     if (setting.detectorSettings != null) {
                                         // A detector setting that has its own settings opens the
-                                        // option list screen, SettingsOptionFragment, which is
-                                        // still kept out of the build (tools/exclude). One without
-                                        // them opens BondMarkSettingsFragment2 instead.
+                                        // option list screen. One without them opens
+                                        // BondMarkSettingsFragment2 instead.
+                                        fragment.replaceFragment(
+                                            SettingsOptionFragment().apply {
+                                                arguments = Bundle().apply {
+                                                    putSerializable(
+                                                        "key_dash_camera",
+                                                        fragment.viewModel.viewState.value.availableDevice
+                                                    )
+                                                    putParcelableArrayList(
+                                                        "key_screen_entries",
+                                                        ArrayList(setting.detectorEntriesRes?.map {
+                                                            StringResource(
+                                                                it
+                                                            )
+                                                        } ?: arrayListOf()))
+                                                    putInt(
+                                                        "key_screen_title_res",
+                                                        setting.nameRes
+                                                    )
+                                                    putString(
+                                                        "key_screen_setting_name",
+                                                        setting.name
+                                                    )
+                                                    putParcelable(
+                                                        "key_screen_setting_answer",
+                                                        setting.settingValue
+                                                    )
+                                                    putString(
+                                                        "SETTING_COMPO_TYPE",
+                                                        setting.type
+                                                    )
+                                                    // The values cross the Bundle as Gson JSON text and
+                                                    // must be decoded with a matching type.
+                                                    putString(
+                                                        "SETTING_VALUES",
+                                                        Gson().toJson(setting.detectorValues)
+                                                    )
+                                                    putInt(
+                                                        "SETTING_DETECTOR_KEY",
+                                                        setting.detectorSettingsIndex
+                                                    )
+                                                }
+                                            }, null
+                                        )
                                     } else {
                                         fragment.replaceFragment(BondMarkSettingsFragment2().apply {
                                             arguments = Bundle().apply {
