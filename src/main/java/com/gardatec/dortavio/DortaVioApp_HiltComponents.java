@@ -220,6 +220,17 @@ import dortavio.feature.emergency.presentation.viewmodel.EmergencyInsuranceViewM
 import dortavio.feature.emergency.presentation.viewmodel.EmergencyReportsViewModel_HiltModules;
 import dortavio.feature.emergency.presentation.viewmodel.IncidentReportDetailsViewModel_HiltModules;
 import dortavio.feature.emergency.presentation.viewmodel.MyEmergencyInfoViewModel_HiltModules;
+import com.gardatec.maps.presentation.fragments.AddScoutAlertFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.fragments.MapBoxCategoriesFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog_GeneratedInjector;
+import com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog_GeneratedInjector;
+import com.gardatec.maps.presentation.fragments.MapBoxFavoritesFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog_GeneratedInjector;
+import com.gardatec.maps.presentation.fragments.MapViewFragment_GeneratedInjector;
+import com.gardatec.maps.presentation.fragments.MapboxMapFragment_GeneratedInjector;
+import com.gardatec.dortavio.nps.NPSDialog_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.SettingsHotspotSetupFragment_GeneratedInjector;
 
 /**
  * Holds the whole component tree for the application. SingletonC is the root, with
@@ -622,6 +633,13 @@ public final class DortaVioApp_HiltComponents {
       GalleryContainerFragment_GeneratedInjector, GalleryFilesFragment_GeneratedInjector,
       GalleryProgressDialogFragment_GeneratedInjector, LiveViewFragment_GeneratedInjector,
       PhotoDetailsFragment_GeneratedInjector, VideoDetailsFragment_GeneratedInjector,
+      AddScoutAlertFragment_GeneratedInjector, MapBoxCategoriesFragment_GeneratedInjector,
+      MapBoxFavoritesFragment_GeneratedInjector, MapBoxRouteChoiceFragment_GeneratedInjector,
+      MapViewFragment_GeneratedInjector, MapboxMapFragment_GeneratedInjector,
+      MapBoxDirectionBottomDialog_GeneratedInjector,
+      MapBoxFavoriteDetailsBottomDialog_GeneratedInjector,
+      MapBoxSearchBottomDialog_GeneratedInjector, NPSDialog_GeneratedInjector,
+      SettingsHotspotSetupFragment_GeneratedInjector,
       ScreenFragmentEntryPoint,
       MapViewFragmentEntryPoint, NotificationsFragment_GeneratedInjector,
       NpsDialogEntryPoint,
