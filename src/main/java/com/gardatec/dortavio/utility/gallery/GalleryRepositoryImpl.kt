@@ -150,7 +150,7 @@ class GalleryRepositoryImpl @Inject constructor(
     override val allFilesFlow = galleryVideosFlow
 
     override val selectedCameraIpAddress: String
-        get() = dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1"
+        get() = HostOverride.cameraHost(dsDevice?.deviceInfo?.deviceIp ?: "192.168.42.1")
     override val selectedCameraPort: Int?
         get() = dsDevice?.deviceInfo?.wifiAccessPort
 
