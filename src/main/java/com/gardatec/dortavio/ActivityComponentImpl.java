@@ -72,6 +72,7 @@ import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel;
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionsViewModel;
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel;
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSupportFormViewModel;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel;
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel;
@@ -367,6 +368,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(SplashViewModel.class.getName(), true)
         .put(SubscriptionNotificationViewModel.class.getName(), true)
         .put(SubscriptionsViewModel.class.getName(), true)
+        .put(SurveillanceViewModel.class.getName(), true)
         .put(TestDevicesViewModel.class.getName(), true)
         .put(TimeZoneViewModel.class.getName(), true)
         .put(VehicleViewModel.class.getName(), true)

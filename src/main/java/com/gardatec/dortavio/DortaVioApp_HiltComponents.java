@@ -107,6 +107,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel_HiltModu
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsSetupAlexaViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkViewModel_HiltModules;
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel_HiltModules;
 import com.gardatec.subscriptions.data.di.SubscriptionsNotificationsModule;
 import com.gardatec.subscriptions.presentation.ChooseYourPlanFragment_GeneratedInjector;
@@ -440,6 +441,7 @@ public final class DortaVioApp_HiltComponents {
           SplashViewModel_HiltModules.BindsModule.class,
           SubscriptionNotificationViewModel_HiltModules.BindsModule.class,
           SubscriptionsViewModel_HiltModules.BindsModule.class,
+          SurveillanceViewModel_HiltModules.BindsModule.class,
           TestDevicesViewModel_HiltModules.BindsModule.class,
           TimeZoneViewModel_HiltModules.BindsModule.class,
           UseCaseModule.class,
@@ -533,6 +535,7 @@ public final class DortaVioApp_HiltComponents {
           SplashViewModel_HiltModules.KeyModule.class,
           SubscriptionNotificationViewModel_HiltModules.KeyModule.class,
           SubscriptionsViewModel_HiltModules.KeyModule.class,
+          SurveillanceViewModel_HiltModules.KeyModule.class,
           TestDevicesViewModel_HiltModules.KeyModule.class,
           TimeZoneViewModel_HiltModules.KeyModule.class,
           VehicleViewModel_HiltModules.KeyModule.class,

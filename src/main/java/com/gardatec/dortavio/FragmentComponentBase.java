@@ -37,6 +37,7 @@ import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragmentEntryPo
 import com.gardatec.dortavio.view.screens.fragments.DashboardFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DeviceEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.DetailFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.InfoFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileEditEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint;
@@ -91,7 +92,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
         AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
         ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
-        SettingsEntryPoint2, ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
+        SettingsEntryPoint2, ProfileFragmentEntryPoint2, DetailFragmentEntryPoint, InfoFragmentEntryPoint,
         ScreenEntryPoint, PaymentFragmentEntryPoint,
         SubscriptionListEntryPoint, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -70,6 +70,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.LockClipViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.ScreenSettingViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
@@ -931,6 +932,13 @@ class SwitchingProvider<T>(
             // The account's subscription screen's view model, which the component's modules
             // (SubscriptionsViewModel_HiltModules) register.
             97 -> SubscriptionsViewModel(singletonCImpl.provideMapsSubscriptionManagerProvider.get())
+
+            98 -> SurveillanceViewModel(
+                ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
+                singletonCImpl.provideDeviceSettingsHolderProvider.get(),
+                singletonCImpl.provideVehicleListHandlerProvider.get(),
+                singletonCImpl.provideCommonDataProvider.get()
+            )
 
             // Shares the onboarding Bluetooth use case with branch 65, created anew through
             // viewModelCImpl; the scan use case is new on every call.

@@ -97,6 +97,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.WatermarkSettingViewModel
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionsViewModel
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import com.google.common.collect.ImmutableMap
 
 import dagger.hilt.EntryPoints
@@ -979,6 +980,14 @@ class ViewModelComponentImpl(
             97
         )
 
+    internal var surveillanceViewModelProvider: Provider<SurveillanceViewModel> =
+        SwitchingProvider(
+            singletonCImpl,
+            activityRetainedCImpl,
+            viewModelCImpl,
+            98
+        )
+
     internal var testDevicesViewModelProvider: Provider<TestDevicesViewModel> =
         SwitchingProvider(
             singletonCImpl,
@@ -1135,6 +1144,7 @@ class ViewModelComponentImpl(
                 .put(SubscriptionNotificationViewModel::class.java.name,
                     subscriptionNotificationViewModelProvider)
                 .put(SubscriptionsViewModel::class.java.name, subscriptionsViewModelProvider)
+                .put(SurveillanceViewModel::class.java.name, surveillanceViewModelProvider)
                 .put(TestDevicesViewModel::class.java.name, testDevicesViewModelProvider)
                 .put(TimeZoneViewModel::class.java.name, timeZoneViewModelProvider)
                 .put(VehicleViewModel::class.java.name, vehicleViewModelProvider)

@@ -5,7 +5,7 @@ object ParkingModeUpdater {
         val repository = viewModel.deviceSettingsRepository
         val dsDevice = viewModel.dsDevice ?: return
         // Sends the selected mode's value, with an empty model name when no dashCamera is set.
-        repository.e(dsDevice, "Parking Mode", viewModel.mutableViewState.value.surveillanceDisplayModel.parkingModeSelected.value,
+        repository.changeDashOption(dsDevice, "Parking Mode", viewModel._mutableViewState.value.surveillanceDisplayModel.parkingModeSelected.value,
             viewModel.dashCamera?.model_name ?: ""
         )
     }

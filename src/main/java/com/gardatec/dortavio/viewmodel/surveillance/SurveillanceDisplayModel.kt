@@ -34,4 +34,16 @@ data class SurveillanceDisplayModel(
             append(if (frontCamera.checked) 1 else 0)
             append(if (camera.checked) 1 else 0)
         }.toInt(2).toString(16).uppercase(Locale.getDefault()).padStart(2, '0')
+
+    /**
+     * A surveillance setting's status as the camera reports it (two hex digits). ENABLED and DISABLED
+     * are the codes of dortavio.core.bt.model.settings.HexStatus. No file gives the camera's code for
+     * an unsupported setting, so NOT_SUPPORTED follows the convention the package's option enums state
+     * (codes run from 00 in steps of one, e.g. ParkingMode): the next code, 02.
+     */
+    enum class HexStatus(val value: String) {
+        ENABLED("01"),
+        DISABLED("00"),
+        NOT_SUPPORTED("02")
+    }
 }

@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.viewmodel.surveillance
 
 import androidx.lifecycle.viewModelScope
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -140,7 +139,7 @@ internal suspend fun SurveillanceViewModel.handleEvent(event: SurveillanceEvent)
 
             // The device write happens only when dsDevice is set; the view state above is updated
             // either way.
-            dsDevice?.let { (deviceSettingsRepository as SettingsRepository).setBooleanSetting(it, "Parking Mode Notification", event.checked, dashcamInfo?.model_name ?: "") }
+            dsDevice?.let { deviceSettingsRepository.changeSwitchOption(it, "Parking Mode Notification", event.checked, dashCamera?.model_name ?: "") }
         }
         is RemoteViewingChangedEvent -> {
             _mutableViewState.update {
@@ -154,7 +153,7 @@ internal suspend fun SurveillanceViewModel.handleEvent(event: SurveillanceEvent)
                 )
             }
 
-            dsDevice?.let { (deviceSettingsRepository as SettingsRepository).setBooleanSetting(it, "Remote Viewing", event.checked, dashcamInfo?.model_name ?: "") }
+            dsDevice?.let { deviceSettingsRepository.changeSwitchOption(it, "Remote Viewing", event.checked, dashCamera?.model_name ?: "") }
         }
         is HotspotChangedEvent -> {
             _mutableViewState.update {
@@ -168,7 +167,7 @@ internal suspend fun SurveillanceViewModel.handleEvent(event: SurveillanceEvent)
                 )
             }
 
-            dsDevice?.let { (deviceSettingsRepository as SettingsRepository).setBooleanSetting(it, "Wi-Fi Access Point Enable", event.checked, dashcamInfo?.model_name ?: "") }
+            dsDevice?.let { deviceSettingsRepository.changeSwitchOption(it, "Wi-Fi Access Point Enable", event.checked, dashCamera?.model_name ?: "") }
         }
         is ParkingModeChangedEvent -> {
             // settingIndex must be a valid index of parkingModeOptions, otherwise the lookup
@@ -183,7 +182,7 @@ internal suspend fun SurveillanceViewModel.handleEvent(event: SurveillanceEvent)
 
             // Launched as its own coroutine, so handleEvent returns without waiting for the
             // parking mode write.
-            viewModelScope.launch { updateParkingMode() }
+            viewModelScope.launch { ParkingModeUpdater.update(this@handleEvent) }
         }
     }
 }

@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings4.StringsMap
-import app.settings4.SurveillanceSettings
+import dortavio.core.bt.model.settings.DeviceSetitngValue.StringsMap
+import dortavio.core.bt.model.settings.SettData
 import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.bluetooth.BasicValues
 import com.gardatec.dortavio.bluetooth.ParkingMode
+import com.gardatec.dortavio.bluetooth.fromValue
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,9 +29,9 @@ class SurveillanceViewModel
         savedStateHandle: SavedStateHandle,
         deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
         private val vehicleListHandler: VehicleRegistry,
-        private val commonData: CommonData,
+        internal val commonData: CommonData,
     ) : ViewModel() {
-        private val _viewState =
+        internal val _mutableViewState =
             MutableStateFlow(
                 value =
                     ViewState(
@@ -40,26 +41,26 @@ class SurveillanceViewModel
                         surveillanceDisplayModel = SurveillanceDisplayModel(),
                     ),
             )
-        val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+        val viewState: StateFlow<ViewState> = _mutableViewState.asStateFlow()
 
         // A StateFlow holds only the latest effect. An effect replaced before it is collected is
         // never seen, and emitting an equal value does nothing.
         private val _viewEffect: MutableStateFlow<SurveillanceBase?> = MutableStateFlow(value = null)
         val viewEffect: StateFlow<SurveillanceBase?> = _viewEffect.asStateFlow()
 
-        private val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
-        private val dsDevice =
+        internal val dashCamera = savedStateHandle.get<DashCamera>("key_dash_camera")
+        internal val dsDevice =
             dashCamera?.let { dashcam ->
                 vehicleListHandler.findDashcamById(dashcam.id)?.dsDevice
             }
         // With no camera in saved state, the repository is looked up with an empty id.
-        private val deviceSettingsRepository = deviceSettingsRepoHolder.getRepository(deviceId = dashCamera?.id ?: "")
+        internal val deviceSettingsRepository = deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
 
         init {
             // This runs before the coroutine below starts, so the config check there sees the
             // saved defaults. If the key is absent, both defaults stay null.
-            savedStateHandle.get<SurveillanceSettings>("key_screen_setting_data")?.let { settingData ->
-                _viewState.update { state ->
+            savedStateHandle.get<SettData.Surveillance>("key_screen_setting_data")?.let { settingData ->
+                _mutableViewState.update { state ->
                     state.copy(
                         defaultValues = (settingData.settingDefVal as? StringsMap)?.map,
                         defaultMotionValues = settingData.settingMotionCamValue,
@@ -72,7 +73,7 @@ class SurveillanceViewModel
                 launch {
                     dsDevice
                         ?.let {
-                            _viewState.update {
+                            _mutableViewState.update {
                                 it.copy(selectedDevice = dashCamera)
                             }
                         }
@@ -85,58 +86,57 @@ class SurveillanceViewModel
                 if (viewState.value.defaultValues.isNullOrEmpty() || viewState.value.defaultMotionValues == null) {
                     _viewEffect.emit(
                         SurveillanceBase.GenericError(
-                            error = SurveillanceBase.GenericError.ErrorType.EMPTY_CONFIG,
+                            SurveillanceBase.GenericError.ErrorType.EMPTY_CONFIG,
                         ),
                     )
                     return@launch
                 }
                 viewState.value.defaultMotionValues?.let { default ->
-                    _viewState.update {
+                    _mutableViewState.update {
                         it.copy(
                             surveillanceDisplayModel = buildDisplayModel(default),
                         )
                     }
-                    with(_viewState.value.surveillanceDisplayModel) {
+                    with(_mutableViewState.value.surveillanceDisplayModel) {
                         // Only one loader starts. Auto shut-off support takes precedence over
                         // parking support.
                         if (autoShutOff.hasCapability) {
-                            viewModelScope.launch(Dispatchers.IO) { AutoShutoffLoader() }
+                            viewModelScope.launch(Dispatchers.IO) { AutoShutoffLoader.load(this@SurveillanceViewModel) }
                         } else if (hasParking) {
-                            viewModelScope.launch(Dispatchers.IO) { ParkingModeSupportLoader() }
+                            viewModelScope.launch(Dispatchers.IO) { ParkingModeSupportLoader.load(this@SurveillanceViewModel) }
                         }
                     }
                 }
             }
         }
 
-        private fun launchMotionDetectionUpdate() {
+        internal fun launchMotionDetectionUpdate() {
             viewModelScope.launch {
-                _viewState.value.surveillanceDisplayModel.getCameraBitmapHexStatus()
+                _mutableViewState.value.surveillanceDisplayModel.cameraBitmaskHex
                 dsDevice?.let {
                     // The current camera bitmap is written as "Motion Detection". Nothing is sent
                     // when no device was resolved, and a missing model name is sent as "".
-                    deviceSettingsRepository.updateSetting(
-                        deviceInfo = it,
-                        settingName = "Motion Detection",
-                        value =
-                            _viewState.value.surveillanceDisplayModel.getCameraBitmapHexStatus(),
-                        deviceModel = dashCamera?.model_name ?: "",
+                    deviceSettingsRepository.changeDashOption(
+                        it,
+                        "Motion Detection",
+                        _mutableViewState.value.surveillanceDisplayModel.cameraBitmaskHex,
+                        dashCamera?.model_name ?: "",
                     )
                 }
             }
         }
 
-        private fun launchSettingsRefresh() {
+        internal fun launchAutoShutOffUpdate() {
             viewModelScope.launch {
-                AutoShutOffUpdater()
+                updateAutoShutOff()
             }
         }
 
         // Each event runs in its own coroutine, so handlers of successive events can interleave at
         // suspension points.
-        fun handleEvent(event: SurveillanceEvent) {
+        fun onEvent(event: SurveillanceEvent) {
             viewModelScope.launch {
-                SurveillanceEventHandler(event)
+                handleEvent(event)
             }
         }
 
@@ -173,40 +173,40 @@ class SurveillanceViewModel
             // exists and active only when the value equals ENABLED.
             return SurveillanceDisplayModel(
                 hasParking = isParkingSupported,
-                parkingModeSelectedState = parkingModePayloadValue,
-                cameraCapability =
+                parkingModeSelected = parkingModePayloadValue,
+                camera =
                     Capability(
-                        hasCapability = defaultModesHex.matchesFlagBits(CAMERA_BIT_MASK),
-                        isActive = motionDetectionStatus.matchesFlagBits(CAMERA_BIT_MASK),
+                        defaultModesHex.matchesFlagBits(CAMERA_BIT_MASK),
+                        motionDetectionStatus.matchesFlagBits(CAMERA_BIT_MASK),
                     ),
-                frontCameraCapability =
+                frontCamera =
                     Capability(
-                        hasCapability = defaultModesHex.matchesFlagBits(FRONT_BIT_MASK),
-                        isActive = motionDetectionStatus.matchesFlagBits(FRONT_BIT_MASK),
+                        defaultModesHex.matchesFlagBits(FRONT_BIT_MASK),
+                        motionDetectionStatus.matchesFlagBits(FRONT_BIT_MASK),
                     ),
-                cabinCameraCapability =
+                cabinCamera =
                     Capability(
-                        hasCapability = defaultModesHex.matchesFlagBits(CABIN_BIT_MASK),
-                        isActive = motionDetectionStatus.matchesFlagBits(CABIN_BIT_MASK),
+                        defaultModesHex.matchesFlagBits(CABIN_BIT_MASK),
+                        motionDetectionStatus.matchesFlagBits(CABIN_BIT_MASK),
                     ),
-                rearCameraCapability =
+                rearCamera =
                     Capability(
-                        hasCapability = defaultModesHex.matchesFlagBits(REAR_BIT_MASK),
-                        isActive = motionDetectionStatus.matchesFlagBits(REAR_BIT_MASK),
+                        defaultModesHex.matchesFlagBits(REAR_BIT_MASK),
+                        motionDetectionStatus.matchesFlagBits(REAR_BIT_MASK),
                     ),
-                secondExternalCameraCapability =
+                secondCamera =
                     Capability(
-                        hasCapability = defaultModesHex.matchesFlagBits(SECOND_BIT_MASK),
-                        isActive = motionDetectionStatus.matchesFlagBits(SECOND_BIT_MASK),
+                        defaultModesHex.matchesFlagBits(SECOND_BIT_MASK),
+                        motionDetectionStatus.matchesFlagBits(SECOND_BIT_MASK),
                     ),
-                thirdExternalCameraCapability =
+                thirdCamera =
                     Capability(
-                        hasCapability = defaultModesHex.matchesFlagBits(THIRD_BIT_MASK),
-                        isActive = motionDetectionStatus.matchesFlagBits(THIRD_BIT_MASK),
+                        defaultModesHex.matchesFlagBits(THIRD_BIT_MASK),
+                        motionDetectionStatus.matchesFlagBits(THIRD_BIT_MASK),
                     ),
                 autoShutOff = Capability(autoShutOffConfig != -1, autoShutOffConfig > 0),
-                autoShutOffTime = autoShutOff,
-                parkingModeNotification =
+                autoShutOffTimeline = autoShutOff,
+                parkingNotification =
                     Capability(
                         parkingModeNotificationStatus != null,
                         parkingModeNotificationStatus == BasicValues.ENABLED.value,

@@ -11,10 +11,10 @@ class LaunchJobsCoroutineC(private val fragment: SurveillanceSettingsFragment) :
      */
     fun CoroutineScope.launchJobs() {
         launch {
-            fragment.flowCollector()
+            fragment.collectSurveillanceState()
         }
         launch {
-            fragment.stateFlowCollectCoroutine()
+            StateFlowCollectCoroutine(fragment).run()
         }
     }
 }

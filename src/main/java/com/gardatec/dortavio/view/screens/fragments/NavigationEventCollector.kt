@@ -38,7 +38,7 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     )
                 }
                 // Every route builds a fresh instance. The screens of
-                // SettingsOptionMore, RadarNetworkAlerts and Surveillance are still kept out of the
+                // SettingsOptionMore and RadarNetworkAlerts are still kept out of the
                 // build (tools/exclude): those routes open nothing yet.
                 val destinationFragment = when (value.route) {
                     EventsViewState.NavigateTo.Route.Alexa -> AlexaSettingsFragment()
@@ -46,6 +46,7 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     EventsViewState.NavigateTo.Route.Watermarks -> WatermarksFragment()
                     EventsViewState.NavigateTo.Route.SDCardStatus -> SdCardStatusFragment()
                     EventsViewState.NavigateTo.Route.TimeZone -> TimeZoneFragment()
+                    EventsViewState.NavigateTo.Route.Surveillance -> SurveillanceSettingsFragment()
                     EventsViewState.NavigateTo.Route.LockClip -> LockClipSettingsFragment()
                     EventsViewState.NavigateTo.Route.SettingsOption -> SettingsOptionFragment()
                     else -> null

@@ -8,8 +8,8 @@ package com.gardatec.dortavio.view.screens.fragments
  */
 class StateFlowCollectCoroutine(private val fragment: SurveillanceSettingsFragment) {
     suspend fun run() {
-        // vMdl is read when run starts, so the fragment must be able to supply its view model
+        // viewModel is read when run starts, so the fragment must be able to supply its view model
         // then.
-        fragment.vMdl.viewEffects.collect(ViewEffectCollector(fragment))
+        fragment.viewModel.viewEffect.collect(ViewEffectCollector(fragment))
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentSurveillanceBinding
+import app.binding.ParkingSettingsBinding
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
+import com.gardatec.dortavio.viewmodel.surveillance.ParkingModeChangedEvent
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
 import dortavio.core.vbdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ class SurveillanceSettingsFragment : SurveillanceSettingsFragmentBase() {
 
     override fun getTitle(): String = getString(R.string.devsettings_surveillance_item_title)
 
-    val binding by viewBinding(FragmentSurveillanceBinding::bind)
+    val binding: ParkingSettingsBinding by viewBinding(FragmentBindingFactory(24))
 
     val viewModel: SurveillanceViewModel by viewModels()
 
@@ -30,7 +30,7 @@ class SurveillanceSettingsFragment : SurveillanceSettingsFragmentBase() {
      * Created once per fragment instance and reattached each time the view is recreated.
      */
     val settingSelectAdapter by lazy {
-        RadioOptionAdapter()
+        RadioOptionAdapter { viewModel.onEvent(ParkingModeChangedEvent(it)) }
     }
 
     override fun onDestroyView() {
@@ -60,31 +60,9 @@ class SurveillanceSettingsFragment : SurveillanceSettingsFragmentBase() {
             Lifecycle.State.RESUMED
         )
 
-        // Handle state changes
+        // Renders the view state and the view model's effects while the view exists
         viewLifecycleOwner.lifecycleScope.launch {
-            // flowWithLifecycle pauses collection below STARTED and restarts it when the view
-            // comes back, so switches are only set while visible.
-            viewModel.parkingStateFlow
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { state ->
-
-                    val device = state.selectedDevice ?: return@collect
-
-                    with(binding) {
-                        switchCameraStatus.isChecked = device.monitor
-                        switchAutoShutoffStatus.isChecked = device.autoShutDown
-                        // When the device equals viewModel.tempSelectedMdvr, the five camera
-                        // switches keep their current checked state; only monitor and auto-shutoff
-                        // are refreshed.
-                        if (device != viewModel.tempSelectedMdvr) {
-                            switchCabinCameraStatus.isChecked = device.cam5
-                            switchSecondCameraStatus.isChecked = device.cam4
-                            switchRearCameraStatus.isChecked = device.cam6
-                            switchFrontCameraStatus.isChecked = device.cam7
-                            switchThirdCameraStatus.isChecked = device.cam8
-                        }
-                    }
-                }
+            LifecycleStartCollector(this@SurveillanceSettingsFragment).start()
         }
 
         // Click/toggle events; the last argument selects the handled control

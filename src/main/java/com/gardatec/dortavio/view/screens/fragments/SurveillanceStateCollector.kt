@@ -15,28 +15,28 @@ class SurveillanceStateCollector(
 
         // Each switch is shown when supported and checked when enabled. A hidden switch still
         // receives its checked state.
-        fragment.binding.switchFrontCameraStatus.isVisible = state.settings.frontCamera.isSupported
-        fragment.binding.switchFrontCameraStatus.isChecked = state.settings.frontCamera.isEnabled
-        fragment.binding.switchRearCameraStatus.isVisible = state.settings.rearCamera.isSupported
-        fragment.binding.switchRearCameraStatus.isChecked = state.settings.rearCamera.isEnabled
-        fragment.binding.switchSecondCameraStatus.isVisible = state.settings.secondCamera.isSupported
-        fragment.binding.switchSecondCameraStatus.isChecked = state.settings.secondCamera.isEnabled
-        fragment.binding.switchThirdCameraStatus.isVisible = state.settings.thirdCamera.isSupported
-        fragment.binding.switchThirdCameraStatus.isChecked = state.settings.thirdCamera.isEnabled
-        fragment.binding.switchCabinCameraStatus.isVisible = state.settings.cabinCamera.isSupported
-        fragment.binding.switchCabinCameraStatus.isChecked = state.settings.cabinCamera.isEnabled
-        fragment.binding.switchCameraStatus.isVisible = state.settings.camera.isSupported
-        fragment.binding.switchCameraStatus.isChecked = state.settings.camera.isEnabled
-        fragment.binding.switchParkingNotification.isVisible = state.settings.parkingNotification.isSupported
-        fragment.binding.switchParkingNotification.isChecked = state.settings.parkingNotification.isEnabled
-        fragment.binding.switchAutoShutOffMenu.isVisible = state.settings.autoShutOff.isSupported
+        fragment.binding.switchFrontCameraStatus.isVisible = state.surveillanceDisplayModel.frontCamera.hasCapability
+        fragment.binding.switchFrontCameraStatus.isChecked = state.surveillanceDisplayModel.frontCamera.checked
+        fragment.binding.switchRearCameraStatus.isVisible = state.surveillanceDisplayModel.rearCamera.hasCapability
+        fragment.binding.switchRearCameraStatus.isChecked = state.surveillanceDisplayModel.rearCamera.checked
+        fragment.binding.switchSecondCameraStatus.isVisible = state.surveillanceDisplayModel.secondCamera.hasCapability
+        fragment.binding.switchSecondCameraStatus.isChecked = state.surveillanceDisplayModel.secondCamera.checked
+        fragment.binding.switchThirdCameraStatus.isVisible = state.surveillanceDisplayModel.thirdCamera.hasCapability
+        fragment.binding.switchThirdCameraStatus.isChecked = state.surveillanceDisplayModel.thirdCamera.checked
+        fragment.binding.switchCabinCameraStatus.isVisible = state.surveillanceDisplayModel.cabinCamera.hasCapability
+        fragment.binding.switchCabinCameraStatus.isChecked = state.surveillanceDisplayModel.cabinCamera.checked
+        fragment.binding.switchCameraStatus.isVisible = state.surveillanceDisplayModel.camera.hasCapability
+        fragment.binding.switchCameraStatus.isChecked = state.surveillanceDisplayModel.camera.checked
+        fragment.binding.switchParkingNotification.isVisible = state.surveillanceDisplayModel.parkingNotification.hasCapability
+        fragment.binding.switchParkingNotification.isChecked = state.surveillanceDisplayModel.parkingNotification.checked
+        fragment.binding.switchAutoShutOffMenu.isVisible = state.surveillanceDisplayModel.autoShutOff.hasCapability
         // Only -1 hides the hours menu. A null value keeps it visible and shows 1 (for example,
         // null gives "1" and 3 gives "3").
-        fragment.binding.hoursShutoffMenu.isVisible = state.settings.shutOffHours != -1
-        fragment.binding.switchAutoShutoffStatus.isChecked = state.settings.autoShutOff.isEnabled
-        fragment.binding.txtShutOffHrs.text = (state.settings.shutOffHours ?: 1).toString()
+        fragment.binding.hoursShutoffMenu.isVisible = state.surveillanceDisplayModel.autoShutOffTimeline != -1
+        fragment.binding.switchAutoShutoffStatus.isChecked = state.surveillanceDisplayModel.autoShutOff.checked
+        fragment.binding.txtShutOffHrs.text = (state.surveillanceDisplayModel.autoShutOffTimeline ?: 1).toString()
         // Read back from the switch after it is set from state, so it equals
-        // autoShutOff.isEnabled.
+        // autoShutOff.checked.
         val isEnable = fragment.binding.switchAutoShutoffStatus.isChecked
 
         // The hour step buttons follow the auto shut-off switch. The enabled and disabled
@@ -67,15 +67,15 @@ class SurveillanceStateCollector(
             fragment.binding.imgbtnSurLeftHrs.background =
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_less_disable)
         }
-        fragment.binding.switchRemoteViewing.isVisible = state.settings.remoteViewing.isSupported
-        fragment.binding.switchRemoteViewing.isChecked = state.settings.remoteViewing.isEnabled
-        fragment.binding.switchHotspot.isVisible = state.settings.hotspot.isSupported
-        fragment.binding.switchHotspot.isChecked = state.settings.hotspot.isEnabled
-        fragment.binding.recyclerParkingSettingsOptions.isVisible = state.settings.showParkingModes
-        // Labels keep the order of parkingModes, so the index on the next line points at the right
+        fragment.binding.switchRemoteViewing.isVisible = state.surveillanceDisplayModel.remoteViewing.hasCapability
+        fragment.binding.switchRemoteViewing.isChecked = state.surveillanceDisplayModel.remoteViewing.checked
+        fragment.binding.switchHotspot.isVisible = state.surveillanceDisplayModel.hotspot.hasCapability
+        fragment.binding.switchHotspot.isChecked = state.surveillanceDisplayModel.hotspot.checked
+        fragment.binding.recyclerParkingSettingsOptions.isVisible = state.surveillanceDisplayModel.hasParking
+        // Labels keep the order of parkingModeOptions, so the index on the next line points at the right
         // row.
-        fragment.settingSelectAdapter.submitList(state.settings.parkingModes.map { fragment.getString(it.getValueString()) })
-        // indexOf gives -1 when selectedParkingMode is not in parkingModes.
-        fragment.settingSelectAdapter.setSelectedPosition(state.settings.parkingModes.indexOf(state.settings.selectedParkingMode))
+        fragment.settingSelectAdapter.submitList(state.surveillanceDisplayModel.parkingModeOptions.map { fragment.getString(it.valueString) })
+        // indexOf gives -1 when parkingModeSelected is not in parkingModeOptions.
+        fragment.settingSelectAdapter.setSelectedPosition(state.surveillanceDisplayModel.parkingModeOptions.indexOf(state.surveillanceDisplayModel.parkingModeSelected))
     }
 }

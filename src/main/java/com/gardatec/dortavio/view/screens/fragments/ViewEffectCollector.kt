@@ -3,23 +3,23 @@ package com.gardatec.dortavio.view.screens.fragments
 import android.widget.Toast
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.UiHelper
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceBase
+import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceBase.GenericError.ErrorType
 import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceLabeled
-import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel
-import com.gardatec.dortavio.viewmodel.surveillance.SurveillanceViewModel.ViewEffect.GenericError.ErrorType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps one-shot effects to UI feedback. A null value is accepted and does nothing.
  */
-class ViewEffectCollector(private val fragment: SurveillanceSettingsFragment) : FlowCollector<SurveillanceViewModel.ViewEffect?> {
-    override suspend fun emit(value: SurveillanceViewModel.ViewEffect?) {
+class ViewEffectCollector(private val fragment: SurveillanceSettingsFragment) : FlowCollector<SurveillanceBase?> {
+    override suspend fun emit(value: SurveillanceBase?) {
         with(fragment.binding) {
             when (value) {
                 is SurveillanceLabeled -> UiHelper.showMessage(
                     fragment.requireActivity(), value.label
                 )
 
-                is SurveillanceViewModel.ViewEffect.GenericError -> {
+                is SurveillanceBase.GenericError -> {
                     // Both error types show a long toast; only the message text differs.
                     when (value.errorType) {
                         ErrorType.NOT_SELECTED_DASH_CAM -> Toast.makeText(
