@@ -4,10 +4,12 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.os.Looper
+import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
@@ -21,6 +23,7 @@ import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.core.bt.model.settings.SettData
 import dortavio.core.bt.model.values.BtUuid
+import dortavio.core.bt.utils.TransportMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
@@ -43,8 +46,9 @@ import standin.stopAppHosts
 
 /**
  * The dash camera's surveillance settings, opened from its settings list in MainActivity when the camera answers the
- * surveillance row: they show the camera's auto shut-off and parking values, hide what it does not support, and a
- * switched setting is written to the camera (remote viewing, preference 0x37).
+ * surveillance row: they show the camera's auto shut-off and parking values (the parking modes as the camera lists
+ * them), hide what it lacks or marks unsupported, and a switched setting is written to the camera (remote viewing,
+ * preference 0x37).
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveillanceSettingsTest {
@@ -97,24 +101,40 @@ class SurveillanceSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         idleUntil { list.viewModel.viewState.value.availableDevice != null }
         // As the camera's settings handler answers the surveillance row: its values by name (auto shut-off after 5
-        // hours, parking mode marked unsupported, no Wi-Fi access point) and its cameras (main camera only).
-        val values = mapOf("Auto Shut-Off" to "05", "Parking Mode" to "02", "Parking Mode Notification" to "01",
+        // hours, parking mode on, no Wi-Fi access point) and its cameras (main camera only).
+        val values = mapOf("Auto Shut-Off" to "05", "Parking Mode" to "01", "Parking Mode Notification" to "01",
             "Remote Viewing" to "00", "Motion Detection" to "01")
         val answer = SettData.Surveillance(DeviceSetitngValue.StringsMap(values), DeviceSetitngValue.StringValue("1001"), 1, "1")
         runBlocking { NavigationEventCollector(list).emit(EventsViewState.NavigateTo(EventsViewState.NavigateTo.Route.Surveillance, answer)) }
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()) as SurveillanceSettingsFragment
 
+        fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
+        // The camera answers a request for an option's values (preference info, 08) with the option's type and values.
+        fun answer(request: String, reply: String) {
+            idleUntil { frame() == request }
+            val rx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX.toUuid(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+            rx.setValue(TransportMessage.generateTransportMessage(reply))
+            camera.dsDevice!!.gattCallback.onCharacteristicChanged(gatt, rx)
+        }
         with(screen.binding) {
             idleUntil { txtShutOffHrs.text.toString() == "5" }
             assertTrue(switchAutoShutOffMenu.isVisible && switchAutoShutoffStatus.isChecked)
             assertTrue(switchParkingNotification.isVisible && switchParkingNotification.isChecked)
             assertTrue(switchCameraStatus.isVisible && switchCameraStatus.isChecked)
-            assertEquals(listOf(false, false, false), listOf(recyclerParkingSettingsOptions, switchHotspot, switchRearCameraStatus).map { it.isVisible })
+            assertEquals(listOf(false, false), listOf(switchHotspot, switchRearCameraStatus).map { it.isVisible })
+            // Its auto shut-off details mark the setting unsupported; its parking modes are off, on and 5 minutes.
+            answer("AA5503000825002D00BB66", "082500010102")
+            idleUntil { !switchAutoShutOffMenu.isVisible }
+            answer("AA5503000814001C00BB66", "08140000010002010302")
+            idleUntil { screen.settingSelectAdapter.currentList.size == 3 }
+            assertEquals(listOf(R.string.off, R.string.on, R.string.settings_minute_5).map(app::getString), screen.settingSelectAdapter.currentList)
+            recyclerParkingSettingsOptions.measure(0, 0)
+            recyclerParkingSettingsOptions.layout(0, 0, 1000, 2000)
+            assertTrue(recyclerParkingSettingsOptions.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.radio_button)!!.isChecked)
             assertFalse(switchRemoteViewing.isChecked)
             switchRemoteViewing.performClick()
         }
-        fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
         idleUntil { frame() == "AA5505000A370001004200BB66" }
     }
 }
