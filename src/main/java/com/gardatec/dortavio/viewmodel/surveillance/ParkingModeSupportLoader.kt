@@ -18,7 +18,7 @@ object ParkingModeSupportLoader {
                 if (paramsOfParkingModeSupported is ParkingModeSupported) {
                     val parkingModeSupportList =
                         paramsOfParkingModeSupported.value.map { it.asString() }
-                    // The whole parkingModes list is replaced, not merged with the previous one.
+                    // The whole parkingModeOptions list is replaced, not merged with the previous one.
                     viewModel._mutableViewState.update { surveillanceUiState ->
                         surveillanceUiState.copy(
                             surveillanceDisplayModel = viewModel._mutableViewState.value.surveillanceDisplayModel.copy(
