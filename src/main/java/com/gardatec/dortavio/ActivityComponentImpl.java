@@ -67,6 +67,7 @@ import com.gardatec.maps.presentation.viewmodel.MapBoxSearchViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionModeViewModel;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 import com.gardatec.dortavio.viewmodel.SettingsProfilesViewModel;
 import com.gardatec.dortavio.viewmodel.SplashViewModel;
@@ -358,6 +359,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase implement
         .put(AlertTypesViewModel.class.getName(), true)
         .put(SettingsHotspotSetupViewModel.class.getName(), true)
         .put(SettingsNewViewModel.class.getName(), true)
+        .put(SettingsOptionModeViewModel.class.getName(), true)
         .put(SettingsOptionViewModel.class.getName(), true)
         .put(ProfileDetailViewModel.class.getName(), true)
         .put(EditSettingsProfileViewModel.class.getName(), true)

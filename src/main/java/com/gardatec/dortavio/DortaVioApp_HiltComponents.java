@@ -69,6 +69,7 @@ import com.gardatec.dortavio.view.screens.GalleryChooseDeviceFragment_GeneratedI
 import com.gardatec.dortavio.view.screens.LanguageSelectorActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.SettingsOptionFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.SettingsOptionMoreFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MainActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment_GeneratedInjector;
@@ -104,6 +105,7 @@ import com.gardatec.dortavio.viewmodel.setting_new.LockClipSettingsViewModel_Hil
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsHotspotSetupViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel_HiltModules;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionModeViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsSetupAlexaViewModel_HiltModules;
 import com.gardatec.dortavio.viewmodel.setting_new.WatermarkViewModel_HiltModules;
@@ -434,6 +436,7 @@ public final class DortaVioApp_HiltComponents {
           SettingAlertTypeListViewModel_HiltModules.BindsModule.class,
           SettingsHotspotSetupViewModel_HiltModules.BindsModule.class,
           SettingsNewViewModel_HiltModules.BindsModule.class,
+          SettingsOptionModeViewModel_HiltModules.BindsModule.class,
           SettingsOptionViewModel_HiltModules.BindsModule.class,
           SettingsSetupAlexaViewModel_HiltModules.BindsModule.class,
           SignupViewModel_HiltModules.BindsModule.class,
@@ -525,6 +528,7 @@ public final class DortaVioApp_HiltComponents {
           SettingAlertTypeListViewModel_HiltModules.KeyModule.class,
           SettingsHotspotSetupViewModel_HiltModules.KeyModule.class,
           SettingsNewViewModel_HiltModules.KeyModule.class,
+          SettingsOptionModeViewModel_HiltModules.KeyModule.class,
           SettingsOptionViewModel_HiltModules.KeyModule.class,
           SettingsSetupAlexaViewModel_HiltModules.KeyModule.class,
           SignupViewModel_HiltModules.KeyModule.class,
@@ -651,7 +655,9 @@ public final class DortaVioApp_HiltComponents {
       RemoteSecurityEventFragment_GeneratedInjector,
       GalleryChooseDeviceFragment_GeneratedInjector,
       LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
-      SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
+      SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector,
+      SettingsOptionMoreFragment_GeneratedInjector,
+      WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
       AccountProfileFragment_GeneratedInjector, AccountVehicleFragment_GeneratedInjector,
       DeleteAccountFragment_GeneratedInjector,
       EditDeviceNameFragment_GeneratedInjector,

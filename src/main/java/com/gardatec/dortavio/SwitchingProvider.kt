@@ -62,6 +62,7 @@ import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewModel
@@ -835,7 +836,7 @@ class SwitchingProvider<T>(
                 singletonCImpl.providePhoneInfoHolderProvider.get()
             )
 
-            84 -> SettingsOptionViewModel(
+            84 -> CameraViewModel(
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl),
                 singletonCImpl.provideDeviceSettingsHolderProvider.get(),
                 singletonCImpl.provideVehicleListHandlerProvider.get(),

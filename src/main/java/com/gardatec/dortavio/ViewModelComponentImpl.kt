@@ -84,6 +84,7 @@ import com.gardatec.dortavio.viewmodel.gps.GPSViewModel
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.BondMarkerSettingsViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDeviceNameViewModel
+import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.DashCameraViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.SdCardViewModel
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameViewModel
@@ -869,7 +870,7 @@ class ViewModelComponentImpl(
             83
         )
 
-    internal var settingsOptionModeViewModelProvider: Provider<SettingsOptionViewModel> =
+    internal var settingsOptionModeViewModelProvider: Provider<CameraViewModel> =
         SwitchingProvider(
             singletonCImpl,
             activityRetainedCImpl,
@@ -1124,6 +1125,7 @@ class ViewModelComponentImpl(
                 .put(SettingsHotspotSetupViewModel::class.java.name,
                     settingsHotspotSetupViewModelProvider)
                 .put(SettingsNewViewModel::class.java.name, settingsNewViewModelProvider)
+                .put(CameraViewModel::class.java.name, settingsOptionModeViewModelProvider)
                 .put(SettingsOptionViewModel::class.java.name, settingsOptionViewModelProvider)
                 .put(ProfileDetailViewModel::class.java.name,
                     settingsProfileDetailsViewModelProvider)

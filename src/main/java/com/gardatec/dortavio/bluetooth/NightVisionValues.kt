@@ -12,5 +12,7 @@ enum class NightVisionValues(val value: String, @StringRes val valueString: Int)
     AUTO("02", R.string.auto),
     ;
 
-    companion object
+    companion object {
+        fun toEnum(value: String?): NightVisionValues? = entries.firstOrNull { it.value == value }
+    }
 }

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.provider.Settings
 import com.gardatec.dortavio.view.adapters.RadioOptionAdapter
 import com.gardatec.dortavio.view.adapters.ScreenBlockAdapter
+import com.gardatec.dortavio.view.screens.EmergencyStateHolder
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.SettingsOptionFragment
 import com.gardatec.dortavio.view.screens.SettingsOptionMenuProvider
+import com.gardatec.dortavio.view.screens.SettingsOptionMoreFragment
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment
 import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.DeviceTransferFragment
@@ -24,8 +26,6 @@ class SwitchedFunction<T>(
 ) : () -> T {
     /**
      * Each kind fixes the type of target, and a mismatch throws ClassCastException.
-     * Kinds whose targets are kept out of the build (4 SettingsOptionMoreFragment) are
-     * added with them.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
@@ -35,6 +35,7 @@ class SwitchedFunction<T>(
                 (target as LockClipSettingsFragment).viewModel.selectLockSensitivity(OnOptionChanged(it))
             }
             3 -> SettingsOptionMenuProvider(target as SettingsOptionFragment)
+            4 -> EmergencyStateHolder(target as SettingsOptionMoreFragment)
             5 -> {
                 val fragment = target as AccountProfileFragment
                 // The list starts empty; the view state fills it.

@@ -2,20 +2,19 @@ package com.gardatec.dortavio.view.screens
 
 import android.os.Bundle
 import com.gardatec.dortavio.viewmodel.setting_new.EventsOptionsViewState
-import com.gardatec.dortavio.viewmodel.setting_new.NavigateToHelp
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EffectStateListenerAdapter(private val owner: ViewModelHostFragment) : FlowCollector<EventsOptionsViewState?> {
+internal class EffectStateListenerAdapter(private val owner: SettingsOptionMoreFragment) : FlowCollector<EventsOptionsViewState?> {
     override suspend fun emit(value: EventsOptionsViewState?) {
         when (value) {
-            is NavigateToHelp -> {
+            is EventsOptionsViewState.NavigateTo -> {
                 val sstFragment = SettingInfoFragment()
                 val bundle = Bundle()
                 // The help page is passed to the info screen as its index under INFO_KEY.
                 bundle.putInt("INFO_KEY", value.helpPage.index)
                 sstFragment.arguments = bundle
                 // navigate to help info screen
-                owner.navigateTo(sstFragment, null)
+                owner.replaceFragment(sstFragment, null)
             }
             null -> Unit
         }

@@ -1,9 +1,9 @@
 package com.gardatec.dortavio.view.screens
 
-class FlowCollectingCoroutine(private val host: ViewModelHostFragment) {
+class FlowCollectingCoroutine(private val host: SettingsOptionMoreFragment) {
 
     /**
      * Collecting this flow never returns normally, so only cancellation ends the coroutine.
      */
-    suspend fun run(): Nothing = host.viewModel.viewStateFlow.collect(SettingsViewStateAdapter(host))
+    suspend fun run(): Nothing = host.viewModel.viewState.collect(SettingsViewStateAdapter(host))
 }

@@ -11,10 +11,10 @@ class ScreenLaunchLambda(private val fragment: SettingsOptionMoreFragment) {
         // Two separate coroutines let the state and effect flows collect concurrently, so one
         // suspending never holds up the other.
         scope.launch {
-            fragment.viewModel.getState().collect(FlowCollectingCoroutine(fragment))
+            FlowCollectingCoroutine(fragment).run()
         }.let { scope.launch{
 
-            fragment.viewModel.effectFlow.collect(EffectStateListenerAdapter(fragment))
+            fragment.viewModel.viewEffect.collect(EffectStateListenerAdapter(fragment))
 
         } }
 

@@ -2,10 +2,7 @@ package com.gardatec.dortavio.view.screens;
 
 import android.view.View;
 
-import com.gardatec.dortavio.viewmodel.setting_new.ClearCheckedEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.ClearToggleEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.DismissCheckedEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.ResetToggleEvent;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionModeViewModel.OptionsEvents;
 
 /**
  * Shared button listener; actionId picks which singleton event goes to the settings view model.
@@ -24,30 +21,30 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(ClearCheckedEvent.INSTANCE);
+                this.fragment.getViewModel().onEvent(OptionsEvents.OnExposureMore.INSTANCE);
                 return;
             case 1:
                 int i2 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(ResetToggleEvent.INSTANCE);
+                this.fragment.getViewModel().onEvent(OptionsEvents.OnLess.INSTANCE);
                 return;
             // Ids 2 and 3 both send ClearToggleEvent, and ids 1 and 4 both send ResetToggleEvent,
             // so the two ids in each pair behave the same.
             case 2:
                 int i3 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(ClearToggleEvent.INSTANCE);
+                this.fragment.getViewModel().onEvent(OptionsEvents.OnMore.INSTANCE);
                 return;
             case 3:
                 int i4 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(ClearToggleEvent.INSTANCE);
+                this.fragment.getViewModel().onEvent(OptionsEvents.OnMore.INSTANCE);
                 return;
             case 4:
                 int i5 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(ResetToggleEvent.INSTANCE);
+                this.fragment.getViewModel().onEvent(OptionsEvents.OnLess.INSTANCE);
                 return;
             // Any actionId outside 0 to 4 sends DismissCheckedEvent.
             default:
                 int i6 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(DismissCheckedEvent.INSTANCE);
+                this.fragment.getViewModel().onEvent(OptionsEvents.OnExposureLess.INSTANCE);
                 return;
         }
     }

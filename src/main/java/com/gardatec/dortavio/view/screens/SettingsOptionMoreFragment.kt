@@ -9,11 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
 import com.gardatec.dortavio.utility.gallery.SwitchedFunction
 import com.gardatec.dortavio.viewmodel.setting_new.CameraViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.AlertSettingsBinding
+import com.gardatec.dortavio.databinding.FragmentSettingsOptionMoreBinding
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
@@ -27,7 +26,7 @@ class SettingsOptionMoreFragment : SettingsOptionMoreFragmentBase() {
   /**
    * The binding is tied to the view, so it is valid only while the view exists.
    */
-  val binding: AlertSettingsBinding by viewBinding(ViewBindingFactory(22), BindingInflaterProvider.inflater())
+  val binding: FragmentSettingsOptionMoreBinding by viewBinding(FragmentSettingsOptionMoreBinding::bind, BindingInflaterProvider.inflater())
 
   /**
    * Built on first access, which happens in onViewCreated when the provider is registered.
@@ -100,7 +99,7 @@ class SettingsOptionMoreFragment : SettingsOptionMoreFragmentBase() {
     // The coroutine is cancelled with the view lifecycle, not the fragment's, so it cannot outlive
     // the view.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.redirectCameraToDefaultScreen(false)
+      lifecycleResumedCoroutine(this@SettingsOptionMoreFragment)
     }
   }
 

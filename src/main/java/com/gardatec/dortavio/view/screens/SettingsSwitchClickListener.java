@@ -2,23 +2,9 @@ package com.gardatec.dortavio.view.screens;
 
 import android.view.View;
 
-import app.binding.AlertSettingsBinding;
+import com.gardatec.dortavio.databinding.FragmentSettingsOptionMoreBinding;
 
-import com.gardatec.dortavio.viewmodel.setting_new.AicWdrToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.Alerts360Toggled;
-import com.gardatec.dortavio.viewmodel.setting_new.AnnounceToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.AutoUploadToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.DisplayModeToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.EmergencyToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.FavoritesToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.IncidentsToggled;
-import com.gardatec.dortavio.viewmodel.setting_new.MayDayToggleEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.OnRealtimeDriveAlertsEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.OnTbtEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.OverSpeedToggleEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.PrivacyModeAudioToggleEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.PrivacyModeCamera2ToggleEvent;
-import com.gardatec.dortavio.viewmodel.setting_new.PrivacyModeCamera3ToggleEvent;
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionModeViewModel.OptionsEvents;
 
 /**
  * Shared click listener for the alert settings switches. actionId selects the switch, and each
@@ -27,9 +13,9 @@ import com.gardatec.dortavio.viewmodel.setting_new.PrivacyModeCamera3ToggleEvent
 public final class SettingsSwitchClickListener implements View.OnClickListener {
     public final int actionId;
     public final SettingsOptionMoreFragment fragment;
-    public final AlertSettingsBinding binding;
+    public final FragmentSettingsOptionMoreBinding binding;
 
-    public SettingsSwitchClickListener(SettingsOptionMoreFragment settingsOptionMoreFragment, AlertSettingsBinding alertSettingsBinding, int i) {
+    public SettingsSwitchClickListener(SettingsOptionMoreFragment settingsOptionMoreFragment, FragmentSettingsOptionMoreBinding alertSettingsBinding, int i) {
         // actionId must match a case in onClick, and the binding must contain the switch that case
         // reads.
         this.actionId = i;
@@ -42,68 +28,68 @@ public final class SettingsSwitchClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new EmergencyToggled(this.binding.switchEmergency.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnEmergency(this.binding.switchEmergency.isChecked()));
                 return;
             case 1:
                 int i2 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new DisplayModeToggled(this.binding.switchIradrDisplay.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnDisplayMode(this.binding.switchIradrDisplay.isChecked()));
                 return;
             case 2:
                 int i3 = SettingsOptionMoreFragment.$stable;
                 // The fragment is updated first, then the view model; both get the same checked
                 // value.
-                this.fragment.updateSpeedLimitSwitch(this.binding.switchIradrSpeedLimit.isChecked());
-                this.fragment.getViewModel().onEvent(new OverSpeedToggleEvent(this.binding.switchIradrSpeedLimit.isChecked()));
+                this.fragment.updateThresholdControls(this.binding.switchIradrSpeedLimit.isChecked());
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnOverSpeed(this.binding.switchIradrSpeedLimit.isChecked()));
                 return;
             case 3:
                 int i4 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new OnRealtimeDriveAlertsEvent(this.binding.switchIradrRealtimeDriveAlerts.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnRealtimeDriveAlerts(this.binding.switchIradrRealtimeDriveAlerts.isChecked()));
                 return;
             case 4:
                 int i5 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new AicWdrToggled(this.binding.switchAicWdr.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnAicWdr(this.binding.switchAicWdr.isChecked()));
                 return;
             case 5:
                 int i6 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new FavoritesToggled(this.binding.switchFavorites.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnFavorites(this.binding.switchFavorites.isChecked()));
                 return;
             case 6:
                 int i7 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new PrivacyModeAudioToggleEvent(this.binding.switchPrivacyAudio.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnPrivacyModeAudio(this.binding.switchPrivacyAudio.isChecked()));
                 return;
             case 7:
                 int i8 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new PrivacyModeCamera2ToggleEvent(this.binding.switchPrivacyCamera2.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnPrivacyModeCamera2(this.binding.switchPrivacyCamera2.isChecked()));
                 return;
             case 8:
                 int i9 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new PrivacyModeCamera3ToggleEvent(this.binding.switchPrivacyCamera3.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnPrivacyModeCamera3(this.binding.switchPrivacyCamera3.isChecked()));
                 return;
             case 9:
                 int i10 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new IncidentsToggled(this.binding.switchInciReport.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnIncidents(this.binding.switchInciReport.isChecked()));
                 return;
             case 10:
                 int i11 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new MayDayToggleEvent(this.binding.switchMaydayAlert.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnMayDay(this.binding.switchMaydayAlert.isChecked()));
                 return;
             case 11:
                 int i12 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new OnTbtEvent(this.binding.switchTbt.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnTBT(this.binding.switchTbt.isChecked()));
                 return;
             case 12:
                 int i13 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new AutoUploadToggled(this.binding.switchAutoUploadLocked.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnAutoUpload(this.binding.switchAutoUploadLocked.isChecked()));
                 return;
             case 13:
                 int i14 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new Alerts360Toggled(this.binding.switch360Alerts.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnAlerts360(this.binding.switch360Alerts.isChecked()));
                 return;
             // Any actionId outside 0 to 13 lands here, so an unexpected id sends AnnounceToggled
             // from switchIradrAnnounce.
             default:
                 int i15 = SettingsOptionMoreFragment.$stable;
-                this.fragment.getViewModel().onEvent(new AnnounceToggled(this.binding.switchIradrAnnounce.isChecked()));
+                this.fragment.getViewModel().onEvent(new OptionsEvents.OnAnnounce(this.binding.switchIradrAnnounce.isChecked()));
                 return;
         }
     }

@@ -27,9 +27,9 @@ class SettingsViewStateAdapter(
         }
 
         when (value.screenType) {
-            // Reuses the iradar view group with drive-alert labels. IRADAR relabels the same
+            // Reuses the iradar view group with drive-alert labels. INNER_MENU_DRIVER_ASSISTANCE relabels the same
             // switches, so these texts must be reassigned on every emission.
-            ScreenType.DRIVE_ALERTS -> {
+            ScreenType.INNER_MENU_IRADAR -> {
                 binding.viewIradar.visibility = View.VISIBLE
                 binding.viewDriveSmater.visibility = View.GONE
                 binding.viewAic.visibility = View.GONE
@@ -74,9 +74,9 @@ class SettingsViewStateAdapter(
                 fragment.setupClickListeners()
             }
 
-            // Unlike DRIVE_ALERTS, this branch forces txtAlertThreshold visible and takes the
+            // Unlike INNER_MENU_IRADAR, this branch forces txtAlertThreshold visible and takes the
             // speed limit switch state from speedLimitSwitchState.
-            ScreenType.IRADAR -> {
+            ScreenType.INNER_MENU_DRIVER_ASSISTANCE -> {
                 binding.viewIradar.visibility = View.VISIBLE
                 binding.viewDriveSmater.visibility = View.GONE
                 binding.viewAic.visibility = View.GONE
@@ -132,7 +132,7 @@ class SettingsViewStateAdapter(
 
             // Listeners are set after the switch states so they are applied on top of the current
             // values. They are reinstalled on every emission.
-            ScreenType.AIC -> {
+            ScreenType.INNER_MENU_ADVANCED_IMAGE_CAPTURE -> {
                 binding.viewAic.visibility = View.VISIBLE
                 binding.viewIradar.visibility = View.GONE
                 binding.viewDriveSmater.visibility = View.GONE
@@ -165,7 +165,7 @@ class SettingsViewStateAdapter(
 
             // Each setOnClickListener below replaces the previous listener, so repeated emissions
             // don't stack handlers.
-            ScreenType.DRIVESMATER -> {
+            ScreenType.INNER_MENU_DRIVE_SMATER -> {
                 binding.viewIradar.visibility = View.GONE
                 binding.viewDriveSmater.visibility = View.VISIBLE
                 binding.viewAic.visibility = View.GONE

@@ -61,9 +61,9 @@ class SettingsOptionModeViewModel @Inject constructor(
         when (data) {
             is SettData.IradarEnables -> {
                 _viewState.getAndUpdate { it.copy(
-                    screenType = ScreenType.toEnum(data.innerMenuType),
+                    screenType = ScreenTypeResolver.fromScreenName(data.getInnerMenuType()),
                     optionsMap = ((data.value as? DeviceSetitngValue.StringsMap)?.map?: emptyMap()),
-                    lstThreshold = data.iradarThreshold.map { iradarThreshold ->
+                    lstThreshold = data.getIradarThreshold().map { iradarThreshold ->
                         DeviceSetitngValue.StringResource(iradarThreshold.toInt()).asString()
                    },
                 ) }
@@ -72,7 +72,7 @@ class SettingsOptionModeViewModel @Inject constructor(
 
             is SettData.DriveAssistance -> {
                 _viewState.getAndUpdate { it.copy(
-                    screenType = ScreenType.toEnum(data.innerMenuType),
+                    screenType = ScreenTypeResolver.fromScreenName(data.innerMenuType),
                     optionsMap = (data.driverAssistanceEnables as? DeviceSetitngValue.StringsMap)?.map?: emptyMap(),
                     lstThreshold = data.driveAssistThreshold
                     )
@@ -89,15 +89,15 @@ class SettingsOptionModeViewModel @Inject constructor(
 
                 // The night vision and exposure steps are shown through the threshold and exposure lists.
                 _viewState.getAndUpdate { it.copy(
-                    screenType = ScreenType.toEnum(data.innerMenuType),
+                    screenType = ScreenTypeResolver.fromScreenName(data.innerMenuType),
                     optionsMap = optionsMap,
                     lstThreshold = data.aicInteriorNightVision,
                     exposureList = data.aicExposure,
                     exposureValue = exposureValue,
                     invValue = invValue,
-                    switchAicWdr = SwitchState(
+                    switchAicWdr = SwitchStateHolder(
                         optionsMap.containsKey(ImageCaptureKeys.WDR.value),
-                        isChecked = optionsMap[ImageCaptureKeys.WDR.value] == BasicValues.ENABLED.value
+                        optionsMap[ImageCaptureKeys.WDR.value] == BasicValues.ENABLED.value
                     )
                 ) }
             }
@@ -113,19 +113,19 @@ class SettingsOptionModeViewModel @Inject constructor(
                         // Each switch exists only when its key was reported, and is on only when
                         // the value equals the enabled value.
                         _viewState.getAndUpdate { it.copy(
-                            screenType = ScreenType.toEnum(data.innerMenuType),
+                            screenType = ScreenTypeResolver.fromScreenName(data.innerMenuType),
                             serviceValue = optionMap[ServicesKeys.SERVICES.value]?.toIntOrNull(16),
-                            switchTBT = SwitchState(
+                            switchTBT = SwitchStateHolder(
                                 optionMap.containsKey(ServicesKeys.TBT.value),
-                                isChecked = optionMap[ServicesKeys.TBT.value] == BasicValues.ENABLED.value
+                                optionMap[ServicesKeys.TBT.value] == BasicValues.ENABLED.value
                             ),
-                            switchAutoLocked= SwitchState(
+                            switchAutoLocked= SwitchStateHolder(
                                 optionMap.containsKey(ServicesKeys.LOCKED_VIDEOS.value),
-                                isChecked = optionMap[ServicesKeys.LOCKED_VIDEOS.value] == BasicValues.ENABLED.value
+                                optionMap[ServicesKeys.LOCKED_VIDEOS.value] == BasicValues.ENABLED.value
                             ),
-                            switch360Alerts = SwitchState(
+                            switch360Alerts = SwitchStateHolder(
                                 optionMap.containsKey(ServicesKeys.ALERTS_360.value),
-                                isChecked = optionMap[ServicesKeys.ALERTS_360.value] == BasicValues.ENABLED.value
+                                optionMap[ServicesKeys.ALERTS_360.value] == BasicValues.ENABLED.value
                             )
                         )
                         }
@@ -138,18 +138,18 @@ class SettingsOptionModeViewModel @Inject constructor(
                 val privacyModeMap = (data.value as? DeviceSetitngValue.StringsMap)?.map
                 if (privacyModeMap != null){
                     _viewState.getAndUpdate { it.copy(
-                        screenType = ScreenType.toEnum(data.innerMenuType),
-                        switchPrivacyModeAudio = SwitchState(
+                        screenType = ScreenTypeResolver.fromScreenName(data.getInnerMenuType()),
+                        switchPrivacyModeAudio = SwitchStateHolder(
                             privacyModeMap.containsKey(PrivacyModeKeys.AUDIO.value),
-                            isChecked = privacyModeMap[PrivacyModeKeys.AUDIO.value] == BasicValues.ENABLED.value
+                            privacyModeMap[PrivacyModeKeys.AUDIO.value] == BasicValues.ENABLED.value
                             ),
-                        switchPrivacyModeCamera2 = SwitchState(
+                        switchPrivacyModeCamera2 = SwitchStateHolder(
                             privacyModeMap.containsKey(PrivacyModeKeys.CAMERA_2.value),
-                            isChecked = privacyModeMap[PrivacyModeKeys.CAMERA_2.value] == BasicValues.ENABLED.value
+                            privacyModeMap[PrivacyModeKeys.CAMERA_2.value] == BasicValues.ENABLED.value
                         ),
-                        switchPrivacyModeCamera3 = SwitchState(
+                        switchPrivacyModeCamera3 = SwitchStateHolder(
                             privacyModeMap.containsKey(PrivacyModeKeys.CAMERA_3.value),
-                            isChecked = privacyModeMap[PrivacyModeKeys.CAMERA_3.value] == BasicValues.ENABLED.value
+                            privacyModeMap[PrivacyModeKeys.CAMERA_3.value] == BasicValues.ENABLED.value
                         ))
                     }
 
@@ -165,16 +165,16 @@ class SettingsOptionModeViewModel @Inject constructor(
                 // missing or unparsable value selects entry 0. lstThreshold must have an entry at
                 // that index or this throws.
                 _viewState.getAndUpdate {it.copy(
-                    realtimeDriveAlertsSwitchState = SwitchState(
+                    realtimeDriveAlertsSwitchState = SwitchStateHolder(
                         _viewState.value.optionsMap.containsKey(RadarOptionsKeys.REALTIME_DRIVE_ALERTS.value),
-                        isChecked = _viewState.value.optionsMap[RadarOptionsKeys.REALTIME_DRIVE_ALERTS.value] == BasicValues.ENABLED.value),
-                    announceSwitchState = SwitchState(
+                        _viewState.value.optionsMap[RadarOptionsKeys.REALTIME_DRIVE_ALERTS.value] == BasicValues.ENABLED.value),
+                    announceSwitchState = SwitchStateHolder(
                         _viewState.value.optionsMap.containsKey(RadarOptionsKeys.ANNOUNCE.value),
-                        isChecked = _viewState.value.optionsMap[RadarOptionsKeys.ANNOUNCE.value] == BasicValues.ENABLED.value
+                        _viewState.value.optionsMap[RadarOptionsKeys.ANNOUNCE.value] == BasicValues.ENABLED.value
                     ),
-                    displaySwitchState = SwitchState(
+                    displaySwitchState = SwitchStateHolder(
                         _viewState.value.optionsMap.containsKey(RadarOptionsKeys.DISPLAY.value),
-                        isChecked = _viewState.value.optionsMap[RadarOptionsKeys.DISPLAY.value] == BasicValues.ENABLED.value
+                        _viewState.value.optionsMap[RadarOptionsKeys.DISPLAY.value] == BasicValues.ENABLED.value
                     ),
                     speedLimitThreshold =  _viewState.value.lstThreshold[_viewState.value.optionsMap[RadarOptionsKeys.SPEED_LIMIT.value]?.toIntOrNull(16)?: 0]
                 )}
@@ -187,15 +187,15 @@ class SettingsOptionModeViewModel @Inject constructor(
             // entries must be written the same way.
             ScreenType.INNER_MENU_DRIVER_ASSISTANCE -> {
                 _viewState.getAndUpdate {it.copy(
-                    announceSwitchState = SwitchState(
+                    announceSwitchState = SwitchStateHolder(
                         _viewState.value.optionsMap.containsKey(DiverAssistanceKeys.FORWARD_COLLISION.value),
-                        isChecked = _viewState.value.optionsMap[DiverAssistanceKeys.FORWARD_COLLISION.value] == BasicValues.ENABLED.value,
+                        _viewState.value.optionsMap[DiverAssistanceKeys.FORWARD_COLLISION.value] == BasicValues.ENABLED.value,
                     ),
-                    displaySwitchState =  SwitchState(
+                    displaySwitchState =  SwitchStateHolder(
                         _viewState.value.optionsMap.containsKey(DiverAssistanceKeys.LANE_DEPARTURE.value),
                         _viewState.value.optionsMap[DiverAssistanceKeys.LANE_DEPARTURE.value] == BasicValues.ENABLED.value,
                     ),
-                    speedLimitSwitchState =  SwitchState(
+                    speedLimitSwitchState =  SwitchStateHolder(
                         _viewState.value.optionsMap.containsKey(DiverAssistanceKeys.OVER_SPEED.value),
                         _viewState.value.optionsMap[DiverAssistanceKeys.OVER_SPEED.value]?.let { it != BasicValues.DISABLED.value } ?: false
                     ),
@@ -351,7 +351,7 @@ class SettingsOptionModeViewModel @Inject constructor(
             val newValue: Int? = getNewServicesValue(event.isChecked, 1)
         _viewState.getAndUpdate {it.copy(
             serviceValue = newValue,
-            hasEmergency = _viewState.value.hasEmergency.copy(isChecked = event.isChecked))}
+            hasEmergency = SwitchStateHolder.copyWithIsChecked(_viewState.value.hasEmergency, event.isChecked))}
             // The whole services value goes out, not just the changed bit, which is why all four
             // service toggles share one setting name.
             _viewState.value.serviceValue?.let {serviceValue ->
@@ -362,7 +362,7 @@ class SettingsOptionModeViewModel @Inject constructor(
 
             _viewState.getAndUpdate {it.copy(
                 serviceValue = newValue,
-                hasFavorites = _viewState.value.hasFavorites.copy(isChecked = event.isChecked))}
+                hasFavorites = SwitchStateHolder.copyWithIsChecked(_viewState.value.hasFavorites, event.isChecked))}
             _viewState.value.serviceValue?.let {serviceValue ->
                 handleDashEvent("emergency video request", serviceValue.toHexPackage()) }
 
@@ -371,7 +371,7 @@ class SettingsOptionModeViewModel @Inject constructor(
 
             _viewState.getAndUpdate {it.copy(
                 serviceValue = newValue,
-                hasIncidentsReports = _viewState.value.hasIncidentsReports.copy(isChecked = event.isChecked))}
+                hasIncidentsReports = SwitchStateHolder.copyWithIsChecked(_viewState.value.hasIncidentsReports, event.isChecked))}
 
             _viewState.value.serviceValue?.let {serviceValue ->
                 handleDashEvent("emergency video request", serviceValue.toHexPackage()) }
@@ -381,7 +381,7 @@ class SettingsOptionModeViewModel @Inject constructor(
 
             _viewState.getAndUpdate {it.copy(
                 serviceValue = newValue,
-                hasMayDayAlert = _viewState.value.hasMayDayAlert.copy(isChecked = event.isChecked))}
+                hasMayDayAlert = SwitchStateHolder.copyWithIsChecked(_viewState.value.hasMayDayAlert, event.isChecked))}
 
             _viewState.value.serviceValue?.let {serviceValue ->
                 handleDashEvent("emergency video request", serviceValue.toHexPackage()) }
@@ -389,7 +389,7 @@ class SettingsOptionModeViewModel @Inject constructor(
         } else if (event is OptionsEvents.OnAnnounce) {
 
             _viewState.getAndUpdate {it.copy(
-                announceSwitchState = _viewState.value.announceSwitchState.copy(isChecked = event.isChecked))}
+                announceSwitchState = SwitchStateHolder.copyWithIsChecked(_viewState.value.announceSwitchState, event.isChecked))}
             if (_viewState.value.screenType == ScreenType.INNER_MENU_IRADAR)
                 handleDashEvent("iRadar Announce Request", event.isChecked.toString())
             else if (_viewState.value.screenType == ScreenType.INNER_MENU_DRIVER_ASSISTANCE)
@@ -398,7 +398,7 @@ class SettingsOptionModeViewModel @Inject constructor(
         } else if (event is OptionsEvents.OnDisplayMode) {
 
             _viewState.getAndUpdate {it.copy(
-                displaySwitchState = _viewState.value.displaySwitchState.copy(isChecked = event.isChecked))}
+                displaySwitchState = SwitchStateHolder.copyWithIsChecked(_viewState.value.displaySwitchState, event.isChecked))}
 
             if (_viewState.value.screenType == ScreenType.INNER_MENU_IRADAR)
                 handleDashEvent("iRadar Display Request", event.isChecked.toString())
@@ -411,7 +411,7 @@ class SettingsOptionModeViewModel @Inject constructor(
             // lstThreshold needs at least two entries. iRadar sends the boolean text, while driver
             // assistance sends the OverSpeedValues pair.
             _viewState.getAndUpdate {it.copy(
-                speedLimitSwitchState = _viewState.value.speedLimitSwitchState.copy(isChecked = event.isChecked),
+                speedLimitSwitchState = SwitchStateHolder.copyWithIsChecked(_viewState.value.speedLimitSwitchState, event.isChecked),
                 speedLimitThreshold =  if(event.isChecked) _viewState.value.lstThreshold[1]
                             else _viewState.value.lstThreshold[0])}
 
@@ -423,12 +423,12 @@ class SettingsOptionModeViewModel @Inject constructor(
 
         } else if (event is OptionsEvents.OnAicWdr) {
             _viewState.getAndUpdate {it.copy(
-                switchAicWdr = _viewState.value.switchAicWdr.copy(isChecked = event.isChecked))}
+                switchAicWdr = SwitchStateHolder.copyWithIsChecked(_viewState.value.switchAicWdr, event.isChecked))}
                 handleDashEvent("wdr Request", event.isChecked.toString())
 
         } else if (event is OptionsEvents.OnTBT) {
             _viewState.getAndUpdate { state ->
-                state.copy(switchTBT = state.switchTBT.copy(isChecked = event.isChecked))
+                state.copy(switchTBT = SwitchStateHolder.copyWithIsChecked(state.switchTBT, event.isChecked))
             }
             // Switch settings go through changeSwitchOption with a display name, unlike the dash
             // options sent through handleDashEvent.
@@ -440,7 +440,7 @@ class SettingsOptionModeViewModel @Inject constructor(
                 ?: return@launch }
         } else if (event is OptionsEvents.OnAutoUpload) {
             _viewState.getAndUpdate { state ->
-                state.copy(switchAutoLocked = state.switchAutoLocked.copy(isChecked = event.isChecked))
+                state.copy(switchAutoLocked = SwitchStateHolder.copyWithIsChecked(state.switchAutoLocked, event.isChecked))
             }
             viewModelScope.launch {
                 dsDevice?.let {
@@ -494,13 +494,13 @@ class SettingsOptionModeViewModel @Inject constructor(
         else if (event is OptionsEvents.OnRealtimeDriveAlerts) {
 
             _viewState.getAndUpdate {it.copy(
-                realtimeDriveAlertsSwitchState = _viewState.value.realtimeDriveAlertsSwitchState.copy(isChecked = event.isChecked))}
+                realtimeDriveAlertsSwitchState = SwitchStateHolder.copyWithIsChecked(_viewState.value.realtimeDriveAlertsSwitchState, event.isChecked))}
             handleDashEvent(
                 "Real-Time Drive Alerts", event.isChecked.toString())
 
         } else if (event is OptionsEvents.OnAlerts360) {
             _viewState.getAndUpdate { state ->
-                state.copy(switch360Alerts = state.switch360Alerts.copy(isChecked = event.isChecked))
+                state.copy(switch360Alerts = SwitchStateHolder.copyWithIsChecked(state.switch360Alerts, event.isChecked))
             }
             viewModelScope.launch {
                 dsDevice?.let {
@@ -544,10 +544,10 @@ class SettingsOptionModeViewModel @Inject constructor(
     ): Job = viewModelScope.launch {
         dsDevice?.let {
             deviceSettingsRepository.changeDashOption(
-                device = it,
-                settingName = settingName,
-                settingValue = settingValue,
-                modelName = dashCamera?.model_name ?: ""
+                dsDevice = it,
+                key = settingName,
+                newValue = settingValue,
+                deviceModel = dashCamera?.model_name ?: ""
             )}
          ?: return@launch
     }
@@ -611,21 +611,21 @@ class SettingsOptionModeViewModel @Inject constructor(
                                     _viewState.getAndUpdate { state ->
                                         state.copy(
 
-                                        hasEmergency = SwitchState(
+                                        hasEmergency = SwitchStateHolder(
                                             Util.isPresent(value, 1),
-                                            isChecked =  Util.isPresent(enabledServices, 1)
+                                            Util.isPresent(enabledServices, 1)
                                         ),
-                                        hasFavorites = SwitchState(
+                                        hasFavorites = SwitchStateHolder(
                                             Util.isPresent(value, 2),
-                                            isChecked =  Util.isPresent(enabledServices, 2)
+                                            Util.isPresent(enabledServices, 2)
                                         ),
-                                        hasIncidentsReports = SwitchState(
+                                        hasIncidentsReports = SwitchStateHolder(
                                             Util.isPresent(value, 8),
-                                            isChecked =  Util.isPresent(enabledServices, 8)
+                                            Util.isPresent(enabledServices, 8)
                                         ),
-                                        hasMayDayAlert = SwitchState(
+                                        hasMayDayAlert = SwitchStateHolder(
                                             Util.isPresent(value, 16),
-                                            isChecked =  Util.isPresent(enabledServices, 16)
+                                            Util.isPresent(enabledServices, 16)
                                         ) )
                                     }
                         }

@@ -5,6 +5,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.view.screens.SettingsOptionFragment
+import com.gardatec.dortavio.view.screens.SettingsOptionMoreFragment
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment
 import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
@@ -37,17 +38,19 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                         fragment.viewModel.viewState.value.availableDevice
                     )
                 }
-                // Every route builds a fresh instance. The screens of
-                // SettingsOptionMore, RadarNetworkAlerts and Surveillance are still kept out of the
-                // build (tools/exclude): those routes open nothing yet.
+                // RadarNetworkAlerts and SettingsOptionMore both open SettingsOptionMoreFragment,
+                // and every route builds a fresh instance. The Surveillance screen is still kept
+                // out of the build (tools/exclude): that route opens nothing yet.
                 val destinationFragment = when (value.route) {
                     EventsViewState.NavigateTo.Route.Alexa -> AlexaSettingsFragment()
                     EventsViewState.NavigateTo.Route.OTAUpdate -> OTAUpdateFragment()
                     EventsViewState.NavigateTo.Route.Watermarks -> WatermarksFragment()
+                    EventsViewState.NavigateTo.Route.RadarNetworkAlerts -> SettingsOptionMoreFragment()
                     EventsViewState.NavigateTo.Route.SDCardStatus -> SdCardStatusFragment()
                     EventsViewState.NavigateTo.Route.TimeZone -> TimeZoneFragment()
                     EventsViewState.NavigateTo.Route.LockClip -> LockClipSettingsFragment()
                     EventsViewState.NavigateTo.Route.SettingsOption -> SettingsOptionFragment()
+                    EventsViewState.NavigateTo.Route.SettingsOptionMore -> SettingsOptionMoreFragment()
                     else -> null
                 }?.apply { arguments = args }
                 // Replaced without a back-stack name, and only then is EventRendered sent.
