@@ -41,8 +41,9 @@ import standin.stopAppHosts
 
 /**
  * A camera setting of the "more options" kind (driver assistance), opened from the camera's settings list in
- * MainActivity: its switches show the camera's values, a toggled switch is written to the camera (forward collision
- * warning off) and "+" raises the speed alert to the next listed limit (setting 0x1D, preference set 0x0A).
+ * MainActivity: only its kind's switches show, with the camera's values; a toggled switch is written to the camera
+ * (forward collision warning off) and "+" raises the speed alert to the next listed limit (setting 0x1D, preference
+ * set 0x0A).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsOptionMoreTest {
@@ -103,6 +104,8 @@ class SettingsOptionMoreTest {
 
         val forwardCollision = screen.binding.switchIradrAnnounce
         idleUntil { forwardCollision.isChecked && screen.binding.txtThreshold.text.toString() == "80" }
+        // Only the driver-assistance rows show, not the other kinds' switches.
+        assertTrue(forwardCollision.isShown && !screen.binding.switchEmergency.isShown && !screen.binding.switchPrivacyAudio.isShown)
         fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
         forwardCollision.performClick()
         idleUntil { frame() == "AA5505000A1B0000002500BB66" }
