@@ -78,6 +78,7 @@ import com.gardatec.dortavio.view.screens.WatermarksFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AboutDeviceFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment_GeneratedInjector;
+import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.DeleteAccountFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.EditDeviceNameFragment_GeneratedInjector;
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragment_GeneratedInjector;
@@ -653,7 +654,7 @@ public final class DortaVioApp_HiltComponents {
       LockClipSettingsFragment_GeneratedInjector, OTAUpdateFragment_GeneratedInjector,
       SDCardStatusFragment_GeneratedInjector, SettingsOptionFragment_GeneratedInjector, WatermarksFragment_GeneratedInjector, AboutDeviceFragment_GeneratedInjector,
       AccountProfileFragment_GeneratedInjector, AccountVehicleFragment_GeneratedInjector,
-      DeleteAccountFragment_GeneratedInjector,
+      AppSettingsGraphicalFragment_GeneratedInjector, DeleteAccountFragment_GeneratedInjector,
       EditDeviceNameFragment_GeneratedInjector,
       EditDriverNameFragment_GeneratedInjector, HotspotSettingsFragment_GeneratedInjector,
       TimeZoneFragment_GeneratedInjector, VehicleDetailsFragment_GeneratedInjector,

@@ -44,6 +44,7 @@ import com.gardatec.dortavio.view.screens.fragments.ProfileFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint2;
 import com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint3;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.SettingsEntryPoint;
 import com.gardatec.dortavio.view.screens.SecondaryFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DeviceFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DialogFragmentEntryPoint;
@@ -89,7 +90,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.dortavio.view.screens.ScreenFragmentEntryPoint, OtaUpdateFragmentEntryPoint,
         com.gardatec.dortavio.view.screens.FragmentEntryPoint, TopLevelFragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
-        AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
+        AccountVehicleFragmentEntryPoint, SettingsEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
         ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
         SettingsEntryPoint2, ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
         ScreenEntryPoint, PaymentFragmentEntryPoint,

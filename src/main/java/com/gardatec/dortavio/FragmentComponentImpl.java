@@ -30,6 +30,7 @@ import com.gardatec.dortavio.view.screens.WatermarksFragment;
 import com.gardatec.dortavio.view.screens.AlexaSettingsFragment;
 import com.gardatec.dortavio.view.screens.fragments.SelectDeviceDialogFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment;
+import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragment;
 import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragment;
@@ -170,6 +171,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   @Override
   public void injectScreenCommonData(AlexaSettingsFragment fragment) {
     fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
+  }
+
+  @Override
+  public void injectViewModelAndRewards(AppSettingsGraphicalFragment fragment) {
+    // The three settings fragments each get a different factory type: Listener here, Callback for
+    // AppSubSettingFragment, Delegate for AppSettingSelectFragment.
+    fragment.viewModelAssistedFactory = factoryProvider.get();
+    fragment.rewardsManager = singletonCImpl.provideRewardsManagerProvider.get();
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.gardatec.dortavio.appSettings.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.map.UserMarker
+import app.mapui.data.Saveable
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import com.gardatec.dortavio.appSettings.data.repository.AppSettingsRepositoryImpl
 import app.model.SettingOption
@@ -73,7 +74,11 @@ class AppSettingsViewModel2 @AssistedInject constructor(
 
                 ViewState(
                     isLoading = false,
-                    mainSettingsList = emptyList(),
+                    // The repository's options of this type (vehicle icons, background
+                    // activities) as this screen's rows.
+                    mainSettingsList = repository.getSettingOptions(appSettingsType).map {
+                        SettingOption(it.nameResId, it.key, it.icon, it.isSelected, it.settingValue?.let { value -> Saveable { value.valueForSave } })
+                    },
                     vehicleModelsList = VehicleModel.values().mapNotNull {
                         SettingOption(
                             nameResId = it.labelId,

@@ -4,7 +4,7 @@ import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AssistedViewModelFactory
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.view.adapters.ColorSelectorAdapter
-import com.gardatec.dortavio.view.adapters.SettingOptionAdapter
+import com.gardatec.dortavio.view.adapters.OptionAdapter
 
 /**
  * kind 0 gives a view-model factory; 1 and 2 give option adapters that differ only in click
@@ -15,11 +15,11 @@ class AppSettingsAdapterFactory(private val fragment: AppSettingsGraphicalFragme
         return when (kind){
             // Missing arguments, a missing key, or a value of another type all fall back to
             // AppSettingsType.NONE.
-            0 -> AssistedViewModelFactory(fragment.viewModelAssistedFactory, (fragment.arguments?.getSerializable(AppConstants.appViewType) as? AppSettingsType ?: AppSettingsType.NONE))
+            0 -> AssistedViewModelFactory(fragment.viewModelAssistedFactory, (fragment.arguments?.getSerializable(AppConstants.getAppViewType()) as? AppSettingsType ?: AppSettingsType.NONE))
 
-            1 -> SettingOptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = SettingOptionSelectionListener(fragment))
+            1 -> OptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = SettingOptionSelectionListener(fragment))
 
-            2 -> SettingOptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = SettingOptionListener2(fragment))
+            2 -> OptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = SettingOptionListener2(fragment))
 
             else -> ColorSelectorAdapter(fragment.requireContext(), arrayListOf(), ColorSelectionHandler(fragment))
         }

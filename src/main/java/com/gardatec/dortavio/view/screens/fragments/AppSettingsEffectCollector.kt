@@ -14,7 +14,6 @@ import kotlin.Function
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import dortavio.core.ui.base.showSnackbarMessage
 import dortavio.core.ui.view.SnackBarType
 
 /**
@@ -31,14 +30,14 @@ internal class AppSettingsEffectCollector(private val fragment: AppSettingsGraph
             return false
         }
         return if (other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        AdaptedFunctionReference(
             2,
             fragment,
             AppSettingsGraphicalFragment::class.java,
@@ -50,25 +49,25 @@ internal class AppSettingsEffectCollector(private val fragment: AppSettingsGraph
     /**
      * Derived from the same delegate as equals, which keeps the two consistent.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override suspend fun emit(value: ViewModelEvent) {
         // No acknowledgement is sent back to the view model after handling an event.
         when (value) {
-            RetryEvent -> {
+            RetryEvent.INSTANCE -> {
                 // Pops the parent manager's back stack. The pop is queued and does not happen
                 // synchronously.
                 fragment.parentFragmentManager.popBackStack()
             }
 
-            RefreshEvent -> {
+            RefreshEvent.INSTANCE -> {
                 fragment.showSnackbarMessage(
                     fragment.getString(R.string.account_changes_saved_success_alert_message),
                     SnackBarType.SUCCESS
                 )
             }
 
-            DismissEvent -> {
+            DismissEvent.INSTANCE -> {
                 // Inflated before the dialog is built, because its root view becomes the dialog
                 // content.
                 val mBinding: TwoButtonsTextTitleDialogBinding =

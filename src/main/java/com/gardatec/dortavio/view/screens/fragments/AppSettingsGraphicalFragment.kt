@@ -3,7 +3,6 @@ package com.gardatec.dortavio.view.screens.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -32,17 +31,11 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
     lateinit var viewModelAssistedFactory: AppSettingsListener
     /**
      * The view model is created lazily on first access, after injection has set the assisted
-     * factory. The factory is handed parentFragmentManager, and the cast assumes it returns the
-     * requested class.
+     * factory. The factory is handed the settings type of the arguments, and the cast assumes it
+     * returns the requested class.
      */
     val viewModel: AppSettingsViewModel2 by viewModels {
-
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelAssistedFactory.create(parentFragmentManager) as T
-        }
-
+        AppSettingsAdapterFactory(this, 0)() as ViewModelProvider.Factory
     }
     val binding: VehicleColorBinding by ViewBindingDelegates.viewBinding(
         this,
@@ -55,18 +48,18 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
     override fun getTitle(): String {
         // Arguments hold a string resource id. Without arguments the title is empty.
         return arguments?.let {
-            getString(it.getInt(AppConstants.appHeader))
+            getString(it.getInt(AppConstants.getAppHeader()))
         } ?: ""
     }
 
     val settingsAdapter by lazy {
-        get(OptionAdapter::class)
+        AppSettingsAdapterFactory(this, 1)() as OptionAdapter
     }
     val modelsAdapter by lazy {
-        get(OptionAdapter::class)
+        AppSettingsAdapterFactory(this, 2)() as OptionAdapter
     }
     val colorsAdapter by lazy {
-        get(ColorSelectorAdapter::class)
+        AppSettingsAdapterFactory(this, 3)() as ColorSelectorAdapter
     }
 
     /**
@@ -142,7 +135,7 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
     private fun finalObserver() {
 
         viewLifecycleOwner.lifecycleScope.launch {
-
+            collectViewLifecycle()
         }
     }
 }

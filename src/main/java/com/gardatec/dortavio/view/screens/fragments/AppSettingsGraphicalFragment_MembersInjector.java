@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.screens.fragments;
 
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsGraphicalViewModel;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
 
 import dagger.MembersInjector;
 
@@ -14,19 +14,19 @@ import dortavio.core.common.utils.RewardsManager;
  * fields.
  */
 public final class AppSettingsGraphicalFragment_MembersInjector implements MembersInjector<AppSettingsGraphicalFragment> {
-  private final Provider<AppSettingsGraphicalViewModel.Factory> viewModelAssistedFactoryProvider;
+  private final Provider<AppSettingsListener> viewModelAssistedFactoryProvider;
 
   private final Provider<RewardsManager> rewardsManagerProvider;
 
   public AppSettingsGraphicalFragment_MembersInjector(
-      Provider<AppSettingsGraphicalViewModel.Factory> viewModelAssistedFactoryProvider,
+      Provider<AppSettingsListener> viewModelAssistedFactoryProvider,
       Provider<RewardsManager> rewardsManagerProvider) {
     this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
     this.rewardsManagerProvider = rewardsManagerProvider;
   }
 
   public static MembersInjector<AppSettingsGraphicalFragment> create(
-      Provider<AppSettingsGraphicalViewModel.Factory> viewModelAssistedFactoryProvider,
+      Provider<AppSettingsListener> viewModelAssistedFactoryProvider,
       Provider<RewardsManager> rewardsManagerProvider) {
     return new AppSettingsGraphicalFragment_MembersInjector(viewModelAssistedFactoryProvider, rewardsManagerProvider);
   }
@@ -42,7 +42,7 @@ public final class AppSettingsGraphicalFragment_MembersInjector implements Membe
   }
 
   public static void injectViewModelAssistedFactory(AppSettingsGraphicalFragment instance,
-      AppSettingsGraphicalViewModel.Factory viewModelAssistedFactory) {
+      AppSettingsListener viewModelAssistedFactory) {
     instance.viewModelAssistedFactory = viewModelAssistedFactory;
   }
 

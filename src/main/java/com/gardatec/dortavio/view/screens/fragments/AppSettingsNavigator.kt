@@ -13,12 +13,20 @@ import dortavio.core.ui.base.BaseFragment
  * Opens the page behind a tapped app-settings row, by its settings type: the same routes the
  * settings view model sends as NavigateToRoute/ActionToggleOption/ActionChangeViewMode
  * (appSettings HandleEventLambda) and AppSettingsEventCollector opens. Types without a page here
- * (the vehicle and background pages, restore defaults, switch rows) do nothing.
+ * (restore defaults, switch rows) do nothing.
  */
 class AppSettingsNavigator(private val fragment: BaseFragment) {
 
     fun appSettingsNavigationClicked(setting: SettingDisplay) {
         when (setting.settingsType) {
+            AppSettingsType.SELECT_VEHICLE,
+            AppSettingsType.BACKGROUND_ACTIVITY -> open(AppSettingsGraphicalFragment().apply {
+                arguments = bundleOf(
+                    AppConstants.getAppViewType() to setting.settingsType,
+                    AppConstants.getAppHeader() to setting.textDataId
+                )
+            })
+
             AppSettingsType.ABOUT -> open(AboutFragment())
 
             AppSettingsType.LANGUAGE ->

@@ -24,17 +24,17 @@ class AppSettingsStateCollector(private val fragment: AppSettingsGraphicalFragme
         fragment.settingsAdapter.setItems(state.mainSettingsList)
 
         fragment.binding.layoutSaveVehicleIcon.isVisible =
-            fragment.viewModel.settingsType == AppSettingsType.SELECT_VEHICLE
+            fragment.viewModel.appSettingsType == AppSettingsType.SELECT_VEHICLE
         // The colours layout shows only when the VehicleIconColors reward is held and the type is
         // SELECT_VEHICLE.
         fragment.binding.layoutColors.isGone =
-            !(fragment.rewardsManager.hasReward(RewardContent.VehicleIconColors) &&
-                fragment.viewModel.settingsType == AppSettingsType.SELECT_VEHICLE)
-        if (fragment.viewModel.settingsType == AppSettingsType.SELECT_VEHICLE) {
+            !(fragment.rewardsManager.contentAllowed(RewardContent.VehicleIconColors) &&
+                fragment.viewModel.appSettingsType == AppSettingsType.SELECT_VEHICLE)
+        if (fragment.viewModel.appSettingsType == AppSettingsType.SELECT_VEHICLE) {
             // This is true only for a Car icon when the VehicleIcons reward is held. It controls
             // the car-type layout and picks the colour header title.
             val isFemale = state.userMarker?.vehicleIcon == VehicleIcon.Car
-                && fragment.rewardsManager.hasReward(RewardContent.VehicleIcons)
+                && fragment.rewardsManager.contentAllowed(RewardContent.VehicleIcons)
             fragment.binding.layoutSelectCarType.isGone = !isFemale
             fragment.binding.recyclerCarType.isGone = state.userMarker?.vehicleIcon !=
                 VehicleIcon.Car
@@ -54,7 +54,7 @@ class AppSettingsStateCollector(private val fragment: AppSettingsGraphicalFragme
                     }
                 )
             fragment.colorsAdapter.apply {
-                setOptionList(state.colorsList)
+                optionList = state.colorsList
                 notifyDataSetChanged()
             }
             // The arrow icon is used when there is no marker or it gives no icon.

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments;
 
 import androidx.activity.OnBackPressedCallback;
 
-import ui.state.BackPressedEvent;
+import ui.state.CancelButton;
 
 /**
  * Routes the system back press to the view model as an event, so the view model decides what back
@@ -22,6 +22,6 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         AppSettingsGraphicalFragment appSettingsGraphicalFragment = this.fragment;
         int i = AppSettingsGraphicalFragment.$stable;
-        appSettingsGraphicalFragment.getViewModel().dispatch(BackPressedEvent.INSTANCE);
+        appSettingsGraphicalFragment.getViewModel().handleEvent(CancelButton.INSTANCE);
     }
 }

@@ -12,12 +12,12 @@ class SettingOptionListener2(
      * Each selection reaches the view model as a SettingOptionSelection event.
      */
     override fun onItemSelected(settingOption: SettingOption) {
-        fragment.viewModel.onEvent(SettingOptionSelection(settingOption))
+        fragment.viewModel.handleEvent(SettingOptionSelection(settingOption))
     }
 
     /**
      * List changes are ignored; only single selections are forwarded.
      */
-    override fun onListChanged(settingOption: List<SettingOption>) {
+    override fun onListChanged(settingOption: List<*>) {
     }
 }

@@ -4,7 +4,7 @@ import com.gardatec.dortavio.view.adapters.SettingsDataListener
 import app.model.SettingOption
 import ui.state.SettingOptionChoice
 
-class SettingOptionSelectionListener(private val fragment: SettingOptionsFragment) : SettingsDataListener {
+class SettingOptionSelectionListener(private val fragment: AppSettingsGraphicalFragment) : SettingsDataListener {
     /**
      * List changes are ignored; only a selection has an effect.
      */
@@ -12,7 +12,7 @@ class SettingOptionSelectionListener(private val fragment: SettingOptionsFragmen
 
     override fun onItemSelected(settingOption: SettingOption) {
         // The selection is forwarded to the view model as a SettingOptionChoice event.
-        fragment.viewModel.onEvent(SettingOptionChoice(settingOption))
+        fragment.viewModel.handleEvent(SettingOptionChoice(settingOption))
 
     }
 }

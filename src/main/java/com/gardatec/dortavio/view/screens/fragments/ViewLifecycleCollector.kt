@@ -3,8 +3,8 @@ package com.gardatec.dortavio.view.screens.fragments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend inline fun AppSettingsGraphicalFragment.collectViewLifecycle() {
+internal suspend inline fun AppSettingsGraphicalFragment.collectViewLifecycle() {
     // The block follows the view lifecycle, so it is cancelled when the view is destroyed, even if
     // the fragment remains.
-    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) { StartTasksCoroutine() }
+    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) { startTasks(this@collectViewLifecycle) }
 }

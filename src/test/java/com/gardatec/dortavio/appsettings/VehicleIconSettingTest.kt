@@ -1,0 +1,95 @@
+package com.gardatec.dortavio.appsettings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
+import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment
+import com.gardatec.maps.presentation.model.VehicleIcon
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.RestServer
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
+
+/**
+ * The app settings' vehicle-icon row opens the graphical screen; an icon chosen there and saved with OK is the one
+ * the app's preferences give the map, and the screen shows it selected when it opens again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VehicleIconSettingTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("nothing came")
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    /** The row of the list whose texts hold [text], scrolled into view. */
+    private fun RecyclerView.row(text: String): View = await {
+        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+        }
+    }
+
+    @Test
+    fun chosenVehicleIconIsSavedAndShownSelected() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun <T> shown(type: Class<T>) = main.supportFragmentManager.findFragmentById(main.getFragmentContainerId())
+            ?.takeIf { type.isInstance(it) }?.let(type::cast)
+        fun openIcons(): RecyclerView {
+            await { shown(AppSettingsFragment::class.java) }.binding.recycleViewAppSetting
+                .row(main.getString(R.string.app_settings_vehicle_icon_title)).performClick()
+            return await { shown(AppSettingsGraphicalFragment::class.java) }.binding.recyclerAppSettingGraphicOption
+        }
+        fun RecyclerView.checked() = (0 until childCount).map(::getChildAt)
+            .filter { it.findViewById<RadioButton>(R.id.rb_item_select_vehicle)!!.isChecked }
+            .map { it.findViewById<TextView>(R.id.tv_item_select_vehicle)!!.text.toString() }
+        val dot = main.getString(VehicleIcon.Dot.labelId)
+        main.navigateTo(AppSettingsFragment(), null)
+
+        val icons = openIcons()
+        assertEquals(VehicleIcon.entries.size, await { icons.adapter?.itemCount?.takeIf { it > 0 } })
+        icons.row(dot).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        shown(AppSettingsGraphicalFragment::class.java)!!.binding.btnOk.performClick()
+        val preferences = startedApp().providePreferencesHelperProvider.get()
+        await { preferences.getVehicleIcon().vehicleIcon.takeIf { it == VehicleIcon.Dot } }
+        assertEquals(listOf(dot), icons.checked())
+
+        // Saved, back leaves the screen without asking; opened again it shows the saved icon selected.
+        main.onBackPressedDispatcher.onBackPressed()
+        val reopened = openIcons()
+        reopened.row(dot)
+        assertEquals(listOf(dot), reopened.checked())
+    }
+}
