@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
@@ -13,6 +14,7 @@ import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment
 import com.gardatec.maps.presentation.model.VehicleIcon
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +27,12 @@ import standin.startedApp
 import standin.stopAppHosts
 
 /**
- * The app settings' vehicle-icon row opens the graphical screen; an icon chosen there and saved with OK is the one
- * the app's preferences give the map, and the screen shows it selected when it opens again.
+ * The app settings' graphical screen: the vehicle-icon row opens it with the vehicle icons, an icon chosen there and
+ * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again;
+ * the background-activities row opens it with switches, and a switch turned off is saved at once.
  */
 @RunWith(RobolectricTestRunner::class)
-class VehicleIconSettingTest {
+class GraphicalSettingsTest {
     companion object {
         private lateinit var server: RestServer
 
@@ -62,21 +65,27 @@ class VehicleIconSettingTest {
         }
     }
 
+    /** The started app's main screen with the app settings open. */
+    private val main by lazy {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { navigateTo(AppSettingsFragment(), null) }
+    }
+
+    private fun <T> shown(type: Class<T>) = main.supportFragmentManager.findFragmentById(main.getFragmentContainerId())
+        ?.takeIf { type.isInstance(it) }?.let(type::cast)
+
+    /** Taps the app settings' row titled [title]; the graphical screen's option list. */
+    private fun openGraphical(title: Int): RecyclerView {
+        await { shown(AppSettingsFragment::class.java) }.binding.recycleViewAppSetting.row(main.getString(title)).performClick()
+        return await { shown(AppSettingsGraphicalFragment::class.java) }.binding.recyclerAppSettingGraphicOption
+    }
+
     @Test
     fun chosenVehicleIconIsSavedAndShownSelected() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun <T> shown(type: Class<T>) = main.supportFragmentManager.findFragmentById(main.getFragmentContainerId())
-            ?.takeIf { type.isInstance(it) }?.let(type::cast)
-        fun openIcons(): RecyclerView {
-            await { shown(AppSettingsFragment::class.java) }.binding.recycleViewAppSetting
-                .row(main.getString(R.string.app_settings_vehicle_icon_title)).performClick()
-            return await { shown(AppSettingsGraphicalFragment::class.java) }.binding.recyclerAppSettingGraphicOption
-        }
+        fun openIcons() = openGraphical(R.string.app_settings_vehicle_icon_title)
         fun RecyclerView.checked() = (0 until childCount).map(::getChildAt)
             .filter { it.findViewById<RadioButton>(R.id.rb_item_select_vehicle)!!.isChecked }
             .map { it.findViewById<TextView>(R.id.tv_item_select_vehicle)!!.text.toString() }
         val dot = main.getString(VehicleIcon.Dot.labelId)
-        main.navigateTo(AppSettingsFragment(), null)
 
         val icons = openIcons()
         assertEquals(VehicleIcon.entries.size, await { icons.adapter?.itemCount?.takeIf { it > 0 } })
@@ -91,5 +100,16 @@ class VehicleIconSettingTest {
         val reopened = openIcons()
         reopened.row(dot)
         assertEquals(listOf(dot), reopened.checked())
+    }
+
+    @Test
+    fun backgroundActivitySwitchIsSaved() {
+        val preferences = startedApp().providePreferencesHelperProvider.get()
+        val audibleAlerts = openGraphical(R.string.app_settings_background_activities_title)
+            .row(main.getString(R.string.audible_alerts_option)).findViewById<SwitchCompat>(R.id.switch_item_settings_check)!!
+        // On until turned off.
+        assertTrue(audibleAlerts.isChecked)
+        audibleAlerts.performClick()
+        await { preferences.getBooleanValue(R.string.key_enable_audio_alerts, true).takeIf { !it } }
     }
 }
