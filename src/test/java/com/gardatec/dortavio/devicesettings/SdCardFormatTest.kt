@@ -1,0 +1,110 @@
+package com.gardatec.dortavio.devicesettings
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.SdCardStatusFragment
+import com.gardatec.dortavio.view.screens.fragments.NavigationEventCollector
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
+import com.gardatec.dortavio.viewmodel.setting_new.EventsViewState
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.settings.DeviceSetitngValue
+import dortavio.core.bt.model.settings.SettData
+import dortavio.core.bt.model.values.BtUuid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothGatt
+import standin.RestServer
+import standin.startAppHosts
+import standin.stopAppHosts
+import standin.startedApp
+
+/**
+ * The dash camera's SD card screen, opened from its settings list in MainActivity with the card's sizes as the camera
+ * answers the SD card row: it shows the used space of the card, and its format button sends the camera the card
+ * format command.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdCardFormatTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun formatButtonSendsTheCameraTheFormatCommand() {
+        val component = startedApp()
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:88")
+        shadowOf(device).setName("DashCam")
+        val camera = DashCamera(id = "cam-4").apply { dsDevice = DSDevice.build(device, DeviceType.CAMERA) }
+        val gatt = ShadowBluetoothGatt.newInstance(device)
+        shadowOf(gatt).setGattCallback(camera.dsDevice!!.gattCallback)
+        val tx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX.toUuid(),
+            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+        BluetoothGattService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(tx)
+        camera.dsDevice!!.gatt = gatt
+        camera.dsDevice!!.characteristics.add(tx)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val vehicles = component.provideVehicleListHandlerProvider.get()
+        val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
+        runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
+        vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
+        val list = SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to camera) }
+        activity.navigateTo(list, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { list.viewModel.viewState.value.availableDevice != null }
+        // As the camera's settings handler answers the SD card row: full and free size in hex (KB), 1 GB and 0.5 GB.
+        val answer = SettData.SdCard("00100000", "00080000", DeviceSetitngValue.StringValue("00"))
+        runBlocking { NavigationEventCollector(list).emit(EventsViewState.NavigateTo(EventsViewState.NavigateTo.Route.SDCardStatus, answer)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()) as SdCardStatusFragment
+
+        assertEquals(app.getString(R.string.settings_sdcard_usage, "0.50 GB", "1.00 GB"), screen.binding.txtSpaceStatus.text.toString())
+        screen.binding.sdcardFormate.performClick()
+        fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
+        idleUntil { frame() == "AA550100131300BB66" }
+        assertTrue(!screen.binding.sdcardFormate.isEnabled)
+    }
+}
