@@ -3,15 +3,22 @@ package com.gardatec.dortavio.ota
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.model.DownloadableFirmware
 import app.model.OTAVersion
 import com.gardatec.dortavio.ActivityRetainedComponentImpl
 import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
 import com.gardatec.dortavio.SingletonComponentImpl
 import com.gardatec.dortavio.ViewModelComponentImpl
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.viewmodel.ota.OnSuccess
 import com.gardatec.dortavio.viewmodel.ota.OtaUpdateViewModel
 import com.gardatec.dortavio.viewmodel.ota.UploadCancelled
@@ -26,17 +33,21 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowDialog
 import standin.RestServer
 
 /**
- * A finished firmware upload: the screen shows the new version, and once the camera drops its link
- * to restart (or 30 s pass) the upload shows as cancelled, which returns the screen.
+ * The firmware update screen opened for an update that was found downloads it, showing the download step; a
+ * finished firmware upload: the screen shows the new version, and once the camera drops its link to restart (or
+ * 30 s pass) the upload shows as cancelled, which returns the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUploadTest {
@@ -85,5 +96,26 @@ class FirmwareUploadTest {
             Thread.sleep(50)
         }
         assertSame(UploadCancelled.INSTANCE, viewModel.uploadViewEffect.value)
+    }
+
+    @Test
+    fun openedForAFoundUpdateTheScreenShowsTheDownloadStep() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // As the devices screen opens it for a camera whose update was found: the camera, the version and its files.
+        val firmware = arrayListOf(DownloadableFirmware("fw.bin", 10, server.baseUrl() + "fw.bin", 2, 5, false))
+        activity.navigateTo(OTAUpdateFragment().apply {
+            arguments = bundleOf("key_dash_camera" to DashCamera(id = "cam-2"), "key_ota_version" to OTAVersion(2, 5, true),
+                "key_downloadable_firmware_list" to firmware)
+        }, null)
+        // The download's events come from the IO dispatcher.
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.firmware_update_step1_title), dialog.findViewById<TextView>(R.id.txt_title_steps)!!.text.toString())
     }
 }

@@ -154,6 +154,7 @@ class OTAUpdateFragment :
             launch { viewModel.checkingViewEffect.collect { handleUpdateCheckState(it) } }
             launch { viewModel.uploadViewEffect.collect { handleFirmwareState(it) } }
             launch { viewModel.wifiViewEffect.collect { handleConnectionState(it) } }
+            launch { OtaStateCollectLambda(this@OTAUpdateFragment)(this) }
         }
 
         viewBinding.btnOTAUpdate.setOnClickListener(OtaUpdateClickListener(this, 0x4))

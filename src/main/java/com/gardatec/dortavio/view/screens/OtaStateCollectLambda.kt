@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 class OtaStateCollectLambda(private val fragment: OTAUpdateFragment): suspend (CoroutineScope) -> Unit  {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel()
-            .getDownloadEvents()
+        fragment.viewModel
+            .downloadViewEffect
             .collect {
                 when (it) {
                     is OnDownloadErrorShowRetry -> fragment.showDisconnectDialog(
-                        ActionClickListener(
+                        ClickDispatcher(
                             fragment,
                             it,
                             2
@@ -31,7 +31,7 @@ class OtaStateCollectLambda(private val fragment: OTAUpdateFragment): suspend (C
                     is DownloadReset -> fragment.showProgressDialog(
                         fragment.getString(R.string.firmware_update_step1_title),
                         fragment.getString(R.string.firmware_update_step1_desc),
-                        false, autoDismissDialog = true,
+                        false, isShowProgressBar = true,
                         OtaUpdateClickListener(fragment, 8)
                     )
                     is ShowDownloadProgress -> {
@@ -50,7 +50,7 @@ class OtaStateCollectLambda(private val fragment: OTAUpdateFragment): suspend (C
                 }
                 // This runs after every event, whichever branch handled it, so the view model can
                 // clear it. A branch that throws skips it.
-                fragment.getViewModel().eventHandled()
+                fragment.viewModel.clearDownloadViewEffect()
             }
 
     }
