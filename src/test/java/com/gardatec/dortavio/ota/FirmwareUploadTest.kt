@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -45,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.RestServer
 
 /**
- * The firmware update screen opened for an update that was found downloads it, showing the download step; a
+ * The firmware update screen opened for an update that was found downloads it, showing the download step; while
+ * Android Auto runs, the screen's update check is not made and a dialog says why; a
  * finished firmware upload: the screen shows the new version, and once the camera drops its link to restart (or
  * 30 s pass) the upload shows as cancelled, which returns the screen.
  */
@@ -117,5 +119,23 @@ class FirmwareUploadTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(activity.getString(R.string.firmware_update_step1_title), dialog.findViewById<TextView>(R.id.txt_title_steps)!!.text.toString())
+    }
+
+    @Test
+    fun whileAndroidAutoRunsTheUpdateCheckIsRefused() {
+        val component = ApplicationProvider.getApplicationContext<DortaVioApp>().generatedComponent() as SingletonComponentImpl
+        component.provideCommonDataProvider.get().isAndroidAutoRunning = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = OTAUpdateFragment().apply { arguments = bundleOf("key_dash_camera" to DashCamera(id = "cam-2")) }
+        activity.navigateTo(screen, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.viewBinding.btnOTAUpdate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.viewModel.checkingViewEffect.value)
+        // The Android Auto dialog: its OK closes it.
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
+        assertTrue(!dialog.isShowing)
     }
 }

@@ -155,6 +155,7 @@ class OTAUpdateFragment :
             launch { viewModel.uploadViewEffect.collect { handleFirmwareState(it) } }
             launch { viewModel.wifiViewEffect.collect { handleConnectionState(it) } }
             launch { OtaStateCollectLambda(this@OTAUpdateFragment)(this) }
+            launch { OtaFlowCollector(this@OTAUpdateFragment).collect() }
         }
 
         viewBinding.btnOTAUpdate.setOnClickListener(OtaUpdateClickListener(this, 0x4))

@@ -3,9 +3,6 @@ package com.gardatec.dortavio.view.screens
 import app.binding.AaNotAvailableBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.viewmodel.ota.GeneralViewEffect
-import com.gardatec.dortavio.viewmodel.ota.NavigateBack
-import com.gardatec.dortavio.viewmodel.ota.NavigateHome
-import com.gardatec.dortavio.viewmodel.ota.ShowRetry
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class OtaEffectCollector(private val fragment: OTAUpdateFragment) : FlowCollector<GeneralViewEffect?> {
     override suspend fun emit(value: GeneralViewEffect?) {
         when (value) {
-            is ShowRetry -> fragment.showUpdateFailedDialog()
-            is NavigateBack -> fragment.setDialogVisible(false)
-            is NavigateHome -> {
+            GeneralViewEffect.ShowErrorAlert -> fragment.showUpdateFailedDialog()
+            GeneralViewEffect.CancelAlertDialog -> fragment.setDialogVisible(false)
+            GeneralViewEffect.ShowAAIsRunning -> {
                 val otaNaBinding = AaNotAvailableBinding.inflate(fragment.layoutInflater)
                 val dialog = MaterialAlertDialogBuilder(
                     fragment.requireContext(), R.style.DSAlertDialogTheme
@@ -32,6 +29,6 @@ class OtaEffectCollector(private val fragment: OTAUpdateFragment) : FlowCollecto
             null -> Unit
         }
         // Runs for every value, including null, so the view model can clear the effect it emitted.
-        fragment.viewModel.onGeneralViewEffectHandled()
+        fragment.viewModel.clearGeneralViewEffect()
     }
 }
