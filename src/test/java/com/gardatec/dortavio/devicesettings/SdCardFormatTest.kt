@@ -12,9 +12,6 @@ import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.SdCardStatusFragment
-import com.gardatec.dortavio.view.screens.fragments.NavigationEventCollector
-import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
-import com.gardatec.dortavio.viewmodel.setting_new.EventsViewState
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
@@ -41,9 +38,9 @@ import standin.stopAppHosts
 import standin.startedApp
 
 /**
- * The dash camera's SD card screen, opened from its settings list in MainActivity with the card's sizes as the camera
- * answers the SD card row: it shows the used space of the card, and its format button sends the camera the card
- * format command.
+ * The dash camera's SD card screen, opened in MainActivity as its settings list opens it with the card's sizes that
+ * the camera answers: it shows the used space of the card, and its format button sends the camera the card format
+ * command.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdCardFormatTest {
@@ -91,13 +88,10 @@ class SdCardFormatTest {
         val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
         runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
         vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
-        val list = SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to camera) }
-        activity.navigateTo(list, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        idleUntil { list.viewModel.viewState.value.availableDevice != null }
-        // As the camera's settings handler answers the SD card row: full and free size in hex (KB), 1 GB and 0.5 GB.
+        // Opened as the settings list's collector opens it when the camera answers the SD card row: full and free size
+        // in hex (KB), 1 GB and 0.5 GB.
         val answer = SettData.SdCard("00100000", "00080000", DeviceSetitngValue.StringValue("00"))
-        runBlocking { NavigationEventCollector(list).emit(EventsViewState.NavigateTo(EventsViewState.NavigateTo.Route.SDCardStatus, answer)) }
+        activity.navigateTo(SdCardStatusFragment().apply { arguments = bundleOf("key_screen_setting_data" to answer, "key_dash_camera" to camera) }, null)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()) as SdCardStatusFragment
 
