@@ -154,6 +154,8 @@ class OTAUpdateFragment :
             launch { viewModel.checkingViewEffect.collect { handleUpdateCheckState(it) } }
             launch { viewModel.uploadViewEffect.collect { handleFirmwareState(it) } }
             launch { viewModel.wifiViewEffect.collect { handleConnectionState(it) } }
+            launch { OtaStateCollectLambda(this@OTAUpdateFragment)(this) }
+            launch { OtaFlowCollector(this@OTAUpdateFragment).collect() }
         }
 
         viewBinding.btnOTAUpdate.setOnClickListener(OtaUpdateClickListener(this, 0x4))
