@@ -34,6 +34,7 @@ import com.gardatec.dortavio.view.screens.fragments.VehicleEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AlertTypeListEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.AppSubSettingFragmentEntryPoint;
+import com.gardatec.dortavio.view.screens.fragments.ArticleFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DashboardFragmentEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.DeviceEntryPoint;
 import com.gardatec.dortavio.view.screens.fragments.EditDriverNameFragmentEntryPoint;
@@ -89,7 +90,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.dortavio.view.screens.ScreenFragmentEntryPoint, OtaUpdateFragmentEntryPoint,
         com.gardatec.dortavio.view.screens.FragmentEntryPoint, TopLevelFragmentEntryPoint, FragmentComponentEntryPoint,
         AlertFragmentEntryPoint, com.gardatec.dortavio.view.screens.fragments.ScreenFragmentEntryPoint,
-        AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
+        AccountVehicleFragmentEntryPoint, EditDriverNameFragmentEntryPoint, SettingsFragmentEntryPoint2, ProfileEditEntryPoint, SettingsFragmentEntryPoint, DeviceFragmentEntryPoint, ArticleFragmentEntryPoint, DialogFragmentEntryPoint, AlertTypeListEntryPoint, DeviceEntryPoint, SettingsFragmentEntryPoint3,
         ScreenFragmentEntryPoint2, ProfileFragmentEntryPoint, HotspotSettingsEntryPoint, DashboardFragmentEntryPoint,
         SettingsEntryPoint2, ProfileFragmentEntryPoint2, InfoFragmentEntryPoint,
         ScreenEntryPoint, PaymentFragmentEntryPoint,

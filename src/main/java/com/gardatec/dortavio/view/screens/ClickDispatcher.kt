@@ -2,11 +2,15 @@ package com.gardatec.dortavio.view.screens
 
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateTimeSettingsBinding
+import app.ui.binding4.ProfileActionBinding
 import com.mikepenz.fastadapter.GenericItem as ClickableItem
 import app.mapui.data.Country
 import com.gardatec.dortavio.model.DashCamera
@@ -33,6 +37,8 @@ import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsHotspotSetupFragment
 import com.gardatec.dortavio.view.screens.fragments.AlexaSetupFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingProfilesDetailsFragment
+import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
+import com.gardatec.dortavio.view.screens.fragments.PopupDismissClickListener
 import com.gardatec.dortavio.view.screens.fragments.TimeZoneFragment
 import com.google.android.material.snackbar.Snackbar
 import com.mikepenz.fastadapter.FastAdapter
@@ -133,6 +139,20 @@ class ClickDispatcher : View.OnClickListener {
                 val fragment = definingClass as HotspotSettingsFragment
                 dialog.dismiss()
                 fragment.viewModel.onEvent(HotSpotEvents.OnDeleteConfirmation)
+            }
+            8 -> {
+                val fragment = definingClass as SettingsFragment
+                val anchor = parameterTarget as ImageView
+                val binding = ProfileActionBinding.inflate(LayoutInflater.from(anchor.context))
+                // -2 is WRAP_CONTENT for both width and height. The final true makes the popup
+                // focusable.
+                val window = PopupWindow(binding.root, -2, -2, true)
+                window.elevation = 8.0f
+                // The third argument selects the action: 1 for save, 0 for apply. Both listeners
+                // get the same window.
+                binding.buttonSaveProfile.setOnClickListener(PopupDismissClickListener(window, fragment, 1))
+                binding.buttonApplyProfile.setOnClickListener(PopupDismissClickListener(window, fragment, 0))
+                window.showAsDropDown(anchor)
             }
             9 -> {
                 val hotspot = definingClass as Hotspot?

@@ -5,4 +5,4 @@ import com.gardatec.dortavio.model.DashCamera as CameraDevice
 /**
  * Two actions are equal whenever they carry equal dashCamera values.
  */
-data class OpenSaveDeviceProfile(val dashCamera: CameraDevice) : UiAction()
+data class OpenSaveDeviceProfile(val dashCamera: CameraDevice) : EventsViewState()

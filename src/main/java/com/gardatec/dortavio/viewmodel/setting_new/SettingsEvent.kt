@@ -22,5 +22,7 @@ sealed class SettingsEvent {
     object OnDeleteDevice: SettingsEvent()
     object OnEditDeviceName: SettingsEvent()
     object OnAboutDevice: SettingsEvent()
+    object OnApplyProfile: SettingsEvent()
+    object OnSaveProfile: SettingsEvent()
     data class SearchForSetting(val settingName: String): SettingsEvent()
 }

@@ -207,6 +207,11 @@ class SettingsNewViewModel @Inject constructor(
                 _viewEffect.value = NavigateToFragment(AboutDevice, _selectedDevice.value)
             }
 
+            // The profile popup of the list's menu: apply lists the saved profiles, save opens the
+            // save-profile sheet, both for the list's device.
+            SettingsEvent.OnApplyProfile -> _selectedDevice.value?.let { _viewEffect.value = DashCameraProfileEvent(it) }
+            SettingsEvent.OnSaveProfile -> _selectedDevice.value?.let { _viewEffect.value = OpenSaveDeviceProfile(it) }
+
             is SettingsEvent.SearchForSetting -> {
                 _viewState.update { viewState ->
                     viewState.copy(

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.widget.ImageView
 import androidx.core.view.MenuProvider
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.ClickDispatcher
 
 /**
  * Provides the device settings toolbar menu while handling click interactions.
@@ -38,9 +39,7 @@ class DeviceSettingsMenuProvider(private val fragment: SettingsFragment) : MenuP
                     paddingPx
                 )
                 // Clicks come through the action view, not through onMenuItemSelected.
-                setOnClickListener {
-                    fragment.showResetDialog(this)
-                }
+                setOnClickListener(ClickDispatcher(fragment, this, 8))
             }
         }
     }

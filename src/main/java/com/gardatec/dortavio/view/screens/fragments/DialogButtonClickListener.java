@@ -22,11 +22,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = SaveDeviceProfileFragment.$stable;
                 this.dialog.dismiss();
                 return;
             default:
-                int i2 = SaveDeviceProfileFragment.$stable;
                 this.dialog.getViewModel().onEvent(ProfileSetupStepDone.INSTANCE);
                 return;
         }

@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.utility.UiHelper
@@ -10,7 +11,9 @@ import com.gardatec.dortavio.view.screens.LockClipSettingsFragment
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.view.screens.SdCardStatusFragment
 import com.gardatec.dortavio.view.screens.WatermarksFragment
+import com.gardatec.dortavio.viewmodel.setting_new.DashCameraProfileEvent
 import com.gardatec.dortavio.viewmodel.setting_new.EventsViewState
+import com.gardatec.dortavio.viewmodel.setting_new.OpenSaveDeviceProfile
 import com.gardatec.dortavio.viewmodel.setting_new.SettingsEvent
 import app.binding.TwoButtonDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -98,6 +101,24 @@ class NavigationEventCollector(private val fragment: SettingsFragment) : FlowCol
                     }
                 }
                 fragment.replaceFragment(destinationFragment, null)
+                fragment.viewModel.onEvent(SettingsEvent.EventRendered)
+            }
+
+            is OpenSaveDeviceProfile -> {
+                // Shown as a dialog in the child fragment manager with no tag, instead of
+                // replacing the screen.
+                val dialog = SaveDeviceProfileFragment()
+                dialog.arguments = bundleOf("key_dash_camera" to value.dashCamera)
+                dialog.show(fragment.childFragmentManager, null)
+                fragment.viewModel.onEvent(SettingsEvent.EventRendered)
+            }
+
+            is DashCameraProfileEvent -> {
+                val fragmentX = SettingsProfilesFragment()
+                fragmentX.arguments = bundleOf("key_dash_camera" to value.dashCamera)
+                // This is the only replacement that passes a back-stack name, the new fragment's
+                // backStackName.
+                fragment.replaceFragment(fragmentX, fragmentX.getBackStackName())
                 fragment.viewModel.onEvent(SettingsEvent.EventRendered)
             }
         }

@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.dortavio.R
 import app.binding.ProfileEditBinding
 import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
@@ -52,42 +50,16 @@ class SaveDeviceProfileFragment : BottomSheetFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnStarted() }
 
-        // dialog is null when the fragment is not shown as a dialog, and closing is then skipped.
-        binding.buttonClose.setOnClickListener { dialog?.dismiss() }
+        binding.buttonClose.setOnClickListener(DialogButtonClickListener(this, 0))
 
-        binding.btnSave.setOnClickListener {
-            // Text is read at click time, so the latest edits are what get saved.
-            val profileName = binding.editProfileName.text.toString()
-            val profileDescription = binding.editProfileDescription.text.toString()
-            viewModel.saveDeviceProfile(
-                deviceName = profileName,
-                description = profileDescription
-            )
-            // Closes right after the save call without waiting for any result from it.
-            dialog?.dismiss()
-        }
+        // The view model saves the name and description it holds; the result closes the sheet
+        // (SaveDeviceProfileEventCollector).
+        binding.btnSave.setOnClickListener(DialogButtonClickListener(this, 1))
 
-        // Listen for text changes to update button state
-        fun updateSaveButtonState() {
-            binding.btnSave.let {
-                val nameFilled = !binding.editProfileName.text.isNullOrBlank()
-                val descFilled = !binding.editProfileDescription.text.isNullOrBlank()
-                it.isEnabled = nameFilled && descFilled
-                it.setBackgroundColor(
-                    if (it.isEnabled) it.context.getColor(R.color.colorPrimary)
-                    else it.context.getColor(android.R.color.darker_gray)
-                )
-            }
-        }
-
-        // Both fields re-run the check, so an edit in either one can toggle the button.
-        binding.editProfileName.afterTextChanged { updateSaveButtonState() }
-        binding.editProfileDescription.afterTextChanged { updateSaveButtonState() }
+        binding.editProfileName.afterTextChanged(TextChangeListener(this, 0)::invoke)
+        binding.editProfileDescription.afterTextChanged(TextChangeListener(this, 1)::invoke)
 
         binding.profileNameInputContainer.setRequiredHint(getString(R.string.device_profile_name))
     }

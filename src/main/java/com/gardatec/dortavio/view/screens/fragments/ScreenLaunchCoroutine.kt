@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.ScreenLaunchCoroutine(fragment: SaveDeviceProfileFragment) {
     // Both children run concurrently and are cancelled with the enclosing scope. This function
     // returns right after launching them.
-    launch { SplashLazyInitializer(fragment) }
-    launch { EventStateCollector3(fragment) }
+    launch { fragment.viewModel.viewState.collect(ProfileEditStateCollector(fragment)) }
+    launch { EventStateCollector3(fragment).collect() }
 }

@@ -3,6 +3,7 @@ package com.gardatec.dortavio.view.screens.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dortavio.core.common.data.CommonData
@@ -39,6 +40,8 @@ class SettingsFragment : HiltSettingsNewFragment() {
         )
 
     override fun getTitle(): String = getString(R.string.devsettings_title)
+
+    private val menuProvider = DeviceSettingsMenuProvider(this);
 
     /**
      * Clears both the text field and the view model's query, so the list goes back to unfiltered.
@@ -92,6 +95,10 @@ class SettingsFragment : HiltSettingsNewFragment() {
         binding.settingsQueryText.onEndIconClick {
             clearSearch()
         }
+
+        // If the fragment has no activity, no menu is added. Otherwise the provider is removed
+        // when the view lifecycle ends.
+        getActivity()?.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
 }

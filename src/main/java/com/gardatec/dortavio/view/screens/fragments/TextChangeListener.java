@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments;
 
 import android.text.Editable;
 
-import com.gardatec.dortavio.viewmodel.setting_new.NameChangedEvent;
+import com.gardatec.dortavio.viewmodel.NameChangedEvent;
 import com.gardatec.dortavio.viewmodel.ProfileDescriptionChanged;
 
 import kotlin.Unit;
@@ -30,11 +30,9 @@ public final class TextChangeListener implements Function1 {
         Editable editable = (Editable) text;
         switch (this.kind) {
             case 0:
-                int i = SaveDeviceProfileFragment.$stable;
                 saveDeviceProfileFragment.getViewModel().onEvent(new NameChangedEvent(String.valueOf(editable)));
                 return Unit.INSTANCE;
             default:
-                int i2 = SaveDeviceProfileFragment.$stable;
                 saveDeviceProfileFragment.getViewModel().onEvent(new ProfileDescriptionChanged(String.valueOf(editable)));
                 return Unit.INSTANCE;
         }
