@@ -1,5 +1,6 @@
 package bluetooth.session;
 
+import dortavio.core.bt.model.AlexaEnabledProvider;
 import java.util.UUID;
 
 /**

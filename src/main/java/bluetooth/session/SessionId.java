@@ -6,7 +6,6 @@ import java.util.UUID;
  * Base for session ids. Equality is identity, so equal UUIDs do not make equal ids.
  */
 public abstract class SessionId {
-    public static final AwardsLoadCoroutine Companion = new AwardsLoadCoroutine();
     private final UUID uuid;
 
     public SessionId(UUID uuid) {
