@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import bluetooth.session.CharacteristicReadFailure
 import bluetooth.session.ConnectionCallback
-import ble.ReadResult
+import bluetooth.session.EntityId
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -73,7 +73,7 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
     private val _isPairingState = MutableStateFlow(false)
 
     abstract fun logFailure(message: String)
-    abstract fun onClosed()
+    abstract fun clearClosed()
     abstract fun onBondLost()
     abstract fun onCharacteristicChanged2(characteristic: BluetoothGattCharacteristic)
 
@@ -84,6 +84,11 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
     fun removeConnectionCallback(callback: ConnectionCallback) {
         connectionCallbacks.remove(callback)
     }
+
+    /**
+     * The bytes one write can carry: the MTU less the 3-byte ATT header.
+     */
+    fun writeChunkSize(): Int = deviceMtu - 3
 
     fun markBeingRemoved() {
         _isBeingRemoved = true
@@ -98,7 +103,7 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
         disconnect()
         gatt?.close()
         gatt = null
-        onClosed()
+        clearClosed()
         connectionState = DeviceConnectionState.DISCONNECTED
 
         for (i in connectionCallbacks) {
@@ -200,7 +205,7 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
         return invoke()
     }
 
-    suspend fun awaitRead(btUuid: BtUuid): ReadResult = suspendCoroutine { continuation ->
+    suspend fun readValue(btUuid: BtUuid): EntityId = suspendCoroutine { continuation ->
         readCallbacks.add(ConnectContinuation(btUuid.toUuid(), this as DortaVioBtDevice, continuation))
         // The continuation is registered before the read is issued, so a fast result can find it.
         // For an unknown characteristic, every pending read fails, not only this one.
@@ -237,15 +242,15 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
         }
     }
 
-    suspend fun awaitWrite(btUuid: BtUuid, value: ByteArray): Any = suspendCoroutine { continuation ->
+    suspend fun writeAndWait(btUuid: BtUuid, value: ByteArray): Any = suspendCoroutine { continuation ->
         writeCallbacks.add(UuidLookupContinuation(btUuid.toUuid(), this as DortaVioBtDevice, continuation))
         writeCharacteristic(btUuid, value)
     }
 
-    suspend fun writeForDashRx(message: DashRxMessage) {
+    suspend fun writeForDashRx(message: BtCommandModel) {
         suspendCancellableCoroutine<Unit> { continuation ->
             writeForDashRxCallbacks.add(ModelOperationContinuation(message, this as DortaVioBtDevice, continuation))
-            writeCharacteristic(message.btUuid, message.payload)
+            writeCharacteristic(message.btUuid, message.value)
         }
     }
 
@@ -253,7 +258,7 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
      * Does nothing for an unknown characteristic. Otherwise the local notification flag is set and
      * the descriptor written; the job returns false if gatt is null or the flag cannot be set.
      */
-    fun enableNotifications(btUuid: BtUuid) {
+    fun enableNotification(btUuid: BtUuid) {
         val uuid = btUuid.toUuid()
         val characteristic = characteristics.firstOrNull { it.uuid == uuid }
         if (characteristic != null) {

@@ -30,10 +30,10 @@ class BleGattCallback(private val connection: BleDeviceConnection) : BluetoothGa
             BluetoothProfile.STATE_CONNECTED -> {
                 // The gatt is stored before discovery is launched, so the runner and later
                 // operations use this instance.
-                connection.setGatt(gatt)
+                connection.gatt = gatt
                 connection.isConnected.set(true)
                 connection.scope.launch {
-                    DiscoverServicesRunner(connection, gatt)()
+                    connection.runDiscoverServices(gatt)
                 }
             }
             // These codes are matched against newState before STATE_DISCONNECTED. They cancel the
@@ -55,7 +55,7 @@ class BleGattCallback(private val connection: BleDeviceConnection) : BluetoothGa
         connection.isBusy.set(false)
         // find gives null when no enum value matches newState, for example 257, and that null is
         // passed on.
-        connection.setConnectionState(DeviceConnectionState.values().find { it.value == newState })
+        connection.connectionState = DeviceConnectionState.values().find { it.value == newState }
 
         connection.connectionCallbacks.forEach { callback -> callback.onConnectionStateChanged(newState) }
     }
@@ -84,7 +84,7 @@ class BleGattCallback(private val connection: BleDeviceConnection) : BluetoothGa
         gatt: BluetoothGatt,
         characteristic: BluetoothGattCharacteristic
     ) {
-        connection.handleCharacteristicChanged(characteristic)
+        connection.onCharacteristicChanged2(characteristic)
     }
 
     override fun onMtuChanged(
@@ -95,7 +95,7 @@ class BleGattCallback(private val connection: BleDeviceConnection) : BluetoothGa
         super.onMtuChanged(gatt, mtu, status)
 
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            connection.setDeviceMtu(mtu)
+            connection.deviceMtu = mtu
             connection.connectionCallbacks.forEach { it.onMtuSet() }
         } else {
             connection.connectionCallbacks.forEach { it.onMtuFailed() }

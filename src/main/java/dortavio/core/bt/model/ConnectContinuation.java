@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 import bluetooth.session.EntityId;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Holds a UUID, a device and the continuation awaiting an EntityId, all fixed at construction.
@@ -22,7 +21,7 @@ public final class ConnectContinuation {
   public ConnectContinuation(
       @NotNull UUID uuid,
       @NotNull DortaVioBtDevice connection,
-      @NotNull SafeContinuation continuation
+      @NotNull Continuation continuation
   ) {
     this.uuid = uuid;
     this.connection = connection;

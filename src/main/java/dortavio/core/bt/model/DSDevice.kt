@@ -20,11 +20,13 @@ import dortavio.core.bt.model.callback.OverSpeedCallback
 import dortavio.core.bt.model.callback.RadarEventsListener
 import dortavio.core.bt.model.callback.SnapShotCallback
 import dortavio.core.bt.model.command.PropDeviceCapabilities
+import dortavio.core.bt.model.settings.RadarSettingsDevice
 import dortavio.core.bt.model.settings.RadarSettingsManager
 import dortavio.core.bt.model.settings.RadarOption
 import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import dortavio.core.bt.model.wifi.WiFiCredentials
 import dortavio.core.bt.model.wifi.WifiUserStatus
+import dortavio.core.bt.old.BleSettingsDevice
 import dortavio.core.bt.old.BleSettingsHandler
 import dortavio.core.bt.old.DeviceInfo
 import dortavio.core.bt.old.RadarModel
@@ -78,7 +80,7 @@ class DSDevice private constructor(
     device: BluetoothDevice,
     deviceName: String,
     var deviceType: DeviceType
-) : BtBaseDevice(device) {
+) : BtBaseDevice(device), RadarSettingsDevice, BleSettingsDevice {
     val deviceName: String = deviceName
 
     /** The Bluetooth address of the device. */
@@ -87,7 +89,7 @@ class DSDevice private constructor(
     /** The firmware family: the device type's name (CAMERA, RADAR, COMBO). */
     val fwType: String get() = deviceType.type
     val settings: MutableSharedFlow<List<SettingDetectorDisplay>>
-    val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>>
+    override val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>>
     var isDisplayLengthRequested: Boolean = false
     var isBandEnablesRequested: Boolean = false
     private var isGpsEquippedRequested: Boolean = false
@@ -709,7 +711,7 @@ class DSDevice private constructor(
         }
     }
 
-    fun settingChange(settingIndex: Byte, value: Byte) {
+    override fun settingChange(settingIndex: Byte, value: Byte) {
         try {
             // Any pending resend of an earlier change is cancelled before the new value goes out.
             radarSettingChangeJob?.cancel()
@@ -734,7 +736,7 @@ class DSDevice private constructor(
         sendMessage(RadarMessageCreator.settingsRequest(), "settingsRequest")
     }
 
-    fun bandEnablesSet(byteArray: ByteArray) {
+    override fun bandEnablesSet(byteArray: ByteArray) {
         sendMessage(RadarMessageCreator.bandEnablesSet(byteArray), "bandEnablesSet")
     }
 
@@ -754,7 +756,7 @@ class DSDevice private constructor(
         sendMessage(RadarMessageCreator.markerEnablesRequest(), "markerEnablesRequest")
     }
 
-    fun markerEnablesSet(first: Byte, second: Byte) {
+    override fun markerEnablesSet(first: Byte, second: Byte) {
         sendMessage(RadarMessageCreator.markerEnablesSet(first, second), "markerEnablesSet")
     }
 
@@ -1423,11 +1425,11 @@ class DSDevice private constructor(
         }
     }
 
-    fun getBlePreference(btPref: BtPreference) {
+    override fun getBlePreference(btPref: BtPreference) {
         getBlePreference(btPref.toByteArray())
     }
 
-    fun getBlePreference(valueToWrite: ByteArray) {
+    override fun getBlePreference(valueToWrite: ByteArray) {
         scope.launch {
             val res = this@DSDevice.writeWithResult(
                 BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX,
@@ -1858,25 +1860,6 @@ class DSDevice private constructor(
         TransportMessage.build(bytes, DSDeviceReadTransportResponseCallback(callback))
     }
 
-    fun getAvailableBands(): List<SettingDetectorDisplay> {
-        // The index comes from the full band list before filtering. DetectorSetting therefore
-        // keeps the band's position in that list, not its position in the displayed list.
-        return rsm.getBandEnables().mapIndexed { index, detector ->
-            SettingDetectorDisplay(
-                stringKey = BtResources.getString(detector.type.key),
-                viewType = "switch",
-                textData = BtResources.getString(detector.type.key),
-                textDataRes = detector.type.key,
-                subTitle = "",
-                isSelected = detector.selectedValue == 1,
-                key = detector.type.key,
-                detectorSettings = DetectorSetting(index, null, null, 0, detector.supported),
-                childType = detector.type.childType,
-                settingValue = DeviceSetitngValue.Empty,
-                bandType = detector.type
-            )
-        }.filter { it.detectorSettings.isSupported }
-    }
 
     fun isReady(): Boolean {
         // A non-null waitDeviceReadyJob means the readiness wait is still in progress, so the
@@ -2092,7 +2075,7 @@ class DSDevice private constructor(
     private var settingsResponseDeferred: CompletableDeferred<in ByteArray>? = null
     private var radarOptionsDeferred: CompletableDeferred<Unit>? = null
 
-    val radarSettingsModel: RadarSettingsManager
+    override val radarSettingsModel: RadarSettingsManager
         get() = rsm
 
     fun setSettingsResponseDeferred(deferred: CompletableDeferred<in ByteArray>?) {

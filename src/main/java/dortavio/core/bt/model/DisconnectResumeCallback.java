@@ -5,7 +5,6 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 import bluetooth.session.ConnectionCallback;
 
@@ -14,12 +13,12 @@ import bluetooth.session.ConnectionCallback;
  * waiter cannot tell which happened.
  */
 public final class DisconnectResumeCallback extends ConnectionCallback {
-	final DortaVioBtDevice device;
+	final BleDeviceConnection device;
 	final Continuation<Unit> continuation;
 
 	public DisconnectResumeCallback(
-			@NotNull DortaVioBtDevice device,
-			@NotNull SafeContinuation continuation
+			@NotNull BleDeviceConnection device,
+			@NotNull Continuation continuation
 	) {
 		this.device = device;
 		this.continuation = continuation;
@@ -32,7 +31,7 @@ public final class DisconnectResumeCallback extends ConnectionCallback {
 		device.removeConnectionCallback(this);
 		Continuation<Unit> pending = continuation;
 		Result.Companion companion = Result.Companion;
-		pending.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+		pending.resumeWith(Unit.INSTANCE);
 	}
 
 	@Override
@@ -41,6 +40,6 @@ public final class DisconnectResumeCallback extends ConnectionCallback {
 		device.removeConnectionCallback(this);
 		Continuation<Unit> pending = continuation;
 		Result.Companion companion = Result.Companion;
-		pending.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+		pending.resumeWith(Unit.INSTANCE);
 	}
 }

@@ -5,16 +5,14 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import bluetooth.session.BtReadSuccess
-import ble.BtWriteSuccess
+import bluetooth.session.SecondarySessionId
 import ble.FavoriteVideoCallback
 import ble.IncidentCallback
-import ble.OtaVersionCallback
 import ble.OverSpeedCallback
-import ble.RadarEventsCallback
 import ble.SnapShotCallback
 import ble.VersionCallback
-import com.gardatec.dortavio.bluetooth.usecase.DeviceIdCallback
-import com.gardatec.dortavio.bluetooth.usecase.DeviceResultCallback
+import bluetooth.session.BluetoothCallback
+import bluetooth.session.BluetoothScanListener
 import app.wifi.WiFiCredentials
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
@@ -29,17 +27,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import old.DeviceInfo
+import app.settings2.DeviceInfo
 import app.settings2.ParsedResponse
-import old.RadarAlert
-import old.RadarModel
-import old.RadarStatus
-import app.settings2.SettingsRepository
+import app.settings2.RadarAlert
+import dortavio.core.bt.old.RadarModel
+import dortavio.core.bt.old.RadarStatus
+import dortavio.core.bt.old.BleSettingsDevice
+import dortavio.core.bt.old.BleSettingsHandler
 import app.device.props.PropVideoEventIncidentData
 import app.device.props.PropWiFiFileAccessInfoData
 import app.device.props.PropWiFiIPAddressData
+import dortavio.core.bt.model.settings.RadarSettingsDevice
 import dortavio.core.bt.model.settings.RadarSettingsManager
-import app.settings4.SettingDetectorDisplay
+import app.settings4.UpdatePacket
+import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import dortavio.core.bt.error.ErrorType
 import dortavio.core.bt.model.command.Command
 import dortavio.core.bt.model.command.PropDeviceCapabilities.DeviceCapability
@@ -63,18 +64,22 @@ import dortavio.core.bt.utils.withTimeoutRetry
 import dortavio.core.bt.utils.BtCodec
 import dortavio.core.bt.utils.BtConstants
 import dortavio.core.bt.utils.DebugLogger
+import dortavio.core.bt.utils.DetectorUtility
 import dortavio.core.bt.utils.FrameEncoder
 import dortavio.core.bt.utils.PacketBuffer
 import dortavio.core.bt.utils.PacketReassembler
+import dortavio.core.bt.utils.RadarMessageCreator
 import dortavio.core.bt.utils.RadarPacketParser
 import dortavio.core.bt.utils.RadarResponseHandler
 import dortavio.core.bt.utils.TransportMessageHolder
-import timeformat.HexDateTime
+import dortavio.core.bt.model.time.toHexDate
+import dortavio.core.bt.model.time.toHexTime
 import java.io.UnsupportedEncodingException
 import java.security.SecureRandom
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.experimental.and
 import kotlin.math.sign
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -85,11 +90,11 @@ class DortaVioBtDevice(
     device: BluetoothDevice,
     val deviceName: String,
     var deviceType: DeviceType
-) : BleDeviceConnection(device) {
+) : BleDeviceConnection(device), RadarSettingsDevice, BleSettingsDevice {
     var snapShotCallback: SnapShotCallback? = null
     var incidentCallback: IncidentCallback? = null
-    var radarEventsCallback: RadarEventsCallback? = null
-    var otaVersionCallback: OtaVersionCallback? = null
+    var radarEventsCallback: BluetoothCallback? = null
+    var otaVersionCallback: BluetoothScanListener? = null
     var overSpeedCallback: OverSpeedCallback? = null
     var versionCallback: VersionCallback? = null
     var favoriteVideoCallback: FavoriteVideoCallback? = null
@@ -115,8 +120,8 @@ class DortaVioBtDevice(
     private var isDisplayLocationSupported = false
     var hasFwUpdates = false
 
-    val radarSettingsModel: RadarSettingsManager = RadarSettingsManager(this)
-    val bleSettingHandler: SettingsRepository = SettingsRepository(this)
+    override val radarSettingsModel: RadarSettingsManager = RadarSettingsManager(this)
+    val bleSettingHandler: BleSettingsHandler = BleSettingsHandler(this)
     private var unlockDone = false
     /**
      * Completed by settings (0x8A) and radar options (0xAC) responses.
@@ -137,10 +142,11 @@ class DortaVioBtDevice(
     private val tbtPacket = PacketBuffer()
 
     private var overSpeedWarningJob: Job? = null
+    private var radarSettingChangeJob: Job? = null
     private var mUnlockProtocolTimer: Job? = null
     private var mInitRadarDetectorStateTimer: Job? = null
 
-    var dsDeviceInfo: DsDeviceInfo? = null
+    var dsDeviceInfo: DSDeviceInfo? = null
         private set
     private var dsUserStatus: WifiUserStatus? = null
     var wifiCredentials: WiFiCredentials? = null
@@ -180,7 +186,7 @@ class DortaVioBtDevice(
         MutableSharedFlow<List<SettingDetectorDisplay>>(replay = 1, onBufferOverflow = BufferOverflow.SUSPEND).apply {
             tryEmit(emptyList())
         }
-    val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>> =
+    override val bandSettings: MutableSharedFlow<List<SettingDetectorDisplay>> =
         MutableSharedFlow<List<SettingDetectorDisplay>>(replay = 1, onBufferOverflow = BufferOverflow.SUSPEND).apply {
             tryEmit(emptyList())
         }
@@ -197,15 +203,15 @@ class DortaVioBtDevice(
         get() = radarSettingsModel.getSettings().all { it?.isdetectorsent == true }
 
     fun connectWithCredentials(context: Context, username: String, password: String) {
-        setConnectionState(DeviceConnectionState.DEVICE_FOUND)
+        connectionState = DeviceConnectionState.DEVICE_FOUND
         waitDeviceReadyJob = scope.launch { loginTask(username, password) }
-        setGatt(device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE))
+        gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
     fun connectOnboarding(context: Context) {
-        setConnectionState(DeviceConnectionState.DEVICE_FOUND)
+        connectionState = DeviceConnectionState.DEVICE_FOUND
         waitOnboardingDataJob = scope.launch { waitOnboardingTask() }
-        setGatt(device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE))
+        gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
     private suspend fun waitOnboardingTask() {
@@ -324,34 +330,33 @@ class DortaVioBtDevice(
                         } else {
                             // Process the payloadArray based on the command
                             when (command) {
-                                Command.STATUS_WIFIMODE_SUPPORT -> {
-                                    // Unknown capability codes stay in the list as null, so
-                                    // entries keep their positions. Setting the flow to non-null
-                                    // releases the wait in initializeDashCamera.
-                                    deviceInfo.deviceCapabilities = payloadArray.drop(1).map { value ->
+                                Command.DEVICE_CAPABILITIES -> {
+                                    // Unknown capability codes are left out. Setting the flow to
+                                    // non-null releases the wait in initializeDashCamera.
+                                    deviceInfo.deviceCapabilities = payloadArray.drop(1).mapNotNullTo(ArrayList()) { value ->
                                         DeviceCapability.values().firstOrNull { it.value == value }
-                                    } as ArrayList<DeviceCapability?>
+                                    }
                                     deviceCapabilitiesFlow.value = deviceInfo.deviceCapabilities
                                     DebugLogger.logMessage("DeviceCapabilities: ${deviceInfo.deviceCapabilities}")
                                 }
-                                Command.WIFIMODE,
-                                Command.WIFI_SSID,
-                                Command.WIFI_AUTHENTICATION,
-                                Command.WIFI_STATUS_REQUEST,
-                                Command.FLEET_MAYDAY,
-                                Command.FLEET_CALLBACK,
-                                Command.FLEET_LIVESTREAM,
-                                Command.ACCESS_FILE_INFO,
-                                Command.WIFI_IPADDRESS_UPDATE,
-                                Command.WIFI_FILE_INDEX -> {
+                                Command.PREFERENCE_DEFAULT,
+                                Command.PREFERENCE_CURRENT,
+                                Command.PREFERENCE_INFO,
+                                Command.PREFERENCE_SET,
+                                Command.DATE_TIME_SET,
+                                Command.SD_CARD_INFORMATION,
+                                Command.SD_CARD_FORMAT,
+                                Command.SD_CARD_FORMAT_STATUS,
+                                Command.PREFERENCE_FACTORY_RESET,
+                                Command.DRIVER_ID_SET -> {
                                     // These commands belong to the settings repository. The early
                                     // return skips the waiter loop below, so the buffer has to be
                                     // cleared here.
-                                    bleSettingHandler.handlePayload(payloadArray)
+                                    bleSettingHandler.subscribeCharacteristic(payloadArray)
                                     transportMessageHolder.transportMessage = ""
                                     return
                                 }
-                                Command.INCIDENT_CAPTURE_COMPLETED -> {
+                                Command.SNAPSHOT -> {
                                     snapShotCallback?.let { snapShot ->
                                         val snapshotStatus = payloadArray.getOrNull(1) == "00"
                                         DebugLogger.logMessage("SnapshotStatus: $snapshotStatus")
@@ -362,7 +367,7 @@ class DortaVioBtDevice(
                                         }
                                     }
                                 }
-                                Command.INCIDENT_CALLBACK -> {
+                                Command.VIDEO_UPLOAD_INCIDENT -> {
                                     incidentCallback?.takeIf { payloadArray.size >= 3 }?.let { incident ->
                                         val incidentId = payloadArray[2] + payloadArray[1]
                                         val type =
@@ -378,7 +383,7 @@ class DortaVioBtDevice(
                                         incident.onVideoEventIncident(PropVideoEventIncidentData(type, eventPath))
                                     }
                                 }
-                                Command.STATUS_MAYDAY_CALLBACK -> {
+                                Command.MAYDAY_EVENT -> {
                                     // "01" reports a stopped stream and any other present byte a
                                     // started one. A missing byte reports nothing.
                                     val maydayCallbackStatus = payloadArray.getOrNull(1)?.let { it == "01" }
@@ -389,25 +394,25 @@ class DortaVioBtDevice(
                                         incidentCallback?.onStreamStarted()
                                     }
                                 }
-                                Command.STATUS_REQUEST_VIDEO_CMD -> {
+                                Command.VIDEO_EVENT_NOTIFICATION -> {
                                     val incidentId = if (payloadArray.size >= 3) payloadArray[2] + payloadArray[1] else null
                                     val type =
                                         PropVideoEvent.VideoEventType.values().firstOrNull { it.value == incidentId }
                                     when (type) {
-                                        PropVideoEvent.VideoEventType.STATUS_FAVORITE_VIDEO -> {
+                                        PropVideoEvent.VideoEventType.FAVORITE -> {
                                             favoriteVideoCallback?.emitDeviceId()
                                         }
-                                        PropVideoEvent.VideoEventType.STATUS_FNOL -> {
+                                        PropVideoEvent.VideoEventType.FNOL -> {
                                             incidentCallback?.onVideoEvent(VideoEventType.FNOL)
                                         }
-                                        PropVideoEvent.VideoEventType.EMERGENCY_VIDEO -> {
+                                        PropVideoEvent.VideoEventType.EMERGENCY -> {
                                             incidentCallback?.onVideoEvent(VideoEventType.EMERGENCY)
                                         }
                                         else -> {
                                         }
                                     }
                                 }
-                                Command.STATUS_WIFI_IPADDRESS -> {
+                                Command.WIFI_IP_ADDRESS -> {
                                     // Layout is version, 4 address bytes, then gateway bytes up to
                                     // the end. "C0","A8","01","0A" gives 192.168.1.10. Only the
                                     // address is stored.
@@ -421,7 +426,7 @@ class DortaVioBtDevice(
                                         DebugLogger.logMessage("${deviceInfo.modelNumber} DeviceIPAddress: ${deviceInfo.deviceIp}")
                                     }
                                 }
-                                Command.STATUS_ACCESS_FILE_INFO -> {
+                                Command.WIFI_FILE_ACCESS_INFO -> {
                                     if (payloadArray.size >= 5) {
                                         // An unknown protocol falls back to AONI_HTTP_RESTFULL.
                                         // The port is little-endian, so "50","00" gives 80. A path
@@ -438,7 +443,7 @@ class DortaVioBtDevice(
                                         deviceInfo.wifiAccessPath = accessInfo.path
                                     }
                                 }
-                                Command.STATUS_WIFI_LIVE_STREAM_URL -> {
+                                Command.WIFI_LIVE_VIEW_INFO -> {
                                     // The URL needs a device IP from an earlier
                                     // STATUS_WIFI_IPADDRESS. An unknown protocol leaves the
                                     // previous URL in place.
@@ -457,7 +462,7 @@ class DortaVioBtDevice(
                                     }
                                     DebugLogger.logMessage("${deviceInfo.modelNumber} LiveStreamURL: ${deviceInfo.liveStreamUrl}")
                                 }
-                                Command.STATUS_VERSION -> {
+                                Command.VERSION -> {
                                     var firmwareVersionsMap: Map<ProcessorType?, String>? = null
                                     try {
                                         val versions = HashMap<ProcessorType?, String>()
@@ -491,7 +496,7 @@ class DortaVioBtDevice(
                             }
                             // Resume the writers that wait for this command's response
                             for (waiter in writeForDashRxCallbacks) {
-                                if (waiter.model.command == command) {
+                                if (waiter.model.commandToWait == command) {
                                     writeForDashRxCallbacks.remove(waiter)
                                     waiter.continuation.resume(Unit)
                                 }
@@ -611,7 +616,7 @@ class DortaVioBtDevice(
         username: String,
         password: String,
     ) {
-        withTimeoutRetry { gatt?.discoverServices() }
+        withTimeoutRetry(2000L) { gatt?.discoverServices() }
         writeUserCredentials(username, password)
         enableNotification(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX)
         enableNotification(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_MODE)
@@ -677,8 +682,8 @@ class DortaVioBtDevice(
             // Local time in the phone's default time zone.
             val date = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             val message = Command.DATE_TIME_SET.value +
-                (HexDateTime.ofDate(date.date).toHex() + HexDateTime.ofTime(date.time).toHex())
-            writeValue(FrameEncoder.encode(message))
+                (date.date.toHexDate().string() + date.time.toHexTime().string())
+            writeValue(FrameEncoder.encodeFrame(message))
         }
         requestDashCameraInfo()
     }
@@ -708,11 +713,11 @@ class DortaVioBtDevice(
         } ?: ""
         val softwareRevision = readCharacteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION)
             ?.let { it.stripNonHexBytes() } ?: ""
-        dsDeviceInfo = DsDeviceInfo(manufacturer, modelNumber, serialNumber, productId, softwareRevision)
+        dsDeviceInfo = DSDeviceInfo(manufacturer, modelNumber, serialNumber, productId, softwareRevision)
         deviceInfo.modelNumber = modelNumber
         deviceInfo.serialNumber = serialNumber
-        deviceInfo.softwareRevision = softwareRevision
-        deviceInfo.productId = productId
+        deviceInfo.softwareRevisionNumber = softwareRevision
+        deviceInfo.pbpProductId = productId
         versionCallback?.sendDeviceInfo()
         logFailure(dsDeviceInfo.toString())
     }
@@ -729,7 +734,7 @@ class DortaVioBtDevice(
             val bytes = result.data
             val ssid = if (bytes != null && bytes.isNotEmpty()) {
                 try {
-                    BtCodec.decodeString(bytes)
+                    BtCodec.bytesToUtf8(bytes)
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                     null
@@ -739,7 +744,7 @@ class DortaVioBtDevice(
             }
             val random = SecureRandom()
             val password = (1..10).map {
-                BtConstants.passwordCharacters[random.nextInt(BtConstants.passwordCharacters.size)]
+                BtConstants.CHAR_POOL[random.nextInt(BtConstants.CHAR_POOL.size)]
             }.joinToString("")
             wifiCredentials = WiFiCredentials(
                 if (!ssid.isNullOrEmpty() && ssid.stripNonHex().isNotEmpty()) ssid.stripNonHex()
@@ -779,7 +784,7 @@ class DortaVioBtDevice(
         if (deviceType != DeviceType.COMBO && deviceType != DeviceType.DETECTOR) {
             val serialNumber = deviceInfo.serialNumber
             val isSupportedModel = if (serialNumber != null) {
-                !BtConstants.stationModeUnsupportedModels.contains(serialNumber.substring(1, 3).uppercase(Locale.ROOT))
+                !BtConstants.SC_SN_PREFIX.contains(serialNumber.substring(1, 3).uppercase(Locale.ROOT))
             } else {
                 false
             }
@@ -794,7 +799,7 @@ class DortaVioBtDevice(
      * Two data bytes give [start, 3, BAND_ENABLES_SET, b0, b1]. The count covers the request code
      * plus the data.
      */
-    fun sendBandEnables(byteArray: ByteArray) {
+    override fun bandEnablesSet(byteArray: ByteArray) {
         val message = ByteArray(byteArray.size + 3)
         message[0] = PACKET_START_BYTE
         message[1] = (byteArray.size + 1).toByte()
@@ -804,13 +809,31 @@ class DortaVioBtDevice(
     }
 
     /**
+     * Detectors get the change once more after 500 ms; a newer change cancels the pending resend.
+     */
+    override fun settingChange(settingIndex: Byte, value: Byte) {
+        radarSettingChangeJob?.cancel()
+        sendMessage("settingChange", RadarMessageCreator.settingChange(settingIndex, value), false)
+        if (deviceType == DeviceType.DETECTOR) {
+            radarSettingChangeJob = scope.launch {
+                delay(500L)
+                sendMessage("settingChange", RadarMessageCreator.settingChange(settingIndex, value), false)
+            }
+        }
+    }
+
+    override fun markerEnablesSet(first: Byte, second: Byte) {
+        sendMessage("markerEnablesSet", RadarMessageCreator.markerEnablesSet(first, second), false)
+    }
+
+    /**
      * Returns at once if the write fails. Otherwise it returns only when currentWifiMode equals
      * the new mode, set either by a read here every 2 s or by a mode notification.
      */
     suspend fun changeWifiMode(newWifiMode: WifiMode) {
         logFailure("Wifi: changeWifiModeTo: ${newWifiMode.name}")
         val result = writeAndWait(BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_MODE, byteArrayOf(newWifiMode.value.toByte()))
-        if (result !is BtWriteSuccess) return
+        if (result !is SecondarySessionId) return
         // Poll the device until it reports the requested mode
         while (true) {
             if (deviceInfo.currentWifiMode == newWifiMode) {
@@ -858,7 +881,7 @@ class DortaVioBtDevice(
     suspend fun connectAndInitialize() {
         try {
             suspendCoroutine<Unit> { continuation ->
-                setOnReadyCallback { continuation.resume(Unit) }
+                addConnectionCallback(ResumeOnCompleteCallback(this, continuation))
             }
             deviceType = detectDeviceType()
             readDeviceInfo()
@@ -912,7 +935,7 @@ class DortaVioBtDevice(
      * Locked-out alerts on bands 4 and 5 have their lockout cleared before being passed on.
      */
     fun handleRadarAlerts(response: ParsedResponse) {
-        val radarAlerts = response.data as List<RadarAlert>
+        val radarAlerts = response.responseObject as List<RadarAlert>
 
         for (ra in radarAlerts) {
             val alertType = ra.band
@@ -933,14 +956,14 @@ class DortaVioBtDevice(
 
     fun clearRadarDetectorState() {
         logFailure("clearRadarDetectorState clearRadarDetectorState()")
-        radarSettingsModel.resetDetectorSent()
-        radarSettingsModel.initializeSettings()
+        radarSettingsModel.initializeAllSettings()
+        radarSettingsModel.clearSettings()
         mRadarModel = null
     }
 
     fun handleDisplayCapabilities(response: ParsedResponse?) {
         // Without a capabilities response the value 3 is used
-        val displayCapabilities = if (response != null) response.data as Byte else 3.toByte()
+        val displayCapabilities = if (response != null) response.responseObject as Byte else 3.toByte()
         // Bit 2 (mask 4) marks support for location display, e.g. 0x07 is supported. The fallback
         // 3 leaves the bit clear, so a rejected request disables displayLocation and
         // displayClearLocation.
@@ -1019,8 +1042,8 @@ class DortaVioBtDevice(
      */
     fun refreshRadarInfo(): Job {
         return scope.launch {
-            settings.emit(radarSettingsModel.getSettingDisplays())
-            bandSettings.emit(radarSettingsModel.getBandSettingDisplays())
+            settings.emit(DetectorUtility.getDetectorSettings(this@DortaVioBtDevice))
+            bandSettings.emit(getAvailableBands())
         }
     }
 
@@ -1035,6 +1058,19 @@ class DortaVioBtDevice(
             }
         }
         return if (gatt?.getService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid()) != null) DeviceType.CAMERA else DeviceType.DETECTOR
+    }
+
+    override fun getBlePreference(btPref: BtPreference) = getBlePreference(btPref.toByteArray())
+
+    /**
+     * The settings handler is told of a write only once the device has confirmed it.
+     */
+    override fun getBlePreference(valueToWrite: ByteArray) {
+        scope.launch {
+            if (writeAndWait(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX, valueToWrite) is SecondarySessionId) {
+                bleSettingHandler.onValuesWrite(valueToWrite)
+            }
+        }
     }
 
     fun writePreference(btPref: BtPreference) {
@@ -1072,13 +1108,8 @@ class DortaVioBtDevice(
      * the next one is sent.
      */
     suspend fun requestDashCameraInfo() {
-        for (request in DashCameraRequest.initialRequests()) {
-            withTimeoutRetry(2000L) {
-                suspendCoroutine<Unit> { continuation ->
-                    writeForDashRxCallbacks.add(DashRxWaiter(this@DortaVioBtDevice, request, continuation))
-                    writeValue(FrameEncoder.encode(request.command.value))
-                }
-            }
+        for (request in BtCommandModel.galleryModels) {
+            withTimeoutRetry(2000L) { writeForDashRx(request) }
         }
     }
 
@@ -1120,12 +1151,12 @@ class DortaVioBtDevice(
     /**
      * The callback is stored before the write, so the response cannot arrive without a receiver.
      */
-    fun requestFavoriteVideo(callback: DeviceIdCallback) {
+    fun requestFavoriteVideo(callback: FavoriteVideoCallback) {
         favoriteVideoCallback = callback
         writeCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX, BtPreference.PREF_REQUEST_BLE_FAVORITE_VIDEO.toByteArray())
     }
 
-    fun requestSnapShot(callback: DeviceResultCallback) {
+    fun requestSnapShot(callback: SnapShotCallback) {
         snapShotCallback = callback
         writeCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX, BtPreference.PREF_REQUEST_BLE_SNAP_SHOT.toByteArray())
     }
@@ -1144,13 +1175,13 @@ class DortaVioBtDevice(
      */
     fun getFirmwareVersion(): String {
         val version = if (deviceType == DeviceType.DETECTOR) {
-            deviceInfo.softwareRevision
+            deviceInfo.softwareRevisionNumber
         } else if (deviceInfo.firmwareVersions == null) {
-            deviceInfo.softwareRevision
+            deviceInfo.softwareRevisionNumber
         } else if (deviceInfo.firmwareVersions!!.containsKey(ProcessorType.MASTER_VERSION)) {
             deviceInfo.firmwareVersions?.get(ProcessorType.MASTER_VERSION)
         } else {
-            deviceInfo.softwareRevision
+            deviceInfo.softwareRevisionNumber
         }
         return version ?: ""
     }
@@ -1192,12 +1223,12 @@ class DortaVioBtDevice(
             2.toByte() -> ParsedResponse(2.toByte(), input)
             else -> ParsedResponse((-1).toByte(), "NOT_IMPLEMENTED_RESPONSE_ERROR")
         }
-        if (message.code != (-1).toByte()) {
+        if (message.responseCode != (-1).toByte()) {
             val oldLatch = latch
-            logFailure("BTMESSAGE responseCodeSwitchCase${message.code}")
-            when (message.code) {
+            logFailure("BTMESSAGE responseCodeSwitchCase${message.responseCode}")
+            when (message.responseCode) {
                 1.toByte() -> {
-                    val capabilities = message.data as ByteArray
+                    val capabilities = message.responseObject as ByteArray
                     if (capabilities.size > 9) {
                         turnByTurnETA = capabilities[7] == 1.toByte()
                         turnByTurnLane = capabilities[8] == 1.toByte()
@@ -1209,7 +1240,7 @@ class DortaVioBtDevice(
                     isManeuversSupported = true
                 }
                 else -> {
-                    logFailure("RADAR RESPONSE ${message.code}")
+                    logFailure("RADAR RESPONSE ${message.responseCode}")
                 }
             }
             latch = oldLatch
@@ -1229,7 +1260,7 @@ class DortaVioBtDevice(
     }
 
     private fun setDetectorStatus(response: ParsedResponse) {
-        val detectorStatus = response.data as RadarStatus
+        val detectorStatus = response.responseObject as RadarStatus
         logFailure("radarResponseStatusResp ${detectorStatus.status}")
         // Only the low two status bits decide whether the state changed. When they change,
         // settings and model are reset, and the value 3 (both bits set) starts a fresh status
@@ -1252,7 +1283,7 @@ class DortaVioBtDevice(
 
     private fun setModelInfo(response: ParsedResponse) {
         logFailure("MODEL_INFO_RESPONSE")
-        mRadarModel = response.data as RadarModel
+        mRadarModel = response.responseObject as RadarModel
         // Values from the detector fill the fields only when they are still null, so values
         // already set elsewhere take precedence.
         if (deviceInfo.manufacture == null) deviceInfo.manufacture =
@@ -1278,16 +1309,16 @@ class DortaVioBtDevice(
     }
 
     private fun handleRadarResponse(input: ByteArray) {
-        val message = RadarPacketParser.parseMessage(radarSettingsModel, input)
-        if (message.code != (-1).toByte()) {
+        val message = RadarPacketParser.parseMessage(radarSettingsModel, input) ?: return
+        if (message.responseCode != (-1).toByte()) {
             var oldLatch = latch
-            logFailure("ResponseCodeSwitchCase: ${message.code}")
+            logFailure("ResponseCodeSwitchCase: ${message.responseCode}")
             // Until the unlock protocol is completed only the unlock and status responses are handled
             if (mRadarStatus != null && isUnlockProtocolCompletedApplication && isUnlockProtocolCompletedRadarDetector ||
-                message.code == 0xA1.toByte() || message.code == 0xA3.toByte() ||
-                message.code == 0xA2.toByte() || message.code == 0x99.toByte()
+                message.responseCode == 0xA1.toByte() || message.responseCode == 0xA3.toByte() ||
+                message.responseCode == 0xA2.toByte() || message.responseCode == 0x99.toByte()
             ) {
-                when (message.code) {
+                when (message.responseCode) {
                     0x81.toByte() -> {
                         handleDetectorRequest(DetectorRequest.GPS_EQUIPPED_REQUEST)
                     }
@@ -1298,13 +1329,13 @@ class DortaVioBtDevice(
 
                     // A response without data means no alerts are available.
                     0x82.toByte(), 0xA9.toByte() -> {
-                        if (message.data == null) {
+                        if (message.responseObject == null) {
                             if (oldLatch) {
                                 logFailure("Latch opened")
                                 oldLatch = false
                             }
                             logFailure("radarResponseAlertsNotAvailable")
-                            radarEventsCallback?.onAlertsNotAvailable()
+                            radarEventsCallback?.getLatitude()
                         } else {
                             handleRadarAlerts(message)
                             oldLatch = true
@@ -1314,7 +1345,7 @@ class DortaVioBtDevice(
                     0x92.toByte() -> {
                         // Entries that are not FirmwareVersion are dropped. A non-list response
                         // stores null, but the callbacks still run.
-                        val result = (message.data as? List<*>)?.filterIsInstance<FirmwareVersion>()
+                        val result = (message.responseObject as? List<*>)?.filterIsInstance<FirmwareVersion>()
                         if (result != null) {
                             detectorFirmwareVersions.tryEmit(result)
                         }
@@ -1337,10 +1368,10 @@ class DortaVioBtDevice(
                             settingsRequested = true
                         }
                         _deviceProfileFlow.update {
-                            it.copy(settingsList = radarSettingsModel.getSettings().filterNotNull().joinToString("") { setting -> setting.toString() })
+                            it.copy(escortLiveSettings = radarSettingsModel.getSettings().filterNotNull().joinToString("") { setting -> setting.toString() })
                         }
                         refreshRadarInfo()
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("SETTINGS RESPONSE: ${data?.toHexString()}")
                         // Started by the first settings response only. Every detector request that
                         // has not been answered yet is sent once, 100 ms apart.
@@ -1370,51 +1401,51 @@ class DortaVioBtDevice(
                     }
 
                     0x8B.toByte() -> {
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("SETTING INFO RESPONSE: ${data?.toHexString()}")
                         RadarResponseHandler.handleSettingsResponse(radarSettingsModel, message)
                     }
 
                     0x8C.toByte() -> {
                         handleDetectorRequest(DetectorRequest.BAND_ENABLES_REQUEST)
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("BAND_ENABLES_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(bandEnables = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
+                            it.copy(bands = (message.responseObject as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                     }
 
                     0x8F.toByte() -> {
                         handleDetectorRequest(DetectorRequest.BAND_ENABLES_SUPPORTED)
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("BAND_ENABLES_SUPPORTED_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(bandEnablesSupported = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
+                            it.copy(bandsSupported = (message.responseObject as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                     }
 
                     0x97.toByte() -> {
                         handleDetectorRequest(DetectorRequest.MARKER_ENABLES_REQUEST)
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("MARKER_ENABLES_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(markerEnables = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
+                            it.copy(markers = (message.responseObject as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                         refreshRadarInfo()
                     }
 
                     0x9B.toByte() -> {
                         handleDetectorRequest(DetectorRequest.MARKER_ENABLES_SUPPORTED)
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("MARKER_ENABLES_SUPPORTED_RESPONSE: ${data?.toHexString()}")
                         _deviceProfileFlow.update {
-                            it.copy(markerEnablesSupported = (message.data as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
+                            it.copy(markersSupported = (message.responseObject as? ByteArray)?.let { bytes -> BtUtils.bytesToHex(bytes) })
                         }
                         refreshRadarInfo()
                     }
 
                     0xAC.toByte() -> {
-                        val data = message.data as? UpdatePacket
+                        val data = message.responseObject as? UpdatePacket
                         if (data != null) {
                             logFailure("RADAR_OPTIONS_RESPONSE: ${data.packet.toHexString()}")
                             val isUpdated = data.isUpdate
@@ -1434,7 +1465,7 @@ class DortaVioBtDevice(
                             }
                             _deviceProfileFlow.update {
                                 it.copy(
-                                    radarOptions = radarSettingsModel.getRadarOptionsDataList().joinToString("") { option -> option.toString() }
+                                    radarOptions = radarSettingsModel.optionDataList().joinToString("") { option -> option.toString() }
                                 )
                             }
                             settingsResponseDeferred?.complete(data.packet)
@@ -1442,13 +1473,13 @@ class DortaVioBtDevice(
                     }
 
                     0xAE.toByte() -> {
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         logFailure("RADAR_OPTIONS_INFO_RESPONSE: ${data?.toHexString()}")
-                        val list = radarSettingsModel.getRadarOptionsDataList()
+                        val list = radarSettingsModel.optionDataList()
                         // An empty option list, or one where every option has a string key, means
                         // all info responses are in. Later complete calls on the deferred have no
                         // effect.
-                        if (list.isEmpty() || list.all { it.stringKey != null }) {
+                        if (list.isEmpty() || list.all { it.supportedValuesList != null }) {
                             allRadarInfoResponsesDeferred.complete(Unit)
                             refreshRadarInfo()
                         }
@@ -1475,7 +1506,7 @@ class DortaVioBtDevice(
                     }
 
                     0xA6.toByte() -> {
-                        val speedLimitPriority = message.data as Byte
+                        val speedLimitPriority = message.responseObject as Byte
                         // Only the low two bits are kept, so the value is 0..3.
                         receivedSpeedReq = speedLimitPriority.toInt() and 3
                     }
@@ -1500,7 +1531,7 @@ class DortaVioBtDevice(
                         mUnlockProtocolTimer?.cancel()
                         mUnlockProtocolTimer = null
 
-                        if (message.data == null) {
+                        if (message.responseObject == null) {
                             sendMessage("updateApprovalDecline",
                                 byteArrayOf(PACKET_START_BYTE, 2, RadarRequest.UPDATE_APPROVAL_RESPONSE.value(), 2), false)
                         }
@@ -1524,7 +1555,7 @@ class DortaVioBtDevice(
                     0xA3.toByte() -> {
                         logFailure("RECIVED MESSAGE BLUETOOTH_PROTOCOL_UNLOCK_STATUS")
                         logFailure("UNLOCK: <- A3")
-                        val status = message.data as Byte
+                        val status = message.responseObject as Byte
                         if (status == 0.toByte()) {
                             // unlockDone also releases the wait in setModelInfo that delays the
                             // radar options request.
@@ -1546,7 +1577,7 @@ class DortaVioBtDevice(
                         logFailure("UNLOCK: <- A2")
                         // A true result ends the retry loop started in configureDevice, because
                         // that loop checks the application flag.
-                        if (message.data as Boolean) {
+                        if (message.responseObject as Boolean) {
                             logFailure("UNLOCK: -> A5")
                             sendMessage("bluetoothProtocolUnlockStatus", byteArrayOf(
                                 PACKET_START_BYTE, 2, RadarRequest.BLUETOOTH_PROTOCOL_UNLOCK_STATUS.value(), 0), false)
@@ -1557,12 +1588,12 @@ class DortaVioBtDevice(
 
                     0xA5.toByte() -> {
                         // A value that is not a String clears the serial number.
-                        deviceInfo.serialNumber = message.data as? String
+                        deviceInfo.serialNumber = message.responseObject as? String
                     }
 
                     // Received when a request that the detector does not support was sent
                     0xF0.toByte() -> {
-                        val data = message.data as? ByteArray
+                        val data = message.responseObject as? ByteArray
                         if (data != null) {
                             logFailure("UNSUPPORTED_REQUEST = ${data.toHexString()}")
                             when (data.getOrNull(3)) {
@@ -1594,7 +1625,7 @@ class DortaVioBtDevice(
                     }
 
                     else -> {
-                        logFailure("RADAR RESPONSE ${message.code}")
+                        logFailure("RADAR RESPONSE ${message.responseCode}")
                     }
                 }
             }

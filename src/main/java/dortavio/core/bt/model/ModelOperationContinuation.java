@@ -5,7 +5,6 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Holds a command model, its device and a cancellable Unit continuation, which may be cancelled
@@ -21,7 +20,7 @@ public final class ModelOperationContinuation {
   public ModelOperationContinuation(
       @NotNull BtCommandModel model,
       @NotNull DortaVioBtDevice connection,
-      @NotNull CancellableContinuationImpl continuation
+      @NotNull CancellableContinuation continuation
   ) {
     this.model = model;
     this.connection = connection;

@@ -6,7 +6,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 import app.error2.ServicesDiscoverError;
 import bluetooth.session.ConnectionCallback;
@@ -20,7 +19,7 @@ public final class ResumeOnCompleteCallback extends ConnectionCallback {
 
 	public ResumeOnCompleteCallback(
 			@NotNull DortaVioBtDevice device,
-			@NotNull SafeContinuation continuation
+			@NotNull Continuation continuation
 	) {
 		this.device = device;
 		this.continuation = continuation;
@@ -33,7 +32,7 @@ public final class ResumeOnCompleteCallback extends ConnectionCallback {
 		device.removeConnectionCallback(this);
 		Continuation<Unit> pending = continuation;
 		Result.Companion companion = Result.Companion;
-		pending.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+		pending.resumeWith(Unit.INSTANCE);
 	}
 
 	@Override
@@ -43,6 +42,6 @@ public final class ResumeOnCompleteCallback extends ConnectionCallback {
 		Result.Companion companion = Result.Companion;
 		// The waiting coroutine gets ServicesDiscoverError thrown at its suspension point instead
 		// of returning.
-		pending.resumeWith(Result.constructor_impl(ResultKt.createFailure((Throwable) (new ServicesDiscoverError()))));
+		pending.resumeWith(ResultKt.createFailure((Throwable) (new ServicesDiscoverError())));
 	}
 }

@@ -5,7 +5,6 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Holds a UUID, a device and a continuation resumed with an untyped Object.
@@ -20,7 +19,7 @@ public final class UuidLookupContinuation {
   public UuidLookupContinuation(
       @NotNull UUID uuid,
       @NotNull DortaVioBtDevice connection,
-      @NotNull SafeContinuation continuation
+      @NotNull Continuation continuation
   ) {
     this.uuid = uuid;
     this.connection = connection;

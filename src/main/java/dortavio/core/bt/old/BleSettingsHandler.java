@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import dortavio.core.bt.BtResources;
-import dortavio.core.bt.model.DSDevice;
 import dortavio.core.bt.model.callback.BLESettingsListener;
 import dortavio.core.bt.model.command.Command;
 import dortavio.core.bt.model.settings.DSGSensorOption;
@@ -53,10 +52,10 @@ public class BleSettingsHandler {
     private BLESettingsListener bleSettingsListener;
     private DeviceSetitngValue settOptDeftVal;
     private HashMap<String,SettingOptions> generalList = new HashMap<>();
-    private DSDevice dsDevice;
+    private BleSettingsDevice dsDevice;
     private Gson gson = new Gson();
 
-    public BleSettingsHandler(DSDevice dsDevice){
+    public BleSettingsHandler(BleSettingsDevice dsDevice){
         this.dsDevice=dsDevice;
     }
     public void setBleSettingsListener(BLESettingsListener bleSettingsListener) {

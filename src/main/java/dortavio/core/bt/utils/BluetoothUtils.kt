@@ -2,11 +2,6 @@ package dortavio.core.bt.utils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
-import app.settings4.DetectorSetting
-import app.settings4.OnSetting
-import app.settings4.SettingDetectorDisplay
-import dortavio.core.bluetooth.ResourceIds
-import dortavio.core.bt.model.DortaVioBtDevice
 import java.util.Locale
 
 /*
@@ -35,49 +30,6 @@ fun String.chunkBytes(chunkSize: Int): List<ByteArray> {
     }
     return bytesList.toMutableList()
 }
-
-/**
- * Bands with no type or no child type are dropped. displayid keeps the band's position in
- * bandEnables, so it can have gaps after filtering.
- */
-fun DortaVioBtDevice.toSwitchItems(): ArrayList<SettingDetectorDisplay>  = ArrayList(radarSettingsModel.bandEnables.mapIndexed { index, bandEntry ->
-
-
-    var sDetectorDisplay: SettingDetectorDisplay? = null
-        val radarBandType = bandEntry.type
-        val radarBandChildType = radarBandType?.childType
-
-        if(radarBandType != null && radarBandChildType != null) {
-            val settingName = ResourceIds.getString2(radarBandType.key)
-
-            sDetectorDisplay = SettingDetectorDisplay(
-                settingNameId = settingName,
-                instructionName = "switch",
-                setting = settingName,
-                settingKey = radarBandType.key,
-                settingUnit = "",
-                icon = -1,
-                status = if (bandEntry.selectedValue == 1) true else false,
-                detectorSettings = DetectorSetting(
-                    displayid = index,
-                    name = null,
-                    helpText = null,
-                    flag = 0,
-                    maxvalue = -1,
-                    isSupported = bandEntry.supported
-
-                ),
-                datatype = radarBandChildType,
-                changeType = OnSetting,
-                radarSettingType = bandEntry.type
-            )
-        }
-    sDetectorDisplay
-
-}.filterNotNull())
-    .filterTo(ArrayList()) { // Keep only the switches the detector supports
-        it.detectorSettings.isSupported
-    }
 
 /**
  * Arrays shorter than 3 bytes give an empty string. Otherwise every byte becomes two lowercase hex

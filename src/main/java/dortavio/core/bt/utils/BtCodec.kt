@@ -104,6 +104,9 @@ object BtCodec {
         return String(output.toCharArray())
     }
 
+    /** The 10 key bytes that answer a detector's unlock request (0xA1), computed from the whole packet. */
+    fun computeUnlockKey(input: ByteArray): ByteArray = BtUtils.jnibluetoothProtocolUnlockResponse(input, true)
+
     fun checksum(packet: ByteArray): Int = packet.fold(0) { acc, byte ->
         acc + byte
     }

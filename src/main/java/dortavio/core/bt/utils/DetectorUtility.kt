@@ -1,11 +1,11 @@
 package dortavio.core.bt.utils
 
 import dortavio.core.bt.BtResources
-import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.settings.DetectorSetting
 import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.core.bt.model.settings.RadarSetting
+import dortavio.core.bt.model.settings.RadarSettingsDevice
 import dortavio.core.bt.model.settings.SettingCategory
 import dortavio.core.bt.model.settings.SettingDetectorDisplay
 import dortavio.core.bt.model.settings.SettingOptions
@@ -28,11 +28,11 @@ object DetectorUtility {
      * Builds the display rows for every supported radar setting of the device, plus the fixed band
      * settings row and, when any marker is supported, the marker row.
      */
-    fun getDetectorSettings(dsDevice: DSDevice): List<SettingDetectorDisplay> {
+    fun getDetectorSettings(dsDevice: RadarSettingsDevice): List<SettingDetectorDisplay> {
         val resultList = ArrayList<SettingDetectorDisplay>()
         // Null settings and settings the device marks as unsupported are dropped before mapping,
         // so they never get a row.
-        val radarSettings = dsDevice.rsm.settings.filterNotNull().filter { setting ->
+        val radarSettings = dsDevice.radarSettingsModel.settings.filterNotNull().filter { setting ->
             setting.supported
         }.map { radarSetting: RadarSetting ->
             val viewType = when (radarSetting.type.preferenceType) {
@@ -111,10 +111,10 @@ object DetectorUtility {
         }
     }
 
-    private fun addMarkers(resultList: MutableList<SettingDetectorDisplay>, deviceObject: DSDevice) {
+    private fun addMarkers(resultList: MutableList<SettingDetectorDisplay>, deviceObject: RadarSettingsDevice) {
         // The marker row is added only when at least one non-null marker enable is supported. With
         // none, there is no marker row at all.
-        val hasEnabledMarkers = deviceObject.rsm.markerEnables.filterNotNull().any {
+        val hasEnabledMarkers = deviceObject.radarSettingsModel.markerEnables.filterNotNull().any {
             it.supported
         }
 
@@ -236,10 +236,10 @@ object DetectorUtility {
      * so the result reflects rsm at that moment.
      */
     private fun getDetectorSettings(
-        deviceObject: DSDevice,
+        deviceObject: RadarSettingsDevice,
         radarSetting: RadarSetting
     ): DetectorSetting {
-        val rsm = deviceObject.rsm
+        val rsm = deviceObject.radarSettingsModel
         val type = radarSetting.type
 
         // If either rsm or type is null, the fallback below is used: index 0, empty arrays and the

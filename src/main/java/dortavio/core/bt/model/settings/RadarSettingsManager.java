@@ -10,17 +10,16 @@ import app.settings4.RadarOptionCompanion;
 import app.settings4.RadarOptionData;
 
 import dortavio.core.bt.BtResources;
-import dortavio.core.bt.model.DSDevice;
 import dortavio.feature.bt.R;
 
 /**
- * Holds the settings, band enables and marker enables reported by one connected DSDevice, plus
+ * Holds the settings, band enables and marker enables reported by one connected device, plus
  * per-setting option lists. Each option list is a pair of parallel arrays: entries hold display
  * ids or numbers, and values hold the strings of the matching device codes. Every list getter
  * returns null until its update method has run with a usable list.
  */
 public class RadarSettingsManager {
-    private DSDevice dsDevice;
+    private RadarSettingsDevice dsDevice;
 
     /**
      * Sized by the RadarSetting.Type count in the constructor, but every slot stays null until
@@ -132,7 +131,7 @@ public class RadarSettingsManager {
      * changeBandEnables or the band and marker update methods, because these dereference the array
      * elements.
      */
-    public RadarSettingsManager(DSDevice dsDevice) {
+    public RadarSettingsManager(RadarSettingsDevice dsDevice) {
         this.dsDevice = dsDevice;
 
         settings = new RadarSetting[RadarSetting.Type.values().length];
