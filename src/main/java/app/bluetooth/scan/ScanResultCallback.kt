@@ -2,6 +2,7 @@ package app.bluetooth.scan
 
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
+import dortavio.core.bt.usecase.DeviceScanCallback
 
 internal class ScanResultCallback(
     private val dsCallback: DeviceScanCallback,

@@ -7,24 +7,18 @@ import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.content.Context
-import app.alerts.AlertsEnabledRepository
+import dortavio.core.common.repository.AlertsEnabledRepository
 import app.bluetooth.scan.DeviceConnection
-import app.bluetooth.scan.ScanCallbackKey
 import app.bluetooth.scan.ScanResultCallback
 import app.bluetooth.state.DeviceStateChanged
 import app.bluetooth.state.DevicesState
 import dortavio.core.common.utils.AidHolder
-import app.state3.OverSpeedHolder
+import dortavio.core.common.utils.OverSpeedHolder
 import bluetooth.session.BluetoothCallback
 import bluetooth.session.BluetoothDeviceListener
 import bluetooth.session.BluetoothScanListener
 import bluetooth.session.FnolCallback
 import bluetooth.session.VideoUploadCallback
-import com.gardatec.dortavio.AppSession
-import com.gardatec.dortavio.bluetooth.VideoEventIncidentListener
-import com.gardatec.dortavio.bluetooth.VideoEventTypeListener
-import com.gardatec.dortavio.bluetooth.usecase.DeviceConnectedListener
-import com.gardatec.dortavio.view.screens.fragments.ViewEventHandler
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,7 +62,7 @@ class BluetoothDeviceManager(
      * startScan with the same key replaces the stored ScanResultCallback, so stopScan can only
      * stop the latest one.
      */
-    private val scanClients: HashMap<ScanCallbackKey, ScanResultCallback> = HashMap()
+    private val scanClients: HashMap<DeviceScanCallback, ScanResultCallback> = HashMap()
 
     // --- State ---
     private val _devices = ConcurrentHashMap<String, DortaVioBtDevice>()
@@ -92,37 +86,36 @@ class BluetoothDeviceManager(
         private set
 
     fun attachDeviceListeners(device: DortaVioBtDevice) {
-        device.setRadarEventsCallback(DeviceAlertListener(this, device))
-        device.setIncidentCallback(DeviceCallbackAdapter(this, device))
-        device.setOtaVersionCallback(DeviceUpdateAdapter(this))
-        device.setOverSpeedCallback(ConnectionStatusProvider(this))
+        device.radarEventsCallback = DeviceAlertListener(this, device)
+        device.incidentCallback = DeviceCallbackAdapter(this, device)
+        device.otaVersionCallback = DeviceUpdateAdapter(this)
     }
 
     init {
         // Started once per manager and runs for as long as applicationScope lives.
-        applicationScope.launch(block = BondStateCollector(this, null))
+        applicationScope.launch { BondStateCollector() }
     }
 
-    fun setFnolCallback(fnolCallback: VideoEventIncidentListener) {
+    fun setFnolCallback(fnolCallback: FnolCallback) {
         this.fnolCallback = fnolCallback
     }
 
-    fun setVideoUploadCallback(callback: VideoEventTypeListener) {
+    fun setVideoUploadCallback(callback: VideoUploadCallback) {
         videoUploadCallback = callback
     }
 
-    fun setOtaVersionCallback(callback: DeviceConnectedListener) {
+    fun setOtaVersionCallback(callback: BluetoothScanListener) {
         otaVersionCallback = callback
     }
 
-    fun setOnDeviceFoundCallback(callback: ViewEventHandler) {
+    fun setOnDeviceFoundCallback(callback: (DeviceConnection) -> Unit) {
         onDeviceFoundCallback = callback
     }
 
     fun initDevice(dsDevice: DortaVioBtDevice) {
         attachDeviceListeners(dsDevice)
         // A missing user name is sent as an empty string.
-        dsDevice.startWifiSetup(AppSession.getCurrentUser().getUserName() ?: "", userDataHolder.getSignUserPassword())
+        dsDevice.startWifiSetup(userDataHolder.email, userDataHolder.password)
         refreshDevices()
     }
 
@@ -166,7 +159,7 @@ class BluetoothDeviceManager(
         }
     }
 
-    fun stopScan(callback: ScanCallbackKey) {
+    fun stopScan(callback: DeviceScanCallback) {
         val client = synchronized(scanClients) { scanClients.remove(callback) }
         if (client != null) {
             try {
@@ -185,12 +178,12 @@ class BluetoothDeviceManager(
     fun connectDevice(dsDevice: DortaVioBtDevice) {
         // The state callback is set before connecting so state changes raised during the connect
         // reach it.
-        dsDevice.setConnectionStateCallback(DeviceStateCallback(this, dsDevice))
+        dsDevice.addConnectionCallback(DeviceStateCallback(this, dsDevice))
         attachDeviceListeners(dsDevice)
         dsDevice.connectWithCredentials(
             context,
-            AppSession.getCurrentUser().getUserName() ?: "",
-            userDataHolder.getSignUserPassword()
+            userDataHolder.email,
+            userDataHolder.password
         )
     }
 
@@ -199,7 +192,7 @@ class BluetoothDeviceManager(
      * attachDeviceListeners.
      */
     fun registerDevice(dsDevice: DortaVioBtDevice) {
-        dsDevice.setConnectionStateCallback(DeviceStateCallback(this, dsDevice))
+        dsDevice.addConnectionCallback(DeviceStateCallback(this, dsDevice))
         dsDevice.connectOnboarding(context)
     }
 
@@ -221,7 +214,7 @@ class BluetoothDeviceManager(
     fun getReadyDevices(): ArrayList<DortaVioBtDevice> {
         val result = ArrayList<DortaVioBtDevice>()
         for (device in _devices.values) {
-            if (device.isReady()) {
+            if (device.isDeviceReady()) {
                 result.add(device)
             }
         }
@@ -231,7 +224,7 @@ class BluetoothDeviceManager(
     fun getConnectedDevices(): ArrayList<DortaVioBtDevice> {
         val result = ArrayList<DortaVioBtDevice>()
         for (device in _devices.values) {
-            if (device.getConnectionState() == DeviceConnectionState.CONNECTED) {
+            if (device.connectionState == DeviceConnectionState.CONNECTED) {
                 result.add(device)
             }
         }
@@ -242,7 +235,7 @@ class BluetoothDeviceManager(
         val readyDevices = getReadyDevices()
         val names = ArrayList<String?>(readyDevices.size)
         for (device in readyDevices) {
-            names.add(device.getDeviceName())
+            names.add(device.deviceName)
         }
         return names
     }
@@ -259,14 +252,14 @@ class BluetoothDeviceManager(
 
         var nextMainRadar: DortaVioBtDevice? = null
         for (device in availableDevices.values) {
-            if (device.getConnectionState() == DeviceConnectionState.CONNECTED && device.isRadarDevice()) {
+            if (device.connectionState == DeviceConnectionState.CONNECTED && device.isDetectorDevice()) {
                 nextMainRadar = device
                 break
             }
         }
         mainRadarDevice = nextMainRadar
 
-        alertsEnabledRepository.setDeviceConnected(getConnectedDevices().isNotEmpty())
+        alertsEnabledRepository.setIsDeviceConnected(getConnectedDevices().isNotEmpty())
     }
 
     /**
@@ -274,10 +267,10 @@ class BluetoothDeviceManager(
      * repeated or not, is still passed to onDeviceFoundCallback.
      */
     fun onScanResult(deviceConnection: DeviceConnection) {
-        val address = deviceConnection.getScanResult().device.address
+        val address = deviceConnection.scanResult.device.address
         val existing: DortaVioBtDevice? = availableDevices[address]
         if (existing == null) {
-            availableDevices[address] = deviceConnection.getDevice()
+            availableDevices[address] = deviceConnection.device
             refreshDevices()
         }
         onDeviceFoundCallback?.invoke(deviceConnection)

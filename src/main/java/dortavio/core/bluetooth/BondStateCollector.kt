@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.collect
  * Suspends until the caller is cancelled, and the receiver stays registered only for that time.
  */
 internal suspend inline fun BluetoothDeviceManager.BondStateCollector() {
-    callbackFlow {
+    callbackFlow<Unit> {
         val action = IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         val bondStateReceiver = BondStateReceiver(this@BondStateCollector)
-        context.registerReceiver(bondStateReceiver, action)
+        BluetoothDeviceManager.getContext(this@BondStateCollector).registerReceiver(bondStateReceiver, action)
 
         // Unregisters on cancellation so the receiver never outlives the collector.
         awaitClose {
-            context.unregisterReceiver(bondStateReceiver)
+            BluetoothDeviceManager.getContext(this@BondStateCollector).unregisterReceiver(bondStateReceiver)
         }
     }
         .collect()

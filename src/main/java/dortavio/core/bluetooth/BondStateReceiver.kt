@@ -12,7 +12,7 @@ internal class BondStateReceiver(
     override fun onReceive(ctx: Context, intent: Intent) {
         val device: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
 
-        val matchingDevice = deviceManager.connectedDevices
+        val matchingDevice = deviceManager.getConnectedDevices()
             .find { it.device.address == device?.address }
         // Ignores bond changes for devices missing from connectedDevices, and intents that lack
         // the device extra.

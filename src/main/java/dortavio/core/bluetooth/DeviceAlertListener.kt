@@ -15,22 +15,22 @@ internal class DeviceAlertListener(
     override fun onResult(alert: RadarAlert, note: String?) {
         if (deviceManager.mainRadarDevice == dsDevice) {
             // Sends the radar model, which may be null, and drops note.
-            deviceManager.radarEventsListener.onResult(
+            BluetoothDeviceManager.getRadarEventsListener(deviceManager).onResult(
                 alert,
-                dsDevice.radarModel?.model
+                dsDevice.mRadarModel?.model
             )
         }
     }
 
     override fun onEnabledChanged(enabled: Boolean) {
         if (deviceManager.mainRadarDevice == dsDevice) {
-            deviceManager.radarEventsListener.onEnabledChanged(enabled)
+            BluetoothDeviceManager.getRadarEventsListener(deviceManager).onEnabledChanged(enabled)
         }
     }
 
     override fun getLatitude() {
         if (deviceManager.mainRadarDevice == dsDevice) {
-            deviceManager.radarEventsListener.getLatitude()
+            BluetoothDeviceManager.getRadarEventsListener(deviceManager).getLatitude()
         }
     }
 }

@@ -1,7 +1,7 @@
 package dortavio.core.bluetooth
 
 import app.device.props.PropVideoEventIncidentData
-import session.VideoEventListener
+import ble.IncidentCallback
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.command.PropVideoEvent
 import dortavio.core.bt.model.values.VideoEventType
@@ -12,10 +12,10 @@ import dortavio.core.bt.model.values.VideoEventType
 internal class DeviceCallbackAdapter(
     private val deviceManager: BluetoothDeviceManager,
     private val dsDevice: DortaVioBtDevice
-) : VideoEventListener {
+) : IncidentCallback {
 
     override fun onVideoEvent(videoEventType: VideoEventType) {
-        deviceManager.fnolCallback?.onVideoEventType(dsDevice, videoEventType)
+        deviceManager.getFnolCallback()?.onVideoEventType(dsDevice, videoEventType)
     }
 
     /**
@@ -34,7 +34,7 @@ internal class DeviceCallbackAdapter(
     ) {
         // Favorite incidents are never passed on for upload.
         if (videoEventIncident.videoEvent != PropVideoEvent.VideoEventType.FAVORITE) {
-            deviceManager.videoUploadCallback?.onVideoEventIncident(
+            deviceManager.getVideoUploadCallback()?.onVideoEventIncident(
                 dsDevice,
                 videoEventIncident
             )

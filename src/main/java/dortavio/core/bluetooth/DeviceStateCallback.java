@@ -36,12 +36,11 @@ public final class DeviceStateCallback extends ConnectionCallback {
     } else {
       // Removed first, so later state changes on this device no longer reach this instance.
       device.removeConnectionCallback(this);
-      // Active connections are keyed by Bluetooth address; the entry is dropped even while
-      // reconnecting.
-      manager.getActiveConnections().remove(device.getBluetoothDevice().getAddress());
-      // A disconnect during reconnection posts no DISCONNECTED event, so the UI keeps its previous
-      // state.
-      if (!device.isReconnecting()) {
+      // Devices are keyed by Bluetooth address; the entry is dropped even while the device is
+      // being removed.
+      manager.getAvailableDevices().remove(device.getDevice().getAddress());
+      // A device being removed posts no DISCONNECTED event, so the UI keeps its previous state.
+      if (!device.isBeingRemoved()) {
         BluetoothDeviceManager.postUiEvent(manager, device, DeviceConnectionState.DISCONNECTED);
       }
     }

@@ -9,6 +9,6 @@ internal class DeviceUpdateAdapter(private val deviceManager: BluetoothDeviceMan
      * Each scanned device goes to otaVersionCallback, and is dropped while it is unset.
      */
     override fun onDeviceScanned(dsDevice: DortaVioBtDevice) {
-        deviceManager.otaVersionCallback?.onDeviceScanned(dsDevice)
+        deviceManager.getOtaVersionCallback()?.onDeviceScanned(dsDevice)
     }
 }
