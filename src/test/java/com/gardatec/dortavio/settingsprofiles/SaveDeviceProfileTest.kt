@@ -65,7 +65,7 @@ class SaveDeviceProfileTest {
     fun signOut() = forgetSignedInUser()
 
     private fun <T> await(read: () -> T?): T {
-        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(10) }
+        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); read()?.let { return it }; Thread.sleep(10) }
         throw AssertionError("nothing came")
     }
 
@@ -89,6 +89,7 @@ class SaveDeviceProfileTest {
         vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
         val settings = SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to camera) }
         activity.navigateTo(settings, null)
+        // The detector sends no option lists, so its list shows after the list's 30 s fallback (main-looper time).
         fun popupButton(id: Int) {
             await { activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_menu)?.actionView }.performClick()
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
