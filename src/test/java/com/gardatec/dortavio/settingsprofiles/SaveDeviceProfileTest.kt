@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,8 +43,8 @@ import standin.stopAppHosts
 
 /**
  * Saving a detector's settings as a profile from its settings list: the list's menu offers save and
- * apply; save opens the sheet, whose name and description are saved with the device's settings, and
- * apply lists the saved profile.
+ * apply; save opens the sheet, which needs a name and saves it and the description with the device's
+ * settings, and apply lists the saved profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveDeviceProfileTest {
@@ -97,8 +98,11 @@ class SaveDeviceProfileTest {
 
         popupButton(R.id.button_save_profile)
         val sheet = await { settings.childFragmentManager.fragments.filterIsInstance<SaveDeviceProfileFragment>().singleOrNull()?.takeIf { it.view != null } }
-        sheet.binding.editProfileName.setText("Loud")
         sheet.binding.editProfileDescription.setText("Voice on")
+        shadowOf(Looper.getMainLooper()).idle()
+        // Without a name it can't be saved.
+        assertFalse(sheet.binding.btnSave.isEnabled)
+        sheet.binding.editProfileName.setText("Loud")
         await { sheet.binding.btnSave.takeIf { it.isEnabled } }.performClick()
         // Saved, the sheet closes.
         await { sheet.takeIf { !it.isAdded } }
