@@ -62,11 +62,9 @@ import kotlin.experimental.and
 import kotlinx.coroutines.CoroutineScope
 import dortavio.core.bt.model.callback.BtWriteResult
 import kotlinx.coroutines.suspendCancellableCoroutine
-import dortavio.core.bt.BtResources
 import dortavio.core.bt.error.ErrorType
 import dortavio.core.bt.model.callback.ProtocolResponseReadCallback
 import dortavio.core.bt.model.command.Command
-import dortavio.core.bt.model.settings.DetectorSetting
 import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.feature.bt.R
 import dortavio.core.bt.model.wifi.WifiMode
