@@ -5,15 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment
+import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
+import dortavio.core.common.model.Reward
+import dortavio.core.common.utils.RewardContent
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +35,8 @@ import standin.stopAppHosts
 /**
  * The app settings' graphical screen: the vehicle-icon row opens it with the vehicle icons, an icon chosen there and
  * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again;
- * the background-activities row opens it with switches, and a switch turned off is saved at once.
+ * with the vehicle-colours reward it offers the colours too, and a chosen one is saved; the background-activities
+ * row opens it with switches, and a switch turned off is saved at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicalSettingsTest {
@@ -55,6 +62,13 @@ class GraphicalSettingsTest {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
         else listOfNotNull((this as? TextView)?.text?.toString())
+
+    /** The row at [position], scrolled into view. */
+    private fun RecyclerView.at(position: Int): View = await {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewHolderForAdapterPosition(position)?.itemView
+    }
 
     /** The row of the list whose texts hold [text], scrolled into view. */
     private fun RecyclerView.row(text: String): View = await {
@@ -89,6 +103,8 @@ class GraphicalSettingsTest {
 
         val icons = openIcons()
         assertEquals(VehicleIcon.entries.size, await { icons.adapter?.itemCount?.takeIf { it > 0 } })
+        // Without the vehicle-colours reward no colours are offered.
+        assertFalse(shown(AppSettingsGraphicalFragment::class.java)!!.binding.layoutColors.isVisible)
         icons.row(dot).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
         shown(AppSettingsGraphicalFragment::class.java)!!.binding.btnOk.performClick()
         val preferences = startedApp().providePreferencesHelperProvider.get()
@@ -100,6 +116,20 @@ class GraphicalSettingsTest {
         val reopened = openIcons()
         reopened.row(dot)
         assertEquals(listOf(dot), reopened.checked())
+    }
+
+    @Test
+    fun vehicleColorIsOfferedWithItsRewardAndSaved() {
+        val rewards = startedApp().provideRewardsManagerProvider.get()
+        runBlocking { rewards.update(listOf(Reward(RewardContent.VehicleIconColors.id, null, null, 0, "", "", false))) }
+        openGraphical(R.string.app_settings_vehicle_icon_title)
+        val screen = shown(AppSettingsGraphicalFragment::class.java)!!
+        await { screen.binding.recyclerColors.adapter?.itemCount?.takeIf { it > 0 } }
+        assertTrue(screen.binding.layoutColors.isVisible)
+        screen.binding.recyclerColors.at(VehicleColor.Red.ordinal).findViewById<View>(R.id.color_check_box)!!.performClick()
+        screen.binding.btnOk.performClick()
+        val preferences = startedApp().providePreferencesHelperProvider.get()
+        await { preferences.getVehicleIcon().vehicleColor.takeIf { it == VehicleColor.Red } }
     }
 
     @Test
