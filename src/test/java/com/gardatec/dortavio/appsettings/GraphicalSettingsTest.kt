@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.RestServer
 import standin.startAppHosts
 import standin.startedApp
@@ -34,7 +35,8 @@ import standin.stopAppHosts
 
 /**
  * The app settings' graphical screen: the vehicle-icon row opens it with the vehicle icons, an icon chosen there and
- * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again;
+ * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again
+ * (left without saving, it asks and keeps the saved one);
  * with the vehicle-colours reward it offers the colours too, and a chosen one is saved; the background-activities
  * row opens it with switches, and a switch turned off is saved at once.
  */
@@ -116,6 +118,17 @@ class GraphicalSettingsTest {
         val reopened = openIcons()
         reopened.row(dot)
         assertEquals(listOf(dot), reopened.checked())
+    }
+
+    @Test
+    fun leavingWithoutSavingAsksAndKeepsTheSavedIcon() {
+        openGraphical(R.string.app_settings_vehicle_icon_title)
+            .row(main.getString(VehicleIcon.Dot.labelId)).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        // The question's leave button closes the screen; the icon stays the one saved before (the default arrow).
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.bottomButton)!!.performClick()
+        await { shown(AppSettingsFragment::class.java) }
+        assertEquals(VehicleIcon.Arrow, startedApp().providePreferencesHelperProvider.get().getVehicleIcon().vehicleIcon)
     }
 
     @Test
