@@ -14,6 +14,7 @@ import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment
 import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
+import com.gardatec.maps.presentation.model.VehicleModel
 import dortavio.core.common.model.Reward
 import dortavio.core.common.utils.RewardContent
 import kotlinx.coroutines.runBlocking
@@ -37,7 +38,8 @@ import standin.stopAppHosts
  * The app settings' graphical screen: the vehicle-icon row opens it with the vehicle icons, an icon chosen there and
  * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again
  * (left without saving, it asks and keeps the saved one);
- * with the vehicle-colours reward it offers the colours too, and a chosen one is saved; the background-activities
+ * with the vehicle-colours reward it offers the colours too, and a chosen one is saved, with the vehicle-icons reward
+ * the car's models, and a chosen one is saved with the car; the background-activities
  * row opens it with switches, and a switch turned off is saved at once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +145,24 @@ class GraphicalSettingsTest {
         screen.binding.btnOk.performClick()
         val preferences = startedApp().providePreferencesHelperProvider.get()
         await { preferences.getVehicleIcon().vehicleColor.takeIf { it == VehicleColor.Red } }
+    }
+
+    @Test
+    fun carModelIsOfferedForTheCarWithItsRewardAndSaved() {
+        val rewards = startedApp().provideRewardsManagerProvider.get()
+        runBlocking { rewards.update(listOf(Reward(RewardContent.VehicleIcons.id, null, null, 0, "", "", false))) }
+        val icons = openGraphical(R.string.app_settings_vehicle_icon_title)
+        val screen = shown(AppSettingsGraphicalFragment::class.java)!!
+        await { icons.adapter?.itemCount?.takeIf { it > 0 } }
+        // The car models are offered for the car icon only.
+        assertFalse(screen.binding.layoutSelectCarType.isVisible)
+        icons.row(main.getString(VehicleIcon.Car.labelId)).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        await { screen.binding.layoutSelectCarType.takeIf { it.isVisible } }
+        screen.binding.recyclerCarType.row(main.getString(VehicleModel.PickupTruck.labelId))
+            .findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        screen.binding.btnOk.performClick()
+        val preferences = startedApp().providePreferencesHelperProvider.get()
+        await { preferences.getVehicleIcon().takeIf { it.vehicleIcon == VehicleIcon.Car && it.model == VehicleModel.PickupTruck } }
     }
 
     @Test
