@@ -5,15 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsGraphicalFragment
+import com.gardatec.maps.presentation.model.VehicleColor
 import com.gardatec.maps.presentation.model.VehicleIcon
+import com.gardatec.maps.presentation.model.VehicleModel
+import dortavio.core.common.model.Reward
+import dortavio.core.common.utils.RewardContent
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.RestServer
 import standin.startAppHosts
 import standin.startedApp
@@ -28,8 +36,11 @@ import standin.stopAppHosts
 
 /**
  * The app settings' graphical screen: the vehicle-icon row opens it with the vehicle icons, an icon chosen there and
- * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again;
- * the background-activities row opens it with switches, and a switch turned off is saved at once.
+ * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again
+ * (left without saving, it asks and keeps the saved one);
+ * with the vehicle-colours reward it offers the colours too, and a chosen one is saved, with the vehicle-icons reward
+ * the car's models, and a chosen one is saved with the car; the background-activities
+ * row opens it with switches, and a switch turned off is saved at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class GraphicalSettingsTest {
@@ -55,6 +66,13 @@ class GraphicalSettingsTest {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
         else listOfNotNull((this as? TextView)?.text?.toString())
+
+    /** The row at [position], scrolled into view. */
+    private fun RecyclerView.at(position: Int): View = await {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewHolderForAdapterPosition(position)?.itemView
+    }
 
     /** The row of the list whose texts hold [text], scrolled into view. */
     private fun RecyclerView.row(text: String): View = await {
@@ -89,6 +107,8 @@ class GraphicalSettingsTest {
 
         val icons = openIcons()
         assertEquals(VehicleIcon.entries.size, await { icons.adapter?.itemCount?.takeIf { it > 0 } })
+        // Without the vehicle-colours reward no colours are offered.
+        assertFalse(shown(AppSettingsGraphicalFragment::class.java)!!.binding.layoutColors.isVisible)
         icons.row(dot).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
         shown(AppSettingsGraphicalFragment::class.java)!!.binding.btnOk.performClick()
         val preferences = startedApp().providePreferencesHelperProvider.get()
@@ -100,6 +120,49 @@ class GraphicalSettingsTest {
         val reopened = openIcons()
         reopened.row(dot)
         assertEquals(listOf(dot), reopened.checked())
+    }
+
+    @Test
+    fun leavingWithoutSavingAsksAndKeepsTheSavedIcon() {
+        openGraphical(R.string.app_settings_vehicle_icon_title)
+            .row(main.getString(VehicleIcon.Dot.labelId)).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        // The question's leave button closes the screen; the icon stays the one saved before (the default arrow).
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.bottomButton)!!.performClick()
+        await { shown(AppSettingsFragment::class.java) }
+        assertEquals(VehicleIcon.Arrow, startedApp().providePreferencesHelperProvider.get().getVehicleIcon().vehicleIcon)
+    }
+
+    @Test
+    fun vehicleColorIsOfferedWithItsRewardAndSaved() {
+        val rewards = startedApp().provideRewardsManagerProvider.get()
+        runBlocking { rewards.update(listOf(Reward(RewardContent.VehicleIconColors.id, null, null, 0, "", "", false))) }
+        openGraphical(R.string.app_settings_vehicle_icon_title)
+        val screen = shown(AppSettingsGraphicalFragment::class.java)!!
+        await { screen.binding.recyclerColors.adapter?.itemCount?.takeIf { it > 0 } }
+        assertTrue(screen.binding.layoutColors.isVisible)
+        screen.binding.recyclerColors.at(VehicleColor.Red.ordinal).findViewById<View>(R.id.color_check_box)!!.performClick()
+        screen.binding.btnOk.performClick()
+        val preferences = startedApp().providePreferencesHelperProvider.get()
+        await { preferences.getVehicleIcon().vehicleColor.takeIf { it == VehicleColor.Red } }
+    }
+
+    @Test
+    fun carModelIsOfferedForTheCarWithItsRewardAndSaved() {
+        val rewards = startedApp().provideRewardsManagerProvider.get()
+        runBlocking { rewards.update(listOf(Reward(RewardContent.VehicleIcons.id, null, null, 0, "", "", false))) }
+        val icons = openGraphical(R.string.app_settings_vehicle_icon_title)
+        val screen = shown(AppSettingsGraphicalFragment::class.java)!!
+        await { icons.adapter?.itemCount?.takeIf { it > 0 } }
+        // The car models are offered for the car icon only.
+        assertFalse(screen.binding.layoutSelectCarType.isVisible)
+        icons.row(main.getString(VehicleIcon.Car.labelId)).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        await { screen.binding.layoutSelectCarType.takeIf { it.isVisible } }
+        screen.binding.recyclerCarType.row(main.getString(VehicleModel.PickupTruck.labelId))
+            .findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
+        screen.binding.btnOk.performClick()
+        val preferences = startedApp().providePreferencesHelperProvider.get()
+        await { preferences.getVehicleIcon().takeIf { it.vehicleIcon == VehicleIcon.Car && it.model == VehicleModel.PickupTruck } }
     }
 
     @Test
