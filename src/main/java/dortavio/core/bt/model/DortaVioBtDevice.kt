@@ -9,7 +9,7 @@ import bluetooth.session.SecondarySessionId
 import ble.FavoriteVideoCallback
 import ble.IncidentCallback
 import ble.OverSpeedCallback
-import ble.SnapShotCallback
+import dortavio.core.bt.model.callback.SnapShotCallback
 import ble.VersionCallback
 import bluetooth.session.BluetoothCallback
 import bluetooth.session.BluetoothScanListener
@@ -361,9 +361,9 @@ class DortaVioBtDevice(
                                         val snapshotStatus = payloadArray.getOrNull(1) == "00"
                                         DebugLogger.logMessage("SnapshotStatus: $snapshotStatus")
                                         if (snapshotStatus) {
-                                            snapShot.sendSuccess()
+                                            snapShot.onSuccess()
                                         } else {
-                                            snapShot.sendError(ErrorType.Bluetooth.SNAPSHOT_FAILED)
+                                            snapShot.onFailure(ErrorType.Bluetooth.SNAPSHOT_FAILED)
                                         }
                                     }
                                 }
