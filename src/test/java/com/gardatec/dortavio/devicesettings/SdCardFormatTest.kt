@@ -1,5 +1,7 @@
 package com.gardatec.dortavio.devicesettings
 
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
@@ -75,7 +77,14 @@ class SdCardFormatTest {
         shadowOf(device).setName("DashCam")
         val camera = DashCamera(id = "cam-4").apply { dsDevice = DSDevice.build(device, DeviceType.CAMERA) }
         val gatt = ShadowBluetoothGatt.newInstance(device)
-        shadowOf(gatt).setGattCallback(camera.dsDevice!!.gattCallback)
+        // Every frame the app writes to the camera, in order (the shadow keeps only the latest).
+        val written = java.util.Collections.synchronizedList(mutableListOf<String>())
+        shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
+            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+                written += characteristic.value.joinToString("") { "%02X".format(it) }
+                camera.dsDevice!!.gattCallback.onCharacteristicWrite(gatt, characteristic, status)
+            }
+        })
         val tx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX.toUuid(),
             BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
         BluetoothGattService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(tx)
@@ -97,8 +106,7 @@ class SdCardFormatTest {
 
         assertEquals(app.getString(R.string.settings_sdcard_usage, "0.50 GB", "1.00 GB"), screen.binding.txtSpaceStatus.text.toString())
         screen.binding.sdcardFormate.performClick()
-        fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
-        idleUntil { frame() == "AA550100131300BB66" }
+        idleUntil { "AA550100131300BB66" in written }
         assertTrue(!screen.binding.sdcardFormate.isEnabled)
     }
 }

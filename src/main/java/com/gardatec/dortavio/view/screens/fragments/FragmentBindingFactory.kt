@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.view.View
+import com.gardatec.dortavio.databinding.FragmentSettingSelectBinding
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -1309,7 +1310,7 @@ class FragmentBindingFactory(val id: Int) : Function1<Any?, Any> {
 		13 -> bindAppSettingsList(to = p1 as Fragment)
 		14 -> bindAlertGroupsPager(to = p1 as Fragment)
 		15 -> bindInfoScrollPanel(to = p1 as Fragment)
-		16 -> bindAppSettingOptions(to = p1 as Fragment)
+		16 -> FragmentSettingSelectBinding.bind((p1 as Fragment).requireView())
 		17 -> bindSettingsList(to = p1 as Fragment)
 		18 -> bindHotspotConnect(to = p1 as Fragment)
 		19 -> bindSettingsApply(to = p1 as Fragment)
