@@ -39,6 +39,7 @@ public final class RestServer implements AutoCloseable {
     private static final Pattern ALERTS = Pattern.compile(".*/api/1_0/(alerts|scouts|defender|speed_limit|app_logger)(?:/([^/]+)(/vote)?)?$");
     private static final Pattern INCIDENTS = Pattern.compile(".*/v\\d+/incidents/user/([^/]+)(?:/([^/]+))?$");
     private static final Pattern VEHICLE_CAMS = Pattern.compile(".*/v\\d+/vehicle/([^/]+)/dash-cams$");
+    private static final Pattern DASH_CAM = Pattern.compile(".*/v\\d+/dash-cam/([^/]+)$");
     private static final Pattern DEVICE_PROFILE = Pattern.compile(".*/v\\d+/device-profile(?:/([^/]+))?$");
 
     private static final class User {
@@ -322,6 +323,22 @@ public final class RestServer implements AutoCloseable {
                 }
                 vehicle.getAsJsonArray("dashcams").add(camera);
                 ok(exchange, camera);
+            } else if (matches(DASH_CAM, path) != null && user != null && (method.equals("PUT") || method.equals("DELETE"))) {
+                // A camera is renamed (its alias) or removed from the vehicle that holds it.
+                JsonElement id = new JsonPrimitive(Integer.parseInt(matches(DASH_CAM, path)));
+                for (JsonObject vehicle : user.vehicles) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement camera : vehicle.getAsJsonArray("dashcams")) {
+                        if (!camera.getAsJsonObject().get("id").equals(id)) {
+                            kept.add(camera);
+                        } else if (method.equals("PUT")) {
+                            copy(json.getAsJsonObject(), "alias", camera.getAsJsonObject(), "alias");
+                            kept.add(camera);
+                        }
+                    }
+                    vehicle.add("dashcams", kept);
+                }
+                ok(exchange, JsonNull.INSTANCE);
             } else if (matches(VEHICLE, path) != null && (method.equals("PUT") || method.equals("DELETE"))) {
                 String regNo = matches(VEHICLE, path);
                 JsonObject vehicle = vehicle(user, regNo);

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
+import app.model.UserDataResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import dortavio.core.bt.model.DSDevice
@@ -10,7 +11,7 @@ import state.LoadedEvent
 
 internal class DeleteDeviceLambda(
     private val model: DeleteDeviceViewModel,
-    private val dsDevice: DSDevice,
+    private val dsDevice: DSDevice?,
     private val operation: DeleteDeviceViewModel.OperationType
 ) : suspend (DeleteDeviceEvent) -> Unit {
 
@@ -21,8 +22,8 @@ internal class DeleteDeviceLambda(
             is ErrorEvent -> {
                 // Loading is switched off first, so it ends even though the error event waits for
                 // the delay.
-                DeleteDeviceViewModel.getViewStateFlow(model).update {
-                    it.withLoading(false)
+                model.viewStateFlow.update {
+                    it.copy(isLoading = false)
                 }
                 // The device is unpaired on both the error and the close outcomes.
                 model.unpairDevice(dsDevice)
@@ -30,21 +31,21 @@ internal class DeleteDeviceLambda(
                 delay(1500)
                 // The error type is always NETWORK, whatever the actual error was.
                 val errorEvent =
-                    ShowErrorEvent(`DeleteDeviceViewModel$DeviceEventState$ShowError$ErrorType`.NETWORK, operation)
-                DeleteDeviceViewModel.getEventsStateFlow(model).update { state ->
+                    ShowErrorEvent(DeleteDeviceViewModel.DeviceEventState.ShowError.ErrorType.NETWORK, operation)
+                model.eventsStateFlow.update { state ->
                     errorEvent
                 }
                 return
             }
 
             is CloseEvent -> {
-                // Vehicles are stored before unpairing. Null credentials store an empty list.
+                // Vehicles are stored before unpairing. A missing vehicle list stores an empty list.
                 model.vehicleListHandler
                     .setVehicles(
-                        event.data.firmwareCredentials?.vehicles ?: emptyList()
+                        (event.data as? UserDataResponse)?.data?.vehicles ?: emptyList()
                     )
                 model.unpairDevice(dsDevice)
-                DeleteDeviceViewModel.getEventsStateFlow(model).update { state ->
+                model.eventsStateFlow.update { state ->
                     ShowSuccessAndGoBack(operation)
                 }
             }

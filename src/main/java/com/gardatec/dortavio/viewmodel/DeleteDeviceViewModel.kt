@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
@@ -32,6 +33,9 @@ import com.dortavio.customLogging.domain.model.EventType
 import event.Failure
 import event.IdleState
 import event.Success
+import state.CloseEvent
+import state.ErrorEvent
+import state.LoadedEvent
 import dortavio.core.bt.model.DSDevice
 
 /**
@@ -106,6 +110,7 @@ class DeleteDeviceViewModel @Inject constructor(
      * to the current one, so posting an equal event again emits nothing.
      */
     private val _eventsState = MutableStateFlow<ViewModelStabilityMarker?>(null)
+    internal val eventsStateFlow get() = _eventsState
 
     val viewState = _viewState.asStateFlow()
     val viewEvents = _eventsState.asStateFlow()
@@ -212,8 +217,8 @@ class DeleteDeviceViewModel @Inject constructor(
     }
 
     /**
-     * Reloads vehicles and cameras. On success it unpairs the deleted camera's Bluetooth device,
-     * then posts ShowSuccessAndGoBack. On error it posts a toast and no success event.
+     * Reloads vehicles and cameras into [DeleteDeviceLambda]: on success it hands them to the vehicle
+     * list, unpairs the deleted camera's Bluetooth device, then posts ShowSuccessAndGoBack.
      */
     internal fun observeVehiclesAndCameras(operationType: OperationType) {
         // This is a DSDevice despite the name. It is null in VEHICLE mode or when the
@@ -222,30 +227,14 @@ class DeleteDeviceViewModel @Inject constructor(
             vehicleListHandler.findDashcamById(it.id)?.dsDevice
         }
         getAllVehiclesCamsUseCase.fetch()
-            .onEach { result ->
+            .map { result ->
                 when (result) {
-                    is Failure -> {
-                        _eventsState.update { ShowErrorEvent(DeviceEventState.ShowError.ErrorType.NETWORK, operationType) }
-                    }
-
-                    IdleState -> {
-                        // Loading state is not handled
-                    }
-
-                    is Success<*> -> {
-                        _viewState.update { currentState ->
-                            currentState.copy(
-                                isLoading = false
-                            )
-                        }
-                        // This suspends for up to 10 s while waiting for disconnect, so the
-                        // success event is delayed by that much.
-                        unpairDevice(deviceId)
-                        _eventsState.update { ShowSuccessAndGoBack(operation = operationType) }
-                    }
+                    is Failure -> ErrorEvent(result.error)
+                    is Success<*> -> CloseEvent(result.data)
+                    else -> LoadedEvent
                 }
-
             }
+            .onEach(DeleteDeviceLambda(this, deviceId, operationType))
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }

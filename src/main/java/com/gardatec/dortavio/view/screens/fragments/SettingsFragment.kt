@@ -86,7 +86,7 @@ class SettingsFragment : HiltSettingsNewFragment() {
             viewModel.onEvent(SettingsEvent.HardRefresh(true))
         }
         binding.connectedDeviceLayout.imgbtnEdit.setOnClickListener {
-            replaceFragment(AppSettingSelectFragment(), null)
+            viewModel.onEvent(SettingsEvent.OnEditDeviceName)
         }
 
         binding.settingsQueryText.onTextChanged{
