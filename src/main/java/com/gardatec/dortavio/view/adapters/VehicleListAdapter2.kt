@@ -21,7 +21,8 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
 
     /**
      * The account screen passes its clicks as lambdas and starts with no vehicles. Row clicks it
-     * has no handler for (device click, placeholder, delete, transfer) do nothing.
+     * has no lambda for (the popup's delete and transfer, a device row, the add-device row) go to
+     * [listener]; the popup's transfer opens its transfer sheet.
      */
     constructor(
         vehicleClickListener: (Vehicle) -> Unit,
@@ -29,16 +30,14 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
         checkForUpdatesClick: (DashCamera) -> Unit,
         updateFirmwareClick: (DashCamera) -> Unit,
         connectOrDisconnect: (DashCamera) -> Unit,
-    ) : this(ArrayList(), object : AdapterStateMarker {
+        listener: AdapterStateMarker,
+    ) : this(ArrayList(), object : AdapterStateMarker by listener {
         override fun openVehicleDetails(vehicle: Vehicle) = vehicleClickListener(vehicle)
         override fun dispatchDashCameraSelected(dashCamera: DashCamera) = checkForUpdatesClick(dashCamera)
         override fun openDashCameraSettings(dashCamera: DashCamera) = calibrateClickListener(dashCamera)
         override fun showDashCameraDialog(dashCamera: DashCamera) = updateFirmwareClick(dashCamera)
         override fun showNotPossibleDialog(dashCamera: DashCamera) = connectOrDisconnect(dashCamera)
-        override fun openDashCameraInfo(dashCamera: DashCamera) {}
-        override fun dispatchDashCameraChecked(dashCamera: DashCamera) {}
-        override fun dispatchDashCameraVehicleClicked(dashCamera: DashCamera) {}
-        override fun notifyVehicleChanged(vehicle: Vehicle) {}
+        override fun openDashCameraInfo(dashCamera: DashCamera) = listener.showDashCameraDialog(dashCamera)
     })
  
     companion object {

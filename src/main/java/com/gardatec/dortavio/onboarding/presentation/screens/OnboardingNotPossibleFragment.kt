@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -57,14 +59,9 @@ class OnboardingNotPossibleFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         binding.btnOnboardAnotherDevice.setOnClickListener {
-
-            (requireActivity() as OnboardingActivity).resetAndStartOnboarding(
-                onStart = { onboardingFragment ->
-
-                    onboardingFragment.dismissErrorDialog()
-
-                }
-            )
+            // Onboarding starts again from adding a device, without this dialog.
+            dismiss()
+            requireActivity().findNavController(R.id.nav_host_fragment).popBackStack(R.id.onboardingAddDevices, false)
         }
         binding.btnFillInAppSupportForm.setOnClickListener {
         }
@@ -104,5 +101,9 @@ class OnboardingNotPossibleFragment : BottomSheetDialogFragment() {
         private const val DIALOG_TYPE = "dialog_type"
         private const val DEVICE_ICON = "device_icon"
         private const val DEVICE_ICON_URL = "device_icon_url"
+
+        fun getInstance(deviceIconUrl: String?, type: Type) = OnboardingNotPossibleFragment().apply {
+            arguments = bundleOf(DEVICE_ICON_URL to deviceIconUrl, DIALOG_TYPE to type.ordinal)
+        }
     }
 }

@@ -102,7 +102,8 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
             },
             connectOrDisconnect = {
                 viewModel.connectOrDisconnectTpms(it)
-            }
+            },
+            listener = AccountVehicleListener(this)
         )
     }
 

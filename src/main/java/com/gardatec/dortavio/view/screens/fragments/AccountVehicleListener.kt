@@ -16,7 +16,7 @@ class AccountVehicleListener(private val fragment: AccountVehicleFragment) :
     override fun openVehicleDetails(vehicle: Vehicle) {
         // The view model learns of the edit before navigation. The vehicle also travels as a
         // Parcelable under VEHICLE_DATA.
-        fragment.viewModel.dispatch(OnVehicleEdit(vehicle))
+        fragment.viewModel.onEvent(OnVehicleEdit(vehicle))
         val bundle = Bundle().apply { putParcelable("VEHICLE_DATA", vehicle) }
         // This local shadows the property, hence this.fragment on the next line.
         val fragment = VehicleDetailsFragment().apply { arguments = bundle }
@@ -31,14 +31,24 @@ class AccountVehicleListener(private val fragment: AccountVehicleFragment) :
     }
 
     override fun dispatchDashCameraSelected(dashCamera: DashCamera) {
-        fragment.viewModel.dispatch(OnFwUpdate(dashCamera))
+        fragment.viewModel.onEvent(OnFwUpdate(dashCamera))
     }
 
     override fun openDashCameraSettings(dashCamera: DashCamera) {
         val bundle = bundleOf("key_dash_camera" to dashCamera)
-        val fragment = DashCamSettingsFragment().apply { arguments = bundle }
+        val fragment = SettingsFragment().apply { arguments = bundle }
         this.fragment.replaceFragment(fragment, null)
     }
+
+    /**
+     * The device popup's delete: its confirmation, for this camera.
+     */
+    override fun dispatchDashCameraChecked(dashCamera: DashCamera) {
+        this.fragment.replaceFragment(DeleteDeviceConfirmationFragment().apply { arguments = bundleOf("key_dash_camera" to dashCamera) }, null)
+    }
+
+    // A device's row opens nothing here; its popup holds the device's actions.
+    override fun dispatchDashCameraVehicleClicked(dashCamera: DashCamera) {}
 
     override fun showDashCameraDialog(dashCamera: DashCamera) {
         val fragment = DeviceTransferFragment().apply {
@@ -60,8 +70,8 @@ class AccountVehicleListener(private val fragment: AccountVehicleFragment) :
     }
 
     override fun notifyVehicleChanged(vehicle: Vehicle) {
-        fragment.viewModel.dispatch(OnVehicleEdit(vehicle))
-        (fragment.activity as? MainActivity)?.openAddDashcam(
+        fragment.viewModel.onEvent(OnVehicleEdit(vehicle))
+        (fragment.activity as? MainActivity)?.launchOnboarding(
             vehicle.dashcams.size + 1,
             vehicle.reg_no,
         )

@@ -22,6 +22,8 @@ import com.gardatec.dortavio.view.adapters.CreateVehicleButtonAdapter
 import com.gardatec.dortavio.view.adapters.DashCameraAdapter
 import com.gardatec.dortavio.view.adapters.VehicleListAdapter
 import com.gardatec.dortavio.viewmodel.DeviceTransferState
+import com.gardatec.dortavio.viewmodel.OnVehicleClicked
+import com.gardatec.dortavio.viewmodel.handleEvent
 import com.gardatec.dortavio.viewmodel.VehicleSelectViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -147,6 +149,10 @@ class DeviceTransferFragment : BaseHiltBottomSheetFragment() {
 
         is DeviceTransferEvent.OnAddVehicleClick -> Unit
         is DeviceTransferEvent.OnRemoveVehicleClick -> Unit
-        is DeviceTransferEvent.OnVehicleClick -> Unit
+        // A vehicle's row: the device moves to that vehicle.
+        is DeviceTransferEvent.OnVehicleClick -> {
+            lifecycleScope.launch { viewModel.handleEvent(OnVehicleClicked(event.vehicle)) }
+            Unit
+        }
     }
 }
