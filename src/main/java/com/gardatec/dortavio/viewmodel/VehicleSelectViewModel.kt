@@ -14,10 +14,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.gardatec.dortavio.model.DashCamera
+import event.Failure
+import event.Success
 
 @HiltViewModel
 class VehicleSelectViewModel @Inject constructor(
@@ -64,7 +67,14 @@ class VehicleSelectViewModel @Inject constructor(
 
     internal fun loadVehicles(event: String) {
         getAllVehiclesCamsUseCase.fetch()
-            .onEach(DownloadGalleryTask(this, event))
+            .map { result ->
+                when (result) {
+                    is Failure -> ProfileEvents.ErrorEvent(result.error)
+                    is Success<*> -> ProfileEvents.CloseEvent(result.data)
+                    else -> ProfileEvents.LoadedEvent
+                }
+            }
+            .onEach { VehicleSelectionUpdater(this, event).update(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }

@@ -4,8 +4,8 @@ import com.gardatec.dortavio.viewmodel.ProfileEvents
 import kotlinx.coroutines.flow.update
 import app.model.UserDataResponse
 
-private class VehicleSelectionUpdater(
-    private val viewModel: VehicleViewModel2,
+internal class VehicleSelectionUpdater(
+    private val viewModel: VehicleSelectViewModel,
     private val vehicleTo: String
 ) {
     suspend fun update(e: ProfileEvents) {
@@ -15,9 +15,9 @@ private class VehicleSelectionUpdater(
                 // Null data or vehicles replaces the list with an empty one rather than keeping
                 // old entries.
                 viewModel.vehicleListHandler.setVehicles(result?.vehicles ?: emptyList())
-                viewModel.mutableEventState.update {
+                viewModel._eventState.update {
                     // With no dashcam the display name is an empty string.
-                    MapDataHolder(
+                    DeviceTransferSuccess(
                         viewModel.dashCamera.let { it?.displayName ?: "" },
                         vehicleTo
                     )
@@ -25,9 +25,9 @@ private class VehicleSelectionUpdater(
             }
 
             is ProfileEvents.LoadedEvent -> Unit
-            is ProfileEvents.ErrorEvent -> viewModel.mutableEventState.update {
+            is ProfileEvents.ErrorEvent -> viewModel._eventState.update {
                 // Any error replaces the current state with ConnectedState.
-                ConnectedState
+                ConnectedState.INSTANCE
             }
         }
     }
