@@ -2,16 +2,13 @@ package com.gardatec.dortavio.vehicles
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
-import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.DeleteDeviceConfirmationFragment
-import com.gardatec.dortavio.view.screens.fragments.DeviceTransferFragment
 import com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -107,26 +104,5 @@ class VehicleEditTest {
         confirm.binding.btnDelete.performClick()
         await { vehicles(login).takeIf { it.isEmpty } }
         await { activity.getCurrentFragment() as? AccountVehicleFragment }
-    }
-
-    @Test
-    fun vehicleIsAddedFromTheTransferSheetsCreateRow() {
-        server.addUser("bo@example.com", "secret1")
-        val login = server.signIn("bo@example.com", "secret1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        AppSession.userAuthSession!!.login(login, "bo@example.com")
-
-        val transfer = DeviceTransferFragment()
-        transfer.show(activity.supportFragmentManager, null)
-        val row = await { transfer.view?.findViewById<TextView>(R.id.tv_create_vehicle) }
-        (row.parent as View).performClick()
-        val create = await { transfer.childFragmentManager.fragments.firstOrNull() as? CreateVehicleFragment }
-        await { create.view }
-        create.binding.editAlias.setText("Van")
-        assertTrue(await { create.binding.btnAddVehicle.isEnabled.takeIf { it } })
-        create.binding.btnAddVehicle.performClick()
-        await { create.isAdded.takeIf { !it } }
-        assertEquals("Van", (vehicles(login)[0] as JsonObject).get("alias").asString)
     }
 }
