@@ -934,7 +934,7 @@ public class BleSettingsHandler {
                 case "Screen Saver":
                     realvalues.add(preferences.getScreenServerOptionsNew(data));
                     break;
-                case "Lock Clip Sensitivity":
+                case "Auto-Upload Locked Videos":
                     realvalues.add( preferences.getLevel(data));
                     break;
                 case "Volume level":

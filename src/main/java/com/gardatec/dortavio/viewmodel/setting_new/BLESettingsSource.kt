@@ -205,8 +205,11 @@ data class BLESettingsSource(private val context: Context) {
         option: String,
         value: DeviceSetitngValue?,
     ): SettingResult<out SettingCategoryOptions> =
-        awaitResult(device) { it.getBlePreferenceInfo(option, value ?: DeviceSetitngValue.Empty) }
-            as SettingResult<out SettingCategoryOptions>
+        awaitResult(device, answerOnly = true) {
+            // As loadSetting: a camera setting its time automatically (first entry) is asked for its time zones.
+            val automatic = option == "Date/Time" && (value as? DateTimeList)?.list?.firstOrNull() == AUTOMATIC
+            it.getBlePreferenceInfo(if (automatic) "gmt time zone request" else option, value ?: DeviceSetitngValue.Empty)
+        } as SettingResult<out SettingCategoryOptions>
 
     /**
      * Sends the factory reset; FactoryResetCompleted once the device confirms it.
@@ -243,9 +246,9 @@ data class BLESettingsSource(private val context: Context) {
     /**
      * The device's first answer to the request, or a Failure when none comes in time.
      */
-    private suspend fun awaitResult(device: DSDevice, request: (BleSettingsHandler) -> Unit): SettingResult<*> =
+    private suspend fun awaitResult(device: DSDevice, answerOnly: Boolean = false, request: (BleSettingsHandler) -> Unit): SettingResult<*> =
         withTimeoutOrNull(SETTINGS_TIMEOUT_MILLIS) {
-            collectCallback(device) { request(it) }.firstOrNull() as SettingResult<*>?
+            collectCallback(device, answerOnly) { request(it) }.firstOrNull() as SettingResult<*>?
         } ?: SettingResult.Failure(context.getString(R.string.error_bluetooth_something_went_wrong))
 
     /**
@@ -272,11 +275,12 @@ data class BLESettingsSource(private val context: Context) {
          */
         fun collectCallback(
             device: DSDevice,
+            answerOnly: Boolean = false,
             block: (handler: BleSettingsHandler) -> Any?
         ): Flow<Any?> = callbackFlow {
             // The device replies through the callback, which cannot suspend. Each reply is
             // therefore sent from a launched coroutine.
-            device.bleSettingHandler.setBleSettingsListener(SettingResultListener { event ->
+            device.bleSettingHandler.setBleSettingsListener(SettingResultListener(answerOnly) { event ->
                 launch {
                     send(event)
                     // Closing after the first reply lets the flow complete, so it yields at most

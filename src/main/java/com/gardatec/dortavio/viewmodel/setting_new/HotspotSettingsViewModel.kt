@@ -8,7 +8,7 @@ import com.gardatec.dortavio.model.Authorization
 import com.gardatec.dortavio.model.Connectivity
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.HotSpotConnectivity
-import com.gardatec.dortavio.model.HotSpotConnectivityModel
+import app.model.HotSpotConnectivityModel
 import com.dortavio.customLogging.domain.model.CustomLogEvent
 import com.dortavio.customLogging.domain.model.EventParams
 import com.dortavio.customLogging.domain.model.EventType

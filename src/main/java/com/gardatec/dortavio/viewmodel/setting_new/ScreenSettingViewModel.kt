@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings4.AlexaEnables
-import app.settings4.StringValue
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.settings.DeviceSetitngValue.StringValue
+import dortavio.core.bt.model.settings.SettData.AlexaEnables
 
 @HiltViewModel
 class ScreenSettingViewModel @Inject constructor(

@@ -2,6 +2,7 @@ package com.gardatec.dortavio.viewmodel.setting_new
 
 import com.gardatec.devicesettings.domain.model.SettingResult
 import com.gardatec.devicesettings.domain.model.SettingResult.ShowOptionWithParams.ScreenName
+import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.callback.BLESettingsListener
 import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.core.bt.model.settings.SettData
@@ -10,13 +11,17 @@ import dortavio.core.bt.model.settings.SettingCategory
 /**
  * Hands each answer of the device's settings handler on as a SettingResult: the settings list as
  * Success, an option's values as ShowOptionWithParams with the screen that shows them, a finished
- * factory reset or card format as their completion objects, a failure as Failure.
+ * factory reset or card format as their completion objects, a failure as Failure. With [answerOnly], a confirmed write
+ * is no answer (a request such as the date and time is written with a command that also confirms a write).
  */
 class SettingResultListener(
+    private val answerOnly: Boolean = false,
     private val onResult: (SettingResult<*>) -> Unit
 ) : BLESettingsListener {
 
     override fun onSettingsLoad(settingCategoryList: List<SettingCategory>) {
+        // The handler's rows are the camera's: tagged CAMERA, so that the list shows and sends them as camera settings.
+        settingCategoryList.forEach { it.optionsList = it.optionsList.map { option -> option.copy(settingsType = DeviceType.CAMERA) } }
         onResult(SettingResult.Success(settingCategoryList))
     }
 
@@ -37,7 +42,7 @@ class SettingResultListener(
     override fun onBleExecuted(value: String) {
         // "0B" is the device's answer to a factory reset; any other code confirms a write.
         if (value == "0B") onResult(SettingResult.FactoryResetCompleted)
-        else onResult(SettingResult.Success(emptyList<Any>()))
+        else if (!answerOnly) onResult(SettingResult.Success(emptyList<Any>()))
     }
 
     override fun onBleInfoResponse(prefOptValuesList: List<DeviceSetitngValue>?, optKey: String, response: String) {

@@ -6,8 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.model.SettingResult
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings4.SettingValue
-import app.settings4.WatermarkSettings
 import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.utility.UiHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DSDevice
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.core.bt.model.settings.SettData
 import dortavio.core.bt.utils.BtUtils
 
@@ -66,21 +65,21 @@ class WatermarkSettingViewModel @Inject constructor(
     internal val deviceSettingsRepository = deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
 
     init {
-        val screenSettings = savedStateHandle.get<WatermarkSettings>("key_screen_setting_data")
+        val screenSettings = savedStateHandle.get<SettData.Watermark>("key_screen_setting_data")
 
-        val enableSettingsList: List<SettingValue>? = screenSettings?.watermarkEnables
-        val switchSettingsGroup: SettingValue? = screenSettings?.settingSwitchMenu
+        val enableSettingsList: List<DeviceSetitngValue>? = screenSettings?.watermarkEnables
+        val switchSettingsGroup: DeviceSetitngValue? = screenSettings?.settingSwitchMenu
 
         // Both the enable list and the switch menu must be present, or the initial state above is
         // kept unchanged.
         if (enableSettingsList != null && switchSettingsGroup != null) {
             val firstSetting = enableSettingsList.firstOrNull()
 
-            val hexDefaultLabel: String? = firstSetting?.getDefaultLabel()
+            val hexDefaultLabel: String? = firstSetting?.asString()
             // Must be a hex string, because toInt(16) throws on anything else. Example: "1e" gives
             // 30 (0x02|0x04|0x08|0x10), so date/time, speed, lat/long and driver are on and logo
             // is off.
-            val hexDevice: String = switchSettingsGroup.getDefaultLabel()
+            val hexDevice: String = switchSettingsGroup.asString()
 
             // Update state from the default and device flag bits
             _viewState.update { currentState ->
@@ -156,9 +155,9 @@ class WatermarkSettingViewModel @Inject constructor(
      * Updates the switch state for the driver name based on whether a driver is actually selected.
      */
     private suspend fun updateDriverIdlabel() {
-        // The driver name is the driver id read from the device ("update driver id"), its hex
+        // The driver name is the driver id read from the device ("driver id text Request"), its hex
         // bytes as text with spaces dropped; null when there is no device or no DriverId reply.
-        val driverIdResult = dsDevice?.let { deviceSettingsRepository.getOptionDetails(it, "update driver id") }
+        val driverIdResult = dsDevice?.let { deviceSettingsRepository.getOptionDetails(it, "driver id text Request") }
         val selectedDriverId = ((driverIdResult as? SettingResult.ShowOptionWithParams)?.params as? SettData.DriverId)
             ?.driverId?.joinToString(separator = "") { hex -> BtUtils.hexToString(hex) }?.filter { c -> c != ' ' }
 

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.timezone
 import com.gardatec.dortavio.utility.GmtTimeZoneMapper
 import com.gardatec.dortavio.utility.UiHelper
 import com.gardatec.dortavio.viewmodel.timezone.TimeZoneViewModel.ViewEffectState.GenericError
-import app.settings4.DateTimeList
+import dortavio.core.bt.model.settings.DeviceSetitngValue.DateTimeList
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
@@ -16,12 +16,12 @@ import dortavio.core.bt.model.time.TimeZoneModel.ModeType
  */
 internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
     // A null result or another type skips the first block without emitting any error.
-    val timeConfig = getData()?.getDateTimeEnables() as? DateTimeList
+    val timeConfig = data?.dateTimeEnables as? DateTimeList
     timeConfig?.list?.let { list ->
         if (list.isNotEmpty()) {
             // Entry 0 is the mode, entry 1 the daylight-saving flag, the last entry the zone code.
             // first throws when no value matches. Unknown zone codes give "".
-            _timeViewStateFlow.update {
+            mutableViewStateTime.update {
                 it.copy(
                     timeZoneModel = it.timeZoneModel.copy(
                         mode = ModeType.values().first { it.value == list[0] },
@@ -67,20 +67,20 @@ internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
             }
 
         } else {
-            _viewEffectState.emit(GenericError(GenericError.ErrorType.EMPTY_CONFIG))
+            mutableViewEffectState.emit(GenericError(GenericError.ErrorType.EMPTY_CONFIG))
         }
     }
     // Returning here leaves the raw list unstored, but keeps the mode already applied.
-    val timeZoneConfig = getData()?.getCurrentDateTime() ?: return
+    val timeZoneConfig = data?.currentDateTime ?: return
 
     // The emit does not stop execution, so the steps below still run.
     if (timeZoneConfig.isEmpty()) {
-        _viewEffectState.emit(GenericError(GenericError.ErrorType.EMPTY_DEVICE_TIME))
+        mutableViewEffectState.emit(GenericError(GenericError.ErrorType.EMPTY_DEVICE_TIME))
     }
     // This reads the mode just set above, or the earlier one when the config was empty or absent.
-    when (_timeViewStateFlow.value.timeZoneModel.mode) {
+    when (mutableViewStateTime.value.timeZoneModel.mode) {
         // AUTO only rebuilds the zone list, leaving date and time unchanged.
-        ModeType.AUTO -> _timeViewStateFlow.update {
+        ModeType.AUTO -> mutableViewStateTime.update {
             it.copy(
                 timeZoneModel = it.timeZoneModel.copy(
                     allGMTTimeZones = GmtTimeZoneMapper.buildTimeZoneList(timeZoneConfig)
@@ -90,7 +90,7 @@ internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
 
         // Reads indices 1 to 6. A "00" entry skips formatHexValue and parses as 0.
         ModeType.MANUAL -> {
-            _timeViewStateFlow.update { state ->
+            mutableViewStateTime.update { state ->
                 state.copy(
                     timeZoneModel = state.timeZoneModel.copy(
                         date = LocalDate(
@@ -110,5 +110,5 @@ internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
     }
 
     // Stored last, and only when the device date-time is present.
-    _timeViewStateFlow.update { it.copy(list = timeZoneConfig) }
+    mutableViewStateTime.update { it.copy(deviceDateTime = timeZoneConfig) }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
-import app.settings4.DateTime
 import app.util2.DefaultRule
 import dortavio.core.common.data.CommonData
 import dortavio.core.common.utils.PhoneInfoHolder
@@ -24,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import com.gardatec.devicesettings.domain.model.SettingResult
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.core.bt.model.settings.SettData
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.time.TimeZoneModel.ModeType
@@ -77,7 +77,7 @@ class TimeZoneViewModel @Inject constructor(
      */
     internal val deviceSettingsRepository =
         deviceSettingsRepoHolder.getOrCreate(dashCamera?.id ?: "")
-    private val data: DateTime? = savedStateHandle["key_screen_setting_data"]
+    internal val data: SettData.DateTime? = savedStateHandle["key_screen_setting_data"]
 
 
     /**
@@ -86,7 +86,7 @@ class TimeZoneViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            applyDeviceTimeZone()
+            ApplyDeviceTimeZone()
         }
         viewModelScope.launch(Dispatchers.IO) {
             CheckDashCamSelected()
@@ -102,7 +102,9 @@ class TimeZoneViewModel @Inject constructor(
         val dsDevice = dsDevice ?: return
         val result = deviceSettingsRepository.getOptionDetails(
             dsDevice,
-            "Date/Time"
+            "Date/Time",
+            // The mode shown decides what is read: the time zones (AUTO) or the date and time (MANUAL).
+            DeviceSetitngValue.DateTimeList(listOf(_viewStateTime.value.timeZoneModel.mode.value))
         )
         // A failed read leaves the state as it was, and the screen gets no error.
         when (result) {

@@ -7,12 +7,11 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dortavio.core.common.data.CommonData
-import app.binding.HotspotSetupBinding
 import app.binding.TwoButtonsTextTitleDialogBinding
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.databinding.FragmentHotspotSettingsBinding
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.HotspotConnectionsAdapter
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
@@ -37,7 +36,7 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
 
     var hotspotDeletionProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
 
-    private val viewBinding: HotspotSetupBinding by viewBinding(HotspotSetupBinding::inflate)
+    val viewBinding: FragmentHotspotSettingsBinding by viewBinding(FragmentHotspotSettingsBinding::bind)
     val viewModel by viewModels<HotspotSettingsViewModel>()
 
     val statusAdapter: HotspotConnectionsAdapter by lazy {
@@ -164,12 +163,11 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effectState.collect { handleState(it) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { collectHotspotState() }
 
+        // The setup screen opens for the same camera, as the settings list opens its screens.
         viewBinding.btnSetupHotspot.setOnClickListener {
-            findNavController().navigate(
-                HotspotSettingsFragmentDirections
-                    .actionHotspotSettingsFragmentToHotspotSetupFragment(),
-            )
+            replaceFragment(SettingsHotspotSetupFragment().also { it.arguments = bundleOf("key_dash_camera" to viewModel.dashCamera) }, null)
         }
         viewBinding.imgDeleteHotspot.setOnClickListener {
             viewModel.onEvent(HotSpotEvents.OnDelete)

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.view.screens.fragments
 
 import androidx.core.view.isVisible
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.setting_new.ViewState
+import com.gardatec.dortavio.viewmodel.setting_new.HotspotSettingsViewModel.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +15,7 @@ class HotspotStateCollector(private val fragment: HotspotSettingsFragment) : Flo
      * Called on every state emission, so every field is rewritten each time.
      */
     override suspend fun emit(value: ViewState) {
-        with(fragment.binding) {
+        with(fragment.viewBinding) {
             // Update hotspot we currently connected to
             txtHotspotName.text = value.hotspotName
 
@@ -36,7 +36,7 @@ class HotspotStateCollector(private val fragment: HotspotSettingsFragment) : Flo
             )
 
             // Loading visibility is applied last, after the content has been updated.
-            fragment.setLoadingVisible(value.showLoading)
+            fragment.showLoading(value.isLoading)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 /**
- * Suspends while hotspotState emits; cancel the calling coroutine to stop it.
+ * Suspends while the view model's viewState emits; cancel the calling coroutine to stop it.
  */
 internal suspend fun HotspotSettingsFragment.collectHotspotState() {
-    viewModel.hotspotState.collect(HotspotStateCollector(this))
+    viewModel.viewState.collect(HotspotStateCollector(this))
 }
