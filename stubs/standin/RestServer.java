@@ -74,6 +74,10 @@ public final class RestServer implements AutoCloseable {
     private final Map<String, Map<String, JsonObject>> reports = new HashMap<>();
     /** The avatars to choose from, one group of colours per figure, as the server's catalogue holds them. */
     private final JsonArray avatars = new JsonArray();
+    /** The app settings a reset gives back, the quiz's questions and the recommendations for each choice. */
+    private JsonElement appConfigDefaults = JsonNull.INSTANCE;
+    private final JsonArray quizQuestions = new JsonArray();
+    private final Map<Integer, JsonObject> quizRecommendations = new HashMap<>();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -112,6 +116,19 @@ public final class RestServer implements AutoCloseable {
         for (String image : colorImages) colors.add(image);
         group.add("colors", colors);
         avatars.add(group);
+    }
+
+    /** The app settings (app-config's "appConfig" object) that a reset of a user's app settings gives back. */
+    public synchronized void setAppConfigDefaults(JsonObject appConfig) {
+        JsonObject defaults = new JsonObject();
+        defaults.add("appConfig", appConfig);
+        appConfigDefaults = defaults;
+    }
+
+    /** Adds a question (id, text, choices of id and text) to the quiz, and the recommendations for choosing each choice. */
+    public synchronized void addQuizQuestion(JsonObject question, Map<Integer, JsonObject> recommendationsByChoice) {
+        quizQuestions.add(question);
+        quizRecommendations.putAll(recommendationsByChoice);
     }
 
     /** Adds an incident report to the account of [email], as a dash camera's crash report reaches the server; returns its id. */
@@ -334,6 +351,23 @@ public final class RestServer implements AutoCloseable {
                     saveVehicle(user, vehicle, json.getAsJsonObject());
                     ok(exchange, JsonNull.INSTANCE);
                 }
+            } else if (path.endsWith("/app-config/reset") && user != null && method.equals("POST")) {
+                // The user's app settings become the defaults again.
+                user.store.put(path.substring(0, path.length() - "/reset".length()), appConfigDefaults);
+                ok(exchange, appConfigDefaults);
+            } else if (path.endsWith("/quizzes/onboarding") && method.equals("GET")) {
+                ok(exchange, quizQuestions);
+            } else if (path.endsWith("/quizzes/onboarding") && user != null && method.equals("POST")) {
+                // The recommendations the user is shown next are those of the last answer that has some.
+                JsonElement recommended = JsonNull.INSTANCE;
+                for (JsonElement answer : json.getAsJsonObject().getAsJsonArray("answers")) {
+                    JsonObject forChoice = quizRecommendations.get(answer.getAsJsonObject().get("choice_id").getAsInt());
+                    if (forChoice != null) recommended = forChoice;
+                }
+                user.store.put(path + "/recommendations", recommended);
+                JsonObject result = new JsonObject();
+                result.add("awards", new JsonArray());
+                ok(exchange, result);
             } else {
                 stored(exchange, method, path, json, user == null ? publicStore : user.store);
             }

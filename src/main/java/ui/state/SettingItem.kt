@@ -1,6 +1,6 @@
 package ui.state
 
-import app.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingDisplay
 
 /**
  * Plain class, so two items holding the same setting are not equal.

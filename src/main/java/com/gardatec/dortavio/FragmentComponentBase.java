@@ -19,6 +19,7 @@ import com.gardatec.dortavio.quiz.presentation.QuizFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizRetryFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizSkipFragmentEntryPoint;
 import com.gardatec.dortavio.quiz.presentation.QuizViewEntryPoint;
+import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragmentEntryPoint;
 import com.gardatec.dortavio.remote.RemoteSecurityDevicesEntryPoint;
 import com.gardatec.dortavio.remote.RemoteSecurityEventEntryPoint;
 import com.gardatec.dortavio.subscriptions.FragmentInjector;
@@ -84,7 +85,7 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         com.gardatec.maps.presentation.fragments.ScreenFragmentEntryPoint, MapViewFragmentEntryPoint, NotificationsEntryPoint,
         DetailsFragmentEntryPoint, NpsDialogEntryPoint, OnboardingAddDevicesFragmentEntryPoint, DeviceFoundEntryPoint,
         OnboardingDeviceNotFoundEntryPoint, OnboardingSearchingFragmentEntryPoint,
-        QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint,
+        QuizRetryFragmentEntryPoint, QuizFragmentEntryPoint, QuizViewEntryPoint, QuizRecommendationsFragmentEntryPoint,
         QuizSkipFragmentEntryPoint, RemoteSecurityDevicesEntryPoint, RemoteSecurityEventEntryPoint, FragmentInjector,
         com.gardatec.maps.presentation.fragments.BottomSheetEntryPoint,
         com.gardatec.dortavio.view.dialogs.BottomSheetEntryPoint, WhatsNewEntryPoint,

@@ -24,6 +24,7 @@ import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsCallb
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate;
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsListener;
 import com.gardatec.dortavio.nps.NpsDialogFragment;
+import com.gardatec.dortavio.quiz.presentation.QuizRecommendationsFragment;
 import com.gardatec.dortavio.nps.NPSDialog_GeneratedInjector;
 import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog;
 import com.gardatec.dortavio.view.screens.WatermarksFragment;
@@ -294,6 +295,11 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
   @Override
   public void injectStoreLinkDialogFragment(StoreLinkDialogFragment fragment) {
     fragment.subscriptionManager = singletonCImpl.provideSubscriptionManagerProvider.get();
+  }
+
+  public void injectAppBackgroundState(QuizRecommendationsFragment fragment) {
+    fragment.appBackgroundStateHolder = singletonCImpl.provideAppBackgroundStateHolderProvider.get();
+    fragment.commonData = singletonCImpl.provideCommonDataProvider.get();
   }
 
   public void injectAppSubSettingFragment(AppSubSettingFragment fragment) {

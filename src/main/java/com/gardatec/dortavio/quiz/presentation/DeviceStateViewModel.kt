@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import quiz.QuizRepository
 
 /**
- * View model of the quiz reminder sheet: shows the single dashcam the user owns and, on "yes",
- * resets the quiz progress before the sheet moves on.
+ * View model of the quiz reminder sheet: shows the single dashcam the user owns and, on "no",
+ * postpones the quiz before the sheet closes.
  */
 @HiltViewModel
 class DeviceStateViewModel @Inject constructor(

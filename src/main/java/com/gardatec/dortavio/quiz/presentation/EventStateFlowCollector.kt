@@ -1,8 +1,7 @@
 package com.gardatec.dortavio.quiz.presentation
 
 import android.os.Bundle
-import app.ui.binding4.TwoButtonsDialogBinding
-import com.gardatec.gallery.presentation.adapter.ActionClickListener
+import dortavio.core.ui.databinding.DialogViewTwoButtonsNewBinding as TwoButtonsDialogBinding
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.notifications.presentation.DialogDismissListener
 import com.gardatec.dortavio.view.screens.MainActivity
@@ -14,15 +13,15 @@ import dortavio.core.ui.view.SnackBarType
 /**
  * Turns each one-off quiz event into a UI action, then marks it handled.
  */
-internal class EventStateFlowCollector(private val fragment: QuizFragment) : FlowCollector<QuizEvent?>
+internal class EventStateFlowCollector(private val fragment: QuizFragment) : FlowCollector<QuizDestinationBase?>
 {
-    override suspend fun emit(value: QuizEvent?): Unit
+    override suspend fun emit(value: QuizDestinationBase?): Unit
     {
         // Null means no pending event; returning here also skips eventHandled.
         val event = value ?: return
         when (event)
         {
-            QuizSettingsDestination       ->
+            QuizSettingsDestination.INSTANCE ->
             {
                 // When opened from the menu or hosted in MainActivity, this sheet closes before
                 // recommendations open.
@@ -42,7 +41,7 @@ internal class EventStateFlowCollector(private val fragment: QuizFragment) : Flo
                 recommendationsFragment.show(fragment.parentFragmentManager, tag)
             }
 
-            QuizHomeDestination           ->
+            QuizHomeDestination.INSTANCE ->
             {
                 val message               = fragment.getString(R.string.main_something_wrong_title)
                 val type                  = SnackBarType.ERROR
@@ -53,7 +52,7 @@ internal class EventStateFlowCollector(private val fragment: QuizFragment) : Flo
                     SnackBarHelper.showSnackBar(view, message, type)
             }
 
-            QuizResultsDestination        ->
+            QuizResultsDestination.INSTANCE ->
             {
                 val binding               = TwoButtonsDialogBinding.inflate(fragment.layoutInflater)
                 val binding2              = binding
@@ -76,10 +75,11 @@ internal class EventStateFlowCollector(private val fragment: QuizFragment) : Flo
                 // Listeners are attached after show() because they need the created dialog.
                 binding2.topButton.setOnClickListener(DialogDismissListener(dialog, 1))
 
-                binding2.bottomButton.setOnClickListener(ActionClickListener(dialog, fragment, 14))
+                // The dialog closes before the skip is sent.
+                binding2.bottomButton.setOnClickListener { dialog.dismiss(); fragment.viewModel.handleEvent(QuizSkipAction.INSTANCE) }
             }
 
-            QuizRecommendationsDestination      ->
+            QuizRecommendationsDestination.INSTANCE ->
             {
                 val requestKey            = "quiz_close_key"
                 val result         = Bundle()

@@ -18,7 +18,7 @@ class NewAwardsCollector(private val fragment: QuizRecommendationsFragment) : Fl
                 }
                 // Awards are cleared only when not suppressed, so ones arriving during Android
                 // Auto or background stay pending; a null view still clears them unshown.
-                fragment.viewModel.awardsNotifier.clearNewAwards()
+                fragment.viewModel.newAwardsHolder.clear()
             }
         }
     }

@@ -21,8 +21,9 @@ class QuizFragment : QuizBaseFragment() {
     val viewModel: QuizMenuViewModel by viewModels()
 
 
+    // A chosen option is kept on its question; the state is sent again so Next is enabled.
     private val quizQuestionsAdapter = GalleryErrorHandler {
-        viewModel.eventHandled()
+        viewModel.handleEvent(QuizPreviousAction.INSTANCE)
     }
 
     override fun getTheme(): Int {
@@ -80,6 +81,8 @@ class QuizFragment : QuizBaseFragment() {
                 bindState(this@QuizFragment, state)
             }
         }
+
+        viewLifecycleOwner.lifecycleScope.launch { collectEventState() }
     }
 
     companion object {

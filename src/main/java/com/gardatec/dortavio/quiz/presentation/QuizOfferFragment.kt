@@ -55,13 +55,9 @@ class QuizOfferFragment : QuizOfferBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.txtYesQuiz.setOnClickListener {
-            viewModel.onEvent(QuizAction.Retry.INSTANCE)
-        }
+        binding.txtYesQuiz.setOnClickListener(QuizRetryClickListener(this, 0))
 
-        binding.txtNoQuiz.setOnClickListener {
-            viewModel.onEvent(QuizAction.Retry.INSTANCE)
-        }
+        binding.txtNoQuiz.setOnClickListener(QuizRetryClickListener(this, 1))
 
         binding.buttonClose.setOnClickListener {
             dismiss()

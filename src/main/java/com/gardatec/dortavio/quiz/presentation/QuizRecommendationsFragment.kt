@@ -8,10 +8,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.state2.AppBackgroundState
-import app.state2.AppFlags
+import app.binding.RecommendationsBinding
+import com.gardatec.dortavio.onboarding.presentation.screens.ViewBindingFactory
+import dortavio.core.common.data.AppBackgroundStateHolder
+import dortavio.core.common.data.CommonData
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.databinding.FragmentQuizRecommendationsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -21,34 +22,34 @@ import dortavio.core.vbdelegate.viewBinding
  * Supplies the views and the localized title that the base class works with.
  */
 @AndroidEntryPoint
-internal class QuizRecommendationsFragment : BaseQuizRecommendationsFragment() {
+class QuizRecommendationsFragment : BaseQuizRecommendationsFragment() {
 
     @Inject
-    lateinit var appBackgroundStateHolder: AppBackgroundState
+    lateinit var appBackgroundStateHolder: AppBackgroundStateHolder
 
     @Inject
-    lateinit var commonData: AppFlags
+    lateinit var commonData: CommonData
 
-    private val binding: FragmentQuizRecommendationsBinding by viewBinding(FragmentQuizRecommendationsBinding::bind)
+    private val binding: RecommendationsBinding by viewBinding(ViewBindingFactory(7))
 
     /**
      * The title is inserted into the congratulations placeholder string.
      */
     override fun getLocalizedText(title: String): String = getString(R.string.onboarding_congrats_title_placeholder, title)
 
-    override fun getButtonClose(): View = binding.buttonClose
+    override val buttonClose: View get() = binding.buttonClose
 
-    override fun getImageClose(): ImageView = binding.imageClose
+    override val dismissButton: ImageView get() = binding.imageClose
 
-    override fun getButtonGoToDevices(): View = binding.buttonGoToDevices
+    override val buttonGoToDevices: View get() = binding.buttonGoToDevices
 
-    override fun getProgressBarContainer(): FrameLayout = binding.progressBar
+    override val contentContainer: FrameLayout get() = binding.progressBar
 
-    override fun getRvRecommendations(): RecyclerView = binding.rvRecommendations
+    override val resultsList: RecyclerView get() = binding.rvRecommendations
 
-    override fun getButtonSelectPremiumPlan(): View = binding.buttonSelectPremiumPlan
+    override val buttonSelectPremiumPlan: View get() = binding.buttonSelectPremiumPlan
 
-    override fun getButtonOpenDevicesStore(): View = binding.buttonOpenDevicesStore
+    override val buttonOpenDevicesStore: View get() = binding.buttonOpenDevicesStore
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +57,7 @@ internal class QuizRecommendationsFragment : BaseQuizRecommendationsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the view reaches STARTED and is cancelled when it drops
             // below that, so nothing updates while stopped.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { startAwardsCollection() }
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { startAwardsCollection(this@QuizRecommendationsFragment) }
         }
     }
 }

@@ -64,16 +64,11 @@ class QuizReminderFragment : BaseQuizReminderSheet() {
             dismiss()
         }
 
-        binding.txtYesQuiz.setOnClickListener {
-            // Yes sends Finish to the handler, which requests the quiz.
-            viewModel.triggerEvent(QuizFinishAction.INSTANCE)
-        }
+        // Yes sends Exit, whose progress destination opens the quiz; no sends Finish, which
+        // postpones it (QuizSkipClickListener 1 and 0).
+        binding.txtYesQuiz.setOnClickListener(QuizSkipClickListener(this, 1))
 
-        binding.txtNoQuiz.setOnClickListener {
-            // No sends Exit to the handler, which moves the event state to the progress
-            // destination.
-            viewModel.triggerEvent(QuizExitAction.INSTANCE)
-        }
+        binding.txtNoQuiz.setOnClickListener(QuizSkipClickListener(this, 0))
 
         viewLifecycleOwner.lifecycleScope.launch {
             collectReminderState()

@@ -22,15 +22,15 @@ public final class QuizRetryClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int stable = QuizOfferFragment.$stable;
-                owner.getViewModel().handleEvent(QuizSubmitAction.INSTANCE);
+                owner.getViewModel().onEvent(QuizSubmitAction.INSTANCE);
                 return;
             case 1:
                 int stable1 = QuizOfferFragment.$stable;
-                owner.getViewModel().handleEvent(QuizOfferSecondaryAction.INSTANCE);
+                owner.getViewModel().onEvent(QuizAction.Retry.INSTANCE);
                 return;
             default:
                 int stable2 = QuizOfferFragment.$stable;
-                owner.getViewModel().handleEvent(QuizOfferSecondaryAction.INSTANCE);
+                owner.getViewModel().onEvent(QuizAction.Retry.INSTANCE);
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.startAwardsCollection(fragment: QuizRecommendationsFragment) {
     // Collection lasts as long as the receiver scope; cancelling it stops award snackbars.
     launch {
-        fragment.viewModel.awardsNotifier.newAwards.collect(NewAwardsCollector(fragment))
+        fragment.viewModel.newAwardsHolder.newAwardsFlow.collect(NewAwardsCollector(fragment))
     }
 }

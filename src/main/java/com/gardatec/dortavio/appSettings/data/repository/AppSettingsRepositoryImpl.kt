@@ -510,7 +510,7 @@ class AppSettingsRepositoryImpl(
 
             val speedDistanceUnits = AppSettingsType.SPEED_DISTANCE_UNITS.keyForPrefs
             val selectedSpeedDistanceUnits = SpeedDistanceUnits.values().firstOrNull { it.serializeName.lowercase(Locale.ROOT) == appConfig.appConfig.speedDistanceUnits.lowercase(Locale.ROOT) }
-            prefs.saveValuesInSharedPreference(speedDistanceUnits, updateDate = true, value = selectedSpeedDistanceUnits?.valueForSave ?: SpeedDistanceUnits.AUTOMATIC)
+            prefs.saveValuesInSharedPreference(speedDistanceUnits, updateDate = true, value = selectedSpeedDistanceUnits?.valueForSave ?: SpeedDistanceUnits.AUTOMATIC.valueForSave)
             // Read the stored units back after saving
             prefs.speedDistanceUnits
 

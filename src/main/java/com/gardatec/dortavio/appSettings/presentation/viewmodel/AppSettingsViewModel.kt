@@ -23,8 +23,9 @@ import kotlinx.coroutines.launch
 import com.gardatec.dortavio.appSettings.domain.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
 import dortavio.core.common.network.util.NetworkMonitor
-import dortavio.core.common.network.ResultState
 import com.gardatec.dortavio.view.screens.fragments.PermissionEvent
+import ui.state.StableBase
+import ui.state.StableObjectF
 
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(
@@ -48,6 +49,9 @@ class AppSettingsViewModel @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val viewEffect: SharedFlow<AppSettingsAction> = _viewEffect.asSharedFlow()
+
+    internal val mutableViewState get() = _viewState
+    internal val mutableViewEffect get() = _viewEffect
 
     /**
      * True while the phone has no internet connection; the settings screen hides the entries that
@@ -114,25 +118,18 @@ class AppSettingsViewModel @Inject constructor(
         }
     }
 
+    /** A row tapped or switched, or a reset step; handled by handleEventLambda. */
+    fun onEvent(event: StableBase) {
+        viewModelScope.launch { handleEventLambda(event, this@AppSettingsViewModel) }
+    }
+
     /**
-     * PermissionEventSecond (back): settings changed since the screen loaded them are sent to the
-     * server, whose createdAt becomes the local settings date, then the page closes (ActionOpenPage),
-     * also when the save fails.
+     * PermissionEventSecond (back): handleEventLambda's SaveSettings, which sends the settings
+     * changed since the screen loaded them and closes the page (ActionOpenPage).
      */
     fun onEvent(event: PermissionEvent) {
-        viewModelScope.launch {
-            when (event) {
-                PermissionEvent.PermissionEventSecond -> {
-                    val currentAppConfig = settingsPreferenceRepository.getAppConfig()
-                    if (_viewState.value.initialAppSettingConfig != currentAppConfig) {
-                        val response = settingsRepository.saveAppConfig(currentAppConfig)
-                        if (response is ResultState.Success) {
-                            response.data?.createdAt?.let { settingsPreferenceRepository.saveUpdatedAt(it) }
-                        }
-                    }
-                    _viewEffect.emit(ActionOpenPage.INSTANCE)
-                }
-            }
+        when (event) {
+            PermissionEvent.PermissionEventSecond -> onEvent(StableObjectF.INSTANCE)
         }
     }
 

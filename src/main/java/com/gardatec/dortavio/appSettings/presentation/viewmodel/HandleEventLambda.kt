@@ -4,17 +4,17 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel.EventsViewState.NavigateToRoute.Route
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.`AppSettingsViewModel$EventsViewState$NavigateToRoute$Route` as Route
 import com.gardatec.dortavio.utility.AppConstants
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import event.Failure
-import event.IdleState
-import event.Success
-import settingsevent.ApplyDefaultSettings
-import settingsevent.EnableLocationTracking
-import settingsevent.FetchDefaultSettings
-import settingsevent.SaveSettings
+import dortavio.core.common.network.ResultState.Failure
+import dortavio.core.common.network.ResultState.Loading as IdleState
+import dortavio.core.common.network.ResultState.Success
+import ui.state.StableObjectA as ApplyDefaultSettings
+import ui.state.StableObjectC as EnableLocationTracking
+import ui.state.StableObjectE as FetchDefaultSettings
+import ui.state.StableObjectF as SaveSettings
 import ui.state.SettingItem
 import ui.state.SettingToggle
 import ui.state.StableBase
@@ -39,8 +39,8 @@ internal suspend fun handleEventLambda(
                     viewModel.mutableViewEffect.tryEmit(
                         NavigateToRoute(
                             Route.GRAPHICAL_DETAILS, bundleOf(
-                                AppConstants.appViewType to event.setting.settingsType,
-                                AppConstants.appHeader to event.setting.textDataId
+                                AppConstants.getAppViewType() to event.setting.settingsType,
+                                AppConstants.getAppHeader() to event.setting.textDataId
                             )
                         )
                     )
@@ -58,14 +58,14 @@ internal suspend fun handleEventLambda(
                 }
 
                 AppSettingsType.LANGUAGE -> {
-                    viewModel.mutableViewEffect.tryEmit(ActionToggleOption)
+                    viewModel.mutableViewEffect.tryEmit(ActionToggleOption.INSTANCE)
                 }
 
                 AppSettingsType.ALERTS_TYPE -> {
                     viewModel.mutableViewEffect.tryEmit(
                         NavigateToRoute(
                             Route.ALERTS,
-                            bundleOf(AppConstants.appViewType to event.setting.settingsType)
+                            bundleOf(AppConstants.getAppViewType() to event.setting.settingsType)
                         )
                     )
                 }
@@ -79,8 +79,8 @@ internal suspend fun handleEventLambda(
                     viewModel.mutableViewEffect.tryEmit(
                         NavigateToRoute(
                             Route.SETTINGS_SELECT, bundleOf(
-                                AppConstants.appViewType to event.setting.settingsType,
-                                AppConstants.appHeader to event.setting.textDataId
+                                AppConstants.getAppViewType() to event.setting.settingsType,
+                                AppConstants.getAppHeader() to event.setting.textDataId
                             )
                         )
                     )
@@ -97,7 +97,7 @@ internal suspend fun handleEventLambda(
 
                 AppSettingsType.RESTORE_DEFAULT_SETTINGS -> {
                     viewModel.mutableViewEffect.tryEmit(
-                        ActionChangeUnits
+                        ActionChangeUnits.INSTANCE
                     )
                 }
 
@@ -111,7 +111,7 @@ internal suspend fun handleEventLambda(
 
                 AppSettingsType.RECOMMENDATIONS -> {
                     viewModel.mutableViewEffect.tryEmit(
-                        ActionChangeViewMode
+                        ActionChangeViewMode.INSTANCE
                     )
                 }
 
@@ -123,14 +123,14 @@ internal suspend fun handleEventLambda(
             // The toggle runs in its own coroutine, so this handler returns before it finishes,
             // and later events can run alongside it.
             viewModel.viewModelScope.launch {
-                toggleSettingLambda(event, viewModel)
+                HandleEventLambda2(event, viewModel)()
             }
         }
 
         is FetchDefaultSettings -> {
             // Only Failure and Success clear isLoading. IdleState sets it, leaving the screen
             // loading.
-            when (val response = viewModel.settingsRepository.fetchConfig()) {
+            when (val response = viewModel.settingsRepository.resetAppConfig()) {
                 is Failure -> viewModel.mutableViewState.update { it.copy(isLoading = false) }
                 is IdleState -> viewModel.mutableViewState.update { it.copy(isLoading = true) }
                 is Success -> {
@@ -169,7 +169,7 @@ internal suspend fun handleEventLambda(
             viewModel.mutableViewState.update { state ->
                 state.copy(settingsToDisplay = state.settingsToDisplay.map {
                     if (it.settingsType == AppSettingsType.LOCATION_TRACKING) {
-                        it.withSelected(true)
+                        it.copy(isSelected = true)
                     } else it
                 })
             }
@@ -179,7 +179,7 @@ internal suspend fun handleEventLambda(
             viewModel.settingsPreferenceRepository.applyAppConfig(defaultAppSettingConfig)
             // With no fetched defaults, nothing is applied and no effect is emitted.
             viewModel.mutableViewEffect.tryEmit(
-                ActionSelectVehicle
+                ActionSelectVehicle.INSTANCE
             )
         }
 
@@ -188,19 +188,19 @@ internal suspend fun handleEventLambda(
             // Relies on equality of the config objects. An unchanged config skips the network save
             // and just opens the page.
             if (viewModel.mutableViewState.value.initialAppSettingConfig == currentAppConfig) {
-                viewModel.mutableViewEffect.tryEmit(ActionOpenPage)
+                viewModel.mutableViewEffect.tryEmit(ActionOpenPage.INSTANCE)
             } else {
                 // Failure and Success both end in ActionOpenPage, so a failed save still leaves
                 // the screen. IdleState emits nothing.
-                when (val response = viewModel.settingsRepository.saveSettings(currentAppConfig)) {
-                    is Failure -> viewModel.mutableViewEffect.tryEmit(ActionOpenPage)
+                when (val response = viewModel.settingsRepository.saveAppConfig(currentAppConfig)) {
+                    is Failure -> viewModel.mutableViewEffect.tryEmit(ActionOpenPage.INSTANCE)
                     is IdleState -> Unit
                     is Success -> {
                         // updatedAt is stored only when the response carries createdAt.
                         response.data?.createdAt?.let { createdAt ->
                             viewModel.settingsPreferenceRepository.saveUpdatedAt(createdAt)
                         }
-                        viewModel.mutableViewEffect.tryEmit(ActionOpenPage)
+                        viewModel.mutableViewEffect.tryEmit(ActionOpenPage.INSTANCE)
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.appSettings.presentation.viewmodel
 
-import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
-import app.event.SettingToggleEvent
+import ui.state.SettingToggle
 
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.R
@@ -15,13 +14,12 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 class HandleEventLambda2(
-    private val event: SettingEvent,
+    private val event: SettingToggle,
     private val viewModel: AppSettingsViewModel
 ) {
 
     operator fun invoke() {
-        // Any event that is not a SettingToggleEvent throws ClassCastException here.
-        val e = event as SettingToggleEvent
+        val e = event
         // Setting types other than these three are ignored.
         when (e.setting.settingsType) {
             AppSettingsType.DISABLE_AUTO_LOCK -> {
@@ -43,7 +41,7 @@ class HandleEventLambda2(
                 if (!e.isChecked) {
                     // tryEmit does not suspend; it returns false and drops the effect when the
                     // flow cannot take it.
-                    viewModel.mutableViewEffect.tryEmit(ActionChangeAudio)
+                    viewModel.mutableViewEffect.tryEmit(ActionChangeAudio.INSTANCE)
                 } else {
                     viewModel.mutableViewState.update { it.copy(isLoading = false) }
                 }

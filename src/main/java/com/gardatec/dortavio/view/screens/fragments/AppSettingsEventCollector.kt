@@ -23,6 +23,9 @@ import com.gardatec.dortavio.view.screens.LanguageSelectorActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dortavio.core.ui.base.BaseFragment
+import ui.state.StableObjectA as ApplyDefaultSettings
+import ui.state.StableObjectC as EnableLocationTracking
+import ui.state.StableObjectE as FetchDefaultSettings
 
 /**
  * Maps each AppSettingsAction to one UI effect on the owning fragment: a toast, a dialog, an
@@ -63,6 +66,7 @@ class AppSettingsEventCollector(private val fragment: AppSettingsFragment) {
 
                         twoButtonDialog.topButton.setOnClickListener {
                             restartApp.dismiss()
+                            fragment.viewModel.onEvent(ApplyDefaultSettings.INSTANCE)
                         }
 
                         twoButtonDialog.bottomButton.setOnClickListener {
@@ -91,7 +95,7 @@ class AppSettingsEventCollector(private val fragment: AppSettingsFragment) {
 
                 restorDefaultSettingsView.topButton.setOnClickListener {
                     restorDefaultSettings.dismiss()
-
+                    fragment.viewModel.onEvent(FetchDefaultSettings.INSTANCE)
                 }
             }
 
@@ -112,7 +116,7 @@ class AppSettingsEventCollector(private val fragment: AppSettingsFragment) {
                     .setView(locationPermissionBinding.root)
                     .show()
                 locationPermissionBinding.buttonAllow.setOnClickListener {
-
+                    fragment.viewModel.onEvent(EnableLocationTracking.INSTANCE)
                     dialog.dismiss()
 
                 }
@@ -170,7 +174,7 @@ class AppSettingsEventCollector(private val fragment: AppSettingsFragment) {
                 // Arguments are set only when params is non-null; otherwise the new fragment gets
                 // none.
                 action.params?.let(fragmentClass::setArguments)
-                fragment.replaceFragment(fragmentClass, fragmentClass.backStackName)
+                fragment.replaceFragment(fragmentClass, fragmentClass.getBackStackName())
             }
 
         }

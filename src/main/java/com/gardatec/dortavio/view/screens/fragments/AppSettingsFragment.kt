@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.ActionOpenPage
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsViewModel
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
@@ -30,13 +29,9 @@ class AppSettingsFragment : InjectableSettingAppFragment() {
 
     /**
      * Lazy so one adapter lives as long as the fragment and is reused each time the view is
-     * recreated; taps go to settingsNavigator.
+     * recreated; taps and switches go to the view model.
      */
-    val settingsAdapter: SettingsAdapter by lazy {
-        SettingsAdapter { appSetting ->
-            settingsNavigator.appSettingsNavigationClicked(appSetting)
-        }
-    }
+    val settingsAdapter: SettingsAdapter by lazy { SettingsAdapter(ArrayList(), SettingDisplayListener(this)) }
 
     override fun getTitle(): String = getString(R.string.sidemenu_appsettings_title)
 
@@ -67,9 +62,9 @@ class AppSettingsFragment : InjectableSettingAppFragment() {
             )
         }
 
-        // Back (ActionOpenPage) leaves the screen once the changed settings are sent
+        // The view model's effects: pages, dialogs, back (ActionOpenPage) once the changed settings are sent
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.viewEffect.collect { if (it is ActionOpenPage) parentFragmentManager.popBackStack() }
+            viewModel.viewEffect.collect { AppSettingsEventCollector(this@AppSettingsFragment)(it) }
         }
 
         // Observe ViewModel state and apply visibility for restricted settings when offline

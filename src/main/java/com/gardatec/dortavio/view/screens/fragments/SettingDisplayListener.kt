@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.screens.fragments
 
-import app.model.SettingDisplay
+import com.gardatec.dortavio.model.SettingDisplay
 import com.gardatec.dortavio.view.adapters.ItemSelectionListener
 import ui.state.SettingItem
 import ui.state.SettingToggle
