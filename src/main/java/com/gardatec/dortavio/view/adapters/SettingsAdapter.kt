@@ -21,16 +21,6 @@ import com.gardatec.dortavio.model.SettingDisplayViewType
 class SettingsAdapter(private val list: ArrayList<SettingDisplay>, val onItemClicked: ItemSelectionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /**
-     * Starts empty; a tap on a row goes to onItemClicked, switch toggles report the row the same
-     * way.
-     */
-    constructor(onItemClicked: (SettingDisplay) -> Unit) : this(ArrayList(), object : ItemSelectionListener {
-        override fun onItemClicked(settingDisplay: SettingDisplay) = onItemClicked(settingDisplay)
-
-        override fun onItemToggled(settingDisplay: SettingDisplay, checked: Boolean) = onItemClicked(settingDisplay)
-    })
-
     override fun getItemCount() = list.size
 
     fun submitList(settingsList: List<SettingDisplay>) = submitSettings(settingsList)
