@@ -74,6 +74,8 @@ public final class RestServer implements AutoCloseable {
     private final Map<String, Map<String, JsonObject>> reports = new HashMap<>();
     /** The avatars to choose from, one group of colours per figure, as the server's catalogue holds them. */
     private final JsonArray avatars = new JsonArray();
+    /** Support tickets sent to the helpdesk (api/v2/tickets), in the order they came. */
+    private final List<JsonObject> tickets = new ArrayList<>();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -125,6 +127,10 @@ public final class RestServer implements AutoCloseable {
     /** The ids of the incident reports the account of [email] holds, in the order they came. */
     public synchronized List<String> incidentIds(String email) {
         return new ArrayList<>(usersByEmail.get(email).incidents.keySet());
+    }
+
+    public synchronized List<JsonObject> tickets() {
+        return new ArrayList<>(tickets);
     }
 
     @Override
@@ -285,6 +291,12 @@ public final class RestServer implements AutoCloseable {
                 } else {
                     ok(exchange, user.deviceProfiles.get(id));
                 }
+            } else if (path.endsWith("/api/v2/tickets") && method.equals("POST")) {
+                // The helpdesk keeps each ticket under a new id.
+                JsonObject ticket = json.getAsJsonObject();
+                ticket.addProperty("id", nextId++);
+                tickets.add(ticket);
+                ok(exchange, ticket);
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/splash_status") && user != null && method.equals("POST")) {

@@ -109,7 +109,7 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 
 import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
-import auth.entry.AuthEntryPoint
+import app.auth.di.AuthEntryPoint
 import app.settings.store.VehicleIconResolver
 import dortavio.core.bt.ui.TestDevicesViewModel
 import dortavio.core.bt.usecase.AvailableDevicesUseCase

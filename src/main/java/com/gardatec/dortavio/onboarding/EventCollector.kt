@@ -9,31 +9,29 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
-import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingNotPossibleFragment
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.AlexaSetupState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ActionToSearchingState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.CameraConnectErrorState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ChooseDeviceState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ConnectErrorState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceFoundState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceNotFoundState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.EditVehicleState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotConfiguredState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotQuestionState
-import com.gardatec.dortavio.viewmodel.setting_new.HotspotSetupState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotStatusState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.LanguageRestartState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.MessageState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.NavigateBackState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnDeviceStolenState
+import app.setup.events.OnSkipSetupOrFinishOnboarding
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AccountVehicleCompanion
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.ActivityTrackingObserver
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSettingListener
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.BondMarkerSettingsSyncAction
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.BondMarkerViewState
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.CategoryEventState
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.ChangeDirectoryContinuation
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.ConnectionLost
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.CountryListResponse
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.DashCameraRepository
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceSettingsRepoFactory
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceSetupPending
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.DialogState
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.EditVehicle
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.EventPermissionVerification
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.FragmentInjectionComponent
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnSkipSetup
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingEvent
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingExceptionState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingIdleState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.PopSearchingState
-import com.gardatec.dortavio.quiz.presentation.QuizOfferState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.RestartSplashState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SuccessState
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingStateBase
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.SearchCancelled
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.ShowToast
 import com.gardatec.dortavio.utility.StringResolver
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
@@ -44,15 +42,16 @@ import dortavio.core.ui.view.SnackBarType
 
 class EventCollector(
     private val activity: OnboardingActivity
-) : FlowCollector<OnboardingEvent> {
+) : FlowCollector<OnboardingStateBase?> {
 
     /**
      * Most branches call eventHandled right after acting. The dialog branches call it only on
-     * dismissal. OnboardingIdleState, LanguageRestartState and RestartSplashState never call it.
+     * dismissal. OnboardingIdleState, FragmentInjectionComponent (the restart dialog) and
+     * ActivityTrackingObserver (the restart) never call it.
      */
-    override suspend fun emit(virtualEvent: OnboardingEvent) {
+    override suspend fun emit(virtualEvent: OnboardingStateBase?) {
         when (virtualEvent) {
-            is NavigateBackState -> {
+            is SearchCancelled -> {
                 // inclusive = false keeps onboardingAddDevices as the top entry. If it is not on
                 // the stack, popBackStack returns false and nothing is popped.
                 activity.findNavController(R.id.nav_host_fragment)
@@ -84,25 +83,20 @@ class EventCollector(
                 activity.startActivity(intent)
                 activity.viewModel.eventHandled()
             }
-            is ActionToSearchingState -> {
+            is CategoryEventState -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.actionAddDevicesToSearching)
                 activity.viewModel.eventHandled()
             }
-            is PopSearchingState -> {
-                activity.findNavController(R.id.nav_host_fragment)
-                    .popBackStack(R.id.onboardingSearching, false)
-                activity.viewModel.eventHandled()
-            }
-            is DeviceFoundState -> {
+            is BondMarkerViewState -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.actionSearchingToDeviceFound)
                 activity.viewModel.eventHandled()
             }
-            is DeviceNotFoundState -> {
+            is ChangeDirectoryContinuation, is AccountVehicleCompanion -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.actionSearchingToDeviceNotFound)
                 activity.viewModel.eventHandled()
             }
 
-            is CameraConnectErrorState -> {
+            is AppSettingListener -> {
                 // The OK listener is empty. eventHandled runs from the dismiss listener, so it
                 // fires whether the dialog closes by button, back key or outside touch.
                 MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme_Simple)
@@ -115,7 +109,7 @@ class EventCollector(
                     }
                     .show()
             }
-            is HotspotQuestionState -> {
+            is DeviceSetupPending -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingHotspotQuestion)
                 activity.viewModel.eventHandled()
             }
@@ -129,35 +123,11 @@ class EventCollector(
                 activity.enqueueSnackbar(text, SnackBarType.ERROR, -1, null)
                 activity.viewModel.eventHandled()
             }
-            is OnDeviceStolenState -> {
-                // The icon resource and the dialog type travel as plain ints. The fragment must
-                // read the same keys. The type is stored by ordinal, so reordering
-                // OnboardingNotPossibleFragment.Type changes what is read back.
-                val deviceIcon = virtualEvent.exception.device.icon.drawableRes
-                val dialogType = OnboardingNotPossibleFragment.Type.ONBOARDING
-
-                val dialog = OnboardingNotPossibleFragment()
-                val bundle = Bundle().apply {
-                    putInt("device_icon", deviceIcon)
-                    putInt("dialog_type", dialogType.ordinal)
-                }
-                dialog.arguments = bundle
-                dialog.show(activity.supportFragmentManager, null)
-                activity.viewModel.eventHandled()
-            }
-            is HotspotStatusState -> {
-                OnboardingActivity.navigateToDestination(activity, R.id.actionHotspotStatus)
-                activity.viewModel.eventHandled()
-            }
-            is HotspotConfiguredState -> {
-                OnboardingActivity.navigateToDestination(activity, R.id.actionHotspotConfigured)
-                activity.viewModel.eventHandled()
-            }
-            is HotspotSetupState -> {
+            is BondMarkerSettingsSyncAction -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingHotspotSetup)
                 activity.viewModel.eventHandled()
             }
-            is EditVehicleState -> {
+            is EditVehicle -> {
                 val bundle = Bundle().apply {
                     putParcelable("VEHICLE_DATA", virtualEvent.vehicle)
                 }
@@ -172,26 +142,28 @@ class EventCollector(
                 }
                 activity.viewModel.eventHandled()
             }
-            is AlexaSetupState -> {
-                OnboardingActivity.navigateToDestination(activity, R.id.onboardingAlexaSetup)
+            is EventPermissionVerification -> {
+                // A device that supports Alexa gets the Alexa step before the success screen.
+                OnboardingActivity.navigateToDestination(activity, if (virtualEvent.connectAlexa) R.id.onboardingAlexaSetup else R.id.onboardingSuccess)
                 activity.viewModel.eventHandled()
             }
-            is SuccessState -> {
+            is DeviceSettingsRepoFactory, is CountryListResponse -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingSuccess)
                 activity.viewModel.eventHandled()
             }
-            is QuizOfferState -> {
-                OnboardingActivity.navigateToDestination(activity, R.id.onboardingQuizOffer)
+            is DialogState -> {
+                // The success screen's start finishes onboarding with its success data.
                 activity.viewModel.eventHandled()
+                activity.viewModel.onEvent(OnSkipSetupOrFinishOnboarding(success = true))
             }
-            is MessageState -> {
+            is ShowToast -> {
                 // messageResId goes to the resource-id overload of makeText, so it must be a valid
                 // string resource.
                 Toast.makeText(activity, virtualEvent.messageResId, Toast.LENGTH_SHORT).show()
                 activity.viewModel.eventHandled()
             }
 
-            is ChooseDeviceState -> {
+            is DashCameraRepository -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingChooseDevice)
                 activity.viewModel.eventHandled()
             }
@@ -201,7 +173,7 @@ class EventCollector(
                 activity.finish()
                 activity.startActivity(Intent(activity, MainActivity::class.java))
             }
-            is LanguageRestartState -> {
+            is FragmentInjectionComponent -> {
                 // setCancelable(false) below means back key and outside touches do not close this
                 // dialog; only its two buttons do.
                 val dialogBinding = TwoButtonDialog.inflate(activity.layoutInflater)
@@ -223,7 +195,7 @@ class EventCollector(
                     dialog.dismiss()
                 }
             }
-            is RestartSplashState -> {
+            is ActivityTrackingObserver -> {
                 // finishAffinity closes this activity and those beneath it in the task that share
                 // its affinity. The splash screen then starts with flags replaced by
                 // FLAG_ACTIVITY_NEW_TASK alone.
@@ -232,8 +204,8 @@ class EventCollector(
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
             }
-            is ConnectErrorState -> {
-                // Same dialog as CameraConnectErrorState. eventHandled runs on any dismissal, not
+            is ConnectionLost -> {
+                // Same dialog as AppSettingListener. eventHandled runs on any dismissal, not
                 // on the empty OK listener.
                 MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme_Simple)
                     .setTitle(activity.getString(R.string.alert_camera_error))

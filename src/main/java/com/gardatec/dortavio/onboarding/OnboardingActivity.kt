@@ -11,7 +11,6 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.binding.DeviceSetupBinding
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.CategoryEventState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dortavio.core.ui.base.BackPressCallback
@@ -73,19 +72,11 @@ class OnboardingActivity : OnboardingActivityBase() {
                 }
             }
         }
-        lifecycleScope.launch {
-            viewModel.eventState.collect {
-                // The scan request (scan, "I have a device", search again) opens the device search
-                if (it is CategoryEventState) {
-                    navigateToDestination(R.id.onboardingSearching)
-                    viewModel.eventHandled()
-                }
-            }
-        }
+        lifecycleScope.launch { RepeatOnStartedLambda(this@OnboardingActivity) }
 
     }
 
-    private fun navigateToDestination(destinationId: Int) {
+    fun navigateToDestination(destinationId: Int) {
         // Navigation errors, such as an id that can't be reached from the current destination, are
         // printed and dropped, so a skip or a Navigate state never crashes the activity.
         try {
@@ -107,6 +98,10 @@ class OnboardingActivity : OnboardingActivityBase() {
         // NavController calls a newly added listener at once with the current destination, so the
         // toolbar is synced again on every resume.
         findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener(destinationListener)
+    }
+
+    companion object {
+        fun navigateToDestination(activity: OnboardingActivity, destinationId: Int) = activity.navigateToDestination(destinationId)
     }
 
     private val backDestinations = listOf(

@@ -8,18 +8,19 @@ import com.gardatec.dortavio.utility.UiHelper
 import kotlinx.coroutines.launch
 import app.error2.NoDataException
 import dortavio.core.bt.error.ScanFailure
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.ClearState
 
 suspend fun RepeatOnStartedLambda(activity: OnboardingActivity) {
         // The three collectors run only while the activity is at least STARTED; they are cancelled
         // on stop and started again from scratch on the next start.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launch { ViewStateObserverJob(activity) }
+            launch { ViewStateObserverJob(activity).observe() }
 
-            launch { EventStateObserverJob(activity) }
+            launch { EventStateObserverJob(activity).observe() }
 
             // Handles each scan error, then clears it in the view model
             launch {
-                activity.viewModel.scanErrors.collect { error ->
+                activity.viewModel.bleScanEvent.collect { error ->
                     error?.let {
 
                         when (error) {
@@ -37,7 +38,7 @@ suspend fun RepeatOnStartedLambda(activity: OnboardingActivity) {
                         }
                         // Runs after every non-null error, including types matching neither
                         // branch, so the same error is not handled twice.
-                        activity.viewModel.clearState()
+                        ClearState(activity.viewModel).run()
                     }
                 }
             }

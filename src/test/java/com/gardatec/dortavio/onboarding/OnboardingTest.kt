@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import standin.RestServer
 
 /**
@@ -79,6 +80,8 @@ class OnboardingTest {
         shadowOf(app).grantPermissions(*PermissionGroups.getBluetoothPermissions().toTypedArray())
         shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         val intent = Intent(app, OnboardingActivity::class.java).putExtra("onboarding_type", OnboardingType.WITH_VEHICLE)
+        // Frames come as the clock goes: the search's progress (and its end) takes its time.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

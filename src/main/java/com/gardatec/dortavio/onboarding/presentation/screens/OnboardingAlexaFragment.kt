@@ -6,17 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentOnboardingAlexaBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import app.setup.events.OnClickCancel
-import kotlinx.coroutines.launch
+import app.setup.events.OnLoading
 import dortavio.core.ui.base.BaseFragment
-import dortavio.core.ui.utils.TextViewUtils
+import dortavio.core.ui.utils.HtmlTextUtils
 import dortavio.core.vbdelegate.viewBinding
 
 class OnboardingAlexaFragment : BaseFragment(R.layout.fragment_onboarding_alexa) {
@@ -25,7 +21,7 @@ class OnboardingAlexaFragment : BaseFragment(R.layout.fragment_onboarding_alexa)
     private val binding by viewBinding(FragmentOnboardingAlexaBinding::bind)
     override fun getTitle(): String = getString(R.string.amazon_alexa)
 
-    private fun openAlexaAppStore() {
+    fun openAlexaAppStore() {
         try {
             startActivity(
                 Intent(
@@ -47,55 +43,29 @@ class OnboardingAlexaFragment : BaseFragment(R.layout.fragment_onboarding_alexa)
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            with(TextViewUtils) {
+            with(HtmlTextUtils) {
                 // Each of the four description strings fills one heading-and-body row.
-                alexa1.setHeadingAndBody(R.string.onboarding_alexa_things_desc1)
-                alexa2.setHeadingAndBody(R.string.onboarding_alexa_things_desc2)
-                alexa3.setHeadingAndBody(R.string.onboarding_alexa_things_desc3)
-                alexa4.setHeadingAndBody(R.string.onboarding_alexa_things_desc4)
+                setHeadingAndBody(alexa1, R.string.onboarding_alexa_things_desc1)
+                setHeadingAndBody(alexa2, R.string.onboarding_alexa_things_desc2)
+                setHeadingAndBody(alexa3, R.string.onboarding_alexa_things_desc3)
+                setHeadingAndBody(alexa4, R.string.onboarding_alexa_things_desc4)
             }
         }
         // "Not now" only reports cancel; the view model decides where that leads.
         binding.buttonNotNow.setOnClickListener {
-            viewModel.onEvent(OnClickCancel)
+            viewModel.onEvent(OnClickCancel.INSTANCE)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            with(viewLifecycleOwner.lifecycle) {
-                // CREATED keeps collecting while the screen is stopped, not only while it is
-                // visible. Collection ends with the view lifecycle.
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    viewModel.alexaNavEvent.collect {
-                        when (it) {
-                            is NavigateBack -> {
-                                findNavController().popBackStack()
-                            }
-
-                            is NavigateNext -> {
-                                // Navigates only while still on the Alexa destination, so a
-                                // repeated NavigateNext after leaving it does nothing.
-                                if (findNavController().currentDestination?.id == R.id.onboarding_alexa) {
-                                    findNavController().safeNavigate(
-                                        R.id.action_onboarding_alexa_to_my_devices
-                                    )
-                                }
-                            }
-
-                            is NavigateTo -> {
-                                try {
-                                    findNavController().safeNavigate(
-                                        it.actionId
-                                    )
-                                } catch (_: Exception) {
-                                }
-                            }
-
-                            OpenAlexaStore -> {
-                                openAlexaAppStore()
-                            }
-                        }
-                    }
-                }
+        // Get started opens the camera's Alexa settings in the Alexa app (the app's store page
+        // when it is missing or no camera is selected), then goes on.
+        binding.buttonGetStarted.setOnClickListener {
+            val camera = viewModel.viewState.value.selectedCamera
+            if (camera == null || requireActivity().packageManager.getLaunchIntentForPackage(OnboardingViewModel.ALEXA_APP_PACKAGE_NAME) == null) {
+                openAlexaAppStore()
+            } else {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(OnboardingViewModel.ALEXA_URI + camera.serialNo))
+                    .setPackage(OnboardingViewModel.ALEXA_APP_PACKAGE_NAME))
             }
+            viewModel.onEvent(OnLoading.INSTANCE)
         }
     }
 }

@@ -29,5 +29,8 @@ class OnboardingChooseDeviceFragment : BaseFragment(R.layout.fragment_onboarding
         // where each leads.
         binding.txtHasDevice.setOnClickListener { viewModel.onEvent(OnClickSubmit.INSTANCE) }
         binding.txtNoDevice.setOnClickListener { viewModel.onEvent(OnClickCancel.INSTANCE) }
+        // Choosing a detector or a dash camera starts the same device search.
+        binding.txtDetector.setOnClickListener { viewModel.onEvent(OnClickSubmit.INSTANCE) }
+        binding.txtDashCamera.setOnClickListener { viewModel.onEvent(OnClickSubmit.INSTANCE) }
     }
 }

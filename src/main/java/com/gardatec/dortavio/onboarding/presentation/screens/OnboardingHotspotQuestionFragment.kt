@@ -3,6 +3,8 @@ package com.gardatec.dortavio.onboarding.presentation.screens
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import app.setup.events.OnPause
+import app.setup.events.OnSkip
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentOnboardingHotspotQuestionBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
@@ -22,15 +24,14 @@ class OnboardingHotspotQuestionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // "Yes" means the setup should not be skipped, so false is passed. "No" passes true.
+        // "Yes" goes on to the hotspot setup. "No" skips it.
         binding.buttonYes.setOnClickListener {
-            viewModel.shouldSkipHotspotSetup(false)
+            viewModel.onEvent(OnPause.INSTANCE)
         }
         binding.buttonNo.setOnClickListener {
-            viewModel.shouldSkipHotspotSetup(true)
+            viewModel.onEvent(OnSkip.INSTANCE)
         }
     }
 
-    override val title: String
-        get() = getString(R.string.onboarding_hotspot_setup_title)
+    override fun getTitle(): String = getString(R.string.onboarding_hotspot_setup_title)
 }

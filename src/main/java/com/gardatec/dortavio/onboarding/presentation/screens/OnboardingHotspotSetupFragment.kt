@@ -12,24 +12,26 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.navigation.ConfirmDialogHelper
+import androidx.navigation.fragment.findNavController
 import app.permissions.PermissionGroups
+import app.setup.events.OnSkip
+import app.setup.events.OnSuccess
+import app.setup.events.SetupHotspot
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentOnboardingHotspotSetupBinding
 import com.gardatec.dortavio.onboarding.presentation.adapter.HotspotAdapter
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotSetupStatus
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SetupStatusComplete
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SetupStatusIdle
 import com.gardatec.dortavio.view.dialogs.HotspotSetupProgressDialogFragment
 import kotlinx.coroutines.launch
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBinding
+import helpers.LocationSettingsHelper
 
 /**
  * Suppresses lint's missing-permission check for the Wi-Fi calls in this class. requestWifiScan
@@ -43,42 +45,39 @@ class OnboardingHotspotSetupFragment :
     lateinit var wifiManager: WifiManager
     val viewModel: OnboardingViewModel by activityViewModels()
     /**
-     * Holds the dialog the Idle branch shows so the Complete branch can dismiss it. It is null
+     * Holds the dialog the connect button shows so the success branch can dismiss it. It is null
      * when no dialog has been created.
      */
     private var hotspotSetupProgressDialogFragment: HotspotSetupProgressDialogFragment? = null
 
     /**
-     * Lazy so the click lambda can refer to the adapter itself. It belongs to the fragment, so the
-     * same instance is reattached each time the view is recreated.
+     * It belongs to the fragment, so the same instance is reattached each time the view is
+     * recreated. The connect button shows while a hotspot is selected and sets that one up.
      */
     val adapter: HotspotAdapter by lazy {
-        HotspotAdapter(
-            onItemClick = { clickedScanResult, position ->
-                // 1. Update viewmodel
-                viewModel.selectedScanResultIndex = position
-                viewModel.selectedScanResult = clickedScanResult
-                viewModel.startSetupProcess(viewModel.selectedScanResult)
-
-                // 2. Get existing list and mutate it
-                val currentList = adapter.currentList.toMutableList()
-
-                // 3. Update all items' isSelected states based on position
-                currentList.forEachIndexed { id, hotspot ->
-                    if (id == position) {
-                        // Add selected hotspot to sections if not already present
-                        if(!viewModel.selectedHotspotSections.contains(hotspot)) {
-                            // The contains check stops repeated taps on the same hotspot from
-                            // adding duplicates to the sections shown on the status screen.
-                            viewModel.selectedHotspotSections.add(hotspot)
-                        }
+        HotspotAdapter { hotspot ->
+            binding.buttonConnect.visibility = if (hotspot != null) View.VISIBLE else View.GONE
+            binding.buttonConnect.setOnClickListener {
+                if (hotspot != null) {
+                    // Show the setup progress dialog
+                    hotspotSetupProgressDialogFragment = HotspotSetupProgressDialogFragment().apply {
+                        // The dialog's cancel stops the running setup, so false is passed to
+                        // shouldSetupHotspot.
+                        setListener { shouldSetupHotspot( false)}
                     }
+                    // Showing is skipped, not queued, unless the fragment is resumed.
+                    // DialogFragment.show after the state is saved throws
+                    // IllegalStateException.
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        hotspotSetupProgressDialogFragment?.show(
+                            childFragmentManager,
+                            null
+                        )
+                    }
+                    viewModel.onEvent(SetupHotspot(hotspot))
                 }
-
-                // 4. Submit new list copy to trigger DiffUtil
-                adapter.submitList(currentList)
             }
-        )
+        }
     }
 
     /**
@@ -128,44 +127,17 @@ class OnboardingHotspotSetupFragment :
 
         // Observe setup state changes
         viewLifecycleOwner.lifecycleScope.launch {
-            // Idle and Complete are treated as one-shot events. Each is acknowledged with
-            // eventHandled once it has been acted on.
-            viewModel.onboardingState.collect { onboardingState ->
-                when(onboardingState) {
-                    // Show the setup progress dialog
-                    is SetupStatusIdle -> {
-                        hotspotSetupProgressDialogFragment = HotspotSetupProgressDialogFragment().apply {
-                            // Any callback from the progress dialog counts as choosing to set up,
-                            // so false is passed to shouldSkipHotspotSetup.
-                            setListener { shouldSetupHotspot( false)}
-                        }
-                        // Showing is skipped, not queued, unless the fragment is resumed.
-                        // DialogFragment.show after the state is saved throws
-                        // IllegalStateException.
-                        lifecycleScope.launch {
-                            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-                            ) {
-                                hotspotSetupProgressDialogFragment?.show(
-                                childFragmentManager,
-                                HotspotSetupProgressDialogFragment.TAG
-                                )
-                            }
-                        }
-                        viewModel.eventHandled()
-                    }
-                    // Navigate to status setup
-                    is SetupStatusComplete -> {
-                        lifecycleScope.launch {
-                            hotspotSetupProgressDialogFragment?.dismiss()
-                            // Clearing the reference makes a later Idle state create a fresh
-                            // dialog instead of reusing a dismissed one.
-                            hotspotSetupProgressDialogFragment = null
+            viewModel.viewState.collect { state ->
+                // The progress dialog shows the status of the setup this screen started.
+                hotspotSetupProgressDialogFragment?.setStatusText(state.hotspotSetupStatus.stringResId)
+                // Navigate to status setup
+                if (state.hotspotSetupStatus == HotspotSetupStatus.HOTSPOT_SETUP_SUCCESS && hotspotSetupProgressDialogFragment != null) {
+                    hotspotSetupProgressDialogFragment?.dismiss()
+                    // Clearing the reference makes a later setup create a fresh dialog instead of
+                    // reusing a dismissed one.
+                    hotspotSetupProgressDialogFragment = null
 
-                            viewModel.navigateToHotspotStatus()
-                        }
-                        viewModel.eventHandled()
-                    }
-                    else -> {}
+                    findNavController().navigate(R.id.actionHotspotStatus)
                 }
             }
         }
@@ -174,10 +146,6 @@ class OnboardingHotspotSetupFragment :
             buttonSkip.setOnClickListener {
                 // Skip passes true, which is the opposite of the dialog callback above.
                 shouldSetupHotspot(true)
-            }
-
-            buttonRetry.setOnClickListener {
-                requestWifiScan()
             }
         }
 
@@ -192,19 +160,14 @@ class OnboardingHotspotSetupFragment :
         binding.rvHotspot.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // An equal list is not resubmitted, so repeated emissions of the same scan results
-            // cause no diff work.
-            viewModel.hotspotScanResult.collect { scanResult ->
-                if (adapter.currentList == scanResult) return@collect
-
-                adapter.submitList(scanResult)
-            }
+            // The phone's Wi-Fi scan results fill the list.
+            HotspotSetupCollectionJob(this@OnboardingHotspotSetupFragment).run()
         }
 
         // Runs on every view creation. The first callback starts a Wi-Fi scan. The second launches
         // the location settings request, but only while the fragment is added, and any launch
         // failure is printed rather than thrown.
-        ConfirmDialogHelper.showConfirmDialog(
+        LocationSettingsHelper.checkLocationSettings(
             activity,
             {
                 requestWifiScan()
@@ -222,10 +185,10 @@ class OnboardingHotspotSetupFragment :
     }
 
     fun requestWifiScan() {
-        if (PermissionGroups.hasAllPermissions(requireActivity(), listOf(PermissionGroups.WIFI_PERMISSION))) {
+        if (PermissionGroups.hasAllPermissions(requireActivity(), listOf(PermissionGroups.wifiPermission))) {
             scanForHotspots()
         } else {
-            requestPermissionLauncher.launch(PermissionGroups.WIFI_PERMISSION)
+            requestPermissionLauncher.launch(PermissionGroups.wifiPermission)
         }
     }
 
@@ -243,17 +206,15 @@ class OnboardingHotspotSetupFragment :
             }
         } else {
             wifiManager.startScan()
-            // The progress bar is shown and retry hidden while the scan runs. This method never
-            // reverses them.
+            // The progress bar is shown while the scan runs. This method never hides it.
             binding.progressBar.visibility = View.VISIBLE
-            binding.buttonRetry.isVisible = false
         }
     }
 
+    // true skips the hotspot step; false stops the setup that is running.
     private fun shouldSetupHotspot(value: Boolean) {
-        viewModel.shouldSkipHotspotSetup(value)
+        viewModel.onEvent(if (value) OnSkip.INSTANCE else OnSuccess.INSTANCE)
     }
 
-    override val title: String
-        get() = getString(R.string.onboarding_hotspot_setup_title)
+    override fun getTitle(): String = getString(R.string.onboarding_hotspot_setup_title)
 }

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.databinding.FragmentOnboardingHotspotStatusBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SetupStatusError
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.SetupStatusSuccess
+import app.setup.events.OnPause
+import app.setup.events.OnSkip
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotSetupStatus
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.HotspotConnectionsAdapter
 import kotlinx.coroutines.launch
@@ -42,34 +43,25 @@ class OnboardingHotspotStatusFragment :
             }
 
             btnSetupHotspot.setOnClickListener {
-                viewModel.navigateToHotspotSetup()
+                viewModel.onEvent(OnPause.INSTANCE)
             }
 
             btnContinue.setOnClickListener {
-                viewModel.navigateToEnableRegional()
+                viewModel.onEvent(OnSkip.INSTANCE)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.onboardingState.collect { state ->
-                when (state) {
-                    is SetupStatusError -> {
-                        // On error only the label changes. The button still calls
-                        // navigateToEnableRegional.
+            viewModel.viewState.collect { state ->
+                when (state.hotspotSetupStatus) {
+                    HotspotSetupStatus.HOTSPOT_SETUP_FAILED -> {
+                        // On error only the label changes. The button still goes on past the
+                        // hotspot step.
                         viewBinding.btnContinue.text = getString(R.string.finish)
                     }
-                    is SetupStatusSuccess -> {
-                        // On success the list comes from the selections collected on the setup
-                        // screen, not from the state's sections.
-                        statusAdapter.submitList(viewModel.selectedHotspotSections)
-                    }
                     else -> {
-                        // Any other state supplies its own sections. The listener set here
-                        // performs the same action as the one set above.
-                        statusAdapter.submitList(state.sections)
-                        viewBinding.btnSetupHotspot.setOnClickListener {
-                            viewModel.navigateToHotspotSetup()
-                        }
+                        // The Wi-Fi, internet and account rows of the camera's last status.
+                        statusAdapter.submitList(state.connectionsList)
                     }
                 }
             }
@@ -82,6 +74,5 @@ class OnboardingHotspotStatusFragment :
         super.onDestroyView()
     }
 
-    override val title: String
-        get() = getString(R.string.onboarding_hotspot_setup_title)
+    override fun getTitle(): String = getString(R.string.onboarding_hotspot_setup_title)
 }

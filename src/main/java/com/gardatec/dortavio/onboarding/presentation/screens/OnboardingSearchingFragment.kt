@@ -1,6 +1,5 @@
 package com.gardatec.dortavio.onboarding.presentation.screens
 
-import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -46,13 +45,8 @@ class OnboardingSearchingFragment : OnboardingSearchingHiltBase() {
             interpolator = LinearInterpolator()
 
             start()
-            addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {}
-                override fun onAnimationEnd(animation: Animator) {}
-                override fun onAnimationCancel(animation: Animator) {}
-                override fun onAnimationRepeat(animation: Animator) {}
-            }
-            )
+            // At the end of the search time the view model decides between found and not found.
+            addListener(SearchingAnimationListener(this@OnboardingSearchingFragment))
         }
 
 

@@ -12,7 +12,8 @@ import com.gardatec.dortavio.databinding.FragmentOnboardingSuccessBinding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import dortavio.core.bt.model.BtDevice
+import app.setup.events.OnResume
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBinding
 
@@ -33,19 +34,19 @@ class OnboardingSuccessFragment : BaseFragment(R.layout.fragment_onboarding_succ
         activity?.findViewById<View>(R.id.appBarLine)?.isGone = true
 
         binding.buttonStart.setOnClickListener {
-            // The start button and the awards link trigger the same achievements fetch.
-            viewModel.fetchAchievements()
+            // The start button and the awards link send the same event.
+            viewModel.onEvent(OnResume.INSTANCE)
         }
 
         binding.tvHowElseGetAwards.setOnClickListener {
-            viewModel.fetchAchievements()
+            viewModel.onEvent(OnResume.INSTANCE)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts on each STARTED and is cancelled on STOPPED. The block's scope is
             // handed to the collector.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect(SuccessStateCollector(this@OnboardingSuccessFragment, this))
+                viewModel.viewState.collect(SuccessStateCollector(this@OnboardingSuccessFragment, this))
             }
         }
     }
@@ -53,7 +54,7 @@ class OnboardingSuccessFragment : BaseFragment(R.layout.fragment_onboarding_succ
     companion object {
         // Cancels the running capabilities job and starts a new one for the given device
         @JvmStatic
-        fun replaceCapabilitiesJob(fragment: OnboardingSuccessFragment, device: BtDevice) {
+        fun replaceCapabilitiesJob(fragment: OnboardingSuccessFragment, device: DSDevice?) {
             // Cancelling first keeps at most one capabilities job per fragment, even though every
             // state emission calls this.
             fragment.capabilitiesJob?.cancel()

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.onboarding.presentation.screens
 
-import achievements.Award
+import dortavio.feature.challenges.model.Award
 import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ class SuccessStateCollector(private val fragment: OnboardingSuccessFragment, pri
             val identifier = cam.deviceAddress
             // Runs on every emission with a selected camera, and each run replaces the previous
             // capabilities job.
-            OnboardingSuccessFragment.replaceCapabilitiesJob(fragment, fragment.viewModel.findBtDevice(identifier))
+            OnboardingSuccessFragment.replaceCapabilitiesJob(fragment, fragment.viewModel.findDeviceByAddress(identifier))
         }
 
         // Only the first award is shown. A null or empty list hides the award layout.

@@ -7,9 +7,9 @@ class ClearState(
 ) {
 
     /**
-     * Sets scanErrorFlow to null so no scan error remains.
+     * Sets the scan error to null so no scan error remains.
      */
     fun run() {
-        viewModel.scanErrorFlow.update { null }
+        viewModel._bleScanEvent.update { null }
     }
 }

@@ -131,7 +131,7 @@ class OnboardingViewModel @Inject constructor(
     val onboardedDeviceId: StateFlow<String?> = savedStateHandle.getStateFlow(KEY_ONBOARDED_DEVICE_ID, null)
 
     // BLE scan events
-    private val _bleScanEvent = MutableStateFlow<AppException?>(null)
+    val _bleScanEvent = MutableStateFlow<AppException?>(null)
     val bleScanEvent: StateFlow<AppException?> = _bleScanEvent.asStateFlow()
 
     init {
