@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.onboarding
 
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
@@ -12,6 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +31,7 @@ import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.BtUuid
 import java.nio.ByteBuffer
 import java.time.Duration
@@ -45,8 +48,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import standin.GattPeripheral
@@ -143,8 +148,8 @@ class PairingTest {
         advertising.add(ScanResult(device, record, -60, 0L))
     }
 
-    /** The device at [address] is picked from the found list and linked; its GATT server answers. */
-    private fun OnboardingActivity.pick(address: String, peripheral: (GattPeripheral) -> GattPeripheral): GattPeripheral {
+    /** The device at [address] is picked from the found list, and the app opens a link to it. */
+    private fun OnboardingActivity.pick(address: String): DSDevice {
         at(R.id.onboardingDeviceFound)
         val found = screen<com.gardatec.dortavio.onboarding.presentation.screens.OnboardingDeviceFoundFragment>()
         val row = await { viewModel.viewState.value.dashCameraList.indexOfFirst { it.deviceAddress == address }.takeIf { it >= 0 } }
@@ -153,8 +158,8 @@ class PairingTest {
         found.binding.buttonContinue.performClick()
         advertising.clear()
         val device = viewModel.viewState.value.selectedCamera!!.dsDevice!!
-        await({ "" + viewModel.viewState.value.selectedCamera?.deviceAddress + " " + device.connectionState + " " + viewModel.viewState.value.isLoading + " " + found.binding.buttonContinue.isEnabled }) { device.gatt }
-        return peripheral(GattPeripheral(device)).also { it.connect() }
+        await { device.gatt }
+        return device
     }
 
     /** The user's account as the server keeps it: the set-up status and the vehicles. */
@@ -187,10 +192,10 @@ class PairingTest {
         activity.at(R.id.onboardingSearching)
         advertise("00:11:22:33:44:01", "Redline 1")
         advertise("00:11:22:33:44:02", "Redline 2")
-        val detector = activity.pick("00:11:22:33:44:02") {
-            it.characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO, "Redline 360c".toByteArray())
-                .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO, "R360C0002".toByteArray())
-        }
+        val detector = GattPeripheral(activity.pick("00:11:22:33:44:02"))
+            .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO, "Redline 360c".toByteArray())
+            .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO, "R360C0002".toByteArray())
+            .apply { connect() }
         assertEquals("00:11:22:33:44:02", activity.viewModel.viewState.value.selectedCamera!!.deviceAddress)
         activity.finishesOnMainActivity()
 
@@ -208,15 +213,15 @@ class PairingTest {
         activity.screen<com.gardatec.dortavio.onboarding.presentation.screens.OnboardingChooseDeviceFragment>()
             .requireView().findViewById<View>(R.id.txtDashCamera)!!.performClick()
         advertise("00:11:22:33:55:01", "DashCam", BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA)
-        val camera = activity.pick("00:11:22:33:55:01") {
-            it.characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO, "MC360".toByteArray())
-                .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO, "M36C00017".toByteArray())
-                .characteristic(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA, BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX, byteArrayOf(0))
-                .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID)
-                .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_PASSWORD)
-                // The camera reaches the account server over the hotspot: authorized (3).
-                .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS, byteArrayOf(3))
-        }
+        val camera = GattPeripheral(activity.pick("00:11:22:33:55:01"))
+            .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO, "MC360".toByteArray())
+            .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO, "M36C00017".toByteArray())
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA, BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX, byteArrayOf(0))
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID)
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_PASSWORD)
+            // The camera reaches the account server over the hotspot: authorized (3).
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS, byteArrayOf(3))
+            .apply { connect() }
 
         // The camera is not on a hotspot yet: set-up asks, and "yes" opens the hotspot list.
         activity.at(R.id.onboardingHotspotQuestion)
@@ -229,8 +234,14 @@ class PairingTest {
         val hotspots = activity.findViewById<RecyclerView>(R.id.rvHotspot)!!
         val home = await { hotspots.findViewHolderForAdapterPosition(0) }.itemView
         home.performClick()
-        // The user taps the selected network's password field and types.
-        await { home.findViewById<EditText>(R.id.et_password)!!.takeIf { it.isShown } }.apply { requestFocus() }.setText("home-secret")
+        // The user taps the selected network's password field and types. A password of fewer than
+        // 8 characters is refused and nothing reaches the camera.
+        val password = await { home.findViewById<EditText>(R.id.et_password)!!.takeIf { it.isShown } }.apply { requestFocus() }
+        password.setText("secret7")
+        activity.findViewById<View>(R.id.buttonConnect)!!.performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.onboarding_hotspot_password_min_length) } }
+        assertEquals(emptyList<Any>(), camera.written.filter { it.first.name.contains("STATION_MODE") })
+        password.setText("home-secret")
         activity.findViewById<View>(R.id.buttonConnect)!!.performClick()
 
         // The camera gets the network and its password over GATT, then reports itself authorized.
@@ -244,6 +255,20 @@ class PairingTest {
     }
 
     private fun network(ssid: String, level: Int) = ShadowScanResult.newInstance(ssid, "02:00:00:00:00:0${ssid.length}", "[WPA2-PSK-CCMP]", level, 2412)
+
+    @Test
+    fun aLinkThatFailsSaysTheDeviceCannotBeConnected() {
+        val activity = onboardingFromTheStart("lost@example.com")
+        activity.at(R.id.onboardingChooseDevice)
+        activity.findViewById<View>(R.id.txtHasDevice)!!.performClick()
+        advertise("00:11:22:33:77:01", "Redline 1")
+        val device = activity.pick("00:11:22:33:77:01")
+        // The link drops before the device answers (GATT error 133).
+        device.gattCallback.onConnectionStateChange(device.gatt!!, 133, BluetoothProfile.STATE_DISCONNECTED)
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.error_message_can_not_connect_device), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(R.id.onboardingDeviceFound, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
 
     @Test
     fun aSearchThatFindsNothingShowsTheDeviceWasNotFound() {

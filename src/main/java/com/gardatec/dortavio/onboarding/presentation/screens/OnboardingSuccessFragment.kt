@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.setup.events.OnResume
 import dortavio.core.bt.model.DSDevice
+import dortavio.feature.challenges.fragment.ChallengesWelcomeFragment
 import dortavio.core.ui.base.BaseFragment
 import dortavio.core.vbdelegate.viewBinding
 
@@ -34,12 +35,12 @@ class OnboardingSuccessFragment : BaseFragment(R.layout.fragment_onboarding_succ
         activity?.findViewById<View>(R.id.appBarLine)?.isGone = true
 
         binding.buttonStart.setOnClickListener {
-            // The start button and the awards link send the same event.
             viewModel.onEvent(OnResume.INSTANCE)
         }
 
+        // The awards link tells how else awards are earned.
         binding.tvHowElseGetAwards.setOnClickListener {
-            viewModel.onEvent(OnResume.INSTANCE)
+            ChallengesWelcomeFragment().show(parentFragmentManager, null)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
