@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.screens
 
-import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.DSDevice
 
 suspend fun TimeSyncFlowCollectorAction(
     fragment: OnboardingSuccessFragment,
-    dsDevice: DortaVioBtDevice?,
+    dsDevice: DSDevice?,
 ) {
     // With no device or no capabilities flow, nothing is collected and tvTimeSync keeps its
     // visibility.
