@@ -79,6 +79,8 @@ public final class RestServer implements AutoCloseable {
     private JsonElement appConfigDefaults = JsonNull.INSTANCE;
     private final JsonArray quizQuestions = new JsonArray();
     private final Map<Integer, JsonObject> quizRecommendations = new HashMap<>();
+    /** Support tickets sent to the helpdesk (api/v2/tickets), in the order they came. */
+    private final List<JsonObject> tickets = new ArrayList<>();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -143,6 +145,10 @@ public final class RestServer implements AutoCloseable {
     /** The ids of the incident reports the account of [email] holds, in the order they came. */
     public synchronized List<String> incidentIds(String email) {
         return new ArrayList<>(usersByEmail.get(email).incidents.keySet());
+    }
+
+    public synchronized List<JsonObject> tickets() {
+        return new ArrayList<>(tickets);
     }
 
     @Override
@@ -303,6 +309,12 @@ public final class RestServer implements AutoCloseable {
                 } else {
                     ok(exchange, user.deviceProfiles.get(id));
                 }
+            } else if (path.endsWith("/api/v2/tickets") && method.equals("POST")) {
+                // The helpdesk keeps each ticket under a new id.
+                JsonObject ticket = json.getAsJsonObject();
+                ticket.addProperty("id", nextId++);
+                tickets.add(ticket);
+                ok(exchange, ticket);
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/splash_status") && user != null && method.equals("POST")) {
