@@ -54,6 +54,7 @@ import com.mapbox.navigation.ui.androidauto.MapboxCarContext
 import com.mapbox.navigation.ui.maps.location.NavigationLocationProvider
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -117,7 +118,7 @@ class MapCarSession(
 
     private val tripProgressFormatter = mainCarSessionEntryPoint.tripProgressFormatter
     private val routeSettingsHolder = mainCarSessionEntryPoint.routeSettingsHolder
-    private val navigationStateHolder = mainCarSessionEntryPoint.navigationStateHolder
+    internal val navigationStateHolder = mainCarSessionEntryPoint.navigationStateHolder
     private val navigationProgressStateHolder = mainCarSessionEntryPoint.navigationProgressStateHolder
     private val tripProgressApi = mainCarSessionEntryPoint.tripProgressApi
     private val externalSearchQueryHolder = mainCarSessionEntryPoint.externalSearchQueryHolder
@@ -230,19 +231,15 @@ class MapCarSession(
             )
         )
 
-        // Show the nearest alert on the car screen.
-        lifecycleScope.launch {
-            // Every emission either shows the new nearest alert or dismisses the current one.
-            mapDataHolder.nearestAlertViewState.collect { showAlert(it) }
-        }
+        // Tell the host when navigation starts and ends.
+        lifecycleScope.launch { RepeatOnCreatedLambda(this@MapCarSession)() }
 
         // Open the external search when a query arrives.
         lifecycleScope.launch {
-            // A null query is ignored. Only a non-null query opens the search.
+            // A null query is ignored. Only a non-null query opens the search, once a map screen is
+            // on top (at a cold start the loading screen is).
             externalSearchQueryHolder.externalSearchQuery.collect { query ->
-                if (query != null) {
-                    openExternalSearch()
-                }
+                while (query != null && !openExternalSearch()) delay(100)
             }
         }
     }
@@ -411,7 +408,7 @@ class MapCarSession(
         alertReceiver.isRegistered = true
     }
 
-    private fun openExternalSearch() {
+    private fun openExternalSearch(): Boolean {
         val topScreen = DsScreenManagerHolder.mainDsScreenManager.findTopScreenKey()
         // External search opens only over an existing screen that is not one of the startup or
         // permission screens. The chosen result goes to onDestinationResult.
@@ -419,7 +416,9 @@ class MapCarSession(
             CarScreenUtils.screenManager(carContext).pushForResult(
                 DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("EXTERNAL_SEARCH_SCREEN")
             ) { onDestinationResult(it) }
+            return true
         }
+        return false
     }
 
     internal fun unregisterAlertReceiver() {
@@ -515,9 +514,9 @@ class MapCarSession(
 
         lifecycleScope.launch {
             if (intent.action == CarContext.ACTION_NAVIGATE) {
-                // For a "geo:0,0?q=cafe" intent, schemeSpecificPart is "0,0?q=cafe". Intents with
-                // no data set the query to null, which the collector ignores.
-                externalSearchQueryHolder.externalSearchQuery.value = intent.data?.schemeSpecificPart
+                // For a "geo:0,0?q=cafe" intent, the query is "cafe". Intents with no data or no
+                // query set the query to null, which the collector ignores.
+                externalSearchQueryHolder.externalSearchQuery.value = intent.data?.let { CarScreenUtils.getQueryParam(it) }
             }
         }
 
@@ -529,7 +528,7 @@ class MapCarSession(
         lifecycleScope.launch {
             // Only navigate intents change the query. Every other action leaves it as it is.
             if (intent.action == CarContext.ACTION_NAVIGATE) {
-                externalSearchQueryHolder.externalSearchQuery.value = intent.data?.schemeSpecificPart
+                externalSearchQueryHolder.externalSearchQuery.value = intent.data?.let { CarScreenUtils.getQueryParam(it) }
             }
         }
     }

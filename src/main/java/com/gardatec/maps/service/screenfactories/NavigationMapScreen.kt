@@ -489,7 +489,7 @@ class NavigationMapScreen(
             builder.addItem(
                 Row.Builder()
                     .setTitle(record.name)
-                    .apply { place.formattedDistance?.let { addText(it) } }
+                    .apply { place.distance?.let { addText(formatDistanceSpan(it)) } }
                     .setOnClickListener { requestRoutes(record.coordinate) }
                     .build()
             )
@@ -532,7 +532,7 @@ class NavigationMapScreen(
             builder.addItem(
                 Row.Builder()
                     .setTitle(place.item.name)
-                    .apply { place.formattedDistance?.let { addText(it) } }
+                    .apply { place.distance?.let { addText(formatDistanceSpan(it)) } }
                     .setOnClickListener { requestRoutes(place.item.coordinate) }
                     .build()
             )

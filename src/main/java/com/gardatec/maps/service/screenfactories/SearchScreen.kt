@@ -73,7 +73,7 @@ class SearchScreen(
                     location.longitude, location.latitude
                 )
             }
-            getMapBoxSearchByTextUseCase(query, point).onEach {
+            getMapBoxSearchByTextUseCase(query, point).flowOn(Dispatchers.IO).onEach {
                 when (it) {
                     is ResultState.Loading -> {
                         isLoading = true
@@ -92,7 +92,7 @@ class SearchScreen(
                     }
                 }
                 invalidate()
-            }.flowOn(Dispatchers.IO).launchIn(lifecycleScope)
+            }.launchIn(lifecycleScope)
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.car.app.AppManager
 import androidx.car.app.SurfaceCallback
 import androidx.car.app.SurfaceContainer
 import androidx.car.app.model.Action
@@ -29,7 +30,9 @@ import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.maps.R
 import com.gardatec.maps.data.model.AudioMode
@@ -274,6 +277,12 @@ abstract class AbstractMapScreen(
      */
     init {
         lifecycle.addObserver(ScreenDestroyObserver(this as NavigationMapScreen))
+        // While shown, this screen takes the host's surface, as the cluster's loading screen does.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                carContext.getCarService(AppManager::class.java).setSurfaceCallback(this@AbstractMapScreen)
+            }
+        })
         parkingLocationJob = CarScreenUtils.launchInLifecycle(this) {
             parkingLocationHolder.mapParkingLocationState.collect { parkingLocationState: MapParkingLocationState ->
                 onRouteUpdate(parkingLocationState)
@@ -467,7 +476,9 @@ abstract class AbstractMapScreen(
                                                         .setBrowsable(true)
                                                         .setOnClickListener {
                                                             CarScreenUtils.getScreenManager(carContext)
-                                                                .push(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("SEARCH_SCREEN"))
+                                                                .pushForResult(DsScreenManagerHolder.mainDsScreenManager.getScreenForKey("EXTERNAL_SEARCH_SCREEN")) {
+                                                                    onDataUpdated(it)
+                                                                }
                                                         }
                                                         .build()
                                         )
@@ -849,6 +860,8 @@ abstract class AbstractMapScreen(
                     CarScreenUtils.launchInLifecycle(this) {
                         externalSearchDestinationHolder.destination.collect { destination ->
                             onDataUpdated(destination)
+                            // Taken once: a later surface does not route to it again.
+                            if (destination != null) externalSearchDestinationHolder.destination.value = null
                         }
                     }
 

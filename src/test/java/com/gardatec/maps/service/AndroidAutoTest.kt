@@ -1,0 +1,195 @@
+package com.gardatec.maps.service
+
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.location.Location
+import android.net.Uri
+import android.os.Looper
+import android.view.Surface
+import java.time.Duration
+import androidx.car.app.AppManager
+import androidx.car.app.CarContext
+import androidx.car.app.OnDoneCallback
+import androidx.car.app.ScreenManager
+import androidx.car.app.Session
+import androidx.car.app.SessionInfo
+import androidx.car.app.SurfaceContainer
+import androidx.car.app.model.Action
+import androidx.car.app.model.Row
+import androidx.car.app.model.SearchTemplate
+import androidx.car.app.navigation.NavigationManager
+import androidx.car.app.navigation.model.NavigationTemplate
+import androidx.car.app.navigation.model.PlaceListNavigationTemplate
+import androidx.car.app.testing.SessionController
+import androidx.car.app.testing.TestAppManager
+import androidx.car.app.testing.TestCarContext
+import androidx.car.app.testing.TestScreenManager
+import androidx.car.app.testing.navigation.TestNavigationManager
+import androidx.lifecycle.Lifecycle
+import app.permissions.PermissionGroups
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.maps.domain.utility.DsScreenManagerHolder
+import com.gardatec.maps.service.screenfactories.AlertSearchScreen
+import com.gardatec.maps.service.screenfactories.NavigationMapScreen
+import com.gardatec.maps.service.screenfactories.SearchScreen
+import com.gardatec.maps.service.screenfactories.base.SelectRouteState
+import com.mapbox.maps.plugin.locationcomponent.location
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.RestServer
+import standin.forgetSignedInUser
+import standin.signInToApp
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
+
+/**
+ * Android Auto: the app's MainCarAppService, created on the started app with the phone app signed in and running,
+ * gives sessions to app-testing's host (TestCarContext, SessionController) for the main display and the cluster.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AndroidAutoTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    private val crashes = ArrayList<Throwable>()
+
+    /** What a head unit would die of: an exception no coroutine handles reaches the main thread's handler. */
+    @Before
+    fun catchUncaught() {
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+    }
+
+    @After
+    fun signOut() {
+        forgetSignedInUser()
+        startedApp().provideLocationHolderProvider.get().updateLocation(null)
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        // The main looper's clock goes on with the time waited.
+        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); read()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("nothing came")
+    }
+
+    /** Signed in, the phone app running with its permissions, the driver's location handed in. */
+    private fun phoneAppRunning(email: String): MainCarAppService {
+        server.addUser(email, "secret1")
+        server.signInToApp(email, "secret1")
+        val app = startedApp()
+        app.provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.provideLocationHolderProvider.get().updateLocation(Location("gps").apply { latitude = 48.1374; longitude = 11.5755 })
+        return Robolectric.buildService(MainCarAppService::class.java).create().get().also { it.createHostValidator() }
+    }
+
+    /**
+     * The host creates [session] and runs it up to RESUMED. A head unit configures the session's own car context; app-testing hands
+     * the session another one, so the screen registry that the session made in its constructor is pointed at it.
+     */
+    private fun carHost(session: Session, registry: () -> Any, intent: Intent = Intent()): TestCarContext {
+        val car = TestCarContext.createCarContext(RuntimeEnvironment.getApplication())
+        val controller = SessionController(session, car, intent)
+        ScreenFactoryRegistry::class.java.getDeclaredField("carContext").apply { isAccessible = true }.set(registry(), car)
+        controller.moveToState(Lifecycle.State.CREATED)
+        // The host then moves the session's own lifecycle, which its screens follow.
+        car.lifecycleOwner.registry.currentState = Lifecycle.State.RESUMED
+        return car
+    }
+
+    private fun mainSession(service: MainCarAppService, intent: Intent = Intent()) =
+        carHost(service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_MAIN, "main")), { DsScreenManagerHolder.mainDsScreenManager }, intent)
+
+    private fun TestCarContext.screens() = getCarService(ScreenManager::class.java) as TestScreenManager
+    private fun TestCarContext.app() = getCarService(AppManager::class.java) as TestAppManager
+    private fun TestCarContext.navigation() = getCarService(NavigationManager::class.java) as TestNavigationManager
+    private fun TestCarContext.mapScreen() = await { screens().top as? NavigationMapScreen }
+
+    private fun click(action: Action) = action.onClickDelegate!!.sendClick(object : OnDoneCallback {})
+    private fun click(row: Row) = row.onClickDelegate!!.sendClick(object : OnDoneCallback {})
+    private fun surface() = SurfaceContainer(Surface(SurfaceTexture(0)), 800, 480, 160)
+
+    @Test
+    fun aSessionStartsOnTheMapForTheMainDisplayAndTheClusterAndEachMapTakesTheSurface() {
+        val service = phoneAppRunning("ann@example.com")
+        val main = mainSession(service)
+        val mainMap = main.mapScreen()
+        // The cluster's loading screen hands the surface on to the cluster's map once the data is checked.
+        val cluster = carHost(service.onCreateSession(SessionInfo(SessionInfo.DISPLAY_TYPE_CLUSTER, "cluster")),
+            { DsScreenManagerHolder.clusterDsScreenManager })
+        val clusterMap = cluster.mapScreen()
+
+        assertSame(mainMap, main.app().surfaceCallback)
+        assertSame(clusterMap, cluster.app().surfaceCallback)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun theMapDrawsTheDriverAndAnAlertReportedFromTheCar() {
+        val car = mainSession(phoneAppRunning("bo@example.com"))
+        val map = car.mapScreen()
+        car.app().surfaceCallback!!.onSurfaceAvailable(surface())
+        val view = await { map.mapView }
+        assertEquals(48.1374, await { view.location.lastPosition }.latitude(), 1e-6)
+        assertTrue(view.location.enabled)
+
+        // The map's report button opens the alert list; a row reports that alert where the driver is.
+        click((map.onGetTemplate() as NavigationTemplate).mapActionStrip!!.actions[3])
+        val alerts = await { car.screens().top as? AlertSearchScreen }
+        click((alerts.onGetTemplate() as SearchTemplate).itemList!!.items.first() as Row)
+        val marker = await { map.scoutAlertMarkers.singleOrNull() }
+        assertEquals(48.1374, marker.point.latitude(), 1e-6)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aNavigateIntentAtAColdStartSearchesRoutesAndNavigatesTellingTheHost() {
+        val car = mainSession(phoneAppRunning("cy@example.com"),
+            Intent(CarContext.ACTION_NAVIGATE, Uri.parse("geo:0,0?q=Marienplatz")))
+        val search = await { car.screens().top as? SearchScreen }
+        val map = car.screens().screensPushed.filterIsInstance<NavigationMapScreen>().single()
+        car.app().surfaceCallback!!.onSurfaceAvailable(surface())
+        // The intent's query is searched; its suggestion is picked.
+        val found = await { (search.onGetTemplate() as SearchTemplate).itemList?.items?.firstOrNull() as? Row }
+        assertEquals("Marienplatz", found.title.toString())
+        click(found)
+
+        // Back on the map, the place is routed to: the routes list, and the chosen route starts navigation.
+        val routes = await { (map.state as? SelectRouteState)?.let { (map.onGetTemplate() as PlaceListNavigationTemplate).itemList } }
+        val ended = car.navigation().navigationEndedCount
+        click(routes.items.first() as Row)
+        await { car.navigation().navigationStartedCount.takeIf { it == 1 } }
+
+        // Exit ends it; a new surface does not route to the old search place again.
+        click((map.onGetTemplate() as NavigationTemplate).actionStrip!!.actions.last())
+        await { car.navigation().navigationEndedCount.takeIf { it == ended + 1 } }
+        car.app().surfaceCallback!!.onSurfaceDestroyed(surface())
+        car.app().surfaceCallback!!.onSurfaceAvailable(surface())
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(map.onGetTemplate() is NavigationTemplate)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+}
