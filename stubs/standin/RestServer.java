@@ -53,6 +53,8 @@ public final class RestServer implements AutoCloseable {
         String profilePhoto;
         final Map<String, JsonObject> incidents = new LinkedHashMap<>();
         final Map<String, JsonObject> deviceProfiles = new LinkedHashMap<>();
+        /** The awards the account earned, as the user info call lists them. */
+        final JsonArray rewards = new JsonArray();
         int detailVersion = 1;
         /** 1 once the app has recorded that the user's device is set up (its onboarding status), else 0. */
         int formWizardStatus;
@@ -120,6 +122,11 @@ public final class RestServer implements AutoCloseable {
         stored.addProperty("report_id", "report-" + nextId++);
         usersByEmail.get(email).incidents.put(stored.get("report_id").getAsString(), stored);
         return stored.get("report_id").getAsString();
+    }
+
+    /** Adds an award the account of [email] earned, as the server grants one for a placed alert or a vote. */
+    public synchronized void addReward(String email, JsonObject reward) {
+        usersByEmail.get(email).rewards.add(reward.deepCopy());
     }
 
     /** The ids of the incident reports the account of [email] holds, in the order they came. */
@@ -506,7 +513,7 @@ public final class RestServer implements AutoCloseable {
         subscriptions.add("device", inactive);
         subscriptions.add("in_app_purchase", inactive.deepCopy());
         info.add("subscriptions", subscriptions);
-        info.add("gamification_rewards", new JsonArray());
+        info.add("gamification_rewards", user.rewards);
         return info;
     }
 

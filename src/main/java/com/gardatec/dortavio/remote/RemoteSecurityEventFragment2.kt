@@ -21,7 +21,7 @@ import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.scalebar.scalebar
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DialogErrorButtonsBinding
-import app.binding.EventMapBinding
+import com.gardatec.dortavio.databinding.FragmentRemoteSecurityEventBinding
 import kotlinx.coroutines.launch
 import com.gardatec.dortavio.remote.model.RemoteSecurityEvent
 import dortavio.core.ui.view.SnackBarType
@@ -33,7 +33,7 @@ import dortavio.core.vbdelegate.viewBinding
 @AndroidEntryPoint
 class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
     //region Variables
-    internal val binding by viewBinding(EventMapBinding::bind)
+    internal val binding by viewBinding(FragmentRemoteSecurityEventBinding::bind)
 
     internal val viewModel by viewModels<RemoteSecurityEventViewModel>()
     //endregion Variables

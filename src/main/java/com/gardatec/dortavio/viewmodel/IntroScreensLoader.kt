@@ -1,30 +1,27 @@
 package com.gardatec.dortavio.viewmodel
 
 import com.gardatec.subscriptions.domain.model.NotificationType
-import com.gardatec.dortavio.viewmodel.ProfileEvents
-import app.intro.Priority10
-import app.intro.Priority11
-import app.intro.Priority4
-import app.intro.PriorityLevel
-import app.intro.SubscriptionNotificationIntro
+import com.gardatec.subscriptions.domain.model.SubscriptionsNotifications
+import dortavio.core.common.intro.IntroScreen
+import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.flow.firstOrNull
-import notifications.SubscriptionsNotifications
 import dortavio.core.common.model.SubscriptionType
 import dortavio.feature.emergency.domain.model.SeenScreen
 
-private class IntroScreensLoader(
+internal class IntroScreensLoader(
     private val mainViewModel: MainViewModel,
     val seenScreens: Collection<SeenScreen>,
-    private val intros: ArrayList<PriorityLevel>,
+    private val intros: ArrayList<IntroScreen>,
 ) {
     /**
-     * Only a CloseEvent changes the intro queue. Other events leave the intro manager untouched.
+     * Only a successful answer changes the intro queue. A failure leaves the intro manager
+     * untouched.
      */
     suspend fun load() {
         val profileResult =
-            mainViewModel.subscriptionsNotificationsRepository.fetchNotifications()
+            mainViewModel.subscriptionsNotificationsRepository.getSubscriptionNotifications()
         when (profileResult) {
-            is ProfileEvents.CloseEvent -> {
+            is ResultState.Success -> {
                 // Null data leaves notification null and falls through to the basic-user check
                 // below.
                 val result = profileResult.data as SubscriptionsNotifications?
@@ -36,10 +33,10 @@ private class IntroScreensLoader(
                 }
 
                 notification?.let {
-                    // A NONE notification is not queued, yet it still blocks Priority4 below
+                    // A NONE notification is not queued, yet it still blocks TryPremium below
                     // because the list is non-empty.
                     if (it.notificationType != NotificationType.NONE) {
-                        intros.add(SubscriptionNotificationIntro(it))
+                        intros.add(IntroScreen.SubscriptionNotification(it))
                     }
                 }
                 if (result == null || result.notifications.isNullOrEmpty()) {
@@ -49,21 +46,21 @@ private class IntroScreensLoader(
                     val isBasicUser = subscriptionType.firstOrNull() == SubscriptionType.BASIC
                     val notSeenScreen = !seenScreens.contains(SeenScreen.SUBSCRIPTION_INTRO)
                     if (isBasicUser && notSeenScreen) {
-                        intros.add(Priority4)
+                        intros.add(IntroScreen.TryPremium)
                     }
                 }
                 // Order matters: what's-new is queued only if nothing above was. PSL then also
                 // needs what's-new already seen.
                 if (intros.isEmpty() && !seenScreens.contains(SeenScreen.WHATS_NEW_INTRO)) {
-                    intros.add(Priority10)
+                    intros.add(IntroScreen.WhatsNewIntro)
                 }
                 // The PSL intro is only offered when no other intro is queued
                 if (intros.isEmpty() && !seenScreens.contains(SeenScreen.PSL_INTRO)) {
-                    // Without this check, non-US users would be queued Priority11.
-                    if (mainViewModel.isInUnitedStates()) intros.add(Priority11)
+                    // Without this check, non-US users would be queued the speed-limit intro.
+                    if (mainViewModel.isInUnitedStates()) intros.add(IntroScreen.FeaturesIntro)
                 }
                 // Set even when empty, so no intros is passed on as well.
-                mainViewModel.introManager.setIntros(intros)
+                mainViewModel.introManager.init(intros)
             }
 
             else -> Unit

@@ -48,13 +48,8 @@ import dortavio.core.common.auth.AuthHandler
 import ble.ProfileUiStateLoaded
 import com.gardatec.maps.presentation.viewstate.LocationViewState
 import dortavio.core.location.domain.LocationRepository
-import app.intro.GamificationIntro
 import dortavio.core.common.intro.IntroManager
 import dortavio.core.common.intro.IntroScreen
-import app.intro.Priority11
-import app.intro.Priority2
-import app.intro.Priority4
-import app.intro.PriorityLevel
 import com.gardatec.dortavio.model.DashCamera
 import app.model.DeviceWithFirmware
 import app.notification.NotificationViewStateHolder
@@ -118,7 +113,7 @@ class MainViewModel @Inject constructor(
     settingsPreferenceRepository: AppSettingsRepositoryImpl,
     internal val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
     internal val customLoggingRepository: CustomLoggingRepository,
-    private val subscriptionsManager: BillingManager,
+    internal val subscriptionsManager: BillingManager,
     private val commonData: CommonData,
     val introManager: IntroManager,
     val incidentManager: IncidentManager,
@@ -357,6 +352,9 @@ class MainViewModel @Inject constructor(
             }
         }
 
+        // Each subscription change (and the start) refreshes the account, which queues the intros.
+        viewModelScope.launch { collectSubscriptionEvents() }
+
         viewModelScope.launch {
             // This runs every time either flow emits while both are non-null, so the firmware
             // check can be popped more than once for the same device. When both values are null,
@@ -426,14 +424,14 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    // Priority2, Priority4 and Priority11 are matched by equality and GamificationIntro by type.
-    // Any other intro, or a null one, is not recorded as seen.
-    fun markIntroSeen(introType: PriorityLevel?) {
+    // The location, subscription and speed-limit intros are matched by equality and
+    // GamificationIntro by type. Any other intro, or a null one, is not recorded as seen.
+    fun markIntroSeen(introType: IntroScreen?) {
         val targetScreen = when {
-            introType == Priority2.INSTANCE -> SeenScreen.LOCATION_INTRO
-            introType is GamificationIntro -> SeenScreen.GAMIFICATION_INTRO
-            introType == Priority4.INSTANCE -> SeenScreen.SUBSCRIPTION_INTRO
-            introType == Priority11.INSTANCE -> SeenScreen.PSL_INTRO
+            introType == IntroScreen.RequestAnalyticsGeolocation -> SeenScreen.LOCATION_INTRO
+            introType is IntroScreen.GamificationIntro -> SeenScreen.GAMIFICATION_INTRO
+            introType == IntroScreen.TryPremium -> SeenScreen.SUBSCRIPTION_INTRO
+            introType == IntroScreen.FeaturesIntro -> SeenScreen.PSL_INTRO
             else -> null
         }
         targetScreen?.let {
@@ -471,7 +469,7 @@ class MainViewModel @Inject constructor(
     }
 
     // Reads the onboarding result once and clears it from the saved state
-    private fun getOnboardingSuccessData(): OnboardingSuccessData? {
+    fun getOnboardingSuccessData(): OnboardingSuccessData? {
         val data = savedStateHandle.get<OnboardingSuccessData>("onboarding_success_data")
         if (data != null) {
             // Because the value is removed, a second call, or a recreated ViewModel, gets null

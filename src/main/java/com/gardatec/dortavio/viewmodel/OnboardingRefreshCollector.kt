@@ -1,13 +1,15 @@
 package com.gardatec.dortavio.viewmodel
 
 import app.support2.OnboardingSuccessData
+import dortavio.core.common.intro.IntroScreen
 import dortavio.core.common.network.ResultWrapper
 import dortavio.feature.emergency.domain.model.EmergencyAllInfo
 
 /**
  * The refresh MainViewModel starts (refreshEmergencyInfo): a successful refresh updates the
  * subscription from the server's answer, as the splash does, and with an onboarding result the
- * stored info is then collected for it. Loading and errors change nothing.
+ * stored info is then collected for it; the intros are queued, the unviewed rewards first.
+ * Loading and errors change nothing.
  * (OnboardingSuccessCollector.kt holds the collector of another version under the same name.)
  */
 class OnboardingSuccessCollector(
@@ -21,5 +23,7 @@ class OnboardingSuccessCollector(
         onboardingSuccessData?.let {
             mainViewModel.fetchEmergencyInfo(arrayListOf(), mainViewModel.vehicleListHandler.vehiclesListFlow.value, it)
         }
+        val rewards = value.data.gamificationRewards.filterNot { it.viewed }.map { IntroScreen.GamificationReward(it) }
+        IntroScreensLoader(mainViewModel, value.data.seenScreens.orEmpty(), ArrayList(rewards)).load()
     }
 }

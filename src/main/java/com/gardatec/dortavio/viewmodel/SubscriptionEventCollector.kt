@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel
 
-private suspend fun MainViewModel.collectSubscriptionEvents() {
+internal suspend fun MainViewModel.collectSubscriptionEvents() {
     // Each event goes to a TimerTickCollector bound to this view model, and this suspends as long
     // as the flow runs.
-    subscriptionsManager.subscriptionEvents().collect(TimerTickCollector(this))
+    subscriptionsManager.subscriptionChangeTriggerState.collect(TimerTickCollector(this))
 }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TimerTickCollector implements FlowCollector {
-   final h4 onboardingViewModel;
+   final MainViewModel onboardingViewModel;
 
-   public TimerTickCollector(h4 onboardingViewModel) {
+   public TimerTickCollector(MainViewModel onboardingViewModel) {
       this.onboardingViewModel = onboardingViewModel;
    }
 
    @Override
    public Object emit(Object tick, Continuation continuation) {
-      h4 viewModel = this.onboardingViewModel;
-      viewModel.refreshEmergencyInfo(h4.getOnboardingSuccessData(viewModel));
+      MainViewModel viewModel = this.onboardingViewModel;
+      viewModel.refreshEmergencyInfo(viewModel.getOnboardingSuccessData());
       return Unit.INSTANCE;
    }
 }

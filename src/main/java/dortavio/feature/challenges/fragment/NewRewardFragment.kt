@@ -28,7 +28,7 @@ import dortavio.feature.challenges.viewmodel.NewRewardViewModel
 @AndroidEntryPoint
 class NewRewardFragment : Hilt_NewRewardFragment() {
 
-        private val binding: FragmentNewRewardBinding by viewBinding(
+        internal val binding: FragmentNewRewardBinding by viewBinding(
         FragmentNewRewardBinding::bind
     )
 
@@ -68,8 +68,7 @@ class NewRewardFragment : Hilt_NewRewardFragment() {
             // is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.rewardState.collect {
-                }
+                viewModel.rewardState.collect(RewardStateCollector(this@NewRewardFragment))
             }
         }
     }

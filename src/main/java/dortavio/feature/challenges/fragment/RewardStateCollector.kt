@@ -2,7 +2,8 @@ package dortavio.feature.challenges.fragment
 
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.FlowCollector
-import app.mapui.data.Reward
+import com.gardatec.dortavio.view.screens.ClickDispatcher
+import dortavio.core.common.model.Reward
 import dortavio.core.common.utils.RewardAction
 import dortavio.core.common.utils.RewardContent
 import dortavio.feature.challenges.R
@@ -35,9 +36,9 @@ class RewardStateCollector(private val fragment: NewRewardFragment) : FlowCollec
                 }
             )
         )
-        // The listener is replaced on every emission, so a click always sends the latest reward's
+        // The listener is replaced on every emission, so a click always runs the latest reward's
         // action.
-        buttonAction.setOnClickListener { fragment.viewModel.onActionClick(rewardAction) }
+        buttonAction.setOnClickListener(ClickDispatcher(fragment, rewardAction, 22))
     }
 
 }

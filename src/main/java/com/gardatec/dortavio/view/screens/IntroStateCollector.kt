@@ -1,36 +1,21 @@
 package com.gardatec.dortavio.view.screens
 
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import app.binding.LocationPermissionDialogBinding
-import cancellation.CancellationType
+import app.support2.OnboardingSuccessData
 import com.gardatec.dortavio.R
+import com.gardatec.maps.presentation.fragments.MapViewFragment
 import com.gardatec.dortavio.nps.NpsDialogFragment
-import com.gardatec.dortavio.quiz.presentation.QuizOfferFragment
-import com.gardatec.dortavio.quiz.presentation.QuizReminderFragment
 import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog
 import com.gardatec.dortavio.view.dialogs.PslIntroDialogFragment
 import com.gardatec.dortavio.view.dialogs.WhatsNewDialogFragment
+import com.gardatec.subscriptions.domain.model.NotificationDetails
 import com.gardatec.subscriptions.presentation.SubscriptionNotificationsFragment
 import com.gardatec.subscriptions.presentation.TryPremiumFragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.intro.GamificationIntro
-import app.intro.IntroState
-import intro.LocationPermissionIntro
-import intro.NewRewardIntro
-import intro.NoIntro
-import intro.NpsIntro
-import intro.PslIntro
-import intro.QuizOfferIntro
-import intro.QuizReminderIntro
-import app.intro.SubscriptionNotificationIntro
-import app.intro.SubscriptionsIntro
-import intro.TryPremiumIntro
-import intro.WhatsNewIntro
+import dortavio.core.common.intro.IntroScreen
+import dortavio.core.common.intro.IntroState
 import dortavio.feature.challenges.fragment.ChallengesWelcomeFragment
 import dortavio.feature.challenges.fragment.NewRewardFragment
-import subscription.SubscriptionIntroData
 import kotlin.Function
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
@@ -44,77 +29,63 @@ class IntroStateCollector(private val activity: MainActivity) : FlowCollector<In
    override suspend fun emit(value: IntroState) {
       // Only one intro at a time, and never over other screens or in PiP
       if (!activity.isInPictureInPictureMode && activity.supportFragmentManager.backStackEntryCount == 0
-         && activity.viewModel.introManager.canShowIntro() && value.intro != null
+         && activity.viewModel.introManager.isAvailable && value.introScreen != null
       ) {
          // Recorded before any UI is built, so the intro counts as shown even if displaying it
          // throws.
-         activity.viewModel.introManager.markShown()
-         activity.viewModel.onIntroShown(value.intro)
-         when (val intro = value.intro) {
-            // NoIntro passed the checks above and was already marked shown, yet nothing is
-            // displayed.
-            NoIntro -> {}
-            LocationPermissionIntro -> {
-               val binding = LocationPermissionDialogBinding.inflate(activity.layoutInflater)
-               binding.tvTitle.text = activity.getString(R.string.app_needs_location_title)
-               binding.tvMessage.text = activity.getString(R.string.app_needs_location_message)
-               val dialog: AlertDialog = MaterialAlertDialogBuilder(activity, R.style.DSAlertDialogTheme)
-                  .setView(binding.root).setCancelable(false).setOnDismissListener(IntroDialogDismissListener()).show()
-               // One listener class serves both buttons: 0 for allow, 1 for don't allow.
-               binding.buttonAllow.setOnClickListener(LocationDialogClickListener(activity, dialog, 0))
-               binding.buttonDontAllow.setOnClickListener(LocationDialogClickListener(activity, dialog, 1))
-            }
-            is SubscriptionsIntro -> {
-               val dialog = SubscriptionIntroDialog()
-               val data = intro.data
-               // Data of any other type puts null under "data".
-               dialog.arguments = bundleOf("data" to (data as? SubscriptionIntroData))
-               dialog.show(activity.supportFragmentManager, "intro")
-            }
-            is SubscriptionNotificationIntro -> {
-               val fragment = SubscriptionNotificationsFragment()
-               val bundle = Bundle()
-               // Without a CancellationType the fragment gets an empty bundle.
-               val cancellationType = intro.data as? CancellationType
-               if (cancellationType != null) {
-                  bundle.putParcelable("cancellation_type", cancellationType)
+         activity.viewModel.introManager.isAvailable = false
+         activity.viewModel.markIntroSeen(value.introScreen)
+         when (val intro = value.introScreen) {
+            is IntroScreen.SubscriptionNotification -> {
+               val data = intro.notification
+               if (data is OnboardingSuccessData) {
+                  val dialog = SubscriptionIntroDialog()
+                  dialog.arguments = bundleOf("data" to data)
+                  dialog.show(activity.supportFragmentManager, "intro")
+               } else {
+                  val fragment = SubscriptionNotificationsFragment()
+                  val bundle = Bundle()
+                  // Without a notification the fragment gets an empty bundle.
+                  val cancellationType = data as? NotificationDetails
+                  if (cancellationType != null) {
+                     bundle.putParcelable("cancellation_type", cancellationType)
+                  }
+                  fragment.arguments = bundle
+                  activity.navigateTo(fragment, "intro")
                }
-               fragment.arguments = bundle
-               activity.showFragment(fragment, "intro")
             }
-            TryPremiumIntro -> {
-               activity.showFragment(TryPremiumFragment(), "intro")
+            IntroScreen.TryPremium -> {
+               activity.navigateTo(TryPremiumFragment(), "intro")
             }
-            is GamificationIntro -> {
+            is IntroScreen.GamificationIntro -> {
                val fragment = ChallengesWelcomeFragment()
                // The whole intro object is passed as the argument.
                fragment.arguments = bundleOf("KEY_INTRO" to intro)
                fragment.show(activity.supportFragmentManager, "intro")
             }
-            is NewRewardIntro -> {
+            is IntroScreen.GamificationReward -> {
                val reward = intro.reward
                val fragment = NewRewardFragment()
                fragment.arguments = bundleOf("reward" to reward)
                fragment.show(activity.supportFragmentManager, "intro")
             }
-            NpsIntro -> {
+            IntroScreen.Nps -> {
                // The fragment manager creates the instance from its class; commit runs
                // asynchronously.
                activity.supportFragmentManager.beginTransaction()
                   .add(NpsDialogFragment::class.java, null, "intro").commit()
             }
-            QuizOfferIntro -> {
-               // Shown without the "intro" tag, unlike most other intros here.
-               QuizOfferFragment().show(activity.supportFragmentManager, null)
-            }
-            QuizReminderIntro -> {
-               QuizReminderFragment().show(activity.supportFragmentManager, null)
-            }
-            PslIntro -> {
+            IntroScreen.FeaturesIntro -> {
                PslIntroDialogFragment().show(activity.supportFragmentManager, "intro")
             }
-            WhatsNewIntro -> {
+            IntroScreen.WhatsNewIntro -> {
                WhatsNewDialogFragment().show(activity.supportFragmentManager, "intro")
+            }
+            IntroScreen.Permissions -> {
+               // The map asks for its permissions; once they are granted it takes this intro
+               // off the queue, which makes the next one available.
+               (activity.supportFragmentManager.findFragmentById(R.id.map_container) as? MapViewFragment)
+                  ?.requestPermissionsIfReady()
             }
             else -> {}
          }

@@ -373,6 +373,8 @@ class MainActivity(
         launch { viewModel.eventState.collect(MainEventCollector(this@MainActivity)) }
       }
     }
+    // The pushes' screens and the intro pop-ups (MainActivityCoroutineLauncher).
+    lifecycleScope.launch { collectStartedLifecycle() }
 
     // Quiz close signal delivered via FragmentResultListener
     supportFragmentManager.setFragmentResultListener(
@@ -468,7 +470,7 @@ class MainActivity(
     updatePictureInPictureParams()
   }
 
-  private fun trackIncidentDialog(dialog: Dialog, onDismiss: (() -> Unit)? = null) {
+  internal fun trackIncidentDialog(dialog: Dialog, onDismiss: (() -> Unit)? = null) {
     incidentDialogs.add(dialog)
     dialog.setOnDismissListener {
       incidentDialogs.remove(dialog)

@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.screens
 
-import androidx.compose.runtime.d
+import androidx.compose.runtime.MultiCaseAction
 import app.notification.NotificationViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,23 +11,23 @@ class NotificationStateCollector(private val activity: MainActivity) : FlowColle
             if (value.hasNotification) {
                 // The holder is hidden before the dialog action is posted.
                 notificationEventHolder.setVisible(false)
-                postDialogAction(
+                runOrDeferFullScreenAction(
                     MainActivityDialogAction(
                         this,
                         7
-                    )
+                    )::invoke
                 )
             }
             // This check is independent of hasNotification, so one state can post two dialog
             // actions.
             value.fnolReportId?.let { reportId ->
                 notificationEventHolder.setMessage(null)
-                postDialogAction(
-                    d(
+                runOrDeferFullScreenAction(
+                    MultiCaseAction(
                         this,
                         reportId,
                         16
-                    )
+                    )::invoke
                 )
             }
         }

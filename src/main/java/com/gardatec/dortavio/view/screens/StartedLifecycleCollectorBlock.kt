@@ -6,6 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun MainActivity.collectStartedLifecycle() {
     // Cancelled when the activity stops and relaunched each time it restarts.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        MainActivityCoroutineLauncher(this@collectStartedLifecycle).invoke(this)
+        MainActivityCoroutineLauncher(this@collectStartedLifecycle).launch(this)
     }
 }

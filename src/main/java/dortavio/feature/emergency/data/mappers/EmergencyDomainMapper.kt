@@ -28,6 +28,7 @@ import dortavio.feature.emergency.domain.model.EmergencyInsurance
 import dortavio.feature.emergency.domain.model.EmergencyMyInfo
 import dortavio.feature.emergency.domain.model.IncidentReportDetails
 import dortavio.feature.emergency.domain.model.IncidentReportsList
+import dortavio.feature.emergency.domain.model.SeenScreen
 import dortavio.feature.emergency.domain.model.SingleIncidentReport
 
 /**
@@ -41,6 +42,17 @@ fun EmergencyServiceResponse.toDomainModel(): EmergencyAllInfo {
         insurance = this.toInsuranceDomainModel(),
         subscriptions = this.toSubscriptionsDomainModel(),
         gamificationRewards = this.toGamificationRewardsDomainModel(),
+        // Only an explicit true counts as seen.
+        seenScreens = seenScreens?.let {
+            buildList {
+                if (it.subscriptionIntro == true) add(SeenScreen.SUBSCRIPTION_INTRO)
+                if (it.gamificationIntro == true) add(SeenScreen.GAMIFICATION_INTRO)
+                if (it.locationIntro == true) add(SeenScreen.LOCATION_INTRO)
+                if (it.dashboardIntro == true) add(SeenScreen.DASHBOARD_INTRO)
+                if (it.whatsNewIntro == true) add(SeenScreen.WHATS_NEW_INTRO)
+                if (it.pslIntro == true) add(SeenScreen.PSL_INTRO)
+            }
+        },
     )
 }
 

@@ -11,11 +11,13 @@ import dortavio.core.common.model.UserSubscriptions
  * - [insurance]: The user's insurance policy information.
  * - [subscriptions]: The user's subscriptions.
  * - [gamificationRewards]: List of gamification rewards.
+ * - [seenScreens]: The intro screens the user has seen; null when the answer holds none.
  */
 data class EmergencyAllInfo(
     val myInfo: EmergencyMyInfo?,
     val contact: EmergencyContact?,
     val insurance: EmergencyInsurance?,
     val subscriptions: UserSubscriptions?,
-    val gamificationRewards: List<Reward> = emptyList()
+    val gamificationRewards: List<Reward> = emptyList(),
+    val seenScreens: List<SeenScreen>? = null
 )

@@ -13,7 +13,8 @@ data class EmergencyServiceResponse(
     @SerializedName("detail_version") val detailVersion: Int,
     @SerializedName("user_id") val userId: String,
     @SerializedName("subscriptions") val subscriptions: SubscriptionBean?,
-    @SerializedName("gamification_rewards") val gamificationRewards: List<RewardBean>?
+    @SerializedName("gamification_rewards") val gamificationRewards: List<RewardBean>?,
+    @SerializedName("seenScreens") val seenScreens: app.emergency.EmergencyServiceResponse.SeenScreensBean? = null
 ) {
     /**
      * Keys are matched exactly, case included, so property names can differ from the JSON keys. An
