@@ -56,6 +56,8 @@ public final class RestServer implements AutoCloseable {
         int detailVersion = 1;
         /** 1 once the app has recorded that the user's device is set up (its onboarding status), else 0. */
         int formWizardStatus;
+        /** True once a test gave the user's device its subscription (the server's record; nothing is bought here). */
+        boolean deviceSubscription;
 
         User(int id, String email, String password, JsonObject profile) {
             this.id = id;
@@ -74,6 +76,7 @@ public final class RestServer implements AutoCloseable {
     private final Map<String, Map<String, JsonObject>> reports = new HashMap<>();
     /** The avatars to choose from, one group of colours per figure, as the server's catalogue holds them. */
     private final JsonArray avatars = new JsonArray();
+    private final FirmwareServer firmware = new FirmwareServer();
     private int nextId = 1;
 
     private RestServer(HttpServer server) {
@@ -114,6 +117,16 @@ public final class RestServer implements AutoCloseable {
         avatars.add(group);
     }
 
+    /** Records that the user's device came with its subscription, as the server holds it for a registered device. */
+    public synchronized void giveDeviceSubscription(String email) {
+        usersByEmail.get(email).deviceSubscription = true;
+    }
+
+    /** Adds a firmware image for a model (its PnP product id) and processor, as the firmware server offers it. */
+    public synchronized void addFirmwareImage(String productId, int processor, int major, int minor, byte[] image) {
+        firmware.add(productId, processor, major, minor, image);
+    }
+
     /** Adds an incident report to the account of [email], as a dash camera's crash report reaches the server; returns its id. */
     public synchronized String addIncident(String email, JsonObject report) {
         JsonObject stored = report.deepCopy();
@@ -140,7 +153,9 @@ public final class RestServer implements AutoCloseable {
         User user = usersByToken.get(token(exchange.getRequestHeaders().getFirst("Authorization")));
         try {
             Matcher alerts = ALERTS.matcher(path);
-            if (alerts.matches()) {
+            if (firmware.handle(exchange, path, json)) {
+                return;
+            } else if (alerts.matches()) {
                 alerts(exchange, method, alerts.group(1), alerts.group(2), alerts.group(3) != null, json);
             } else if (path.endsWith("/user/register") && method.equals("POST")) {
                 JsonObject profile = json.getAsJsonObject();
@@ -399,6 +414,7 @@ public final class RestServer implements AutoCloseable {
             report.addProperty("mdt", now);
             report.addProperty("thu", 0);
             report.addProperty("thd", 0);
+            lockedAsNumber(report);
             stored.put(report.get("id").getAsString(), report);
             send(exchange, 200, report);
         } else if (id != null && stored.containsKey(id)) {
@@ -411,11 +427,19 @@ public final class RestServer implements AutoCloseable {
                 for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
                     report.add(field.getKey(), field.getValue());
                 }
+                lockedAsNumber(report);
             }
             report.addProperty("mdt", now);
             send(exchange, 200, report);
         } else {
             fail(exchange, 404, "No such report");
+        }
+    }
+
+    /** A live report's lock-out flag arrives as a boolean and is kept as the number (0/1) the server answers with. */
+    private static void lockedAsNumber(JsonObject report) {
+        if (report.has("lck") && report.getAsJsonPrimitive("lck").isBoolean()) {
+            report.addProperty("lck", report.get("lck").getAsBoolean() ? 1 : 0);
         }
     }
 
@@ -499,11 +523,13 @@ public final class RestServer implements AutoCloseable {
         }
         info.addProperty("detail_version", user.detailVersion);
         info.addProperty("user_id", String.valueOf(user.id));
-        // No purchase is ever made here: every subscription is inactive.
+        // No purchase is ever made here: the in-app subscription is inactive, the device's as recorded.
         JsonObject inactive = new JsonObject();
         inactive.addProperty("is_active", false);
+        JsonObject device = new JsonObject();
+        device.addProperty("is_active", user.deviceSubscription);
         JsonObject subscriptions = new JsonObject();
-        subscriptions.add("device", inactive);
+        subscriptions.add("device", device);
         subscriptions.add("in_app_purchase", inactive.deepCopy());
         info.add("subscriptions", subscriptions);
         info.add("gamification_rewards", new JsonArray());
@@ -615,7 +641,7 @@ public final class RestServer implements AutoCloseable {
         return null;
     }
 
-    private static JsonObject userData(User user) {
+    private JsonObject userData(User user) {
         JsonObject summary = new JsonObject();
         summary.addProperty("form_wizard_status", user.formWizardStatus);
         JsonArray users = new JsonArray();
@@ -625,6 +651,7 @@ public final class RestServer implements AutoCloseable {
         JsonObject data = new JsonObject();
         data.add("user", users);
         data.add("vehicles", vehicles);
+        data.add("firmware", firmware.credentials());
         JsonObject response = new JsonObject();
         response.addProperty("status", "SUCCESS");
         response.add("data", data);

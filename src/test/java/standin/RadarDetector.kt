@@ -3,50 +3,123 @@ package standin
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.bt.model.values.RadarRequest
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 
 /**
- * Stands in for a connected radar detector on the Bluetooth stack (Robolectric's GATT shadow): it
- * answers the app's frames (`F5 len code data`) on the Escort characteristics with its status,
- * settings, band and marker enables, and keeps the settings the app changes. The unlock handshake
- * runs in a native library that the host can't load, so the app's side of it counts as done.
+ * Stands in for a radar detector on the Bluetooth stack (Robolectric's GATT shadow): it answers the
+ * app's frames (`F5 len code data`) on the Escort characteristics with its status, settings, band and
+ * marker enables, keeps the settings the app changes and records every frame the app writes. Either
+ * the app is handed [dsDevice] already linked, or the detector [advertise]s to the app's scan and
+ * answers the app's own GATT connection (discovery, Device Information, notifications). The unlock
+ * handshake runs in a native library that the host can't load, so the app's side of it counts as done.
  */
 class RadarDetector(context: Context, address: String, val settings: MutableMap<Byte, Byte>) {
-    private val device = context.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
-        .also { shadowOf(it).setName("Detector") }
-    private val gatt: BluetoothGatt = ShadowBluetoothGatt.newInstance(device)
-    val dsDevice = DSDevice.build(device, DeviceType.DETECTOR)!!
+    private val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
+    private val device = adapter.getRemoteDevice(address).also { shadowOf(it).setName("Detector") }
+    private var gatt: BluetoothGatt = ShadowBluetoothGatt.newInstance(device)
+    private lateinit var app: BluetoothGattCallback
+    /** The app's device object, for the unlock that counts as done. */
+    private var linked: DSDevice? = null
+    val written = CopyOnWriteArrayList<ByteArray>()
+    private val rx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_ESCORT_LIVE_RX.toUuid(),
+        BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0).apply {
+        addDescriptor(BluetoothGattDescriptor(BtUuid.UUID_DESCRIPTOR.toUuid(), 0))
+    }
+    private val tx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_ESCORT_LIVE_TX.toUuid(),
+        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+    private val escort = BluetoothGattService(BtUuid.UUID_SERVICE_ESCORT.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        .apply { addCharacteristic(tx); addCharacteristic(rx) }
 
-    init {
-        val tx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_ESCORT_LIVE_TX.toUuid(),
-            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
-        BluetoothGattService(BtUuid.UUID_SERVICE_ESCORT.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(tx)
-        shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
-            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
-                answer(characteristic.value)
-                dsDevice.gattCallback.onCharacteristicWrite(gatt, characteristic, status)
-            }
-        })
-        dsDevice.gatt = gatt
-        dsDevice.characteristics.add(tx)
-        dsDevice.isUnlockProtocolCompletedApplication = true
-        // Unlocked on its side, powered and communicating: the app starts asking for its state.
-        send(0xA3, 0x00)
-        send(0x99, 0x03)
+    /** The detector's side of the link: it answers and records each frame the app writes, then reports the write done. */
+    private val detectorSide = object : BluetoothGattCallback() {
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            if (characteristic.uuid == tx.uuid) answer(characteristic.value)
+            app.onCharacteristicWrite(gatt, characteristic, status)
+        }
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(gatt, status, newState)
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+            app.onDescriptorWrite(gatt, descriptor, status)
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+            app.onCharacteristicRead(gatt, characteristic, status)
+    }
+
+    /** A device object handed to the app already linked: connected, unlocked and asked for its state. */
+    val dsDevice: DSDevice by lazy {
+        DSDevice.build(device, DeviceType.DETECTOR)!!.also {
+            app = it.gattCallback
+            linked = it
+            shadowOf(gatt).setGattCallback(detectorSide)
+            it.gatt = gatt
+            it.characteristics.add(tx)
+            it.isUnlockProtocolCompletedApplication = true
+            // Unlocked on its side, powered and communicating: the app starts asking for its state.
+            send(0xA3, 0x00)
+            send(0x99, 0x03)
+        }
+    }
+
+    /**
+     * Shows itself to the app's running scans (false while none runs); a GATT connection the app
+     * then opens reaches this detector, which gives [linked] as the app's device object.
+     */
+    fun advertise(linked: () -> DSDevice?): Boolean {
+        val scans = shadowOf(adapter.bluetoothLeScanner).scanCallbacks
+        shadowOf(device).setGattConnectionInterceptor { opened ->
+            // The link comes up once the app holds its new connection.
+            Handler(Looper.getMainLooper()).post { accept(opened, linked()) }
+        }
+        scans.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(device, null, -60, 0L)) }
+        return scans.isNotEmpty()
+    }
+
+    private fun accept(opened: BluetoothGatt, device: DSDevice?) {
+        gatt = opened
+        app = shadowOf(opened).gattCallback
+        linked = device
+        val information = BluetoothGattService(BtUuid.UUID_SERVICE_DEVICE_INFORMATION.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        listOf(BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO to "Redline 360c", BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO to "RD360-0001",
+            BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION to "1.4").forEach { (uuid, value) ->
+            information.addCharacteristic(BluetoothGattCharacteristic(uuid.toUuid(), BluetoothGattCharacteristic.PROPERTY_READ,
+                BluetoothGattCharacteristic.PERMISSION_READ).apply { setValue(value) })
+        }
+        shadowOf(opened).apply {
+            addDiscoverableService(escort)
+            addDiscoverableService(information)
+            allowCharacteristicNotification(rx)
+            setGattCallback(detectorSide)
+            notifyConnection(this@RadarDetector.device.address)
+        }
     }
 
     private fun answer(frame: ByteArray) {
+        written.add(frame.copyOf())
         when (frame[2]) {
-            RadarRequest.STATUS_REQUEST.value() -> send(0x99, 0x03)
+            RadarRequest.STATUS_REQUEST.value(), RadarRequest.BLUETOOTH_PROTOCOL_UNLOCK_REQUEST.value() -> {
+                // The app's side of the unlock counts as done; the detector's side says so.
+                linked?.takeIf { !it.isUnlockProtocolCompletedApplication }?.let {
+                    it.isUnlockProtocolCompletedApplication = true
+                    send(0xA3, 0x00)
+                }
+                send(0x99, 0x03)
+            }
             RadarRequest.BAND_ENABLES_REQUEST.value() -> send(0x8C, 0, 0, 0, 0, 0)
             RadarRequest.MARKER_ENABLES_REQUEST.value() -> send(0x97, 0, 0)
             RadarRequest.SETTING_CHANGE.value() -> {
@@ -59,11 +132,12 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
 
     private fun sendSettings() = send(0x8A, *settings.flatMap { (id, value) -> listOf(id.toInt(), value.toInt()) }.toIntArray())
 
-    private fun send(code: Int, vararg data: Int) {
+    /** Sends the app a frame, as the detector's notifications on its RX characteristic do. */
+    fun send(code: Int, vararg data: Int) {
         val rx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_ESCORT_LIVE_RX.toUuid(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
         rx.setValue(byteArrayOf(0xF5.toByte(), (data.size + 1).toByte(), code.toByte()) + data.map { it.toByte() })
-        dsDevice.gattCallback.onCharacteristicChanged(gatt, rx)
+        app.onCharacteristicChanged(gatt, rx)
     }
 
-    fun disconnect() = dsDevice.gattCallback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+    fun disconnect() = app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
 }

@@ -41,7 +41,7 @@ import dortavio.core.bt.model.ui.DevicesState
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.bt.model.values.VideoEventType
 import dortavio.core.bt.model.values.toParcelUuid
-import dortavio.core.bt.old.RadarAlert
+import app.settings2.RadarAlert
 import dortavio.core.common.repository.AlertsEnabledRepository
 import dortavio.core.common.utils.AidHolder
 import dortavio.core.common.utils.OverSpeedHolder

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import dortavio.core.bt.model.callback.RadarEventsListener
-import dortavio.core.bt.old.RadarAlert
+import app.settings2.RadarAlert
 
 class RadarAlertsRepositoryImpl @Inject constructor(private val locationHolder: LocationHolder) :
     RadarAlertsRepository, RadarEventsListener {
@@ -34,10 +34,10 @@ class RadarAlertsRepositoryImpl @Inject constructor(private val locationHolder: 
     private var clearRunnable: Runnable? = null
     override fun sendAlert(alert: RadarAlert, radarModel: String) {
         // The cast throws if the location state is null or not a LocationViewState.
-        alert.apply { location = (locationHolder.locationViewState.value as LocationViewState).location }
+        alert.updateLocation((locationHolder.locationViewState.value as LocationViewState).location)
         // Unrecognised bands are reported as KA_BAND.
         val alertType = RadarAlertType.toEnum(alert.band) ?: RadarAlertType.KA_BAND
-        val coordinate = AlertCoordinate(alert.latitude, alert.longitude)
+        val coordinate = AlertCoordinate(alert.latitudeValue, alert.longitudeValue)
         // Keyed by band name, so each band keeps only its newest alert. isUpdate is computed
         // before the assignment, so it is true when this band already had an entry that has not
         // been cleared yet.
@@ -48,7 +48,7 @@ class RadarAlertsRepositoryImpl @Inject constructor(private val locationHolder: 
             signalStrengthRear = alert.signalStrengthRear,
             signalStrength = alert.signalStrength,
             signalDirection = alert.signalDirection,
-            lockedOut = alert.lockedout,
+            lockedOut = alert.isLockedOut,
             frequency = alert.frequency,
             radarModel = radarModel,
             isUpdate = alertsList.filterKeys { it == alertType.name }.isNotEmpty()

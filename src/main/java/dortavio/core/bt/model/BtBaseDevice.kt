@@ -168,10 +168,11 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
 
     val gattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            // The state is set before the callbacks run, so they see the device connected.
+            if (newState == BluetoothProfile.STATE_CONNECTED) connectionState = DeviceConnectionState.CONNECTED
             connectionCallbacks.forEach { it.onConnectionChanged(status, newState) }
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
-                    connectionState = DeviceConnectionState.CONNECTED
                     if (!gatt.discoverServices()) {
                         connectionCallbacks.forEach { it.onServicesDiscoveredError() }
                     }

@@ -54,7 +54,7 @@ import app.settings2.ParsedResponse as RadarResponse
 import dortavio.core.bt.utils.RadarMessageCreator
 import dortavio.core.bt.utils.RadarPacketParser
 import dortavio.core.bt.utils.timerFlow
-import dortavio.core.bt.old.RadarAlert
+import app.settings2.RadarAlert
 import dortavio.core.bt.utils.DetectorUtility
 import dortavio.core.bt.utils.SettingInfoResponseProcessor
 import java.io.IOException
@@ -1297,10 +1297,10 @@ class DSDevice private constructor(
             log("RADAR_ALERT: band=" + ra.band +
                     ", ss=" + ra.signalStrength + "(ss_rear=" + ra.signalStrengthRear +
                     ", freq=" + ra.frequency +
-                    ", lock=" + ra.lockedout)
+                    ", lock=" + ra.isLockedOut)
 
             // Alerts in bands 4 and 5 are never forwarded as locked out.
-            if (ra.lockedout && (ra.band.toInt() == 4 || ra.band.toInt() == 5)) ra.lockedout = false
+            if (ra.isLockedOut && (ra.band.toInt() == 4 || ra.band.toInt() == 5)) ra.clearLockout()
             log(" ra.frequency  RESPONSE " + ra.frequency + " Alerttype " + ra.band)
 
             radarEventsCallback?.sendAlert(ra, mRadarModel?.model.orEmpty())

@@ -86,10 +86,10 @@ class FirmwareApiRepository(
             val newVersions = apiFirmwareUpdate.uploadFirmwareImage(token!!, serialNo!!, postUploads)
             getUpList.add(newVersions)
         }
-        // The responses are combined into one list in source order. The list goes to
-        // onVersionsLoaded, and any error goes to handleOtaError.
+        // The responses are read as FirmwareUpdate and combined into one list in source order. The
+        // list goes to onVersionsLoaded, and any error goes to handleOtaError.
         Observable.zip(getUpList) { newVersions ->
-            newVersions.toCollection(ArrayList())
+            newVersions.map { Gson().fromJson((it as ResponseBody).string(), FirmwareUpdate::class.java) }.toCollection(ArrayList())
         }
             .subscribeOn(Schedulers.io())
             .subscribe(::onVersionsLoaded, ::handleOtaError)

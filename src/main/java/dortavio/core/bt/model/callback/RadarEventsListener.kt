@@ -1,6 +1,6 @@
 package dortavio.core.bt.model.callback
 
-import dortavio.core.bt.old.RadarAlert
+import app.settings2.RadarAlert
 
 interface RadarEventsListener {
     /**
