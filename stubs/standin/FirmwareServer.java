@@ -43,8 +43,11 @@ final class FirmwareServer {
         return account;
     }
 
-    void add(String productId, int processor, int major, int minor, byte[] image) {
-        images.add(new Image(productId, processor, major, minor, "fw_" + productId + "_" + processor + "_" + major + "_" + minor + ".bin", image));
+    /** Adds an image; returns the path of its file, as the checks answer it. */
+    String add(String productId, int processor, int major, int minor, byte[] image) {
+        Image added = new Image(productId, processor, major, minor, "fw_" + productId + "_" + processor + "_" + major + "_" + minor + ".bin", image);
+        images.add(added);
+        return "escortws/files/" + productId + "/" + added.name;
     }
 
     /** Answers a request of the firmware server; false for a path of another server. */

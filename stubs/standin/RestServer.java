@@ -122,9 +122,9 @@ public final class RestServer implements AutoCloseable {
         usersByEmail.get(email).deviceSubscription = true;
     }
 
-    /** Adds a firmware image for a model (its PnP product id) and processor, as the firmware server offers it. */
-    public synchronized void addFirmwareImage(String productId, int processor, int major, int minor, byte[] image) {
-        firmware.add(productId, processor, major, minor, image);
+    /** Adds a firmware image for a model (its PnP product id) and processor, as the firmware server offers it; returns its file's path. */
+    public synchronized String addFirmwareImage(String productId, int processor, int major, int minor, byte[] image) {
+        return firmware.add(productId, processor, major, minor, image);
     }
 
     /** Adds an incident report to the account of [email], as a dash camera's crash report reaches the server; returns its id. */

@@ -25,10 +25,15 @@ import org.robolectric.shadows.ShadowBluetoothGatt
  * app's frames (`F5 len code data`) on the Escort characteristics with its status, settings, band and
  * marker enables, keeps the settings the app changes and records every frame the app writes. Either
  * the app is handed [dsDevice] already linked, or the detector [advertise]s to the app's scan and
- * answers the app's own GATT connection (discovery, Device Information, notifications). The unlock
- * handshake runs in a native library that the host can't load, so the app's side of it counts as done.
+ * answers the app's own GATT connection (discovery, Device Information: model, serial, PnP product id
+ * [productId] and software 1.4, notifications); it reports main firmware 1.4. [withCamera]: a combo,
+ * which also has the dash camera service (and answers none of its requests). The unlock handshake runs
+ * in a native library, so the app's side of it counts as done.
  */
-class RadarDetector(context: Context, address: String, val settings: MutableMap<Byte, Byte>) {
+class RadarDetector(context: Context, address: String, val settings: MutableMap<Byte, Byte>, private val withCamera: Boolean = false) {
+    /** The model's PnP product id: a combo is another model. */
+    val productId = if (withCamera) "292" else "291"
+
     private val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
     private val device = adapter.getRemoteDevice(address).also { shadowOf(it).setName("Detector") }
     private var gatt: BluetoothGatt = ShadowBluetoothGatt.newInstance(device)
@@ -95,14 +100,17 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
         app = shadowOf(opened).gattCallback
         linked = device
         val information = BluetoothGattService(BtUuid.UUID_SERVICE_DEVICE_INFORMATION.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        listOf(BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO to "Redline 360c", BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO to "RD360-0001",
-            BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION to "1.4").forEach { (uuid, value) ->
+        listOf(BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO to "Redline 360c".toByteArray(), BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO to
+            "RD360-0001".toByteArray(), BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION to "1.4".toByteArray(),
+            // Vendor id source, vendor id, product id, product version: little-endian.
+            BtUuid.UUID_CHARACTERISTIC_DEVICE_PNP_ID to byteArrayOf(1, 0x10, 0, productId.toInt().toByte(), (productId.toInt() shr 8).toByte(), 1, 0)).forEach { (uuid, value) ->
             information.addCharacteristic(BluetoothGattCharacteristic(uuid.toUuid(), BluetoothGattCharacteristic.PROPERTY_READ,
                 BluetoothGattCharacteristic.PERMISSION_READ).apply { setValue(value) })
         }
         shadowOf(opened).apply {
             addDiscoverableService(escort)
             addDiscoverableService(information)
+            if (withCamera) addDiscoverableService(BluetoothGattService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY))
             allowCharacteristicNotification(rx)
             setGattCallback(detectorSide)
             notifyConnection(this@RadarDetector.device.address)
@@ -127,6 +135,8 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
                 sendSettings()
             }
             RadarRequest.SETTINGS_REQUEST.value() -> sendSettings()
+            // Its versions: main processor (type 64) 1.4.
+            RadarRequest.VERSION_REQUEST.value() -> send(0x92, 64, '1'.code, '.'.code, '4'.code)
         }
     }
 
