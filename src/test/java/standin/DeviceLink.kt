@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper until [done] holds (30 s at most). */
@@ -60,6 +61,14 @@ fun RestServer.startSignedIn(email: String, address: String, type: String, accou
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
 
+private var linkService: ServiceController<DSForegroundService>? = null
+
+/** Stops the device service that [startLinked] started, as the system does when the app goes away: its scans, location and alert jobs end. */
+fun stopLinked() {
+    linkService?.destroy()
+    linkService = null
+}
+
 /**
  * [startSignedIn] with [detector] as the user's device: MainActivity starts the device service (DSForegroundService),
  * run as the system runs it; its scan finds the detector, which the app connects and links. Returns the main screen
@@ -70,7 +79,7 @@ fun RestServer.startLinked(email: String, detector: RadarDetector, address: Stri
     val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
     val main = startSignedIn(email, address, type, account)
     idleUntil { shadowOf(app).peekNextStartedService()?.component?.className == DSForegroundService::class.java.name }
-    Robolectric.buildService(DSForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+    linkService = Robolectric.buildService(DSForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     val btManager = startedApp().provideBtManagerProvider.get()
     idleUntil { detector.advertise { btManager.availableDevices[address] } }
     idleUntil { btManager.getReadyDevices().isNotEmpty() && btManager.mainRadarDevice?.isUnlockCompleted == true }

@@ -5,7 +5,6 @@ import app.model.AuthResponse2
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.model.local.AppPrefsEntity
-import com.gardatec.dortavio.model.local.DashCameraEntity
 import com.gardatec.dortavio.model.local.dao.AppPrefsDao
 import com.gardatec.dortavio.model.local.dao.VehicleDao
 import com.google.gson.Gson
@@ -165,10 +164,10 @@ object AppSession {
         return AuthResponse2()
     }
 
-    /** Saves dash cameras to the local database on a background coroutine. */
-    fun saveDashCameras(dashCameras: List<DashCameraEntity?>) {
+    /** Saves the vehicles with their dash cameras (replacing the stored ones) on a background coroutine. */
+    fun saveDashCameras(vehicles: List<Vehicle>) {
         localScope.launch {
-            dashCameras.filterNotNull().forEach { vehicleDashCameraDao?.insertDashCamera(it) }
+            SaveVehiclesLambda(vehicles)()
         }
     }
 

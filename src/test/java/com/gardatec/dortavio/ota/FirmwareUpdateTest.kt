@@ -43,6 +43,7 @@ import standin.startAppHosts
 import standin.startLinked
 import standin.startSignedIn
 import standin.startedApp
+import standin.stopLinked
 import standin.stopAppHosts
 
 /**
@@ -84,7 +85,10 @@ class FirmwareUpdateTest {
     }
 
     @After
-    fun signOut() = forgetSignedInUser()
+    fun signOut() {
+        stopLinked()
+        forgetSignedInUser()
+    }
 
     private val app get() = ApplicationProvider.getApplicationContext<DortaVioApp>()
 

@@ -25,6 +25,7 @@ import standin.idleUntil
 import standin.startAppHosts
 import standin.startLinked
 import standin.startedApp
+import standin.stopLinked
 import standin.stopAppHosts
 
 /**
@@ -50,7 +51,10 @@ class RadarLinkTest {
     }
 
     @After
-    fun signOut() = forgetSignedInUser()
+    fun signOut() {
+        stopLinked()
+        forgetSignedInUser()
+    }
 
     private val app get() = ApplicationProvider.getApplicationContext<DortaVioApp>()
 

@@ -4,7 +4,6 @@ import app.auth.CredentialsStore
 import dortavio.core.common.auth.AuthHandler
 import app.model.UserDataResponse
 import com.gardatec.dortavio.AppSession
-import com.gardatec.dortavio.model.local.mapper.toEntity
 import com.gardatec.dortavio.utility.api.splash.SplashRepository
 import com.gardatec.dortavio.utility.api.splash.SplashService
 import event.Failure
@@ -29,9 +28,7 @@ class GetAllVehiclesCamsUseCase(
                         (result.data as UserDataResponse).also { response ->
                             val data = response.data
                             // A missing data block or vehicle list is saved as an empty list.
-                            AppSession.saveDashCameras(data?.vehicles.orEmpty().flatMap { vehicle ->
-                                vehicle.dashcams.map { it.toEntity(vehicle.vehicle_id) }
-                            })
+                            AppSession.saveDashCameras(data?.vehicles.orEmpty())
                             data?.user?.let {
                                 // Only the first user's wizard status is used; with no users,
                                 // setOnBoardRun is not called.
