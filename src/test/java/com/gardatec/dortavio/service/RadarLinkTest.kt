@@ -1,0 +1,109 @@
+package com.gardatec.dortavio.service
+
+import android.app.NotificationManager
+import android.location.Location
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.view.screens.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.RadarDetector
+import standin.RestServer
+import standin.forgetSignedInUser
+import standin.idleUntil
+import standin.startAppHosts
+import standin.startLinked
+import standin.startedApp
+import standin.stopLinked
+import standin.stopAppHosts
+
+/**
+ * The background device link that MainActivity starts: its DSForegroundService scans, connects the
+ * user's detector and links it; the detector's alert shows on the home screen's alert panel and in
+ * the notification, the panel's mute and lock-out reach the detector, and so do the phone's speed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RadarLinkTest {
+    companion object {
+        private lateinit var server: RestServer
+        private const val ADDRESS = "00:11:22:33:44:77"
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    @After
+    fun signOut() {
+        stopLinked()
+        forgetSignedInUser()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<DortaVioApp>()
+
+    /** The user's detector came with its subscription: the home screen shows detector alerts to premium users. */
+    private fun startLinked(detector: RadarDetector) =
+        server.startLinked("rita@example.com", detector, ADDRESS, "RADAR") { giveDeviceSubscription("rita@example.com") }
+
+    /** A location fix of the phone, driving at 72 km/h, as the service hands it on (the fused provider delivers nothing here). */
+    private fun drive() = startedApp().provideLocationHolderProvider.get().updateLocation(Location("fused").apply {
+        latitude = 48.2; longitude = 16.37; speed = 20f; time = System.currentTimeMillis()
+    }, false)
+
+    /** The detector reports a POP alert (front, strength 7) while the phone drives; the home screen's panel shows it. */
+    private fun alertShown(detector: RadarDetector, main: MainActivity) {
+        drive()
+        detector.send(0x82, 0x10, 0x01, 0x14, 0x07)
+        idleUntil { drive(); main.findViewById<View>(R.id.layoutRadarAlert)?.visibility == View.VISIBLE }
+    }
+
+    private fun RadarDetector.wrote(vararg frame: Int) = written.any { it.contentEquals(ByteArray(frame.size) { i -> frame[i].toByte() }) }
+
+    @Test
+    fun detectorAlertShowsOnTheHomeScreenAndInTheNotification() {
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        val main = startLinked(detector)
+        alertShown(detector, main)
+        assertEquals(app.getString(R.string.live_pop), main.findViewById<TextView>(R.id.tvAlertName)!!.text.toString())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(posted.any { it.extras.getCharSequence("android.text")?.toString() == app.getString(R.string.live_pop).replace("\n", " ") })
+    }
+
+    @Test
+    fun panelMuteAndLockOutReachTheDetector() {
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        val main = startLinked(detector)
+        alertShown(detector, main)
+        main.findViewById<View>(R.id.layoutMute)!!.performClick()
+        idleUntil { detector.wrote(0xF5, 0x02, 0x9E, 0x01) }
+        main.findViewById<View>(R.id.btnLockOut)!!.performClick()
+        idleUntil { detector.wrote(0xF5, 0x01, 0x80) }
+    }
+
+    /** Metric units (the locale's): the detector asks for the speed limit and the current speed, and gets the phone's 72 km/h. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun phoneSpeedReachesTheDetector() {
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        startLinked(detector)
+        detector.send(0xA6, 0x03)
+        idleUntil { drive(); detector.wrote(0xF5, 0x03, 0xAA, 72, 0) }
+    }
+}
