@@ -225,13 +225,13 @@ class PairingTest {
 
         // The camera is not on a hotspot yet: set-up asks, and "yes" opens the hotspot list.
         activity.at(R.id.onboardingHotspotQuestion)
-        activity.findViewById<View>(R.id.buttonYes)!!.performClick()
+        await { activity.findViewById<View>(R.id.buttonYes) }.performClick()
         activity.at(R.id.onboardingHotspotSetup)
         // The phone's Wi-Fi scan finds two networks.
         val wifi = app.getSystemService(WifiManager::class.java)!!
         shadowOf(wifi).setScanResults(listOf(network("Home", -40), network("Cafe", -70)))
         app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
-        val hotspots = activity.findViewById<RecyclerView>(R.id.rvHotspot)!!
+        val hotspots = await { activity.findViewById<RecyclerView>(R.id.rvHotspot) }
         val home = await { hotspots.findViewHolderForAdapterPosition(0) }.itemView
         home.performClick()
         // The user taps the selected network's password field and types. A password of fewer than
@@ -260,7 +260,7 @@ class PairingTest {
     fun aLinkThatFailsSaysTheDeviceCannotBeConnected() {
         val activity = onboardingFromTheStart("lost@example.com")
         activity.at(R.id.onboardingChooseDevice)
-        activity.findViewById<View>(R.id.txtHasDevice)!!.performClick()
+        await { activity.findViewById<View>(R.id.txtHasDevice) }.performClick()
         advertise("00:11:22:33:77:01", "Redline 1")
         val device = activity.pick("00:11:22:33:77:01")
         // The link drops before the device answers (GATT error 133).
@@ -274,7 +274,7 @@ class PairingTest {
     fun aSearchThatFindsNothingShowsTheDeviceWasNotFound() {
         val activity = onboardingFromTheStart("none@example.com")
         activity.at(R.id.onboardingChooseDevice)
-        activity.findViewById<View>(R.id.txtHasDevice)!!.performClick()
+        await { activity.findViewById<View>(R.id.txtHasDevice) }.performClick()
         activity.at(R.id.onboardingSearching)
         // The search runs for its whole time with no device around.
         activity.at(R.id.onboardingDeviceNotFound)
@@ -306,13 +306,13 @@ class PairingTest {
     fun notInTheListLeadsThroughTroubleshootingToASupportTicket() {
         val activity = onboardingFromTheStart("help@example.com")
         activity.at(R.id.onboardingChooseDevice)
-        activity.findViewById<View>(R.id.txtHasDevice)!!.performClick()
+        await { activity.findViewById<View>(R.id.txtHasDevice) }.performClick()
         advertise("00:11:22:33:66:01", "Redline 1")
         activity.at(R.id.onboardingDeviceFound)
         // The user's device is not among those found.
         activity.findViewById<View>(R.id.buttonNotInList)!!.performClick()
         activity.at(R.id.onboardingDeviceNotFound)
-        activity.findViewById<View>(R.id.buttonHowCanReboot)!!.performClick()
+        await { activity.findViewById<View>(R.id.buttonHowCanReboot) }.performClick()
         val troubleshooting = await { shadowOf(activity).nextStartedActivity }
         assertEquals(TroubleShootingActivity::class.java.name, troubleshooting.component?.className)
 
