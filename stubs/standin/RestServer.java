@@ -399,6 +399,8 @@ public final class RestServer implements AutoCloseable {
             report.addProperty("mdt", now);
             report.addProperty("thu", 0);
             report.addProperty("thd", 0);
+            // A new report starts at trust level 1, the level the map marks (L1).
+            report.addProperty("tlvl", 1);
             stored.put(report.get("id").getAsString(), report);
             send(exchange, 200, report);
         } else if (id != null && stored.containsKey(id)) {

@@ -11,13 +11,16 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dortavio.core.bt.usecase.AvailableDevicesUseCase;
+import dortavio.core.location.presentation.BackgroundLocationService;
+import dortavio.core.location.presentation.BackgroundLocationService_GeneratedInjector;
+import dortavio.core.location.presentation.BackgroundLocationService_MembersInjector;
 
 /**
  * Fills the services' fields from providers held by the singleton component; it holds no
  * dependencies of its own.
  */
 public final class ServiceComponentImpl implements ServiceEntryPoint,
-	ServiceInjector, ServiceComponent, GeneratedComponent {
+	ServiceInjector, ServiceComponent, GeneratedComponent, BackgroundLocationService_GeneratedInjector {
 	private final SingletonComponentImpl singletonComponentImpl;
 
 	private final ServiceComponentImpl serviceComponentImpl = this;
@@ -105,5 +108,11 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 
 		mainCarAppService2.mapNotificationManager = singletonComponentImpl.provideMapNotificationManagerProvider.get();
 
+	}
+
+	@Override
+	public void injectBackgroundLocationService(BackgroundLocationService backgroundLocationService) {
+		BackgroundLocationService_MembersInjector.injectLocationRepository(backgroundLocationService, singletonComponentImpl.bindLocationRepositoryProvider.get());
+		BackgroundLocationService_MembersInjector.injectNotificationManager(backgroundLocationService, singletonComponentImpl.notificationManager());
 	}
 }

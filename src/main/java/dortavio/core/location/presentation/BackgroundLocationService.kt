@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.IBinder
 import androidx.annotation.Nullable
 import androidx.core.app.NotificationCompat
-import androidx.lifecycle.LifecycleService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
@@ -22,7 +21,7 @@ import dortavio.core.location.R
 import dortavio.core.location.domain.LocationRepository
 
 @AndroidEntryPoint
-class BackgroundLocationService : LifecycleService() {
+class BackgroundLocationService : Hilt_BackgroundLocationService() {
     /**
      * SupervisorJob stops one failed child from cancelling the scope; onDestroy cancels it all.
      */

@@ -72,13 +72,13 @@ class NavigationController(
     private var localeManager: LocaleManager, // Provides app language
     private val remoteConfigHolder: RemoteConfigHolder, // Remote configuration values
     private val simulateDrivingTrigger: SimulateDrivingHolder, // Triggers simulation drive
-    private val alertsEnabledRepository: AlertsEnabledRepository, // Alerts settings
+    val alertsEnabledRepository: AlertsEnabledRepository, // Alerts settings
     private val tbtNavigationUseCase: TBTNavigationUseCase, // Emits TBT updates
     private val navigationProgressStateHolder: NavigationProgressStateHolder, // Holds trip progress
     private val speechApi: MapboxSpeechApi, // Mapbox speech engine
     private val sendTBTManeuverUseCase: SendTBTManeuverUseCase, // Sends TBT updates
     private val cancelTBTManeuverUseCase: CancelTBTManeuverUseCase, // Cancels TBT updates
-    private val mapNotificationManager: NotificationHelper // Posts navigation notifications
+    val mapNotificationManager: NotificationHelper // Posts navigation notifications
 ) {
     private var defaultLocationJob: Job? = null
     private var mapboxLocationJob: Job? = null
@@ -247,7 +247,7 @@ class NavigationController(
     /**
      * Switches to the default location source
      */
-    private fun switchToDefaultLocation() {
+    fun switchToDefaultLocation() {
         // Only one location source may feed onLocationUpdate. The custom provider is disabled and
         // the Mapbox location and speed limit jobs are cancelled first. Passing false means no
         // Inrix requests while not navigating.
@@ -268,7 +268,7 @@ class NavigationController(
         customLocationProviderHolder.customLocationProvider?.enabled = true
     }
 
-    private fun switchToMapboxLocation() {
+    fun switchToMapboxLocation() {
         customLocationProviderHolder.customLocationProvider?.enabled = false
         locationHolder.locationType = LocationType.MAPBOX
         defaultLocationJob?.cancel()
@@ -316,6 +316,11 @@ class NavigationController(
                 }
             }
         }
+
+        // Starts the trip session on an active route and ends it when the route is cleared.
+        scope.launch {
+            navigationStateHolder.navigationState.collect(TripSessionCollector(this@NavigationController))
+        }
     }
 
     // The locale is read once on first use. A later language change keeps the folder chosen then.
@@ -324,7 +329,7 @@ class NavigationController(
         if (localeManager.getCurrentLocale().language == "es") "spanish" else null
     }
 
-    private val voiceInstructionsObserver = VoiceInstructionsObserver { voiceInstructions ->
+    val voiceInstructionsObserver = VoiceInstructionsObserver { voiceInstructions ->
         generateVoiceInstructions(voiceInstructions)
     }
 

@@ -3,8 +3,6 @@ package com.gardatec.maps.domain.utility;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.gardatec.alerts.data.repository.AlertsEnabledRepositoryImpl;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,10 +31,10 @@ public final class TripSessionCollector implements FlowCollector {
         // non-null emission, including one that replaces a route.
         if (activeRoute != null) {
             this.navigationController.getNavigation().startTripSession(false);
-            NavigationController.switchToMapboxLocation(this.navigationController);
-            ((AlertsEnabledRepositoryImpl) NavigationController.getAlertsEnabledRepository(this.navigationController)).setIsInNavigationMode(true);
+            this.navigationController.switchToMapboxLocation();
+            this.navigationController.getAlertsEnabledRepository().setIsInNavigationMode(true);
             this.navigationController.startTripObserving();
-            this.navigationController.getNavigation().registerVoiceInstructionsObserver(NavigationController.getVoiceInstructionsObserver(this.navigationController));
+            this.navigationController.getNavigation().registerVoiceInstructionsObserver(this.navigationController.getVoiceInstructionsObserver());
 
         } else {
             if (activeRoute != null) {
@@ -47,9 +45,10 @@ public final class TripSessionCollector implements FlowCollector {
             // A null route stops the trip, restores the default location source and clears all map
             // notifications.
             this.navigationController.stopTripSession();
-            NavigationController.switchToDefaultLocation(this.navigationController);
+            this.navigationController.switchToDefaultLocation();
 
-            NavigationController.getMapNotificationManager(this.navigationController).clear();
+            this.navigationController.getMapNotificationManager().cancelAlertNotification();
+            this.navigationController.getMapNotificationManager().cancelManeuverNotification();
 
         }
         return Unit.INSTANCE;

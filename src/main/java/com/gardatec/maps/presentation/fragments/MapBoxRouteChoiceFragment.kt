@@ -317,11 +317,12 @@ class MapBoxRouteChoiceFragment :
     internal fun containerEventsListener(events: MapBoxRouteChoiceViewModel.RouteContainerEvents) {
         when (events) {
             is MapBoxRouteChoiceViewModel.RouteContainerEvents.StartTBT -> {
-                // A null endPoint puts a null string under KEY_NAVIGATION_START.
+                // The end point goes as a one-point list; a null endPoint puts no list under
+                // KEY_NAVIGATION_START.
                 setFragmentResult(
                     "KEY_POINT_ON_MAP",
                     bundleOf(
-                        "KEY_NAVIGATION_START" to events.endPoint?.toJson(),
+                        "KEY_NAVIGATION_START" to events.endPoint?.let { arrayListOf(it.toJson()) },
                         "KEY_ROUTE_INDEX" to events.routeIndex,
                         "KEY_ROUTE_EXCLUDES" to events.excludeList,
                     ),

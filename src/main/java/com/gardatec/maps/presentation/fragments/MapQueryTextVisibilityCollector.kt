@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.fragments
 
 import android.view.View
-import com.gardatec.maps.presentation.viewstate.MapViewState
+import app.data.MapViewState
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.common.model.MapType
 

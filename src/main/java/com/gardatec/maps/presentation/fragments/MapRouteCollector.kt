@@ -1,6 +1,6 @@
 package com.gardatec.maps.presentation.fragments
 
-import viewstate.MapRouteState
+import app.data.MapRouteState
 import kotlinx.coroutines.flow.FlowCollector
 
 class MapRouteCollector(private val fragment: RadarAlertFragment): FlowCollector<MapRouteState> {
@@ -8,7 +8,7 @@ class MapRouteCollector(private val fragment: RadarAlertFragment): FlowCollector
      * Each emission passes the current route together with its alternatives.
      */
     override suspend fun emit(value: MapRouteState) {
-        fragment.showAlertList(
+        fragment.showRoutes(
             value.mapRoute,
             value.availableRoutes
         )

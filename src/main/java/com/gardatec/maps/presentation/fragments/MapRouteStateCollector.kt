@@ -1,9 +1,9 @@
 package com.gardatec.maps.presentation.fragments
 
 /**
- * Route states reach mapRouteListener one at a time, in emission order, on the collecting
+ * Route states reach showRoutes one at a time, in emission order, on the collecting
  * coroutine.
  */
-internal suspend fun AbstractMapFragment.collectMapRouteState() {
-    baseViewModel.mapRouteState.collect(this::mapRouteListener)
+internal suspend fun MapboxMapFragment.collectMapRouteState() {
+    baseViewModel.mapRouteState.collect(MapRouteCollector(this))
 }

@@ -498,6 +498,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             // restarted on start, so every flow re-emits its current value into the views.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collect data from each flow separately
+                launch { observeSpeedState() }
                 launch {
                     navigationProgressStateHolder.allProgressState.collect { progress ->
                         if (progress == null) return@collect

@@ -17,7 +17,7 @@ import dortavio.core.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.mapui.event.ClearResultsEvent
 import app.mapui.event.OnSearchByCategory
-import app.ui.binding3.CategoryListBinding
+import dortavio.feature.maps.databinding.FragmentMapboxCategoriesBinding
 import kotlinx.coroutines.launch
 import app.resources7.LayoutIds
 import dortavio.core.vbdelegate.viewBinding as viewBindingImpl
@@ -25,7 +25,7 @@ import dortavio.core.vbdelegate.viewBinding as viewBindingImpl
 @AndroidEntryPoint
 class MapboxCategoriesFragment :
     InjectableLayoutSheetFragment(LayoutIds.fragment_mapbox_categories) {
-    internal val binding by viewBindingImpl(CategoryListBinding::bind)
+    internal val binding by viewBindingImpl(FragmentMapboxCategoriesBinding::bind)
 
     internal val viewModel: CategoryViewModel by viewModels()
 

@@ -102,14 +102,14 @@ import dortavio.core.common.shortcut.ShortcutStateHolder
 import dortavio.core.ui.base.BaseActivity
 import dortavio.core.vbdelegate.viewBinding as viewBindings
 import dortavio.feature.maps.R
-import app.ui.binding3.AlertVoteBinding
+import dortavio.feature.maps.databinding.LayoutInfoWindowAlertBinding
 import dortavio.feature.maps.databinding.FragmentMapMapboxBinding
-import app.ui.binding3.LongPressOptionsBinding
-import app.ui.binding3.ManeuverModeBinding
+import dortavio.feature.maps.databinding.LayoutInfoWindowLongPressBinding
+import dortavio.feature.maps.databinding.LayoutManeuverBinding
 import com.mapbox.bindgen.Expected
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
 import com.mapbox.navigation.tripdata.maneuver.model.ManeuverError
-import app.ui.binding3.ParkingInfoBinding
+import dortavio.feature.maps.databinding.LayoutInfoWindowParkingBinding
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -121,7 +121,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
     // ── Delegates ────────────────────────────────────────────────────────────
     val binding: FragmentMapMapboxBinding by viewBindings(FragmentMapMapboxBinding::bind)
 
-    private val baseViewModel: NavigationViewModel by viewModels()
+    internal val baseViewModel: NavigationViewModel by viewModels()
 
     // ── Injected ─────────────────────────────────────────────────────────────
     @Inject lateinit var shortcutManager: ShortcutStateHolder
@@ -361,6 +361,24 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                 baseViewModel.locationHolder.locationViewState.collect { updateCameraToFollowMe() }
             }
         }
+
+        // The alert markers follow the alerts the map data holder keeps.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { collectScoutAlertsState(this@MapboxMapFragment) }
+                launch { collectLiveAlertsState(this@MapboxMapFragment) }
+                launch { baseViewModel.mapDataHolder.defenderAlertsViewState.collect { showVoteResult(it) } }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The route being followed is drawn and handed to navigation; the search text
+                // shows only on the premium map.
+                launch { collectMapRouteState() }
+                launch { collectViewState() }
+            }
+        }
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -391,11 +409,11 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
     // UI helpers
     // ─────────────────────────────────────────────────────────────────────────
 
-    private fun getManeuverLayout(): ManeuverModeBinding? {
+    private fun getManeuverLayout(): LayoutManeuverBinding? {
         // The maneuver card is looked up two parents above this view; any other hierarchy yields
         // null and the card is left untouched.
         val maneuverCard = binding.root.parent?.parent as? View
-        return maneuverCard?.findViewById<View>(R.id.maneuverLayout)?.let { ManeuverModeBinding.bind(it) }
+        return maneuverCard?.findViewById<View>(R.id.maneuverLayout)?.let { LayoutManeuverBinding.bind(it) }
     }
 
     fun speechRecognitionListener(queryText: String?) {
@@ -458,7 +476,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                 current = parent
             }
         }
-        val vb = AlertVoteBinding.bind(viewAnnotation)
+        val vb = LayoutInfoWindowAlertBinding.bind(viewAnnotation)
         vb.ivAlertImage.apply {
             setImageResource(currentAlert.type.alertResId)
             setColorFilter(ContextCompat.getColor(requireContext(), currentAlert.levelColor), PorterDuff.Mode.SRC_IN)
@@ -472,7 +490,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         vb.ivAlertVerified.visibility = if (currentAlert.verified == true) View.VISIBLE else View.GONE
         // Converts dp to px, and +0.5 rounds to nearest: at density 2.75, 200 dp gives 550.5 → 550
         // px and 255 dp gives 701.75 → 701 px.
-        vb.rootLayout.minWidth = if (Locale.getDefault().language == "en") (200 * resources.displayMetrics.density + 0.5f).toInt()
+        vb.root.minWidth = if (Locale.getDefault().language == "en") (200 * resources.displayMetrics.density + 0.5f).toInt()
         else (255 * resources.displayMetrics.density + 0.5f).toInt()
 
         vb.buttonTrue.setOnClickListener { baseViewModel.voteAlert(currentAlert, true) }
@@ -804,7 +822,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                 ignoreCameraPadding(true)
             }
         )
-        val b = ParkingInfoBinding.bind(viewAnnotation)
+        val b = LayoutInfoWindowParkingBinding.bind(viewAnnotation)
         // Without the premium map type, the directions option is hidden and the single-item
         // background is used.
         if (viewModel.viewState.value.mapType != MapType.MAPBOX_PREMIUM) {
@@ -855,7 +873,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
             }
         }
 
-        val b = LongPressOptionsBinding.bind(viewAnnotation)
+        val b = LayoutInfoWindowLongPressBinding.bind(viewAnnotation)
         b.imgLongClick.visibility = View.VISIBLE
         if (viewModel.viewState.value.mapType != MapType.MAPBOX_PREMIUM) {
             b.optionsLayout.background =

@@ -2,8 +2,8 @@ package com.gardatec.maps.presentation.fragments
 
 import app.navigation.UnitPreferences
 
-private suspend fun MapViewFragment.observeSpeedState() {
-    this.viewModel.p().g().collect { state ->
+internal suspend fun MapViewFragment.observeSpeedState() {
+    this.viewModel.locationHolder.speedViewState.collect { state ->
         binding.speedLimitView.updateSpeeds(
             state.currentSpeed,
             if (state.isSpeedLimitAvailable) state.speedLimit else null,

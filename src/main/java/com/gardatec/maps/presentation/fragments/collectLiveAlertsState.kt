@@ -3,8 +3,8 @@ package com.gardatec.maps.presentation.fragments
 /**
  * Returns only when the flow completes; cancellation ends it with an exception.
  */
-internal suspend fun collectLiveAlertsState(fragment: AbstractMapFragment) {
+internal suspend fun collectLiveAlertsState(fragment: MapboxMapFragment) {
     fragment.baseViewModel.mapDataHolder.liveAlertsViewState.collect {
-        fragment.liveAlertsListener(it)
+        fragment.showDefenderAlert(it)
     }
 }

@@ -3,8 +3,8 @@ package com.gardatec.maps.presentation.fragments
 /**
  * Reads from baseViewModel's mapDataHolder rather than from viewModel's own flows.
  */
-internal suspend fun collectScoutAlertsState(fragment: AbstractMapFragment) {
+internal suspend fun collectScoutAlertsState(fragment: MapboxMapFragment) {
     fragment.baseViewModel.mapDataHolder.scoutAlertsViewState.collect {
-        fragment.scoutAlertsStateListener(it)
+        fragment.showLockedAlert(it)
     }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.maps.presentation.events.MapBoxDirectionContainerEvents
 import com.gardatec.maps.presentation.events.MapBoxFavoriteEvents
+import com.gardatec.maps.presentation.model.PointWithName
 import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.gardatec.maps.presentation.viewmodel.MapboxDirectionViewModel
 import com.mapbox.search.result.SearchAddress
@@ -137,11 +138,11 @@ class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
             }
 
             is MapBoxFavoriteEvents.OnStartNavigation -> {
-                // The point is sent as JSON, or null when the event has none. The key names must
-                // match those the listener reads.
+                // The destination is sent as one JSON PointWithName, or an empty list when the event
+                // has no point; the map opens the route choice for it.
                 setFragmentResult("KEY_POINT_ON_MAP", bundleOf(
-                    "KEY_NAVIGATION_POINT" to event.navigationPoint?.toJson(),
-                    "KEY_POINT_NAME" to event.pointName
+                    "KEY_NAVIGATION_DESTINATIONS_POINTS_WITH_NAMES" to
+                        (event.navigationPoint?.let { arrayListOf(PointWithName(it, event.pointName).toJson()) } ?: arrayListOf())
                 ))
             }
         }

@@ -24,6 +24,7 @@ import com.gardatec.alerts.domain.usecase.MuteAlertUseCase
 import com.gardatec.alerts.domain.usecase.UnlockAlertUseCase
 import com.gardatec.alerts.data.model.VoteState
 import com.gardatec.maps.domain.usecase.ObserveFavoritesUseCase
+import com.gardatec.maps.domain.utility.ActiveRoute
 import com.gardatec.maps.domain.utility.MapDataHolder
 import com.gardatec.maps.domain.utility.LocationHolder
 import com.gardatec.maps.domain.utility.NavigationController
@@ -139,10 +140,10 @@ abstract class MapBaseViewModel(
 
     /**
      * Events that the screens around the map send it; the main screen clears the routes through
-     * it.
+     * it. A route being followed stays: it ends when the navigation state is cleared.
      */
     fun onEvent(event: MapUiEvent) {
-        if (event == ClearRoutesEvent) clearRoutes()
+        if (event == ClearRoutesEvent && navigationStateHolder.navigationState.value == null) clearRoutes()
     }
 
     /**
@@ -178,6 +179,8 @@ abstract class MapBaseViewModel(
             when (val response = navigationRepository.getRoutes(origin, destination, excludeList)) {
                 is ResultState.Success -> if (response.data.isNotEmpty()) {
                     val route = response.data.getOrNull(routeIndex) ?: response.data.first()
+                    // The chosen route becomes the one navigation follows, before the map shows it.
+                    navigationStateHolder.navigationState.emit(ActiveRoute(route, response.data))
                     _mapRouteState.update { MapRouteState(route, routeToParking, response.data) }
                 }
                 is ResultState.Failure -> _mapBaseEventState.value = MapBaseEvent.OnErrorGettingRoute

@@ -74,7 +74,7 @@ class MapViewModel @Inject constructor(
     private val markAFavoriteVideoUseCase: MarkFavoriteVideoUseCase,
     mapsSubscriptionManager: MapsSubscriptionManager,
     val locationHolder: LocationHolder,
-    private val trafficModeHolder: TrafficModeStore,
+    internal val trafficModeHolder: TrafficModeStore,
     val audioModeHolder: AudioModeManager,
     private val mapDataHolder: MapDataHolder,
     private val parkingLocationHolder: ParkingLocationHolder,
@@ -101,6 +101,7 @@ class MapViewModel @Inject constructor(
         )
     )
     val viewState: StateFlow<MapViewState> = _viewState.asStateFlow()
+    val mutableViewState: MutableStateFlow<MapViewState> get() = _viewState
     //endregion
 
 
@@ -313,7 +314,12 @@ class MapViewModel @Inject constructor(
         viewModelScope.launch {
             // Copies the stored traffic flag into the holder. A missing key counts as false, the
             // same default the initial view state uses.
-            syncTrafficMode()
+            syncTrafficModeWithPrefs()
+        }
+
+        viewModelScope.launch {
+            // The open map follows the traffic mode that any of the app's screens sets.
+            ProgressCollectLambda(this@MapViewModel).collectProgress()
         }
 
         viewModelScope.launch {
@@ -341,7 +347,7 @@ class MapViewModel @Inject constructor(
     }
 
     // Applies the stored traffic preference to the holder when they differ.
-    private fun syncTrafficMode() {
+    fun syncTrafficModeWithPrefs() {
         val isTrafficEnabled = prefs.getBoolean("key_traffic_enabled", false)
         if (trafficModeHolder.trafficModeState.value != isTrafficEnabled) {
             trafficModeHolder.trafficModeState.value = isTrafficEnabled

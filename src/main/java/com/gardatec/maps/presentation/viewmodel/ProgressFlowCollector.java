@@ -18,16 +18,16 @@ public final class ProgressFlowCollector implements FlowCollector {
    public final Object emit(Object value, Continuation continuation) {
       boolean enabled = ((Boolean)value).booleanValue();
 
-      MutableStateFlow flow = MapViewModel.getMutableViewState(this.viewModel);
+      MutableStateFlow flow = this.viewModel.getMutableViewState();
       Object current;
-      // The compare-and-set loop retries after a concurrent update, so no field is lost. Mask 6
-      // keeps the second and third fields from the current state and sets only the first.
+      // The compare-and-set loop retries after a concurrent update, so no field is lost; only the
+      // traffic flag changes.
       do {
          current = flow.getValue();
-      } while(!flow.compareAndSet(current, MapViewState.copy$default((MapViewState)current, enabled, null, false, 6)));
+      } while(!flow.compareAndSet(current, ((MapViewState)current).copy(enabled, ((MapViewState)current).getMapType(), ((MapViewState)current).isSnapshotEnabled())));
 
       // Runs once per emission, after the swap succeeds.
-      MapViewModel.syncTrafficModeWithPrefs(this.viewModel);
+      this.viewModel.syncTrafficModeWithPrefs();
       return Unit.INSTANCE;
    }
 }
