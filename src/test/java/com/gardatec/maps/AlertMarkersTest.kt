@@ -1,18 +1,11 @@
 package com.gardatec.maps
 
-import android.app.Application
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.permissions.PermissionGroups
 import com.gardatec.alerts.data.model.ScoutAlertType
-import com.gardatec.dortavio.service.DSForegroundService
-import com.gardatec.dortavio.view.screens.MainActivity
-import com.gardatec.maps.presentation.fragments.MapViewFragment
-import com.gardatec.maps.presentation.fragments.MapboxMapFragment
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import dortavio.core.common.network.ResultState
@@ -25,13 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.RestServer
 import standin.forgetSignedInUser
-import standin.signInToApp
 import standin.startAppHosts
 import standin.startedApp
 import standin.stopAppHosts
@@ -62,49 +51,26 @@ class AlertMarkersTest {
         startedApp().provideLocationHolderProvider.get().updateLocation(null)
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(1500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
-        throw AssertionError("nothing came")
-    }
+    private val driver = Location("gps").apply { latitude = 48.1374; longitude = 11.5755 }
 
-    /** Signed in, a scout report near the driver, MainActivity with the app's service running and the driver's location. */
-    private fun homeMap(email: String, reportLat: Double): MainActivity {
-        server.addUser(email, "secret1")
-        server.signInToApp(email, "secret1")
-        val app = startedApp()
-        app.provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
-        runBlocking { app.bindAlertsRepositoryProvider.get().addScoutAlert(reportLat, 11.5760, ScoutAlertType.STATIONARY_POLICE) }
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
-        // Android creates the manifest's providers as the process starts; Robolectric creates one when first asked.
-        context.contentResolver.acquireContentProviderClient("com.gardatec.dortavio.androidx-startup")!!.close()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // MainActivity starts the app's foreground service; the fused provider delivers nothing here, so the location
-        // is handed in as the service hands it.
-        val service = await { shadowOf(context as Application).nextStartedService }
-        Robolectric.buildService(DSForegroundService::class.java, service).create().startCommand(0, 1)
-        app.provideLocationHolderProvider.get().updateLocation(Location("gps").apply { latitude = 48.1374; longitude = 11.5755 }, false)
-        return main.get()
-    }
-
-    private fun mapOf(main: MainActivity): MapboxMapFragment =
-        await { (main.supportFragmentManager.findFragmentById(R.id.map_container) as? MapViewFragment)?.getMapFragment()?.takeIf { it.view != null } }
+    private fun report(lat: Double) =
+        runBlocking { startedApp().bindAlertsRepositoryProvider.get().addScoutAlert(lat, 11.5760, ScoutAlertType.STATIONARY_POLICE) }
 
     @Test
     fun alertsAreFetchedWhileTheAppIsInTheForeground() {
-        homeMap("ann@example.com", 48.1380)
+        server.openHomeMap("ann@example.com", driver)
+        report(48.1380)
         assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
-        val alerts = startedApp().bindAlertsEnabledRepositoryProvider.get()
-        assertTrue(alerts.isAlertsEnabled)
+        assertTrue(startedApp().bindAlertsEnabledRepositoryProvider.get().isAlertsEnabled)
         val fetched = await { startedApp().provideMapDataHolderProvider.get().scoutAlertsViewState.value.alerts
             .singleOrNull { it.coordinates.single().lat == 48.1380 } }
         assertEquals(ScoutAlertType.STATIONARY_POLICE, fetched.type)
-
     }
 
     @Test
     fun aScoutReportNearTheDriverIsMarkedAndItsWindowVotesOnIt() {
-        val map = mapOf(homeMap("bo@example.com", 48.1390))
+        val map = server.openHomeMap("bo@example.com", driver).mapboxMap()
+        report(48.1390)
         val scoutMarkers = map.binding.mapView.annotations.managers.filterIsInstance<PointAnnotationManager>()
             .single { it.annotationConfig?.layerId == "annotation-layer-id-scout" }
         val marker = await { scoutMarkers.annotations.singleOrNull { it.point.latitude() == 48.1390 } }

@@ -1,0 +1,54 @@
+package com.gardatec.maps
+
+import android.location.Location
+import android.view.View
+import android.widget.TextView
+import app.navigation.UnitPreferences
+import dortavio.feature.maps.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.RestServer
+import standin.forgetSignedInUser
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
+
+/** In map mode the home map shows the driver's speed; the speed limit is a premium service, so the basic map shows none. */
+@RunWith(RobolectricTestRunner::class)
+class MapSpeedTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    @After
+    fun signOut() {
+        forgetSignedInUser()
+        startedApp().provideLocationHolderProvider.get().updateLocation(null)
+    }
+
+    @Test
+    fun mapModeShowsTheDriversSpeedAndNoLimitOnTheBasicMap() {
+        // 25 m/s: 90 km/h, or 55 mph.
+        val driving = Location("gps").apply { latitude = 48.1374; longitude = 11.5755; speed = 25f }
+        val speedView = server.openHomeMap("cy@example.com", driving).homeMap().binding.speedLimitView
+        assertEquals(View.VISIBLE, speedView.visibility)
+        val shown = if (UnitPreferences.isImperial()) "55" else "90"
+        await { speedView.findViewById<TextView>(R.id.tvSpeed)!!.text.toString().takeIf { it == shown } }
+        assertEquals("--", speedView.findViewById<TextView>(R.id.tvSpeedLimit)!!.text.toString().trim())
+    }
+}
