@@ -670,8 +670,9 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
             ?.supportActionBar
             ?.show()
 
-        // Location updates keep running while the projection service is running.
-        if (!commonData.isAndroidAutoRunning) {
+        // Location updates keep running while the projection service is running, and while a route
+        // is followed (the trip session ends when the navigation state is cleared).
+        if (!commonData.isAndroidAutoRunning && baseViewModel.navigationStateHolder.navigationState.value == null) {
             baseViewModel.appLocationManager.stopTripSession()
         }
 

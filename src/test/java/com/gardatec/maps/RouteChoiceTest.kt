@@ -1,0 +1,125 @@
+package com.gardatec.maps
+
+import android.location.Location
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.location.CustomLocationProvider
+import com.gardatec.maps.data.model.MapRoute
+import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
+import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment
+import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog
+import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
+import com.mapbox.common.location.toCommonLocation
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.gestures.gestures
+import com.mapbox.search.record.FavoriteRecord
+import com.mapbox.search.result.SearchResultType
+import dortavio.feature.maps.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.RestServer
+import standin.forgetSignedInUser
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
+
+/**
+ * Route choice and navigation from the home map. Navigation is premium, and nothing can be bought here: the basic map
+ * offers neither the search nor directions. The route pieces run from the search sheet, opened as the map's (premium)
+ * search text opens it: a place's directions sheet starts the route choice, which lists the routes, and its start
+ * hands the chosen route to the map and to navigation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RouteChoiceTest {
+    companion object {
+        private lateinit var server: RestServer
+
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            server = startAppHosts()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stopAppHosts()
+    }
+
+    @After
+    fun signOut() {
+        forgetSignedInUser()
+        startedApp().provideLocationHolderProvider.get().updateLocation(null)
+        startedApp().provideNavigationStateHolderProvider.get().stopNavigation()
+    }
+
+    private val driver = Location("gps").apply { latitude = 52.50; longitude = 13.39 }
+
+    @Test
+    fun theBasicMapOffersNeitherSearchNorDirections() {
+        val map = server.openHomeMap("eve@example.com", driver).mapboxMap()
+        assertEquals(View.GONE, map.binding.mapQueryText.visibility)
+        // A long press opens the map's options window, without directions.
+        map.binding.mapView.gestures.dispatchMapLongClick(Point.fromLngLat(13.40, 52.51))
+        val window = map.binding.mapView.viewAnnotationManager.annotations.keys.single()
+        assertEquals(View.VISIBLE, window.findViewById<View>(R.id.buttonStationaryPolice)!!.visibility)
+        assertEquals(View.GONE, window.findViewById<View>(R.id.buttonGetDirections)!!.visibility)
+    }
+
+    @Test
+    fun aPlacesDirectionsStartTheRouteChoiceWhoseStartHandsTheRouteToNavigation() {
+        val app = startedApp()
+        runBlocking {
+            SetFavoritePlaceUseCase(app.bindMapBoxSearchRepositoryProvider.get())(FavoriteRecord(
+                "tv", "TV tower", null, null, null, null, null, Point.fromLngLat(13.4094, 52.5208), SearchResultType.POI, null))
+        }
+        val main = server.openHomeMap("fay@example.com", driver)
+        main.mapboxMap().speechRecognitionListener("TV tower")
+        val search = await { main.supportFragmentManager.fragments.filterIsInstance<MapBoxSearchBottomDialog>().singleOrNull()?.view }
+        val results = search.findViewById<RecyclerView>(R.id.recycleSearchResults)!!
+        await { results.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        results.rowAt(0).performClick()
+        val directions = await { main.supportFragmentManager.fragments.filterIsInstance<MapBoxDirectionBottomDialog>().singleOrNull()?.view }
+        directions.findViewById<View>(R.id.topButton)!!.performClick()
+
+        // The route choice lists the route to the place.
+        val choice = await { main.supportFragmentManager.fragments.filterIsInstance<MapBoxRouteChoiceFragment>().singleOrNull()?.view }
+        val routes = choice.findViewById<RecyclerView>(R.id.route_list)!!
+        await { routes.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        assertTrue(routes.layoutManager != null)
+        choice.findViewById<View>(R.id.buttonShowRoute)!!.performClick()
+
+        // Its start hands the route to navigation, which follows it from the driver to the place.
+        val active = await { app.provideNavigationStateHolderProvider.get().navigationState.value }
+        val route = (active.route as MapRoute.MapBox).route
+        val end = route.directionsRoute.legs()!!.last().steps()!!.last().maneuver().location()
+        assertEquals(52.5208, end.latitude(), 1e-6)
+        assertEquals(listOf(route), await { app.provideMapboxNavigationProvider.get().getNavigationRoutes().takeIf { it.isNotEmpty() } })
+        assertTrue(app.bindAlertsEnabledRepositoryProvider.get().isAlertsEnabled)
+
+        // The device location reaches navigation's location provider (as its forwarder hands it); the home map then
+        // shows the route's maneuver.
+        val provider = await { app.customLocationProviderHolderProvider.get().customLocationProvider }
+        CustomLocationProvider.onPrimaryLocationUpdate(provider, listOf(driver.toCommonLocation()))
+        val maneuvers = main.homeMap().binding.maneuverLayout
+        await { maneuvers.maneuverView.maneuvers.takeIf { it.isNotEmpty() } }
+        assertEquals(View.VISIBLE, maneuvers.root.visibility)
+
+        // Exiting the route ends the navigation: the maneuver goes away.
+        main.homeMap().binding.routeProgressBox.exitRoute.performClick()
+        await { maneuvers.root.takeIf { it.visibility == View.GONE } }
+        assertEquals(null, app.provideNavigationStateHolderProvider.get().navigationState.value)
+    }
+
+    /** A list's row, as its adapter binds it. */
+    private fun RecyclerView.rowAt(position: Int): View {
+        @Suppress("UNCHECKED_CAST") val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
+    }
+}
