@@ -8,6 +8,10 @@ import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.presentation.fragments.MapViewFragment
 import com.gardatec.maps.presentation.fragments.MapboxMapFragment
+import com.mapbox.search.ServiceProvider
+import com.mapbox.search.common.CompletionCallback
+import com.mapbox.search.record.IndexableRecord
+import com.mapbox.search.record.LocalDataProvider
 import dortavio.feature.maps.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,3 +51,16 @@ fun RestServer.openHomeMap(email: String, location: Location): MainActivity {
 fun MainActivity.homeMap(): MapViewFragment = await { supportFragmentManager.findFragmentById(R.id.map_container) as? MapViewFragment }
 
 fun MainActivity.mapboxMap(): MapboxMapFragment = await { homeMap().getMapFragment()?.takeIf { it.view != null } }
+
+/** The search stand-in keeps favorites and history for the life of the process (here the test JVM): a test forgets what it saved. */
+fun forgetSearchRecords() {
+    fun <R : IndexableRecord> LocalDataProvider<R>.clear() = getAll(object : CompletionCallback<List<R>> {
+        override fun onComplete(result: List<R>) = result.forEach { remove(it.id, object : CompletionCallback<Boolean> {
+            override fun onComplete(result: Boolean) = Unit
+            override fun onError(e: Exception) = Unit
+        }) }
+        override fun onError(e: Exception) = Unit
+    })
+    ServiceProvider.getInstance().favoritesDataProvider().clear()
+    ServiceProvider.getInstance().historyDataProvider().clear()
+}

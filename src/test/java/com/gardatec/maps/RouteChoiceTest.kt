@@ -11,6 +11,8 @@ import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
 import com.mapbox.common.location.toCommonLocation
 import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
@@ -32,7 +34,7 @@ import standin.stopAppHosts
 
 /**
  * Route choice and navigation from the home map. Navigation is premium, and nothing can be bought here: the basic map
- * offers neither the search nor directions. The route pieces run from the search sheet, opened as the map's (premium)
+ * offers neither the search nor directions (its long-press and parking windows work without them). The route pieces run from the search sheet, opened as the map's (premium)
  * search text opens it: a place's directions sheet starts the route choice, which lists the routes, and its start
  * hands the chosen route to the map and to navigation.
  */
@@ -57,6 +59,7 @@ class RouteChoiceTest {
         forgetSignedInUser()
         startedApp().provideLocationHolderProvider.get().updateLocation(null)
         startedApp().provideNavigationStateHolderProvider.get().stopNavigation()
+        forgetSearchRecords()
     }
 
     private val driver = Location("gps").apply { latitude = 52.50; longitude = 13.39 }
@@ -70,6 +73,17 @@ class RouteChoiceTest {
         val window = map.binding.mapView.viewAnnotationManager.annotations.keys.single()
         assertEquals(View.VISIBLE, window.findViewById<View>(R.id.buttonStationaryPolice)!!.visibility)
         assertEquals(View.GONE, window.findViewById<View>(R.id.buttonGetDirections)!!.visibility)
+
+        // Its parking button marks the parking place, whose window offers no directions either and removes it.
+        window.findViewById<View>(R.id.buttonParkingLocation)!!.performClick()
+        val markers = map.binding.mapView.annotations.managers.filterIsInstance<PointAnnotationManager>()
+            .single { it.annotationConfig?.layerId == "annotation-layer-id-other" }
+        val parking = await { markers.annotations.singleOrNull { it.point.latitude() == 52.51 } }
+        markers.dispatchClick(parking)
+        val parkingWindow = map.binding.mapView.viewAnnotationManager.annotations.keys.single()
+        assertEquals(View.GONE, parkingWindow.findViewById<View>(R.id.buttonGetDirections)!!.visibility)
+        parkingWindow.findViewById<View>(R.id.buttonParkingRemove)!!.performClick()
+        assertTrue(markers.annotations.none { it.point.latitude() == 52.51 })
     }
 
     @Test

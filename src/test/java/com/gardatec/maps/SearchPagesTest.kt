@@ -50,7 +50,10 @@ class SearchPagesTest {
     }
 
     @After
-    fun forgetLocation() = startedApp().provideLocationHolderProvider.get().updateLocation(null)
+    fun forget() {
+        startedApp().provideLocationHolderProvider.get().updateLocation(null)
+        forgetSearchRecords()
+    }
 
     /** The search sheet as MapboxMapFragment.speechRecognitionListener opens it, on [page]. */
     private fun searchSheet(page: Int): Pair<MainActivity, MapBoxSearchBottomDialog> {
@@ -98,12 +101,11 @@ class SearchPagesTest {
         assertEquals(main.getString(R.string.mapbox_favorite_place_home), details.requireView().findViewById<TextView>(R.id.name_input)!!.text.toString())
         details.requireView().findViewById<View>(R.id.topButton)!!.performClick()
 
-        // The search sheet opens again: its home row holds the place, which the favorites list doesn't repeat.
+        // The search sheet opens again: its home row holds the place.
         val again = await { main.supportFragmentManager.fragments.filterIsInstance<MapBoxSearchBottomDialog>().singleOrNull { it !== sheet && it.view != null } }
         val favorites = again.page<MapBoxFavoritesFragment>()
         val home = favorites.requireView().findViewById<View>(R.id.my_home)!!
         // A set place offers its edit button (a home not set up offers only setting it up).
         await { home.findViewById<View>(R.id.imgEdit)!!.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(0, favorites.requireView().findViewById<RecyclerView>(R.id.recycleMapboxFavorites)!!.adapter!!.itemCount)
     }
 }

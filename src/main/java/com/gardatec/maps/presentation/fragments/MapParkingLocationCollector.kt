@@ -1,7 +1,7 @@
 package com.gardatec.maps.presentation.fragments
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.data.MapParkingLocationState
+import com.gardatec.maps.presentation.viewstate.MapParkingLocationState
 
 /**
  * Forwards each parking location state to the radar fragment's zone display.

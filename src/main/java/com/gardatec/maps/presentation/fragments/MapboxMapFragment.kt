@@ -368,6 +368,8 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                 launch { collectScoutAlertsState(this@MapboxMapFragment) }
                 launch { collectLiveAlertsState(this@MapboxMapFragment) }
                 launch { baseViewModel.mapDataHolder.defenderAlertsViewState.collect { showVoteResult(it) } }
+                // The parking place set from the long-press window is marked too.
+                launch { ParkingLocationCollectionTask(this@MapboxMapFragment).collectParkingLocation() }
             }
         }
 

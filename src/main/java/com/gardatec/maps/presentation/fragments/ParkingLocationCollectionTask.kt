@@ -5,6 +5,6 @@ class ParkingLocationCollectionTask(
 ) {
     suspend fun collectParkingLocation() {
         // Suspends until the parking flow completes or the caller is cancelled.
-        owner.viewModel.parkingLocationFlow().collect(MapParkingLocationCollector(owner))
+        owner.viewModel.mapParkingLocationState.collect(MapParkingLocationCollector(owner))
     }
 }
