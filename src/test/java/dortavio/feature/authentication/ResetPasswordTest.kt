@@ -1,27 +1,33 @@
 package dortavio.feature.authentication
 
-import app.dialogs.CancelAction
-import app.dialogs.EmailAddressUpdate
-import dortavio.feature.authentication.presentation.viewmodel.IdleState
-import dortavio.feature.authentication.presentation.viewmodel.ResetPasswordViewModel
-import dortavio.feature.authentication.presentation.viewmodel.ShowError
-import java.util.concurrent.TimeUnit
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.resources2.ResourceIds
+import com.gardatec.dortavio.DortaVioApp
+import com.gardatec.dortavio.R
+import dortavio.feature.authentication.presentation.AuthenticationActivityHolder
+import dortavio.feature.authentication.presentation.LoginFragment
+import dortavio.feature.authentication.presentation.ResetPasswordFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 import standin.RestServer
 import standin.startAppHosts
-import standin.startedApp
 import standin.stopAppHosts
-import standin.viewModel
 
-/** Password recovery: the form asks for a valid address and the server sends a reset link to registered ones only. */
+/**
+ * Password recovery from its screen: the sign-in screen's forgot-password button opens it, the reset button is on for a
+ * typed valid address only, and a reset for a registered address goes on to the recovery confirmation.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
     companion object {
@@ -38,25 +44,43 @@ class ResetPasswordTest {
         fun stop() = server.stopAppHosts()
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun screen(intent: Intent) = Robolectric.buildActivity(AuthenticationActivityHolder::class.java, intent).setup().get()
+        .also { idle() }
+
+    private fun AuthenticationActivityHolder.shown() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
+
     @Test
-    fun resetIsOfferedForAValidAddressAndSentForARegisteredOneOnly() {
+    fun aResetIsRequestedFromItsScreenForARegisteredAddressOnly() {
         server.addUser("ann@example.com", "secret1")
-        fun reset(email: String) = startedApp().viewModel<ResetPasswordViewModel>().apply { onEvent(EmailAddressUpdate(email)) }
-        fun ResetPasswordViewModel.answer(): Any {
-            onEvent(CancelAction)
-            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); viewEvents.value?.let { return it }; Thread.sleep(10) }
-            throw AssertionError("no answer")
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        // The sign-in screen, as the carousel's login opens it; its forgot-password button opens the reset screen.
+        val signIn = screen(Intent(app, AuthenticationActivityHolder::class.java).putExtra("start_destination", R.id.signInFragment))
+        (signIn.shown() as LoginFragment).binding.btnForgetPw.performClick()
+        val resetScreen = screen(shadowOf(signIn).nextStartedActivity)
+        val reset = resetScreen.shown() as ResetPasswordFragment
+
+        // The user taps the email field and types.
+        assertTrue(reset.binding.editEmail.requestFocus())
+        fun request(email: String): Intent? {
+            reset.binding.editEmail.setText(email)
+            idle()
+            if (!reset.binding.btnResetPassword.isEnabled) return null
+            reset.binding.btnResetPassword.performClick()
+            repeat(500) { idle(); shadowOf(resetScreen).nextStartedActivity?.let { return it }; Thread.sleep(10) }
+            return null
         }
 
-        // The reset button stays off until the address is a valid one.
-        assertFalse(reset("ann@example").viewState.value.hasEmailError)
+        // Typed but not yet an address: the reset button stays off.
+        assertNull(request("ann@example"))
+        assertFalse(reset.binding.btnResetPassword.isEnabled)
 
-        val registered = reset("ann@example.com")
-        assertTrue(registered.viewState.value.hasEmailError)
-        assertEquals(IdleState.INSTANCE, registered.answer())
-        assertFalse(registered.viewState.value.isLoading)
+        // An address the server doesn't know gets no reset link.
+        assertNull(request("nobody@example.com"))
 
-        val unknown = reset("nobody@example.com").answer()
-        assertTrue(unknown is ShowError)
+        val confirmation = request("ann@example.com")!!
+        assertEquals(ResourceIds.recoveryConfirmationFragment, confirmation.getIntExtra("start_destination", 0))
     }
 }
