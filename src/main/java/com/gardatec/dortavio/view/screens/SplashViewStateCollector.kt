@@ -55,6 +55,7 @@ class SplashViewStateCollector(private val activity: SplashActivity) : FlowColle
             val status = when (value.status) {
                StatusType.FETCHING_VEHICLE_DATA -> R.string.splash_status_loading_vehicles
                StatusType.FETCHING_EMERGENCY_DATA -> R.string.splash_status_sync_emergency_data
+               StatusType.NO_INTERNET -> R.string.no_internet
                else -> null
             }
             if (status != null) {
