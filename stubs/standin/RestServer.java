@@ -128,6 +128,11 @@ public final class RestServer implements AutoCloseable {
         return new ArrayList<>(usersByEmail.get(email).incidents.keySet());
     }
 
+    /** The custom event logs that the app sent (app_logger), in the order they came. */
+    public synchronized List<JsonObject> appLogs() {
+        return new ArrayList<>(reports.getOrDefault("app_logger", new LinkedHashMap<>()).values());
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -380,14 +385,18 @@ public final class RestServer implements AutoCloseable {
 
     /**
      * The alerts server: reports near a point (within rad km), new reports, report updates and votes. It answers
-     * without the status envelope, as that server does. Speed limits and defender zones come from map data this
+     * without the status envelope, as that server does (the app's event logs excepted). Speed limits and defender zones come from map data this
      * stand-in does not hold, so it answers that it knows none.
      */
     private void alerts(HttpExchange exchange, String method, String kind, String id, boolean vote, JsonElement json)
             throws IOException {
         Map<String, JsonObject> stored = reports.computeIfAbsent(kind, k -> new LinkedHashMap<>());
         long now = System.currentTimeMillis();
-        if (kind.equals("speed_limit") || kind.equals("app_logger")) {
+        if (kind.equals("app_logger")) {
+            // The app's custom event logs are kept in the order they came; this call answers in the envelope.
+            stored.put(String.valueOf(stored.size()), json.getAsJsonObject());
+            ok(exchange, JsonNull.INSTANCE);
+        } else if (kind.equals("speed_limit")) {
             send(exchange, 200, new JsonObject());
         } else if (id == null && method.equals("GET")) {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());

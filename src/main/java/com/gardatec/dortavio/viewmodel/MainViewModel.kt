@@ -181,6 +181,7 @@ class MainViewModel @Inject constructor(
         }
 
         // Initialize custom logging enabled status from repository
+        customLoggingRepository.init()
         val repository = customLoggingRepository as CustomLoggingRepositoryImpl
         // These values hold only until the collector further down receives a non-null
         // customLoggingEvents object; from then on that object decides every flag. Both lists
