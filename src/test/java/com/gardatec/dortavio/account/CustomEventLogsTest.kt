@@ -103,6 +103,7 @@ class CustomEventLogsTest {
         assertEquals(EventType.MainMenu.eventName, sent.get("eventName").asString)
         assertEquals(DrawerMenuItem.ACCOUNT.customLoggingName, sent.get("eventValue").asString)
         await { runBlocking { events.getAllEvents() }.takeIf { it.isEmpty() } }
-        assertEquals(false, ApplicationProvider.getApplicationContext<DortaVioApp>().userAuthSession.isLoggedIn())
+        // Then the user is signed out.
+        await { ApplicationProvider.getApplicationContext<DortaVioApp>().userAuthSession.takeUnless { it.isLoggedIn() } }
     }
 }
