@@ -87,6 +87,7 @@ object DebugLogging {
             )
 
         lockBackLog = appEntryPoint.getLockBackLog()
+        dortavio.core.analytics.util.DebugLogging.initWithAppContext(context)
     }
 
     fun setCustomDebugMode(enabled: Boolean) {
