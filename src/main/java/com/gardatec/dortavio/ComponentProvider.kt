@@ -32,7 +32,6 @@ import dortavio.core.common.auth.UserAuthSession
 import dortavio.feature.authentication.data.remote.AuthenticationApi
 import app.awards.NewAwardsHolder
 import app.camera.CameraFileState
-import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import dortavio.feature.challenges.remote.ChallengesApi
 import com.amazonaws.kinesisvideo.api.DeviceStreamApi
 import com.amazonaws.kinesisvideo.repository.DeviceStreamRepositoryImpl
@@ -1469,10 +1468,7 @@ class ComponentProvider(
                 val commonData = singletonComponentImpl.provideCommonDataProvider.get()
                 val vehicleListHandler = singletonComponentImpl.provideVehicleListHandlerProvider.get()
                 val authSession = singletonComponentImpl.userAuthSessionProvider.get()
-                // A new SelectedCameraHolder is created here, and 52 and 53 each create their own
-                // as well. These three repositories therefore do not share a selection through
-                // these holders.
-                val selectedCameraHolder = SelectedCameraHolder()
+                val selectedCameraHolder = singletonComponentImpl.selectedCameraHolderProvider.get()
                 val apiServicesFactory = singletonComponentImpl.provideApiServicesFactoryProvider.get()
                 Preconditions.checkNotNullFromProvides(
                     GalleryRepositoryProvider(
@@ -1498,7 +1494,7 @@ class ComponentProvider(
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
                         ),
-                        SelectedCameraHolder()
+                        singletonComponentImpl.selectedCameraHolderProvider.get()
                     )
                 )
 
@@ -1509,7 +1505,7 @@ class ComponentProvider(
                         ApplicationContextModule_ProvideContextFactory.provideContext(
                             SingletonComponentImpl.getApplication(singletonComponentImpl)
                         ),
-                        SelectedCameraHolder()
+                        singletonComponentImpl.selectedCameraHolderProvider.get()
                     )
                 )
 

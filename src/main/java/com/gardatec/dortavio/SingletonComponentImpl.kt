@@ -135,6 +135,7 @@ import com.gardatec.devicesettings.domain.repository.DeviceSettingsRepoHolder
 import dortavio.feature.emergency.domain.repository.EmergencyRepository
 import dortavio.feature.emergency.data.remote.EmergencyApi
 import dortavio.feature.emergency.data.di.EmergencyEntryPoint
+import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import com.gardatec.gallery.data.local.FileStorageSource
 import dortavio.core.analytics.firebase.FirebaseLoggerImpl
 import app.network3.UploadApi
@@ -354,6 +355,9 @@ class SingletonComponentImpl(
   lateinit var provideAoniRepositoryProvider: Provider<AoniRepository>
 
   lateinit var provideTcpRepositoryProvider: Provider<TcpRepository>
+
+  /** The one camera the gallery selected, shared by the gallery's repositories and Glide's thumbnail loader. */
+  val selectedCameraHolderProvider: Provider<SelectedCameraHolder> = scoped(Provider { SelectedCameraHolder() })
 
   lateinit var provideAuthenticationDaoProvider: Provider<AuthenticationDao>
 

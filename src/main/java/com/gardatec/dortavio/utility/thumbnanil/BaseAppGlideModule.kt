@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.utility.thumbnanil
 
 import android.content.Context
-import com.gardatec.gallery.data.holder.SelectedCameraHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
@@ -20,9 +19,9 @@ public class BaseAppGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val builtContext = context.applicationContext
         // Resolving the entry point fails early when the Hilt component is not available
-        EntryPointAccessors.fromApplication(builtContext, GlideEntryPoint::class.java) as SingletonComponentImpl
-        // A single endpoint is shared by every loader the factory builds.
-        val repository = SelectedCameraHolder()
+        val component = EntryPointAccessors.fromApplication(builtContext, GlideEntryPoint::class.java) as SingletonComponentImpl
+        // The component's selected camera is shared by every loader the factory builds.
+        val repository = component.selectedCameraHolderProvider.get()
         registry.prepend(
             ThumbnailModel::class.java,
             ByteBuffer::class.java,
