@@ -169,7 +169,6 @@ class IncidentManager internal constructor(
                     // so its timeout cannot tear this upload down.
                     GalleryEvent.DeviceConnected -> {
                         deviceConnectionJob?.cancel()
-                        isUploading = true
                         emitLoadingState(
                             IncidentLoadingState(
                                 R.string.incident_loading_title,
