@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.screens
 
-import app.dialogs2.DialogUtils
+import app.dialogs2.showAlertDialog
 import app.dialogs2.StringResources
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.bluetooth.BluetoothState
@@ -22,25 +22,18 @@ class BluetoothEventDialogAction(
                 val e = event as ShowAlertMessage
                 val t = e.title
                 val m = e.message
-                val a = DialogCallback(0)
                 val okValue = StringResources.main_ok_button_title
-                val dialog = DialogUtils.showAlertDialog(
-                    activity,
-                    t,
-                    m,
-                    okValue,
-                    a
-                )
+                val dialog = activity.showAlertDialog(t, m, okValue) {}
                 // `showAlertDialog` may return null. Only a dialog that was actually created is
                 // registered.
                 if (dialog != null) {
-                    MainActivity.registerDialog(activity, dialog)
+                    activity.trackIncidentDialog(dialog)
                 }
                 Unit
             }
 
             // Forwards the event unchanged.
-            1 -> MainActivity.handleBluetoothEvent(activity, event)
+            1 -> activity.showIncidentVideoReadyAlert(event)
             else -> {
                 val ev = event as ShowFailedToConnectCameraAlert
                 var title = R.string.dortavio_failed_load
@@ -56,20 +49,13 @@ class BluetoothEventDialogAction(
                     title = R.string.error_tcp_camera_not_responding
                     message = R.string.dortavio_unable_load_camera
                 }
-                val action = androidx.compose.material3.pulltorefresh.j(29)
                 val t = activity.getString(title)
                 val m = activity.getString(message)
                 val v = R.string.main_ok_button_title
-                val dialog = DialogUtils.showAlertDialog(
-                    activity,
-                    t,
-                    m,
-                    v,
-                    action
-                )
+                val dialog = activity.showAlertDialog(t, m, v) {}
                 // As above, a null result is not registered.
                 if (dialog != null) {
-                    MainActivity.registerDialog(activity, dialog)
+                    activity.trackIncidentDialog(dialog)
                 }
                 Unit
             }

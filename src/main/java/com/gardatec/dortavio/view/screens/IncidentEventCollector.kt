@@ -3,25 +3,21 @@ package com.gardatec.dortavio.view.screens
 import android.widget.Toast
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.bluetooth.AlertIncidentVideoMessage
-import com.gardatec.dortavio.bluetooth.CompletedState
-import com.gardatec.dortavio.bluetooth.ConnectedState
+import com.gardatec.dortavio.bluetooth.BluetoothState
 import com.gardatec.dortavio.bluetooth.ConnectingState
-import com.gardatec.dortavio.bluetooth.ErrorState
 import com.gardatec.dortavio.bluetooth.IdleState
-import com.gardatec.dortavio.bluetooth.IncidentEvent
 import com.gardatec.dortavio.bluetooth.ShowAlertMessage
 import com.gardatec.dortavio.bluetooth.ShowFailedToConnectCameraAlert
 import com.gardatec.dortavio.bluetooth.SnackbarState
 import com.gardatec.dortavio.bluetooth.ToastMessage
-import com.gardatec.dortavio.bluetooth.UploadingState
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.ui.view.SnackBarType
 
 public class IncidentEventCollector(private val activity: MainActivity) :
-    FlowCollector<IncidentEvent> {
+    FlowCollector<BluetoothState> {
 
-    override suspend fun emit(value: IncidentEvent) {
-        // Snackbar events go into the activity's queue, while dialog events call showDialog
+    override suspend fun emit(value: BluetoothState) {
+        // Snackbar events go into the activity's queue, while dialog events show their dialog
         // directly.
         when (value) {
             is SnackbarState -> {
@@ -34,7 +30,7 @@ public class IncidentEventCollector(private val activity: MainActivity) :
                     null
                 )
             }
-            IdleState -> {
+            IdleState.INSTANCE -> {
                 // The message is three strings joined by single spaces, shown as an error.
                 activity.enqueueSnackbar(
                     activity.getString(R.string.file_cannot_download) + " " +
@@ -45,28 +41,25 @@ public class IncidentEventCollector(private val activity: MainActivity) :
                     null
                 )
             }
-            ErrorState -> {
-                activity.showDialog(MainActivityDialogAction(activity, 0))
-            }
             is ToastMessage -> {
                 // Debug messages are dropped, so only non-debug messages reach the user as a short
                 // toast.
-                if (!value.isDebug) {
+                if (!value.debug) {
                     Toast.makeText(activity, value.message, Toast.LENGTH_SHORT).show()
                 }
             }
             is ShowAlertMessage -> {
                 // One dialog action type serves three event kinds, which differ only in the
                 // trailing number: 0, 2 or 1.
-                activity.showDialog(BluetoothEventDialogAction(activity, value, 0))
+                BluetoothEventDialogAction(activity, value, 0)()
             }
             is ShowFailedToConnectCameraAlert -> {
-                activity.showDialog(BluetoothEventDialogAction(activity, value, 2))
+                BluetoothEventDialogAction(activity, value, 2)()
             }
             is AlertIncidentVideoMessage -> {
-                activity.showDialog(BluetoothEventDialogAction(activity, value, 1))
+                BluetoothEventDialogAction(activity, value, 1)()
             }
-            ConnectingState -> {
+            ConnectingState.INSTANCE -> {
                 // The message is two strings joined by a single space, shown as an error snackbar.
                 activity.enqueueSnackbar(
                     activity.getString(R.string.fnol_video) + " " +
@@ -75,17 +68,6 @@ public class IncidentEventCollector(private val activity: MainActivity) :
                     -1,
                     null
                 )
-            }
-            is ConnectedState -> {
-                // These states map to fixed dialog numbers, which is why none of them reads data
-                // from the event.
-                activity.showDialog(MainActivityDialogAction(activity, 4))
-            }
-            is UploadingState -> {
-                activity.showDialog(MainActivityDialogAction(activity, 2))
-            }
-            is CompletedState -> {
-                activity.showDialog(MainActivityDialogAction(activity, 1))
             }
         }
     }

@@ -366,7 +366,7 @@ class MainActivity(
         launch { viewModel.incidentManager.incidentDownloadStateFlow.collect { showDownloadProgress(it) } }
         launch { viewModel.incidentManager.incidentUploadStateFlow.collect { showUploadProgress(it) } }
         launch { viewModel.incidentManager.incidentLoadingStateFlow.collect { showIncidentLoading(it) } }
-        launch { viewModel.incidentManager.incidentEventFlow.collect { showIncidentVideoReadyAlert(it) } }
+        launch { viewModel.incidentManager.incidentEventFlow.collect(IncidentEventCollector(this@MainActivity)) }
         launch { mapDataHolder.nearestAlertViewState.collect { onNearestAlertStateChanged(it) } }
         launch { mapDataHolder.tripInfoViewState.collect { latestTripInfo = it } }
         launch { subscriptionsManager.subscriptionType.collect { updateSubscriptionHeader(it) } }
@@ -468,7 +468,7 @@ class MainActivity(
     updatePictureInPictureParams()
   }
 
-  private fun trackIncidentDialog(dialog: Dialog, onDismiss: (() -> Unit)? = null) {
+  fun trackIncidentDialog(dialog: Dialog, onDismiss: (() -> Unit)? = null) {
     incidentDialogs.add(dialog)
     dialog.setOnDismissListener {
       incidentDialogs.remove(dialog)
@@ -476,9 +476,8 @@ class MainActivity(
     }
   }
 
-  private fun showIncidentVideoReadyAlert(state: BluetoothState) {
-    // The flow must only emit AlertIncidentVideoMessage; any other BluetoothState throws
-    // ClassCastException here.
+  fun showIncidentVideoReadyAlert(state: BluetoothState) {
+    // IncidentEventCollector hands only AlertIncidentVideoMessage here.
     val event = state as AlertIncidentVideoMessage
     val builder = MaterialAlertDialogBuilder(this, R.style.DSAlertDialogTheme)
     val alertBinding = CustomDialogBinding.inflate(layoutInflater)
