@@ -2,7 +2,8 @@
 // pre-signed upload host), which are not reachable here: one HTTP server on 127.0.0.1 that answers
 // the paths the app's Retrofit interfaces name, keeping users, sessions, vehicles and whatever else
 // the app stores in memory. The app sends its requests here when the system property
-// "dortavio.api.host" holds baseUrl(). The alerts server (/api/1_0/alerts, scouts, ...) is served here too.
+// "dortavio.api.host" holds baseUrl(). The alerts server (/api/1_0/alerts, scouts, ...) is served here too, and so is
+// the pre-signed upload host (/s3/): a form posted with a key this server issued is kept under that key.
 package standin;
 
 import com.google.gson.Gson;
@@ -75,6 +76,11 @@ public final class RestServer implements AutoCloseable {
     /** The avatars to choose from, one group of colours per figure, as the server's catalogue holds them. */
     private final JsonArray avatars = new JsonArray();
     private int nextId = 1;
+    /** Files posted to the pre-signed upload host, by the key this server issued for them (null until posted). */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The signaling channel and ICE servers a started stream is watched over (the signaling stand-in a test runs). */
+    private String streamChannel;
+    private JsonArray streamIceServers;
 
     private RestServer(HttpServer server) {
         this.server = server;
@@ -127,6 +133,18 @@ public final class RestServer implements AutoCloseable {
         return new ArrayList<>(usersByEmail.get(email).incidents.keySet());
     }
 
+    /** Where a started stream's camera is reached: its signaling channel (ws://...) and ICE servers (a JSON array). */
+    public synchronized void setStreamSignaling(String channelUrl, String iceServers) {
+        streamChannel = channelUrl;
+        streamIceServers = JsonParser.parseString(iceServers).getAsJsonArray();
+    }
+
+    /** The file posted to the pre-signed upload host that [url] names, or null. */
+    public synchronized byte[] upload(String url) {
+        String prefix = baseUrl() + "s3/";
+        return url.startsWith(prefix) ? uploads.get(url.substring(prefix.length())) : null;
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -135,6 +153,10 @@ public final class RestServer implements AutoCloseable {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/s3/")) {
+            storage(exchange, method, path.substring(4));
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonElement json = parse(body);
         User user = usersByToken.get(token(exchange.getRequestHeaders().getFirst("Authorization")));
@@ -285,6 +307,23 @@ public final class RestServer implements AutoCloseable {
                 } else {
                     ok(exchange, user.deviceProfiles.get(id));
                 }
+            } else if (user != null && path.endsWith("/incident/send/mobile/preSignedUrl") && method.equals("POST")) {
+                ok(exchange, preSignedUpload(user, json.getAsJsonObject()));
+            } else if (user != null && path.endsWith("/incident/send/mobile/update") && method.equals("POST")) {
+                recordUpload(user, json.getAsJsonObject());
+                ok(exchange, JsonNull.INSTANCE);
+            } else if (path.endsWith("/v5/stream/start") && method.equals("POST")) {
+                if (streamChannel == null) {
+                    fail(exchange, 503, "The camera can't stream");
+                    return;
+                }
+                JsonObject configuration = new JsonObject();
+                configuration.add("iceServers", streamIceServers.deepCopy());
+                JsonObject stream = new JsonObject();
+                stream.add("configuration", configuration);
+                stream.addProperty("url", streamChannel);
+                stream.addProperty("channelARN", streamChannel);
+                ok(exchange, stream);
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/splash_status") && user != null && method.equals("POST")) {
@@ -451,12 +490,14 @@ public final class RestServer implements AutoCloseable {
     private JsonObject session(User user) {
         String jwt = jwt(user);
         String refresh = UUID.randomUUID().toString();
+        String access = UUID.randomUUID().toString();
         usersByToken.put(jwt, user);
+        usersByToken.put(access, user);
         usersByRefresh.put(refresh, user);
         JsonObject session = new JsonObject();
         session.addProperty("jwtToken", jwt);
         session.addProperty("refreshToken", refresh);
-        session.addProperty("accessToken", UUID.randomUUID().toString());
+        session.addProperty("accessToken", access);
         session.addProperty("detail_version", user.detailVersion);
         session.addProperty("form_wizard_status", String.valueOf(user.formWizardStatus));
         session.addProperty("country_id", user.profile.has("country_id") ? user.profile.get("country_id").getAsInt() : 1);
@@ -661,6 +702,125 @@ public final class RestServer implements AutoCloseable {
     private static String matches(Pattern pattern, String path) {
         Matcher matcher = pattern.matcher(path);
         return matcher.matches() ? matcher.group(1) : null;
+    }
+
+    /**
+     * A dash camera's first notice of loss: the incident report it opens (its vehicle, time and event data) and where its
+     * video and map are to be posted (keys on this server's upload host, as a pre-signed S3 form names them).
+     */
+    private JsonObject preSignedUpload(User user, JsonObject request) {
+        String requestId = UUID.randomUUID().toString();
+        JsonObject report = new JsonObject();
+        report.addProperty("report_id", "report-" + nextId++);
+        report.addProperty("report_type", request.has("attributes") ? request.get("attributes").getAsString() : "fnol");
+        report.add("start_at", request.get("incident_time"));
+        report.addProperty("status", "new");
+        report.addProperty("request_id", requestId);
+        if (request.has("vehicle_id") && !request.get("vehicle_id").isJsonNull()) {
+            report.add("vehicle", vehicleById(user, request.get("vehicle_id").getAsInt()));
+        }
+        JsonArray events = new JsonArray();
+        if (request.has("event_data")) {
+            JsonObject event = new JsonObject();
+            event.add("sensor", request.get("event_data"));
+            events.add(event);
+        }
+        report.add("event_data", events);
+        report.add("videos", new JsonArray());
+        user.incidents.put(report.get("report_id").getAsString(), report);
+        JsonObject links = new JsonObject();
+        links.add("videoLink", uploadLink("fnol/" + requestId + "/video"));
+        links.add("mapLink", uploadLink("fnol/" + requestId + "/map"));
+        JsonObject data = new JsonObject();
+        data.addProperty("requestID", requestId);
+        data.add("preSignUrl", links);
+        return data;
+    }
+
+    private JsonObject uploadLink(String key) {
+        uploads.put(key, null);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("bucket", "incidents");
+        fields.addProperty("key", key);
+        fields.addProperty("Policy", Base64.getEncoder().encodeToString(("{\"conditions\":[{\"key\":\"" + key + "\"}]}")
+                .getBytes(StandardCharsets.UTF_8)));
+        fields.addProperty("X-Amz-Algorithm", "AWS4-HMAC-SHA256");
+        fields.addProperty("X-Amz-Credential", "standin/incidents");
+        fields.addProperty("X-Amz-Date", "20240101T000000Z");
+        fields.addProperty("X-Amz-Signature", Integer.toHexString(key.hashCode()));
+        JsonObject link = new JsonObject();
+        link.addProperty("url", baseUrl() + "s3/");
+        link.add("fields", fields);
+        return link;
+    }
+
+    /** The upload's outcome, as the app reports it, on the incident report its request opened. */
+    private static void recordUpload(User user, JsonObject update) {
+        for (JsonObject report : user.incidents.values()) {
+            if (!report.has("request_id") || !report.get("request_id").getAsString().equals(update.get("requestID").getAsString())) {
+                continue;
+            }
+            JsonObject video = update.getAsJsonObject("video");
+            if (video != null && "COMPLETED".equals(video.get("videoUploadStatus").getAsString())) {
+                String url = video.get("videoUrl").getAsString();
+                JsonObject entry = new JsonObject();
+                entry.addProperty("url", url);
+                entry.addProperty("video_name", url.substring(url.lastIndexOf('/') + 1));
+                report.getAsJsonArray("videos").add(entry);
+            }
+            JsonObject map = update.getAsJsonObject("map");
+            if (map != null && "COMPLETED".equals(map.get("mapFileUploadStatus").getAsString())) {
+                report.add("map_url", map.get("mapFileUrl"));
+            }
+        }
+    }
+
+    /** The pre-signed upload host: a posted form's file is kept under its key, if this server issued the key. */
+    private synchronized void storage(HttpExchange exchange, String method, String key) throws IOException {
+        if (method.equals("GET")) {
+            byte[] file = uploads.get(key);
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
+        Map<String, byte[]> form = formParts(exchange.getRequestBody().readAllBytes(), exchange.getRequestHeaders().getFirst("Content-Type"));
+        String posted = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : "";
+        if (!uploads.containsKey(posted) || !form.containsKey("file")) {
+            exchange.sendResponseHeaders(403, -1);
+        } else {
+            uploads.put(posted, form.get("file"));
+            exchange.sendResponseHeaders(204, -1);
+        }
+        exchange.close();
+    }
+
+    /** The parts of a multipart form, by field name. */
+    private static Map<String, byte[]> formParts(byte[] body, String contentType) {
+        Map<String, byte[]> parts = new HashMap<>();
+        byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9)).getBytes(StandardCharsets.US_ASCII);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.US_ASCII);
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int headers = at + boundary.length + 2;
+            int content = indexOf(body, blank, headers);
+            int next = indexOf(body, boundary, Math.max(content, headers));
+            if (content < 0 || next < 0) break;
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(new String(body, headers, content - headers, StandardCharsets.UTF_8));
+            if (name.find()) parts.put(name.group(1), java.util.Arrays.copyOfRange(body, content + 4, next - 2));
+            at = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
+            int j = 0;
+            while (j < part.length && data[i + j] == part[j]) j++;
+            if (j == part.length) return i;
+        }
+        return -1;
     }
 
     private static String token(String authorization) {
