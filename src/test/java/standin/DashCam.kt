@@ -6,14 +6,17 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import com.gardatec.gallery.data.wifi.WifiNetworkCallbackApi31
+import dortavio.core.bt.BtManager
 import dortavio.core.bt.model.BtBaseDevice
 import dortavio.core.bt.model.DSDevice
-import dortavio.core.bt.model.DeviceType
+import dortavio.core.bt.model.scan.DSScanResult
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.bt.model.wifi.WifiMode
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +35,9 @@ import java.net.InetAddress
 class DashCam(private val context: Context, address: String, val server: CameraServer, val ssid: String = "DashCam-4K") {
     private val device = context.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
         .also { shadowOf(it).setName("DashCam") }
-    val dsDevice = DSDevice.build(device, DeviceType.CAMERA)!!
+    /** The camera as the app's scan finds it (its advertisement, before the app knows what it is). */
+    private val found = DSScanResult.build(ScanResult(device, null, -50, 0L))!!
+    val dsDevice = found.dsDevice
     private lateinit var gatt: BluetoothGatt
     private var wifiMode = WifiMode.OFF
 
@@ -68,8 +73,8 @@ class DashCam(private val context: Context, address: String, val server: CameraS
     /** Current mode, then the supported ones: station, 2.4 GHz access point, off. */
     private fun modeValue() = byteArrayOf(wifiMode.value.toByte(), 0x0D)
 
-    /** Connects as the app connects a device of the user's (BtManager -> DSDevice.connect). */
-    fun connect(username: String = "user", password: String = "secret") {
+    /** Found by the app's scan and connected as the app connects a device of the user's, through [btManager]. */
+    fun connect(btManager: BtManager) {
         shadowOf(device).setGattConnectionInterceptor { gatt ->
             this.gatt = gatt
             val app = shadowOf(gatt).gattCallback
@@ -91,10 +96,11 @@ class DashCam(private val context: Context, address: String, val server: CameraS
                 }
             })
         }
-        dsDevice.connect(context, username, password)
-        // The link comes up once the app waits for the camera's services.
+        btManager.onDeviceFound(found)
+        btManager.connect(dsDevice)
+        // The link comes up once the device waits for the camera's services.
         val waiting = BtBaseDevice::class.java.getDeclaredField("connectionCallbacks").apply { isAccessible = true }.get(dsDevice) as List<*>
-        repeat(250) { if (waiting.isEmpty()) Thread.sleep(20) }
+        repeat(250) { if (waiting.none { it!!.javaClass.name.startsWith(DSDevice::class.java.name + "$") }) Thread.sleep(20) }
         shadowOf(dsDevice.gatt).notifyConnection(device.address)
     }
 
@@ -141,7 +147,7 @@ class DashCam(private val context: Context, address: String, val server: CameraS
     private fun joinWhenAsked() = Thread {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         repeat(500) {
-            val request = shadowOf(connectivity).networkCallbacks.firstOrNull()
+            val request = shadowOf(connectivity).networkCallbacks.filterIsInstance<WifiNetworkCallbackApi31>().firstOrNull()
             if (request != null) {
                 val info = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) }
                 shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(info as WifiInfo)
