@@ -40,7 +40,7 @@ import dortavio.core.vbdelegate.viewBinding
 class RemoteSecurityDevicesFragment2 : RemoteSecurityDevicesFragment() {
     override fun getTitle(): String = getString(R.string.sidemenu_remote_security)
 
-    internal val binding by viewBinding(FragmentRemoteSecurityDevicesBinding::inflate)
+    internal val binding by viewBinding(FragmentRemoteSecurityDevicesBinding::bind)
     val viewModel: CameraStreamViewModel by viewModels()
     internal val devicesAdapter by lazy {
         DeviceAdapter(

@@ -3,19 +3,27 @@ package com.amazonaws.kinesisvideo.view
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.resources4.ResourceIds
-import com.amazonaws.kinesisvideo.model.DeviceStreamConfiguration
-import com.amazonaws.kinesisvideo.model.DeviceStreamStartExtendedModel
-import com.amazonaws.kinesisvideo.model.IceServer
-import dortavio.feature.authentication.installMemoryKeyStore
+import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DrawerMenuItem
+import com.gardatec.dortavio.remote.RemoteSecurityDevicesFragment2
+import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
+import com.google.gson.JsonParser
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
+import java.time.Duration
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,37 +34,46 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.RestServer
+import standin.forgetSignedInUser
+import standin.signInToApp
+import standin.startAppHosts
+import standin.startedApp
+import standin.stopAppHosts
 
 /**
- * Remote security live stream: the screen offers to receive the camera's video over the stream's signaling
- * channel, connects once the camera answers, and the end-session button leaves it.
+ * Remote security live stream, from the drawer's remote security in MainActivity: a connected camera of the user's
+ * starts its stream (the server names the signaling channel of a small in-test camera on OkHttp's MockWebServer and
+ * its ICE servers); the stream screen offers to receive the camera's video over that channel, connects once the
+ * camera answers, and the end-session button leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteSecurityStreamTest {
     companion object {
         private lateinit var server: RestServer
 
-        /** Before the app starts: its Cipher needs an AndroidKeyStore, its REST clients the stand-in server. */
         @BeforeClass
         @JvmStatic
         fun hosts() {
-            installMemoryKeyStore()
-            server = RestServer.start()
-            System.setProperty(RestServer.HOST_PROPERTY, server.baseUrl())
+            server = startAppHosts()
         }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            System.clearProperty(RestServer.HOST_PROPERTY)
-            server.close()
-        }
+        fun stop() = server.stopAppHosts()
     }
+
+    @After
+    fun forget() = forgetSignedInUser()
 
     private fun payload(json: String) = Base64.getEncoder().encodeToString(json.toByteArray())
 
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("nothing came")
+    }
+
     @Test
-    fun streamConnectsWhenTheCameraAnswersAndEndSessionLeaves() {
+    fun streamStartedFromTheRemoteDevicesConnectsAndEndSessionLeaves() {
         val offers = CopyOnWriteArrayList<String>()
         // The camera's side of the signaling channel: it answers an offer with its video and one candidate.
         val camera = object : WebSocketListener() {
@@ -73,13 +90,27 @@ class RemoteSecurityStreamTest {
         }
         MockWebServer().use { signaling ->
             signaling.enqueue(MockResponse().withWebSocketUpgrade(camera))
-            val model = DeviceStreamStartExtendedModel(
-                DeviceStreamConfiguration(listOf(IceServer(listOf("turn:127.0.0.1:3478"), "user", "secret")), null),
-                signaling.url("/channel").toString().replace("http", "ws"))
-            val intent = RemoteSecurityStreamActivity.getIntent(ApplicationProvider.getApplicationContext(), "SN-1", model)
+            server.setStreamSignaling(signaling.url("/channel").toString().replace("http", "ws"),
+                """[{"urls":["turn:127.0.0.1:3478"],"username":"user","credential":"secret"}]""")
+            server.addUser("ray@example.com", "secret1")
+            server.addVehicle("ray@example.com", JsonParser.parseString("""{"reg_no":"AB-123","alias":"Mine","dashcams":[
+                {"id":"5","cam_id":"SN-1","device_type":"CAMERA","dashcam_model_name":"SC300","is_connected":1}]}""").asJsonObject)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            server.signInToApp("ray@example.com", "secret1")
+            // The start's own refresh of the vehicle list is done before the screen opens.
+            val vehicles = startedApp().provideVehicleListHandlerProvider.get()
+            val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
+            runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
+            val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
+            val item = DrawerMenuItem.REMOTE_SECURITY.ordinal
+            slider.onDrawerItemClickListener!!(null, slider.itemAdapter.getAdapterItem(item), item)
+            val cameras = await { main.getCurrentFragment() as? RemoteSecurityDevicesFragment2 }.binding.rvRemoteCameras
+            await { cameras.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.buttonStreamStart)!!.performClick()
+            val intent = await { generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == RemoteSecurityStreamActivity::class.java.name } }
             val activity = Robolectric.buildActivity(RemoteSecurityStreamActivity::class.java, intent).setup().get()
             val buffering = activity.findViewById<TextView>(ResourceIds.tvBuffering)!!
-            repeat(1000) { if (buffering.visibility == View.VISIBLE) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+            await { buffering.takeIf { it.visibility != View.VISIBLE } }
 
             assertEquals(View.INVISIBLE, buffering.visibility)
             assertEquals(1, offers.size)
