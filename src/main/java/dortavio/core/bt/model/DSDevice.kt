@@ -60,6 +60,7 @@ import dortavio.core.bt.utils.SettingInfoResponseProcessor
 import java.io.IOException
 import kotlin.experimental.and
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import dortavio.core.bt.model.callback.BtWriteResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 import dortavio.core.bt.error.ErrorType
@@ -200,9 +201,9 @@ class DSDevice private constructor(
 
     fun connectOnboarding(context: Context, autoConnect: Boolean = false) {
         connectionState = DeviceConnectionState.DEVICE_FOUND
-        // The waiting coroutine is launched before connectGatt is called, so it is already running
-        // when the first GATT callback can arrive.
-        waitOnboardingDataJob = scope.launch {
+        // The waiting coroutine runs up to its first wait before connectGatt is called, so its
+        // callback is registered when the first GATT callback can arrive.
+        waitOnboardingDataJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             waitOnboardingDataJob()
         }
         // TRANSPORT_LE forces a low-energy connection, even on dual-mode hardware. The returned
@@ -212,7 +213,7 @@ class DSDevice private constructor(
 
     fun connect(context: Context, username: String, password: String, autoConnect: Boolean = false) {
         connectionState = DeviceConnectionState.DEVICE_FOUND
-        waitDeviceReadyJob = scope.launch {
+        waitDeviceReadyJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
             waitDeviceReady(username, password)
         }
         gatt = device.connectGatt(context, autoConnect, gattCallback, BluetoothDevice.TRANSPORT_LE)

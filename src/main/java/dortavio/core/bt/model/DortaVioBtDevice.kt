@@ -15,6 +15,7 @@ import bluetooth.session.BluetoothCallback
 import bluetooth.session.BluetoothScanListener
 import app.wifi.WiFiCredentials
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -204,13 +205,13 @@ class DortaVioBtDevice(
 
     fun connectWithCredentials(context: Context, username: String, password: String) {
         connectionState = DeviceConnectionState.DEVICE_FOUND
-        waitDeviceReadyJob = scope.launch { loginTask(username, password) }
+        waitDeviceReadyJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { loginTask(username, password) }
         gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
     fun connectOnboarding(context: Context) {
         connectionState = DeviceConnectionState.DEVICE_FOUND
-        waitOnboardingDataJob = scope.launch { waitOnboardingTask() }
+        waitOnboardingDataJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { waitOnboardingTask() }
         gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
