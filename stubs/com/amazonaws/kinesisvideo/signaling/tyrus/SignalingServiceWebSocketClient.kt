@@ -1,7 +1,8 @@
 // Stand-in for the Kinesis Video Streams WebRTC signaling client (com.amazonaws.kinesisvideo.signaling.tyrus),
 // which no registry here serves: a WebSocket client on OkHttp. The constructor connects to the (pre-signed)
 // channel URL and waits for the socket to open; sent messages are JSON {action, recipientClientId,
-// messagePayload}; each received JSON event goes to the listener on the given executor.
+// messagePayload}; received JSON events go to the listener one at a time, in the order they came (as the
+// socket session's message handler gets them), so a candidate never overtakes the answer before it.
 package com.amazonaws.kinesisvideo.signaling.tyrus
 
 import com.amazonaws.kinesisvideo.signaling.SignalingListener
@@ -39,9 +40,7 @@ class SignalingServiceWebSocketClient(
                 opened.countDown()
             }
 
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                executorService.execute { dispatch(text) }
-            }
+            override fun onMessage(webSocket: WebSocket, text: String) = dispatch(text)
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 open = false
