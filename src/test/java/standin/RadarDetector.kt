@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt
  * marker enables, keeps the settings the app changes and records every frame the app writes. Either
  * the app is handed [dsDevice] already linked, or the detector [advertise]s to the app's scan and
  * answers the app's own GATT connection (discovery, Device Information: model, serial, PnP product id
- * [productId] and software 1.4, notifications); it reports main firmware 1.4. [withCamera]: a combo,
+ * [productId] and software 1.4, notifications); it reports main firmware 1.4 and takes turn-by-turn maneuvers. [withCamera]: a combo,
  * which also has the dash camera service (and answers none of its requests). The unlock handshake runs
  * in a native library, so the app's side of it counts as done.
  */
@@ -49,11 +49,22 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
         BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
     private val escort = BluetoothGattService(BtUuid.UUID_SERVICE_ESCORT.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
         .apply { addCharacteristic(tx); addCharacteristic(rx) }
+    /** Frames the app wrote to its turn-by-turn characteristic (`AA55 len payload sum BB66`, 20-byte chunks). */
+    val turnByTurn = CopyOnWriteArrayList<ByteArray>()
+    private val tbtRx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_TURN_BY_TURN_RX.toUuid(),
+        BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0).apply {
+        addDescriptor(BluetoothGattDescriptor(BtUuid.UUID_DESCRIPTOR.toUuid(), 0))
+    }
+    private val tbtTx = BluetoothGattCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_TURN_BY_TURN_TX.toUuid(),
+        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+    private val tbt = BluetoothGattService(BtUuid.UUID_SERVICE_CEDAR_TURN_BY_TURN.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        .apply { addCharacteristic(tbtTx); addCharacteristic(tbtRx) }
 
     /** The detector's side of the link: it answers and records each frame the app writes, then reports the write done. */
     private val detectorSide = object : BluetoothGattCallback() {
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             if (characteristic.uuid == tx.uuid) answer(characteristic.value)
+            if (characteristic.uuid == tbtTx.uuid) answerTurnByTurn(characteristic.value)
             app.onCharacteristicWrite(gatt, characteristic, status)
         }
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(gatt, status, newState)
@@ -110,8 +121,10 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
         shadowOf(opened).apply {
             addDiscoverableService(escort)
             addDiscoverableService(information)
+            addDiscoverableService(tbt)
             if (withCamera) addDiscoverableService(BluetoothGattService(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA.toUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY))
             allowCharacteristicNotification(rx)
+            allowCharacteristicNotification(tbtRx)
             setGattCallback(detectorSide)
             notifyConnection(this@RadarDetector.device.address)
         }
@@ -138,6 +151,27 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
             // Its versions: main processor (type 64) 1.4.
             RadarRequest.VERSION_REQUEST.value() -> send(0x92, 64, '1'.code, '.'.code, '4'.code)
         }
+    }
+
+    /**
+     * Turn-by-turn: its capabilities (ETA shown, no lanes, street names up to 30 characters) and its maneuvers are
+     * answered on the turn-by-turn RX characteristic.
+     */
+    private fun answerTurnByTurn(chunk: ByteArray) {
+        turnByTurn.add(chunk.copyOf())
+        if (chunk.size < 5 || chunk[0] != 0xAA.toByte() || chunk[1] != 0x55.toByte()) return
+        when (chunk[4]) {
+            RadarRequest.TURN_BY_TURN_CAPABILITIES_REQUEST.value() -> sendTurnByTurn(0x01, 0, 0, 1, 0, 30)
+            RadarRequest.TURN_BY_TURN_SUPPORTED_MANEUVERS_REQUEST.value() -> sendTurnByTurn(0x02, 0x01)
+        }
+    }
+
+    private fun sendTurnByTurn(vararg payload: Int) {
+        val sum = payload.sum()
+        val rx = BluetoothGattCharacteristic(tbtRx.uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        rx.setValue((listOf(0xAA, 0x55, payload.size, 0) + payload.toList() + listOf(sum and 0xFF, sum shr 8, 0xBB, 0x66))
+            .map { it.toByte() }.toByteArray())
+        app.onCharacteristicChanged(gatt, rx)
     }
 
     private fun sendSettings() = send(0x8A, *settings.flatMap { (id, value) -> listOf(id.toInt(), value.toInt()) }.toIntArray())

@@ -134,7 +134,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
     @Inject lateinit var routeLineApi: MapboxRouteLineApi
 
     // ── Route graphic API ─────────────────────────────────────────────────────
-    private var routeArrowApi: MapboxRouteArrowApi? = null
+    internal var routeArrowApi: MapboxRouteArrowApi? = null
 
     // ── Speech ────────────────────────────────────────────────────────────────
     private var speechRecognitionResultLauncher: ActivityResultLauncher<Intent> =
@@ -151,7 +151,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
     /**
      * Created on first use and bound to the map of the view that exists at that moment.
      */
-    private val viewportDataSource by lazy {
+    internal val viewportDataSource by lazy {
         MapboxNavigationViewportDataSource(binding.mapView.mapboxMap)
     }
 
@@ -379,6 +379,8 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                 // shows only on the premium map.
                 launch { collectMapRouteState() }
                 launch { collectViewState() }
+                // Navigation's turn-by-turn trip: its maneuver and progress are shown and sent to the device.
+                launchTripInfoCollector(this)
             }
         }
     }
@@ -411,7 +413,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
     // UI helpers
     // ─────────────────────────────────────────────────────────────────────────
 
-    private fun getManeuverLayout(): LayoutManeuverBinding? {
+    internal fun getManeuverLayout(): LayoutManeuverBinding? {
         // The maneuver card is looked up two parents above this view; any other hierarchy yields
         // null and the card is left untouched.
         val maneuverCard = binding.root.parent?.parent as? View
@@ -664,7 +666,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         clearRouteDisplay()
     }
 
-    private fun clearRouteDisplay() {
+    internal fun clearRouteDisplay() {
         val mapboxStyle = binding.mapView.mapboxMap.style
 
         (requireActivity() as? BaseActivity)
@@ -954,5 +956,14 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
 
     fun removeManeuverNotification() {
         mapNotificationManager.cancelManeuverNotification()
+    }
+
+    /**
+     * The route progress box of the map screen that holds this map.
+     */
+    internal val navigationProgressInfo get() = (parentFragment as? MapViewFragment)?.binding?.routeProgressBox
+
+    internal fun showDirectionMsgBoxAnim(box: View, show: Boolean) {
+        box.visibility = if (show) View.VISIBLE else View.GONE
     }
 }

@@ -44,8 +44,8 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
                         maneuver?.fold(
                             {},
                             { _ ->
-                                fragment.maneuverBinding?.root?.visibility = View.VISIBLE
-                                fragment.maneuverBinding?.maneuverView?.renderManeuvers(
+                                fragment.getManeuverLayout()?.root?.visibility = View.VISIBLE
+                                fragment.getManeuverLayout()?.maneuverView?.renderManeuvers(
                                     maneuver,
                                 )
                             },
@@ -74,15 +74,15 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
                 }
 
                 val maneuver = (tripInfo.maneuverInfo as ManeuverInfo.MapBox).maneuver
-                fragment.maneuverBinding?.maneuverView?.renderManeuvers(maneuver)
+                fragment.getManeuverLayout()?.maneuverView?.renderManeuvers(maneuver)
                 fragment.showManeuverNotification(maneuver)
                 (tripInfo.shields as ManeuverShieldInfo.MapBox).data?.let {
-                    fragment.maneuverBinding?.maneuverView?.renderManeuverWith(it)
+                    fragment.getManeuverLayout()?.maneuverView?.renderManeuverWith(it)
                 }
 
-                fragment.maneuverBinding?.root?.visibility = View.VISIBLE
+                fragment.getManeuverLayout()?.root?.visibility = View.VISIBLE
                 // Registered on every primary-info emission, not once.
-                fragment.navigation.registerVoiceInstructionsObserver(fragment.voiceInstructionsObserver)
+                fragment.navigation.registerVoiceInstructionsObserver(fragment.baseViewModel.appLocationManager.voiceInstructionsObserver)
 
                 fragment.navigationProgressInfo?.apply {
                     duration.text = tripProgress.formatter.getTimeRemaining(tripProgress.totalTimeRemaining).toString()
@@ -100,7 +100,7 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
                 fragment.viewportDataSource.evaluate()
 
                 // Forwards the current maneuver and trip progress to the connected device.
-                fragment.baseViewModel.sendTBTManeuverToDevice(
+                fragment.baseViewModel.appLocationManager.onRouteProgress(
                     (tripInfo.routeProgress as MapRouteProgress.MapBoxRouteProgress).routeProgress,
                     (tripInfo.maneuverInfo as ManeuverInfo.MapBox).maneuver,
                     tripProgress,
@@ -136,7 +136,7 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
 
             is TripInfo.OnShieldInfoChanged -> {
                 // Shields are drawn only when the view exists and shield data is non-null.
-                fragment.maneuverBinding?.maneuverView?.let { maneuverView ->
+                fragment.getManeuverLayout()?.maneuverView?.let { maneuverView ->
                     (tripInfo.data as ManeuverShieldInfo.MapBox).data?.let {
                         maneuverView.renderManeuverWith(it)
                     }
@@ -144,7 +144,7 @@ internal class TripInfoCollector(private val fragment: MapboxMapFragment) : Flow
             }
 
             null -> {
-                fragment.clearRouteData()
+                fragment.clearRouteDisplay()
                 // A null state also removes any maneuver notification that is showing.
                 fragment.removeManeuverNotification()
             }
