@@ -106,4 +106,14 @@ class RadarLinkTest {
         detector.send(0xA6, 0x03)
         idleUntil { drive(); detector.wrote(0xF5, 0x03, 0xAA, 72, 0) }
     }
+
+    /** Imperial units (the locale's): the map keeps the phone's speed in mph, and the detector gets 45 mph. */
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun phoneSpeedReachesTheDetectorInMph() {
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        startLinked(detector)
+        detector.send(0xA6, 0x03)
+        idleUntil { drive(); detector.wrote(0xF5, 0x03, 0xAA, 45, 0) }
+    }
 }

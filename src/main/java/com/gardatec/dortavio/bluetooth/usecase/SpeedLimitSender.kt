@@ -36,11 +36,11 @@ class SpeedLimitSender(
             while (true) {
                 val speedViewState = locationHolder.speedViewState.value
                 val isMetric = UnitPreferences.isMetric()
-                // Non-metric values are converted from km/h to mph
+                // The holder keeps speed and limit in the user's unit (mph when not metric)
                 val currentSpeed = if (isMetric) speedViewState.currentSpeed?.toInt()
-                else speedViewState.currentSpeed?.times(0.621371192)?.roundToInt()
+                else speedViewState.currentSpeed?.roundToInt()
                 val speedLimit = if (isMetric) speedViewState.speedLimit?.roundToInt()
-                else speedViewState.speedLimit?.times(0.621371192)?.roundToInt()
+                else speedViewState.speedLimit?.roundToInt()
                 // A null speed or limit is sent as 0.
                 val currentSpeedLimit = speedLimit ?: 0
                 val currentSpeedData = currentSpeed ?: 0
