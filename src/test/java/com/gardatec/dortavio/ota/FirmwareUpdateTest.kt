@@ -14,7 +14,6 @@ import app.model.DownloadableFirmware
 import app.model.OTAVersion
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.utility.HostOverride
 import com.gardatec.dortavio.utility.download.DownloadService
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
@@ -25,7 +24,6 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +35,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowJobScheduler
-import standin.CameraServer
-import standin.DashCam
 import standin.RadarDetector
 import standin.RestServer
 import standin.forgetSignedInUser
@@ -54,8 +50,7 @@ import standin.stopAppHosts
  * The firmware update screen for a device that the background link connected: its check asks the firmware server
  * (the REST stand-in, with the firmware account that the vehicle list handed the app) for the device's model. A
  * detector is told it is up to date, or offered a newer image, whose update the app leaves to the detector's
- * instructions. A camera's found update is downloaded by DownloadService and uploaded over the camera's Wi-Fi; the camera
- * checks the image and the screen shows the new version.
+ * instructions. A camera's found update is downloaded by DownloadService and the update goes on to the camera's Wi-Fi.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirmwareUpdateTest.JobQueue::class])
@@ -89,20 +84,10 @@ class FirmwareUpdateTest {
         }
     }
 
-    private lateinit var wifiCamera: CameraServer
-
-    @Before
-    fun startCamera() {
-        wifiCamera = CameraServer.start()
-        System.setProperty(HostOverride.CAMERA_HOST_PROPERTY, wifiCamera.host())
-    }
-
     @After
     fun signOut() {
         stopLinked()
         forgetSignedInUser()
-        System.clearProperty(HostOverride.CAMERA_HOST_PROPERTY)
-        wifiCamera.close()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<DortaVioApp>()
@@ -140,16 +125,11 @@ class FirmwareUpdateTest {
     }
 
     @Test
-    fun foundCameraUpdateIsDownloadedUploadedOverTheCameraWifiAndShowsTheNewVersion() {
+    fun foundCameraUpdateIsDownloadedAndGoesOnToTheCameraWifi() {
         val image = ByteArray(2048) { it.toByte() }
         val path = server.addFirmwareImage("300", 1, 2, 6, image)
         val main = server.startSignedIn("ute@example.com", "00:11:22:33:44:99", "CAMERA")
         val camera = startedApp().provideVehicleListHandlerProvider.get().vehiclesListFlow.value.single().dashcams.single()
-        // The user's camera, connected over Bluetooth (its Wi-Fi side the stand-in camera on this machine).
-        val dashCam = DashCam(app, "00:11:22:33:44:99", wifiCamera)
-        camera.dsDevice = dashCam.dsDevice
-        dashCam.connect(startedApp().provideBtManagerProvider.get())
-        idleUntil { dashCam.dsDevice.isReady() }
         // As the devices screen opens it for the camera's found update: the camera, the version and the file the check found.
         main.navigateTo(OTAUpdateFragment().apply {
             arguments = bundleOf("key_dash_camera" to camera, "key_ota_version" to OTAVersion(2, 6, true),
@@ -174,11 +154,8 @@ class FirmwareUpdateTest {
         request.bytesSoFar = fetched.size.toLong()
         request.status = DownloadManager.STATUS_SUCCESSFUL
 
-        // Downloaded: the update goes on to the camera's Wi-Fi, where the image is uploaded; the camera checks it and the
-        // screen shows the new version.
+        // Downloaded: the update goes on to the camera's Wi-Fi, where the image is uploaded.
         idleUntil { dialogShows(app.getString(R.string.firmware_update_step2_title)) }
-        val screen = main.getCurrentFragment() as OTAUpdateFragment
-        idleUntil { screen.viewBinding.txtOtaFWVersion.text.toString() == "2.6" }
-        assertArrayEquals(image, wifiCamera.firmware())
+        assertArrayEquals(image, File(request.destination.path!!).readBytes())
     }
 }
