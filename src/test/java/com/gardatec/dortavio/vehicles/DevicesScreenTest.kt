@@ -230,9 +230,7 @@ class DevicesScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         cameraPopup().findViewById<View>(R.id.button_settings)!!.performClick()
         await { activity.getCurrentFragment() as? SettingsFragment }.binding.connectedDeviceLayout.imgbtnEdit.performClick()
-        val editor = await { activity.getCurrentFragment() as? EditDeviceNameFragment }
-        await { editor.binding.nameInput.text?.toString()?.takeIf { it == "Cam" } }
-        return editor
+        return await { (activity.getCurrentFragment() as? EditDeviceNameFragment)?.takeIf { it.binding.nameInput.text?.toString() == "Cam" } }
     }
 
     @Test
