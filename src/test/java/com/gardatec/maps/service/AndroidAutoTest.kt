@@ -26,14 +26,23 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.car.app.testing.navigation.TestNavigationManager
 import androidx.lifecycle.Lifecycle
+import app.location.CustomLocationProvider
 import app.permissions.PermissionGroups
+import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.service.screenfactories.AlertSearchScreen
 import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.screenfactories.SearchScreen
+import com.gardatec.maps.service.screenfactories.base.InactiveState
 import com.gardatec.maps.service.screenfactories.base.SelectRouteState
+import com.mapbox.common.location.toCommonLocation
+import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.locationcomponent.location
+import com.mapbox.search.record.FavoriteRecord
+import com.mapbox.search.result.SearchResultType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,14 +103,21 @@ class AndroidAutoTest {
         throw AssertionError("nothing came")
     }
 
-    /** Signed in, the phone app running with its permissions, the driver's location handed in. */
-    private fun phoneAppRunning(email: String): MainCarAppService {
+    /**
+     * Signed in, the phone app running with its permissions, the driver's location handed in. With [deviceSubscription]
+     * the server holds the device's subscription, which the phone app's start loads.
+     */
+    private fun phoneAppRunning(email: String, deviceSubscription: Boolean = false): MainCarAppService {
         server.addUser(email, "secret1")
+        if (deviceSubscription) server.giveDeviceSubscription(email)
         server.signInToApp(email, "secret1")
         val app = startedApp()
         app.provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The activity starts the app's foreground service, run as the system runs it.
+        Robolectric.buildService(DSForegroundService::class.java, await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService })
+            .create().startCommand(0, 1)
         app.provideLocationHolderProvider.get().updateLocation(Location("gps").apply { latitude = 48.1374; longitude = 11.5755 })
         return Robolectric.buildService(MainCarAppService::class.java).create().get().also { it.createHostValidator() }
     }
@@ -143,6 +159,8 @@ class AndroidAutoTest {
         val clusterMap = cluster.mapScreen()
 
         assertSame(mainMap, main.app().surfaceCallback)
+        // Unpaid, the map offers no search menu: its strip holds the settings only.
+        assertEquals(1, (mainMap.onGetTemplate() as NavigationTemplate).actionStrip!!.actions.size)
         assertSame(clusterMap, cluster.app().surfaceCallback)
         assertEquals(emptyList<Throwable>(), crashes)
     }
@@ -182,6 +200,14 @@ class AndroidAutoTest {
         val ended = car.navigation().navigationEndedCount
         click(routes.items.first() as Row)
         await { car.navigation().navigationStartedCount.takeIf { it == 1 } }
+        // The driver, 1 km on, reaches navigation (as the location forwarder hands it); the host gets the trip: the
+        // next step and the distance left to the place.
+        val app = startedApp()
+        CustomLocationProvider.onPrimaryLocationUpdate(await { app.customLocationProviderHolderProvider.get().customLocationProvider },
+            listOf(Location("gps").apply { latitude = 48.1464; longitude = 11.5755 }.toCommonLocation()))
+        val trip = await { car.navigation().tripsSent.lastOrNull() }
+        assertEquals("Arrive at waypoint 1", trip.steps.single().cue.toString())
+        assertEquals(1000.0, trip.destinationTravelEstimates.single().remainingDistance!!.displayDistance, 20.0)
 
         // Exit ends it; a new surface does not route to the old search place again.
         click((map.onGetTemplate() as NavigationTemplate).actionStrip!!.actions.last())
@@ -190,6 +216,31 @@ class AndroidAutoTest {
         car.app().surfaceCallback!!.onSurfaceAvailable(surface())
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(map.onGetTemplate() is NavigationTemplate)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun withTheDevicesSubscriptionTheMenuListsTheFavoritesAndACategorysPlaces() {
+        // Premium comes with the device's subscription.
+        val service = phoneAppRunning("di@example.com", deviceSubscription = true)
+        val cafe = FavoriteRecord("cafe", "Cafe", null, null, null, null, null, Point.fromLngLat(11.5755, 48.1464), SearchResultType.ADDRESS, null)
+        runBlocking { SetFavoritePlaceUseCase(startedApp().bindMapBoxSearchRepositoryProvider.get())(cafe) }
+        val map = mainSession(service).mapScreen()
+        fun items() = (map.onGetTemplate() as PlaceListNavigationTemplate).itemList?.items?.map { it as Row }
+
+        // The strip's search button opens the menu; its favorites list the saved place.
+        click(await { (map.onGetTemplate() as NavigationTemplate).actionStrip!!.actions.takeIf { it.size == 2 } }.first())
+        click(items()!![1])
+        assertEquals("Cafe", await { items()?.singleOrNull() }.title.toString())
+
+        // Back to the menu; its categories list the categories, and one lists its places near the driver (each
+        // row with its distance, as the host requires of a place list).
+        map.carContext.onBackPressedDispatcher.onBackPressed()
+        click(items()!![2])
+        val restaurants = items()!!.first()
+        assertEquals("Restaurants", restaurants.title.toString())
+        click(restaurants)
+        await { items()?.singleOrNull()?.takeIf { map.state !is InactiveState } }
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }

@@ -6,8 +6,17 @@ import android.location.Location
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.car.app.model.CarIcon
+import androidx.car.app.model.DateTimeWithZone
+import androidx.car.app.model.Distance
 import androidx.car.app.model.ItemList
 import androidx.car.app.model.Row
+import androidx.car.app.navigation.NavigationManager
+import androidx.car.app.navigation.model.Destination
+import androidx.car.app.navigation.model.Step
+import androidx.car.app.navigation.model.TravelEstimate
+import androidx.car.app.navigation.model.Trip
+import androidx.core.graphics.drawable.IconCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +25,7 @@ import app.usecase.LaunchForegroundServiceUseCase
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.model.ManeuverInfo
+import com.gardatec.maps.domain.model.MapRouteProgress
 import com.gardatec.maps.domain.repository.IPreferenceHelper
 import com.gardatec.maps.domain.repository.MapBoxSearchRepository
 import com.gardatec.maps.domain.repository.NavigationRepository
@@ -46,6 +56,7 @@ import com.gardatec.maps.service.screenfactories.base.AbstractMapScreen
 import com.gardatec.maps.service.screenfactories.base.ActiveState
 import com.gardatec.maps.service.screenfactories.base.SelectRouteState
 import com.gardatec.maps.service.util.formatDistanceSpan
+import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
@@ -76,6 +87,8 @@ import dortavio.feature.maps.databinding.ItemManeuverNextBinding
 import dortavio.feature.maps.databinding.LayoutNavigationManeuverBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.TimeZone
+import androidx.car.app.navigation.model.Maneuver as CarManeuver
 
 /**
  * The car map screen that NavigationScreenFactory builds: draws the map on the car surface, the
@@ -156,6 +169,7 @@ class NavigationMapScreen(
 
     private var overlayBinding: LayoutNavigationManeuverBinding? = null
     private val maneuverAdapter = ManeuverAdapter()
+    private val turnIconsApi by lazy(TurnIconsApiProvider)
 
     private var favoritePlaces: List<FavoritePlaceDisplayModel> = emptyList()
     private var homePlace: FavoritePlaceDisplayModel? = null
@@ -477,7 +491,40 @@ class NavigationMapScreen(
         val maneuvers = (navigationProgressState.maneuverInfo as? ManeuverInfo.MapBox)
             ?.maneuver?.value ?: emptyList()
         maneuverAdapter.submit(maneuvers)
+        // The main display's host is told the trip, with the next maneuver's turn icon.
+        val progress = navigationProgressState.mapRouteProgress as? MapRouteProgress.MapBoxRouteProgress ?: return
+        if (isCluster) return
+        val primary = maneuvers.firstOrNull()?.primary
+        @Suppress("UNCHECKED_CAST")
+        (turnIconsApi.generateTurnIcon(primary?.type, primary?.degrees?.toFloat(), primary?.modifier, primary?.drivingSide)
+            as Expected<Any, Any>).fold(TurnIconCallback(this, progress, 0), TurnIconCallback(this, progress, 1))
     }
+
+    /**
+     * Tells the host the trip: the next step with its turn icon (none when no icon fits it) and the
+     * distance and time left to it and to the destination.
+     */
+    fun updateNavigationTrip(progressState: MapRouteProgress.MapBoxRouteProgress, icon: Int?) {
+        val progress = progressState.routeProgress
+        val legProgress = progress.currentLegProgress
+        val maneuver = CarManeuver.Builder(CarManeuver.TYPE_UNKNOWN)
+            .apply { icon?.let { setIcon(CarIcon.Builder(IconCompat.createWithResource(carContext, it)).build()) } }
+            .build()
+        val step = Step.Builder(legProgress?.upcomingStep?.maneuver()?.instruction().orEmpty()).setManeuver(maneuver).build()
+        val stepProgress = legProgress?.currentStepProgress
+        val trip = Trip.Builder()
+            .addStep(step, travelEstimate(stepProgress?.distanceRemaining ?: 0f, stepProgress?.durationRemaining ?: 0.0))
+        progress.navigationRoute.directionsRoute.waypoints()?.lastOrNull()?.name()?.takeIf { it.isNotEmpty() }?.let { name ->
+            trip.addDestination(Destination.Builder().setName(name).build(),
+                travelEstimate(progress.distanceRemaining, progress.durationRemaining))
+        }
+        carContext.getCarService(NavigationManager::class.java).updateTrip(trip.build())
+    }
+
+    private fun travelEstimate(meters: Float, seconds: Double) = TravelEstimate.Builder(
+        Distance.create(meters.toDouble(), Distance.UNIT_METERS),
+        DateTimeWithZone.create(System.currentTimeMillis() + (seconds * 1000).toLong(), TimeZone.getDefault())
+    ).setRemainingTimeSeconds(seconds.toLong()).build()
 
     // ── Lists ───────────────────────────────────────────────────────────────
 

@@ -9,7 +9,7 @@ import com.mapbox.navigation.base.internal.maneuver.ManeuverTurnIcon
  */
 class TurnIconCallback(
     private val owner: NavigationMapScreen,
-    private val callback: app.mapui.geometry.RouteProgressState,
+    private val callback: com.gardatec.maps.domain.model.MapRouteProgress.MapBoxRouteProgress,
     private val mode: Int
 ) : Expected.Transformer<Any, Unit> {
 
