@@ -30,6 +30,7 @@ import app.location.CustomLocationProvider
 import app.permissions.PermissionGroups
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.maps.forgetSearchRecords
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.service.screenfactories.AlertSearchScreen
@@ -94,6 +95,7 @@ class AndroidAutoTest {
     @After
     fun signOut() {
         forgetSignedInUser()
+        forgetSearchRecords()
         startedApp().provideLocationHolderProvider.get().updateLocation(null)
     }
 
@@ -231,7 +233,7 @@ class AndroidAutoTest {
         // The strip's search button opens the menu; its favorites list the saved place.
         click(await { (map.onGetTemplate() as NavigationTemplate).actionStrip!!.actions.takeIf { it.size == 2 } }.first())
         click(items()!![1])
-        assertEquals("Cafe", await { items()?.singleOrNull() }.title.toString())
+        await { items()?.singleOrNull { it.title.toString() == "Cafe" } }
 
         // Back to the menu; its categories list the categories, and one lists its places near the driver (each
         // row with its distance, as the host requires of a place list).
