@@ -1,17 +1,13 @@
 package com.gardatec.dortavio.account
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.SingletonComponentImpl
 import com.gardatec.dortavio.model.Vehicle
-import com.gardatec.dortavio.onboarding.OnboardingActivity
-import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
 import com.gardatec.dortavio.view.adapters.VehicleListAdapter2
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
@@ -29,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.RestServer
 
 /**
- * Account screens opened from the main screen: the vehicles screen lists the user's vehicles and its add button
- * opens adding a device; back leaves the app settings.
+ * Account screens opened from the main screen: the vehicles screen lists the user's vehicles; back leaves the app
+ * settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -85,18 +81,5 @@ class AccountScreensTest {
         // The screen sends its settings, then its effect pops it off the back stack.
         await { main.supportFragmentManager.backStackEntryCount.takeIf { it == 0 } }
         assertNull(main.supportFragmentManager.findFragmentById(R.id.main_container) as? AppSettingsFragment)
-    }
-
-    @Test
-    fun devicesScreenAddButtonOpensAddingADevice() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.navigateTo(AccountVehicleFragment(), null)
-        await { main.findViewById<View>(R.id.btn_add_vehicle) }.performClick()
-        val intent = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(OnboardingActivity::class.java.name, intent.component?.className)
-        assertEquals(OnboardingType.WITH_VEHICLE, intent.getSerializableExtra("onboarding_type"))
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.onboardingAddDevices, onboarding.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 }

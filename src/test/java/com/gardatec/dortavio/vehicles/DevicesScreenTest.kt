@@ -52,9 +52,9 @@ import standin.stopAppHosts
 /**
  * The devices screen in MainActivity, signed in, with the account's vehicles on the REST stand-in: a deleted vehicle
  * leaves the list; the device popup's buttons show their names, its delete removes the device and its transfer moves it
- * to the vehicle picked on the transfer sheet, whose create row adds a vehicle to the account and the list; a vehicle's
- * add-device row starts adding a device to it; the settings list's pencil renames the device on the account, not to a
- * blank name.
+ * to the vehicle picked on the transfer sheet, whose create row adds a vehicle to the account and the list, as the
+ * screen's add button does through the new-vehicle form; a vehicle's add-device row starts adding a device to it; the
+ * settings list's pencil renames the device on the account, not to a blank name.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesScreenTest {
@@ -200,6 +200,20 @@ class DevicesScreenTest {
         await { create.binding.btnAddVehicle.takeIf { it.isEnabled } }.performClick()
 
         await { listed().takeIf { "Van" in it } }
+        assertEquals(listOf("Mine", "Work", "Van"), vehicles().map { it.asJsonObject.get("alias").asString })
+    }
+
+    @Test
+    fun addButtonCreatesAVehicle() {
+        openDevices("add@example.com")
+        devices.binding.btnAddVehicle.performClick()
+        val form = await { activity.getCurrentFragment() as? VehicleDetailsFragment }
+        await { form.view }
+        form.binding.editAlias.setText("Van")
+        await { form.binding.btnAddVehicle.takeIf { it.isEnabled } }.performClick()
+
+        await { activity.getCurrentFragment() as? AccountVehicleFragment }
+        awaitListed("Mine", "Cam", "Work", "Van")
         assertEquals(listOf("Mine", "Work", "Van"), vehicles().map { it.asJsonObject.get("alias").asString })
     }
 

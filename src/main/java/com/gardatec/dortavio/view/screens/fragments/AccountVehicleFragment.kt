@@ -132,7 +132,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
         }
         viewLifecycleOwner.lifecycleScope.launch { VehicleFlowCollectCoroutine(this@AccountVehicleFragment).run() }
         binding.btnAddVehicle.setOnClickListener {
-            (requireActivity() as? MainActivity)?.launchOnboarding(1, null)
+            replaceFragment(VehicleDetailsFragment(), null)
         }
         // Sends an empty bundle each time the view is created; only the key itself carries
         // meaning.

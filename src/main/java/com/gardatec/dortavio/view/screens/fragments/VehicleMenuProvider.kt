@@ -9,7 +9,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MainActivity
 
 /**
- * Toolbar menu of the devices screen: the add item opens the add-device screen, as the screen's
+ * Toolbar menu of the devices screen: the add item opens the new-vehicle form, as the screen's
  * add button does.
  */
 class VehicleMenuProvider(private val fragment: Fragment) : MenuProvider {
@@ -20,7 +20,7 @@ class VehicleMenuProvider(private val fragment: Fragment) : MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.action_add_vehicle -> {
-                (fragment.requireActivity() as? MainActivity)?.launchOnboarding(1, null)
+                (fragment.requireActivity() as? MainActivity)?.navigateTo(VehicleDetailsFragment(), null)
                 true
             }
 
