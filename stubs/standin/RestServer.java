@@ -267,7 +267,9 @@ public final class RestServer implements AutoCloseable {
                     || path.endsWith("/add_emergency_contact") || path.contains("/gamification/") || path.contains("/incidents/"))) {
                 fail(exchange, 401, "Not signed in");
             } else if (path.endsWith("/user/info") && method.equals("GET")) {
-                ok(exchange, emergencyInfo(user));
+                JsonObject info = emergencyInfo(user);
+                info.add("quiz", quiz(user));
+                ok(exchange, info);
             } else if (path.matches(".*/v\\d+/user$") && method.equals("PUT")) {
                 for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
                     user.profile.add(field.getKey(), field.getValue());
@@ -622,6 +624,16 @@ public final class RestServer implements AutoCloseable {
         claims.addProperty("jti", UUID.randomUUID().toString());
         String payload = base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
         return header + "." + payload + ".";
+    }
+
+    /** The quiz as the user info call tells it: offered while it has questions that the user has not answered. */
+    private JsonObject quiz(User user) {
+        boolean answered = user.store.keySet().stream().anyMatch(key -> key.endsWith("/quizzes/onboarding/recommendations"));
+        JsonObject quiz = new JsonObject();
+        quiz.addProperty("status", answered ? "completed" : "pending");
+        quiz.addProperty("should_show", !answered && quizQuestions.size() > 0);
+        quiz.addProperty("is_reminder", false);
+        return quiz;
     }
 
     /** The account's details as the user info call answers them: own details, emergency contact, insurance. */

@@ -557,7 +557,7 @@ class MainViewModel @Inject constructor(
         introManager.introShown(IntroScreen.RequestAnalyticsGeolocation)
     }
 
-    private fun shouldShowNoDeviceOffer(): Boolean {
+    internal fun shouldShowNoDeviceOffer(): Boolean {
         // This is true only when the offer was never shown, at least two sessions have been
         // counted, and no vehicle has any dashcam. For example, a count of 2 with zero dashcams
         // gives true, and a count of 1 gives false. Missing preferences count as zero sessions.

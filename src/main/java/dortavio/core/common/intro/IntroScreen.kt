@@ -19,6 +19,9 @@ sealed class IntroScreen(val priority: Int) {
     data class GamificationIntro(val email: String) : IntroScreen(4), Parcelable
     data class GamificationReward(val reward: Reward) : IntroScreen(5)
     object Nps : IntroScreen(6)
+    // the quiz's offer and reminder sheets (priority 9 of the intro queue)
+    object QuizOffer : IntroScreen(9)
+    object QuizReminder : IntroScreen(9)
     // the what's-new sheet and the speed-limit features sheet, shown last (priorities 10 and 11
     // of the intro queue in com.gardatec.dortavio.viewmodel.IntroScreensLoader)
     object WhatsNewIntro : IntroScreen(10)

@@ -6,7 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.permissions.PermissionGroups
+import com.gardatec.dortavio.AppSession
+import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.quiz.presentation.QuizFragment
 import com.gardatec.dortavio.quiz.presentation.QuizOfferFragment
@@ -15,6 +19,7 @@ import com.gardatec.dortavio.quiz.presentation.QuizReminderFragment
 import com.gardatec.dortavio.quiz.presentation.RecommendationsMenuFragment
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
+import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Duration
@@ -39,7 +44,8 @@ import standin.startedApp
 import standin.stopAppHosts
 
 /**
- * The quiz in MainActivity, signed in: its offer's yes opens it, each question is answered by choosing an option, and
+ * The quiz in MainActivity, signed in: the app's intros offer it (the server has a quiz the user has not answered, and
+ * no device after two starts), the offer's yes opens it, each question is answered by choosing an option, and
  * the last one's answers bring the server's recommendations for them, which the app settings' recommendations sheet
  * lists too; the reminder's yes opens the quiz and its no closes it without one.
  */
@@ -114,8 +120,12 @@ class QuizTest {
 
     @Test
     fun quizFromItsOfferToItsRecommendations() {
-        // Offered as the app's intro offers it.
-        QuizOfferFragment().show(main.supportFragmentManager, null)
+        // The app's intros offer it on a start after two others with no device, once a basic user's premium offer
+        // before it is closed.
+        shadowOf(ApplicationProvider.getApplicationContext<DortaVioApp>()).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
+        AppSession.pref!!.edit().putInt("app_session_count_for_no_device", 2).apply()
+        await { main.supportFragmentManager.findFragmentById(R.id.main_container) as? TryPremiumFragment }
+        main.onBackPressedDispatcher.onBackPressed()
         await { shownSheet<QuizOfferFragment>() }.requireView().findViewById<View>(R.id.txtYesQuiz)!!.performClick()
         val quiz = await { shownSheet<QuizFragment>() }
         quiz.answer("On highways")

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleListHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,5 +46,11 @@ class DeviceStateViewModel @Inject constructor(
 
     fun eventHandled() {
         eventState.update { null }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The reminder sheet is closed: its intro leaves the queue, so the next one can show.
+        introManager.introShown(IntroScreen.QuizReminder)
     }
 }

@@ -3,6 +3,7 @@ package com.gardatec.dortavio.quiz.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dortavio.core.common.intro.IntroManager
+import dortavio.core.common.intro.IntroScreen
 import quiz.QuizRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,6 +42,12 @@ class QuizViewModel @Inject constructor(
         viewModelScope.launch {
             QuizOfferEventHandler(event, this@QuizViewModel).handle()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The offer sheet is closed: its intro leaves the queue, so the next one can show.
+        introManager.introShown(IntroScreen.QuizOffer)
     }
 
 }

@@ -6,6 +6,8 @@ import app.support2.OnboardingSuccessData
 import com.gardatec.dortavio.R
 import com.gardatec.maps.presentation.fragments.MapViewFragment
 import com.gardatec.dortavio.nps.NpsDialogFragment
+import com.gardatec.dortavio.quiz.presentation.QuizOfferFragment
+import com.gardatec.dortavio.quiz.presentation.QuizReminderFragment
 import com.gardatec.dortavio.subscriptions.SubscriptionIntroDialog
 import com.gardatec.dortavio.view.dialogs.PslIntroDialogFragment
 import com.gardatec.dortavio.view.dialogs.WhatsNewDialogFragment
@@ -74,6 +76,13 @@ class IntroStateCollector(private val activity: MainActivity) : FlowCollector<In
                // asynchronously.
                activity.supportFragmentManager.beginTransaction()
                   .add(NpsDialogFragment::class.java, null, "intro").commit()
+            }
+            IntroScreen.QuizOffer -> {
+               // Shown without the "intro" tag, unlike most other intros here.
+               QuizOfferFragment().show(activity.supportFragmentManager, null)
+            }
+            IntroScreen.QuizReminder -> {
+               QuizReminderFragment().show(activity.supportFragmentManager, null)
             }
             IntroScreen.FeaturesIntro -> {
                PslIntroDialogFragment().show(activity.supportFragmentManager, "intro")

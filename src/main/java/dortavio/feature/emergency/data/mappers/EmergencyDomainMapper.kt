@@ -53,6 +53,7 @@ fun EmergencyServiceResponse.toDomainModel(): EmergencyAllInfo {
                 if (it.pslIntro == true) add(SeenScreen.PSL_INTRO)
             }
         },
+        quizInfo = quiz?.let { app.mapui.data.QuizInfo(it.status, it.shouldShow, it.isReminder) },
     )
 }
 

@@ -19,5 +19,6 @@ data class EmergencyAllInfo(
     val insurance: EmergencyInsurance?,
     val subscriptions: UserSubscriptions?,
     val gamificationRewards: List<Reward> = emptyList(),
-    val seenScreens: List<SeenScreen>? = null
+    val seenScreens: List<SeenScreen>? = null,
+    val quizInfo: app.mapui.data.QuizInfo? = null
 )

@@ -14,7 +14,8 @@ data class EmergencyServiceResponse(
     @SerializedName("user_id") val userId: String,
     @SerializedName("subscriptions") val subscriptions: SubscriptionBean?,
     @SerializedName("gamification_rewards") val gamificationRewards: List<RewardBean>?,
-    @SerializedName("seenScreens") val seenScreens: app.emergency.EmergencyServiceResponse.SeenScreensBean? = null
+    @SerializedName("seenScreens") val seenScreens: app.emergency.EmergencyServiceResponse.SeenScreensBean? = null,
+    @SerializedName("quiz") val quiz: app.emergency.EmergencyServiceResponse.QuizBean? = null
 ) {
     /**
      * Keys are matched exactly, case included, so property names can differ from the JSON keys. An
