@@ -18,7 +18,10 @@ import standin.startAppHosts
 import standin.startedApp
 import standin.stopAppHosts
 
-/** In map mode the home map shows the driver's speed; the speed limit is a premium service, so the basic map shows none. */
+/**
+ * In map mode the home map shows the driver's speed, also in its navigation overlay; the speed limit is a premium
+ * service, so the basic map shows none.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MapSpeedTest {
     companion object {
@@ -45,10 +48,17 @@ class MapSpeedTest {
     fun mapModeShowsTheDriversSpeedAndNoLimitOnTheBasicMap() {
         // 25 m/s: 90 km/h, or 55 mph.
         val driving = Location("gps").apply { latitude = 48.1374; longitude = 11.5755; speed = 25f }
-        val speedView = server.openHomeMap("cy@example.com", driving).homeMap().binding.speedLimitView
+        val map = server.openHomeMap("cy@example.com", driving).homeMap().binding
+        val speedView = map.speedLimitView
         assertEquals(View.VISIBLE, speedView.visibility)
         val shown = if (UnitPreferences.isImperial()) "55" else "90"
         await { speedView.findViewById<TextView>(R.id.tvSpeed)!!.text.toString().takeIf { it == shown } }
         assertEquals("--", speedView.findViewById<TextView>(R.id.tvSpeedLimit)!!.text.toString().trim())
+
+        // The navigation overlay's speed texts (shown with the maneuver) follow the same speed, in map mode.
+        await { map.maneuverLayout.tvCurrentSpeed.text.toString().takeIf { it == shown } }
+        assertEquals(if (UnitPreferences.isImperial()) "Mph" else "Kph", map.maneuverLayout.tvCurrentSpeedUnit.text.toString())
+        assertEquals("--", map.maneuverLayout.speedLimitView.text.toString())
+        assertEquals(View.VISIBLE, map.maneuverLayout.tvCurrentSpeed.visibility)
     }
 }

@@ -26,6 +26,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import standin.RestServer
 import standin.forgetSignedInUser
 import standin.startAppHosts
@@ -36,7 +38,7 @@ import standin.stopAppHosts
  * Route choice and navigation from the home map. Navigation is premium, and nothing can be bought here: the basic map
  * offers neither the search nor directions (its long-press and parking windows work without them). The route pieces run from the search sheet, opened as the map's (premium)
  * search text opens it: a place's directions sheet starts the route choice, which lists the routes, and its start
- * hands the chosen route to the map and to navigation.
+ * hands the chosen route to the map and to navigation, whose maneuver, trip progress and voice instructions follow it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteChoiceTest {
@@ -124,6 +126,13 @@ class RouteChoiceTest {
         val maneuvers = main.homeMap().binding.maneuverLayout
         await { maneuvers.maneuverView.maneuvers.takeIf { it.isNotEmpty() } }
         assertEquals(View.VISIBLE, maneuvers.root.visibility)
+
+        // The trip's remaining time, distance and arrival time show, and the route's first voice instruction is spoken.
+        val trip = main.homeMap().binding.routeProgressBox
+        await { trip.timeRemaining.text.takeIf { it.isNotBlank() } }
+        assertTrue(trip.distanceRemaining.text.isNotBlank() && trip.estimatedArrivalTime.text.isNotBlank())
+        val voice = route.directionsRoute.legs()!!.first().steps()!!.first().voiceInstructions()!!.first().announcement()
+        await { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }?.takeIf { voice in it } }
 
         // Exiting the route ends the navigation: the maneuver goes away.
         main.homeMap().binding.routeProgressBox.exitRoute.performClick()

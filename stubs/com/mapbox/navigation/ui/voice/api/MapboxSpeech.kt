@@ -1,9 +1,10 @@
 // Stand-in for the Mapbox Navigation speech API and voice player. No speech server: the
-// announcement is the instruction's own text; the player reports each announcement as played
-// once it is handed over.
+// announcement is the instruction's own text; the player speaks it through the platform's
+// text-to-speech and reports each announcement as played once it is handed over.
 package com.mapbox.navigation.ui.voice.api
 
 import android.content.Context
+import android.speech.tts.TextToSpeech
 import com.mapbox.api.directions.v5.models.VoiceInstructions
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.ExpectedFactory
@@ -34,7 +35,10 @@ class MapboxVoiceInstructionsPlayer @JvmOverloads constructor(
     val language: String,
     val options: VoiceInstructionsPlayerOptions = VoiceInstructionsPlayerOptions.Builder().build(),
 ) {
+    private val textToSpeech = TextToSpeech(context.applicationContext ?: context, null)
+
     fun play(announcement: SpeechAnnouncement, consumer: MapboxNavigationConsumer<SpeechAnnouncement>) {
+        textToSpeech.speak(announcement.announcement, TextToSpeech.QUEUE_ADD, null, null)
         consumer.accept(announcement)
     }
 }

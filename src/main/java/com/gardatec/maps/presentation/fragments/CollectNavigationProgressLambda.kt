@@ -1,8 +1,15 @@
 package com.gardatec.maps.presentation.fragments
 
-private suspend fun MapViewFragment.CollectNavigationProgressLambda() {
+import kotlinx.coroutines.flow.combine
 
-    // Suspends until cancelled, handing each progress state to NavigationProgressCollector.
-    navigationProgressStateHolder.navigationProgressState
-        .collect(NavigationProgressCollector(this))
+internal suspend fun MapViewFragment.CollectNavigationProgressLambda() {
+
+    // Suspends until cancelled, handing each speed, progress state and view mode to
+    // NavigationProgressCollector.
+    combine(
+        viewModel.locationHolder.speedViewState,
+        navigationProgressStateHolder.navigationProgressState,
+        viewModel.mainViewModeHolder.getState(),
+        ::Triple
+    ).collect(NavigationProgressCollector(this))
 }
