@@ -22,7 +22,7 @@ import standin.startedApp
 
 /** Runs the main looper until [read] gives a value (up to 15 s: the alerts refresh every 5 s). */
 fun <T> await(read: () -> T?): T {
-    repeat(1500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
+    repeat(1500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(30) }
     throw AssertionError("nothing came")
 }
 

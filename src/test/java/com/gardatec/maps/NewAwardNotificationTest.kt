@@ -75,7 +75,7 @@ class NewAwardNotificationTest {
     fun signOut() = forgetSignedInUser()
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+        repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 

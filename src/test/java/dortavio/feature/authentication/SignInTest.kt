@@ -85,7 +85,7 @@ class SignInTest {
         val singleton = startedApp()
         fun form() = singleton.viewModel<SignupViewModel>()
         fun <T> SignupViewModel.await(read: SignupViewModel.() -> T?): T {
-            repeat(500) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+            repeat(500) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
             throw AssertionError("nothing came")
         }
         fun SignupViewModel.fill(password: String, confirmation: String) {

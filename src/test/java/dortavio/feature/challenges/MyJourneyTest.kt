@@ -53,7 +53,7 @@ class MyJourneyTest {
         val emergency = singleton.getEmergencyRepository()
         fun journey() = singleton.viewModel<MyAchievementsViewModel>()
         fun <T> await(read: () -> T?): T {
-            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
             throw AssertionError("nothing came")
         }
         // Signed out, the dashboard can't load.

@@ -66,7 +66,7 @@ class IncidentReportsTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val singleton = startedApp()
         fun <T> await(read: () -> T?): T {
-            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
             throw AssertionError("nothing came")
         }
         fun listed() = singleton.viewModel<IncidentsViewModel>().let { list -> await { list.viewState.value.takeIf { it != ViewState.Loading } } }

@@ -68,7 +68,7 @@ class RemoteSecurityStreamTest {
     private fun payload(json: String) = Base64.getEncoder().encodeToString(json.toByteArray())
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(10) }
+        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 

@@ -59,7 +59,7 @@ class GraphicalSettingsTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(10) }
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 

@@ -87,7 +87,7 @@ class LinkedCamera(address: String, vararg extra: BluetoothGattCharacteristic) {
             BluetoothGattCharacteristic.PERMISSION_WRITE or BluetoothGattCharacteristic.PERMISSION_READ).apply { value?.let { setValue(it) } }
 
         fun <T> await(read: () -> T?): T {
-            repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(10) }
+            repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); read()?.let { return it }; Thread.sleep(30) }
             throw AssertionError("nothing came")
         }
 

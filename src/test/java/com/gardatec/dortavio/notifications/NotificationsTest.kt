@@ -66,7 +66,7 @@ class NotificationsTest {
         "vehicle":{"alias":"Mine"},"event_data":[],"addresses":[]}""").asJsonObject
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+        repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 

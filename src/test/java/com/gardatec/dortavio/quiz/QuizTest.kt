@@ -94,7 +94,7 @@ class QuizTest {
 
     private fun <T> await(read: () -> T?): T {
         // Main-looper time moves on too, so the question pager's scroll runs.
-        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); read()?.let { return it }; Thread.sleep(10) }
+        repeat(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 

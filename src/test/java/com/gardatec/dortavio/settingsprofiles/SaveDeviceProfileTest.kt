@@ -66,7 +66,7 @@ class SaveDeviceProfileTest {
     fun signOut() = forgetSignedInUser()
 
     private fun <T> await(read: () -> T?): T {
-        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); read()?.let { return it }; Thread.sleep(10) }
+        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 

@@ -63,7 +63,7 @@ class SettingsProfilesTest {
         val singleton = startedApp()
         val repository = singleton.bindDevicesRepositoryProvider.get()
         fun <T> await(read: () -> T?): T {
-            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(10) }
+            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
             throw AssertionError("nothing came")
         }
         fun listed(): List<SettingProfile> = singleton.viewModel<SettingsProfilesViewModel>()

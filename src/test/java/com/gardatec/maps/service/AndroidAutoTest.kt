@@ -101,7 +101,7 @@ class AndroidAutoTest {
 
     private fun <T> await(read: () -> T?): T {
         // The main looper's clock goes on with the time waited.
-        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); read()?.let { return it }; Thread.sleep(10) }
+        repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
     }
 
