@@ -4,7 +4,10 @@
 // heartbeat on port 3333, all on a loopback address of this machine (127.0.0.1 unless another camera holds its
 // heartbeat port there). The files are those a test or the start adds; as on the camera's SD card (FAT), a
 // path names a file whatever its case. The camera's Bluetooth side, which tells the app this address, port
-// and paths, is the test's; the app reaches this host with -Ddortavio.camera.host=host().
+// and paths, is the test's; the app reaches this host with -Ddortavio.camera.host=host(). The HTTP side listens on
+// port 80, where the app sends a firmware image (`POST /?custom=1&file_upload/md5&md5=`, multipart part
+// `file_upload`): the camera checks the image against the MD5 and reports the result on its heartbeat
+// (`fw_check_result`: ok or failed), as its burn check does.
 package standin;
 
 import javax.imageio.ImageIO;
@@ -34,6 +37,8 @@ public final class CameraServer implements AutoCloseable {
     public static final String API_PATH = "/";
     /** Where the live view's MJPEG stream is served. */
     public static final String LIVE_VIEW_PATH = "/liveview.mjpg";
+    /** The camera's web server port, where the app uploads firmware. */
+    public static final int HTTP_PORT = 80;
 
     private static final class CameraFile {
         final String category;
@@ -58,25 +63,29 @@ public final class CameraServer implements AutoCloseable {
     private volatile boolean fileAccess;
     private volatile int liveViewFrames;
     private volatile boolean closed;
+    private volatile byte[] firmware;
+    private volatile String firmwareCheck;
 
     private CameraServer(ServerSocket http, ServerSocket heartbeat) {
         this.http = http;
         this.heartbeat = heartbeat;
     }
 
-    /** Starts a camera on 127.0.0.1, or on the next loopback address whose heartbeat port is free. */
+    /** Starts a camera on 127.0.0.1, or on the next loopback address whose heartbeat and HTTP ports are free. */
     public static CameraServer start() throws IOException {
         for (int last = 1; ; last++) {
             InetAddress host = InetAddress.getByAddress(new byte[]{127, 0, 0, (byte) last});
             ServerSocket heartbeat = new ServerSocket();
+            ServerSocket http = new ServerSocket();
             try {
                 heartbeat.bind(new InetSocketAddress(host, HEARTBEAT_PORT));
+                http.bind(new InetSocketAddress(host, HTTP_PORT), 50);
             } catch (IOException busy) {
                 heartbeat.close();
+                http.close();
                 if (last == 254) throw busy;
                 continue;
             }
-            ServerSocket http = new ServerSocket(0, 50, host);
             CameraServer camera = new CameraServer(http, heartbeat);
             camera.accept(http, camera::serveHttp);
             camera.accept(heartbeat, camera::serveHeartbeat);
@@ -110,6 +119,11 @@ public final class CameraServer implements AutoCloseable {
     /** Whether the app has started file access (msg_id 1) and not ended it (msg_id 13). */
     public boolean isFileAccessOpen() {
         return fileAccess;
+    }
+
+    /** The firmware image the camera took (its MD5 checked), or null. */
+    public byte[] firmware() {
+        return firmware;
     }
 
     /** The frames the live view has sent so far. */
@@ -159,7 +173,11 @@ public final class CameraServer implements AutoCloseable {
         int read;
         while ((read = in.read(buffer)) > 0) {
             if (new String(buffer, 0, read, StandardCharsets.UTF_8).contains("connect")) {
-                out.write("{\"msg_id\":0,\"rval\":0,\"type\":\"hello\"}".getBytes(StandardCharsets.UTF_8));
+                String check = firmwareCheck;
+                firmwareCheck = null;
+                String answer = check == null ? "{\"msg_id\":0,\"rval\":0,\"type\":\"hello\"}"
+                        : "{\"msg_id\":7,\"type\":\"fw_check_result\",\"param\":\"" + check + "\"}";
+                out.write(answer.getBytes(StandardCharsets.UTF_8));
                 out.flush();
             }
         }
@@ -170,9 +188,15 @@ public final class CameraServer implements AutoCloseable {
         String requestLine = readLine(in);
         if (requestLine == null) return;
         String line;
+        int length = 0;
+        String boundary = null;
         do {
             line = readLine(in);
+            String header = line == null ? "" : line.toLowerCase(Locale.ROOT);
+            if (header.startsWith("content-length:")) length = Integer.parseInt(header.substring(15).trim());
+            if (header.startsWith("content-type:") && header.contains("boundary=")) boundary = line.substring(header.indexOf("boundary=") + 9).trim();
         } while (line != null && !line.isEmpty());
+        byte[] body = in.readNBytes(length);
         String[] parts = requestLine.split(" ");
         String target = parts.length > 1 ? parts[1] : "/";
         int query = target.indexOf('?');
@@ -185,7 +209,9 @@ public final class CameraServer implements AutoCloseable {
             }
         }
         OutputStream out = socket.getOutputStream();
-        if (path.equals(API_PATH) && "1".equals(params.get("custom"))) {
+        if (path.equals(API_PATH) && target.contains("file_upload/md5") && boundary != null) {
+            answer(out, "200 OK", "application/json", takeFirmware(body, boundary, params.get("md5")).getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(API_PATH) && "1".equals(params.get("custom"))) {
             answer(out, "200 OK", "application/json", command(params));
         } else if (path.equals(LIVE_VIEW_PATH)) {
             streamLiveView(out);
@@ -197,6 +223,28 @@ public final class CameraServer implements AutoCloseable {
             if (file == null) answer(out, "404 Not Found", "text/plain", new byte[0]);
             else answer(out, "200 OK", "application/octet-stream", file.content);
         }
+    }
+
+    /** Takes the multipart's file_upload part as the new firmware if its MD5 is [md5]; the heartbeat reports the check. */
+    private String takeFirmware(byte[] body, String boundary, String md5) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int part = text.indexOf("name=\"file_upload\"");
+        int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : text.indexOf("\r\n--" + boundary, start + 4);
+        if (end < 0) return result(0, -1);
+        byte[] image = text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+        String sum;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(image)) hex.append(String.format("%02X", b));
+            sum = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean ok = sum.equalsIgnoreCase(md5);
+        if (ok) firmware = image;
+        firmwareCheck = ok ? "ok" : "failed";
+        return result(0, ok ? 0 : -1);
     }
 
     private synchronized byte[] command(Map<String, String> params) throws IOException {

@@ -26,11 +26,11 @@ import java.net.InetAddress
 
 /**
  * Stands in for a dash camera's Bluetooth side on Robolectric's GATT shadow, and for the phone joining its Wi-Fi
- * access point: the app's own connect (`DSDevice.connect`) finds its services and reads its device information,
- * access point name and Wi-Fi mode; a written Wi-Fi mode is taken and notified back; the camera's frames
- * (`AA55 len payload sum BB66`) answer 0x06 with its capabilities and 0x15/0x16/0x17 with the address, port and
- * paths of [server], the stand-in of its Wi-Fi side. While the camera is an access point, the phone joins it
- * when the app asks for the network, as Android does.
+ * access point: the app's own connect (`DSDevice.connect`) finds its services and reads its device information
+ * (with its PnP product id), access point name and Wi-Fi mode; a written Wi-Fi mode is taken and notified back; the
+ * camera's frames (`AA55 len payload sum BB66`) answer 0x06 with its capabilities, 0x15/0x16/0x17 with the address,
+ * port and paths of [server], the stand-in of its Wi-Fi side, and 0x1F with its firmware versions. While the camera
+ * is an access point, the phone joins it when the app asks for the network, as Android does.
  */
 class DashCam(private val context: Context, address: String, val server: CameraServer, val ssid: String = "DashCam-4K") {
     private val device = context.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
@@ -58,6 +58,8 @@ class DashCam(private val context: Context, address: String, val server: CameraS
         service(BtUuid.UUID_SERVICE_DEVICE_INFORMATION,
             characteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO, read, "SC300".toByteArray()),
             characteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO, read, "4SC300000123".toByteArray()),
+            // PnP ID: vendor id source and vendor id, product id 300 (low byte first), product version.
+            characteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_PNP_ID, read, byteArrayOf(0x01, 0x34, 0x12, 0x2C, 0x01, 0x00, 0x01)),
             characteristic(BtUuid.UUID_CHARACTERISTIC_DEVICE_SOFTWARE_REVISION, read, "2.0".toByteArray())),
         service(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA,
             characteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX, write), rx),
@@ -73,8 +75,11 @@ class DashCam(private val context: Context, address: String, val server: CameraS
     /** Current mode, then the supported ones: station, 2.4 GHz access point, off. */
     private fun modeValue() = byteArrayOf(wifiMode.value.toByte(), 0x0D)
 
-    /** Found by the app's scan and connected as the app connects a device of the user's, through [btManager]. */
-    fun connect(btManager: BtManager) {
+    /**
+     * Found by the app's scan and connected as the app connects a device of the user's, through [btManager]; when the
+     * app's device service runs ([byService]), its own matching of the user's devices connects the camera.
+     */
+    fun connect(btManager: BtManager, byService: Boolean = false) {
         shadowOf(device).setGattConnectionInterceptor { gatt ->
             this.gatt = gatt
             val app = shadowOf(gatt).gattCallback
@@ -96,11 +101,13 @@ class DashCam(private val context: Context, address: String, val server: CameraS
                 }
             })
         }
+        // The device service finds it once its scan runs.
+        if (byService) idleUntil { shadowOf(context.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
         btManager.onDeviceFound(found)
-        btManager.connect(dsDevice)
+        if (!byService) btManager.connect(dsDevice)
         // The link comes up once the device waits for the camera's services.
         val waiting = BtBaseDevice::class.java.getDeclaredField("connectionCallbacks").apply { isAccessible = true }.get(dsDevice) as List<*>
-        repeat(250) { if (waiting.none { it!!.javaClass.name.startsWith(DSDevice::class.java.name + "$") }) Thread.sleep(20) }
+        repeat(250) { if (dsDevice.gatt == null || waiting.none { it!!.javaClass.name.startsWith(DSDevice::class.java.name + "$") }) Thread.sleep(20) }
         shadowOf(dsDevice.gatt).notifyConnection(device.address)
     }
 
@@ -128,6 +135,8 @@ class DashCam(private val context: Context, address: String, val server: CameraS
             0x16 -> send(0x16, 0x02, port and 0xFF, port shr 8, *text(CameraServer.API_PATH), 0x00)
             // The live view over HTTP (MJPEG).
             0x17 -> send(0x17, 0x00, port and 0xFF, port shr 8, *text(CameraServer.LIVE_VIEW_PATH), 0x00)
+            // Its firmware versions: the master version 2.0 (major and minor, low byte first).
+            0x1F -> send(0x1F, 0x06, 0x02, 0x00, 0x00, 0x00)
         }
     }
 

@@ -69,6 +69,13 @@ fun stopLinked() {
     linkService = null
 }
 
+/** Runs the device service (DSForegroundService) that MainActivity started, as the system runs it; [stopLinked] stops it. */
+fun runDeviceService() {
+    val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+    idleUntil { shadowOf(app).peekNextStartedService()?.component?.className == DSForegroundService::class.java.name }
+    linkService = Robolectric.buildService(DSForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+}
+
 /**
  * [startSignedIn] with [detector] as the user's device: MainActivity starts the device service (DSForegroundService),
  * run as the system runs it; its scan finds the detector, which the app connects and links. Returns the main screen
@@ -76,10 +83,8 @@ fun stopLinked() {
  */
 fun RestServer.startLinked(email: String, detector: RadarDetector, address: String, type: String,
                            account: RestServer.() -> Unit = {}): MainActivity {
-    val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
     val main = startSignedIn(email, address, type, account)
-    idleUntil { shadowOf(app).peekNextStartedService()?.component?.className == DSForegroundService::class.java.name }
-    linkService = Robolectric.buildService(DSForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+    runDeviceService()
     val btManager = startedApp().provideBtManagerProvider.get()
     idleUntil { detector.advertise { btManager.availableDevices[address] } }
     idleUntil { btManager.getReadyDevices().isNotEmpty() && btManager.mainRadarDevice?.isUnlockCompleted == true }

@@ -4,16 +4,16 @@ import android.app.DownloadManager
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.JobIntentService
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import app.model.DownloadableFirmware
-import app.model.OTAVersion
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.utility.HostOverride
 import com.gardatec.dortavio.utility.download.DownloadService
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
@@ -24,6 +24,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +35,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowJobScheduler
+import standin.CameraServer
+import standin.DashCam
 import standin.RadarDetector
 import standin.RestServer
 import standin.forgetSignedInUser
 import standin.idleUntil
+import standin.runDeviceService
 import standin.startAppHosts
 import standin.startLinked
 import standin.startSignedIn
@@ -50,7 +55,8 @@ import standin.stopAppHosts
  * The firmware update screen for a device that the background link connected: its check asks the firmware server
  * (the REST stand-in, with the firmware account that the vehicle list handed the app) for the device's model. A
  * detector is told it is up to date, or offered a newer image, whose update the app leaves to the detector's
- * instructions. A camera's found update is downloaded by DownloadService and the update goes on to the camera's Wi-Fi.
+ * instructions. A camera's found update is downloaded by DownloadService and uploaded over the camera's Wi-Fi; the camera
+ * checks the image and the screen shows the new version.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirmwareUpdateTest.JobQueue::class])
@@ -58,6 +64,7 @@ class FirmwareUpdateTest {
     companion object {
         private lateinit var server: RestServer
         private const val ADDRESS = "00:11:22:33:44:88"
+        private const val CAMERA = "00:11:22:33:44:99"
 
         @BeforeClass
         @JvmStatic
@@ -84,10 +91,20 @@ class FirmwareUpdateTest {
         }
     }
 
+    private lateinit var wifiCamera: CameraServer
+
+    @Before
+    fun startCamera() {
+        wifiCamera = CameraServer.start()
+        System.setProperty(HostOverride.CAMERA_HOST_PROPERTY, wifiCamera.host())
+    }
+
     @After
     fun signOut() {
         stopLinked()
         forgetSignedInUser()
+        System.clearProperty(HostOverride.CAMERA_HOST_PROPERTY)
+        wifiCamera.close()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<DortaVioApp>()
@@ -125,16 +142,23 @@ class FirmwareUpdateTest {
     }
 
     @Test
-    fun foundCameraUpdateIsDownloadedAndGoesOnToTheCameraWifi() {
+    fun foundCameraUpdateIsDownloadedUploadedOverTheCameraWifiAndShowsTheNewVersion() {
         val image = ByteArray(2048) { it.toByte() }
-        val path = server.addFirmwareImage("300", 1, 2, 6, image)
-        val main = server.startSignedIn("ute@example.com", "00:11:22:33:44:99", "CAMERA")
-        val camera = startedApp().provideVehicleListHandlerProvider.get().vehiclesListFlow.value.single().dashcams.single()
-        // As the devices screen opens it for the camera's found update: the camera, the version and the file the check found.
-        main.navigateTo(OTAUpdateFragment().apply {
-            arguments = bundleOf("key_dash_camera" to camera, "key_ota_version" to OTAVersion(2, 6, true),
-                "key_downloadable_firmware_list" to arrayListOf(DownloadableFirmware(path.substringAfterLast('/'), image.size, path, 2, 6, false)))
-        }, null)
+        server.addFirmwareImage("300", 6, 2, 6, image)
+        // The phone's shared storage, where the app keeps downloaded firmware, is there.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = server.startSignedIn("ute@example.com", CAMERA, "CAMERA")
+        // The device service links the user's camera as it connects over Bluetooth (its Wi-Fi side the stand-in camera
+        // on this machine), which reports its model and firmware versions.
+        runDeviceService()
+        val dashCam = DashCam(app, CAMERA, wifiCamera)
+        dashCam.connect(startedApp().provideBtManagerProvider.get(), byService = true)
+        idleUntil { dashCam.dsDevice.isReady() && dashCam.dsDevice.deviceInfo.firmwareVersions != null }
+        val screen = updateScreen(main)
+
+        screen.viewBinding.btnOTAUpdate.performClick()
+        idleUntil { dialogShows(app.getString(R.string.firmware_update_version_title, 2L, 6L)) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
 
         // The system runs the download service's enqueued work, as JobIntentService's host does.
         idleUntil { JobQueue.queued.isNotEmpty() }
@@ -154,8 +178,9 @@ class FirmwareUpdateTest {
         request.bytesSoFar = fetched.size.toLong()
         request.status = DownloadManager.STATUS_SUCCESSFUL
 
-        // Downloaded: the update goes on to the camera's Wi-Fi, where the image is uploaded.
-        idleUntil { dialogShows(app.getString(R.string.firmware_update_step2_title)) }
-        assertArrayEquals(image, File(request.destination.path!!).readBytes())
+        // Downloaded: the app joins the camera's Wi-Fi and uploads the image; the camera checks it and the screen
+        // shows the new version.
+        idleUntil { screen.viewBinding.txtOtaFWVersion.text.toString() == "2.6" }
+        assertArrayEquals(image, wifiCamera.firmware())
     }
 }

@@ -670,6 +670,7 @@ class GalleryRepositoryImpl @Inject constructor(
                             mutableGalleryStateFlow.update { GalleryEvent.Disconnected(GalleryDisconnectType.WIFI) }
                         }
                     }
+                    is HeartbeatEvent.OtaMessage -> mutableGalleryStateFlow.update { _ -> GalleryEvent.OnOtaMessage(it.message) }
                     else -> {}
                 }
             }
