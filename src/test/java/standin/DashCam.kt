@@ -29,8 +29,8 @@ import java.net.InetAddress
  * access point: the app's own connect (`DSDevice.connect`) finds its services and reads its device information
  * (with its PnP product id), access point name and Wi-Fi mode; a written Wi-Fi mode is taken and notified back; the
  * camera's frames (`AA55 len payload sum BB66`) answer 0x06 with its capabilities, 0x15/0x16/0x17 with the address,
- * port and paths of [server], the stand-in of its Wi-Fi side, and 0x1F with its firmware versions. While the camera
- * is an access point, the phone joins it when the app asks for the network, as Android does.
+ * port and paths of [server], the stand-in of its Wi-Fi side. While the camera is an access point, the phone joins it
+ * when the app asks for the network, as Android does.
  */
 class DashCam(private val context: Context, address: String, val server: CameraServer, val ssid: String = "DashCam-4K") {
     private val device = context.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
@@ -135,8 +135,6 @@ class DashCam(private val context: Context, address: String, val server: CameraS
             0x16 -> send(0x16, 0x02, port and 0xFF, port shr 8, *text(CameraServer.API_PATH), 0x00)
             // The live view over HTTP (MJPEG).
             0x17 -> send(0x17, 0x00, port and 0xFF, port shr 8, *text(CameraServer.LIVE_VIEW_PATH), 0x00)
-            // Its firmware versions: the master version 2.0 (major and minor, low byte first).
-            0x1F -> send(0x1F, 0x06, 0x02, 0x00, 0x00, 0x00)
         }
     }
 

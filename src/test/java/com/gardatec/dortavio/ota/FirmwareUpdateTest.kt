@@ -144,12 +144,12 @@ class FirmwareUpdateTest {
     @Test
     fun foundCameraUpdateIsDownloadedUploadedOverTheCameraWifiAndShowsTheNewVersion() {
         val image = ByteArray(2048) { it.toByte() }
-        server.addFirmwareImage("300", 6, 2, 6, image)
+        server.addFirmwareImage("300", 1, 2, 6, image)
         // The phone's shared storage, where the app keeps downloaded firmware, is there.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val main = server.startSignedIn("ute@example.com", CAMERA, "CAMERA")
         // The device service links the user's camera as it connects over Bluetooth (its Wi-Fi side the stand-in camera
-        // on this machine), which reports its model and firmware versions.
+        // on this machine), which reports its model and software revision.
         runDeviceService()
         val dashCam = DashCam(app, CAMERA, wifiCamera)
         dashCam.connect(startedApp().provideBtManagerProvider.get(), byService = true)
