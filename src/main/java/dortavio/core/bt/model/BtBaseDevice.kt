@@ -100,7 +100,9 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
             val job = queue.poll()
             if (job == null) {
                 isBusy.set(false)
-                return
+                // A job queued while the flag was still set is started here, or it would wait forever.
+                if (queue.isEmpty() || isBusy.getAndSet(true)) return
+                continue
             }
             if (job()) return
             connectionCallbacks.forEach { it.onDSError(DSError.INITIATE_ERROR) }
