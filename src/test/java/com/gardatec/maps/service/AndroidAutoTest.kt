@@ -18,6 +18,7 @@ import androidx.car.app.model.Action
 import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.navigation.NavigationManager
+import androidx.car.app.navigation.model.Maneuver
 import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate
 import androidx.car.app.testing.SessionController
@@ -209,6 +210,9 @@ class AndroidAutoTest {
             listOf(Location("gps").apply { latitude = 48.1464; longitude = 11.5755 }.toCommonLocation()))
         val trip = await { car.navigation().tripsSent.lastOrNull() }
         assertEquals("Arrive at waypoint 1", trip.steps.single().cue.toString())
+        // Its maneuver is the route's next one (the arrival), with that maneuver's turn icon.
+        assertEquals(Maneuver.TYPE_DESTINATION, trip.steps.single().maneuver!!.type)
+        assertEquals(com.gardatec.maps.R.drawable.mapbox_ic_arrive, trip.steps.single().maneuver!!.icon!!.icon!!.resId)
         assertEquals(1000.0, trip.destinationTravelEstimates.single().remainingDistance!!.displayDistance, 20.0)
 
         // Exit ends it; a new surface does not route to the old search place again.

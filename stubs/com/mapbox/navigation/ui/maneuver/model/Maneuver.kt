@@ -4,6 +4,7 @@ package com.mapbox.navigation.ui.maneuver.model
 import androidx.annotation.DrawableRes
 import com.mapbox.geojson.Point
 import com.mapbox.navigation.base.formatter.DistanceFormatter
+import com.mapbox.navigation.ui.maneuver.R
 
 data class PrimaryManeuver(
     val id: String,
@@ -37,7 +38,7 @@ class ManeuverError(val errorMessage: String?, val throwable: Throwable? = null)
 
 class TurnIconError(val errorMessage: String?, val type: String?, val modifier: String?, val throwable: Throwable? = null)
 
-/** Drawable ids per turn kind; 0 means no drawable is available for it. */
+/** Drawable ids per turn kind; 0 means no drawable is available for it. The default set is the library's own icons. */
 data class TurnIconResources(
     @DrawableRes val turnIconTurnLeft: Int = 0,
     @DrawableRes val turnIconTurnRight: Int = 0,
@@ -48,6 +49,9 @@ data class TurnIconResources(
     @DrawableRes val turnIconRoundabout: Int = 0,
 ) {
     companion object {
-        @JvmStatic fun defaultIconSet() = TurnIconResources()
+        @JvmStatic fun defaultIconSet() = TurnIconResources(
+            R.drawable.mapbox_ic_turn_left, R.drawable.mapbox_ic_turn_right, R.drawable.mapbox_ic_turn_straight,
+            R.drawable.mapbox_ic_uturn, R.drawable.mapbox_ic_arrive, R.drawable.mapbox_ic_depart, R.drawable.mapbox_ic_roundabout,
+        )
     }
 }

@@ -56,6 +56,7 @@ import com.gardatec.maps.service.screenfactories.base.AbstractMapScreen
 import com.gardatec.maps.service.screenfactories.base.ActiveState
 import com.gardatec.maps.service.screenfactories.base.SelectRouteState
 import com.gardatec.maps.service.util.formatDistanceSpan
+import com.gardatec.maps.service.util.toManeuverType
 import com.mapbox.bindgen.Expected
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -501,13 +502,13 @@ class NavigationMapScreen(
     }
 
     /**
-     * Tells the host the trip: the next step with its turn icon (none when no icon fits it) and the
+     * Tells the host the trip: the next step with its maneuver type and turn icon (none when no icon fits it) and the
      * distance and time left to it and to the destination.
      */
     fun updateNavigationTrip(progressState: MapRouteProgress.MapBoxRouteProgress, icon: Int?) {
         val progress = progressState.routeProgress
         val legProgress = progress.currentLegProgress
-        val maneuver = CarManeuver.Builder(CarManeuver.TYPE_UNKNOWN)
+        val maneuver = CarManeuver.Builder(legProgress?.upcomingStep?.maneuver()?.toManeuverType() ?: CarManeuver.TYPE_UNKNOWN)
             .apply { icon?.let { setIcon(CarIcon.Builder(IconCompat.createWithResource(carContext, it)).build()) } }
             .build()
         val step = Step.Builder(legProgress?.upcomingStep?.maneuver()?.instruction().orEmpty()).setManeuver(maneuver).build()
