@@ -442,7 +442,7 @@ class DSDevice private constructor(
      * software revision number if no answer has arrived after the wait.
      */
     private fun checkFwVersion() {
-        // Detectors never request firmware versions, so otaVersionCallback is not called for them.
+        // Detectors never request firmware versions here; their version response calls otaVersionCallback.
         if (deviceType == DeviceType.DETECTOR) return
         // Send command
         scope.launch {
@@ -1080,6 +1080,7 @@ class DSDevice private constructor(
                 -110 -> {
                     isVersionRequested = true
                     deviceInfo.firmwareVersionsDetector = (rr.responseObject as? List<*>)?.filterIsInstance<FirmwareVersion>()
+                    otaVersionCallback?.onOTAVersionRead(this)
                     log("VERSION_RESPONSE")
                     return latch0
                 }

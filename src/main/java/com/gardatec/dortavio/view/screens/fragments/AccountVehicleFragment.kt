@@ -270,7 +270,13 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                                     viewModel.startOtaProcess(
                                         otaVersion,
                                         navigator = {
-                                            replaceFragment(OTAUpdateFragment(), null)
+                                            replaceFragment(OTAUpdateFragment().apply {
+                                                arguments = bundleOf(
+                                                    "key_dash_camera" to content.dashCamera,
+                                                    "key_ota_version" to otaVersion,
+                                                    "key_downloadable_firmware_list" to content.downloadableFirmwareList
+                                                )
+                                            }, null)
                                         }
                                     )
                                 }
@@ -307,7 +313,12 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                                     viewModel.startOtaProcess(
                                         otaVersion = otaVersion,
                                         navigator = {
-                                            replaceFragment(OTAUpdateFragment(), null)
+                                            replaceFragment(OTAUpdateFragment().apply {
+                                                arguments = bundleOf(
+                                                    "key_dash_camera" to content.dashCamera,
+                                                    "key_ota_version" to otaVersion
+                                                )
+                                            }, null)
                                         },
                                         isInPairingMode = true,
                                         forcedDeviceType = DeviceType.DETECTOR
