@@ -10,13 +10,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.JobIntentService
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DrawerMenuItem
 import com.gardatec.dortavio.utility.HostOverride
 import com.gardatec.dortavio.utility.download.DownloadService
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
+import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
@@ -56,7 +60,8 @@ import standin.stopAppHosts
  * (the REST stand-in, with the firmware account that the vehicle list handed the app) for the device's model. A
  * detector is told it is up to date, or offered a newer image, whose update the app leaves to the detector's
  * instructions. A camera's found update is downloaded by DownloadService and uploaded over the camera's Wi-Fi; the camera
- * checks the image and the screen shows the new version.
+ * checks the image and the screen shows the new version. The devices screen's update button on the camera's row opens the
+ * update screen for the update the app found as it linked the camera, which downloads and uploads it at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirmwareUpdateTest.JobQueue::class])
@@ -65,6 +70,7 @@ class FirmwareUpdateTest {
         private lateinit var server: RestServer
         private const val ADDRESS = "00:11:22:33:44:88"
         private const val CAMERA = "00:11:22:33:44:99"
+        private val image = ByteArray(2048) { it.toByte() }
 
         @BeforeClass
         @JvmStatic
@@ -141,25 +147,28 @@ class FirmwareUpdateTest {
         idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.bottomSheetText) != null } }
     }
 
-    @Test
-    fun foundCameraUpdateIsDownloadedUploadedOverTheCameraWifiAndShowsTheNewVersion() {
-        val image = ByteArray(2048) { it.toByte() }
+    /**
+     * The camera of a signed-in user ([email]) with [image] on the firmware server as 2.6: the device service links it as
+     * it connects over Bluetooth (its Wi-Fi side the stand-in camera on this machine), and it reports its model and
+     * software revision.
+     */
+    private fun linkedCamera(email: String): MainActivity {
         server.addFirmwareImage("300", 1, 2, 6, image)
         // The phone's shared storage, where the app keeps downloaded firmware, is there.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val main = server.startSignedIn("ute@example.com", CAMERA, "CAMERA")
-        // The device service links the user's camera as it connects over Bluetooth (its Wi-Fi side the stand-in camera
-        // on this machine), which reports its model and software revision.
+        val main = server.startSignedIn(email, CAMERA, "CAMERA")
         runDeviceService()
         val dashCam = DashCam(app, CAMERA, wifiCamera)
         dashCam.connect(startedApp().provideBtManagerProvider.get(), byService = true)
         idleUntil { dashCam.dsDevice.isReady() && dashCam.dsDevice.deviceInfo.firmwareVersions != null }
-        val screen = updateScreen(main)
+        return main
+    }
 
-        screen.viewBinding.btnOTAUpdate.performClick()
-        idleUntil { dialogShows(app.getString(R.string.firmware_update_version_title, 2L, 6L)) }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
-
+    /**
+     * The update screen's download of the camera's image: the system runs the download service and its download
+     * provider; then the app uploads the image over the camera's Wi-Fi, and the screen shows the new version.
+     */
+    private fun downloadedAndUploaded(screen: () -> OTAUpdateFragment) {
         // The system runs the download service's enqueued work, as JobIntentService's host does.
         idleUntil { JobQueue.queued.isNotEmpty() }
         val service = Robolectric.buildService(DownloadService::class.java).create().get()
@@ -180,7 +189,39 @@ class FirmwareUpdateTest {
 
         // Downloaded: the app joins the camera's Wi-Fi and uploads the image; the camera checks it and the screen
         // shows the new version.
-        idleUntil { screen.viewBinding.txtOtaFWVersion.text.toString() == "2.6" }
+        idleUntil { screen().viewBinding.txtOtaFWVersion.text.toString() == "2.6" }
         assertArrayEquals(image, wifiCamera.firmware())
+    }
+
+    @Test
+    fun foundCameraUpdateIsDownloadedUploadedOverTheCameraWifiAndShowsTheNewVersion() {
+        val screen = updateScreen(linkedCamera("ute@example.com"))
+
+        screen.viewBinding.btnOTAUpdate.performClick()
+        idleUntil { dialogShows(app.getString(R.string.firmware_update_version_title, 2L, 6L)) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
+        downloadedAndUploaded { screen }
+    }
+
+    @Test
+    fun devicesScreenUpdateButtonOpensTheUpdateScreenThatDownloadsAndUploadsTheImage() {
+        val main = linkedCamera("uwe@example.com")
+        // The drawer's devices item; the camera's row offers the update the app found as it linked the camera.
+        val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
+        slider.onDrawerItemClickListener!!(null, slider.itemAdapter.getAdapterItem(DrawerMenuItem.DEVICES.ordinal), DrawerMenuItem.DEVICES.ordinal)
+        lateinit var update: View
+        idleUntil {
+            val devices = main.getCurrentFragment() as? AccountVehicleFragment
+            val cameras = devices?.binding?.recycleViewVehicleInfo?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<RecyclerView>(R.id.recycle_camera_list)
+            cameras?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btnOTAUpdate)
+                ?.takeIf { it.isShown }?.also { update = it } != null
+        }
+        update.performClick()
+        idleUntil { dialogShows(app.getString(R.string.firmware_update_version_title, 2L, 6L)) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
+        // The update screen downloads the offered image at once.
+        idleUntil { main.getCurrentFragment() is OTAUpdateFragment }
+        downloadedAndUploaded { main.getCurrentFragment() as OTAUpdateFragment }
     }
 }

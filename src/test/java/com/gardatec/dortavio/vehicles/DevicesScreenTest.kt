@@ -11,12 +11,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DrawerMenuItem
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.onboarding.OnboardingActivity
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.view.adapters.DeviceListAdapter
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.dortavio.view.screens.OTAUpdateFragment
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.CreateVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.DeleteDeviceConfirmationFragment
@@ -28,6 +30,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
 import java.time.Duration
@@ -43,18 +46,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowDialog
+import standin.RadarDetector
 import standin.RestServer
+import standin.forgetSignedInUser
 import standin.login
 import standin.signIn
 import standin.startAppHosts
+import standin.startLinked
 import standin.stopAppHosts
+import standin.stopLinked
 
 /**
  * The devices screen in MainActivity, signed in, with the account's vehicles on the REST stand-in: a deleted vehicle
  * leaves the list; the device popup's buttons show their names, its delete removes the device and its transfer moves it
  * to the vehicle picked on the transfer sheet, whose create row adds a vehicle to the account and the list, as the
  * screen's add button does through the new-vehicle form; a vehicle's add-device row starts adding a device to it; the
- * settings list's pencil renames the device on the account, not to a blank name.
+ * settings list's pencil renames the device on the account, not to a blank name. A linked detector with newer firmware
+ * has an update button on its row, which opens the update screen for that detector.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesScreenTest {
@@ -267,5 +276,32 @@ class DevicesScreenTest {
         await { editor.binding.btnSave.takeIf { !it.isEnabled } }
         assertNotNull(editor.binding.nameContainer.error)
         assertEquals("Cam", vehicles()[0].asJsonObject.getAsJsonArray("dashcams")[0].asJsonObject.get("alias").asString)
+    }
+
+    @Test
+    fun detectorsUpdateButtonOpensItsUpdateScreen() {
+        // A newer image for the detector: the app's check as it links the detector offers it on the detector's row.
+        val detector = RadarDetector(app, "00:11:22:33:44:55", mutableMapOf())
+        server.addFirmwareImage(detector.productId, 1, 1, 5, byteArrayOf(1, 2, 3))
+        val main = server.startLinked("fw@example.com", detector, "00:11:22:33:44:55", "RADAR")
+        try {
+            val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
+            slider.onDrawerItemClickListener!!(null, slider.itemAdapter.getAdapterItem(DrawerMenuItem.DEVICES.ordinal), DrawerMenuItem.DEVICES.ordinal)
+            await {
+                ((main.getCurrentFragment() as? AccountVehicleFragment)?.binding?.recycleViewVehicleInfo?.findViewHolderForAdapterPosition(0)
+                    ?.itemView?.findViewById<RecyclerView>(R.id.recycle_camera_list)?.findViewHolderForAdapterPosition(0)
+                    ?.itemView?.findViewById<View>(R.id.btnOTAUpdate))?.takeIf { it.isShown }
+            }.performClick()
+            // Its alert's button opens the update screen for the detector, whose check offers the image with the detector's instructions.
+            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btnDownload) }.performClick()
+            await { main.getCurrentFragment() as? OTAUpdateFragment }.viewBinding.btnOTAUpdate.performClick()
+            await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.txt_fw_version)
+                ?.takeIf { it.text == app.getString(R.string.firmware_update_version_title, 1L, 5L) } }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
+            await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.bottomSheetText) != null }.takeIf { it } }
+        } finally {
+            stopLinked()
+            forgetSignedInUser()
+        }
     }
 }
