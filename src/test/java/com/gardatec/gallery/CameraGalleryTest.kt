@@ -14,12 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.DrawerMenuItem
-import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.utility.HostOverride
 import com.gardatec.dortavio.view.screens.MainActivity
-import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
 import com.gardatec.gallery.presentation.GalleryContainerFragment
 import com.gardatec.gallery.presentation.LiveViewFragment
 import com.gardatec.gallery.presentation.PhotoDetailsFragment
@@ -29,11 +26,6 @@ import com.gardatec.gallery.presentation.player.MJpegViewer
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
-import dortavio.core.bt.model.DeviceType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.job
-import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -51,18 +43,23 @@ import org.robolectric.shadows.ShadowEnvironment
 import standin.CameraServer
 import standin.DashCam
 import standin.RestServer
+import standin.forgetSignedInUser
+import standin.runDeviceService
 import standin.startAppHosts
+import standin.startSignedIn
 import standin.startedApp
 import standin.stopAppHosts
+import standin.stopLinked
 
 /**
- * The dash camera's gallery, opened from the drawer of MainActivity for a connected camera (its Bluetooth side in
- * the test, its Wi-Fi side the stand-in CameraServer).
+ * The dash camera's gallery, opened from the drawer of MainActivity for the signed-in user's camera, linked by the
+ * device service (its Bluetooth side in the test, its Wi-Fi side the stand-in CameraServer).
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraGalleryTest {
     companion object {
         private lateinit var server: RestServer
+        private var users = 0
 
         @BeforeClass
         @JvmStatic
@@ -91,6 +88,8 @@ class CameraGalleryTest {
 
     @After
     fun stopCamera() {
+        stopLinked()
+        forgetSignedInUser()
         System.clearProperty(HostOverride.CAMERA_HOST_PROPERTY)
         camera.close()
     }
@@ -106,18 +105,11 @@ class CameraGalleryTest {
 
     private fun openGallery(): Pair<MainActivity, GalleryContainerFragment> {
         val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
-        val component = startedApp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val vehicles = component.provideVehicleListHandlerProvider.get()
-        val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
-        runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
+        // The user's camera, on the vehicle list the splash loads, is linked by the device service MainActivity starts.
+        val activity = server.startSignedIn("driver${++users}@example.com", "00:11:22:33:44:66", "CAMERA")
+        runDeviceService()
         val dashCam = DashCam(app, "00:11:22:33:44:66", camera)
-        vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(DashCamera(id = "cam-1", model_name = "SC300").apply {
-            dsDevice = dashCam.dsDevice
-            deviceType = DeviceType.CAMERA
-        }))))
-        dashCam.connect(component.provideBtManagerProvider.get())
+        dashCam.connect(startedApp().provideBtManagerProvider.get(), byService = true)
         idleUntil { dashCam.dsDevice.isReady() }
 
         val slider = activity.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
