@@ -112,6 +112,8 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
     private fun runOrQueue(job: () -> Boolean) {
         if (isBusy.getAndSet(true)) {
             queue.add(job)
+            // The running operation may have found the queue empty and cleared the flag before the add: drain here then.
+            if (!isBusy.getAndSet(true)) drainQueue()
             return
         }
         if (!job()) {
