@@ -4,6 +4,7 @@ import android.location.Location
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.location.CustomLocationProvider
+import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment
@@ -14,6 +15,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.gestures.gestures
+import com.mapbox.navigation.base.route.NavigationRoute
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
 import dortavio.feature.maps.R
@@ -38,7 +40,8 @@ import standin.stopAppHosts
  * Route choice and navigation from the home map. Navigation is premium, and nothing can be bought here: the basic map
  * offers neither the search nor directions (its long-press and parking windows work without them). The route pieces run from the search sheet, opened as the map's (premium)
  * search text opens it: a place's directions sheet starts the route choice, which lists the routes, and its start
- * hands the chosen route to the map and to navigation, whose maneuver, trip progress and voice instructions follow it.
+ * hands the chosen route to the map and to navigation, whose maneuver, trip progress and voice instructions follow it
+ * until the route is exited or the place is reached.
  */
 @RunWith(RobolectricTestRunner::class)
 class RouteChoiceTest {
@@ -65,6 +68,7 @@ class RouteChoiceTest {
     }
 
     private val driver = Location("gps").apply { latitude = 52.50; longitude = 13.39 }
+    private val place = Location("gps").apply { latitude = 52.5208; longitude = 13.4094 }
 
     @Test
     fun theBasicMapOffersNeitherSearchNorDirections() {
@@ -91,11 +95,45 @@ class RouteChoiceTest {
     @Test
     fun aPlacesDirectionsStartTheRouteChoiceWhoseStartHandsTheRouteToNavigation() {
         val app = startedApp()
+        val (main, route) = navigateToThePlace("fay@example.com")
+        val maneuvers = main.homeMap().binding.maneuverLayout
+
+        // The trip's remaining time, distance and arrival time show, and the route's first voice instruction is spoken.
+        val trip = main.homeMap().binding.routeProgressBox
+        await { trip.timeRemaining.text.takeIf { it.isNotBlank() } }
+        assertTrue(trip.distanceRemaining.text.isNotBlank() && trip.estimatedArrivalTime.text.isNotBlank())
+        val voice = route.directionsRoute.legs()!!.first().steps()!!.first().voiceInstructions()!!.first().announcement()
+        await { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }?.takeIf { voice in it } }
+
+        // Exiting the route ends the navigation: the maneuver goes away.
+        main.homeMap().binding.routeProgressBox.exitRoute.performClick()
+        await { maneuvers.root.takeIf { it.visibility == View.GONE } }
+        assertEquals(null, app.provideNavigationStateHolderProvider.get().navigationState.value)
+    }
+
+    @Test
+    fun arrivingAtThePlaceEndsTheNavigation() {
+        val app = startedApp()
+        val (main, _) = navigateToThePlace("gil@example.com")
+
+        // The device location reaches the place: navigation ends and the maneuver goes away.
+        val provider = app.customLocationProviderHolderProvider.get().customLocationProvider!!
+        CustomLocationProvider.onPrimaryLocationUpdate(provider, listOf(place.toCommonLocation()))
+        await { main.homeMap().binding.maneuverLayout.root.takeIf { it.visibility == View.GONE } }
+        assertEquals(null, app.provideNavigationStateHolderProvider.get().navigationState.value)
+    }
+
+    /**
+     * Signed in as [email], navigates to the TV tower (a favorite) as the driver does: the search sheet, the place's
+     * directions, the route choice and its start; returns once the device location has brought up the route's maneuver.
+     */
+    private fun navigateToThePlace(email: String): Pair<MainActivity, NavigationRoute> {
+        val app = startedApp()
         runBlocking {
             SetFavoritePlaceUseCase(app.bindMapBoxSearchRepositoryProvider.get())(FavoriteRecord(
-                "tv", "TV tower", null, null, null, null, null, Point.fromLngLat(13.4094, 52.5208), SearchResultType.POI, null))
+                "tv", "TV tower", null, null, null, null, null, Point.fromLngLat(place.longitude, place.latitude), SearchResultType.POI, null))
         }
-        val main = server.openHomeMap("fay@example.com", driver)
+        val main = server.openHomeMap(email, driver)
         main.mapboxMap().speechRecognitionListener("TV tower")
         val search = await { main.supportFragmentManager.fragments.filterIsInstance<MapBoxSearchBottomDialog>().singleOrNull()?.view }
         val results = search.findViewById<RecyclerView>(R.id.recycleSearchResults)!!
@@ -126,18 +164,7 @@ class RouteChoiceTest {
         val maneuvers = main.homeMap().binding.maneuverLayout
         await { maneuvers.maneuverView.maneuvers.takeIf { it.isNotEmpty() } }
         assertEquals(View.VISIBLE, maneuvers.root.visibility)
-
-        // The trip's remaining time, distance and arrival time show, and the route's first voice instruction is spoken.
-        val trip = main.homeMap().binding.routeProgressBox
-        await { trip.timeRemaining.text.takeIf { it.isNotBlank() } }
-        assertTrue(trip.distanceRemaining.text.isNotBlank() && trip.estimatedArrivalTime.text.isNotBlank())
-        val voice = route.directionsRoute.legs()!!.first().steps()!!.first().voiceInstructions()!!.first().announcement()
-        await { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }?.takeIf { voice in it } }
-
-        // Exiting the route ends the navigation: the maneuver goes away.
-        main.homeMap().binding.routeProgressBox.exitRoute.performClick()
-        await { maneuvers.root.takeIf { it.visibility == View.GONE } }
-        assertEquals(null, app.provideNavigationStateHolderProvider.get().navigationState.value)
+        return main to route
     }
 
     /** A list's row, as its adapter binds it. */

@@ -8,7 +8,9 @@ import app.mapui.event.AlertEvent
 import app.mapui.event.ClearRoutesEvent
 import app.mapui.event.MapUiEvent
 import com.gardatec.alerts.data.model.Alert
+import com.gardatec.maps.domain.model.ArriveInfo
 import com.gardatec.maps.domain.model.GeoPoint
+import com.gardatec.maps.domain.model.MapRouteProgress.MapBoxRouteProgress
 import com.gardatec.maps.presentation.model.MapTrackLocationType
 import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +97,15 @@ abstract class MapBaseViewModel(
 
         viewModelScope.launch {
             StateCollectLambda(this@MapBaseViewModel).run()
+        }
+
+        viewModelScope.launch {
+            // Waypoint arrivals emit the same type: only an arrival on the route's last leg (the
+            // final destination) ends navigation.
+            navigationRepository.arriveInfoFlow.collect { arriveInfo ->
+                val progress = ((arriveInfo as? ArriveInfo.MapBox)?.routeProgress as? MapBoxRouteProgress)?.routeProgress ?: return@collect
+                if (progress.currentLegProgress?.legIndex == progress.navigationRoute.directionsRoute.legs()?.lastIndex) navigationStateHolder.stopNavigation()
+            }
         }
     }
 
