@@ -3,7 +3,7 @@ package app.model
 import app.model.OTAVersion as OtaVersion
 import com.gardatec.dortavio.model.DashCamera
 
-class DeviceWithFirmware(val dashCamera: DashCamera, val otaVersion: OtaVersion) {
+class DeviceWithFirmware(val dashCamera: DashCamera, val otaVersion: OtaVersion, val downloadableFirmwareList: ArrayList<DownloadableFirmware>? = null) {
     override fun toString(): String {
         return "DeviceWithFwVersion(dashCamera=$dashCamera, otaVersion=$otaVersion)"
     }

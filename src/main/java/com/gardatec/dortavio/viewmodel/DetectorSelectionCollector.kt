@@ -25,6 +25,6 @@ class DetectorSelectionCollector(private val mainViewModel: MainViewModel) :
             }
         }
 
-        mainViewModel.fwUpdateFlow.emit(selectedDevice)
+        mainViewModel.mutableFwUpdateFlow.emit(selectedDevice)
     }
 }

@@ -6,7 +6,7 @@ class DeviceFlowCollector(private val mainViewModel: MainViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // collect suspends until the upstream flow completes. Each emission is filtered by
         // DetectorSelectionCollector.
-        mainViewModel.checkFirmwareAvailabilityUseCase.observe().collect(
+        mainViewModel.checkFirmwareAvailabilityUseCase.fwAvailableDevicesFlow.collect(
             DetectorSelectionCollector(
                 mainViewModel
             )

@@ -140,6 +140,7 @@ class MainViewModel @Inject constructor(
     val bleScanEvent = _bleScanEvent.asStateFlow()
 
     private val _fwUpdateFlow = MutableStateFlow<DeviceWithFirmware?>(null)
+    internal val mutableFwUpdateFlow get() = _fwUpdateFlow
     val fwUpdateFlow = _fwUpdateFlow.asStateFlow()
 
     private val _connectedDevicesStateFlow = MutableStateFlow<ConnectedDevicesState?>(null)
@@ -225,6 +226,7 @@ class MainViewModel @Inject constructor(
         }
         sendSpeedUseCase.startSpeedUpdates()
         checkFirmwareAvailabilityUseCase.registerConnectionCallback()
+        viewModelScope.launch { DeviceFlowCollector(this@MainViewModel)(this) }
         viewModelScope.launch {
             // combine waits until both flows have emitted at least once. The device mapping is
             // synced only when the info and the primary device's MAC are both non-null.

@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.ota
 
+import android.app.Dialog
 import android.app.DownloadManager
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
@@ -61,7 +62,8 @@ import standin.stopAppHosts
  * detector is told it is up to date, or offered a newer image, whose update the app leaves to the detector's
  * instructions. A camera's found update is downloaded by DownloadService and uploaded over the camera's Wi-Fi; the camera
  * checks the image and the screen shows the new version. The devices screen's update button on the camera's row opens the
- * update screen for the update the app found as it linked the camera, which downloads and uploads it at once.
+ * update screen for the update the app found as it linked the camera, which downloads and uploads it at once; so does
+ * the button of MainActivity's prompt for that update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirmwareUpdateTest.JobQueue::class])
@@ -221,6 +223,18 @@ class FirmwareUpdateTest {
         idleUntil { dialogShows(app.getString(R.string.firmware_update_version_title, 2L, 6L)) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
         // The update screen downloads the offered image at once.
+        idleUntil { main.getCurrentFragment() is OTAUpdateFragment }
+        downloadedAndUploaded { main.getCurrentFragment() as OTAUpdateFragment }
+    }
+
+    @Test
+    fun mainPromptForTheCamerasNewFirmwareOpensTheUpdateScreenForIt() {
+        val main = linkedCamera("uli@example.com")
+        // The update the app found as it linked the camera: MainActivity asks, and its button opens the update screen.
+        val prompt = app.getString(R.string.alert_firmware_update_description)
+        lateinit var dialog: Dialog
+        idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.shows(prompt) }?.also { dialog = it } != null }
+        dialog.findViewById<View>(R.id.btnDownload)!!.performClick()
         idleUntil { main.getCurrentFragment() is OTAUpdateFragment }
         downloadedAndUploaded { main.getCurrentFragment() as OTAUpdateFragment }
     }

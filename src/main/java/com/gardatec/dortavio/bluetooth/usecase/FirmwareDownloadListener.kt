@@ -58,7 +58,7 @@ class FirmwareDownloadListener(
         device.hasFwUpdates = true
         val vehicle = manager.vehicleListHandler.getDashCameraByDsDevice(device)
         if (vehicle != null) {
-            manager.fwAvailableDevices.add(DeviceWithFirmware(vehicle, otaVersion))
+            manager.fwAvailableDevices.add(DeviceWithFirmware(vehicle, otaVersion, downloadableFirmwareList))
             manager.publishFwAvailableDevices()
         }
     }

@@ -567,7 +567,14 @@ class MainActivity(
     }
     dialogBinding.btnDownload.setOnClickListener {
       dialog.dismiss()
-      navigateTo(OTAUpdateFragment(), null)
+      // The device, the found version and a camera's firmware list, as the devices screen's alert hands them.
+      navigateTo(OTAUpdateFragment().apply {
+        arguments = bundleOf(
+          "key_dash_camera" to update.dashCamera,
+          "key_ota_version" to update.otaVersion,
+          "key_downloadable_firmware_list" to update.downloadableFirmwareList
+        )
+      }, null)
     }
     dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
   }
