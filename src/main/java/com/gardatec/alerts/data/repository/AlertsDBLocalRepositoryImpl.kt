@@ -75,9 +75,9 @@ class AlertsDBLocalRepositoryImpl @Inject constructor(
             alertsDao.getAlertByThreatId(RadarAlertType.X_BAND.name)
         ).forEach { alert ->
             alert?.let {
-                alertsDao.updateThreatId(
+                alertsDao.updateAlert(
                     alertId = UUID.randomUUID().toString() + Clock.System.now().toEpochMilliseconds(),
-                    threatId = alert.threadId
+                    temporaryAlertId = alert.threadId
                 )
             }
         }

@@ -113,10 +113,4 @@ interface AlertsDao {
         threatLng: Double?,
         dateTime: String?
     )
-
-    /**
-     * Gives every row with this thread_id the new id alertId.
-     */
-    @Query("UPDATE alerts SET thread_id = :alertId WHERE thread_id = :threatId")
-    fun updateThreatId(alertId: String, threatId: String)
 }

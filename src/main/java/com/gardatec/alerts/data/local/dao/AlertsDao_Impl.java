@@ -1385,21 +1385,6 @@ public final class AlertsDao_Impl implements AlertsDao {
     }, $completion);
   }
 
-  @Override
-  public void updateThreatId(final String alertId, final String threatId) {
-    __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE alerts SET thread_id = ? WHERE thread_id = ?");
-    _stmt.bindString(1, alertId);
-    _stmt.bindString(2, threatId);
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
   // The list is empty because DateConverters is called through its INSTANCE, so the database needs
   // no converter instances supplied.
   @NonNull
