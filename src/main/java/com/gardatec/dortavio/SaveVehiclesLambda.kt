@@ -11,7 +11,7 @@ import com.gardatec.dortavio.model.local.VehicleEntity
 class SaveVehiclesLambda (private val vehicles: List<Vehicle>?){
     suspend operator fun invoke() {
         // Deletion runs before the null check, so a null list leaves no vehicles stored.
-        AppSession.vehicleDashCameraDao?.deleteAllVehicles()
+        AppSession.vehicleDashCameraDao?.replaceAllVehicles()
         // Null entries are dropped rather than stored.
         val vehModels = vehicles?.filterNotNull() ?: return
         vehModels.forEach {

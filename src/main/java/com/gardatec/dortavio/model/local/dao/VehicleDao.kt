@@ -37,8 +37,8 @@ interface VehicleDao {
     @Transaction
     suspend fun replaceAllVehicles(){
         // If either delete throws, the transaction rolls back and both tables keep their rows.
-        deleteAllVehicles()
         deleteAllDashCameras()
+        deleteAllVehicles()
     }
 
     @Query("SELECT * FROM dash_camera WHERE vehicle_id = :vehicleId")
