@@ -1,7 +1,7 @@
 package dortavio.core.bt.utils
 
 import dortavio.core.bt.old.RadarStatus
-import app.settings2.DeviceInfo2
+import dortavio.core.bt.old.RadarModel
 import app.settings2.ParsedResponse
 import app.settings2.RadarAlert
 import dortavio.core.bt.model.settings.RadarSettingsManager
@@ -14,7 +14,7 @@ import dortavio.core.bt.model.settings.RadarSetting
 /**
  * Turns framed packets from the radar into ParsedResponse values. Each reply code is matched as a
  * signed byte, so -128 is 0x80, -126 is 0x82 and -16 is 0xF0. The payload type depends on the
- * code: "OK", a single Byte, an Int, a list, an UpdatePacket, a DeviceInfo2 or the raw packet
+ * code: "OK", a single Byte, an Int, a list, an UpdatePacket, a RadarModel or the raw packet
  * itself.
  */
 object RadarPacketParser {
@@ -280,7 +280,7 @@ object RadarPacketParser {
             val function = radarSettingHandlers[type]
             if (function != null){
                 function(rsm, raw)
-                return ParsedResponse((-117).toByte(), raw)
+                return ParsedResponse((-117).toByte(), type)
             }
             return INVALID_RESPONSE
 
@@ -359,7 +359,7 @@ object RadarPacketParser {
             val body = BtCodec.dropPrefix(raw, 4)!!
             val dateStr = body.toString(Charsets.UTF_8)
 
-            // Codes outside 0..3 map to UNKNOWN; the raw byte is still kept in DeviceInfo2.
+            // Codes outside 0..3 map to UNKNOWN; the raw byte is still kept in RadarModel.
             val deviceTypeEnum = when (deviceType.toInt()) {
                 0x00 -> ProtocolDeviceType.ESCORT
                 0x01 -> ProtocolDeviceType.BELTRONICS
@@ -368,7 +368,7 @@ object RadarPacketParser {
                 else -> ProtocolDeviceType.UNKNOWN
             }
 
-            val i = DeviceInfo2(deviceType, deviceTypeEnum.deviceName, dateStr)
+            val i = RadarModel(deviceType, deviceTypeEnum.deviceName, dateStr)
             return ParsedResponse((-107).toByte(), i)
         } else if (command == -103) {
             if (raw.size < 4) {
