@@ -26,11 +26,14 @@ import org.robolectric.shadows.ShadowBluetoothGatt
  * marker enables, keeps the settings the app changes and records every frame the app writes. Either
  * the app is handed [dsDevice] already linked, or the detector [advertise]s to the app's scan and
  * answers the app's own GATT connection (discovery, Device Information: model, serial, PnP product id
- * [productId] and software 1.4, notifications); it reports main firmware 1.4 and takes turn-by-turn maneuvers. [withCamera]: a combo,
+ * [productId] and software 1.4, notifications); it reports main firmware 1.4 and takes turn-by-turn maneuvers. Asked for
+ * its state, it gives its model, GPS, display, band and marker support, and for each setting the option codes it
+ * offers ([options]; a setting without them offers its current value). [withCamera]: a combo,
  * which also has the dash camera service (and answers none of its requests). The unlock handshake runs
  * in a native library, so the app's side of it counts as done.
  */
-class RadarDetector(context: Context, address: String, val settings: MutableMap<Byte, Byte>, private val withCamera: Boolean = false) {
+class RadarDetector(context: Context, address: String, val settings: MutableMap<Byte, Byte>, private val withCamera: Boolean = false,
+                    private val options: Map<Byte, List<Int>> = emptyMap()) {
     /** The model's PnP product id: a combo is another model. */
     val productId = if (withCamera) "292" else "291"
 
@@ -150,6 +153,19 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
             RadarRequest.SETTINGS_REQUEST.value() -> sendSettings()
             // Its versions: main processor (type 64) 1.4.
             RadarRequest.VERSION_REQUEST.value() -> send(0x92, 64, '1'.code, '.'.code, '4'.code)
+            // Escort (brand 0) and its model name.
+            RadarRequest.MODEL_INFO_REQUEST.value() -> send(0x95, 0, *"Redline 360c".map { it.code }.toIntArray())
+            // Several settings' requests come in one write, each its own frame (F5 02 82 id).
+            RadarRequest.SETTINGS_INFORMATION.value() -> frame.toList().chunked(4).forEach { (_, _, _, id) ->
+                send(0x8B, id.toInt(), *(options[id] ?: listOf(settings[id]?.toInt() ?: 0)).toIntArray())
+            }
+            // No GPS; display length 16, capabilities 3; radar enable/disable, bands and markers none.
+            RadarRequest.GPS_EQUIPPED_REQUEST.value() -> send(0x81, 0)
+            RadarRequest.DISPLAY_LENGTH.value() -> send(0x85, 16)
+            RadarRequest.DISPLAY_CAPABILITIES.value() -> send(0xA8, 3)
+            RadarRequest.DISABLE_ENABLE_RADAR.value() -> send(0xAB, 0)
+            RadarRequest.BAND_ENABLES_SUPPORTED.value() -> send(0x8F, 0, 0, 0, 0, 0)
+            RadarRequest.MARKER_ENABLES_SUPPORTED.value() -> send(0x9B, 0, 0)
         }
     }
 

@@ -649,17 +649,9 @@ class DSDevice private constructor(
         cancelStateTimer()
 
         mInitRadarDetectorStateTimer = scope.launch {
-            // All seven requests are sent on every tick. Nothing here stops the loop early; only
-            // cancelStateTimer() ends it, on disconnect or restart.
-            timerFlow(800L, 200L).collect {
-                statusRequest()
-                versionRequest()
-                modelInfoRequest()
-                settingsRequest()
-                bandEnablesRequest()
-                markerEnablesRequest()
-                gpsEquippedRequest()
-            }
+            // When the timer finishes, a powered and communicating detector is asked for what its
+            // state still lacks; until it is all there, a new timer starts.
+            timerFlow(800L, 200L).collect(DSDeviceStartInitRadarDetectorStateTimer(this@DSDevice))
         }
 
     }

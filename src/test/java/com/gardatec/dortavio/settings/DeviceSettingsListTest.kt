@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothProfile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -14,16 +15,21 @@ import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DashCamera
+import com.gardatec.dortavio.model.DrawerMenuItem
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.OTAUpdateFragment
+import com.gardatec.dortavio.view.screens.SettingsOptionFragment
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
 import com.gardatec.dortavio.view.screens.fragments.SettingsFragment
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.bt.utils.TransportMessage
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,9 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
+import standin.RadarDetector
 import standin.RestServer
+import standin.forgetSignedInUser
 import standin.startAppHosts
+import standin.startLinked
 import standin.stopAppHosts
+import standin.stopLinked
 import java.time.Duration
 
 /**
@@ -119,5 +129,47 @@ class DeviceSettingsListTest {
         (0 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
             .first { app.getString(R.string.devsettings_firmware_update_item_title) in it.texts() }.performClick()
         await { activity.getCurrentFragment() as? OTAUpdateFragment }
+    }
+
+    /**
+     * A detector linked from the start (the device service) lists its settings with their values once it has told the
+     * app its settings and their options; Sensitivity offers the detector's options, and a chosen one is written to it.
+     */
+    @Test
+    fun detectorSettingsShowTheirValuesAndAChosenSensitivityReachesTheDetector() {
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        // Sensitivity (setting 1) at auto (0), offering auto and city (2); voice (0x0A) on.
+        val detector = RadarDetector(app, "00:11:22:33:44:59", ConcurrentHashMap(mapOf(1.toByte() to 0.toByte(), 0x0A.toByte() to 1.toByte())),
+            options = mapOf(1.toByte() to listOf(0, 2)))
+        val main = server.startLinked("sens@example.com", detector, "00:11:22:33:44:59", "RADAR")
+        try {
+            val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
+            slider.onDrawerItemClickListener!!(null, slider.itemAdapter.getAdapterItem(DrawerMenuItem.DEVICES.ordinal), DrawerMenuItem.DEVICES.ordinal)
+            await {
+                (main.getCurrentFragment() as? AccountVehicleFragment)?.binding?.recycleViewVehicleInfo?.findViewHolderForAdapterPosition(0)
+                    ?.itemView?.findViewById<RecyclerView>(R.id.recycle_camera_list)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.buttonMore)
+            }.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.button_settings)!!.performClick()
+            val settings = await { main.getCurrentFragment() as? SettingsFragment }
+            val list = settings.binding.recycleCamSettingsList
+            val sensitivity = app.getString(R.string.devsettings_sensitivity_item_title)
+            val row = await {
+                (0 until (list.adapter?.itemCount ?: 0)).map { list.row(it) }.firstOrNull { sensitivity in it.texts() }
+                    ?.takeIf { app.getString(R.string.sensitivity_auto) in it.texts() }
+            }
+            row.performClick()
+            val screen = await { main.getCurrentFragment() as? SettingsOptionFragment }
+            val options = screen.binding.settOptRecycler
+            options.measure(0, 0)
+            options.layout(0, 0, 1000, 2000)
+            fun option(position: Int) = options.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RadioButton>(R.id.radio_button)!!
+            assertEquals(listOf(R.string.sensitivity_auto, R.string.sensitivity_city).map(app::getString),
+                (0 until options.adapter!!.itemCount).map { option(it).text.toString() })
+            option(1).performClick()
+            await { (detector.settings[1.toByte()] == 2.toByte()).takeIf { it } }
+        } finally {
+            stopLinked()
+            forgetSignedInUser()
+        }
     }
 }
