@@ -31,7 +31,8 @@ import standin.stopAppHosts
 /**
  * The background device link that MainActivity starts: its DSForegroundService scans, connects the
  * user's detector and links it; the detector's alert shows on the home screen's alert panel and in
- * the notification, the panel's mute and lock-out reach the detector, and so do the phone's speed.
+ * the notification and goes when it ends (the next alert shows too), the panel's mute and lock-out reach the detector,
+ * and so do the phone's speed.
  */
 @RunWith(RobolectricTestRunner::class)
 class RadarLinkTest {
@@ -84,6 +85,21 @@ class RadarLinkTest {
         assertEquals(app.getString(R.string.live_pop), main.findViewById<TextView>(R.id.tvAlertName)!!.text.toString())
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(posted.any { it.extras.getCharSequence("android.text")?.toString() == app.getString(R.string.live_pop).replace("\n", " ") })
+    }
+
+    /** A Ka alert (band 4) that ends, then a POP alert: each shows on the panel and goes when the detector reports none. */
+    @Test
+    fun twoAlertsInARowBothShowAndEnd() {
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        val main = startLinked(detector)
+        fun shown() = main.findViewById<View>(R.id.layoutRadarAlert)?.visibility == View.VISIBLE
+        for ((band, name) in listOf(0x30 to R.string.live_ka_band, 0x14 to R.string.live_pop)) {
+            detector.send(0x82, 0x10, 0x01, band, 0x07)
+            idleUntil { drive(); shown() }
+            assertEquals(app.getString(name), main.findViewById<TextView>(R.id.tvAlertName)!!.text.toString())
+            detector.send(0x82)
+            idleUntil { drive(); !shown() }
+        }
     }
 
     @Test
