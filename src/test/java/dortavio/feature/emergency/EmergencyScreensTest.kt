@@ -10,6 +10,8 @@ import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.google.gson.JsonParser
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import dortavio.feature.authentication.installMemoryKeyStore
 import dortavio.feature.emergency.databinding.FragmentEmergencyMyInfoDetailsBinding
 import dortavio.feature.emergency.presentation.EmergencyActivityHolder
@@ -34,7 +36,7 @@ import standin.RestServer
 import standin.login
 import standin.signIn
 
-/** The emergency screens of the started app, signed in: my info edited on its screen is saved to the account; an incident report opens with its details and is sent. */
+/** The emergency screens of the started app, signed in: my info edited on its screen is saved to the account; an incident report opens with its details and map point and is sent. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyScreensTest {
     companion object {
@@ -112,6 +114,9 @@ class EmergencyScreensTest {
         val form = IncidentFormBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         await { form.vehicleNickname.text.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Mine", "VW Golf", "42 km/h"), listOf(form.vehicleNickname, form.vehicleMakeAndModel, form.tvSpeed).map { it.text.toString() })
+        // Its map marks the report's point with the vehicle icon.
+        val marker = await { form.incidentMap.annotations.managers.filterIsInstance<PointAnnotationManager>().flatMap { it.annotations }.singleOrNull() }
+        assertEquals(listOf(48.1374, 11.5755), listOf(marker.point.latitude(), marker.point.longitude()))
 
         form.emailInput.setText("claims@insurer.example")
         form.buttonSave.performClick()
