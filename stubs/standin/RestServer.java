@@ -530,8 +530,9 @@ public final class RestServer implements AutoCloseable {
         } else if (id == null && method.equals("POST")) {
             JsonObject report = json.getAsJsonObject().deepCopy();
             report.addProperty("id", UUID.randomUUID().toString());
-            report.addProperty("cdt", now);
-            report.addProperty("mdt", now);
+            // Report times are in seconds, as the server gives them.
+            report.addProperty("cdt", now / 1000);
+            report.addProperty("mdt", now / 1000);
             report.addProperty("thu", 0);
             report.addProperty("thd", 0);
             lockedAsNumber(report);
@@ -551,7 +552,7 @@ public final class RestServer implements AutoCloseable {
                 }
                 lockedAsNumber(report);
             }
-            report.addProperty("mdt", now);
+            report.addProperty("mdt", now / 1000);
             send(exchange, 200, report);
         } else {
             fail(exchange, 404, "No such report");

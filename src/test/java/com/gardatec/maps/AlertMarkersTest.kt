@@ -27,7 +27,8 @@ import standin.stopAppHosts
 
 /**
  * The home map of the started app, signed in, with a scout report near the driver on the alerts server: the app
- * fetches alerts while it is in the foreground, and the map marks the report; the marker's window shows it and votes.
+ * fetches alerts while it is in the foreground, and the map marks the report; the marker's window shows it, its time and
+ * votes.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertMarkersTest {
@@ -79,6 +80,8 @@ class AlertMarkersTest {
         val window = map.binding.mapView.viewAnnotationManager.annotations.keys.single()
         assertEquals(map.getString(ScoutAlertType.STATIONARY_POLICE.nameResId).replace("\n", " "),
             window.findViewById<TextView>(R.id.tvAlertName)!!.text.toString())
+        // The report was made just now (the server's time is in seconds).
+        assertEquals("0 minutes ago", window.findViewById<TextView>(R.id.tvAlertTime)!!.text.toString())
         window.findViewById<View>(R.id.buttonTrue)!!.performClick()
         val alerts = startedApp().bindAlertsRepositoryProvider.get()
         await { runBlocking { (alerts.getScoutAlerts(48.1374, 11.5755, false) as? ResultState.Success)?.data
