@@ -41,7 +41,7 @@ import standin.stopAppHosts
 /**
  * The app settings in MainActivity, signed in: a unit chosen on the select screen, a switch turned off and a confirmed
  * reset to the server's defaults are what the settings show, and the app uses, after a restart; About names the
- * licences entry.
+ * licences entry, whose screen lists the shipped libraries with their licences.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsTest {
@@ -172,6 +172,9 @@ class AppSettingsTest {
         val licences = await { main.shown(AboutFragment::class.java)?.view?.findViewById<TextView>(R.id.txt_software_licenses) }
         assertEquals(main.getString(R.string.about_software_licenses), licences.text.toString())
         licences.performClick()
-        await { main.shown(SoftwareLicensesFragment::class.java) }
+        // They list the libraries the app ships, each with its licence's name.
+        val screen = await { main.shown(SoftwareLicensesFragment::class.java)?.takeIf { it.view != null } }
+        val list = await { screen.binding.tvLicenses.text.takeIf { it.isNotEmpty() } }
+        assertTrue("com.squareup.okhttp3:okhttp 4.12.0 - Apache License 2.0" in list.lines())
     }
 }
