@@ -1,6 +1,10 @@
 package com.gardatec.gallery
 
 import android.content.ContentUris
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
@@ -194,5 +198,12 @@ class CameraGalleryTest {
         val live = gallery.childFragmentManager.fragments.filterIsInstance<LiveViewFragment>().single()
         val viewer = { live.view!!.findViewById<ViewGroup>(R.id.liveViewPlayer)!!.allViews.filterIsInstance<MJpegViewer>().firstOrNull() }
         idleUntil { viewer()?.let { MJpegViewer::class.java.getDeclaredField("frame").apply { isAccessible = true }.get(it) } != null }
+        // Laid out in the page, the viewer has a size and draws the frame into it.
+        idleUntil { viewer()!!.width > 0 && viewer()!!.height > 0 }
+        val drawn = Rect()
+        viewer()!!.draw(object : Canvas() {
+            override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: Rect, paint: Paint?) = drawn.set(dst)
+        })
+        assertFalse(drawn.isEmpty)
     }
 }
