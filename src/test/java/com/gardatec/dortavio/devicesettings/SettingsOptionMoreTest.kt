@@ -17,9 +17,9 @@ import standin.stopAppHosts
 
 /**
  * A camera setting of the "more options" kind (driver assistance), opened from its row in the camera's settings list in
- * MainActivity (the row asks the camera for its values): only its kind's switches show, with the camera's values; a toggled switch is written to the camera
- * (forward collision warning off) and "+" raises the speed alert to the next listed limit (setting 0x1D, preference
- * set 0x0A).
+ * MainActivity (the row asks the camera for its values): only its kind's switches show, with the camera's values; a
+ * toggled switch is written to the camera (forward collision warning off) and "+" raises the speed alert to the next
+ * listed limit (setting 0x1D, preference set 0x0A).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsOptionMoreTest {

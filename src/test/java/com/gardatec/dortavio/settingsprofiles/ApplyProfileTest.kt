@@ -75,13 +75,15 @@ class ApplyProfileTest {
         server.addUser("ann@example.com", "secret1")
         component.userAuthSessionProvider.get().login(server.signIn("ann@example.com", "secret1"), "ann@example.com")
         component.provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
-        // The profile turns the detector's voice (setting 0x0A) on.
+        // The profile turns the detector's voice (setting 0x0A) on and sets its sensitivity (setting 1) to city (2).
         runBlocking {
             component.deviceRepositoryImplProvider.get().registerDevice("Quiet", "Voice on", "RD-1", "SN1", "PNP", "1.0",
-                DeviceProfileState("0A01", "", "07", "05", "01", "01"))
+                DeviceProfileState("0A010102", "", "07", "05", "01", "01"))
         }
-        val detectorSettings = ConcurrentHashMap(mapOf(0x0A.toByte() to 0.toByte()))
-        val detector = RadarDetector(ApplicationProvider.getApplicationContext<DortaVioApp>(), "00:11:22:33:44:66", detectorSettings)
+        val detectorSettings = ConcurrentHashMap(mapOf(0x0A.toByte() to 0.toByte(), 1.toByte() to 0.toByte()))
+        // Its sensitivity offers auto (0) and city (2).
+        val detector = RadarDetector(ApplicationProvider.getApplicationContext<DortaVioApp>(), "00:11:22:33:44:66", detectorSettings,
+            options = mapOf(1.toByte() to listOf(0, 2)))
         val camera = DashCamera(id = "det-1")
         val vehicles = component.provideVehicleListHandlerProvider.get()
         // The start's vehicle refresh runs on the registry's own scope; once it is done it cannot replace the list set here.
@@ -103,6 +105,8 @@ class ApplyProfileTest {
             activity.getString(R.string.device_profile_update_fail_message) }
         ShadowDialog.getLatestDialog().dismiss()
         camera.dsDevice = detector.dsDevice
+        // Linked, the detector has told the app its settings' options (settings information, 0x82).
+        idleUntil { detector.written.any { it.size >= 4 && it[2] == 0x82.toByte() } }
         apply()
         // The device hasn't reported the profile's model: the app asks first.
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.topButton) != null }
@@ -110,10 +114,10 @@ class ApplyProfileTest {
 
         fun applyScreen() = activity.supportFragmentManager.fragments.filterIsInstance<ApplyDeviceProfileFragment>().singleOrNull()
         idleUntil { applyScreen()?.dialog?.isShowing == true }
-        idleUntil { detectorSettings[0x0A.toByte()] == 1.toByte() }
+        idleUntil { detectorSettings[0x0A.toByte()] == 1.toByte() && detectorSettings[1.toByte()] == 2.toByte() }
         // Done, the device's settings list shows.
         idleUntil { applyScreen() == null && shown(SettingsFragment::class.java) != null }
-        assertEquals(mapOf(0x0A.toByte() to 1.toByte()), detectorSettings.toMap())
+        assertEquals(mapOf(0x0A.toByte() to 1.toByte(), 1.toByte() to 2.toByte()), detectorSettings.toMap())
         detector.disconnect()
     }
 }

@@ -90,7 +90,7 @@ class SaveDeviceProfileTest {
         vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
         val settings = SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to camera) }
         activity.navigateTo(settings, null)
-        // The detector sends no option lists, so its list shows after the list's 30 s fallback (main-looper time).
+        // The list shows once the linked detector has told the app its settings and their options.
         fun popupButton(id: Int) {
             await { activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_menu)?.actionView }.performClick()
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
