@@ -990,7 +990,10 @@ class DSDevice private constructor(
     }
 
     private fun processSettingInfoResponse(rr: RadarResponse) {
-        SettingInfoResponseProcessor.processSettingInfoResponse(rsm, rr)
+        // The parser hands on the whole frame; the processor reads the answered setting's id (raw[3]).
+        SettingInfoResponseProcessor.processSettingInfoResponse(
+            rsm, RadarResponse(rr.responseCode, (rr.responseObject as ByteArray)[3])
+        )
     }
 
     /**

@@ -280,7 +280,7 @@ object RadarPacketParser {
             val function = radarSettingHandlers[type]
             if (function != null){
                 function(rsm, raw)
-                return ParsedResponse((-117).toByte(), type)
+                return ParsedResponse((-117).toByte(), raw)
             }
             return INVALID_RESPONSE
 
