@@ -55,6 +55,8 @@ public final class RestServer implements AutoCloseable {
         String profilePhoto;
         final Map<String, JsonObject> incidents = new LinkedHashMap<>();
         final Map<String, JsonObject> deviceProfiles = new LinkedHashMap<>();
+        /** The devices recorded for the user (v2/dash-cam), by id, until a vehicle's dash-cams call puts them on it. */
+        final Map<Integer, JsonObject> devices = new LinkedHashMap<>();
         /** The awards the account earned, as the user info call lists them. */
         final JsonArray rewards = new JsonArray();
         int detailVersion = 1;
@@ -415,11 +417,35 @@ public final class RestServer implements AutoCloseable {
                     return;
                 }
                 JsonObject camera = json.getAsJsonObject();
+                if (camera.has("device_list")) {
+                    // The devices recorded for the user, by id, go on the vehicle at their positions.
+                    for (JsonElement item : camera.getAsJsonArray("device_list")) {
+                        JsonObject device = user.devices.get(item.getAsJsonObject().get("id").getAsInt());
+                        if (device == null) {
+                            fail(exchange, 404, "No such device");
+                            return;
+                        }
+                        copy(item.getAsJsonObject(), "position_id", device, "position_id");
+                        vehicle.getAsJsonArray("dashcams").add(device);
+                    }
+                    ok(exchange, camera);
+                    return;
+                }
                 if (!camera.has("id")) {
                     camera.addProperty("id", nextId++);
                 }
                 vehicle.getAsJsonArray("dashcams").add(camera);
                 ok(exchange, camera);
+            } else if (path.matches(".*/v2/dash-cam/?$") && user != null && method.equals("POST")) {
+                // The device is recorded for the user with an id and a token, as the server does.
+                JsonObject device = json.getAsJsonObject().deepCopy();
+                device.addProperty("id", nextId++);
+                device.addProperty("dashcam_token", "token-" + device.get("id").getAsInt());
+                user.devices.put(device.get("id").getAsInt(), device);
+                JsonObject answer = new JsonObject();
+                answer.add("userDashCam", new JsonArray());
+                answer.getAsJsonArray("userDashCam").add(device);
+                ok(exchange, answer);
             } else if (matches(DASH_CAM, path) != null && user != null && (method.equals("PUT") || method.equals("DELETE"))) {
                 // A camera is renamed (its alias) or removed from the vehicle that holds it.
                 JsonElement id = new JsonPrimitive(Integer.parseInt(matches(DASH_CAM, path)));

@@ -25,16 +25,21 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.permissions.PermissionGroups
+import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.model.DrawerMenuItem
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
+import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.BtUuid
 import java.nio.ByteBuffer
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -199,11 +204,37 @@ class PairingTest {
         assertEquals("00:11:22:33:44:02", activity.viewModel.viewState.value.selectedCamera!!.deviceAddress)
         activity.finishesOnMainActivity()
 
-        // The set-up is recorded for the user, with the device on the vehicle that the set-up made.
+        // The set-up is recorded for the user, with the device (its name, serial and model as it reported them) on the
+        // vehicle that the set-up made.
         val account = account("dana@example.com")
         assertEquals(1, account.getAsJsonArray("user")[0].asJsonObject.get("form_wizard_status").asInt)
-        assertEquals(1, account.getAsJsonArray("vehicles")[0].asJsonObject.getAsJsonArray("dashcams").size())
+        val devices = account.getAsJsonArray("vehicles")[0].asJsonObject.getAsJsonArray("dashcams")
+        assertEquals(1, devices.size())
+        assertEquals(listOf("Redline 2", "R360C0002", "Redline 360c"),
+            listOf("alias", "cam_id", "dashcam_model_name").map { devices[0].asJsonObject.get(it).asString })
         assertEquals(emptyList<Any>(), detector.written.filter { it.first == BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID })
+
+        // The app's next start: the splash refreshes the list (a vehicle added meanwhile, as from another phone, comes
+        // too) and goes on to MainActivity, whose devices screen lists the device under its name; the list is stored.
+        server.addVehicle("dana@example.com", JsonObject().apply { addProperty("reg_no", "CD-2"); addProperty("alias", "Work") })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val next = await { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
+        await { slider.onDrawerItemClickListener }(null, slider.itemAdapter.getAdapterItem(DrawerMenuItem.DEVICES.ordinal), DrawerMenuItem.DEVICES.ordinal)
+        await {
+            (main.getCurrentFragment() as? AccountVehicleFragment)?.binding?.recycleViewVehicleInfo?.findViewHolderForAdapterPosition(0)
+                ?.itemView?.findViewById<RecyclerView>(R.id.recycle_camera_list)?.findViewHolderForAdapterPosition(0)
+                ?.itemView?.findViewById<TextView>(R.id.txt_camera_name)?.takeIf { it.text.toString() == "Redline 2" }
+        }
+        await({ runBlocking { AppSession.loadVehicles() }.toString() }) {
+            runBlocking { AppSession.loadVehicles() }?.takeIf { stored ->
+                stored.map { it.reg_no }.toSet() == setOf(account.getAsJsonArray("vehicles")[0].asJsonObject.get("reg_no").asString, "CD-2") &&
+                    stored.flatMap { it.dashcams }.map { it.alias } == listOf("Redline 2")
+            }
+        }
     }
 
     @Test

@@ -241,6 +241,9 @@ class OnboardingViewModel @Inject constructor(
                                     // is kept in saved state.
                                     savedStateHandle[KEY_ONBOARDED_DEVICE_ID] = camera.deviceAddress
 
+                                    camera.serialNo = isConnected.data.serialNumber
+                                    camera.alias = dortaVioBtDevice.deviceName
+                                    camera.dashCamModelName = isConnected.data.modelNumber
                                     onboardCamera(camera)
                                 } else {
                                     handleConnectFailure()
