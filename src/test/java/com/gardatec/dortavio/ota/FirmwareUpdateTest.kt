@@ -133,10 +133,11 @@ class FirmwareUpdateTest {
 
     @Test
     fun detectorIsUpToDateOrOfferedItsNewFirmwareWithItsInstructions() {
-        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        // Its voice (setting 0x0A) is on.
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf(0x0A.toByte() to 1.toByte()))
         val main = server.startLinked("otto@example.com", detector, ADDRESS, "RADAR")
         val screen = updateScreen(main)
-        // The detector's versions come with its state.
+        // The detector's versions come with its state, asked for once its model and settings are in.
         idleUntil { startedApp().provideBtManagerProvider.get().mainRadarDevice!!.deviceInfo.firmwareVersionsDetector != null }
 
         screen.viewBinding.btnOTAUpdate.performClick()
