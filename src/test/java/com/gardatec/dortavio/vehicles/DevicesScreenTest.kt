@@ -54,6 +54,7 @@ import standin.login
 import standin.signIn
 import standin.startAppHosts
 import standin.startLinked
+import standin.startedApp
 import standin.stopAppHosts
 import standin.stopLinked
 
@@ -281,10 +282,13 @@ class DevicesScreenTest {
     @Test
     fun detectorsUpdateButtonOpensItsUpdateScreen() {
         // A newer image for the detector: the app's check as it links the detector offers it on the detector's row.
-        val detector = RadarDetector(app, "00:11:22:33:44:55", mutableMapOf())
+        // Its voice (setting 0x0A) is on; its versions are asked for once its model and settings are in.
+        val detector = RadarDetector(app, "00:11:22:33:44:55", mutableMapOf(0x0A.toByte() to 1.toByte()))
         server.addFirmwareImage(detector.productId, 1, 1, 5, byteArrayOf(1, 2, 3))
         val main = server.startLinked("fw@example.com", detector, "00:11:22:33:44:55", "RADAR")
         try {
+            // The check has found it before the devices screen opens.
+            await { startedApp().provideBtManagerProvider.get().mainRadarDevice?.hasFwUpdates?.takeIf { it } }
             val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
             slider.onDrawerItemClickListener!!(null, slider.itemAdapter.getAdapterItem(DrawerMenuItem.DEVICES.ordinal), DrawerMenuItem.DEVICES.ordinal)
             await {
