@@ -1145,7 +1145,11 @@ class ComponentProvider(
                             .locationOptions(
                                 LocationOptions.Builder()
                                     .locationProviderFactory(
-                                        CustomLocationProviderFactory(customLocationProviderHolder),
+                                        CustomLocationProviderFactory(
+                                            customLocationProviderHolder,
+                                            singletonComponentImpl.provideLocationHolderProvider.get(),
+                                            singletonComponentImpl.applicationScopeProvider.get()
+                                        ),
                                         "MIXED"
                                     )
                                     .build()

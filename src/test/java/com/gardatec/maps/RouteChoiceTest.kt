@@ -3,14 +3,12 @@ package com.gardatec.maps
 import android.location.Location
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.location.CustomLocationProvider
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment
 import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
-import com.mapbox.common.location.toCommonLocation
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
@@ -116,16 +114,16 @@ class RouteChoiceTest {
         val app = startedApp()
         val (main, _) = navigateToThePlace("gil@example.com")
 
-        // The device location reaches the place: navigation ends and the maneuver goes away.
-        val provider = app.customLocationProviderHolderProvider.get().customLocationProvider!!
-        CustomLocationProvider.onPrimaryLocationUpdate(provider, listOf(place.toCommonLocation()))
+        // The phone's location, handed in as its location service hands it, reaches the place: navigation ends and the
+        // maneuver goes away.
+        app.provideLocationHolderProvider.get().updateLocation(place, false)
         await { main.homeMap().binding.maneuverLayout.root.takeIf { it.visibility == View.GONE } }
         assertEquals(null, app.provideNavigationStateHolderProvider.get().navigationState.value)
     }
 
     /**
      * Signed in as [email], navigates to the TV tower (a favorite) as the driver does: the search sheet, the place's
-     * directions, the route choice and its start; returns once the device location has brought up the route's maneuver.
+     * directions, the route choice and its start; returns once the phone's location has brought up the route's maneuver.
      */
     private fun navigateToThePlace(email: String): Pair<MainActivity, NavigationRoute> {
         val app = startedApp()
@@ -157,10 +155,8 @@ class RouteChoiceTest {
         assertEquals(listOf(route), await { app.provideMapboxNavigationProvider.get().getNavigationRoutes().takeIf { it.isNotEmpty() } })
         assertTrue(app.bindAlertsEnabledRepositoryProvider.get().isAlertsEnabled)
 
-        // The device location reaches navigation's location provider (as its forwarder hands it); the home map then
-        // shows the route's maneuver.
-        val provider = await { app.customLocationProviderHolderProvider.get().customLocationProvider }
-        CustomLocationProvider.onPrimaryLocationUpdate(provider, listOf(driver.toCommonLocation()))
+        // The driver's location, which the phone's location service handed in as the map opened, reaches navigation's
+        // location provider; the home map then shows the route's maneuver.
         val maneuvers = main.homeMap().binding.maneuverLayout
         await { maneuvers.maneuverView.maneuvers.takeIf { it.isNotEmpty() } }
         assertEquals(View.VISIBLE, maneuvers.root.visibility)

@@ -4,13 +4,11 @@ import android.location.Location
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.location.CustomLocationProvider
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment
 import com.gardatec.maps.presentation.view.MapBoxDirectionBottomDialog
 import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
-import com.mapbox.common.location.toCommonLocation
 import com.mapbox.geojson.Point
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
@@ -86,10 +84,10 @@ class TurnByTurnDeviceTest {
         await { choice.findViewById<RecyclerView>(R.id.route_list)!!.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         choice.findViewById<View>(R.id.buttonShowRoute)!!.performClick()
 
-        // The device location reaches navigation; the detector gets the maneuver (turn-by-turn code 0x03).
-        val provider = await { app.customLocationProviderHolderProvider.get().customLocationProvider }
+        // The phone's fixes, handed in as its location service hands them, reach navigation; the detector gets the
+        // maneuver (turn-by-turn code 0x03).
         idleUntil {
-            CustomLocationProvider.onPrimaryLocationUpdate(provider, listOf(driver.toCommonLocation()))
+            app.provideLocationHolderProvider.get().updateLocation(Location(driver).apply { time = System.currentTimeMillis() }, false)
             detector.turnByTurn.any { it.size > 4 && it[0] == 0xAA.toByte() && it[4] == RadarRequest.TURN_BY_TURN_MANEUVERS_REQUEST.value() }
         }
     }

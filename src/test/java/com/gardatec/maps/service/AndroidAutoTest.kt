@@ -27,7 +27,6 @@ import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
 import androidx.car.app.testing.navigation.TestNavigationManager
 import androidx.lifecycle.Lifecycle
-import app.location.CustomLocationProvider
 import app.permissions.PermissionGroups
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.view.screens.MainActivity
@@ -39,11 +38,11 @@ import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.screenfactories.SearchScreen
 import com.gardatec.maps.service.screenfactories.base.InactiveState
 import com.gardatec.maps.service.screenfactories.base.SelectRouteState
-import com.mapbox.common.location.toCommonLocation
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -201,19 +200,18 @@ class AndroidAutoTest {
         // Back on the map, the place is routed to: the routes list, and the chosen route starts navigation.
         val routes = await { (map.state as? SelectRouteState)?.let { (map.onGetTemplate() as PlaceListNavigationTemplate).itemList } }
         val ended = car.navigation().navigationEndedCount
+        // The driver has moved 1 km on (the phone's location, handed in as its location service hands it).
+        val onward = Location("gps").apply { latitude = 48.1464; longitude = 11.5755 }
+        startedApp().provideLocationHolderProvider.get().updateLocation(onward, false)
         click(routes.items.first() as Row)
         await { car.navigation().navigationStartedCount.takeIf { it == 1 } }
-        // The driver, 1 km on, reaches navigation (as the location forwarder hands it); the host gets the trip: the
-        // next step and the distance left to the place.
-        val app = startedApp()
-        CustomLocationProvider.onPrimaryLocationUpdate(await { app.customLocationProviderHolderProvider.get().customLocationProvider },
-            listOf(Location("gps").apply { latitude = 48.1464; longitude = 11.5755 }.toCommonLocation()))
-        val trip = await { car.navigation().tripsSent.lastOrNull() }
+        // That location reaches navigation; the host gets the trip: the next step and the distance left to the place.
+        val trip = await { car.navigation().tripsSent.lastOrNull()
+            ?.takeIf { abs(it.destinationTravelEstimates.single().remainingDistance!!.displayDistance - 1000.0) < 20.0 } }
         assertEquals("Arrive at waypoint 1", trip.steps.single().cue.toString())
         // Its maneuver is the route's next one (the arrival), with that maneuver's turn icon.
         assertEquals(Maneuver.TYPE_DESTINATION, trip.steps.single().maneuver!!.type)
         assertEquals(com.gardatec.maps.R.drawable.mapbox_ic_arrive, trip.steps.single().maneuver!!.icon!!.icon!!.resId)
-        assertEquals(1000.0, trip.destinationTravelEstimates.single().remainingDistance!!.displayDistance, 20.0)
 
         // Exit ends it; a new surface does not route to the old search place again.
         click((map.onGetTemplate() as NavigationTemplate).actionStrip!!.actions.last())
