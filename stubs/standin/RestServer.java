@@ -25,8 +25,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,6 +64,8 @@ public final class RestServer implements AutoCloseable {
         int formWizardStatus;
         /** True once a test gave the user's device its subscription (the server's record; nothing is bought here). */
         boolean deviceSubscription;
+        /** The intro screens the app marked seen (v5/seen-screens), by their names. */
+        final Set<String> seenScreens = new LinkedHashSet<>();
 
         User(int id, String email, String password, JsonObject profile) {
             this.id = id;
@@ -383,6 +387,9 @@ public final class RestServer implements AutoCloseable {
                 stream.addProperty("url", streamChannel);
                 stream.addProperty("channelARN", streamChannel);
                 ok(exchange, stream);
+            } else if (path.endsWith("/seen-screens") && user != null && method.equals("POST")) {
+                user.seenScreens.add(json.getAsJsonObject().get("screenName").getAsString());
+                ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/clear-fcm-token")) {
                 ok(exchange, JsonNull.INSTANCE);
             } else if (path.endsWith("/user/splash_status") && user != null && method.equals("POST")) {
@@ -636,7 +643,7 @@ public final class RestServer implements AutoCloseable {
         return quiz;
     }
 
-    /** The account's details as the user info call answers them: own details, emergency contact, insurance. */
+    /** The account's details as the user info call answers them: own details, emergency contact, insurance, seen intros. */
     private static JsonObject emergencyInfo(User user) {
         JsonObject mine = new JsonObject();
         copy(user.profile, "name", mine, "firstname");
@@ -667,6 +674,9 @@ public final class RestServer implements AutoCloseable {
         subscriptions.add("in_app_purchase", inactive.deepCopy());
         info.add("subscriptions", subscriptions);
         info.add("gamification_rewards", user.rewards);
+        JsonObject seen = new JsonObject();
+        user.seenScreens.forEach(screen -> seen.addProperty(screen, true));
+        info.add("seenScreens", seen);
         return info;
     }
 

@@ -107,4 +107,5 @@ public abstract class FragmentComponentBase implements RemoteSecurityInfoDialog_
         RewardFragmentEntryPoint, AppSubSettingFragmentEntryPoint, ScreenFragmentEntryPoint3,
         VehicleEntryPoint, com.gardatec.dortavio.view.screens.fragments.ListFragmentEntryPoint,
         VehicleDetailsFragmentEntryPoint,
-        com.gardatec.subscriptions.presentation.BottomSheetEntryPoint {}
+        com.gardatec.subscriptions.presentation.BottomSheetEntryPoint,
+        com.gardatec.subscriptions.presentation.DetailFragmentEntryPoint {}

@@ -183,7 +183,8 @@ class SwitchingProvider<T>(
                 104 -> IntroViewModel2(
                     singletonCImpl.provideVehicleListHandlerProvider.get(),
                     singletonCImpl.provideProvider.get(),
-                    viewModelCImpl.createEmergencyContactRepoUseCase()
+                    viewModelCImpl.createEmergencyContactRepoUseCase(),
+                    singletonCImpl.applicationScopeProvider.get()
                 )
 
                 105 -> MyEmergencyInfoViewModel(

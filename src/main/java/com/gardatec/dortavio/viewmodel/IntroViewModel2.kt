@@ -2,6 +2,7 @@ package com.gardatec.dortavio.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dortavio.core.common.ApplicationScope
 import dortavio.core.common.intro.IntroManager
 import dortavio.core.common.intro.IntroScreen.WhatsNewIntro
 import com.gardatec.dortavio.viewmodel.setting_new.VehicleRegistry
@@ -18,6 +19,7 @@ class IntroViewModel2 @Inject constructor(
     internal val vehicleListHandler: VehicleRegistry,
     private val introManager: IntroManager,
     internal val updateSeenScreenUseCase: MarkScreenSeenUseCase,
+    private val applicationScope: ApplicationScope,
 ) : ViewModel() {
 
     /**
@@ -38,8 +40,8 @@ class IntroViewModel2 @Inject constructor(
         introManager.introShown(WhatsNewIntro)
     }
 
-    /** Closing the what's-new sheet marks the what's-new intro as seen. */
+    /** Closing the what's-new sheet marks the what's-new intro as seen (application scope: it outlives this ViewModel). */
     fun onWhatsNewDismissed() {
-        viewModelScope.launch { MarkScreenSeen(this@IntroViewModel2).run() }
+        applicationScope.launch { MarkScreenSeen(this@IntroViewModel2).run() }
     }
 }
