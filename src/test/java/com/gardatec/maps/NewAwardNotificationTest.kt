@@ -7,23 +7,28 @@ import androidx.test.core.app.ApplicationProvider
 import app.permissions.PermissionGroups
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R as AppR
+import com.gardatec.dortavio.view.dialogs.WhatsNewDialogFragment
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import com.gardatec.maps.presentation.fragments.MapViewFragment
+import com.gardatec.subscriptions.presentation.SubscriptionNotificationsFragment
 import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.google.gson.JsonParser
+import dortavio.core.common.intro.IntroScreen
 import dortavio.feature.challenges.fragment.GamificationMaintenanceFragment
 import dortavio.feature.challenges.fragment.NewRewardFragment
 import dortavio.feature.maps.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.RestServer
@@ -33,11 +38,16 @@ import standin.startAppHosts
 import standin.startedApp
 import standin.stopAppHosts
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * A new award is told on the home screen's map; the notification opens the achievements entry (the maintenance sheet
  * while gamification is off) and goes away. An award the server lists unviewed is shown at the start in the new-reward
- * sheet (after the premium offer a basic user gets first), whose button opens where the reward is used.
+ * sheet (after the premium offer a basic user gets first), whose button opens where the reward is used. The server's
+ * subscription notice is shown at the start; an intro once seen (premium offer, what's new) is not shown on the next.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewAwardNotificationTest {
@@ -99,5 +109,60 @@ class NewAwardNotificationTest {
         sheet.findViewById<View>(AppR.id.buttonAction)!!.performClick()
         await { main.supportFragmentManager.findFragmentById(AppR.id.main_container) as? AppSettingsFragment }
         assertTrue(main.supportFragmentManager.fragments.none { it is NewRewardFragment })
+    }
+
+    /** Signs [email] in as the sign-in screen leaves it, with the app's permissions granted; gives the session's token. */
+    private fun signIn(email: String): String {
+        server.addUser(email, "secret1")
+        val token = server.signInToApp(email, "secret1").get("jwtToken").asString
+        startedApp().provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
+        shadowOf(ApplicationProvider.getApplicationContext<DortaVioApp>()).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
+        return token
+    }
+
+    private fun request(token: String, path: String) = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
+
+    @Test
+    fun serversSubscriptionNoticeIsShownAtTheStart() {
+        val token = signIn("eve@example.com")
+        OkHttpClient().newCall(request(token, "superadmin/v5/in-app-notifications")
+            .post("""{"notifications":[{"id":7,"type":"subscription_payment_failed"}]}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val notice = await { (main.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SubscriptionNotificationsFragment)?.view }
+        assertEquals(main.getString(AppR.string.subscription_check_payment),
+            await { notice.findViewById<TextView>(AppR.id.textViewDescription)!!.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun seenIntrosAreNotShownAgainOnTheNextStart() {
+        val token = signIn("fay@example.com")
+        fun restart(old: ActivityController<MainActivity>?): ActivityController<MainActivity> {
+            old?.pause()?.stop()?.destroy()
+            return Robolectric.buildActivity(MainActivity::class.java).setup()
+        }
+        var main = restart(null)
+        await { main.get().supportFragmentManager.findFragmentById(AppR.id.main_container) as? TryPremiumFragment }
+        main.get().onBackPressedDispatcher.onBackPressed()
+
+        // The offer seen, the next start shows what's new instead; closed, it is marked seen on the server.
+        main = restart(main)
+        val whatsNew = await { main.get().supportFragmentManager.fragments.firstOrNull { it is WhatsNewDialogFragment }?.view }
+        assertTrue(main.get().supportFragmentManager.fragments.none { it is TryPremiumFragment })
+        whatsNew.findViewById<View>(AppR.id.ivClose)!!.performClick()
+        await {
+            OkHttpClient().newCall(request(token, "v0/user/info").build()).execute().use { JsonParser.parseString(it.body!!.string()) }
+                .asJsonObject.getAsJsonObject("data").getAsJsonObject("seenScreens").takeIf { it.has("whatsNewIntro") }
+        }
+
+        // On the next start an unviewed award is the only intro left.
+        server.addReward("fay@example.com", JsonParser.parseString(
+            """{"id":2,"title":"Map colours","description":"New colours for your map","points":10,"viewed":false}""").asJsonObject)
+        main = restart(main)
+        await { main.get().supportFragmentManager.fragments.firstOrNull { it is NewRewardFragment }?.view }
+            .findViewById<View>(AppR.id.button_close)!!.performClick()
+        val intros = startedApp().provideProvider.get()
+        await { (intros.introState.value.introScreen !is IntroScreen.GamificationReward).takeIf { it } }
+        assertNull(intros.introState.value.introScreen)
     }
 }
