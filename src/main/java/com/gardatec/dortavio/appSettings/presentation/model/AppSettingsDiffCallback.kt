@@ -23,9 +23,10 @@ class AppSettingsDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Only selectedValueId is compared. A row whose other fields change but whose
-        // selectedValueId stays the same is not redrawn.
-        return mOldSettingsList[oldItemPosition].selectedValueId == mNewSettingsList[newItemPosition].selectedValueId
+        // selectedValueId and a switch's isSelected are compared; a row whose other fields change
+        // is not redrawn.
+        return mOldSettingsList[oldItemPosition].selectedValueId == mNewSettingsList[newItemPosition].selectedValueId &&
+            mOldSettingsList[oldItemPosition].isSelected == mNewSettingsList[newItemPosition].isSelected
     }
 
 }

@@ -11,6 +11,7 @@ import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.SettingsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import com.gardatec.dortavio.databinding.FragmentSettingAppBinding
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import dortavio.core.vbdelegate.viewBinding
 
@@ -71,7 +72,9 @@ class AppSettingsFragment : InjectableSettingAppFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collected in the view lifecycle scope, so collection stops when the view is
             // destroyed and restarts with the next view.
-            viewModel.isOffline.collectWhitSafeGuard(
+            // A stored setting that changes (a confirmed reset's defaults) lists the settings again.
+            viewModel.isOffline.combine(viewModel.settingsPreferenceRepository.appConfigFlowObserving) { isOffline, _ -> isOffline }
+                .collectWhitSafeGuard(
                 action =
                     { isOffline ->
                         settingsAdapter.submitList(
