@@ -59,6 +59,7 @@ class SubscriptionCarouselFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { SubscriptionStateCollectLambda(this@SubscriptionCarouselFragment).collectState() }
             }
         }
     }
