@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.UnitPreferences
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import com.gardatec.dortavio.appSettings.presentation.model.SpeedDistanceUnits
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AboutFragment
@@ -61,6 +62,8 @@ class AppSettingsTest {
 
     @Before
     fun signIn() {
+        // PreferencesHelper keeps the first app's preferences for the process; each test here starts a new app.
+        PreferencesHelper::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         server.addUser("ann@example.com", "secret1")
         // Signed in as the sign-in screen leaves it: the session and the stored password.
         startedApp().userAuthSessionProvider.get().login(server.signIn("ann@example.com", "secret1"), "ann@example.com")
@@ -157,12 +160,13 @@ class AppSettingsTest {
         assertFalse(main.autoLockSwitch().isChecked)
         question.findViewById<View>(R.id.topButton)!!.performClick()
 
-        val prefs = startedApp().providePreferencesHelperProvider.get()
-        await { prefs.getBooleanValue(R.string.key_enable_disable_auto_lock, false).takeIf { it } }
+        // The open list shows the defaults, and so does the list after a restart.
+        await { main.autoLockSwitch().isChecked.takeIf { it } }
+        val automatic = main.getString(SpeedDistanceUnits.AUTOMATIC.shortLabelId)
+        await { main.settings().row(main.getString(R.string.preference_setting_UNITS)).texts().takeIf { automatic in it } }
         val restarted = start()
         assertTrue(restarted.autoLockSwitch().isChecked)
-        assertTrue(restarted.getString(SpeedDistanceUnits.AUTOMATIC.shortLabelId) in
-            restarted.settings().row(restarted.getString(R.string.preference_setting_UNITS)).texts())
+        assertTrue(automatic in restarted.settings().row(restarted.getString(R.string.preference_setting_UNITS)).texts())
     }
 
     @Test
