@@ -1,6 +1,8 @@
 package com.gardatec.subscriptions
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.gardatec.subscriptions.presentation.model.SubscriptionOptionsEnum
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dortavio.feature.authentication.installMemoryKeyStore
+import dortavio.feature.onlinestore.SelectStoreFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +30,8 @@ import standin.RestServer
 
 /**
  * Trying premium with nothing bought from the store: the drawer's footer and the basic map's get-premium button
- * open the offer, which offers to choose a plan; "try free" lists the plans and "learn more" opens the carousel.
+ * open the offer, which offers to choose a plan; "try free" lists the plans, "learn more" opens the carousel and the
+ * footer's store link the store choice.
  * The sheet shown where navigation is not available offers the plans too and goes back to the basic map.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +81,14 @@ class TryPremiumTest {
         (shown() as TryPremiumFragment).binding.buttonLearnMore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is SubscriptionCarouselFragment)
+
+        // The footer's store link opens the store choice.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val footer = (shown() as TryPremiumFragment).binding.textViewFooter
+        (footer.text as Spanned).getSpans(0, footer.text.length, ClickableSpan::class.java).single().onClick(footer)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is SelectStoreFragment)
     }
 
     @Test
