@@ -153,7 +153,7 @@ class FirmwareUpdateTest {
     /**
      * The camera of a signed-in user ([email]) with [image] on the firmware server as 2.6: the device service links it as
      * it connects over Bluetooth (its Wi-Fi side the stand-in camera on this machine), and it reports its model and
-     * software revision.
+     * software revision, whose check finds that image (it runs as the app links the camera).
      */
     private fun linkedCamera(email: String): MainActivity {
         server.addFirmwareImage("300", 1, 2, 6, image)
@@ -163,7 +163,7 @@ class FirmwareUpdateTest {
         runDeviceService()
         val dashCam = DashCam(app, CAMERA, wifiCamera)
         dashCam.connect(startedApp().provideBtManagerProvider.get(), byService = true)
-        idleUntil { dashCam.dsDevice.isReady() && dashCam.dsDevice.deviceInfo.firmwareVersions != null }
+        idleUntil { dashCam.dsDevice.isReady() && dashCam.dsDevice.deviceInfo.firmwareVersions != null && dashCam.dsDevice.hasFwUpdates }
         return main
     }
 
