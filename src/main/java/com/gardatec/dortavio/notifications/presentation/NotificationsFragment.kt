@@ -132,10 +132,11 @@ class NotificationsFragment : NotificationsFragmentBase() {
         // If this tab differs from the shown one, TabSelectionListener fires and sends
         // OnTabChanged for the same tab; an already selected tab only reaches onTabReselected.
         binding.notificationTabs.selectTab(binding.notificationTabs.getTabAt(newState.selectedTab.index))
-        notificationsAdapter.submitList(newState.filteredList)
+        // Every state emission scrolls back to the top, including loading and award changes, once the
+        // list is in the adapter (the diff runs in the background; a scroll started before it aims at the old rows).
+        val list = binding.content
+        notificationsAdapter.submitList(newState.filteredList) { list.smoothScrollToPosition(0) }
         notificationsAdapter.setAwardDisplay(newState.awardDisplay)
-        // Every state emission scrolls back to the top, including loading and award changes.
-        binding.content.smoothScrollToPosition(0)
         binding.progressbarLayout.visibility = if (newState.isLoading) View.VISIBLE else View.GONE
         // An empty filtered list hides the list and shows the empty label instead.
         if (newState.filteredList.isEmpty()) {
