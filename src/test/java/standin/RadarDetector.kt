@@ -137,12 +137,11 @@ class RadarDetector(context: Context, address: String, val settings: MutableMap<
         written.add(frame.copyOf())
         when (frame[2]) {
             RadarRequest.STATUS_REQUEST.value(), RadarRequest.BLUETOOTH_PROTOCOL_UNLOCK_REQUEST.value() -> {
-                // The app's side of the unlock counts as done; the detector's side says so.
-                linked?.takeIf { !it.isUnlockProtocolCompletedApplication }?.let {
-                    it.isUnlockProtocolCompletedApplication = true
-                    send(0xA3, 0x00)
-                }
+                // The app's side of the unlock counts as done once the detector's side said so and gave its status.
+                val unlocking = linked?.takeIf { !it.isUnlockProtocolCompletedApplication }
+                if (unlocking != null) send(0xA3, 0x00)
                 send(0x99, 0x03)
+                unlocking?.isUnlockProtocolCompletedApplication = true
             }
             RadarRequest.BAND_ENABLES_REQUEST.value() -> send(0x8C, 0, 0, 0, 0, 0)
             RadarRequest.MARKER_ENABLES_REQUEST.value() -> send(0x97, 0, 0)
