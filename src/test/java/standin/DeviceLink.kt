@@ -79,7 +79,7 @@ fun runDeviceService() {
 /**
  * [startSignedIn] with [detector] as the user's device: MainActivity starts the device service (DSForegroundService),
  * run as the system runs it; its scan finds the detector, which the app connects and links. Returns the main screen
- * once the linked device is ready and unlocked.
+ * once the linked device is ready, unlocked and has given its model (its state requests start with it).
  */
 fun RestServer.startLinked(email: String, detector: RadarDetector, address: String, type: String,
                            account: RestServer.() -> Unit = {}): MainActivity {
@@ -87,6 +87,6 @@ fun RestServer.startLinked(email: String, detector: RadarDetector, address: Stri
     runDeviceService()
     val btManager = startedApp().provideBtManagerProvider.get()
     idleUntil { detector.advertise { btManager.availableDevices[address] } }
-    idleUntil { btManager.getReadyDevices().isNotEmpty() && btManager.mainRadarDevice?.isUnlockCompleted == true }
+    idleUntil { btManager.getReadyDevices().isNotEmpty() && btManager.mainRadarDevice?.let { it.isUnlockCompleted && it.mRadarModel != null } == true }
     return main
 }

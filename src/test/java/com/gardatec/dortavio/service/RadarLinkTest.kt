@@ -94,6 +94,7 @@ class RadarLinkTest {
         val main = startLinked(detector)
         fun shown() = main.findViewById<View>(R.id.layoutRadarAlert)?.visibility == View.VISIBLE
         for ((band, name) in listOf(0x30 to R.string.live_ka_band, 0x14 to R.string.live_pop)) {
+            drive()
             detector.send(0x82, 0x10, 0x01, band, 0x07)
             idleUntil { drive(); shown() }
             assertEquals(app.getString(name), main.findViewById<TextView>(R.id.tvAlertName)!!.text.toString())
