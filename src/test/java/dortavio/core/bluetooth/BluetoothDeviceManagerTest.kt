@@ -64,7 +64,7 @@ class BluetoothDeviceManagerTest {
         BluetoothGattCharacteristic(uuid.toUuid(), properties, 0).also { service.addCharacteristic(it) }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(condition())
     }

@@ -253,7 +253,9 @@ class DevicesScreenTest {
         devices.vehicleCameraAdapter.notifyDataSetChanged()
         shadowOf(Looper.getMainLooper()).idle()
         cameraPopup().findViewById<View>(R.id.button_settings)!!.performClick()
-        await { activity.getCurrentFragment() as? SettingsFragment }.binding.connectedDeviceLayout.imgbtnEdit.performClick()
+        // The pencil sits on the device's row, which shows once the list has its device.
+        await { (activity.getCurrentFragment() as? SettingsFragment)?.binding?.connectedDeviceLayout?.takeIf { it.root.isShown } }
+            .imgbtnEdit.performClick()
         return await { (activity.getCurrentFragment() as? EditDeviceNameFragment)?.takeIf { it.binding.nameInput.text?.toString() == "Cam" } }
     }
 
