@@ -11,9 +11,12 @@ import com.google.gson.Gson
 import dortavio.core.common.auth.UserAuthSession
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * App-wide session state: [pref] (SharedPreferences), [userAuthSession], [appPrefs], [appPrefsDao].
@@ -32,6 +35,12 @@ object AppSession {
      * deletions outlive the caller.
      */
     private val localScope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * One replace of the stored vehicles at a time, in the order of the calls (each takes its turn before it leaves the
+     * caller's thread), so that two refreshes do not delete each other's rows mid-way and the last list stays.
+     */
+    private val vehiclesSaving = Mutex()
 
     /** In-memory cache for fast access; setUser/setOnBoardRun/setAppId/setCognitoId persist to DB, getCurrentUser() loads from DB when null. */
     var appPrefs: AppPrefsEntity? = null
@@ -166,8 +175,8 @@ object AppSession {
 
     /** Saves the vehicles with their dash cameras (replacing the stored ones) on a background coroutine. */
     fun saveDashCameras(vehicles: List<Vehicle>) {
-        localScope.launch {
-            SaveVehiclesLambda(vehicles)()
+        localScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            vehiclesSaving.withLock { SaveVehiclesLambda(vehicles)() }
         }
     }
 
