@@ -84,6 +84,7 @@ class EmergencyScreensTest {
         // As the account screen's profile block opens it (EmergencyActivityHolder.openMyEmergencyInfoDetails).
         val intent = Intent(app, EmergencyActivityHolder::class.java).putExtra("start_destination", R.id.myInfoEmergencyInfoFragment)
         val screen = Robolectric.buildActivity(EmergencyActivityHolder::class.java, intent).setup().get()
+        assertEquals(app.getString(R.string.my_information), screen.supportActionBar?.title.toString())
         val myInfo = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as EmergencyMyInfoDetailsFragment
         // The form is filled once the stored info is shown.
         await { myInfo.viewModel.viewState.value as? MyEmergencyInfoViewModel.ViewState.Success }

@@ -27,10 +27,11 @@ class EmergencyActivityHolder : BaseActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            // Only the contact info destination has a title here; every other destination gets
-            // null.
+            // My info and insurance are titled as their fragments title themselves (getTitle).
             val title = when (startDestination) {
                 R.id.contactEmergencyInfoFragment -> getString(R.string.account_emergency_contact_title)
+                R.id.myInfoEmergencyInfoFragment -> getString(R.string.my_information)
+                R.id.insuranceEmergencyInfoFragment -> getString(R.string.account_incident_reporting_title)
                 else -> null
             }
             this.title = Html.fromHtml("<font color='#c3e9fa'>${title}</font>", Html.FROM_HTML_OPTION_USE_CSS_COLORS)
