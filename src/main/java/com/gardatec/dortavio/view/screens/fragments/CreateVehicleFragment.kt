@@ -1,6 +1,7 @@
 package com.gardatec.dortavio.view.screens.fragments
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,10 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.subscriptions.BottomSheetShowListener
 import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
 import com.gardatec.dortavio.viewmodel.VehicleFormState
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AddVehicleBinding
 import kotlinx.coroutines.launch
@@ -48,6 +51,10 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
     private lateinit var arrayAdapter: ArrayAdapter<Int>
 
     override fun getTheme() = R.style.DSBottomSheetTheme
+
+    // Opens expanded, as the transfer sheet that opens it does, so that its add button shows.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        BottomSheetDialog(requireContext(), theme).apply { setOnShowListener(BottomSheetShowListener(5)) }
 
     /**
      * Inflates the layout [R.layout.fragment_create_vehicle] for this fragment's UI.
