@@ -160,8 +160,11 @@ class CameraGalleryTest {
         val photo = details.supportFragmentManager.findFragmentById(R.id.fragment_container) as PhotoDetailsFragment
         idleUntil { photo.binding.ivPhoto.drawable is BitmapDrawable }
         val buttons = photo.binding.fabButtons!!
+        // The action buttons show with their group: hidden as the photo opens, shown by the video button.
+        assertFalse(buttons.buttonSaveToPhone.isShown)
         buttons.buttonVideo.performClick()
         assertEquals(View.VISIBLE, buttons.buttonsGroup.visibility)
+        assertTrue(buttons.buttonSaveToPhone.isShown)
 
         val resolver = shadowOf(details.contentResolver)
         resolver.setNextDatabaseIdForInserts(1)
