@@ -275,14 +275,11 @@ object RadarPacketParser {
             }
             val type = raw[3]
             log("SETTINGS_INFORMATION_RESPONSE: ${raw.toHexString()}")
-            // raw[3] selects the setting. A type with no handler changes nothing and gives
-            // INVALID_RESPONSE.
+            // raw[3] selects the setting. A type with no handler (no option list, e.g. the alert
+            // lamp) changes nothing and is still handed on, so that the device marks it answered.
             val function = radarSettingHandlers[type]
-            if (function != null){
-                function(rsm, raw)
-                return ParsedResponse((-117).toByte(), raw)
-            }
-            return INVALID_RESPONSE
+            function?.invoke(rsm, raw)
+            return ParsedResponse((-117).toByte(), raw)
 
         } else if (command == -84) {
             log("RADAR_OPTIONS_RESPONSE")

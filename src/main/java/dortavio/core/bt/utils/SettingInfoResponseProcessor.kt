@@ -131,6 +131,8 @@ object SettingInfoResponseProcessor {
         } else if (rr.responseObject as Byte == 44.toByte())
         {
             settings[43].isdetectorsent = true
+        } else if ((rr.responseObject as Byte).toInt() in listOf(3, 5, 11, 12, 17, 18)) {
+            settings[(rr.responseObject as Byte) - 1].isdetectorsent = true
         } else {
             // This should not happen
             logger("RADAR SETTINGS RESPONSE NOT SUPPORTED BY APPLICATION")

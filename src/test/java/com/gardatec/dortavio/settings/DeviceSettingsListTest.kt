@@ -138,8 +138,9 @@ class DeviceSettingsListTest {
     @Test
     fun detectorSettingsShowTheirValuesAndAChosenSensitivityReachesTheDetector() {
         val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
-        // Sensitivity (setting 1) at auto (0), offering auto and city (2); voice (0x0A) on.
-        val detector = RadarDetector(app, "00:11:22:33:44:59", ConcurrentHashMap(mapOf(1.toByte() to 0.toByte(), 0x0A.toByte() to 1.toByte())),
+        // Sensitivity (setting 1) at auto (0), offering auto and city (2); voice (0x0A) and auto volume (0x0C) on.
+        val detector = RadarDetector(app, "00:11:22:33:44:59", ConcurrentHashMap(mapOf(1.toByte() to 0.toByte(), 0x0A.toByte() to 1.toByte(),
+            0x0C.toByte() to 1.toByte())),
             options = mapOf(1.toByte() to listOf(0, 2)))
         val main = server.startLinked("sens@example.com", detector, "00:11:22:33:44:59", "RADAR")
         try {

@@ -33,4 +33,10 @@ class RadarPacketParserTest {
         assertEquals((-1).toByte(), RadarPacketParser.parseMessage(settings, frame(0xF5, 3, 0x80, 0, 0))!!.responseCode)
         assertEquals("OK", RadarPacketParser.parseMessage(settings, frame(0xF5, 2, 0x80, 0))!!.responseObject)
     }
+
+    @Test
+    fun settingsInformationOfASettingWithoutOptionsIsHandedOn() {
+        // F5, length 3, 0x8B settings information of the alert lamp (0x11), which has no option list: the device marks it
+        assertEquals((-117).toByte(), RadarPacketParser.parseMessage(settings, frame(0xF5, 3, 0x8B, 0x11, 1))!!.responseCode)
+    }
 }
