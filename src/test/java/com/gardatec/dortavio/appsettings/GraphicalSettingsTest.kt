@@ -108,7 +108,7 @@ class GraphicalSettingsTest {
         val icons = openIcons()
         assertEquals(VehicleIcon.entries.size, await { icons.adapter?.itemCount?.takeIf { it > 0 } })
         // Without the vehicle-colours reward no colours are offered.
-        assertFalse(shown(AppSettingsGraphicalFragment::class.java)!!.binding.layoutColors.isVisible)
+        assertFalse(shown(AppSettingsGraphicalFragment::class.java)!!.binding.recyclerColors.isShown)
         icons.row(dot).findViewById<View>(R.id.rb_item_select_vehicle)!!.performClick()
         shown(AppSettingsGraphicalFragment::class.java)!!.binding.btnOk.performClick()
         val preferences = startedApp().providePreferencesHelperProvider.get()
