@@ -12,6 +12,7 @@ import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import com.gardatec.maps.presentation.fragments.MapViewFragment
 import com.gardatec.subscriptions.presentation.SubscriptionNotificationsFragment
+import com.gardatec.subscriptions.presentation.SubscriptionsAccountFragment
 import com.gardatec.subscriptions.presentation.TryPremiumFragment
 import com.google.gson.JsonParser
 import dortavio.core.common.intro.IntroScreen
@@ -132,6 +133,9 @@ class NewAwardNotificationTest {
         val notice = await { (main.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SubscriptionNotificationsFragment)?.view }
         assertEquals(main.getString(AppR.string.subscription_check_payment),
             await { notice.findViewById<TextView>(AppR.id.textViewDescription)!!.text.toString().takeIf { it.isNotEmpty() } })
+        // "Go to my subscription" opens the user's subscription.
+        notice.findViewById<View>(AppR.id.topButton)!!.performClick()
+        await { main.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SubscriptionsAccountFragment }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.gardatec.subscriptions
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.permissions.PermissionGroups
+import com.gardatec.dortavio.DortaVioApp
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,6 +20,7 @@ import com.gardatec.subscriptions.presentation.model.SubscriptionOptionsEnum
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dortavio.feature.authentication.installMemoryKeyStore
 import dortavio.feature.onlinestore.SelectStoreFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.gardatec.maps.await
 import standin.RestServer
+import standin.forgetSignedInUser
+import standin.signInToApp
+import standin.startedApp
 
 /**
  * Trying premium with nothing bought from the store: the drawer's footer and the basic map's get-premium button
@@ -89,6 +97,25 @@ class TryPremiumTest {
         (footer.text as Spanned).getSpans(0, footer.text.length, ClickableSpan::class.java).single().onClick(footer)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is SelectStoreFragment)
+    }
+
+    @After
+    fun signOut() = forgetSignedInUser()
+
+    @Test
+    fun offerAtTheStartLearnMoreShowsTheCarouselsPagesAndDots() {
+        // A signed-in basic user is offered premium at the start.
+        server.addUser("pia@example.com", "secret1")
+        server.signInToApp("pia@example.com", "secret1")
+        startedApp().provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
+        shadowOf(ApplicationProvider.getApplicationContext<DortaVioApp>()).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.main_container)
+        await { shown() as? TryPremiumFragment }.binding.buttonLearnMore.performClick()
+        // The basic plan's five pages, a dot each.
+        val carousel = await { (shown() as? SubscriptionCarouselFragment)?.binding?.takeIf { it.pagerCarousel.adapter != null } }
+        assertEquals(5, carousel.pagerCarousel.adapter!!.itemCount)
+        assertEquals(5, carousel.tabDotsCarousel.tabCount)
     }
 
     @Test

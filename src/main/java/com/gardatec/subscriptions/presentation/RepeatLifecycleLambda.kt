@@ -2,7 +2,6 @@ package com.gardatec.subscriptions.presentation
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.gardatec.dortavio.map.data.repository.PremiumStateRepository
 import kotlinx.coroutines.launch
 
 class RepeatLifecycleLambda(private val fragment: SubscriptionCarouselFragment) {
@@ -12,10 +11,10 @@ class RepeatLifecycleLambda(private val fragment: SubscriptionCarouselFragment) 
         // stops.
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
-                SubscriptionStateCollectLambda(fragment)()
+                SubscriptionStateCollectLambda(fragment).collectState()
             }
             launch {
-                (fragment.mapsSubscriptionManager as PremiumStateRepository).getSubscriptionType()
+                fragment.mapsSubscriptionManager.subscriptionType
                     .collect(
                         SubscriptionTypeCollector(fragment)
                     )

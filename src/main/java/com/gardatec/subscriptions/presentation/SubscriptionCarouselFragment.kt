@@ -2,9 +2,7 @@ package com.gardatec.subscriptions.presentation
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.domain.BillingManager
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.fragment.findNavController
@@ -58,9 +56,7 @@ class SubscriptionCarouselFragment :
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { SubscriptionStateCollectLambda(this@SubscriptionCarouselFragment).collectState() }
-            }
+            RepeatLifecycleLambda(this@SubscriptionCarouselFragment)()
         }
     }
 }

@@ -11,10 +11,16 @@ import com.gardatec.subscriptions.presentation.viewmodel.EmptyState
 import com.gardatec.subscriptions.presentation.viewmodel.ErrorState
 import com.gardatec.subscriptions.presentation.viewmodel.IdleState
 import com.gardatec.subscriptions.presentation.viewmodel.LoadingState
+import com.gardatec.subscriptions.presentation.viewmodel.NavigateTo
 import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel
+import com.gardatec.subscriptions.presentation.viewmodel.SubscriptionNotificationViewModel.Route
+import com.gardatec.subscriptions.presentation.viewmodel.ViewEffect
 import com.gardatec.subscriptions.presentation.viewmodel.ViewState
 import dagger.hilt.android.AndroidEntryPoint
+import dortavio.core.ui.base.BaseActivity
+import dortavio.feature.onlinestore.SelectStoreFragment
 import kotlinx.coroutines.launch
+import app.helpers.AppUtils
 import app.resources8.DrawableRes2
 import resources.LayoutRes
 import app.resources8.StringResources
@@ -44,6 +50,15 @@ class SubscriptionNotificationsFragment :
                 state.render()
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewEffect.collect { effectListener(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The try-free button's labels follow the store's plans.
+            viewModel.subscriptionManager.state.collect {
+                AppUtils.bindPlanLabels(it, binding.buttonBuyMainText, binding.buttonBuySecondaryText, StringResources.subscription_try_free_premium)
+            }
+        }
         with(binding) {
             topButton.setOnClickListener {
                 viewModel.onEvent(EmptyState.INSTANCE)
@@ -58,6 +73,36 @@ class SubscriptionNotificationsFragment :
                 // Only the store link is acted on.
                 if (it == "store") viewModel.onEvent(ErrorState.INSTANCE)
             })
+        }
+    }
+
+    private fun effectListener(effect: ViewEffect?) {
+        (effect as? NavigateTo)?.let {
+            when (it.route) {
+                Route.DEVICE_STORE -> (activity as? BaseActivity)?.navigateTo(SelectStoreFragment(), null)
+                Route.MY_SUBSCRIPTION -> {
+                    (activity as? BaseActivity)?.apply {
+                        // The back stack is cleared first, so the account screen becomes the only
+                        // entry and back does not return here.
+                        navigateBack()
+                        navigateTo(SubscriptionsAccountFragment(), null)
+                    }
+                }
+
+                Route.RENEW_SUBSCRIPTION -> {
+                    (activity as? BaseActivity)?.navigateTo(ChooseYourPlanFragment(), null)
+                }
+
+                Route.TRY_PREMIUM -> {
+                    (activity as? BaseActivity)?.navigateTo(TryPremiumFragment(), null)
+                }
+
+                Route.CLOSE -> {
+                    activity?.onBackPressed()
+                }
+            }
+            // Every NavigateTo is acknowledged, even when the activity is not a BaseActivity.
+            viewModel.clearViewEffect()
         }
     }
 
