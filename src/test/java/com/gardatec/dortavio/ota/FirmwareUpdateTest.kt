@@ -29,6 +29,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -139,6 +140,10 @@ class FirmwareUpdateTest {
         val screen = updateScreen(main)
         // The detector's versions come with its state, asked for once its model and settings are in.
         idleUntil { startedApp().provideBtManagerProvider.get().mainRadarDevice!!.deviceInfo.firmwareVersionsDetector != null }
+        // The screen names the detector and its firmware, and offers its check.
+        val name = startedApp().provideVehicleListHandlerProvider.get().vehiclesListFlow.value.single().dashcams.single().displayName
+        idleUntil { screen.viewBinding.txtOtaDevName.text.toString() == name && screen.viewBinding.txtOtaFWVersion.text.toString() == "1.4" }
+        assertTrue(name.isNotEmpty() && screen.viewBinding.btnOTAUpdate.isEnabled)
 
         screen.viewBinding.btnOTAUpdate.performClick()
         idleUntil { main.window.decorView.shows(app.getString(R.string.firmware_update_no_need_alert_desc)) }

@@ -156,6 +156,7 @@ class OTAUpdateFragment :
             launch { viewModel.wifiViewEffect.collect { handleConnectionState(it) } }
             launch { OtaStateCollectLambda(this@OTAUpdateFragment)(this) }
             launch { OtaFlowCollector(this@OTAUpdateFragment).collect() }
+            launch { collectOtaViewStates() }
         }
 
         viewBinding.btnOTAUpdate.setOnClickListener(OtaUpdateClickListener(this, 0x4))

@@ -111,11 +111,17 @@ class OtaUpdateViewModel @Inject constructor(
         galleryRepository.galleryStateFlow.onEach {
             handleGalleryMessage(it)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+        // A check's answer (any checking effect but the checking dialog) ends it: the check can be made again.
+        checkingViewEffect.onEach {
+            if (it != null && it !is StartDownloadAction) _viewState.update { state -> state.copy(canCheck = true) }
+        }.launchIn(viewModelScope)
 
         dashCamera?.let {
             _viewState.update {
                 it.copy(
                     device = dashCamera,
+                    deviceName = dashCamera.deviceDisplayName,
+                    canCheck = true,
                     downloadableFirmwareList = savedStateHandle.get<ArrayList<DownloadableFirmware>>(
                         "key_downloadable_firmware_list"
                     ),
@@ -343,7 +349,7 @@ class OtaUpdateViewModel @Inject constructor(
         // The device's pending-update flag is cleared before the state is marked DONE.
         dsDevice?.hasFwUpdates = false
         _viewState.update {
-            it.copy(operation = OTASteps.DONE)
+            it.copy(operation = OTASteps.DONE, deviceFwVersion = it.newOtaVersionName)
         }
         _uploadViewEffect.update {
             // This reads the name after the state update above, so it is the version just
@@ -368,7 +374,8 @@ class OtaUpdateViewModel @Inject constructor(
         // Nothing is fetched when no device was resolved.
         val device = dsDevice ?: return
         viewModelScope.launch {
-            getFwVersionUseCase.resolveDeviceVersion(device)
+            val version = getFwVersionUseCase.resolveDeviceVersion(device)
+            _viewState.update { it.copy(deviceFwVersion = version) }
         }
     }
 

@@ -10,6 +10,7 @@ import com.gardatec.dortavio.model.DashCamera
  */
 data class OtaViewState(
     val deviceName: String,
+    val deviceFwVersion: String? = null,
     val operation: OTASteps,
     val canCheck: Boolean = false,
     val device: DashCamera? = null,
