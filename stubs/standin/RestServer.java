@@ -68,6 +68,10 @@ public final class RestServer implements AutoCloseable {
         boolean deviceSubscription;
         /** The intro screens the app marked seen (v5/seen-screens), by their names. */
         final Set<String> seenScreens = new LinkedHashSet<>();
+        /** The location batches the app shared (v5/location/batch), in the order they came, and the trip they went on. */
+        final List<JsonObject> locationBatches = new ArrayList<>();
+        String tripId;
+        String tripExpiresAt;
 
         User(int id, String email, String password, JsonObject profile) {
             this.id = id;
@@ -184,6 +188,11 @@ public final class RestServer implements AutoCloseable {
     }
 
     /** The custom event logs that the app sent (app_logger), in the order they came. */
+    /** The location batches [email]'s app shared, in the order they came. */
+    public synchronized List<JsonObject> locationBatches(String email) {
+        return new ArrayList<>(usersByEmail.get(email).locationBatches);
+    }
+
     public synchronized List<JsonObject> appLogs() {
         return new ArrayList<>(reports.getOrDefault("app_logger", new LinkedHashMap<>()).values());
     }
@@ -485,6 +494,21 @@ public final class RestServer implements AutoCloseable {
                 // The user's app settings become the defaults again.
                 user.store.put(path.substring(0, path.length() - "/reset".length()), appConfigDefaults);
                 ok(exchange, appConfigDefaults);
+            } else if (path.endsWith("/v5/location/batch") && user != null && method.equals("POST")) {
+                // A batch without the trip's id (or after it expired) starts a trip, which the server names and keeps
+                // for an hour; a batch with it goes on in that trip.
+                user.locationBatches.add(json.getAsJsonObject());
+                JsonElement sent = json.getAsJsonObject().get("tripId");
+                boolean isNewTrip = sent == null || sent.isJsonNull() || !sent.getAsString().equals(user.tripId);
+                if (isNewTrip) {
+                    user.tripId = "trip-" + nextId++;
+                    user.tripExpiresAt = java.time.Instant.now().plusSeconds(3600).toString();
+                }
+                JsonObject trip = new JsonObject();
+                trip.addProperty("tripId", user.tripId);
+                trip.addProperty("expiresAt", user.tripExpiresAt);
+                trip.addProperty("isNewTrip", isNewTrip);
+                ok(exchange, trip);
             } else if (path.endsWith("/quizzes/onboarding") && method.equals("GET")) {
                 ok(exchange, quizQuestions);
             } else if (path.endsWith("/quizzes/onboarding") && user != null && method.equals("POST")) {
