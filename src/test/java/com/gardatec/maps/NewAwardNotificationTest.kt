@@ -1,6 +1,8 @@
 package com.gardatec.maps
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import dortavio.core.common.intro.IntroScreen
 import dortavio.feature.challenges.fragment.GamificationMaintenanceFragment
 import dortavio.feature.challenges.fragment.NewRewardFragment
 import dortavio.feature.maps.R
+import dortavio.feature.onlinestore.SelectStoreFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,7 +51,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * A new award is told on the home screen's map; the notification opens the achievements entry (the maintenance sheet
  * while gamification is off) and goes away. An award the server lists unviewed is shown at the start in the new-reward
  * sheet (after the premium offer a basic user gets first), whose button opens where the reward is used. The server's
- * subscription notice is shown at the start; an intro once seen (premium offer, what's new) is not shown on the next.
+ * subscription notice is shown at the start and opens my subscription, a suspended one's store link the store choice;
+ * an intro once seen (premium offer, what's new) is not shown on the next.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewAwardNotificationTest {
@@ -126,16 +130,27 @@ class NewAwardNotificationTest {
     @Test
     fun serversSubscriptionNoticeIsShownAtTheStart() {
         val token = signIn("eve@example.com")
-        OkHttpClient().newCall(request(token, "superadmin/v5/in-app-notifications")
-            .post("""{"notifications":[{"id":7,"type":"subscription_payment_failed"}]}""".toRequestBody("application/json".toMediaType()))
+        fun notify(id: Int, type: String) = OkHttpClient().newCall(request(token, "superadmin/v5/in-app-notifications")
+            .post("""{"notifications":[{"id":$id,"type":"$type"}]}""".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        notify(7, "subscription_payment_failed")
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = start.get()
         val notice = await { (main.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SubscriptionNotificationsFragment)?.view }
         assertEquals(main.getString(AppR.string.subscription_check_payment),
             await { notice.findViewById<TextView>(AppR.id.textViewDescription)!!.text.toString().takeIf { it.isNotEmpty() } })
         // "Go to my subscription" opens the user's subscription.
         notice.findViewById<View>(AppR.id.topButton)!!.performClick()
         await { main.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SubscriptionsAccountFragment }
+
+        // On the next start a suspended subscription's notice: its footer's store link opens the store choice.
+        start.pause().stop().destroy()
+        notify(8, "subscription_suspended")
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val footer = await { (next.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SubscriptionNotificationsFragment)?.view }
+            .findViewById<TextView>(AppR.id.textViewFooter)!!
+        await { (footer.text as? Spanned)?.getSpans(0, footer.text.length, ClickableSpan::class.java)?.singleOrNull() }.onClick(footer)
+        await { next.supportFragmentManager.findFragmentById(AppR.id.main_container) as? SelectStoreFragment }
     }
 
     @Test
