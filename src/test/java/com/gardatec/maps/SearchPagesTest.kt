@@ -17,6 +17,7 @@ import dortavio.feature.maps.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import standin.stopAppHosts
 /**
  * The map's search sheet, opened in MainActivity as the map's search text opens it: its categories tab lists the
  * categories and, for a chosen one, the places found near the driver; home set up from the favorites tab is kept as
- * the user's home.
+ * the user's home; a tap on the query text opens the search field expanded.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchPagesTest {
@@ -107,5 +108,15 @@ class SearchPagesTest {
         val home = favorites.requireView().findViewById<View>(R.id.my_home)!!
         // A set place offers its edit button (a home not set up offers only setting it up).
         await { home.findViewById<View>(R.id.imgEdit)!!.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun aTapOnTheQueryTextOpensItsField() {
+        val sheet = searchSheet(0).second
+        sheet.requireView().findViewById<View>(R.id.tv_query_text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The search field opens expanded (not its magnifier alone), so what is typed shows.
+        val query = sheet.requireView().findViewById<SearchView>(R.id.search_query_text)!!
+        assertTrue(query.findViewById<View>(androidx.appcompat.R.id.search_src_text)!!.isShown)
     }
 }
