@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -158,6 +159,8 @@ class CameraGalleryTest {
         val (activity, gallery) = openGallery()
         val details = open(activity, filesOfFirstDay(gallery).file("09:00 AM"))
         val photo = details.supportFragmentManager.findFragmentById(R.id.fragment_container) as PhotoDetailsFragment
+        // The app bar's title is the photo's date and time.
+        assertEquals("Jan 05, 2024 | 09:00 AM", details.findViewById<Toolbar>(R.id.toolbar)!!.title)
         idleUntil { photo.binding.ivPhoto.drawable is BitmapDrawable }
         val buttons = photo.binding.fabButtons!!
         // The action buttons show with their group: hidden as the photo opens, shown by the video button.

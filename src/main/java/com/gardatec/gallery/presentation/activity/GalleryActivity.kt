@@ -69,6 +69,8 @@ class GalleryActivity : Hilt_GalleryActivity() {
         binding.toolbar.title = title
     }
 
+    override fun onTitleChanged(title: String) = setupAppBar(title, true)
+
     fun showProgressBar(show: Boolean) {
         binding.progressBarLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
