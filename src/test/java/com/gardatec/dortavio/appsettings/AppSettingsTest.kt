@@ -149,9 +149,12 @@ class AppSettingsTest {
             addProperty("Usage Analytics", true)
             addProperty("Vehicle Icon", "Arrow")
             addProperty("Over Speed Limit Alert", "Off")
+            addProperty("MeasurementUnits", "Imperial")
+            addProperty("AudioMode", "Alerts Only")
+            addProperty("HomeScreen", "Map")
         })
         val main = start()
-        main.chooseUnits(SpeedDistanceUnits.IMPERIAL)
+        main.chooseUnits(SpeedDistanceUnits.METRIC)
         if (main.autoLockSwitch().isChecked) main.autoLockSwitch().performClick()
 
         main.settings().row(main.getString(R.string.app_settings_restore_default_settings_title)).performClick()
@@ -162,11 +165,11 @@ class AppSettingsTest {
 
         // The open list shows the defaults, and so does the list after a restart.
         await { main.autoLockSwitch().isChecked.takeIf { it } }
-        val automatic = main.getString(SpeedDistanceUnits.AUTOMATIC.shortLabelId)
-        await { main.settings().row(main.getString(R.string.preference_setting_UNITS)).texts().takeIf { automatic in it } }
+        val imperial = main.getString(SpeedDistanceUnits.IMPERIAL.shortLabelId)
+        await { main.settings().row(main.getString(R.string.preference_setting_UNITS)).texts().takeIf { imperial in it } }
         val restarted = start()
         assertTrue(restarted.autoLockSwitch().isChecked)
-        assertTrue(automatic in restarted.settings().row(restarted.getString(R.string.preference_setting_UNITS)).texts())
+        assertTrue(imperial in restarted.settings().row(restarted.getString(R.string.preference_setting_UNITS)).texts())
     }
 
     @Test

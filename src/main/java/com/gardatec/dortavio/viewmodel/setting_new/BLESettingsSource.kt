@@ -226,7 +226,7 @@ data class BLESettingsSource(private val context: Context) {
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun requestSDCardResult(device: DSDevice, option: String, value: DeviceSetitngValue): SettingResult<SettingCategory> =
-        awaitResult(device) { it.getBlePreferenceInfo(option, value) } as SettingResult<SettingCategory>
+        awaitResult(device, answerOnly = true) { it.getBlePreferenceInfo(option, value) } as SettingResult<SettingCategory>
 
     /**
      * The current value of a preference, as the answer of a Default setting; null without an answer.

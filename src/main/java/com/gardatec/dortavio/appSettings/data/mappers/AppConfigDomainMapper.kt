@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.appSettings.data.mappers
 
 import com.gardatec.maps.presentation.model.VehicleColor
-import com.gardatec.dortavio.appSettings.data.remote.response.AppConfigDetailsResponse
+import app.config.AppConfigDetailsResponse
 import com.gardatec.dortavio.appSettings.data.remote.response.AppConfigResponse
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigDetails
 import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
@@ -30,8 +30,8 @@ internal fun AppConfigResponse.toDomain(): AppConfigModel {
 }
 
 /**
- * Only language and vehicleColor get defaults when null: "en" and the Blue serial name. Every
- * other field is copied unchanged.
+ * Only language and vehicleColor get defaults when null: "en" and the Blue serial name; units,
+ * audio mode and home screen an empty text. Every other field is copied unchanged.
  */
 internal fun AppConfigDetailsResponse.toDomain(): AppConfigDetails {
     return AppConfigDetails(
@@ -47,5 +47,8 @@ internal fun AppConfigDetailsResponse.toDomain(): AppConfigDetails {
         overSpeedLimitAlert = overSpeedLimitAlert,
         vehicleModel= vehicleModel,
         vehicleColor= vehicleColor ?: VehicleColor.Blue.name,
+        speedDistanceUnits = speedDistanceUnits ?: "",
+        audioMode = audioMode ?: "",
+        homeScreen = homeScreen ?: "",
     )
 }

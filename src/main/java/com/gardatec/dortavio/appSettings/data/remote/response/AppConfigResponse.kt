@@ -1,5 +1,6 @@
 package com.gardatec.dortavio.appSettings.data.remote.response
 
+import app.config.AppConfigDetailsResponse
 import com.google.gson.annotations.SerializedName
 
 /**
