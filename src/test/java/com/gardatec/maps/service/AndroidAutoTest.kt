@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.Surface
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import androidx.car.app.AppManager
 import androidx.car.app.CarContext
 import androidx.car.app.OnDoneCallback
@@ -33,6 +35,7 @@ import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.forgetSearchRecords
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
+import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.service.screenfactories.AlertSearchScreen
 import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.screenfactories.SearchScreen
@@ -42,7 +45,10 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
+import kotlin.concurrent.thread
 import kotlin.math.abs
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -246,5 +252,25 @@ class AndroidAutoTest {
         click(restaurants)
         await { items()?.singleOrNull()?.takeIf { map.state !is InactiveState } }
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Test
+    fun twoOverlappingSwitchesToTheDefaultLocationLeaveOneFeeder() {
+        phoneAppRunning("ed@example.com")
+        // The running service's controller, once its collectors have handled the first (null) state.
+        val navigation = startedApp().provideAppLocationManagerProvider.get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val feeder = NavigationController::class.java.getDeclaredField("defaultLocationJob").apply { isAccessible = true }
+        // Both navigation state collectors switch to the default location on a null state; here the second switch
+        // comes while the first cancels the feeder it replaces.
+        val second = thread(start = false) { navigation.switchToDefaultLocation() }
+        val seen = CompletableFuture<Job>()
+        await { (feeder.get(navigation) as Job?)?.takeIf { it.isActive } }.invokeOnCompletion(onCancelling = true) {
+            second.start(); second.join(1000); seen.complete(feeder.get(navigation) as Job) }
+        navigation.switchToDefaultLocation()
+        val left = seen.get(5, TimeUnit.SECONDS).also { second.join() }
+        // The feeder the second switch left is cancelled, or it is the one feeding.
+        assertTrue(left === feeder.get(navigation) || left.isCancelled)
     }
 }

@@ -247,7 +247,9 @@ class NavigationController(
     /**
      * Switches to the default location source
      */
+    @Synchronized
     fun switchToDefaultLocation() {
+        // Synchronized: both navigation state collectors of restartObservers switch on one state.
         // Only one location source may feed onLocationUpdate. The custom provider is disabled and
         // the Mapbox location and speed limit jobs are cancelled first. Passing false means no
         // Inrix requests while not navigating.
@@ -268,6 +270,7 @@ class NavigationController(
         customLocationProviderHolder.customLocationProvider?.enabled = true
     }
 
+    @Synchronized
     fun switchToMapboxLocation() {
         customLocationProviderHolder.customLocationProvider?.enabled = false
         locationHolder.locationType = LocationType.MAPBOX
