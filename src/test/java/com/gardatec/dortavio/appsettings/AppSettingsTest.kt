@@ -17,6 +17,7 @@ import com.gardatec.dortavio.view.screens.fragments.AboutFragment
 import com.gardatec.dortavio.view.screens.fragments.AppSettingSelectFragment
 import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment
 import com.gardatec.dortavio.view.screens.fragments.SoftwareLicensesFragment
+import com.gardatec.maps.data.model.AudioMode
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
@@ -62,12 +63,17 @@ class AppSettingsTest {
 
     @Before
     fun signIn() {
-        // PreferencesHelper keeps the first app's preferences for the process; each test here starts a new app.
-        PreferencesHelper::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetPreferences()
         server.addUser("ann@example.com", "secret1")
         // Signed in as the sign-in screen leaves it: the session and the stored password.
         startedApp().userAuthSessionProvider.get().login(server.signIn("ann@example.com", "secret1"), "ann@example.com")
         startedApp().provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
+    }
+
+    /** PreferencesHelper keeps the first app's preferences for the process; each test here starts a new app. */
+    @After
+    fun forgetPreferences() {
+        PreferencesHelper::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -170,6 +176,8 @@ class AppSettingsTest {
         val restarted = start()
         assertTrue(restarted.autoLockSwitch().isChecked)
         assertTrue(imperial in restarted.settings().row(restarted.getString(R.string.preference_setting_UNITS)).texts())
+        val alertsOnly = restarted.getString(AudioMode.ALERTS_ONLY.labelId)
+        assertTrue(alertsOnly in restarted.settings().row(restarted.getString(R.string.audio_mode)).texts())
     }
 
     @Test
