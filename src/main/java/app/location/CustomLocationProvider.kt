@@ -18,8 +18,13 @@ class CustomLocationProvider : DeviceLocationProvider {
 
     private val observers = CopyOnWriteArraySet<LocationObserver>()
 
+    @Volatile
+    private var lastLocations: List<Location>? = null
+
+    /** A new observer gets the last locations dispatched, so a fix handed on just before it came is not lost. */
     override fun addLocationObserver(observer: LocationObserver) {
         observers.add(observer)
+        lastLocations?.let { observer.onLocationUpdateReceived(it) }
     }
 
     override fun removeLocationObserver(observer: LocationObserver) {
@@ -28,6 +33,7 @@ class CustomLocationProvider : DeviceLocationProvider {
 
     private fun dispatch(locations: List<Location>) {
         if (locations.isEmpty()) return
+        lastLocations = locations
         observers.forEach { it.onLocationUpdateReceived(locations) }
     }
 
