@@ -9,7 +9,6 @@ import com.mapbox.search.common.AsyncOperationTask
 import com.mapbox.search.common.CompletionCallback
 import com.mapbox.search.common.DistanceCalculator
 import com.mapbox.search.record.HistoryRecord
-import com.mapbox.search.record.IndexableRecord
 import com.mapbox.search.result.SearchResult
 import com.mapbox.search.result.SearchResultType
 import com.mapbox.search.result.SearchSuggestion
@@ -19,17 +18,8 @@ class SearchEngine private constructor(val apiType: ApiType, val settings: Searc
 
     fun search(query: String, options: SearchOptions, callback: SearchSuggestionsCallback): AsyncOperationTask {
         val origin = options.origin ?: options.proximity
-        val stored = ArrayList<IndexableRecord>()
-        val collect = object : CompletionCallback<List<IndexableRecord>> {
-            override fun onComplete(result: List<IndexableRecord>) {
-                stored += result.filter { it.name.contains(query.trim(), ignoreCase = true) }
-            }
-            override fun onError(e: Exception) = Unit
-        }
-        @Suppress("UNCHECKED_CAST")
-        ServiceProvider.getInstance().favoritesDataProvider().getAll(collect as CompletionCallback<List<com.mapbox.search.record.FavoriteRecord>>)
-        @Suppress("UNCHECKED_CAST")
-        ServiceProvider.getInstance().historyDataProvider().getAll(collect as CompletionCallback<List<HistoryRecord>>)
+        val stored = (ServiceProvider.getInstance().favoritesDataProvider().stored() + ServiceProvider.getInstance().historyDataProvider().stored())
+            .filter { it.name.contains(query.trim(), ignoreCase = true) }
         val suggestions = stored.distinctBy { it.id }.map { record ->
             SearchSuggestion(
                 id = record.id, name = record.name, descriptionText = record.descriptionText, address = record.address,

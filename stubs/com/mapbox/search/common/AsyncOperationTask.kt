@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox Search SDK task handle: the in-memory stand-ins answer at once, so
-// cancelling only marks the task.
+// Stand-in for the Mapbox Search SDK task handle: the in-memory stand-ins do their work at once,
+// so cancelling only marks the task.
 package com.mapbox.search.common
 
 interface AsyncOperationTask {

@@ -10,7 +10,6 @@ import com.mapbox.search.result.SearchResultType
 import dortavio.core.common.network.ResultState
 import dortavio.feature.authentication.installMemoryKeyStore
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,12 +34,11 @@ class FavoritesTest {
         id, "Home $id", null, null, null, null, null, Point.fromLngLat(13.4, 52.5), SearchResultType.ADDRESS, null
     )
 
-    private fun favoriteIds() = runBlocking {
+    private suspend fun favoriteIds() =
         (repository.getFavoritePlaces().first() as ResultState.Success).data.map { it.id }
-    }
 
     @Test
-    fun aSavedPlaceIsListedUntilItIsDeleted() = runBlocking {
+    fun aSavedPlaceIsListedUntilItIsDeleted() = onMain {
         assertEquals(ResultState.Success(true), SetFavoritePlaceUseCase(repository)(place("a")))
         assertTrue("a" in favoriteIds())
 
@@ -49,7 +47,7 @@ class FavoritesTest {
     }
 
     @Test
-    fun addAndRemoveFavoriteDoWhatTheySay() = runBlocking {
+    fun addAndRemoveFavoriteDoWhatTheySay() = onMain {
         AddFavoriteUseCase(repository).addFavorite(place("b"))
         assertTrue("b" in favoriteIds())
 

@@ -13,6 +13,9 @@ import com.mapbox.search.common.CompletionCallback
 import com.mapbox.search.record.IndexableRecord
 import com.mapbox.search.record.LocalDataProvider
 import dortavio.feature.maps.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +55,16 @@ fun MainActivity.homeMap(): MapViewFragment = await { supportFragmentManager.fin
 
 fun MainActivity.mapboxMap(): MapboxMapFragment = await { homeMap().getMapFragment()?.takeIf { it.view != null } }
 
+/**
+ * Runs [call] on the main thread, as the app's view models do, and the main looper until it has ended: the search
+ * stand-in's providers answer later on the main thread, as the library's do, so runBlocking there would wait for ever.
+ */
+fun <T> onMain(call: suspend () -> T): T {
+    val ended = MainScope().async { call() }
+    await { ended.takeIf { it.isCompleted } }
+    return runBlocking { ended.await() }
+}
+
 /** The search stand-in keeps favorites and history for the life of the process (here the test JVM): a test forgets what it saved. */
 fun forgetSearchRecords() {
     fun <R : IndexableRecord> LocalDataProvider<R>.clear() = getAll(object : CompletionCallback<List<R>> {
@@ -63,4 +76,5 @@ fun forgetSearchRecords() {
     })
     ServiceProvider.getInstance().favoritesDataProvider().clear()
     ServiceProvider.getInstance().historyDataProvider().clear()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -17,7 +17,6 @@ import com.mapbox.navigation.base.route.NavigationRoute
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
 import dortavio.feature.maps.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -127,7 +126,7 @@ class RouteChoiceTest {
      */
     private fun navigateToThePlace(email: String): Pair<MainActivity, NavigationRoute> {
         val app = startedApp()
-        runBlocking {
+        onMain {
             SetFavoritePlaceUseCase(app.bindMapBoxSearchRepositoryProvider.get())(FavoriteRecord(
                 "tv", "TV tower", null, null, null, null, null, Point.fromLngLat(place.longitude, place.latitude), SearchResultType.POI, null))
         }

@@ -11,8 +11,9 @@ import com.gardatec.maps.presentation.view.MapBoxSearchBottomDialog
 import com.mapbox.geojson.Point
 import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
+import dortavio.core.common.network.ResultState
 import dortavio.feature.maps.R
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,7 +29,8 @@ import standin.stopAppHosts
 
 /**
  * The map's search sheet, opened in MainActivity with a spoken query as the map opens it, suggests the saved place that
- * matches and the query itself; the query's row opens the directions sheet for that place.
+ * matches and the query itself; the query's row opens the directions sheet for that place, whose "add to favourites"
+ * saves it and then offers its removal.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchSheetTest {
@@ -49,7 +51,7 @@ class SearchSheetTest {
 
     @Test
     fun aSpokenQuerySuggestsTheMatchingFavoriteAndTheQuery() {
-        runBlocking {
+        onMain {
             SetFavoritePlaceUseCase(startedApp().bindMapBoxSearchRepositoryProvider.get())(FavoriteRecord(
                 "home", "Home Alexanderplatz", null, null, null, null, null, Point.fromLngLat(13.41, 52.52), SearchResultType.ADDRESS, null
             ))
@@ -76,5 +78,14 @@ class SearchSheetTest {
         val directions = activity.supportFragmentManager.fragments.filterIsInstance<MapBoxDirectionBottomDialog>().single()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Alexanderplatz", directions.requireView().findViewById<TextView>(R.id.txtPlaceName)!!.text.toString())
+
+        // Its "add to favourites" saves the place, and the button then offers its removal, which a second tap does.
+        val favourite = directions.requireView().findViewById<TextView>(R.id.bottomButton)!!
+        favourite.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.mapbox_remove_from_favorites_button_text), favourite.text.toString())
+        favourite.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("home"), onMain { (startedApp().bindMapBoxSearchRepositoryProvider.get().getFavoritePlaces().first() as ResultState.Success).data.map { it.id } })
     }
 }

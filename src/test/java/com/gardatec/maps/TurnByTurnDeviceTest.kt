@@ -14,7 +14,6 @@ import com.mapbox.search.record.FavoriteRecord
 import com.mapbox.search.result.SearchResultType
 import dortavio.core.bt.model.values.RadarRequest
 import dortavio.feature.maps.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -68,7 +67,7 @@ class TurnByTurnDeviceTest {
         val detector = RadarDetector(ApplicationProvider.getApplicationContext<DortaVioApp>(), ADDRESS, mutableMapOf())
         val main = server.startLinked("tina@example.com", detector, ADDRESS, "RADAR")
         app.provideLocationHolderProvider.get().updateLocation(driver, false)
-        runBlocking {
+        onMain {
             SetFavoritePlaceUseCase(app.bindMapBoxSearchRepositoryProvider.get())(FavoriteRecord(
                 "tv", "TV tower", null, null, null, null, null, Point.fromLngLat(13.4094, 52.5208), SearchResultType.POI, null))
         }

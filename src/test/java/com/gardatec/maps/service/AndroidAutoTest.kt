@@ -33,6 +33,7 @@ import app.permissions.PermissionGroups
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.forgetSearchRecords
+import com.gardatec.maps.onMain
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.NavigationController
@@ -49,7 +50,6 @@ import kotlin.concurrent.thread
 import kotlin.math.abs
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -234,7 +234,7 @@ class AndroidAutoTest {
         // Premium comes with the device's subscription.
         val service = phoneAppRunning("di@example.com", deviceSubscription = true)
         val cafe = FavoriteRecord("cafe", "Cafe", null, null, null, null, null, Point.fromLngLat(11.5755, 48.1464), SearchResultType.ADDRESS, null)
-        runBlocking { SetFavoritePlaceUseCase(startedApp().bindMapBoxSearchRepositoryProvider.get())(cafe) }
+        onMain { SetFavoritePlaceUseCase(startedApp().bindMapBoxSearchRepositoryProvider.get())(cafe) }
         val map = mainSession(service).mapScreen()
         fun items() = (map.onGetTemplate() as PlaceListNavigationTemplate).itemList?.items?.map { it as Row }
 
