@@ -103,6 +103,14 @@ class RouteChoiceTest {
         val voice = route.directionsRoute.legs()!!.first().steps()!!.first().voiceInstructions()!!.first().announcement()
         await { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }?.takeIf { voice in it } }
 
+        // The overlay's map/dashboard switch leads to the dashboard, where it shows with its image and leads back to the
+        // map, and again to the dashboard.
+        val switch = maneuvers.mainViewModeSwitch.buttonMode
+        for (dashboard in listOf(true, false, true)) {
+            switch.performClick()
+            await { switch.takeIf { main.homeMap().getMapFragment()!!.isHidden == dashboard && it.isShown && it.drawable != null } }
+        }
+
         // Exiting the route ends the navigation: the maneuver goes away.
         main.homeMap().binding.routeProgressBox.exitRoute.performClick()
         await { maneuvers.root.takeIf { it.visibility == View.GONE } }

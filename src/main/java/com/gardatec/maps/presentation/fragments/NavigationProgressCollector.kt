@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class NavigationProgressCollector(private val fragment: MapViewFragment) :
     FlowCollector<Triple<SpeedViewState, NavigationProgressState?, MainViewMode>> {
     override suspend fun emit(value: Triple<SpeedViewState, NavigationProgressState?, MainViewMode>) {
-        val (speed, progress, mode) = value
+        val (speed, progress) = value
         val routeProgress = (progress?.mapRouteProgress as? MapRouteProgress.MapBoxRouteProgress)?.routeProgress
         val tripProgress = routeProgress?.let { fragment.tripProgressApi.getTripProgress(it) }
         fragment.navigationProgressStateHolder.allProgressState.value = AllProgressState(
@@ -25,7 +25,8 @@ class NavigationProgressCollector(private val fragment: MapViewFragment) :
             speedUnit = fragment.getString(if (UnitPreferences.isImperial()) R.string.mph else R.string.kph),
             // A missing limit, or one the user's plan doesn't show, reads "--".
             speedLimit = speed.speedLimit?.takeIf { speed.isSpeedLimitAvailable }?.roundToInt()?.toString() ?: "--",
-            secondaryMapOverlaysVisible = mode == MainViewMode.MAP,
+            // In both modes: on the dashboard the mode switch is the way back to the map.
+            secondaryMapOverlaysVisible = true,
             timeRemaining = tripProgress?.let { it.formatter.getTimeRemaining(it.totalTimeRemaining).toString() },
             distanceRemaining = tripProgress?.let { it.formatter.getDistanceRemaining(it.distanceRemaining).toString() },
             etaTime = tripProgress?.let { it.formatter.getEstimatedTimeToArrival(it.estimatedTimeToArrival).toString() },
