@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
+import com.gardatec.dortavio.devicesettings.LinkedCamera.Companion.await
 import com.gardatec.dortavio.model.DashCamera
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.view.screens.MainActivity
@@ -124,7 +125,7 @@ class SurveillanceSettingsTest {
             assertTrue(switchCameraStatus.isVisible && switchCameraStatus.isChecked)
             assertEquals(listOf(false, false), listOf(switchHotspot, switchRearCameraStatus).map { it.isVisible })
             // Its auto shut-off details mark the setting unsupported; its parking modes are off, on and 5 minutes.
-            answer("AA5503000825002D00BB66", "082500010102")
+            answer("AA5503000825002D00BB66", "0825000101FF")
             idleUntil { !switchAutoShutOffMenu.isVisible }
             answer("AA5503000814001C00BB66", "08140000010002010302")
             idleUntil { screen.settingSelectAdapter.currentList.size == 3 }
@@ -137,4 +138,33 @@ class SurveillanceSettingsTest {
         }
         idleUntil { frame() == "AA5505000A370001004200BB66" }
     }
+
+    /**
+     * From the settings list's surveillance row (the row asks 08 12), a camera parked at [code] lists its modes (08 14)
+     * with its own selected, and the mode at [chosen] is written to it (0A 14).
+     */
+    private fun parkedAt(code: String, chosen: Int, written: String) {
+        startedApp()
+        val link = LinkedCamera("00:11:22:33:44:88")
+        val (activity, list) = link.openSettingsList(listOf("14" to code))
+        with(link) { list.row(R.string.devsettings_surveillance_item_title).performClick() }
+        link.answer("AA5503000812001A00BB66", "081200000001")
+        val screen = await { activity.getCurrentFragment() as? SurveillanceSettingsFragment }
+        link.answer("AA5503000814001C00BB66", "081400000100020103020403")
+        await { screen.settingSelectAdapter.currentList.takeIf { it.size == 4 } }
+        with(screen.binding.recyclerParkingSettingsOptions) {
+            measure(0, 0)
+            layout(0, 0, 1000, 2000)
+            fun radio(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RadioButton>(R.id.radio_button)!!
+            assertTrue(radio(code.toInt()).isChecked)
+            radio(chosen).performClick()
+        }
+        await { link.written.takeIf { written in it } }
+    }
+
+    @Test
+    fun parkedAt5MinutesOpensSelectedAnd10MinutesIsWritten() = parkedAt("02", 3, "AA5505000A140003002100BB66")
+
+    @Test
+    fun parkedAt10MinutesOpensSelectedAnd5MinutesIsWritten() = parkedAt("03", 2, "AA5505000A140002002000BB66")
 }

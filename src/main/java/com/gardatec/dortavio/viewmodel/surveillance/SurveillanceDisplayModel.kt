@@ -37,13 +37,16 @@ data class SurveillanceDisplayModel(
 
     /**
      * A surveillance setting's status as the camera reports it (two hex digits). ENABLED and DISABLED
-     * are the codes of dortavio.core.bt.model.settings.HexStatus. No file gives the camera's code for
-     * an unsupported setting, so NOT_SUPPORTED follows the convention the package's option enums state
-     * (codes run from 00 in steps of one, e.g. ParkingMode): the next code, 02.
+     * are the codes of dortavio.core.bt.model.settings.HexStatus. The camera's parking mode passes
+     * through here into ParkingMode.fromValue, so every ParkingMode code (00 to 03) has its entry. No
+     * file gives the camera's code for an unsupported setting; NOT_SUPPORTED takes FF, the byte of the
+     * -1 the app gives an unsupported setting, outside the parking codes.
      */
     enum class HexStatus(val value: String) {
         ENABLED("01"),
         DISABLED("00"),
-        NOT_SUPPORTED("02")
+        MINUTES_5("02"),
+        HIGH("03"),
+        NOT_SUPPORTED("FF")
     }
 }
