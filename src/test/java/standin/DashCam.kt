@@ -29,8 +29,9 @@ import java.net.InetAddress
  * access point: the app's own connect (`DSDevice.connect`) finds its services and reads its device information
  * (with its PnP product id), access point name and Wi-Fi mode; a written Wi-Fi mode is taken and notified back; the
  * camera's frames (`AA55 len payload sum BB66`) answer 0x06 with its capabilities, 0x15/0x16/0x17 with the address,
- * port and paths of [server], the stand-in of its Wi-Fi side. While the camera is an access point, the phone joins it
- * when the app asks for the network, as Android does.
+ * port and paths of [server], the stand-in of its Wi-Fi side; once their write is confirmed, 0x13 (its SD card
+ * formatted) with 13 00 and 0x14 with the format's state (14 01 once formatted). While the camera is an access point,
+ * the phone joins it when the app asks for the network, as Android does.
  */
 class DashCam(private val context: Context, address: String, val server: CameraServer, val ssid: String = "DashCam-4K") {
     private val device = context.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
@@ -40,6 +41,7 @@ class DashCam(private val context: Context, address: String, val server: CameraS
     val dsDevice = found.dsDevice
     private lateinit var gatt: BluetoothGatt
     private var wifiMode = WifiMode.OFF
+    private var formatted = false
 
     private fun characteristic(uuid: BtUuid, properties: Int, value: ByteArray? = null) =
         BluetoothGattCharacteristic(uuid.toUuid(), properties, BluetoothGattCharacteristic.PERMISSION_READ or
@@ -98,6 +100,7 @@ class DashCam(private val context: Context, address: String, val server: CameraS
                 override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                     written(characteristic.uuid, characteristic.value)
                     app.onCharacteristicWrite(gatt, characteristic, status)
+                    if (characteristic.uuid == BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX.toUuid()) confirmed(characteristic.value)
                 }
             })
         }
@@ -136,6 +139,13 @@ class DashCam(private val context: Context, address: String, val server: CameraS
             // The live view over HTTP (MJPEG).
             0x17 -> send(0x17, 0x00, port and 0xFF, port shr 8, *text(CameraServer.LIVE_VIEW_PATH), 0x00)
         }
+    }
+
+    /** The SD card's commands, answered once their write is confirmed. */
+    private fun confirmed(value: ByteArray) = when (value.getOrNull(4)?.toInt()) {
+        0x13 -> { formatted = true; send(0x13, 0x00) }
+        0x14 -> send(0x14, if (formatted) 0x01 else 0x00)
+        else -> Unit
     }
 
     private fun text(value: String) = value.toByteArray().map { it.toInt() }.toIntArray()

@@ -46,6 +46,8 @@ class LinkedCamera(address: String, vararg extra: BluetoothGattCharacteristic) {
     val gatt: BluetoothGatt = ShadowBluetoothGatt.newInstance(device)
     /** Each written value, as hex; on another characteristic than the camera's TX, prefixed with its UUID and "=". */
     val written: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
+    /** Frames (whole, as hex) that the camera answers with their payload as soon as it has confirmed their write. */
+    val confirmedAnswers = mutableMapOf<String, String>()
 
     init {
         val callback = camera.dsDevice!!.gattCallback
@@ -54,6 +56,7 @@ class LinkedCamera(address: String, vararg extra: BluetoothGattCharacteristic) {
                 val hex = characteristic.value.joinToString("") { "%02X".format(it) }
                 written += if (characteristic.uuid == BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_TX.toUuid()) hex else "${characteristic.uuid}=$hex"
                 callback.onCharacteristicWrite(gatt, characteristic, status)
+                confirmedAnswers[hex]?.let { answer(it) }
             }
 
             override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =

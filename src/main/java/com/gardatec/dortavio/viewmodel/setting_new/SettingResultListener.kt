@@ -12,7 +12,8 @@ import dortavio.core.bt.model.settings.SettingCategory
  * Hands each answer of the device's settings handler on as a SettingResult: the settings list as
  * Success, an option's values as ShowOptionWithParams with the screen that shows them, a finished
  * factory reset or card format as their completion objects, a failure as Failure. With [answerOnly], a confirmed write
- * is no answer (a request such as the date and time is written with a command that also confirms a write).
+ * is no answer (a request such as the date and time is written with a command that also confirms a write), nor is the
+ * camera's answer to the card format command (13), which may come after the format state (0x14) was asked.
  */
 class SettingResultListener(
     private val answerOnly: Boolean = false,
@@ -26,6 +27,7 @@ class SettingResultListener(
     }
 
     override fun onInternalSettingLoad(id: String, data: SettData) {
+        if (answerOnly && id == "SD Card Format Status") return
         when (id) {
             "Factory Reset" -> onResult(SettingResult.FactoryResetCompleted)
             "SD Card Format Status State" -> onResult(SettingResult.SDCardFormatCompleted)
