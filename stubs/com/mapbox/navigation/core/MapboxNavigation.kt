@@ -43,7 +43,7 @@ import com.mapbox.navigation.core.trip.session.RouteProgressObserver
 import com.mapbox.navigation.core.trip.session.VoiceInstructionsObserver
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
-import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicLong
 
 class MapboxNavigation(val navigationOptions: NavigationOptions) {
@@ -53,11 +53,11 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
         fun onNewLocationMatcherResult(result: LocationMatcherResult)
     }
 
-    private val routesObservers = CopyOnWriteArrayList<RoutesObserver>()
-    private val progressObservers = CopyOnWriteArrayList<RouteProgressObserver>()
-    private val arrivalObservers = CopyOnWriteArrayList<ArrivalObserver>()
-    private val voiceObservers = CopyOnWriteArrayList<VoiceInstructionsObserver>()
-    private val matcherObservers = CopyOnWriteArrayList<LocationMatcherObserver>()
+    private val routesObservers = CopyOnWriteArraySet<RoutesObserver>()
+    private val progressObservers = CopyOnWriteArraySet<RouteProgressObserver>()
+    private val arrivalObservers = CopyOnWriteArraySet<ArrivalObserver>()
+    private val voiceObservers = CopyOnWriteArraySet<VoiceInstructionsObserver>()
+    private val matcherObservers = CopyOnWriteArraySet<LocationMatcherObserver>()
 
     private var routes: List<NavigationRoute> = emptyList()
     private var legIndex = 0

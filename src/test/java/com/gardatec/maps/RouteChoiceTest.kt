@@ -107,6 +107,19 @@ class RouteChoiceTest {
         main.homeMap().binding.routeProgressBox.exitRoute.performClick()
         await { maneuvers.root.takeIf { it.visibility == View.GONE } }
         assertEquals(null, app.provideNavigationStateHolderProvider.get().navigationState.value)
+
+        // A second and a third trip on that map speak each voice instruction once: the first as the trip starts, the
+        // last as the phone's location reaches the place, which ends the trip.
+        val announcements = route.directionsRoute.legs()!!.first().steps()!!.first().voiceInstructions()!!.map { it.announcement() }
+        repeat(2) {
+            val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()!!)
+            val before = tts.spokenTextList.size
+            navigateToThePlace("fay@example.com", main)
+            app.provideLocationHolderProvider.get().updateLocation(place, false)
+            await { maneuvers.root.takeIf { it.visibility == View.GONE } }
+            assertEquals(announcements, tts.spokenTextList.drop(before))
+            app.provideLocationHolderProvider.get().updateLocation(driver, false)
+        }
     }
 
     @Test
@@ -123,15 +136,16 @@ class RouteChoiceTest {
 
     /**
      * Signed in as [email], navigates to the TV tower (a favorite) as the driver does: the search sheet, the place's
-     * directions, the route choice and its start; returns once the phone's location has brought up the route's maneuver.
+     * directions, the route choice and its start (on the [opened] map, if given); returns once the phone's location has
+     * brought up the route's maneuver.
      */
-    private fun navigateToThePlace(email: String): Pair<MainActivity, NavigationRoute> {
+    private fun navigateToThePlace(email: String, opened: MainActivity? = null): Pair<MainActivity, NavigationRoute> {
         val app = startedApp()
         runBlocking {
             SetFavoritePlaceUseCase(app.bindMapBoxSearchRepositoryProvider.get())(FavoriteRecord(
                 "tv", "TV tower", null, null, null, null, null, Point.fromLngLat(place.longitude, place.latitude), SearchResultType.POI, null))
         }
-        val main = server.openHomeMap(email, driver)
+        val main = opened ?: server.openHomeMap(email, driver)
         main.mapboxMap().speechRecognitionListener("TV tower")
         val search = await { main.supportFragmentManager.fragments.filterIsInstance<MapBoxSearchBottomDialog>().singleOrNull()?.view }
         val results = search.findViewById<RecyclerView>(R.id.recycleSearchResults)!!
