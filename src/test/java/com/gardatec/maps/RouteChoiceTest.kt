@@ -103,9 +103,9 @@ class RouteChoiceTest {
         await { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }?.takeIf { voice in it } }
 
         // The overlay's map/dashboard switch leads to the dashboard, where it shows with its image and leads back to the
-        // map, and again to the dashboard.
+        // map, and again to the dashboard and back (the app keeps the mode, so later tests start on the map).
         val switch = maneuvers.mainViewModeSwitch.buttonMode
-        for (dashboard in listOf(true, false, true)) {
+        for (dashboard in listOf(true, false, true, false)) {
             switch.performClick()
             await { switch.takeIf { main.homeMap().getMapFragment()!!.isHidden == dashboard && it.isShown && it.drawable != null } }
         }
