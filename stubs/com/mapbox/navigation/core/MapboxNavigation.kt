@@ -64,6 +64,7 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
     private var announced = HashSet<Pair<Int, Int>>()
     private var arrivedLeg = -1
     private var lastLocation: Location? = null
+    @Volatile private var lastProgress: RouteProgress? = null
     private var sessionStarted = false
     private var destroyed = false
     private var deviceProvider: DeviceLocationProvider? = null
@@ -95,6 +96,7 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
     fun stopTripSession() {
         if (!sessionStarted) return
         sessionStarted = false
+        lastProgress = null
         deviceProvider?.removeLocationObserver(providerObserver)
         navigationOptions.locationEngine?.removeLocationUpdates(engineCallback)
     }
@@ -124,6 +126,7 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
         legIndex = initialLegIndex
         announced = HashSet()
         arrivedLeg = -1
+        lastProgress = null
         val result = RoutesUpdatedResult(this.routes, if (routes.isEmpty()) "ROUTES_UPDATE_REASON_CLEAN_UP" else "ROUTES_UPDATE_REASON_NEW")
         routesObservers.forEach { it.onRoutesChanged(result) }
         lastLocation?.let { if (routes.isNotEmpty()) updateProgress(it) }
@@ -146,7 +149,8 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
         observer.onRoutesChanged(RoutesUpdatedResult(routes, "ROUTES_UPDATE_REASON_NEW"))
     }
     fun unregisterRoutesObserver(observer: RoutesObserver) { routesObservers -= observer }
-    fun registerRouteProgressObserver(observer: RouteProgressObserver) { progressObservers += observer }
+    /** As in the library, a new observer gets the trip session's latest progress on its route at once. */
+    fun registerRouteProgressObserver(observer: RouteProgressObserver) { progressObservers += observer; lastProgress?.let { observer.onRouteProgressChanged(it) } }
     fun unregisterRouteProgressObserver(observer: RouteProgressObserver) { progressObservers -= observer }
     fun registerArrivalObserver(observer: ArrivalObserver) { arrivalObservers += observer }
     fun unregisterArrivalObserver(observer: ArrivalObserver) { arrivalObservers -= observer }
@@ -189,6 +193,7 @@ class MapboxNavigation(val navigationOptions: NavigationOptions) {
             legProgress, remaining.toFloat(), (total - remaining).coerceAtLeast(0.0).toFloat(), remaining / speed,
             if (total > 0) ((total - remaining) / total).coerceIn(0.0, 1.0).toFloat() else 1f, legs.size - legIndex, voice?.value,
         )
+        lastProgress = progress
         progressObservers.forEach { it.onRouteProgressChanged(progress) }
         voice?.let { (i, v) ->
             announced += legIndex to i
