@@ -49,6 +49,8 @@ class MapSpeedTest {
         // 25 m/s: 90 km/h, or 55 mph.
         val driving = Location("gps").apply { latitude = 48.1374; longitude = 11.5755; speed = 25f }
         val map = server.openHomeMap("cy@example.com", driving).homeMap().binding
+        // The app clears a speed that no new fix follows within seconds; the phone's next fix comes as the map shows.
+        startedApp().provideLocationHolderProvider.get().updateLocation(Location(driving).apply { time = System.currentTimeMillis() }, false)
         val speedView = map.speedLimitView
         assertEquals(View.VISIBLE, speedView.visibility)
         val shown = if (UnitPreferences.isImperial()) "55" else "90"
