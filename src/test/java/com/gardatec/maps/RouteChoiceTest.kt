@@ -102,12 +102,16 @@ class RouteChoiceTest {
         val voice = route.directionsRoute.legs()!!.first().steps()!!.first().voiceInstructions()!!.first().announcement()
         await { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).spokenTextList }?.takeIf { voice in it } }
 
-        // The overlay's map/dashboard switch leads to the dashboard, where it shows with its image and leads back to the
-        // map, and again to the dashboard and back (the app keeps the mode, so later tests start on the map).
+        // The overlay's map/dashboard switch shows the icon of the mode a tap leads to: the dashboard's on the map, the
+        // map's on the dashboard, to which it leads and back, and again (the app keeps the mode, so later tests start on
+        // the map).
         val switch = maneuvers.mainViewModeSwitch.buttonMode
+        val icon = { dashboard: Boolean -> if (dashboard) R.drawable.ic_view_mode_map else R.drawable.ic_view_mode_dashboard }
+        assertEquals(icon(false), shadowOf(switch.drawable).createdFromResId)
         for (dashboard in listOf(true, false, true, false)) {
             switch.performClick()
-            await { switch.takeIf { main.homeMap().getMapFragment()!!.isHidden == dashboard && it.isShown && it.drawable != null } }
+            await { switch.takeIf { main.homeMap().getMapFragment()!!.isHidden == dashboard && it.isShown } }
+            assertEquals(icon(dashboard), shadowOf(switch.drawable).createdFromResId)
         }
 
         // Exiting the route ends the navigation: the maneuver goes away.

@@ -344,6 +344,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             transaction.commitAllowingStateLoss()
         }
 
+        setMainModeBinding(binding.maneuverLayout.mainViewModeSwitch)
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.snackBarEvent.collect { showPlaybackSnackBar(it) }
