@@ -181,9 +181,10 @@ class RouteChoiceTest {
         assertTrue(app.bindAlertsEnabledRepositoryProvider.get().isAlertsEnabled)
 
         // The driver's location, which the phone's location service handed in as the map opened, reaches navigation's
-        // location provider; the home map then shows the route's maneuver.
+        // location provider; the home map then shows the route's maneuver (the view keeps an earlier trip's maneuvers and
+        // is hidden as a trip ends, so its showing marks this trip's).
         val maneuvers = main.homeMap().binding.maneuverLayout
-        await { maneuvers.maneuverView.maneuvers.takeIf { it.isNotEmpty() } }
+        await { maneuvers.maneuverView.takeIf { it.isShown && it.maneuvers.isNotEmpty() } }
         assertEquals(View.VISIBLE, maneuvers.root.visibility)
         return main to route
     }
