@@ -76,7 +76,7 @@ internal data class LiveAlertDisplayable(
             RepCnt = 0,
             SigStr = 0,
             IncFrq = frequency?.toInt() ?: 0,
-            LckOut = level ?: 0,
+            LckOut = if (lockedOut) 1 else 0,
             AlrPhs = null,
             DevLCT = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).formatTime12(),
             ReVCDT = Clock.System.now().epochSeconds.toString(),
