@@ -56,10 +56,13 @@ class FirebaseAnalyticsTracker(
                 date = date
             )
 
-            PropertyMapper.toMap(defaultAtt)
+            val defaultMap = PropertyMapper.toMap(defaultAtt)
 
 
             val combinedParameters = Bundle().apply {
+                defaultMap.forEach { (key, value) ->
+                    putString(key.toString(), value?.toString() ?: "")
+                }
                 parameters.forEach { (key, value) ->
                     val valueString = value?.toString() ?: ""
                     putString(key, valueString)
