@@ -20,6 +20,7 @@ class AuthStateHolder {
         this.appId = appId
       }
     )
+    setAppId(appId)
   }
 
   fun signOut() {

@@ -31,6 +31,7 @@ class UserAuthSession @Inject constructor() {
         sessionId
       ).also { auth -> auth.appId = appId }
     )
+    setAppId(appId)
   }
 
   fun logout() {
