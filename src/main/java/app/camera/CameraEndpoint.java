@@ -11,16 +11,20 @@ public final class CameraEndpoint {
 
     private DortaVioBtDevice selectedCamera;
 
-    private final String ipAddress;
-    private final Integer fileAccessPort;
-    private final String fileAccessPath;
-    private final String ipAddressOrDefault;
-    private final int fileAccessPortOrDefault;
-    private final String fileAccessPathOrDefault;
+    private String ipAddress;
+    private Integer fileAccessPort;
+    private String fileAccessPath;
+    private String ipAddressOrDefault;
+    private int fileAccessPortOrDefault;
+    private String fileAccessPathOrDefault;
 
     {
+        recompute();
+    }
+
+    private void recompute() {
         // Each value falls back to null when there is no selected camera or it has no device info.
-        // The fields are final, so they are computed once here and are not recomputed by
+        // The fields are computed here at construction and again by
         // setSelectedCamera.
         String ipAddress;
         Integer fileAccessPort;
@@ -69,5 +73,6 @@ public final class CameraEndpoint {
 
     public final void setSelectedCamera(DortaVioBtDevice selectedCamera) {
         this.selectedCamera = selectedCamera;
+        recompute();
     }
 }
