@@ -12,7 +12,7 @@ public final class AppConfig {
     public static final String ALERTS_URL = "https://alerts_api_prefix.signalcast.example/api/1_0/";
     public static final String BASE_URL = "https://env/api.roadpilot.example/auth/";
     public static final String BASE_URL_FW_UPDATE = "https://device.signalcast.example/";
-    public static final String DEVICE_ALERT_URL = "http://api-device-cvm_env.signalcast.example/";
+    public static final String DEVICE_ALERT_URL = "https://api-device-cvm_env.signalcast.example/";
     public static final String DEVICE_URL = "https://env/api.roadpilot.example/device/";
     public static final String FRESHDESK_URL = "https://helpdesk.example/";
     public static final String SUPER_ADMIN_URL = "https://env/api.roadpilot.example/superadmin/";
