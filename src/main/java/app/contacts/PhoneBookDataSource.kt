@@ -15,7 +15,7 @@ data class PhoneBookDataSource(
      */
     fun queryContact(contactUri: Uri): Triple<String, String, String> {
         val cursor = contentResolver.query(contactUri, null, null, null, null)
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 // The contact's _ID is the key for the Data, Phone and Email lookups below, all
                 // matched on CONTACT_ID.

@@ -34,9 +34,8 @@ data class  PhoneBookDataSource @Inject constructor(private val contentResolver:
                 name = getContactFullName(selection)
                 number = getContactPhone(contactId)
                 email = getContactEmail(selection)
-
-                close()
             }
+            close()
         }
         return Triple(name, number, email)
     }
