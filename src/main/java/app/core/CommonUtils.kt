@@ -26,6 +26,7 @@ import io.reactivex.internal.util.NotificationLite
 import io.reactivex.Observable
 import java.math.BigInteger
 import java.util.LinkedList
+import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import app.mayday.EmergencyContact
 import app.mayday.EmergencyMyInfo
@@ -200,7 +201,7 @@ fun appendStackTrace(list: LinkedList<String>, throwable: Throwable, enclosingTr
 
 fun Point.formatLatLng(): String {
     // Three decimal places each, e.g. 40.71284 gives "40.713".
-    return "${"%.3f".format(latitude())},${"%.3f".format(longitude())}"
+    return "${"%.3f".format(Locale.US, latitude())},${"%.3f".format(Locale.US, longitude())}"
 }
 internal fun EmergencyContact.toResultModel(): ContactDisplayable {
     return ContactDisplayable(
