@@ -11,6 +11,8 @@ class ActivityTracker(private val npsManager: NpsSessionTracker) :
     var currentActivity: Activity? = null
         private set
 
+    private var startedCount = 0
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activity.localClassName
         currentActivity = activity
@@ -18,6 +20,7 @@ class ActivityTracker(private val npsManager: NpsSessionTracker) :
 
     override fun onActivityStarted(activity: Activity) {
         activity.localClassName
+        startedCount++
         currentActivity = activity
     }
 
@@ -34,9 +37,13 @@ class ActivityTracker(private val npsManager: NpsSessionTracker) :
 
     override fun onActivityStopped(activity: Activity) {
         activity.localClassName
-        // On a switch the new activity resumes before the old one stops, so this end follows that
-        // start.
-        npsManager.endSession() // Track session end
+        // On a switch the new activity resumes before the old one stops, so the session ends only
+        // when no activity remains started.
+        startedCount--
+        if (startedCount <= 0) {
+            startedCount = 0
+            npsManager.endSession() // Track session end
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
