@@ -73,11 +73,11 @@ class AuthResponse2 : Serializable  {
     }
 
     /**
-     * Throws NullPointerException when email is null. Lowercases with the device's default locale
+     * Throws NullPointerException when email is null. Lowercases with the root locale
      * before hashing, so differently cased spellings of one address give the same MD5 string.
      */
     fun getNormalizedEmail(): String {
-        return Md5Utils.computeMd5(email!!.lowercase(Locale.getDefault()))
+        return Md5Utils.computeMd5(email!!.lowercase(Locale.ROOT))
     }
 
 
