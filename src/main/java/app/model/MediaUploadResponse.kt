@@ -48,13 +48,13 @@ class MediaUploadResponse {
     @StabilityInferred(parameters = 0)
     class EventData {
         /**
-         * Inferred as Int from the 0 initializer, as is longitude.
+         * Inferred as Double from the 0.0 initializer, as is longitude.
          */
         @SerializedName("latitude")
-        private var latitude = 0
+        private var latitude = 0.0
 
         @SerializedName("longitude")
-        private var longitude = 0
+        private var longitude = 0.0
 
         /**
          * Speed arrives as an object whose value and unit are both strings.
