@@ -142,8 +142,8 @@ class VideoFile : Parcelable {
     }
 
     override fun equals(other: Any?): Boolean {
-        val videoFile = other as VideoFile?
-        return videoFile?.path == this.path
+        val videoFile = other as? VideoFile ?: return false
+        return videoFile.path == this.path
     }
 
     /**
