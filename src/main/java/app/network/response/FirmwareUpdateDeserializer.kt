@@ -25,11 +25,11 @@ class FirmwareUpdateDeserializer : JsonDeserializer<Any?> {
         }
 
         // A missing major or minor becomes 0; missing file fields stay null.
-        val major = jsonObject.get("major")?.asLong ?: 0L
-        val minor = jsonObject.get("minor")?.asLong ?: 0L
-        val filePath = jsonObject.get("file_path")?.asString
-        val fileSize = jsonObject.get("file_size")?.asLong
-        val fileCrc = jsonObject.get("file_crc")?.asLong
+        val major = jsonObject.get("major")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        val minor = jsonObject.get("minor")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        val filePath = jsonObject.get("file_path")?.takeIf { !it.isJsonNull }?.asString
+        val fileSize = jsonObject.get("file_size")?.takeIf { !it.isJsonNull }?.asLong
+        val fileCrc = jsonObject.get("file_crc")?.takeIf { !it.isJsonNull }?.asLong
 
         return FirmwareUpdateResponseDetector(update, major, minor, filePath, fileSize, fileCrc)
     }
