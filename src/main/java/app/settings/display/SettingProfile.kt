@@ -96,7 +96,7 @@ data class SettingProfile(
                     // byte.
                     if (bandSupportedBytes[band.byteIndex] and band.bitmask != band.bitmask) return@mapNotNull null
                 }
-                val enable = (bandBytes[band.byteIndex].toInt() and band.bitmask.toInt()) > 0
+                val enable = (bandBytes[band.byteIndex].toInt() and band.bitmask.toInt()) != 0
 
                 SettingDisplay(
                     ResourceIds.getString(band.key),
@@ -132,7 +132,7 @@ data class SettingProfile(
                     if (marker.byteIndex >= markerSupportedBytes.size) return@mapNotNull null
                     if (markerSupportedBytes[marker.byteIndex] and marker.bitmask != marker.bitmask) return@mapNotNull null
                 }
-                val enable = (markerBytes[marker.byteIndex].toInt() and marker.bitmask.toInt()) > 0
+                val enable = (markerBytes[marker.byteIndex].toInt() and marker.bitmask.toInt()) != 0
 
                 SettingDisplay(
                     ResourceIds.getString(marker.key),
