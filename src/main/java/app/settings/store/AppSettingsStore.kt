@@ -103,9 +103,9 @@ class AppSettingsStore(
                 return it
             }
         }
-        // Any stored value under the day key, true or false, gives Day; otherwise the night flag
-        // decides between Night and Auto.
-        val mapMode = if (prefsSetting.contains(context.getString(R.string.key_enable_day))) {
+        // A stored true under the day key gives Day; otherwise the night flag decides between
+        // Night and Auto.
+        val mapMode = if (prefsSetting.getBoolean(context.getString(R.string.key_enable_day), false)) {
             MapMode.Day
         } else if (prefsSetting.getBoolean(context.getString(R.string.key_enable_night), false)) {
             MapMode.Night
