@@ -51,10 +51,11 @@ class SettingsItemFactory {
     private val dateTimeList = mutableListOf<String>()
 
     /**
-     * gpsMap and surveillanceMap are not emptied here, so their entries carry over into the next
-     * batch. A GPS item can then appear on the first 0B or 0C of that batch.
+     * Empties every collected map and list, so nothing carries over into the next batch.
      */
     fun clearAll() {
+        gpsMap.clear()
+        surveillanceMap.clear()
         iRadarDefaultMap.clear()
         driverAssistDefaultMap.clear()
         advancedImageCaptureMap.clear()

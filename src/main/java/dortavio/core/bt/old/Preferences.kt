@@ -79,6 +79,7 @@ class Preferences {
      * entries from the previous batch.
      */
     fun clearAllOptionList() {
+        surveillanceMap.clear()
         iRadarDefaultMap.clear()
         driverAssistDefaultMap.clear()
         advancedImageCaptureMap.clear()
