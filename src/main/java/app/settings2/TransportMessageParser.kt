@@ -28,6 +28,7 @@ class TransportMessageParser {
             transportMsgStr += String.format("%02X", transportMsg[index])
         this.transportMsg = transportMsgStr
 
+        if (isTransportMsgComplete) fullTransportMsgString = ""
         fullTransportMsgString = "$fullTransportMsgString${transportMsgStr}"
 
         isTransportMsgComplete = false
