@@ -36,7 +36,7 @@ class NotificationIcon(private var icon: Drawable?) {
       // returned.
       try {
         val stream = ctx.contentResolver.openInputStream(uri!!)
-        icon = Drawable.createFromStream(stream, uri!!.toString())
+        icon = stream?.use { Drawable.createFromStream(it, uri!!.toString()) }
       } catch (e: FileNotFoundException) {
         // Keep the previously set icon when the uri cannot be opened
       }
