@@ -12,7 +12,7 @@ public final class TimeFormatter {
     public static final TimeFormatter INSTANCE = new TimeFormatter();
 
     /**
-     * Formats a duration as MM:SS, prefixed with 0H: when it has one to nine hours
+     * Formats a duration as MM:SS, prefixed with 0H: when it has one to nine hours, or H: when it has ten or more
      * @param seconds Duration in seconds
      * @return Formatted time string
      */
@@ -26,9 +26,11 @@ public final class TimeFormatter {
         // 125 s splits into 2 minutes and 5 seconds.
         long secs = remainder - secondsPerMinute * minutes;
         String hoursPart;
-        // Only one to nine hours add an hours part; zero, or ten or more, add none.
+        // One to nine hours add a zero-padded hours part, ten or more an unpadded one; zero adds none.
         if (hours < 10L && hours != 0L) {
             hoursPart = d6.m("0", hours, ":");
+        } else if (hours >= 10L) {
+            hoursPart = hours + ":";
         } else {
             hoursPart = "";
         }
