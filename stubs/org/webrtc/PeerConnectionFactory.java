@@ -89,4 +89,7 @@ public class PeerConnectionFactory {
             PeerConnection.Observer observer) {
         return new PeerConnection(rtcConfig, observer);
     }
+
+    public void dispose() {
+    }
 }

@@ -103,6 +103,7 @@ class RemoteSecurityStreamViewModel @Inject constructor(
     /**
      * Adds Ice candidates to Pending candidates map if [checkAndAddIceCandidate] is called before actual peerConnection is established
      */
+    @Synchronized
     private fun checkAndAddIceCandidate(message: Event, iceCandidate: IceCandidate) {
         // peerConnectionFoundMap gets an entry for a sender only once its SDP answer arrives.
         // Candidates that arrive earlier are queued per sender so they can be applied after the
@@ -344,12 +345,14 @@ class RemoteSecurityStreamViewModel @Inject constructor(
                  * SDP + ICE candidate exchange is complete for particular [senderClientId], so add the current [PeerConnection] object
                  * to our map which tracks, for each [senderClientId], the successful [PeerConnection]
                  */
-                peerConnectionFoundMap[answerEvent.senderClientId] = localPeer
+                synchronized(this@RemoteSecurityStreamViewModel) {
+                    peerConnectionFoundMap[answerEvent.senderClientId] = localPeer
 
-                // This must run after the map entry above is set. handlePendingIceCandidates looks
-                // the connection up in peerConnectionFoundMap, and with no entry every queued
-                // candidate would be logged as failed and dropped.
-                handlePendingIceCandidates(answerEvent.senderClientId)
+                    // This must run after the map entry above is set. handlePendingIceCandidates looks
+                    // the connection up in peerConnectionFoundMap, and with no entry every queued
+                    // candidate would be logged as failed and dropped.
+                    handlePendingIceCandidates(answerEvent.senderClientId)
+                }
             }
 
             override fun onIceCandidate(message: Event) {
@@ -501,11 +504,13 @@ class RemoteSecurityStreamViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         stopStream()
-        // The EGL context is released, then the peer connection is disposed and the signaling
-        // socket is disconnected.
+        // The EGL context is released, then the peer connection and its factory are disposed and
+        // the signaling socket is disconnected.
         rootEglBase?.release()
         localPeer?.dispose()
         localPeer = null
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
         client?.disconnect()
         client = null
     }
