@@ -68,7 +68,7 @@ data class LiveAlertDisplayable(
             0,
             0,
             frequency?.toInt() ?: 0,
-            level ?: 0,
+            signalStrength ?: 0,
             null,
             Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 .time12Format(),
