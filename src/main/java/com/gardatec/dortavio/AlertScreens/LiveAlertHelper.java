@@ -19,7 +19,7 @@ import dortavio.core.analytics.util.LogType;
 public class LiveAlertHelper {
 
     /**
-     * Loop bounds for the bars, inclusive at both ends, so six rows are added.
+     * Loop bounds for the bars, inclusive of the minimum and exclusive of the maximum, so five rows are added.
      */
     static int volumeMax = 5, volumeMin = 0;
 
@@ -31,7 +31,7 @@ public class LiveAlertHelper {
             // Clears the old bars first so repeated calls don't stack rows.
             llVolumeData.removeAllViews();
             Context context = llVolumeData.getContext();
-            for (int i = volumeMin; i <= volumeMax; i++) {
+            for (int i = volumeMin; i < volumeMax; i++) {
                 // Inflated with no parent, so the XML root's layout params are dropped and the
                 // params set below are the ones used.
                 View row = LayoutInflater.from(mapactivity).inflate(R.layout.row_volume_view, null);
