@@ -202,8 +202,9 @@ object AppPref {
         }
 
     fun clearAll() {
-        // Memory is cleared at once and the rows are deleted later. lastUserId is kept.
+        // Memory is cleared at once and the rows are deleted later. lastUserId is cleared too.
         appPrefs = null
+        lastUserId = null
         localScope.launch {
             vehicleDashCameraDao?.deleteAll()
             appPrefsDao?.deleteAll()
@@ -263,8 +264,10 @@ object AppPref {
             // Fall back to the camera kept in shared preferences and move its address over
             val oldCamera = getDefaultCamera()
             if (oldCamera != null) {
-                setDefaultCameraAddress(oldCamera.deviceAddress)
-                setDefaultCamera(null)
+                if (appPrefs != null) {
+                    setDefaultCameraAddress(oldCamera.deviceAddress)
+                    setDefaultCamera(null)
+                }
                 oldCamera.deviceAddress
             } else {
                 null
