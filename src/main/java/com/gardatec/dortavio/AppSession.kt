@@ -73,6 +73,7 @@ object AppSession {
         appPrefs = null
         setAnalyticsLocationAsked(false)
         pref?.edit()?.putBoolean("seen_screens_migrated_to_backend", false)?.apply()
+        pref?.edit()?.remove("lastUserId")?.apply()
         // Deletion runs in the background, so this returns before local data is gone.
         localScope.launch {
             vehicleDashCameraDao?.replaceAllVehicles()
