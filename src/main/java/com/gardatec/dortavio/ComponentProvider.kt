@@ -885,6 +885,7 @@ class ComponentProvider(
                             Retrofit.Builder()
                                 .baseUrl(
                                     String.format(
+                                        Locale.ROOT,
                                         "http://%s:%d",
                                         *arrayOf<Any>(ServerConfig.defaultAddress(), 80)
                                     ) + "/"

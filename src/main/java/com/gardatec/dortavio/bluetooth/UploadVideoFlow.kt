@@ -14,6 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -83,6 +84,7 @@ class UploadVideoFlow(
         val eventSubPath = "/Event$rawPath"
         val fullDownloadUrl =
             String.format(
+                Locale.ROOT,
                 "http://%s:%d",
                 dsDevice.deviceInfo.deviceIp,
                 dsDevice.deviceInfo.wifiAccessPort

@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowDialog
 import standin.RestServer
+import java.util.Locale
 
 /**
  * The firmware update screen opened for an update that was found downloads it, showing the download step; while
@@ -115,6 +116,32 @@ class FirmwareUploadTest {
         while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.firmware_update_step1_title), dialog.findViewById<TextView>(R.id.txt_title_steps)!!.text.toString())
+    }
+
+    @Test
+    fun withThePhoneInArabicTheScreenForAFoundUpdateShowsTheDownloadStep() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The phone's language is Arabic (Egypt), whose numbers are written in Arabic-Indic digits.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            val firmware = arrayListOf(DownloadableFirmware("fw.bin", 10, server.baseUrl() + "fw.bin", 2, 5, false))
+            activity.navigateTo(OTAUpdateFragment().apply {
+                arguments = bundleOf("key_dash_camera" to DashCamera(id = "cam-2"), "key_ota_version" to OTAVersion(2, 5, true),
+                    "key_downloadable_firmware_list" to firmware)
+            }, null)
+            val until = System.currentTimeMillis() + 10_000
+            while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        } finally {
+            Locale.setDefault(locale)
         }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

@@ -2,6 +2,7 @@ package com.gardatec.dortavio.utility.api;
 
 import com.google.gson.GsonBuilder;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -63,7 +64,7 @@ public class APIClient {
 
     public static Retrofit getFirmwareUpload(String deviceIp, int devicePort) {
         return new Retrofit.Builder().
-                baseUrl(String.format("http://%s:%d", deviceIp, devicePort) + "/")
+                baseUrl(String.format(Locale.ROOT, "http://%s:%d", deviceIp, devicePort) + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClientWithLoggingAndTimeouts().build())
                 .build();

@@ -18,6 +18,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -49,6 +50,7 @@ class AoniRepositoryImpl @Inject constructor(
             // Fallback address and port when none is given
             val url =
                 String.format(
+                    Locale.ROOT,
                     "http://%s:%d",
                     HostOverride.cameraHost(deviceIp ?: "192.168.42.1"),
                     devicePort ?: 80

@@ -120,7 +120,7 @@ class GalleryVideosHolderImpl: GalleryVideosHolder {
                     }
                 } else path.replace(oldExt, "map")
             // The path is appended directly, so it must start with "/".
-            String.format("http://%s:%d", deviceIp, devicePort) + mapPath
+            String.format(Locale.ROOT, "http://%s:%d", deviceIp, devicePort) + mapPath
         } else null
     }
 

@@ -10,6 +10,7 @@ import com.gardatec.gallery.domain.models.DownloadEvent
 import com.gardatec.gallery.domain.models.GalleryFile
 import com.gardatec.gallery.domain.repository.GalleryRepoHolder
 import com.gardatec.gallery.domain.repository.GalleryRepository
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class PhotoDetailsViewModel @Inject constructor(
             loadTCPImage()
         } else {
             // Other cameras serve the photo over HTTP
-            val baseUrl = String.format("http://%s:%d", cameraAddress, port)
+            val baseUrl = String.format(Locale.ROOT, "http://%s:%d", cameraAddress, port)
             _viewState.update {
                 it.copy(imagePath = baseUrl + it.galleryPhoto.path)
             }
