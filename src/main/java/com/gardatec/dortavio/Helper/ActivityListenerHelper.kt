@@ -29,18 +29,18 @@ class ActivityListenerHelper @Inject constructor(private val npsManager: NPSMana
     override fun onActivityResumed(activity: Activity) {
         this.log("onActivityResumed: ${activity.localClassName}")
         currentActivity = activity
-        // Recording starts on every resume and is stored on every stop, so each visible stretch of
+        // Recording starts on every resume and is stored on every pause, so each foreground stretch of
         // an activity forms one record.
         npsManager.startRecord(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
         this.log("onActivityPaused: ${activity.localClassName}")
+        npsManager.storeRecord()
     }
 
     override fun onActivityStopped(activity: Activity) {
         this.log("onActivityStopped: ${activity.localClassName}")
-        npsManager.storeRecord()
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -49,6 +49,9 @@ class ActivityListenerHelper @Inject constructor(private val npsManager: NPSMana
 
     override fun onActivityDestroyed(activity: Activity) {
         this.log("onActivityDestroyed: ${activity.localClassName}")
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     /**
