@@ -206,9 +206,9 @@ class PreferencesHelper private constructor(private val context: Context) : IPre
     @Deprecated(message = "Old implementation with many keys to store the app setting. Please migrate to one key - many enum values")
     fun getSelectedMapModeOld(): MapMode {
         return when {
-            // The presence of the day key selects Day whatever its value, and it wins over the
+            // A day key stored as true selects Day, and it wins over the
             // night key.
-            prefsSetting.contains(context.getString(R.string.key_enable_day)) -> MapMode.Day
+            prefsSetting.getBoolean(context.getString(R.string.key_enable_day), false) -> MapMode.Day
             prefsSetting.getBoolean(context.getString(R.string.key_enable_night), false) -> {
                 MapMode.Night
             }
