@@ -184,6 +184,7 @@ class AppSettingsRepositoryImpl(
                 textDataId = R.string.disable_auto_lock_title,
                 drawable = R.drawable.ic_setting_autolock,
                 settingsType = AppSettingsType.DISABLE_AUTO_LOCK,
+                key = R.string.key_enable_disable_auto_lock,
                 isSelected = isSelected
             )
         )
@@ -199,6 +200,7 @@ class AppSettingsRepositoryImpl(
                 textDataId = R.string.location_tracking,
                 drawable = R.drawable.ic_setting_location_tracking,
                 settingsType = AppSettingsType.LOCATION_TRACKING,
+                key = R.string.key_enable_location_tracking,
                 isSelected = isSelected
             )
         )
