@@ -92,21 +92,20 @@ class AppSettingsViewModel @Inject constructor(
                 }
                 is SettingEvent.DistUnitsChange -> settingsPreferenceRepository.setUnitDistance(event.units)
                 is SettingEvent.AddOrUpdateListButton -> {
-                    // first throws NoSuchElementException when no button in the state has the
-                    // event's key.
-                    _viewState.value.list.first {
+                    // A button whose key no button in the state has is added to the state.
+                    _viewState.value.list.firstOrNull {
                         event.button.key == it.key
-                    }.also { button ->
+                    }?.also { button ->
                         button.handler.dispatch(event.button)
-                    }
+                    } ?: _viewState.update { it.copy(list = it.list + event.button) }
                 }
                 is SettingEvent.AddOrUpdateSwitch -> {
-                    // Throws NoSuchElementException when no switch in the state matches the key.
-                    _viewState.value.switches.first {
+                    // A switch whose key no switch in the state has is added to the state.
+                    _viewState.value.switches.firstOrNull {
                         event.switch.key == it.key
-                    }.also { switch ->
+                    }?.also { switch ->
                         switch.handler.dispatch(event.switch)
-                    }
+                    } ?: _viewState.update { it.copy(switches = it.switches + event.switch) }
                 }
                 is SettingEvent.CarColorChange -> settingsPreferenceRepository.setCarColor(event.color)
                 is SettingEvent.CarModelChange -> settingsPreferenceRepository.setCarModel(event.model)
