@@ -37,7 +37,7 @@ import standin.stopAppHosts
 /**
  * The app settings' graphical screen: the vehicle-icon row opens it with the vehicle icons, an icon chosen there and
  * saved with OK is the one the app's preferences give the map, and the screen shows it selected when it opens again
- * (left without saving, it asks and keeps the saved one);
+ * (left without saving, it asks and keeps the saved one; left unchanged, it asks nothing);
  * with the vehicle-colours reward it offers the colours too, and a chosen one is saved, with the vehicle-icons reward
  * the car's models, and a chosen one is saved with the car; the background-activities
  * row opens it with switches, and a switch turned off is saved at once.
@@ -131,6 +131,16 @@ class GraphicalSettingsTest {
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.bottomButton)!!.performClick()
         await { shown(AppSettingsFragment::class.java) }
         assertEquals(VehicleIcon.Arrow, startedApp().providePreferencesHelperProvider.get().getVehicleIcon().vehicleIcon)
+    }
+
+    @Test
+    fun leavingUnchangedAsksNothing() {
+        val icons = openGraphical(R.string.app_settings_vehicle_icon_title)
+        await { icons.adapter?.itemCount?.takeIf { it > 0 } }
+        // Nothing changed: back closes the screen without the question.
+        main.onBackPressedDispatcher.onBackPressed()
+        await { shown(AppSettingsFragment::class.java) }
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test

@@ -101,7 +101,7 @@ class AppSettingsViewModel2 @AssistedInject constructor(
                         vehicleIcon = iconMatch,
                         model=modelMatch
                     ),
-                    oldUserMarker = null
+                    oldUserMarker = UserMarker(vehicleColor = colorMatch, vehicleIcon = iconMatch, model = modelMatch)
                 )
             }
         }
