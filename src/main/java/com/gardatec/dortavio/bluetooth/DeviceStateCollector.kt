@@ -41,7 +41,7 @@ class DeviceStateCollector(
             }
 
             is StartAction -> {
-                incidentManager.emitIncidentEvent(ErrorState)
+                incidentManager.emitIncidentEvent(ErrorState.INSTANCE)
             }
 
             is SkipAction -> {}
