@@ -55,7 +55,7 @@ class FileDownloadCoroutine(
                 val downloadProgress = ((total / 1024).toDouble() / 1024 * 100.0).roundToInt() / 100.0
                 val downloadState = IncidentDownloadState(
                     megabyte = downloadProgress,
-                    progress = (downloadProgress * 100 / fileSizeMb).toInt(),
+                    progress = if (fileLength > 0) (total.toLong() * 100 / fileLength).toInt() else 0,
                     fileSize = fileSizeMb
                 )
                 manager.emitDownloadState(downloadState)
