@@ -132,7 +132,11 @@ class IncidentManager internal constructor(
      * is received.
      */
     fun startIncident(event: AlertIncidentVideoMessage) {
-        // Taken with no timeout. Only cancelAllJobs releases it, including the early return below.
+        // Taken with no timeout. A lock and jobs left from an earlier incident are released first;
+        // otherwise only cancelAllJobs releases it, including the early return below.
+        wakeLock?.release()
+        galleryJob?.cancel()
+        deviceConnectionJob?.cancel()
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, IncidentManager::class.java.name)
         wakeLock?.acquire()
         val preSignedUrl = event.preSignedFNOLUrl
