@@ -114,8 +114,9 @@ class UploadVideoFlow(
                         R.string.fnol_map, R.string.alert_msg_downloading
                     )
                 )
-                // Stays null if an I/O error happens before the target file exists
+                // Null if an I/O error happens during the download
                 var targetFile: File? = null
+                var urlConnection: HttpURLConnection? = null
                 var input: BufferedInputStream? = null
                 var output: FileOutputStream? = null
                 try {
@@ -132,9 +133,10 @@ class UploadVideoFlow(
                     targetFile = file
                     val maxBufferSize = 1024
                     val connection = URL(dbUrl).openConnection() as HttpURLConnection
+                    urlConnection = connection
                     connection.connect()
                     val contentLength = connection.contentLength // Get file size
-                    val bis = BufferedInputStream(URL(dbUrl).openStream(), 8192)
+                    val bis = BufferedInputStream(connection.inputStream, 8192)
                     input = bis
                     val data = ByteArray(maxBufferSize)
                     val fos = FileOutputStream(file)
@@ -152,11 +154,13 @@ class UploadVideoFlow(
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    targetFile = null
                 } finally {
                     // Clears the loading state on success, error and cancellation alike.
                     incidentManager.emitLoadingState(null)
                     input?.close()
                     output?.close()
+                    urlConnection?.disconnect()
                 }
                 targetFile
 
