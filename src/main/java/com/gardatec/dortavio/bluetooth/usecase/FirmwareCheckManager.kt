@@ -57,9 +57,9 @@ class FirmwareCheckManager(
                         versions[ProcessorType.MASTER_VERSION]
                     else if (ProcessorType.MAIN_PROCESSOR_APPLICATION in versions)
                         versions[ProcessorType.MAIN_PROCESSOR_APPLICATION]
-                    else ""
-                    // Nothing is sent only when the map lookup returns null. Version "1.2.3" is
-                    // sent as "V1.2.3".
+                    else null
+                    // Nothing is sent when neither entry is present or the map lookup returns null.
+                    // Version "1.2.3" is sent as "V1.2.3".
                     masterVersion?.let { version ->
                         scope.launch(Dispatchers.IO) {
                             // A dashcam id that is not an integer is sent as 0.
