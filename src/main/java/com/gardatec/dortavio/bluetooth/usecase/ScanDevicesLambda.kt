@@ -7,6 +7,8 @@ import dortavio.core.bt.model.callback.FavoriteVideoCallback
 import com.gardatec.dortavio.R
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.DSDevice
@@ -26,6 +28,7 @@ private suspend fun ProducerScope<uievent>.scanDevices(
     launch {
       // Sets the callback only after the device is ready, or right away if it has no ready job.
       device.waitDeviceReadyJob?.join()
+      val previousCallback = device.favoriteVideoCallback
       device.favoriteVideoCallback = object : FavoriteVideoCallback {
         override fun emitDeviceId() {
           trySend(SuccessState(device.deviceInfo.id ?: ""))
@@ -34,9 +37,17 @@ private suspend fun ProducerScope<uievent>.scanDevices(
           close()
         }
       }
+      try {
+        awaitCancellation()
+      } finally {
+        device.favoriteVideoCallback = previousCallback
+      }
     }
   }
 
   // Keeps the producer open until a callback or the collector closes it.
-  awaitClose { close() }
+  awaitClose {
+    close()
+    coroutineContext.cancelChildren()
+  }
 }
