@@ -59,6 +59,8 @@ class SettingsSyncProducer(
         }
         if (settings == null) {
             trySend(ProgressIdle.INSTANCE)
+            timeoutJob.cancel()
+            device.removeCallback(result)
             close()
             return
         }
