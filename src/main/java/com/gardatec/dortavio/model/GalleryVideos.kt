@@ -42,6 +42,7 @@ class GalleryVideos {
         videos.sortBy { it.date }
         videosTimeMap.clear()
         emergencyVideos.clear()
+        favoriteVideos.clear()
         var videoList: ArrayList<Video>? = null
         videos.forEach {
             val currentTime = String.format(
