@@ -11,12 +11,11 @@ public class IncidentUpload {
     @SerializedName("event_data")
     private EventData eventData;
     /**
-     * video and map are static, so all IncidentUpload instances share one value of each. Gson
-     * skips static fields by default, so neither is read from or written to JSON; only setVideo
-     * and setMap change them.
+     * video and map are instance fields, so each IncidentUpload holds its own value of each. Gson
+     * reads them from and writes them to JSON like the other fields.
      */
-    private static Video video;
-    private static Map map;
+    private Video video;
+    private Map map;
 
     public String getRequestID() {
         return requestID;
