@@ -194,6 +194,9 @@ data class AlertViewHolder(
 
                 viewBinding.layoutThanksAward.isVisible = true
                 viewBinding.tvThanksAwardPoints.text = "+${award.points}"
+            } else {
+                viewBinding.layoutVerifiedAward.isVisible = false
+                viewBinding.layoutThanksAward.isVisible = false
             }
 
 
