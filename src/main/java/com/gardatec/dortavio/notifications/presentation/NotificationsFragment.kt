@@ -74,6 +74,9 @@ class NotificationsFragment : NotificationsFragmentBase() {
      */
     private val tabListener = TabSelectionListener(this)
 
+    /** The award display last handed to the adapter, so its rows are redrawn only when it changes. */
+    private var shownAwardDisplay: Any? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
@@ -137,6 +140,10 @@ class NotificationsFragment : NotificationsFragmentBase() {
         val list = binding.content
         notificationsAdapter.submitList(newState.filteredList) { list.smoothScrollToPosition(0) }
         notificationsAdapter.setAwardDisplay(newState.awardDisplay)
+        if (newState.awardDisplay != shownAwardDisplay) {
+            shownAwardDisplay = newState.awardDisplay
+            notificationsAdapter.notifyItemRangeChanged(0, notificationsAdapter.itemCount)
+        }
         binding.progressbarLayout.visibility = if (newState.isLoading) View.VISIBLE else View.GONE
         // An empty filtered list hides the list and shows the empty label instead.
         if (newState.filteredList.isEmpty()) {
