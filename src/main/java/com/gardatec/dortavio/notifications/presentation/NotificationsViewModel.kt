@@ -90,8 +90,8 @@ class NotificationsViewModel @Inject constructor(
                     // The tab is written before filterByTab runs because filterByTab's default
                     // argument reads selectedTab from the state.
                     _viewState.value = _viewState.value.copy(selectedTab = event.alertType)
-                    val isEmpty = filterByTab().isEmpty()
-                    _viewState.value = _viewState.value.copy(showEmptyState = isEmpty)
+                    val tabList = filterByTab()
+                    _viewState.value = _viewState.value.copy(filteredList = tabList, showEmptyState = tabList.isEmpty())
                 }
 
                 is NotificationsUiStateBase.ShowFilter -> _viewState.value =
@@ -142,7 +142,7 @@ class NotificationsViewModel @Inject constructor(
                                 val selectedTab = _viewState.value.selectedTab
                                 val filteredList = filterByTab(selectedTab, _viewState.value.allList)
                                 _viewState.value =
-                                    _viewState.value.copy(filteredList = filteredList)
+                                    _viewState.value.copy(filteredList = filteredList, showEmptyState = filteredList.isEmpty())
                             }
                         }
 
@@ -234,13 +234,15 @@ class NotificationsViewModel @Inject constructor(
     }
 
     private fun collectEventAndNotificationFlow(savedStateHandle: SavedStateHandle) {
+        var initTabApplied = false
         allNotificationListUseCase.combinedFlow()
             .onEach { notifications ->
                 var selectedTab = _viewState.value.selectedTab
-                // Whenever the key is present, every emission resets the tab to the saved value,
-                // not only the first. The value is upper-cased, so matching ignores case. A null
-                // or unknown value falls back to ALL.
-                if (savedStateHandle.contains(NOTIFICATION_INIT_TAB)) {
+                // When the key is present, only the first emission sets the tab to the saved value;
+                // later emissions keep the current tab. The value is upper-cased, so matching ignores
+                // case. A null or unknown value falls back to ALL.
+                if (!initTabApplied && savedStateHandle.contains(NOTIFICATION_INIT_TAB)) {
+                    initTabApplied = true
                     val initTab =
                         savedStateHandle.get<String>(NOTIFICATION_INIT_TAB)?.uppercase()
                     selectedTab = when (initTab) {
@@ -270,17 +272,19 @@ class NotificationsViewModel @Inject constructor(
         when (notification) {
             is Alert2 -> viewModelScope.launch(Dispatchers.IO) {
                 radarAlertsLocalRepository.deleteAlert(notification.getId())
-                val allList = updateAlertInList(
-                    list = _viewState.value.allList,
-                    alertId = notification.id,
-                    remove = true
-                )
-                val currentList = filterByTab(list = allList)
-                _viewState.value = _viewState.value.copy(
-                    allList = allList,
-                    filteredList = currentList,
-                    showEmptyState = currentList.isEmpty()
-                )
+                _viewState.update { current ->
+                    val allList = updateAlertInList(
+                        list = current.allList,
+                        alertId = notification.id,
+                        remove = true
+                    )
+                    val currentList = filterByTab(tab = current.selectedTab, list = allList)
+                    current.copy(
+                        allList = allList,
+                        filteredList = currentList,
+                        showEmptyState = currentList.isEmpty()
+                    )
+                }
             }
 
             is Incident -> viewModelScope.launch {
