@@ -126,6 +126,7 @@ class SwipeToDeleteCallback(
      */
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val item = fragment.notificationsAdapter.currentList[position] as ConfirmableItem
 
         fragment.viewModel.onEvent(OnDeleteNotification(item))
