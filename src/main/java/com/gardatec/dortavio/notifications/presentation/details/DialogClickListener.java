@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch(this.kind) {
             case 0: {
                 Fragment fragment = (NotificationAlertDetailsFragment) this.target;
-                DetailsCompanion companion = NotificationAlertDetailsFragment.Companion;
+                NotificationAlertDetailsFragment.Companion companion = NotificationAlertDetailsFragment.Companion;
                 // Only the positive button opens settings and dismisses the dialog; other buttons
                 // do nothing here.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
