@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
+import app.setup.events.OnCloseDialog
 import app.setup.events.OnSkipSetupOrFinishOnboarding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.AccountVehicleCompanion
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.ActivityTrackingObserver
@@ -189,7 +190,8 @@ class EventCollector(
 
                 dialogBinding.topButton.setOnClickListener {
                     dialog.dismiss()
-
+                    // Saves the account's settings, then restarts (ActivityTrackingObserver).
+                    activity.viewModel.onEvent(OnCloseDialog.INSTANCE)
                 }
                 dialogBinding.bottomButton.setOnClickListener {
                     dialog.dismiss()
