@@ -119,10 +119,13 @@ class OnboardingActivity : OnboardingActivityBase() {
 
     fun isBackDestination() = backDestinations.contains(findNavController(R.id.nav_host_fragment).currentDestination?.id)
 
+    private var backPressCallback: BackPressCallback? = null
+
     val destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
-        onBackPressedDispatcher.addCallback(this, BackPressCallback({
+        backPressCallback?.remove()
+        backPressCallback = BackPressCallback({
             isBackDestination()
-        }, this))
+        }, this).also { onBackPressedDispatcher.addCallback(this, it) }
         if (backDestinations.contains(destination.id)) {
             binding.toolbar.setNavigationIcon(R.drawable.ic_back_onboarding)
             binding.toolbar.setNavigationOnClickListener {
