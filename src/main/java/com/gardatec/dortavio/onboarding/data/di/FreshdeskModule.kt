@@ -56,6 +56,7 @@ object FreshdeskModule {
 
         // The repository comes from the component held by AuthUserComponentManager.
         @Provides
+        @Named("troubleshooting_freshdesk_repository")
         @JvmName("providesRepository\$app_productionRelease")
         fun providesRepository(authUserComponentManager: AuthUserComponentManager): FreshdeskRepository =
             EntryPoints.get(authUserComponentManager, TroubleshootingEntryPoint::class.java).getFreshDeskRepository()
