@@ -196,14 +196,14 @@ fun AppSupportFormScreen(
                                 minimumHeight = minHeight.toInt()
                             }
                             // Insert an "other" entry as the third item of the country list
-                            if (countries.size > 2) {
-                                val list = countries as? ArrayList<Country>
-                                list?.add(2, Country(-1, context.getString(R.string.support_form_other_title)))
+                            val list = ArrayList<Country>(countries)
+                            if (list.size > 2) {
+                                list.add(2, Country(-1, context.getString(R.string.support_form_other_title)))
                             }
 
                             val flagAdapter = CountryFlagAdapter(
                                 context,
-                                countries,
+                                list,
                                 true
                             )
                             spinner.apply {
