@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
  * Runs in a child coroutine of the receiver scope, so it is cancelled with that scope.
  */
 fun CoroutineScope.launchHotspotStatus(fragment: OnboardingHotspotStatusFragment) {
-    launch { com.gardatec.dortavio.onboarding.presentation.screens.HotspotStatusCollectionLambda() }
+    launch { com.gardatec.dortavio.onboarding.presentation.screens.HotspotStatusCollectionLambda(fragment).invoke(this) }
 }
