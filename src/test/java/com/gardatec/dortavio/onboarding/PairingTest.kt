@@ -29,6 +29,7 @@ import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.model.DrawerMenuItem
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.HotspotSetupStatus
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
 import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment
@@ -51,6 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -128,8 +130,11 @@ class PairingTest {
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
         shadowOf(app).grantPermissions(*PermissionGroups.getBluetoothPermissions().toTypedArray())
         shadowOf(adapter).setEnabled(true)
-        return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(OnboardingActivity::class.java, next).also { onboarding = it }.setup().get()
     }
+
+    /** The running device set-up, to leave the app and come back to it. */
+    private lateinit var onboarding: ActivityController<OnboardingActivity>
 
     private fun OnboardingActivity.at(destination: Int) =
         await({ "on " + findNavController(R.id.nav_host_fragment).currentDestination?.let { resources.getResourceEntryName(it.id) } + " " + viewModel.eventState.value + " " + viewModel.viewState.value.hotspotSetupStatus + " " + viewModel.viewState.value.isLoading }) {
@@ -283,6 +288,44 @@ class PairingTest {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.recycle_status)!!.adapter!!.itemCount)
         activity.findViewById<View>(R.id.btn_continue)!!.performClick()
         activity.finishesOnMainActivity()
+    }
+
+    @Test
+    fun aCameraThatJoinsItsHotspotWhileTheAppIsAwayGoesOnToTheStatusOnReturn() {
+        val activity = onboardingFromTheStart("away@example.com")
+        activity.at(R.id.onboardingChooseDevice)
+        activity.screen<com.gardatec.dortavio.onboarding.presentation.screens.OnboardingChooseDeviceFragment>()
+            .requireView().findViewById<View>(R.id.txtDashCamera)!!.performClick()
+        advertise("00:11:22:33:55:02", "DashCam", BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA)
+        val device = activity.pick("00:11:22:33:55:02")
+        GattPeripheral(device)
+            .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_MODEL_NO, "MC360".toByteArray())
+            .characteristic(BtUuid.UUID_SERVICE_DEVICE_INFORMATION, BtUuid.UUID_CHARACTERISTIC_DEVICE_SERIAL_NO, "M36C00018".toByteArray())
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_DASH_CAMERA, BtUuid.UUID_CHARACTERISTIC_CEDAR_DASH_CAMERA_RX, byteArrayOf(0))
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID)
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_PASSWORD)
+            // Not authorized (2) yet; it is once the app has been left, below.
+            .characteristic(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT, BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS, byteArrayOf(2))
+            .apply { connect() }
+        activity.at(R.id.onboardingHotspotQuestion)
+        await { activity.findViewById<View>(R.id.buttonYes) }.performClick()
+        activity.at(R.id.onboardingHotspotSetup)
+        shadowOf(app.getSystemService(WifiManager::class.java)!!).setScanResults(listOf(network("Home", -40)))
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        val hotspots = await { activity.findViewById<RecyclerView>(R.id.rvHotspot) }
+        val home = await { hotspots.findViewHolderForAdapterPosition(0) }.itemView
+        home.performClick()
+        await { home.findViewById<EditText>(R.id.et_password)!!.takeIf { it.isShown } }.apply { requestFocus() }.setText("home-secret")
+        activity.findViewById<View>(R.id.buttonConnect)!!.performClick()
+
+        // The user leaves the app while the camera joins the network, and comes back once it has.
+        await { activity.viewModel.viewState.value.hotspotSetupStatus.takeIf { it == HotspotSetupStatus.HOTSPOT_SETUP_AUTHORIZING } }
+        onboarding.pause().stop()
+        device.gatt!!.getService(BtUuid.UUID_SERVICE_CEDAR_WIFI_ACCOUNT.toUuid())
+            .getCharacteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS.toUuid()).setValue(byteArrayOf(3))
+        await { activity.viewModel.viewState.value.hotspotSetupStatus.takeIf { it == HotspotSetupStatus.HOTSPOT_SETUP_SUCCESS } }
+        onboarding.start().resume()
+        activity.at(R.id.onboardingHotspotStatus)
     }
 
     private fun network(ssid: String, level: Int) = ShadowScanResult.newInstance(ssid, "02:00:00:00:00:0${ssid.length}", "[WPA2-PSK-CCMP]", level, 2412)

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.navigation.fragment.findNavController
@@ -98,7 +99,7 @@ class OnboardingHotspotSetupFragment :
     private val locationSettingsRequest = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { activityResult ->
-        scanForHotspots()
+        requestWifiScan()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,17 +128,21 @@ class OnboardingHotspotSetupFragment :
 
         // Observe setup state changes
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.viewState.collect { state ->
-                // The progress dialog shows the status of the setup this screen started.
-                hotspotSetupProgressDialogFragment?.setStatusText(state.hotspotSetupStatus.stringResId)
-                // Navigate to status setup
-                if (state.hotspotSetupStatus == HotspotSetupStatus.HOTSPOT_SETUP_SUCCESS && hotspotSetupProgressDialogFragment != null) {
-                    hotspotSetupProgressDialogFragment?.dismiss()
-                    // Clearing the reference makes a later setup create a fresh dialog instead of
-                    // reusing a dismissed one.
-                    hotspotSetupProgressDialogFragment = null
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.viewState.collect { state ->
+                    // The progress dialog shows the status of the setup this screen started.
+                    hotspotSetupProgressDialogFragment?.setStatusText(state.hotspotSetupStatus.stringResId)
+                    // Navigate to status setup
+                    if (state.hotspotSetupStatus == HotspotSetupStatus.HOTSPOT_SETUP_SUCCESS && hotspotSetupProgressDialogFragment != null) {
+                        if (hotspotSetupProgressDialogFragment?.isAdded == true) {
+                            hotspotSetupProgressDialogFragment?.dismiss()
+                        }
+                        // Clearing the reference makes a later setup create a fresh dialog instead of
+                        // reusing a dismissed one.
+                        hotspotSetupProgressDialogFragment = null
 
-                    findNavController().navigate(R.id.actionHotspotStatus)
+                        findNavController().navigate(R.id.actionHotspotStatus)
+                    }
                 }
             }
         }
