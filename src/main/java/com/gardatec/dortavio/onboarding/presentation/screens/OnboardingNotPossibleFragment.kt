@@ -67,7 +67,7 @@ class OnboardingNotPossibleFragment : BottomSheetDialogFragment() {
         }
 
         // Set main icon passed in the arguments
-        arguments?.getInt(DEVICE_ICON)?.let { icon ->
+        arguments?.getInt(DEVICE_ICON)?.takeIf { it != 0 }?.let { icon ->
             binding.ivDevice.setImageResource(icon)
         }
 
