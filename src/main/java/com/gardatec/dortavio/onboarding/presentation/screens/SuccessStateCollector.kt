@@ -2,8 +2,10 @@ package com.gardatec.dortavio.onboarding.presentation.screens
 
 import dortavio.feature.challenges.model.Award
 import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewState
@@ -62,12 +64,15 @@ class SuccessStateCollector(private val fragment: OnboardingSuccessFragment, pri
             fragment.binding.tvDsCoins.text = awardEntity.points.toString()
 
 
-            if (Glide.with(fragment.binding.root.context)
+            val awardLayout = fragment.binding.awardLayout
+            Glide.with(fragment.binding.root.context)
                     .load(awardEntity.getImageUrl(AppUtils.isDarkMode(fragment.binding.root.context)))
-                    .into(fragment.binding.ivAward) == null
-            ) {
-                fragment.binding.awardLayout.isVisible = false
-            }
+                    .into(object : DrawableImageViewTarget(fragment.binding.ivAward) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            awardLayout.isVisible = false
+                        }
+                    })
 
         } ?: run {
             fragment.binding.awardLayout.isVisible = false
