@@ -91,7 +91,8 @@ class AppSupportFormViewModel @Inject constructor(
                 }
 
                 is ResultState.Failure -> {
-                    _eventState.emit(AppSupportEvent.Error("${result.error.message}"))
+                    showProgress(false)
+                    _eventState.emit(AppSupportEvent.Error(result.error.message))
                 }
 
                 else -> {}
