@@ -35,6 +35,8 @@ suspend fun OnboardingViewModel.connectHotspotRoutine(
 
     if (setupResult == null) {
         device.disconnect()
+        setLoading(false)
+        return
     }
 
     device.writeWifiCredentials(hotspot.ssid, hotspot.password)
