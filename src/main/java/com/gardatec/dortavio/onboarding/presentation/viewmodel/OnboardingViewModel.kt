@@ -228,7 +228,7 @@ class OnboardingViewModel @Inject constructor(
 
                 _viewState.value.selectedCamera?.let { camera ->
                     camera.dsDevice?.let { dortaVioBtDevice ->
-                        _viewState.update { it.copy(connectionInProgress = false) }
+                        _viewState.update { it.copy(connectionInProgress = true) }
 
                         // Every true emission sets the saved address and starts onboardCamera
                         // again. A false emission disconnects the selected camera and posts the
