@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Holds the support form state and a single pending navigation event. Device, phone and app fields
@@ -66,9 +67,10 @@ class SupportFormViewModel @Inject constructor(
     val viewState = _viewState.asStateFlow()
     val eventState = _eventState.asStateFlow()
 
-    // Errors while loading the form data are ignored
+    // Errors while loading the form data only clear the loading state
     private val errorHandler =
         CoroutineExceptionHandler { _, _ ->
+            setLoading(false)
         }
 
     init {
@@ -96,8 +98,8 @@ class SupportFormViewModel @Inject constructor(
                     loadCountries()
                 }
             }.flowOn(
-                Dispatchers.IO + errorHandler,
-            ).launchIn(viewModelScope)
+                Dispatchers.IO,
+            ).launchIn(viewModelScope + errorHandler)
     }
 
     private fun loadCountries() {
