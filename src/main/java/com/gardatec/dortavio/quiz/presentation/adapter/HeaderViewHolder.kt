@@ -20,6 +20,7 @@ class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Holders are recycled, so a header without an image must clear the old drawable instead
         // of keeping the previous one.
         if (item.imageUrl.isNullOrEmpty()) {
+            Glide.with(ivImage).clear(ivImage)
             ivImage.setImageDrawable(null)
         } else {
             Glide.with(ivImage)
