@@ -11,6 +11,7 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,8 +64,12 @@ class RemoteSecurityDevicesFragment :
     }
 
     private fun initRV() {
-        binding.rvRemoteCameras.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvRemoteCameras.adapter = devicesAdapter
+        val recyclerView = binding.rvRemoteCameras
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = devicesAdapter
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recyclerView.adapter = null
+        })
     }
 
     private val menuProvider by lazy {
