@@ -9,6 +9,7 @@ import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import com.gardatec.dortavio.remote.model.RemoteEventDisplayable
 import com.gardatec.dortavio.remote.model.RemoteSecurityEvent
 import com.mapbox.geojson.Point
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import dortavio.core.common.base.FailureType
 import event.Failure
 import event.Success
 
+@HiltViewModel
 class RemoteSecurityEventViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val userIconHelper: UserIconHelper,
