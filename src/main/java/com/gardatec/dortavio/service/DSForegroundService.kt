@@ -146,11 +146,13 @@ class DSForegroundService : BaseInjectedService() {
         ) {
             // Scanning is skipped when Bluetooth permissions are missing or Bluetooth is off, and
             // this call does not retry it.
-            scanScope.launch {
+            if (scanJob?.isActive != true) {
                 scanJob = scanScope.launch {
-                    scanDevicesUseCase()
-                        .cancellable()
-                        .collect(ServiceEventCollector(this@DSForegroundService))
+                    launch {
+                        scanDevicesUseCase()
+                            .cancellable()
+                            .collect(ServiceEventCollector(this@DSForegroundService))
+                    }
                 }
             }
         }
