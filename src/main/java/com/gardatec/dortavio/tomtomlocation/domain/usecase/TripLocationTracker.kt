@@ -122,6 +122,7 @@ class TripLocationTracker(
             if (currentTime - timeOfLastLocationCollect < intervalToCollect) return@launch
             
             mutex.withLock {
+                if (currentTime - timeOfLastLocationCollect < intervalToCollect) return@launch
                 collectedLocationsList.add(
                     LocationPoint(
                         location.latitude,
@@ -129,9 +130,9 @@ class TripLocationTracker(
                         locationTimestamp
                     )
                 )
+                timeOfLastLocationCollect = currentTime
             }
             
-            timeOfLastLocationCollect = currentTime
         }
     }
 }
