@@ -184,7 +184,6 @@ class ApiResponseLocalisation {
 				"Vehicle Registered"								-> context.getString(R.string.services_vehicle_registered)
 				"Vehicle does not owned by user"					-> {
 					context.getString(R.string.services_not_owned)
-					str
 				}
 				"TO_MANY_ATTEMPTS_ON_ACTIVATION_EMAIL" -> context.getString(R.string.to_many_attempts_on_activation_email)
 				"RECORD_NOT_FOUND" -> context.getString(R.string.services_record_not_found)
