@@ -2,6 +2,7 @@ package com.gardatec.dortavio.utility
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import com.gardatec.dortavio.AppPref
 import com.gardatec.dortavio.R
@@ -12,13 +13,13 @@ class LanguageHelper(base : Context?) : ContextWrapper(base) {
     companion object {
         fun updateLocale(context: Context, localeToSwitchTo : Locale?) : LanguageHelper{
             val resources = context.resources
-            val configuration = resources.configuration
+            val configuration = Configuration(resources.configuration)
             // Changes the process-wide default locale too, so later Locale.getDefault() calls see
             // it; a null locale throws here.
             Locale.setDefault(localeToSwitchTo)
-            configuration.locale = localeToSwitchTo
+            configuration.setLocale(localeToSwitchTo)
 
-            return LanguageHelper(context)
+            return LanguageHelper(context.createConfigurationContext(configuration))
         }
 
         fun getSupportedLanguage(context: Context): String{
