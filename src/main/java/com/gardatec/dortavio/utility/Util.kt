@@ -103,7 +103,7 @@ object Util {
             // Claims are read from the second dot-separated segment. A token with fewer than two
             // segments throws IndexOutOfBoundsException.
             val jwtParts = jwtToken.split(Regex("\\."))
-            val base64 = Base64.decode(jwtParts[1], Base64.DEFAULT)
+            val base64 = Base64.decode(jwtParts[1], Base64.URL_SAFE)
             val deCoded = String(base64, Charsets.UTF_8)
             val userJwt = Gson().fromJson(deCoded, UserJwt::class.java)
             val user = AppSession.getCurrentUser()
@@ -226,7 +226,7 @@ object Util {
         val result = byteValue and mask.toByte()
         // Every bit in mask must be set. For example, "05" with mask 4 gives 4, which is true,
         // while "05" with mask 6 gives 4, which is false.
-        return result.toInt() == mask
+        return (result.toInt() and 0xFF) == mask
     }
 
     /**
