@@ -162,9 +162,14 @@ public class ApiServices {
             observableList.add(observable);
         }
 
+        if (observableList.isEmpty()) {
+            iResponse.onFailure("API Response failed");
+            return;
+        }
+
         // zip emits once, only after every request has emitted, and any single request error fails
-        // the whole batch. With an empty list it completes without emitting, so neither iResponse
-        // callback fires.
+        // the whole batch. An empty list is reported as a failure above, because zip would complete
+        // without emitting.
         Observable.zip(observableList, objects -> {
 
             List<FirmwareUpdate> firmwareUpdates = new ArrayList<>();
