@@ -86,6 +86,10 @@ class FirmwareApiRepository(
             val newVersions = apiFirmwareUpdate.uploadFirmwareImage(token!!, serialNo!!, postUploads)
             getUpList.add(newVersions)
         }
+        if (getUpList.isEmpty()) {
+            onVersionsLoaded(null)
+            return
+        }
         // The responses are read as FirmwareUpdate and combined into one list in source order. The
         // list goes to onVersionsLoaded, and any error goes to handleOtaError.
         Observable.zip(getUpList) { newVersions ->
