@@ -24,7 +24,7 @@ class CountryListFlow(
             ioOperation = { (useCase.repository as SplashRepository).fetchCountries() }
         ).also { result ->
             when (result) {
-                is GenericError -> { }
+                is GenericError -> emit(result)
                 is LoadingState -> emit(result)
                 is ErrorState   -> emit(result)
                 is ApiSuccess   -> result.data.also { response ->
