@@ -131,8 +131,8 @@ class FirmwareDownload {
                             isDownloadFinished = true
                             DebugLogging.logger(TAG, "Download Failed: $downloadId")
                             // progress reaches 100 only from a running poll where every byte was
-                            // counted; in that case the failure callback is skipped.
-                            if (progress != 100) listener?.OnDownloadFailure("download error")
+                            // counted; the failure callback is sent in that case too.
+                            listener?.OnDownloadFailure("download error")
                         }
                     }
                 } else {
@@ -142,6 +142,7 @@ class FirmwareDownload {
                 cursor.close()
             }
         }
+        singleThreadExecutor.shutdown()
     }
 
     fun stopDownload() {
