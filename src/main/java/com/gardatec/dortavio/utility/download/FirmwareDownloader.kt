@@ -133,7 +133,7 @@ class FirmwareDownloader {
                                 TAG,
                                 "Download Failed: " + firmwareDownloader.downloadId
                             )
-                            if (progress != 100) {
+                            if (!isFinished) {
                                 firmwareDownloader.listener?.reportFailure(
                                     "download error"
                                 )
@@ -200,6 +200,7 @@ class FirmwareDownloader {
                     executor.execute {
                         pollDownloadStatus(downloadManager, this@FirmwareDownloader)
                     }
+                    close()
                 }
             }
 
