@@ -84,6 +84,14 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aPushOfAnotherKindIsShownToo() {
+        // A kind the app has no title of its own for, sent as data only.
+        val other = push("type" to "NewFeature", "date" to "2026-12-17")
+        assertEquals("Dec 17, 2026", other.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(RouterActivity::class.java.name, shadowOf(other.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
     fun pushOpensItsScreenInTheRunningApp() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()

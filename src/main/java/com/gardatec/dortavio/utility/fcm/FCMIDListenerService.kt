@@ -37,12 +37,12 @@ class FCMIDListenerService : FirebaseMessagingService() {
 
     fun getNotificationTitle(notiMessage: NotificationMessage): String {
         // Type is preferred and mode is used when type is absent. With no match, a missing title
-        // throws.
+        // gives an empty string.
         val t = notiMessage.type ?: notiMessage.mode
         val type = NotificationType.fromValue(t)
         if (type != null)
             return getString(type.title)
-        return notiMessage.title!!
+        return notiMessage.title.orEmpty()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -60,7 +60,7 @@ class FCMIDListenerService : FirebaseMessagingService() {
             val parts = dateString.split("T")
             val validParts = parts.dropLastWhile { it.isEmpty() }.toTypedArray()
             try {
-                val datePart = validParts[0]
+                val datePart = validParts.firstOrNull() ?: ""
                 val date = inFormatter.parse(datePart)
                 notiMessage.dateTime = if (null == date) null else outFormatter.format(date)
             } catch (e: ParseException) {
