@@ -85,8 +85,10 @@ class AoniRepositoryImpl @Inject constructor(
                         // collector is cancelled. The catch below turns it into an Error event.
                         throw Exception("Download cancelled")
                     }
-                    val progress = downloaded * 100 / total
-                    trySend(DownloadEvent.Progress(progress.toInt()))
+                    if (total > 0) {
+                        val progress = downloaded * 100 / total
+                        trySend(DownloadEvent.Progress(progress.toInt()))
+                    }
                 }
             )
 
