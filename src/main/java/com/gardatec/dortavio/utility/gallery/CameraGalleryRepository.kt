@@ -9,6 +9,7 @@ import com.gardatec.gallery.domain.models.GalleryFileType
 import com.gardatec.gallery.data.local.FileStorageSource
 import com.gardatec.gallery.domain.repository.AoniRepository
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class CameraGalleryRepository (
@@ -18,8 +19,8 @@ class CameraGalleryRepository (
 ): AoniRepository by AoniRepositoryImpl(fileStorageSource, context, selectedCameraHolder) {
 
     /**
-     * Suspends until the camera request reports success. The coroutine resumes only from
-     * onSuccess.
+     * Suspends until the camera request reports success or failure. A failure resumes the
+     * coroutine with an exception.
      */
     suspend fun fetchFiles(galleryFile: GalleryFile?) = suspendCoroutine<Unit> {
         CameraAPIService(object: IResponse {
@@ -27,7 +28,9 @@ class CameraGalleryRepository (
                     it.resume(Unit)
                 }
 
-                override fun onFailure(error: String?) {}
+                override fun onFailure(error: String?) {
+                    it.resumeWithException(Exception(error))
+                }
             },
             true, selectedCameraHolder.ipAddressOrDefault, selectedCameraHolder.fileAccessPortOrDefault, selectedCameraHolder.fileAccessPathOrDefault
         ).deleteVideoOrPhoto(galleryFile?.type?.name?.let {
@@ -44,7 +47,7 @@ class CameraGalleryRepository (
     }
 
     /**
-     * Requests the camera status and suspends until its success callback fires.
+     * Requests the camera status and suspends until its success or failure callback fires.
      */
     suspend fun loadAllFiles() = suspendCoroutine<Unit> {
         CameraAPIService(
@@ -53,7 +56,9 @@ class CameraGalleryRepository (
                     it.resume(Unit)
                 }
 
-                override fun onFailure(error: String?) {}
+                override fun onFailure(error: String?) {
+                    it.resumeWithException(Exception(error))
+                }
             },
             true, selectedCameraHolder.ipAddressOrDefault, selectedCameraHolder.fileAccessPortOrDefault, selectedCameraHolder.fileAccessPathOrDefault
         ).endAccessFile()
