@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.BufferOverflow
@@ -244,9 +245,9 @@ class GalleryRepositoryImpl @Inject constructor(
 
     /**
      * The result is empty when there is no device info. SC200 always uses the fixed RTSP path.
-     * SC400 uses the fixed path when its software revision parses to 1.8 or less; an unparsable or
-     * missing revision counts as 0.0. Revision "1.10" parses to 1.1 and so also gets the fixed
-     * path, while "2.0" uses the device-reported URL. All other models use the device-reported
+     * SC400 uses the fixed path when its software revision, compared part by part, is 1.8 or less;
+     * an unparsable or missing revision counts as 0.0. Revisions such as "1.10" and "2.0.1" are
+     * newer and use the device-reported URL. All other models use the device-reported
      * URL, or "" if it is null.
      */
     override val liveStreamUrl: String
@@ -264,12 +265,14 @@ class GalleryRepositoryImpl @Inject constructor(
                 if (modelNumber != null && modelNumber == "SC400") {
                     val softwareVersion = deviceInfo.softwareRevisionNumber ?: "0.0"
                     val version = try {
-                        softwareVersion.toDouble()
+                        softwareVersion.split(".").map { it.trim().toInt() }
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
-                        0.0
+                        listOf(0, 0)
                     }
-                    if (version <= 1.8) {
+                    val major = version.getOrElse(0) { 0 }
+                    val minor = version.getOrElse(1) { 0 }
+                    if (major < 1 || (major == 1 && minor <= 8)) {
                         liveStreamUrl = String.format("rtsp://%s/xxx.mov", ipAddress)
                     }
                 }
@@ -285,14 +288,15 @@ class GalleryRepositoryImpl @Inject constructor(
      * Leaving the camera access point comes first, so the upload goes over the phone's regular
      * network. The upload waits for a non-null value on wifiStateFlow, which
      * connectToWifiNetwork(false) publishes about 2 s after restoring the camera's default mode.
-     * Because wifiStateFlow is a StateFlow, a non-null value left from an earlier disconnect
-     * starts the upload at once.
+     * wifiStateFlow is cleared first, so a value left from an earlier disconnect does not start
+     * the upload at once. The flow closes when the upload completes.
      */
     override fun uploadFile(
         galleryFile: GalleryFile,
         file: File,
         mapFile: File?
     ): Flow<UploadEvent> {
+        wifiStateFlow.value = null
         disconnect()
         return callbackFlow {
             // Without a default Wi-Fi mode the camera cannot be sent back off its access point, so
@@ -302,7 +306,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 close()
             } else {
                 var uploadWifiJob: Job? = null
-                wifiStateFlow
+                val wifiModeJob = wifiStateFlow
                     .onEach { wifiMode ->
                         // Upload starts once the camera reports its Wi-Fi mode after leaving the access point
                         if (wifiMode != null) {
@@ -316,6 +320,7 @@ class GalleryRepositoryImpl @Inject constructor(
                             }
                             uploadWifiJob = uploadFlow
                                 .onEach { trySend(it) }
+                                .onCompletion { cause -> if (cause == null) this@callbackFlow.close() }
                                 .launchIn(coroutineScope)
                         }
                     }
@@ -323,6 +328,7 @@ class GalleryRepositoryImpl @Inject constructor(
                     .launchIn(coroutineScope)
 
                 awaitClose {
+                    wifiModeJob.cancel()
                     uploadWifiJob?.cancel()
                 }
             }
@@ -366,6 +372,10 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun takeSnapshot() = suspendCoroutine { continuation ->
+        if (dsDevice == null) {
+            continuation.resumeWithException(GalleryException(context.getString(R.string.services_something_went_wrong)))
+            return@suspendCoroutine
+        }
         dsDevice?.takeASnapshot(object : SnapShotCallback {
             override fun onSuccess() {
                 continuation.resumeWith(Result.success(Unit))
@@ -378,6 +388,10 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun makeFavorite() = suspendCoroutine { continuation ->
+        if (dsDevice == null) {
+            continuation.resumeWithException(GalleryException(context.getString(R.string.services_something_went_wrong)))
+            return@suspendCoroutine
+        }
         dsDevice?.takeAFavoriteVideo(object : FavoriteVideoCallback {
             override fun onSuccess() {
                 continuation.resumeWith(Result.success(Unit))
@@ -695,6 +709,10 @@ class GalleryRepositoryImpl @Inject constructor(
                 initiateWifiConnection()
             } else {
                 log("Camera AccessPoint Connecting Process not Started or Not in AccessPoint mode")
+                if (isCameraAccessPointConnectingProcessStarted) {
+                    isCameraAccessPointConnectingProcessStarted = false
+                    mutableGalleryStateFlow.update { GalleryEvent.CantConnectToCameraAccessPoint }
+                }
             }
         }
     }
@@ -824,11 +842,11 @@ class GalleryRepositoryImpl @Inject constructor(
             val serialNumber = dsDevice?.deviceInfo?.serialNumber
             val location = locationHolder.getLastLocation()
             val localTime = upLoadTime.format(Date())
-            // rawOffset excludes daylight saving, so UTC-5 gives "-300" whether or not DST is
-            // active.
+            // getOffset includes daylight saving for the current instant, so UTC-5 gives "-240"
+            // while DST is active.
             val offset =
                 TimeUnit.MINUTES.convert(
-                    currentUpLoadTime.rawOffset.toLong(), TimeUnit.MILLISECONDS
+                    currentUpLoadTime.getOffset(System.currentTimeMillis()).toLong(), TimeUnit.MILLISECONDS
                 ).toString()
             val progressListener = object : ProgressRequestBody.UploadCallbacks {
                 override fun onProgressUpdate(
@@ -976,6 +994,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 .collect {
                     trySend(it)
                 }
+            close()
             awaitClose {
 
             }

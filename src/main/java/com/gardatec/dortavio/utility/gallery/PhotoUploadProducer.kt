@@ -33,12 +33,12 @@ internal class PhotoUploadProducer(
         val userId = AppSession.currentUserId()
         val deviceId = controller.deviceReference?.deviceInfo?.serialNumber
         val location = controller.locationHolder.resolveLocation()
-        // Both values use the default zone: the quoted 'Z' is literal text, and rawOffset ignores
-        // daylight saving, so a +05:30 zone sends 19,800,000 ms as "330".
+        // Both values use the default zone: the quoted 'Z' is literal text, and getOffset includes
+        // daylight saving for the current instant, so a +05:30 zone sends 19,800,000 ms as "330".
         val timestampStr = timeFormatter.format(Date())
-        // Raw offset of the default time zone, in minutes
+        // Current offset of the default time zone, in minutes
         val offsetMinutes = TimeUnit.MINUTES.convert(
-            tz.rawOffset.toLong(),
+            tz.getOffset(System.currentTimeMillis()).toLong(),
             TimeUnit.MILLISECONDS
         ).toString()
         val progressForwarder = UploadProgressForwarder(this@produceUpload)
