@@ -124,14 +124,14 @@ class CameraGalleryTest {
     }
 
     /** The day group's files, expanded as a tap on its day does. */
-    private fun filesOfFirstDay(gallery: GalleryContainerFragment): RecyclerView {
+    private fun filesOfFirstDay(gallery: GalleryContainerFragment, date: String = "Jan 05, 2024", count: Int = 2): RecyclerView {
         val list = { gallery.view!!.findViewById<RecyclerView>(R.id.rv_gallery_content) }
         idleUntil { list()?.findViewHolderForAdapterPosition(0) != null }
         val day = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Jan 05, 2024", day.findViewById<TextView>(R.id.day_title)!!.text.toString())
+        assertEquals(date, day.findViewById<TextView>(R.id.day_title)!!.text.toString())
         day.performClick()
         val files = { list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_videos)!! }
-        idleUntil { files().childCount == 2 }
+        idleUntil { files().childCount == count }
         return files()
     }
 
@@ -152,6 +152,14 @@ class CameraGalleryTest {
         assertEquals(2, gallery.view!!.findViewById<RecyclerView>(R.id.rv_gallery_content)!!.adapter!!.itemCount)
         // Each file's thumbnail comes from the camera (msg_id 10) through the app's Glide module.
         idleUntil { (0 until 2).all { files.getChildAt(it).findViewById<ImageView>(R.id.gallery_image)!!.drawable is BitmapDrawable } }
+    }
+
+    @Test
+    fun aFileOfTheNoonHourShowsTwelvePm() {
+        camera.addFile("normal", "/Normal/20240106_121200.MP4", "2024-01-06", "12:12:00", ByteArray(1024) { 3 })
+        val (_, gallery) = openGallery()
+        val files = filesOfFirstDay(gallery, "Jan 06, 2024", 1)
+        assertEquals("12:12 PM", files.getChildAt(0).findViewById<TextView>(R.id.gallery_image_description)!!.text.toString())
     }
 
     @Test

@@ -22,9 +22,9 @@ class GalleryVideosHolderImpl: GalleryVideosHolder {
     private val dateOutputFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
     private val timeInputFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     /**
-     * KK is the hour within AM/PM, so 13:05:00 becomes "01:05 PM".
+     * hh is the hour within AM/PM, so 13:05:00 becomes "01:05 PM".
      */
-    private val timeOutputFormat = SimpleDateFormat("KK:mm a", Locale.getDefault())
+    private val timeOutputFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
     private var allVideoGroups = listOf<GalleryGroup>()
     private var savedVideoGroups = listOf<GalleryGroup>()
 
