@@ -7,13 +7,15 @@ class TimeoutConnectLambda(
 ) {
 
     suspend fun execute() {
-        // After 15000 ms, TimeoutCancellationException is thrown, so the listener cleanup below is
-        // skipped.
-        withTimeout(15000L) {
-            ConnectCameraLambda(manager).execute()
+        // After 15000 ms, TimeoutCancellationException is thrown; the listener cleanup below still
+        // runs.
+        try {
+            withTimeout(15000L) {
+                ConnectCameraLambda(manager).execute()
+            }
+        } finally {
+            manager.clearUnbindNetworkListener()
+            manager.clearUnbindNetworkListenerJob()
         }
-
-        manager.clearUnbindNetworkListener()
-        manager.clearUnbindNetworkListenerJob()
     }
 }
