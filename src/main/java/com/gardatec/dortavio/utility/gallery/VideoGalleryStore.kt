@@ -19,7 +19,7 @@ class VideoGalleryStore: GalleryMedia {
     private val dateOutputFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
 
     private val timeInputFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-    private val timeOutputFormat = SimpleDateFormat("KK:mm a", Locale.getDefault())
+    private val timeOutputFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
 
     private var allVideoGroups: List<GalleryGroup> = emptyList()
     private var savedVideoGroups: List<GalleryGroup> = emptyList()
