@@ -10,6 +10,7 @@ import com.gardatec.gallery.data.repository.CameraAPIService;
 import com.gardatec.gallery.data.repository.IResponse;
 import com.gardatec.gallery.presentation.glide.ThumbnailModel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,11 +68,16 @@ public class ThumbnailDataFetcher implements DataFetcher<ByteBuffer> {
     }
 
     private void processImageData(DataCallback<? super ByteBuffer> callback) throws IOException {
-        // The buffer is sized by available(), and readFully reads exactly that many bytes.
-        int strLen = responseStream.available();
-        byte[] value = new byte[strLen];
+        // The whole response is read to the end of the stream before the header is looked for.
         DataInputStream dataInputStream = new DataInputStream(responseStream);
-        dataInputStream.readFully(value);
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int read;
+        while ((read = dataInputStream.read(chunk)) != -1) {
+            outputStream.write(chunk, 0, read);
+        }
+        byte[] value = outputStream.toByteArray();
+        int strLen = value.length;
         byte[] imageByteArray = null;
         try {
             // the image bytes follow a ',' (44) found within the first 128 bytes
