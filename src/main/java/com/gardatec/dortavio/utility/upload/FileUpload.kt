@@ -52,6 +52,7 @@ class FileUpload : ProgressRequestBody.UploadCallbacks {
         executor.execute(Runnable {
             uploadFnolMap(fnolUrl, activity)
         })
+        executor.shutdown()
     }
 
 
@@ -290,6 +291,9 @@ class FileUpload : ProgressRequestBody.UploadCallbacks {
                     // S3 answers a successful POST upload with 204 No Content
                     uploadStatusVideo =
                         if (response?.isSuccessful == true && response.code() == 204) "COMPLETED" else "FAIL"
+                    if (uploadStatusVideo == "FAIL") {
+                        fileUploadCallBack?.onError(Exception("Video upload failed with status $statusCode"))
+                    }
 
                 }
 
@@ -312,10 +316,12 @@ class FileUpload : ProgressRequestBody.UploadCallbacks {
             })
             //-----------upload the video------------
         } catch (e: Exception) {
-            // A failure building the video request shows a toast and is logged; no
-            // FileUploadCallBack method is called.
+            // A failure building the video request shows a toast, is logged and ends the
+            // upload through the FileUploadCallBack.
             Util.showToastMessage(activity, "Upload FnolVideo File Error")
             CrashlyticsUtils.logError("$TAG FnolVidErr", e)
+            fileUploadCallBack?.onUploadComplete()
+            fileUploadCallBack?.onError(e)
         }
     }
 
