@@ -8,8 +8,8 @@ import retrofit2.Response
 import java.io.File
 
 /**
- * Removes the local firmware file once the server answers. On transport failure the file is kept
- * and onError is reported.
+ * Removes the local firmware file once the server accepts the upload. On transport failure or an
+ * HTTP error the file is kept and onError is reported.
  */
 class FirmwareUploadCallback(private val file: File,
                              private val uploadCallbacks: UploadListener
@@ -20,9 +20,14 @@ class FirmwareUploadCallback(private val file: File,
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        if (!response.isSuccessful) {
+            DebugLogging.log("UpdateFirmware", response.message())
+            uploadCallbacks.onError()
+            return
+        }
         // Delete the uploaded file, falling back to the canonical path and the app's file store
         try {
-            // Runs for any HTTP response, error codes included.
+            // Runs only for successful HTTP responses.
             file.delete()
             if (file.exists()) {
                 file.canonicalFile.delete()

@@ -57,7 +57,7 @@ object FirmwareUploader {
 
 
             // Asynchronous: the result reaches FirmwareUploadCallback, which deletes the file on
-            // any response.
+            // a successful response.
             callUpload?.enqueue(FirmwareUploadCallback(file, uploadCallbacks))
 
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ object UpdateFirmware {
 
     /**
      * Sends the file as multipart part "file_upload" with its MD5 in upper case. uploadCallbacks
-     * hears about failures only; any response, including an HTTP error status, counts as done.
+     * hears about failures only; an HTTP error status is a failure and keeps the file.
      */
     fun uploadBinFile(file: File, upData: UpdateFwData, uploadCallbacks: ProgressRequestBody.UploadCallbacks) {
 
@@ -44,7 +44,10 @@ object UpdateFirmware {
             if (callUpload != null) {
                 callUpload!!.enqueue(object : Callback<ServerResponse?> {
                     override fun onResponse(call: Call<ServerResponse?>, response: Response<ServerResponse?>) {
-
+                        if (!response.isSuccessful) {
+                            uploadCallbacks.onError()
+                            return
+                        }
                         try {
                             // Each later delete runs only if the file still exists: first the path
                             // as given, then the canonical path, then app-private storage by name.
