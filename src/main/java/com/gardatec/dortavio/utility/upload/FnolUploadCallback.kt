@@ -17,7 +17,7 @@ internal class FnolUploadCallback(
      * A failed request reports the error and still moves on to the video upload.
      */
     override fun onFailure(call: Call<Any?>, error: Throwable) {
-        uploader.getTag()
+        S3Uploader.getTag(uploader)
         error.toString()
         uploader.fileUploadCallBack?.onError(error)
 
@@ -28,7 +28,7 @@ internal class FnolUploadCallback(
      * The status map records the outcome, and the video upload follows whatever the result.
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        DebugLogging.log(uploader.getTag(), "FnolmapOnOk : $response")
+        DebugLogging.log(S3Uploader.getTag(uploader), "FnolmapOnOk : $response")
         if (response.isSuccessful) {
             uploader.setUploadStatusMap("COMPLETED")
         } else {
