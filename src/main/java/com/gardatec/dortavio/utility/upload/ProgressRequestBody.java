@@ -75,6 +75,7 @@ public class ProgressRequestBody extends RequestBody {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             // Closes the file whether the copy ends normally or by exception.
             in.close();
@@ -100,8 +101,12 @@ public class ProgressRequestBody extends RequestBody {
                 // update is shown 1500 ms before onFinish.
                 if (percentage == 100) {
                     mListener.onProgressUpdate(percentage, mTotal, mUploaded);
-                    SystemClock.sleep(1500);
-                    mListener.onFinish();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            mListener.onFinish();
+                        }
+                    }, 1500);
                 } else {
                     mListener.onProgressUpdate(percentage, mTotal, mUploaded);
                 }

@@ -17,8 +17,8 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 /**
- * Works like ProgressRequestBody, but reports sizes as readable text and lets read or write
- * failures propagate to the caller.
+ * Works like ProgressRequestBody, but reports sizes as readable text. Read or write failures
+ * propagate to the caller.
  */
 public class ProgressRequestFNOLBody extends RequestBody {
 
