@@ -68,6 +68,7 @@ class ProgressRequestBody(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             inp.close()
         }
