@@ -50,7 +50,7 @@ public class ProgressRequestFNOLBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse("multipart/form-data");
+        return mediaType;
     }
 
     @Override
@@ -92,8 +92,12 @@ public class ProgressRequestFNOLBody extends RequestBody {
                 String uploadInfo = FileUtil.Companion.readableFileSize(mUploaded) + "/" + FileUtil.Companion.readableFileSize(fileLength);
                 // At 100 no progress update is sent; only onFinish, after 1500 ms.
                 if (percentage == 100) {
-                    SystemClock.sleep(1500);
-                    mListener.onFinish();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            mListener.onFinish();
+                        }
+                    }, 1500);
                 } else {
                     mListener.onProgressUpdate(percentage, uploadInfo);
                 }
