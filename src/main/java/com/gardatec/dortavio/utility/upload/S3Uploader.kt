@@ -51,12 +51,13 @@ class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
         myExecutor.execute {
             uploadFnolMap(apiServicesFactory, preSignedFnolUrl)
         }
+        myExecutor.shutdown()
     }
 
 
     /**
-     * Every link field and the source file must be present. If any is null, the method returns
-     * without sending a request and without calling any callback.
+     * Every link field and the source file must be present. If any is null, the method reports a
+     * failed upload without sending a request.
      */
     fun uploadFnolVideo(apiServicesFactory: ApiRepositoryFactory, preSignedFnolUrl: UploadResponse) {
         taskTitle = "FNOL Video"
@@ -107,12 +108,15 @@ class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
                         DebugLogging.log(                                TAG,                                "-" + t.message + "-")
                     }
 
-                    // Any HTTP response, error codes included, marks the video PASS and reports
-                    // completion. The status code only decides whether a failure goes to
-                    // CrashReporter.
+                    // A 1xx-2xx response marks the video PASS and reports completion; any other
+                    // status reports a failure and goes to CrashReporter.
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                        uploadStatusVideo = "PASS"
-                        onFinish()
+                        if (response.code() in 100..299) {
+                            uploadStatusVideo = "PASS"
+                            onFinish()
+                        } else {
+                            onError()
+                        }
                         val shortMsg = response.code()
                         val longMsg = response.message()
                         DebugLogging.log(TAG,"Response : $shortMsg,$longMsg")
@@ -138,6 +142,8 @@ class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
                 CrashReporter.reportException(e, "$TAG FnolVidErr")
             }
 
+        } else {
+            onError()
         }
     }
 
@@ -158,8 +164,8 @@ class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
             val fieldsAssets = preSignedFnolUrl.data?.preSignUrl?.mapLink?.fields
             val mapUrl = preSignedFnolUrl.data?.preSignUrl?.mapLink?.url
             val serverKey = preSignedFnolUrl.data?.preSignUrl?.mapLink?.fields?.key
-            // If the file, fields, URL or key is missing, nothing is enqueued and the video upload
-            // is not started either.
+            // If the file, fields, URL or key is missing, the map is skipped and the video upload
+            // starts directly.
             if (mapFile != null && fieldsAssets != null && mapUrl != null && serverKey != null ) {
                 this.s3urlMap = "$mapUrl/$serverKey"
                 val video = "video/mp4".toMediaTypeOrNull()
@@ -174,16 +180,16 @@ class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
                 val dateB = fieldsAssets.xAmzDate?.toRequestBody("text/plain".toMediaTypeOrNull())
                 val policyB = fieldsAssets.policy?.toRequestBody("text/plain".toMediaTypeOrNull())
                 val signatureB = fieldsAssets.xAmzSignature?.toRequestBody("text/plain".toMediaTypeOrNull())
-                // A missing form field likewise skips both uploads.
+                // A missing form field likewise skips the map upload.
                 if ( bucketB != null && algorithmB != null && credentialB != null && dateB != null && policyB != null && signatureB != null) {
                     callUpload = apiServicesFactory.apiS3Bucket.uploadToStorage(mapUrl, keySlash, bucketB, algorithmB, credentialB, dateB, policyB, signatureB, filePart)
                     callUpload?.enqueue(object : Callback<Any> {
                         override fun onFailure(call: Call<Any>, t: Throwable) {
                             DebugLogging.log(TAG, "-" + t.message + "-")
-                            // The video starts before the map failure is reported, so the failure
-                            // message and the video's progress can overlap.
+                            // The map failure is only shown as a message; the run ends with the
+                            // video's outcome.
+                            UiHelper.showMessage(activity, "Upload FnolMap File Error")
                             uploadFnolVideo(apiServicesFactory, preSignedFnolUrl)
-                            updateUploadStatus(STATUS_UPLOAD_FAILED)
                         }
 
                         // Any HTTP response marks the map PASS. A failing code is only sent to
@@ -211,8 +217,12 @@ class S3Uploader : UploadListener, ProgressRequestBody.UploadCallbacks {
                             uploadFnolVideo(apiServicesFactory, preSignedFnolUrl)
                         }
                     })
+                } else {
+                    uploadFnolVideo(apiServicesFactory, preSignedFnolUrl)
                 }
 
+            } else {
+                uploadFnolVideo(apiServicesFactory, preSignedFnolUrl)
             }
         } catch (e: Exception) {
             CrashReporter.reportException(e, "$TAG FnolMapErr")
