@@ -39,7 +39,7 @@ class ZipHandler {
                     // The path is joined without a separator, so it must end with one, e.g.
                     // "/data/out/" + "fw.zip".
                     val inputStream = FileInputStream(file.path + file.zipName)
-                    val zipInputStream = ZipInputStream(BufferedInputStream(inputStream))
+                    ZipInputStream(BufferedInputStream(inputStream)).use { zipInputStream ->
 
                     val buffer = ByteArray(1024)
                     var zipEntry: ZipEntry?
@@ -62,10 +62,9 @@ class ZipHandler {
                             newZipFile.mkdirs()
                         } else {
                             // Create a file output stream for the extracted data
-                            val fileOutputStream =
-                                FileOutputStream(
-                                    newZipFile
-                                )
+                            FileOutputStream(
+                                newZipFile
+                            ).use { fileOutputStream ->
 
                             // Records the raw entry name for files only; directories are never
                             // listed.
@@ -81,11 +80,13 @@ class ZipHandler {
 
                             // Close the file output stream
                             fileOutputStream.close()
+                            }
                             zipInputStream.closeEntry()
                             DebugLogging.logger(TAG, "Zip file extracted: $name")
                         }
                     }
                     zipInputStream.close()
+                    }
                     callback.onUnPackCompleted(listFiles)
                 } catch (e: IOException) {
                     // Handle the decompression exception here
@@ -94,6 +95,7 @@ class ZipHandler {
                 }
             }
         }
+        executor.shutdown()
     }
 
     /**
