@@ -61,7 +61,8 @@ class AppSettingsAdapter(val context: Context, private val viewType: AppSettings
             // is set again from option.isSelected.
             binding.root.setOnClickListener {
                 val position = bindingAdapterPosition
-                appSettingListener.onUserSelectOption(position, values[bindingAdapterPosition])
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                appSettingListener.onUserSelectOption(position, values[position])
                 notifyDataSetChanged()
             }
         }
@@ -92,6 +93,8 @@ class AppSettingsAdapter(val context: Context, private val viewType: AppSettings
             RecyclerView.ViewHolder(binding.root) {
 
         val switchItem = binding.switchItemSettingsCheck
+
+        private val defaultLayoutParams = binding.root.layoutParams
 
         init {
             binding.root.setOnClickListener {
@@ -144,6 +147,7 @@ class AppSettingsAdapter(val context: Context, private val viewType: AppSettings
             } else {
                 // isGone takes the switch out of the layout instead of leaving an empty gap.
                 binding.switchItemSettingsCheck.isGone = true
+                binding.root.layoutParams = defaultLayoutParams
                 binding.root.background = ContextCompat.getDrawable(context, R.drawable.background_settings_item_simple)
             }
         }
