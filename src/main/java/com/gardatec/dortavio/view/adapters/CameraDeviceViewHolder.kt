@@ -35,6 +35,7 @@ class CameraDeviceViewHolder(
     private val btnOTAUpdate: MaterialButton = itemView.findViewById(R.id.btnOTAUpdate)!!
     private val buttonMore: ImageView = itemView.findViewById(R.id.buttonMore)!!
     private val deviceStatusLayout: View = itemView.findViewById(R.id.device_status_layout)!!
+    private val defaultNameColors = txtCameraName.textColors
 
 
     /**
@@ -59,6 +60,7 @@ class CameraDeviceViewHolder(
         if (item.position == AppConstants.getNewCamera()) {
             txtCameraName.text = itemView.context.getString(R.string.devices_add_device_title)
             txtCameraName.setTextColor(itemView.context.getColor(R.color.accent_light_default))
+            Glide.with(itemView.context).clear(imgviewCamera)
             imgviewCamera.background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.ic_add_device)
             deviceStatusLayout.visibility = View.GONE // Hide status if not camera / detector
@@ -69,6 +71,7 @@ class CameraDeviceViewHolder(
         // here.
         if (item.position == AppConstants.getNewDetector()) {
             txtCameraName.text = itemView.context.getString(R.string.add_detector)
+            Glide.with(itemView.context).clear(imgviewCamera)
             imgviewCamera.background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.ic_add_device)
             deviceStatusLayout.visibility = View.GONE // Hide status if not camera / detector
@@ -77,6 +80,7 @@ class CameraDeviceViewHolder(
 
         deviceStatusLayout.visibility = View.VISIBLE // Show if camera or detector
         txtCameraName.text = item.displayName
+        txtCameraName.setTextColor(defaultNameColors)
         // Stolen devices show a tap-to-connect prompt instead of the connection state, and hide
         // the update and menu buttons.
         if (item.isStolen()) {
@@ -119,6 +123,7 @@ class CameraDeviceViewHolder(
         } else {
             // With no icon URL, the drawable is chosen by device type. Any type other than these
             // three falls back to the generic dash cam drawable.
+            Glide.with(itemView.context).clear(imgviewCamera)
             imgviewCamera.background = when (item.deviceType) {
                 DeviceType.DETECTOR -> ContextCompat.getDrawable(
                     itemView.context,
