@@ -15,7 +15,7 @@ object CameraItemDiffCallback : DiffUtil.ItemCallback<DashCamera>() {
     override fun areContentsTheSame(
         oldItem: DashCamera,
         newItem: DashCamera
-    ) = newItem.connectionState != oldItem.connectionState &&
-            newItem.alias != oldItem.alias &&
-            newItem.status != oldItem.status
+    ) = newItem.connectionState == oldItem.connectionState &&
+            newItem.alias == oldItem.alias &&
+            newItem.status == oldItem.status
 }
