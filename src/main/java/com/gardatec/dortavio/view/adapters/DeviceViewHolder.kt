@@ -42,6 +42,7 @@ class DeviceViewHolder(
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imgviewCamera)
             } else {
+                Glide.with(context).clear(binding.imgviewCamera)
                 // Without an icon URL, the drawable is picked by device type and set as the
                 // background; any other type falls back to ic_dash_cam.
                 binding.imgviewCamera.background =
