@@ -15,7 +15,11 @@ class OnboardingDevicesAdapter(
         set(value) {
             field = value
             // Assigning a list selects its first camera and fires the click listener. An empty
-            // list fires nothing and keeps the previous selection.
+            // list fires nothing and clears the previous selection.
+            if (value.isEmpty()) {
+                selectedCamera = null
+                notifyDataSetChanged()
+            }
             value.firstOrNull()?.let(::onItemClick)
         }
     private var selectedCamera: DashCamera? = null
