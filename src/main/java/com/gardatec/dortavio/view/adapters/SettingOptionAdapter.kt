@@ -30,9 +30,12 @@ class SettingOptionAdapter(
                 item = item,
                 isSelected = item == selectedAnswer,
                 onOptionChanged = {
-                    selectOption(
-                        adapter = this@SettingOptionAdapter, position = position, option = it
-                    )
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        selectOption(
+                            adapter = this@SettingOptionAdapter, position = currentPosition, option = it
+                        )
+                    }
                 }
             )
         }
@@ -49,8 +52,8 @@ class SettingOptionAdapter(
         private val DIFF_UTIL = SettingOptionDiffCallback()
 
         /**
-         * Stores the chosen option and reports it along with the position captured when the row
-         * was bound. The rows are not rebound here.
+         * Stores the chosen option and reports it along with the row's position at the time of
+         * the tap. The rows are not rebound here.
          */
         fun selectOption(
             adapter: SettingOptionAdapter,
