@@ -88,6 +88,7 @@ class SettingsOptionsDialogAdapter(
     inner class ViewHolderSettingsSwitch(private val binding: ItemSettingsOptionsCheckBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(option: SettingOption){
             binding.tvItemSettingsCheck.setText(option.nameResId)
+            binding.switchItemSettingsCheck.setOnCheckedChangeListener(null)
             binding.switchItemSettingsCheck.isChecked = option.isSelected
 
             binding.switchItemSettingsCheck.setOnCheckedChangeListener { _, isChecked ->
