@@ -10,6 +10,7 @@ class SwitchItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.rootView) {
     fun bind(option: CheckOption) = with(binding) {
         tvItemSettingsCheck.setText(option.nameResId)
+        switchItemSettingsCheck.setOnCheckedChangeListener(null)
         switchItemSettingsCheck.setChecked(option.isSelected)
         // A new listener is attached on each bind so toggles change this row's option, not one
         // from a recycled row.
