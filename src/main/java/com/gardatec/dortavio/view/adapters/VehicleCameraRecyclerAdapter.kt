@@ -72,7 +72,8 @@ class VehicleCameraRecyclerAdapter(
         setUpCameraRecycler(viewHolder, position)
 
         viewHolder.binding.txtEditVehicle.setOnClickListener {
-            clickListener.onEditVehicleClick(mVehicleList[position])
+            val pos = viewHolder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) clickListener.onEditVehicleClick(mVehicleList[pos])
         }
     }
 
@@ -105,7 +106,8 @@ class VehicleCameraRecyclerAdapter(
                 if (it.position != Constants.NEW_CAMERA && it.position != Constants.NEW_DETECTOR) {
                     clickListener.onCameraClick(it)
                 } else {
-                    clickListener.onNewDevice(mVehicleList[position])
+                    val pos = viewHolder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) clickListener.onNewDevice(mVehicleList[pos])
                 }
             },
             { it, _ ->
