@@ -125,7 +125,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
             // The first argument is true only when the account has more than one vehicle.
             val adapter = DeviceListAdapter(
                 mVehicleList.size > 1,
-                { it, _ -> onDashCamVehicleClicked(position, it) },
+                { it, _ -> holder.adapterPosition.let { p -> if (p != RecyclerView.NO_POSITION) onDashCamVehicleClicked(p, it) } },
                 { it, _ -> onDashCamSelected(it) },
                 { onDashCamStatusChecked(it) },
                 { onDashCamRenamed(it) },
@@ -136,7 +136,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
             recycleCameraList.adapter = adapter
             adapter.submitList(list)
 
-            txtEditVehicle.setOnClickListener { onVehicleClicked(position) }
+            txtEditVehicle.setOnClickListener { holder.adapterPosition.let { p -> if (p != RecyclerView.NO_POSITION) onVehicleClicked(p) } }
         }
     }
 
