@@ -18,6 +18,7 @@ class HotspotSetupErrorDialogFragment : DialogFragment() {
         d.setCanceledOnTouchOutside(false)
         // The OK button is the only way to close it.
         d.setCancelable(false)
+        isCancelable = false
         d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         d.window?.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 

@@ -36,6 +36,7 @@ class HotspotSetupProgressDialogFragment : DialogFragment() {
         // Back and outside taps cannot close it. With DELETION the cancel button is hidden, so
         // only the caller can dismiss it.
         d.setCancelable(false)
+        isCancelable = false
         d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         d.window?.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
