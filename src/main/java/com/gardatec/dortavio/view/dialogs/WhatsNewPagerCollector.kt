@@ -15,6 +15,8 @@ internal class WhatsNewPagerCollector(
     private val dialog: WhatsNewDialogFragment,
     private val binding: WhatsNewBinding,
 ) : FlowCollector<Boolean> {
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * Every emission rebuilds all pages and replaces the adapter. The emitted value only decides
      * whether the profiles page shows its action.
@@ -70,7 +72,8 @@ internal class WhatsNewPagerCollector(
         // Kind 0 makes the page action finish this dialog with the store result.
         pagerFeatures.adapter = WhatsNewPagesAdapter(pages) { DialogActionFunction(0, dialog)() }
         // The empty tab configurator leaves the tabs as plain dots.
-        TabLayoutMediator(binding.tabDots, pagerFeatures) { _, _ -> }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabDots, pagerFeatures) { _, _ -> }.also { it.attach() }
 
         // Open the carousel at the requested page, if any.
         dialog.arguments?.getInt("arg_carousel_page", -1)?.takeIf { it != -1 }?.let { targetPage ->
