@@ -231,12 +231,18 @@ class ClickDispatcher : View.OnClickListener {
                                     val preClickListener = fastAdapter.onPreClickListener
                                     // Extensions and the click listener only run when the pre-click listener does not consume the click
                                     if (preClickListener == null || !preClickListener(v, adapter, clickedItem, position)) {
-                                        // Every extension sees the click before the main click
-                                        // listener does.
+                                        // Extensions see the click before the main click listener
+                                        // does; the first one that consumes it ends the handling.
+                                        var consumed = false
                                         for (extension in fastAdapter.extensions) {
-                                            extension.onClick(v, position, fastAdapter, clickedItem)
+                                            if (extension.onClick(v, position, fastAdapter, clickedItem)) {
+                                                consumed = true
+                                                break
+                                            }
                                         }
-                                        fastAdapter.onClickListener?.invoke(v, adapter, clickedItem, position)
+                                        if (!consumed) {
+                                            fastAdapter.onClickListener?.invoke(v, adapter, clickedItem, position)
+                                        }
                                     }
                                 }
                             }
