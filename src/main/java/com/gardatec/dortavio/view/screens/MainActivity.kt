@@ -316,8 +316,8 @@ class MainActivity(
       navigateTo(TryPremiumFragment(), null)
     }
 
-    // Items are built from DrawerMenuItem in enum order, and the click listener indexes the same
-    // list by position, so the two orders must stay in step. Out-of-range positions are ignored.
+    // Items are built from DrawerMenuItem in enum order with the ordinal as identifier, and the
+    // click listener looks the entry up by that identifier. Unknown identifiers are ignored.
     slider.itemAdapter.add(DrawerMenuItem.entries.map { item ->
       PrimaryDrawerItem().apply {
         name = StringHolder(getString(item.nameRes))
@@ -327,9 +327,9 @@ class MainActivity(
         identifier = item.ordinal.toLong()
       }
     })
-    slider.onDrawerItemClickListener = { _, _, position ->
+    slider.onDrawerItemClickListener = { _, drawerItem, _ ->
       binding.drawerLayout.closeDrawers()
-      DrawerMenuItem.entries.getOrNull(position)?.onClick(this)
+      DrawerMenuItem.entries.getOrNull(drawerItem.identifier.toInt())?.onClick(this)
       false
     }
 
@@ -1143,6 +1143,7 @@ class MainActivity(
     // nothing is unregistered then.
     pipActionReceiver?.let { unregisterReceiver(it) }
     pipActionReceiver = null
+    orientationEventListener?.disable()
     notificationIntentCreatorHolder.notificationIntentCreator = null
     commonData.isMainActivityRunning = false
     // In background mode the activity is torn down while the session, the car app screens and the
