@@ -13,7 +13,7 @@ class MayDayTimerLaunchCoroutine(
         scope: CoroutineScope
     ) {
         scope.launch {
-            MayDayTimerStateCollector(activity).start()
+            MayDayTimerStateCollector(activity)()
         }
         scope.launch {
             activity.viewModel
