@@ -261,6 +261,8 @@ class OTAUpdateFragment :
     fun handleUpdateCheckState(state: OtaAction?) {
         when (state) {
             is StartDownloadAction -> {
+                // Dismiss any existing dialog
+                setDialogVisible(false)
 
                 val binding: DialogOtaCheckingBinding = DialogOtaCheckingBinding.inflate(
                     layoutInflater
