@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 
 // Hands orientation back to the sensor once no newer rotation request replaced this one during the delay.
 internal suspend fun MainActivity.resetOrientation(isPortrait: Boolean) {
-    // An existing pending request is kept, so overlapping calls leave the first one's value in
+    // A newer request replaces any pending one, so overlapping calls leave the latest one's value in
     // place.
-    if (pendingOrientation == SCREEN_ORIENTATION_UNSPECIFIED) {
+    if (pendingOrientation != (if (isPortrait) SCREEN_ORIENTATION_PORTRAIT else SCREEN_ORIENTATION_LANDSCAPE)) {
         pendingOrientation = if (isPortrait) SCREEN_ORIENTATION_PORTRAIT else SCREEN_ORIENTATION_LANDSCAPE
     }
     delay(700)
