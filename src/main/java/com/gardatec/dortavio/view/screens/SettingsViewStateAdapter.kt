@@ -106,7 +106,7 @@ class SettingsViewStateAdapter(
                     value.speedLimitSwitchState.isChecked
 
                 // Together with the else-if, the header shows whenever either switch is visible.
-                // If both are hidden, txtTitle keeps whatever visibility and text it already had.
+                // If both are hidden, txtTitle is hidden.
                 if (binding.switchIradrDisplay.visibility != View.VISIBLE &&
                     binding.switchIradrAnnounce.visibility == View.VISIBLE
                 ) {
@@ -117,6 +117,8 @@ class SettingsViewStateAdapter(
                     binding.txtTitle.visibility = View.VISIBLE
                     binding.txtTitle.text =
                         fragment.getString(R.string.devsettings_adas_header_title)
+                } else {
+                    binding.txtTitle.visibility = View.GONE
                 }
 
                 // Reads switchIradrSpeedLimit.isChecked, so the assignment from
