@@ -70,9 +70,9 @@ class SplashActivity : SplashActivityBase() {
         viewModel.networkState.tryEmit(enabled)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
         unregisterReceiver(networkReceiver)
+        super.onStop()
     }
 
     override fun onResume() {
