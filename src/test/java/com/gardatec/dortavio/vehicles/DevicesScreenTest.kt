@@ -64,7 +64,8 @@ import standin.stopLinked
  * to the vehicle picked on the transfer sheet, whose create row adds a vehicle to the account and the list, as the
  * screen's add button does through the new-vehicle form; a vehicle's add-device row starts adding a device to it; the
  * settings list's pencil renames the device on the account, not to a blank name. A linked detector with newer firmware
- * has an update button on its row, which opens the update screen for that detector.
+ * has an update button on its row, which opens the update screen for that detector; its alert closes on its
+ * don't-show button.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesScreenTest {
@@ -305,6 +306,31 @@ class DevicesScreenTest {
                 ?.takeIf { it.text == app.getString(R.string.firmware_update_version_title, 1L, 5L) } }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDownload)!!.performClick()
             await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.bottomSheetText) != null }.takeIf { it } }
+        } finally {
+            stopLinked()
+            forgetSignedInUser()
+        }
+    }
+
+    @Test
+    fun detectorsUpdateAlertClosesOnItsDontShowButton() {
+        val detector = RadarDetector(app, "00:11:22:33:44:56", mutableMapOf(0x0A.toByte() to 1.toByte()))
+        server.addFirmwareImage(detector.productId, 1, 1, 5, byteArrayOf(1, 2, 3))
+        val main = server.startLinked("fwskip@example.com", detector, "00:11:22:33:44:56", "RADAR")
+        try {
+            await { startedApp().provideBtManagerProvider.get().mainRadarDevice?.hasFwUpdates?.takeIf { it } }
+            val slider = main.findViewById<MaterialDrawerSliderView>(R.id.slider_layout)!!
+            slider.onDrawerItemClickListener!!(null, slider.itemAdapter.getAdapterItem(DrawerMenuItem.DEVICES.ordinal), DrawerMenuItem.DEVICES.ordinal)
+            await {
+                ((main.getCurrentFragment() as? AccountVehicleFragment)?.binding?.recycleViewVehicleInfo?.findViewHolderForAdapterPosition(0)
+                    ?.itemView?.findViewById<RecyclerView>(R.id.recycle_camera_list)?.findViewHolderForAdapterPosition(0)
+                    ?.itemView?.findViewById<View>(R.id.btnOTAUpdate))?.takeIf { it.isShown }
+            }.performClick()
+            // The row's alert (the version it offers): "don't show for this version" closes it.
+            val alert = await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.txt_fw_version) != null } }
+            assertEquals(app.getString(R.string.firmware_update_btn_dont_show_for_this_version), alert.findViewById<TextView>(R.id.btnCancel)!!.text.toString())
+            alert.findViewById<View>(R.id.btnCancel)!!.performClick()
+            await { alert.takeIf { !it.isShowing } }
         } finally {
             stopLinked()
             forgetSignedInUser()

@@ -223,7 +223,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
     }
 
     private fun observeCameraUpdates() {
-        viewModel.firmwareUpdateState.observe(this) { content ->
+        viewModel.firmwareUpdateState.observe(viewLifecycleOwner) { content ->
             when (content) {
                 is BaseContent -> {
                     // Every state except EmptyContent hides the loading overlay. EmptyContent is
@@ -281,9 +281,10 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                                     )
                                 }
                             ) {
-                                // Cancel on a camera alert only records the alert state through
-                                // setFwAlertState(true).
+                                // Cancel on a camera alert records the alert state through
+                                // setFwAlertState(true) and closes the alert.
                                 viewModel.setFwAlertState(true)
+                                alertDialog?.dismiss()
                             }
                         }
 
@@ -333,6 +334,7 @@ class AccountVehicleFragment : AccountVehiclesFragmentBase() {
                                         false
                                     )
                                 }
+                                alertDialog?.dismiss()
                             }
                         }
 
