@@ -69,6 +69,7 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
     override fun onDestroyView() {
         binding.recyclerAppSettingGraphicOption.adapter = null
         binding.recyclerColors.adapter = null
+        binding.recyclerCarType.adapter = null
 
         super.onDestroyView()
     }
@@ -124,9 +125,9 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
 
         }
 
-        // Registering with this fragment as lifecycle owner removes the callback automatically
-        // when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback2(this))
+        // Registering with the view lifecycle owner removes the callback automatically
+        // when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback2(this))
 
         finalObserver()
 
