@@ -98,6 +98,8 @@ class HotspotSettingsFragment : HotspotSettingsFragmentBase() {
 
             EffectState.HideDeletionDialog -> {
                 lifecycleScope.launch {
+                    hotspotDeletionProgressDialogFragment?.dismiss()
+                    hotspotDeletionProgressDialogFragment = null
                     val dialogFragment = SweepConfirmationDialog()
                     val bundle = bundleOf("message" to R.string.restore_complete_text)
                     dialogFragment.arguments = bundle
