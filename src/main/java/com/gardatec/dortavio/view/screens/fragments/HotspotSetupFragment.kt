@@ -117,6 +117,8 @@ class HotspotSetupFragment : HiltSettingsHotspotSetupFragment() {
 
                     if (isWifiConnectError) {
                         binding.tvErrorMsgPasswordLayout.visibility = View.VISIBLE
+                    } else {
+                        binding.tvErrorMsgPasswordLayout.visibility = View.GONE
                     }
 
                     // Submitted on every emission, even when only other fields changed.
