@@ -32,7 +32,7 @@ class ProfileEditEventCollector2(private val fragment: ProfileEditFragment) :
                     fragment.getString(R.string.no_internet_connection)
                 )
                 fragment.showSnackbarMessage(internetNotAvailable, SnackBarType.ERROR)
-                fragment.getViewModel().eventHandled()
+                fragment.viewModel.eventHandled()
             }
 
             is ErrorState2 -> {
@@ -41,11 +41,11 @@ class ProfileEditEventCollector2(private val fragment: ProfileEditFragment) :
                 val apiFailedError: String =
                     ResponseMessages.resolveMessage(fragment.requireContext(), errorMessage)
                 fragment.showSnackbarMessage(apiFailedError, SnackBarType.ERROR)
-                fragment.getViewModel().eventHandled()
+                fragment.viewModel.eventHandled()
             }
 
             is OpenSettingsEvent -> {
-                fragment.getViewModel().eventHandled()
+                fragment.viewModel.eventHandled()
             }
 
             else -> {
@@ -54,7 +54,7 @@ class ProfileEditEventCollector2(private val fragment: ProfileEditFragment) :
                     val savedSuccessfully =
                         fragment.getString(R.string.account_changes_saved_success_alert_message)
                     fragment.showSnackbarMessage(savedSuccessfully, SnackBarType.SUCCESS)
-                    fragment.getViewModel().eventHandled()
+                    fragment.viewModel.eventHandled()
                     // The snackbar and eventHandled come before popping, so they still run against
                     // this fragment.
                     fragment.parentFragmentManager.popBackStack()
