@@ -98,7 +98,7 @@ class BondMakerSettingsFragment : Hilt_BondMakerSettingsFragment(R.layout.fragme
                                     // under "key_text".
                                     navigate(SettingInfoFragment().apply {
                                         arguments = bundleOf(
-                                            "key_text" to getString(
+                                            "key_text" to this@BondMakerSettingsFragment.getString(
                                                 infoTextId
                                             )
                                         )

@@ -78,7 +78,7 @@ class SettingAppSubFragment :
                                 navigate(
                                     SettingInfoFragment().apply {
                                         // "key_text" must match the key SettingInfoFragment reads.
-                                        arguments = bundleOf("key_text" to getString(stringResId))
+                                        arguments = bundleOf("key_text" to this@SettingAppSubFragment.getString(stringResId))
                                     }
 
                                 )

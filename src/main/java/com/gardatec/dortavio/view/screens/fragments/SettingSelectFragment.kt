@@ -129,7 +129,7 @@ class SettingSelectFragment : BaseFragment(
                             R.id.action_info -> {
                                 // The info screen gets the resolved text under "key_text", not the
                                 // resource id.
-                                navigate(SettingInfoFragment().apply { arguments = bundleOf("key_text" to getString(it)) })
+                                navigate(SettingInfoFragment().apply { arguments = bundleOf("key_text" to this@SettingSelectFragment.getString(it)) })
                             }
                             else -> {
                                 // Returning false lets other menu providers handle items this one
