@@ -218,12 +218,13 @@ class SettingsFragmentNew : BaseFragment(R.layout.fragment_settings_new) {
         viewBinding.connectedDeviceLayout.imgbtnEdit.setOnClickListener {
             viewModel.onEvent(SettingsEvent.OnEditDeviceName)
         }
-        // Every edit pushes the whole query and shows the close icon next to the search icon.
+        // Every edit pushes the whole query and shows the close icon next to the search icon
+        // only while the query is not empty.
         viewBinding.settingsQueryText.doAfterTextChangedWithFocus { text ->
             viewModel.onEvent(SettingsEvent.SearchForSetting(text.toString()))
             viewBinding.settingsQueryText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_search), null,
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_close), null
+                    if (text.isNullOrEmpty()) null else ContextCompat.getDrawable(requireContext(), R.drawable.ic_close), null
                 )
         }
 
