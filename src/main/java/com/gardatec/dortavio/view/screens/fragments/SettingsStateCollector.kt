@@ -43,6 +43,7 @@ class SettingsStateCollector(
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgviewCamera)
             }else{
+                Glide.with(fragment.requireContext()).clear(imgviewCamera)
                 // With no icon URL, the type drawable goes into the background, not the image
                 // content. Types other than the three listed fall back to the dash cam icon.
                 imgviewCamera.setBackground(
@@ -109,6 +110,16 @@ class SettingsStateCollector(
                             fragment.requireContext(),
                             R.drawable.ic_baseline_close
                         ),
+                        null
+                    )
+                } else {
+                    fragment.binding.settingsQueryText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        ContextCompat.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.ic_search
+                        ),
+                        null,
+                        null,
                         null
                     )
                 }
