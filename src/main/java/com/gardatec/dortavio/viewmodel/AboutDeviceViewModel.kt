@@ -55,7 +55,7 @@ class AboutDeviceViewModel @Inject constructor(
 
         // Runs once per view model, off the main thread, because the firmware query is a
         // suspending device call.
-        viewModelScope.launch(Dispatchers.IO + SupervisorJob()) {
+        viewModelScope.launch(Dispatchers.IO) {
             dsDevice?.let {
                 val version = getFwVersionUseCase(it)
 
