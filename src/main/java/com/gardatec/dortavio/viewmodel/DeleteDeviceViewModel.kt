@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.update
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dortavio.core.common.utils.PhoneInfoHolder
@@ -251,7 +252,7 @@ class DeleteDeviceViewModel @Inject constructor(
             // than throwing.
             withTimeoutOrNull((10000).toLong()) {
                 // Stop waiting once the device has disconnected
-                device.connectionAttemptState.collect {
+                device.connectionAttemptState.takeWhile { state -> state != ConnectionAttemptState.DISCONNECTED }.collect {
                     // Only DISCONNECTED ends the wait. Every other state keeps collecting until
                     // the limit is reached.
                     when (it) {

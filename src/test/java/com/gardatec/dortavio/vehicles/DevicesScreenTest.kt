@@ -60,8 +60,9 @@ import standin.stopLinked
 
 /**
  * The devices screen in MainActivity, signed in, with the account's vehicles on the REST stand-in: a deleted vehicle
- * leaves the list; the device popup's buttons show their names, its delete removes the device and its transfer moves it
- * to the vehicle picked on the transfer sheet, whose create row adds a vehicle to the account and the list, as the
+ * leaves the list; the device popup's buttons show their names, its delete removes the device (also one not connected)
+ * and its transfer moves it to the vehicle picked on the transfer sheet, whose create row adds a vehicle to the account
+ * and the list, as the
  * screen's add button does through the new-vehicle form; a vehicle's add-device row starts adding a device to it; the
  * settings list's pencil renames the device on the account, not to a blank name. A linked detector with newer firmware
  * has an update button on its row, which opens the update screen for that detector; its alert closes on its
@@ -182,6 +183,21 @@ class DevicesScreenTest {
         await { activity.getCurrentFragment() as? AccountVehicleFragment }
         awaitListed("Mine", "Work")
         assertEquals(0, vehicles()[0].asJsonObject.getAsJsonArray("dashcams").size())
+    }
+
+    @Test
+    fun devicePopupDeletesADeviceOutOfReach() {
+        val camera = openDevices("popdelfar@example.com")[0].dashcams[0]
+        // As the app's device matcher links the listed camera to its Bluetooth device, which is not connected.
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(camera.deviceAddress)
+        shadowOf(device).setName("DashCam")
+        camera.deviceType = DeviceType.CAMERA
+        camera.dsDevice = DSDevice.build(device, DeviceType.CAMERA)
+        cameraPopup().findViewById<View>(R.id.button_delete)!!.performClick()
+        await { activity.getCurrentFragment() as? DeleteDeviceConfirmationFragment }.binding.btnDelete.performClick()
+
+        await { activity.getCurrentFragment() as? AccountVehicleFragment }
+        awaitListed("Mine", "Work")
     }
 
     @Test
