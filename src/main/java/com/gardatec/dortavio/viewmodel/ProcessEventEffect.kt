@@ -39,7 +39,7 @@ internal class ProcessEventEffect(private val viewModel: EmergencyInfoViewModel,
                 // The edited user is stored back in the session before the back event is emitted.
                 AppSession.setUser(user)
 
-                val countryCode = viewModel.mutableViewState.value.info.countryCode
+                val countryCode = myInfo.countryCode
                 viewModel.locationHolder.updateCitizenType(countryCode == "231" || countryCode == "39")
                 viewModel.mutableEventState.emit(BackEvent.INSTANCE)
             }

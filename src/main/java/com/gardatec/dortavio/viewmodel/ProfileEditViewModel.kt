@@ -83,7 +83,7 @@ class ProfileEditViewModel @Inject constructor(
 
           _viewState.update {
             it.copy(
-              isLoading = true,
+              isLoading = false,
               info = mappedInfo,
               selectedCountry = countryList.firstOrNull { it.id.toString() == mappedInfo.countryCode },
               countries = countryList,
@@ -165,7 +165,7 @@ class ProfileEditViewModel @Inject constructor(
             updateProfile(info)
 
             // citizen type is true only for country ids 231 and 39
-            val countryCode = _viewState.value.info.countryCode
+            val countryCode = info.countryCode
             locationHolder.updateCitizenType(
               countryCode == "231" || countryCode == "39",
             )
