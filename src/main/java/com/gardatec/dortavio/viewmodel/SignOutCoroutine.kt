@@ -4,18 +4,20 @@ import app.auth.Logoutable
 import kotlinx.coroutines.flow.update
 
 suspend fun AccountViewModel.signOut(){
-    // isLoading stays true if any step below throws, because nothing resets it on failure.
+    // isLoading is reset in the finally block below, even if a step throws.
     mutableViewState.update {
         it.copy(isLoading = true)
     }
 
-    // Runs before both logout calls complete.
-    customLoggingRepositoryOf.syncAndDeleteSent()
+    try {
+        // Runs before both logout calls complete.
+        customLoggingRepositoryOf.syncAndDeleteSent()
 
-    Logoutable.logoutNormally(authHandlerOf)
-    authenticationRepositoryOf.logout()
-
-    mutableViewState.update {
-        it.copy(isLoading = false)
+        Logoutable.logoutNormally(authHandlerOf)
+        authenticationRepositoryOf.logout()
+    } finally {
+        mutableViewState.update {
+            it.copy(isLoading = false)
+        }
     }
 }
