@@ -22,6 +22,7 @@ class CollectUploadFiles(
         // Emits Failed when there is no download folder or no firmware names are pending.
         if (folderToUpload == null || repo.firmwaresToUpload.isEmpty()) {
             collector.emit(Failed( ErrorTCP.SOMETHING_WENT_WRONG))
+            return
         }
 
         // Without a download folder, nothing is uploaded.
