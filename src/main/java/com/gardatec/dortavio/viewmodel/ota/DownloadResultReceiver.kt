@@ -103,13 +103,15 @@ class DownloadResultReceiver(handler: Handler?, downloadCallback: DownloadProgre
                     )
                     // Each result creates its own single-thread executor, which keeps extraction
                     // off the handler thread.
-                    Executors.newSingleThreadExecutor().execute(
+                    val extractExecutor = Executors.newSingleThreadExecutor()
+                    extractExecutor.execute(
                         com.google.firebase.crashlytics.internal.metadata.a_2(
                             uploadFiles,
                             zipCallbacks,
                             20
                         )
                     )
+                    extractExecutor.shutdown()
                 } else {
                     // With nothing to extract, completion is signalled at once.
                     callback.channel.trySend(ExtractionComplete)
