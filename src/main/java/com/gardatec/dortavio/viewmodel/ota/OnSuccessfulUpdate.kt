@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.viewmodel.ota
 
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 
 import dortavio.core.bt.model.callback.DSConnectionCallbackImpl
