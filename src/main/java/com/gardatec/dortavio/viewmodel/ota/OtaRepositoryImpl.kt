@@ -31,6 +31,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -169,7 +170,9 @@ class OtaRepositoryImpl(
         }.also {
             downloadService.enqueueDownload(context, it)
         }
-        awaitClose()
+        // Only a collector that leaves early cancels the download: after close() on the last result
+        // the scope is still active, and the finished download's file must stay for the upload.
+        awaitClose { if (!isActive) downloadService.cancelDownload() }
     }
 
     /**
