@@ -8,7 +8,7 @@ internal suspend fun CameraViewModel.autoUploadLockedVideosUpdate(event: ToggleE
         newSettingsRepository.updateSetting(
             btDevice = btDevice,
             settingsTitle = "Auto-Upload Locked Videos",
-            value = (event as AutoUploadToggled).checked,
+            value = (event as AutoUploadToggled).isChecked,
             cameraModel = selectedCamera?.model_name ?: ""
         )
     }
