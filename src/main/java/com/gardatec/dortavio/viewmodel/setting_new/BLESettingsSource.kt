@@ -85,8 +85,8 @@ data class BLESettingsSource(private val context: Context) {
                 val dateTimeList = (value as? DateTimeList)?.list ?: emptyList()
                 collectCallback(device) {
                     // "00" asks for the date and time, "01" for the time zone.
-                    if (dateTimeList[0] == "00") it.getBlePreferenceInfo("Date/Time", value)
-                    if (dateTimeList[0] == "01") it.getBlePreferenceInfo("gmt time zone request", value)
+                    if ((dateTimeList.firstOrNull() ?: "00") == "00") it.getBlePreferenceInfo("Date/Time", value)
+                    if (dateTimeList.firstOrNull() == "01") it.getBlePreferenceInfo("gmt time zone request", value)
                 }
             }
 
