@@ -88,10 +88,10 @@ class DashCamEditViewModel @Inject constructor(
             }
 
             ToggleReset -> {
-                // Nothing happens when the state holds no camera. The save uses the vehicle in the
+                // Nothing happens when no camera was loaded. The save uses the vehicle in the
                 // current list that owns this camera. If no vehicle owns it, an API error event is
                 // raised instead.
-                mutableViewState.value.dashCamera?.let { dashCam ->
+                dashCamera?.let { dashCam ->
                     vehicleListHandler.vehiclesListFlow.value.firstOrNull { vehicle -> vehicle.dashcams.any { dashCam.id == it.id } }
                         ?.let {
                             // A missing serial number is sent as an empty id, and a non-numeric
