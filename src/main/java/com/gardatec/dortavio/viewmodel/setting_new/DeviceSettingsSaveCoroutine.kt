@@ -17,7 +17,7 @@ class DeviceSettingsSaveCoroutine(
                 index = viewModel.viewState.value.detectorSettingIndex,
                 paramAsInt = viewModel.mutableViewState.value.detectorSettings[detectorIndex].toIntOrNull() ?: 0,
                 paramName = viewModel.mutableViewState.value.settingsName,
-                paramValAsString = viewModel.mutableViewState.value.settingsAnswer,
+                paramValAsString = viewModel.mutableViewState.value.settingsAnswer.defaultLabel,
                 dashCamModelName = viewModel.dashCamera?.model_name ?: ""
             )
         } else {
