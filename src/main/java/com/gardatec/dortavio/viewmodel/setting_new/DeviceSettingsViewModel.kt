@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,7 +20,7 @@ import validation.EmptyIsNotValidate
 import app.validation.RequiredValidator
 
 @HiltViewModel
-class DeviceSettingsViewModel constructor(
+class DeviceSettingsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val notEmptyValidation: RequiredValidator,
     private val deviceSettingsRepoHolder: DeviceSettingsRepoHolder,
