@@ -163,6 +163,8 @@ class DeviceSettingsViewModel2 @Inject constructor(
         // after a newer selection.
         settingsJob?.cancel()
 
+        _selectedDevice.value = device
+
         // 1. Update UI state
         _viewState.update {
             // The state is updated before the null checks, so a null device still resets the
