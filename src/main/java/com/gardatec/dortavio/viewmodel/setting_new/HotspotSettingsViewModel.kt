@@ -15,6 +15,7 @@ import com.dortavio.customLogging.domain.model.EventType
 import com.dortavio.customLogging.domain.repository.CustomLoggingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,8 +54,10 @@ class HotspotSettingsViewModel @Inject constructor(
     private val _effectState = MutableStateFlow<EffectState?>(null)
     val effectState = _effectState.asStateFlow()
 
+    private var statusJob: Job? = null
+
     init {
-        getHotSpotStatus()
+        statusJob = getHotSpotStatus()
     }
 
     fun onEvent(event : HotSpotEvents){
@@ -102,7 +105,10 @@ class HotspotSettingsViewModel @Inject constructor(
                     }
                 }
             }
-            HotSpotEvents.OnRefresh -> getHotSpotStatus()
+            HotSpotEvents.OnRefresh -> {
+                statusJob?.cancel()
+                statusJob = getHotSpotStatus()
+            }
             HotSpotEvents.OnStopChecking -> _viewState.update { it.copy(checkStatus = false) }
         }
     }
@@ -134,8 +140,8 @@ class HotspotSettingsViewModel @Inject constructor(
         }
 
 
-        // Polls the camera every 5 seconds for as long as viewModelScope lives, so it stops only
-        // when the ViewModel is cleared. OnStopChecking sets checkStatus and nothing more.
+        // Polls the camera every 5 seconds until the ViewModel is cleared or a refresh replaces
+        // this job. OnStopChecking sets checkStatus and nothing more.
         while (true) {
             checkUserStatus(device.checkUserStatusNew())
             delay(5000L)
