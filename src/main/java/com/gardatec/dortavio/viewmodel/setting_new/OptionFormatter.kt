@@ -360,7 +360,7 @@ object OptionFormatter {
         if (onOfAutoKeys.contains(key)) {
             val value = option.hexValue?.let { CommonUtils.toModeLabel(it) }
                 ?: option.settingValue.getDefaultLabel()
-            formattedOptionList.add(Pair(option.key, value))
+            formattedOptionList.add(Pair(androidKeysToDocumentationKeys[option.key] ?: option.key, value))
             return formattedOptionList as ArrayList<Pair<String, String>>
         }
 

@@ -42,8 +42,8 @@ internal fun String.asFeatureEnables(features: Array<String>): String {
 
 object SettingsLogHelper {
     /**
-     * Settings logged under their own key, with the value taken from hexValue through asOnOffAuto.
-     * The description value is used when hexValue is null.
+     * Settings logged under their documentation key, with the value taken from hexValue through
+     * asOnOffAuto. The description value is used when hexValue is null.
      */
     val onOfAutoKeys = listOf(
         "Button Sounds",
@@ -57,8 +57,7 @@ object SettingsLogHelper {
     )
 
     /**
-     * Translates setting keys into the field names used in the log. This map is consulted only for
-     * keys that reach the generic branch of loggedValues.
+     * Translates setting keys into the field names used in the log.
      */
     val androidKeysToDocumentationKeys = hashMapOf(
         "Button Sounds" to "Button Sounds",
@@ -806,7 +805,7 @@ object SettingsLogHelper {
         } else if (onOfAutoKeys.contains(option.key)) {
             fieldValues.add(
                 Pair(
-                    option.key,
+                    androidKeysToDocumentationKeys[option.key] ?: option.key,
                     (option.hexValue?.asOnOffAuto() ?: option.getDescriptionValue())
                 )
             )
