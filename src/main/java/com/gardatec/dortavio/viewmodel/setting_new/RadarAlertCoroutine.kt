@@ -25,13 +25,15 @@ suspend fun SettingViewModel.confirmRadarAlert(switch: RadarSettingEvent) {
     val cloudSwitchState = (switch as SpeedSwitchChangedEvent).isSwitched
     var numberOfRemaining = listSettings.count()
 
-    // The off path requires at least one option; an empty list throws IndexOutOfBoundsException on
-    // index 0.
+    // The off path selects the first option only when the list has one; the setting is disabled
+    // either way.
     if(cloudSwitchState == false) { // Switch turned OFF
-        _viewState.update {
-            it.copy(
-                settingOption = listSettings[0]  // Use first item in list
-            )
+        if (listSettings.isNotEmpty()) {
+            _viewState.update {
+                it.copy(
+                    settingOption = listSettings[0]  // Use first item in list
+                )
+            }
         }
 
         // Without btDevice the selected option has already changed, but nothing is sent to the
