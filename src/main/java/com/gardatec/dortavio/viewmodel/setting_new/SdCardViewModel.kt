@@ -103,6 +103,7 @@ class SdCardViewModel @Inject constructor(
                     )
                 }
 
+                try {
                 // The current status string is sent back as the setting answer, so formatting
                 // needs status loaded from the passed setting data.
                 val settingAnswer = _viewState.value.cardStatus ?: return@launch
@@ -114,6 +115,13 @@ class SdCardViewModel @Inject constructor(
                 )
                 // Runs only after the format command returns.
                 getSettings("SD Card Format Status")
+                } finally {
+                    _viewState.update { state ->
+                        state.copy(
+                            isLoading = false,
+                        )
+                    }
+                }
             }
         }
     }
