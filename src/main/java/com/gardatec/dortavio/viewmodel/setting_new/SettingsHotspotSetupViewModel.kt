@@ -113,6 +113,7 @@ class SettingsHotspotSetupViewModel @Inject constructor(
                 _eventState.update { ApplySettingsEvent.INSTANCE }
                 // Cleared before the new timer starts, so a timeout from an earlier attempt does
                 // not carry over.
+                setupTimerJob?.cancel()
                 setupTimedOut = false
                 setupTimerJob = viewModelScope.launch {
                     hotspotSetupTimeout()
