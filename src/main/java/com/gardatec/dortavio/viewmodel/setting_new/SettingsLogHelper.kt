@@ -28,7 +28,7 @@ internal fun String.asFeatureEnables(features: Array<String>): String {
     val bitString = StringBuilder(BigInteger(this, 16).toString(2)).reverse().toString()
     val featureBuilder = StringBuilder()
     for(c in bitString.indices) {
-        if(bitString[c] == '1') {
+        if(bitString[c] == '1' && c < features.size) {
             if(featureBuilder.isNotEmpty()) {
                 featureBuilder.append(", ")
             }
