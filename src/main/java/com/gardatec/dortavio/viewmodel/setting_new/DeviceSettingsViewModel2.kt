@@ -178,9 +178,10 @@ class DeviceSettingsViewModel2 @Inject constructor(
             )
         }
 
+        // A device without dsDevice gets the state reset above but no load, and the spinner set by
+        // a forced load is cleared.
+        if (device?.dsDevice == null) _viewState.update { it.copy(isLoadingSettings = false) }
         if (device == null) return
-        // A device without dsDevice gets the state reset above but no load, so the spinner set by
-        // a forced load stays on.
         val btDevice = device.dsDevice ?: return
 
         when (device.deviceType) {

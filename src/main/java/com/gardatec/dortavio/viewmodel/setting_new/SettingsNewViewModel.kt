@@ -25,6 +25,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -62,6 +64,8 @@ class SettingsNewViewModel @Inject constructor(
 
     private var settingsJob: Job? = null
 
+    private val fullSettingsLogMutex = Mutex()
+
     /**
      * The loader shows from the start and stays until a load branch clears it.
      */
@@ -83,7 +87,7 @@ class SettingsNewViewModel @Inject constructor(
      * while the coroutines start.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO + SupervisorJob()) {
+        viewModelScope.launch(Dispatchers.IO) {
             launch {
                 // The devicesFlow value is dropped and only used as a trigger, so every Bluetooth
                 // device change re-emits the list and the selected device is looked up again.
@@ -303,7 +307,7 @@ class SettingsNewViewModel @Inject constructor(
 
     /**
      * A hard refresh empties the list and shows the refresh layout instead of the loader. With no
-     * camera or no dsDevice, only these flags change and no load starts.
+     * camera or no dsDevice, no load starts and the hard-loading flag is cleared.
      */
     private fun loadData(selectedCamera: DashCamera?, isHardReset: Boolean = false) {
         // The DETECTOR and COMBO branches collect a flow that keeps running, so the previous job
@@ -460,6 +464,9 @@ class SettingsNewViewModel @Inject constructor(
                 }
             }
         }
+        if (selectedCamera?.dsDevice == null) {
+            _viewState.update { viewState -> viewState.copy(isHardLoading = false) }
+        }
     }
 
     /**
@@ -481,6 +488,7 @@ class SettingsNewViewModel @Inject constructor(
             else -> EventType.DashCameraSettingsFull
         }
         viewModelScope.launch {
+            fullSettingsLogMutex.withLock {
             if (!AppPref.getFullSettingsLoggedDeviceIds().contains(deviceId)) {
                 customLoggingRepository.insertNewEvent(
                     CustomLogEvent.SettingsFullEvent(
@@ -497,6 +505,7 @@ class SettingsNewViewModel @Inject constructor(
                 // The id is stored only after the insert returns. If the insert throws, the id is
                 // not recorded and the next load logs again.
                 AppPref.addFullSettingsLoggedDeviceId(deviceId)
+            }
             }
         }
     }
