@@ -321,7 +321,7 @@ class SettingsOptionModeViewModel @Inject constructor(
             // With no exposure list, neither exposure event does anything.
             _viewState.value.exposureList?.let { exposureList ->
                 var indexPosition: Int = exposureList.indexOf(_viewState.value.exposureValue)
-                if (indexPosition > 0) indexPosition--
+                if (indexPosition > 0) indexPosition-- else indexPosition = 0
 
                 _viewState.getAndUpdate {it.copy(
                     exposureValue =  exposureList[indexPosition])
@@ -513,24 +513,24 @@ class SettingsOptionModeViewModel @Inject constructor(
         }
     }
 
-    // Sets or clears the mask bits in the low byte of the current services value.
+    // Sets or clears the mask bits in the current services value.
     private fun getNewServicesValue(
         isChecked: Boolean,
         maskToUse: Int,
     ): Int? {
-        // Works on the low byte only, so the service flags must fit in bits 0 to 7. The double
-        // inv() gives back the mask unchanged. Example: serviceValue 9 (0x09) with mask 2 checked
-        // gives 11 (0x0B), and unchecking mask 8 from 11 gives 3. A null serviceValue stays null.
+        // Works on the whole Int value, so bits outside the mask are kept as they are. Example:
+        // serviceValue 9 (0x09) with mask 2 checked gives 11 (0x0B), and unchecking mask 8 from
+        // 11 gives 3. A null serviceValue stays null.
         return if (isChecked) {
 
-            _viewState.value.serviceValue?.toByte()?.or(
-                maskToUse.toByte().inv().inv()
-            )?.toInt()
+            _viewState.value.serviceValue?.or(
+                maskToUse
+            )
 
         } else {
-            _viewState.value.serviceValue?.toByte()?.and(
-                maskToUse.toByte().inv()
-            )?.toInt()
+            _viewState.value.serviceValue?.and(
+                maskToUse.inv()
+            )
         }
     }
 
