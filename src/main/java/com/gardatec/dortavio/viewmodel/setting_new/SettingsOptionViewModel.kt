@@ -419,7 +419,7 @@ class SettingsOptionViewModel @Inject constructor(
                                 isMoreEnabled = moreEnabled
                             )
                         }
-                        // For 19 and 20 this side parses a StringValue, not an IntValue, so any
+                        // For 19 and 20 this side sends the IntValue res of the new entry, so any
                         // other type sends 0.
                         deviceSettingsRepository.changeDetectorOption(
                             dsDevice ?: return@launch,
@@ -428,8 +428,7 @@ class SettingsOptionViewModel @Inject constructor(
                                 viewState.value.detectorSettingIndex != 19){
                                 _viewState.value.detectorSettings[newIndex].toIntOrNull() ?: 0
                             } else {
-                                ((_viewState.value.availableSettings[newIndex] as? DeviceSetitngValue.StringValue)
-                                    ?.str?.toIntOrNull() ?: 0)
+                                ((_viewState.value.availableSettings[newIndex] as? DeviceSetitngValue.IntValue)?.res ?: 0)
                             },
                             _viewState.value.settingsName,
                             _viewState.value.settingsAnswer,
