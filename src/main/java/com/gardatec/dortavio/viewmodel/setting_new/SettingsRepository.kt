@@ -291,8 +291,8 @@ class SettingsRepository(
 
         if (!isSuccess) return
 
-        // Model and version are read from selectedCamera again after the wait, not from cam.
-        sendSettingEvent(settingTitle, newValue, DashCameraSettingChangeEvent, selectedCamera?.model_name?:"", selectedCamera?.dsDevice?.versionString?:"")
+        // Model and version are read from cam, the camera that was written, not from selectedCamera.
+        sendSettingEvent(settingTitle, newValue, DashCameraSettingChangeEvent, cam?.model_name?:"", cam?.dsDevice?.versionString?:"")
     }
 
     /**
