@@ -276,7 +276,7 @@ class WatermarkSettingViewModel @Inject constructor(
         @JvmStatic
         fun toPaddedHex(value: Int): String {
             // Lowercase hex padded to two characters. Example: 4 gives "04" and 28 gives "1c".
-            return value.toString(RADIX_HEX).padStart(PADDING_LENGTH, PADDING_CHAR)
+            return (value and FF_BIT_MASK).toString(RADIX_HEX).padStart(PADDING_LENGTH, PADDING_CHAR)
         }
     }
 }

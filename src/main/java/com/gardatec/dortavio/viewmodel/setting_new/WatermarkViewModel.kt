@@ -250,7 +250,7 @@ class WatermarkViewModel @Inject constructor(
      * "27".
      */
     private fun Int.toHexPackage(): String =
-            this.toString(RADIX_HEX).padStart(PADDING_LENGTH, PADDING_CHAR)
+            (this and FF_BIT_MASK).toString(RADIX_HEX).padStart(PADDING_LENGTH, PADDING_CHAR)
 
     private fun updateValues(settingsName: String, settingValue: String): Job =
             viewModelScope.launch {
