@@ -236,11 +236,11 @@ class WatermarkViewModel @Inject constructor(
         // 0xFB = 0x02.
         if (isChecked) {
             _viewState.update {
-                it.copy(binaryValue = (it.binaryValue.toByte() or maskToUse.toByte()).toInt())
+                it.copy(binaryValue = (it.binaryValue.toByte() or maskToUse.toByte()).toInt() and FF_BIT_MASK)
             }
         } else {
             _viewState.update {
-                it.copy(binaryValue = (it.binaryValue.toByte() and maskToUse.toByte().inv()).toInt())
+                it.copy(binaryValue = (it.binaryValue.toByte() and maskToUse.toByte().inv()).toInt() and FF_BIT_MASK)
             }
         }
     }
