@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel.setting_new
 
-import kotlin.text.s
+import kotlin.text.contains
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -22,7 +22,7 @@ internal class WifiStatusPollingCoroutine(
                 current.copy(
                     isLoading = false,
                     hotspotName = ssid,
-                    hasHotspot = ssid.isNotEmpty() && BtConstants.ignoredSsids.none { ssid.s(it) }
+                    hasHotspot = ssid.isNotEmpty() && BtConstants.ignoredSsids.none { ssid.contains(it) }
                 )
             }
             viewModel.mutableViewState.update { current ->
