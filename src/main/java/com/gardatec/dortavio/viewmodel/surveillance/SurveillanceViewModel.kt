@@ -148,7 +148,7 @@ class SurveillanceViewModel
                 viewState.value.defaultValues?.get(
                     "Parking Mode",
                 )?.let { mode ->
-                    SurveillanceDisplayModel.HexStatus.entries.first { it.value == mode }
+                    SurveillanceDisplayModel.HexStatus.entries.firstOrNull { it.value == mode }
                 } ?: SurveillanceDisplayModel.HexStatus.NOT_SUPPORTED
             // Parking counts as supported when the key is present and its status is anything other
             // than NOT_SUPPORTED.
