@@ -73,7 +73,7 @@ internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
     // Returning here leaves the raw list unstored, but keeps the mode already applied.
     val timeZoneConfig = data?.currentDateTime ?: return
 
-    // The emit does not stop execution, so the steps below still run.
+    // The emit does not stop execution; MANUAL below skips its read of an empty list.
     if (timeZoneConfig.isEmpty()) {
         mutableViewEffectState.emit(GenericError(GenericError.ErrorType.EMPTY_DEVICE_TIME))
     }
@@ -89,7 +89,7 @@ internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
         }
 
         // Reads indices 1 to 6. A "00" entry skips formatHexValue and parses as 0.
-        ModeType.MANUAL -> {
+        ModeType.MANUAL -> if (timeZoneConfig.isNotEmpty()) {
             mutableViewStateTime.update { state ->
                 state.copy(
                     timeZoneModel = state.timeZoneModel.copy(
