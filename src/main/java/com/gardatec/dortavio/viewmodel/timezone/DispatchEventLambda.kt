@@ -72,6 +72,7 @@ class DispatchEventLambda(private val event: TrackableEvent, private val viewMod
           val gmtTime = event.timeZone
           stateFlow.update { state -> state.copy(timeZoneModel = state.timeZoneModel.copy(timeZone = event.timeZone)) }
           viewModel.viewModelScope.launch {
+            if (gmtTime.isEmpty() || viewModel.dsDevice == null) return@launch
             viewModel.commonData.setLoading(isLoading = true)
             // An empty time zone only updates the state. Nothing is sent to the device.
             if (gmtTime.isNotEmpty()) viewModel.deviceSettingsRepository.changeDashOption(
