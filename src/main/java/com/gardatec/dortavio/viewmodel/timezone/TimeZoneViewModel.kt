@@ -106,9 +106,9 @@ class TimeZoneViewModel @Inject constructor(
             // The mode shown decides what is read: the time zones (AUTO) or the date and time (MANUAL).
             DeviceSetitngValue.DateTimeList(listOf(_viewStateTime.value.timeZoneModel.mode.value))
         )
-        // A failed read leaves the state as it was, and the screen gets no error.
+        // A failed read leaves the state as it was, and the screen gets an error effect.
         when (result) {
-            is SettingResult.Failure -> {}
+            is SettingResult.Failure -> _viewEffectState.update { ViewEffectState.Error(result.errorMessage) }
             is SettingResult.ShowOptionWithParams -> {
                 val dateTime = result.params as? SettData.DateTime
                 if (dateTime != null) {
