@@ -76,6 +76,8 @@ class FileStorageSource
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            contentUri?.let { context.contentResolver.delete(it, null, null) }
+            throw e
         } finally {
             inputStream?.close()
             outputStream?.close()
@@ -104,6 +106,8 @@ class FileStorageSource
                 // On Q and later, the video goes into Movies/CamGallery on the shared primary
                 // volume.
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/$MEDIA_FOLDER_NAME")
+                put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis())
+                put(MediaStore.Video.Media.IS_PENDING, 1)
             }
             contentResolver.insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values)
         } else {
@@ -117,13 +121,6 @@ class FileStorageSource
                     put(MediaStore.MediaColumns.DATA, newMediaFile.absolutePath)
                 }
                 context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
-            }
-        }
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.apply {
-                put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis())
-                put(MediaStore.Video.Media.IS_PENDING, 1)
             }
         }
 
@@ -145,6 +142,8 @@ class FileStorageSource
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            collection?.let { contentResolver.delete(it, null, null) }
+            throw e
         } finally {
             // The descriptor is closed last because outputStream wraps its file descriptor.
             inputStream?.close()
@@ -152,8 +151,7 @@ class FileStorageSource
             descriptor?.close()
         }
 
-        // This resets IS_PENDING to 0 with fresh values, and it runs even when the copy above
-        // failed.
+        // This resets IS_PENDING to 0 with fresh values once the copy above has succeeded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.clear()
             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
