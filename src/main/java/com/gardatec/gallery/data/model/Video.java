@@ -214,6 +214,11 @@ public class Video implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return path != null ? path.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
