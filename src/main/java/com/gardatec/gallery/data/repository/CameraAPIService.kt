@@ -87,14 +87,14 @@ class CameraAPIService(
                         else iResponse.onFailure("Response failed")
                     }
 
-                    // The retry check looks at t.cause, not t itself, so only a wrapped
-                    // IOException or TimeoutException leads to another attempt.
+                    // An IOException or TimeoutException, either as t itself or wrapped as its
+                    // cause, leads to another attempt.
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         try {
                             // Wrapping makes e.message equal to t.toString().
                             throw Exception(t)
                         } catch (e: Exception) {
-                            when ((t.cause is IOException || t.cause is TimeoutException)) {
+                            when ((t is IOException || t is TimeoutException || t.cause is IOException || t.cause is TimeoutException)) {
                                 true -> {
                                     // A retry's Call is not handed back to the original caller, so
                                     // cancelling the returned Call does not stop later attempts.
@@ -171,6 +171,7 @@ class CameraAPIService(
                             // Appends to the caller's list in place, and that same list is
                             // reported with "All".
                             alreadyLoadedVideos.addAll(generateVideoList(timeLineVideos))
+                            currentGalleryAttempt = 0
                             iResponse.onSuccess(RESULT_SUCCESS, "All", alreadyLoadedVideos)
                         }
                     }
