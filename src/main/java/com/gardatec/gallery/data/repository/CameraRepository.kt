@@ -69,7 +69,7 @@ class CameraRepository(
     }
 
     fun sendRequest(str: String?, options: String?) {
-        iCameraApis.requestFileOperation(str, options).enqueue(DownloadCallback(this))
+        iCameraApis.requestFileOperation(str.orEmpty(), options.orEmpty()).enqueue(DownloadCallback(this))
     }
 
     fun requestStatus() {
@@ -114,7 +114,7 @@ class CameraRepository(
      * may cancel it but must not enqueue it again.
      */
     fun fetchFile(filePath: String?): Call<ResponseBody> {
-        return iCameraApis.requestFile(filePath)
+        return iCameraApis.requestFile(filePath.orEmpty())
             .also { it.enqueue(StreamDownloadCallback(this)) }
     }
 
