@@ -81,6 +81,8 @@ class FileUploadProducer(
                     name = uploadFile.fileName,
                     checksum = uploadFile.fileChecksum,
                     size = uploadFile.fileSize.toInt()
+                ).throwIfFailed(
+                    errorTCP = ErrorTCP.FAILED_TO_UPLOAD_FILE
                 )
 
                 // Verification runs as a child of the producer scope, alongside the transfer
