@@ -17,6 +17,7 @@ import io.ktor.utils.io.cancel
 import io.ktor.utils.io.close
 import io.ktor.utils.io.readAvailable
 import io.ktor.utils.io.writeStringUtf8
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -79,7 +80,7 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
             }
             val writeChannel = socket?.openWriteChannel(autoFlush = true)
             val readChannel = socket?.openReadChannel()
-            var counterWrite = 0
+            val counterWrite = AtomicInteger(0)
 
             trySend(HeartbeatEvent.Connected(isReconnectAttempt))
 
@@ -108,7 +109,7 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
                         } else if (input.contains(NEW_RESPONSE_OK) || input.contains(OLD_RESPONSE_OK)) {
                             // Either reply form counts as an answer and resets the unanswered-write counter
                             trySend(HeartbeatEvent.ResponseOk)
-                            counterWrite = 0
+                            counterWrite.set(0)
                         } else {
                             // Any other input is treated as a JSON message; only fw_check_result
                             // is forwarded, and input that fails to parse is printed and dropped.
@@ -129,13 +130,13 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
             val writeJob = startRepeatingJob(INTERVAL) {
                 // Five unanswered writes at the 3000 ms interval, about 15 s with no reply, count
                 // as a lost link, so Disconnected is emitted and the flow is closed.
-                if (counterWrite >= NOT_ANSWERED_WRITES_MAX_COUNT) {
+                if (counterWrite.get() >= NOT_ANSWERED_WRITES_MAX_COUNT) {
                     trySend(HeartbeatEvent.Disconnected)
                     close()
                 }
                 log("send transport message")
                 writeChannel?.writeStringUtf8(TRANSPORT_MSG)
-                counterWrite++
+                counterWrite.incrementAndGet()
             }
 
             // The jobs are cancelled before the channels and socket are closed, and the selector
