@@ -17,8 +17,9 @@ class InfoRetryCallback(
 ) : Callback<ResponseBody> {
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        // Only an I/O or timeout cause is retried. The check is on t.cause, not on t itself.
-        if (t.cause is IOException || t.cause is TimeoutException) {
+        // Only an I/O or timeout failure is retried. The check is on t itself and on t.cause.
+        if (t is IOException || t is TimeoutException ||
+            t.cause is IOException || t.cause is TimeoutException) {
             // retryInfo raises currentInfoAttempt. Starting from 0 with a limit of 3, attempts 0,
             // 1 and 2 retry, and the fourth failure reports "Camera not responding!".
             if (cameraRepository.currentInfoAttempt < cameraRepository.RETRY_ATTEMPT_COUNT) {
