@@ -133,6 +133,7 @@ class HeartbeatRepositoryImpl @Inject constructor() : HeartbeatRepository {
                 if (counterWrite.get() >= NOT_ANSWERED_WRITES_MAX_COUNT) {
                     trySend(HeartbeatEvent.Disconnected)
                     close()
+                    return@startRepeatingJob
                 }
                 log("send transport message")
                 writeChannel?.writeStringUtf8(TRANSPORT_MSG)

@@ -17,6 +17,7 @@ internal suspend fun SendConnectMessageLambda(
     if (counterWrite.element >= 5) {
         producerScope.trySend(DisconnectedState2)
         producerScope.close()
+        return
     }
     with(galleryRepository) {
         sendChannel?.let {
