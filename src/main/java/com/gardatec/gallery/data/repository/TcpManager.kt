@@ -77,7 +77,7 @@ class TcpManager {
     /**
      * Starts a TCP session if not already active.
      * Connects, establishes listener, and negotiates session token.
-     * Retries until the device answers with a session token.
+     * Retries once when the device does not answer with a session token.
      */
     suspend fun startSession() {
         // A non-null token means a session exists. Every public call runs this first, so a session
@@ -97,12 +97,13 @@ class TcpManager {
         }
 
         // Gson turns untyped JSON numbers into Double, so the token is converted with toInt. A
-        // null param retries by recursion with no delay or limit. A non-Double param leaves
+        // null param retries once by recursion. A non-Double param leaves
         // sessionInt null, so the next public call tries again.
         val param = sendRequest(MessageId.START_SESSION).getOrNull()?.param
         if (param != null) {
             if (param is Double) sessionInt = param.toInt()
-        } else {
+        } else if (!isSessionRetried) {
+            isSessionRetried = true
             startSession()
         }
     }
@@ -272,12 +273,13 @@ class TcpManager {
      * Processes incoming TCP messages from the device.
      * - Routes responses to pending CompletableDeferred waiters
      * - Handles PUT_FILE / GET_FILE notifications
-     * - Buffers partial messages and splits concatenated ones at "}{"
+     * - Buffers partial messages and splits concatenated ones at "}{", allowing whitespace between
      */
     fun onMessageReceived(data: String) {
         currentMsg = data
         if (pendingMsg.isNotEmpty()) {
             currentMsg = pendingMsg + currentMsg
+            pendingMsg = ""
         }
 
         val response: TcpResponse
@@ -286,10 +288,12 @@ class TcpManager {
         } catch (e: JsonIOException) {
             e.printStackTrace()
             // Gson reports two concatenated objects as a JsonIOException, so the text is split
-            // after the first "}". For {"a":1}{"b":2}, "}{" is at index 6, giving {"a":1} and
-            // {"b":2}, and each half is parsed on its own.
-            val first = currentMsg.substring(0, currentMsg.indexOf("}{").plus(1))
-            val second = currentMsg.substring(currentMsg.indexOf("}{").plus(1), currentMsg.length)
+            // after the first "}" that is followed, possibly after whitespace, by "{". For
+            // {"a":1}{"b":2}, "}{" is at index 6, giving {"a":1} and {"b":2}, and each half is
+            // parsed on its own. Text with no such boundary is dropped.
+            val split = Regex("\\}\\s*\\{").find(currentMsg)?.range?.first ?: return
+            val first = currentMsg.substring(0, split.plus(1))
+            val second = currentMsg.substring(split.plus(1), currentMsg.length)
             onMessageReceived(first)
             onMessageReceived(second)
             return
