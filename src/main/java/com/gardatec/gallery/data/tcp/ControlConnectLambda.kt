@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 internal class ControlConnectLambda(private val client: TcpDataClient) {
     suspend operator fun invoke(): Result<Unit> {
         return try {
-            val selectorManager = SelectorManager(Dispatchers.IO)
             val socketAddress = InetSocketAddress(ServerConfig.serverAddress, 8787)
             // The socket must be assigned first because both channels are opened from it.
             client.socket = aSocket(selectorManager).tcp().connect(socketAddress)
@@ -30,5 +29,10 @@ internal class ControlConnectLambda(private val client: TcpDataClient) {
             DebugLogging.log("TCPDataClient", "DC - Connection failed: ${e.message}")
             Result.failure(e)
         }
+    }
+
+    private companion object {
+        // One selector shared by every connect instead of a new one per call.
+        val selectorManager by lazy { SelectorManager(Dispatchers.IO) }
     }
 }

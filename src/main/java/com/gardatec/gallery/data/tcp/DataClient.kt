@@ -26,6 +26,8 @@ class DataClient {
 
     companion object {
         private const val SERVER_PORT = 7878
+        // One selector shared by every connect instead of a new one per call.
+        private val selectorManager by lazy { SelectorManager(Dispatchers.IO) }
     }
 
     /**
@@ -34,7 +36,6 @@ class DataClient {
      */
     suspend fun connect(): Result<String> = withContext(Dispatchers.IO) {
         try {
-            val selectorManager = SelectorManager(Dispatchers.IO)
             val socketAddress = InetSocketAddress(ServerConfig.serverAddress, SERVER_PORT)
             socket = aSocket(selectorManager).tcp().connect(socketAddress)
             input = socket?.openReadChannel()
