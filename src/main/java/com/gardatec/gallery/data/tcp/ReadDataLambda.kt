@@ -43,7 +43,10 @@ internal fun readDataLambda(
     }
     localFile.createNewFile()
 
-    if (targetFileSize == 0) return@block
+    if (targetFileSize == 0) {
+        client.disconnect()
+        return@block
+    }
     // Thumbnails are read into a buffer of their exact size, other files in 5 MB chunks
     val bufferSize = if (isThumbnail) targetFileSize else 5 * 1024 * 1024
     val dataArray = ByteArray(bufferSize)
@@ -62,7 +65,7 @@ internal fun readDataLambda(
             var readBytes = 0
             if (client.socket?.isClosed == true || client.input?.isClosedForRead ?: true) {
                 DebugLogging.log("TCPDataClient", "ROBIN LOGS: SOCKET WILL CLOSED")
-                emit(SocketClosedSignal)
+                break
             } else {
                 readBytes = client.input?.readAvailable(dataArray, 0, bufferSize) ?: 0
 
