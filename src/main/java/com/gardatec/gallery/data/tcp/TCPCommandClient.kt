@@ -16,9 +16,12 @@ import java.io.IOException
 import java.nio.charset.StandardCharsets
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import dortavio.core.analytics.events.LoggedEvents
 import dortavio.core.analytics.util.DebugLogging
@@ -31,18 +34,20 @@ class TCPCommandClient(private val serverAddress: String) {
     private var input: ByteReadChannel? = null
     private var output: ByteWriteChannel? = null
     private var commandClientScope: CoroutineScope? = null
+    private var selectorManager: SelectorManager? = null
+    private val writeMutex = Mutex()
 
     fun connectClient(listener: TCPCommandClientListener) {
         // closeConnection cancels this scope, which ends the read loop and any pending writes.
+        tcpClientListener = listener
         commandClientScope = CoroutineScope(Dispatchers.IO)
         commandClientScope?.launch {
             try {
-                val socketBuilder = aSocket(SelectorManager(Dispatchers.IO)).tcp()
+                val socketBuilder = aSocket(SelectorManager(Dispatchers.IO).also { selectorManager = it }).tcp()
                 socket = socketBuilder.connect(InetSocketAddress(serverAddress, SERVER_PORT))
                 input = socket?.openReadChannel()
                 // autoFlush sends each writeFully at once without an explicit flush.
                 output = socket?.openWriteChannel(autoFlush = true)
-                tcpClientListener = listener
                 logger(TAG, "CC - Connected")
                 tcpClientListener?.onClientConnected(socket?.localAddress.toString().replace("/", "").let { it.substring(0, it.indexOf(":")) })
             } catch (e: IOException) {
@@ -79,15 +84,17 @@ class TCPCommandClient(private val serverAddress: String) {
 
     fun writeData(dataMsg: String) {
         // Before connectClient the scope is null and the write is dropped.
-        commandClientScope?.launch {
+        commandClientScope?.launch(start = CoroutineStart.UNDISPATCHED) {
             try {
-                // A missing or closed connection is reported through onFailedToConnect instead of
-                // writing.
-                if (socket == null || socket?.isClosed == true || output == null || output?.isClosedForWrite == true) {
-                    tcpClientListener?.onFailedToConnect()
-                    return@launch
+                writeMutex.withLock {
+                    // A missing or closed connection is reported through onFailedToConnect instead of
+                    // writing.
+                    if (socket == null || socket?.isClosed == true || output == null || output?.isClosedForWrite == true) {
+                        tcpClientListener?.onFailedToConnect()
+                        return@launch
+                    }
+                    output?.writeFully(dataMsg.toByteArray(charset = Charsets.UTF_8))
                 }
-                output?.writeFully(dataMsg.toByteArray(charset = Charsets.UTF_8))
             } catch (e: IOException) {
                 e.printStackTrace()
                 logger(TAG, "CC - write data failed: ${e.message}")
@@ -104,6 +111,8 @@ class TCPCommandClient(private val serverAddress: String) {
             // The listener hears of the disconnect even if the socket was already closed.
             tcpClientListener?.onClintDisconnected()
             commandClientScope?.cancel()
+            selectorManager?.close()
+            selectorManager = null
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: IllegalStateException) {
