@@ -6,6 +6,7 @@ import java.net.Socket
 import java.util.Scanner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import dortavio.core.analytics.util.DebugLogging
 import dortavio.core.analytics.util.LogType
 
@@ -17,6 +18,7 @@ class TCPHeartbeatClient {
     private var outputWriter: PrintWriter? = null
     private var socket: Socket? = null
     private var tcpClientListener: TCPHeartbeatClientListener? = null
+    private val readLoopRunning = AtomicBoolean(false)
     var timeout = TIMEOUT
 
     interface TCPHeartbeatClientListener {
@@ -32,12 +34,12 @@ class TCPHeartbeatClient {
     fun connectClient(listener: TCPHeartbeatClientListener, deviceIp: String) {
         val service = Executors.newSingleThreadExecutor()
         service.execute {
+            // The listener is stored before the socket opens, so a failed connect reaches it.
+            tcpClientListener = listener
             try {
+                socket?.close()
                 socket = Socket(deviceIp, SERVER_PORT)
                 outputWriter = PrintWriter(socket!!.getOutputStream(), true)
-                // The listener is stored only after the socket opens, so a failed connect reaches
-                // a listener from an earlier connect, if there was one.
-                tcpClientListener = listener
                 DebugLogging.logger(TAG, "HC - Connected")
                 if (tcpClientListener != null) {
                     tcpClientListener!!.onClientConnected(
@@ -55,6 +57,8 @@ class TCPHeartbeatClient {
                 if (tcpClientListener != null) {
                     tcpClientListener!!.onFailedToConnect()
                 }
+            } finally {
+                service.shutdown()
             }
         }
     }
@@ -71,6 +75,7 @@ class TCPHeartbeatClient {
                 socket?.soTimeout = timeout
                 val service = Executors.newCachedThreadPool()
                 readData(service, tcpClientListener)
+                service.shutdown()
             } catch (e: IOException) {
                 e.printStackTrace()
                 DebugLogging.logger(
@@ -83,6 +88,7 @@ class TCPHeartbeatClient {
                 }
             }
         }
+        service.shutdown()
     }
 
     /**
@@ -94,6 +100,7 @@ class TCPHeartbeatClient {
         listener: TCPHeartbeatClientListener?
     ) {
         executorService.execute {
+            if (!readLoopRunning.compareAndSet(false, true)) return@execute
             val inputScanner: Scanner
             var data: String
             try {
@@ -112,6 +119,8 @@ class TCPHeartbeatClient {
                 if (listener != null) {
                     listener.onFailedToConnect()
                 }
+            } finally {
+                readLoopRunning.set(false)
             }
         }
     }
