@@ -67,6 +67,7 @@ class TcpDataClient {
             // Sends in 32 KiB chunks, and each chunk is written fully before the next read.
             val buffer = ByteArray(32768)
             val fileInputStream: FileInputStream? = downloadFile.inputStream()
+            try {
             var bytesRead = 0
             var progress = 0
             var lastProgress = 0
@@ -91,7 +92,9 @@ class TcpDataClient {
                 }
             }
 
-            fileInputStream?.close()
+            } finally {
+                fileInputStream?.close()
+            }
             Result.success(Unit)
         } catch (e: IOException) {
             e.printStackTrace()
