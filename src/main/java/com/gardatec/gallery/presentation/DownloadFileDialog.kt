@@ -95,4 +95,10 @@ class DownloadFileDialog : HiltBaseDialogFragment(LayoutIds.fragment_dialog_down
             ViewLifecycleCoroutine(this@DownloadFileDialog).start()
         }
     }
+
+    override fun onDestroyView() {
+        cancelDialog?.dismiss()
+        cancelDialog = null
+        super.onDestroyView()
+    }
 }
