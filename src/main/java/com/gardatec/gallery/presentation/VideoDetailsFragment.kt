@@ -120,6 +120,7 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
      */
     override fun onDestroyView() {
         (activity as? BaseActivity)?.onViewsReady()
+        pointAnnotationManager = null
         super.onDestroyView()
     }
 
@@ -277,7 +278,8 @@ class VideoDetailsFragment : HiltGalleryFragment(LayoutIds.fragment_video_detail
                     scrollEnabled = true
                     pitchEnabled = false
                 }
-                pointAnnotationManager = mapView?.annotations?.createPointAnnotationManager()
+                pointAnnotationManager = pointAnnotationManager
+                    ?: mapView?.annotations?.createPointAnnotationManager()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
