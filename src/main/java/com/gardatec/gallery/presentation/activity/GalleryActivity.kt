@@ -50,6 +50,8 @@ class GalleryActivity : Hilt_GalleryActivity() {
 
     private var previousOrientation = -1
 
+    private var orientationListener: OrientationEventListener? = null
+
     /**
      * Registered as a property initializer because the Activity Result API requires registration
      * before the activity is started. A cancelled trim or a result without data is ignored.
@@ -143,12 +145,13 @@ class GalleryActivity : Hilt_GalleryActivity() {
     }
 
     private fun setupOrientation() {
-        object : OrientationEventListener(this) {
+        orientationListener = object : OrientationEventListener(this) {
             override fun onOrientationChanged(orientation: Int) {
                 // Readings within 20 degrees of upright or upside down (341–359, 0–19, 160–200)
                 // count only while the user locked portrait; 70–110 and 250–290 count only while
                 // locked to landscape. For example, 350 with USER_PORTRAIT matches.
-                val isFilliesPortraitReverse = ((orientation > 340 || orientation < 20) || (orientation in 160..200))
+                val isFilliesPortraitReverse = orientation != OrientationEventListener.ORIENTATION_UNKNOWN
+                    && ((orientation > 340 || orientation < 20) || (orientation in 160..200))
                     && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
                 val isFillableLandscape = (orientation in 250..290 || orientation in 70..110)
                     && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
@@ -172,7 +175,14 @@ class GalleryActivity : Hilt_GalleryActivity() {
                     }
                 }
             }
-        }.enable()
+        }
+        orientationListener?.enable()
+    }
+
+    override fun onDestroy() {
+        orientationListener?.disable()
+        orientationListener = null
+        super.onDestroy()
     }
 
     private fun isPortrait(): Boolean {
