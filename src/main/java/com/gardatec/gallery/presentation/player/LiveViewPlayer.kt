@@ -23,6 +23,7 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -233,6 +234,7 @@ class LiveViewPlayer @JvmOverloads constructor(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            if (callback != null) retryStream(uri, callback)
         } catch (e: PlayerException) {
             e.printStackTrace()
         }
@@ -276,9 +278,9 @@ class LiveViewPlayer @JvmOverloads constructor(
         super.onDetachedFromWindow()
         timerJob?.cancel()
         timerJob = null
-        // Once cancelled, this scope starts nothing new, so neither retries nor the timer run
-        // again if the view is reattached.
-        coroutineScope.cancel()
+        // Pending retries and the timer are cancelled; the scope itself stays usable if the view
+        // is reattached.
+        coroutineScope.coroutineContext.cancelChildren()
 
         // Remove the zoom listener from the zoom engine
         zoomLayout?.engine?.removeListener(zoomListener)
