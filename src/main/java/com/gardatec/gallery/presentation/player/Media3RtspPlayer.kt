@@ -74,6 +74,7 @@ class Media3RtspPlayer(private val context: Context) : VideoPlayer() {
         try {
             // Each call builds a new ExoPlayer with playWhenReady off, so nothing plays until
             // prepare() runs. Any build failure becomes a PlayerException.
+            exoPlayer?.release()
             exoPlayer = ExoPlayer.Builder(context).build().apply {
                 playWhenReady = false
 
@@ -195,6 +196,8 @@ class Media3RtspPlayer(private val context: Context) : VideoPlayer() {
             // here is swallowed.
             currentDataSource?.let { currentDataSource ->
                 setSource(currentDataSource)
+                exoPlayer?.playWhenReady = false
+                pendingPlayback = false
             }
         } catch (_: Exception) {
         }
@@ -267,14 +270,15 @@ class Media3RtspPlayer(private val context: Context) : VideoPlayer() {
     override fun attach(onPlaying: () -> Unit, onEnded: () -> Unit, onError: (Exception) -> Unit) {
         try {
             exoPlayer?.let { player ->
+                onEndCallback = onEnded
+                onErrorCallback = onError
+
                 if (player.isPlaying) {
                     onPlaying()
                     return
                 }
 
                 onPlayingCallback = onPlaying
-                onEndCallback = onEnded
-                onErrorCallback = onError
 
                 // onPlaying fires on the next STATE_READY. A missing player or a start failure is
                 // silently ignored.
