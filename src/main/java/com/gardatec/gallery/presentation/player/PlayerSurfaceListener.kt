@@ -1,6 +1,7 @@
 package com.gardatec.gallery.presentation.player
 
 import android.graphics.SurfaceTexture
+import android.util.Log
 import android.view.Surface
 import android.view.TextureView
 
@@ -29,6 +30,7 @@ class PlayerSurfaceListener(
             try {
                 vlcRtspPlayer.prepare()
             } catch (e: Exception) {
+                Log.e("PlayerSurfaceListener", "Failed to start pending playback", e)
             }
         }
     }

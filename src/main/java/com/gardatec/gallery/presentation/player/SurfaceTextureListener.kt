@@ -1,6 +1,7 @@
 package com.gardatec.gallery.presentation.player
 
 import android.graphics.SurfaceTexture
+import android.util.Log
 import android.view.Surface
 import android.view.TextureView
 import androidx.media3.common.util.UnstableApi
@@ -18,14 +19,14 @@ class SurfaceTextureListener(private val player: Media3RtspPlayer) : TextureView
         player.exoPlayer?.setVideoSurface(player.currentSurface)
 
         // Playback requested before the surface existed starts here, and start failures are
-        // swallowed.
+        // logged.
         if (player.pendingPlayback && player.currentDataSource != null) {
             player.pendingPlayback = false
 
             try {
                 player.prepare()
-            } catch (_: Exception) {
-
+            } catch (e: Exception) {
+                Log.e("SurfaceTextureListener", "Failed to start pending playback", e)
             }
         }
     }
