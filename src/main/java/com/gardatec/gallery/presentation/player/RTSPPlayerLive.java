@@ -18,11 +18,13 @@ public class RTSPPlayerLive extends LiveStreamPlayer {
     private IMediaPlayer mMediaPlayer;
     private String PLAYER_NOT_INITALIZED = "Player null - Initialize the player first";
     private String NULL_URL = "Data Source is null";
+    private boolean mPrepared;
 
     @Override
     public void initializePlayer() {
         // Each call replaces the instance held here.
         mMediaPlayer = createPlayer();
+        mPrepared = false;
         mMediaPlayer.setScreenOnWhilePlaying(true);
         // Starts muted; setVolume raises the level later.
         mMediaPlayer.setVolume(0, 0);
@@ -54,6 +56,8 @@ public class RTSPPlayerLive extends LiveStreamPlayer {
         mMediaPlayer.setDataSource(url);
         // Preparation runs in the background. With start-on-prepared set in createPlayer, playback
         // can begin when it finishes, without a start call.
+        mPrepared = false;
+        mMediaPlayer.setOnPreparedListener(mp -> mPrepared = true);
         mMediaPlayer.prepareAsync();
     }
 
@@ -91,9 +95,13 @@ public class RTSPPlayerLive extends LiveStreamPlayer {
             } else {
                 mMediaPlayer.start();
                 mMediaPlayer.setOnPreparedListener(mp -> {
+                    mPrepared = true;
                     Log.v("SEEK", "onPrepared");
                     callback.onPrepared();
                 });
+                if (mPrepared) {
+                    callback.onPrepared();
+                }
             }
         }
     }
@@ -126,6 +134,7 @@ public class RTSPPlayerLive extends LiveStreamPlayer {
             throw new VideoPlayerException(PLAYER_NOT_INITALIZED);
         }
         mMediaPlayer.release();
+        mMediaPlayer = null;
     }
 
     @Override
