@@ -51,6 +51,8 @@ class VlcRtspPlayer(private val context: Context) : VideoPlayer(), IVLCVout.OnNe
             // Layout passes with an empty size are ignored, so the last non-empty window size
             // stays in effect.
             if (width > 0 && height > 0) {
+                host.surfaceWidth = width
+                host.surfaceHeight = height
                 host.mediaPlayer?.vlcVout?.setWindowSize(width, height)
             }
         }
@@ -271,6 +273,10 @@ class VlcRtspPlayer(private val context: Context) : VideoPlayer(), IVLCVout.OnNe
                 val surface = Surface(target.surfaceTexture)
                 this.currentSurface = surface
                 attachVout()
+                if (pendingPlayback) {
+                    pendingPlayback = false
+                    prepare()
+                }
             }
         }
     }
