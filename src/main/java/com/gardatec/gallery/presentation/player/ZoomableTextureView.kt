@@ -80,8 +80,13 @@ class ZoomableTextureView @JvmOverloads constructor(
                     recordTouch(event)
                 }
             }
-            MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
+            MotionEvent.ACTION_POINTER_DOWN -> {
                 recordTouch(event)
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastTouchX = event.rawX + (event.getX(remaining) - event.getX(0)) * scaleX
+                lastTouchY = event.rawY + (event.getY(remaining) - event.getY(0)) * scaleY
             }
             MotionEvent.ACTION_UP -> {
                 handled = handled || isZoomed()
@@ -138,11 +143,13 @@ class ZoomableTextureView @JvmOverloads constructor(
 
     // Clamps the pan offset so the scaled view never leaves its bounds, then applies scale and offset.
     fun updateTransform() {
-        // For example, zoomScale 2 and width 1000 allow a pan of ±500 px; at 1x the limit is 0.
-        val maxTranslateX = ((zoomScale - 1f) * width / 2f).coerceAtLeast(0f)
-        val maxTranslateY = ((zoomScale - 1f) * height / 2f).coerceAtLeast(0f)
-        translationOffsetX = translationOffsetX.coerceIn(-maxTranslateX, maxTranslateX)
-        translationOffsetY = translationOffsetY.coerceIn(-maxTranslateY, maxTranslateY)
+        // For example, zoomScale 2, width 1000 and a centred pivot allow a pan of ±500 px; at 1x the limit is 0.
+        val minTranslateX = -((zoomScale - 1f) * (width - pivotX)).coerceAtLeast(0f)
+        val maxTranslateX = ((zoomScale - 1f) * pivotX).coerceAtLeast(0f)
+        val minTranslateY = -((zoomScale - 1f) * (height - pivotY)).coerceAtLeast(0f)
+        val maxTranslateY = ((zoomScale - 1f) * pivotY).coerceAtLeast(0f)
+        translationOffsetX = translationOffsetX.coerceIn(minTranslateX, maxTranslateX)
+        translationOffsetY = translationOffsetY.coerceIn(minTranslateY, maxTranslateY)
 
         scaleX = zoomScale
         scaleY = zoomScale
