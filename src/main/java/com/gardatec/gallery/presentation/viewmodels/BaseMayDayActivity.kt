@@ -38,7 +38,7 @@ class BaseMayDayActivity(private val viewModel: DisplayModeViewModel) : suspend 
 
         // A null current mode is only logged; displayModeSelected keeps its previous value.
         if (current == null) {
-            Log.v("LivieView", "Error reading current display mode: $read")
+            Log.v("LivieView", "Error reading current display mode: $current")
         } else if (currentValue is Default) {
             viewModel.viewStateFlow.update {
                 it.copy(
