@@ -12,6 +12,7 @@ import com.gardatec.gallery.domain.repository.GalleryRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +53,8 @@ class GalleryContainerViewModel @Inject constructor(
 	private val errorHandler = CoroutineExceptionHandler { _, exception ->
 		exception.printStackTrace()
 	}
+
+	private var filesJob: Job? = null
 
 	init {
 		// Reset to false in onCleared.
@@ -104,8 +107,8 @@ class GalleryContainerViewModel @Inject constructor(
 						// The delay runs inside onEach, so later gallery events wait about one
 						// second before they are handled.
 						delay(1_000)
-						// Each DeviceConnected event calls this, and each call launches another
-						// files collector that lasts until viewModelScope is cleared.
+						// Each DeviceConnected event calls this, and each call replaces the
+						// previous files collector with a new one.
 						startFilesFlow()
 					}
 
@@ -170,7 +173,8 @@ class GalleryContainerViewModel @Inject constructor(
 
 	private fun startFilesFlow() {
 		// collect result flow
-		galleryRepository
+		filesJob?.cancel()
+		filesJob = galleryRepository
 			.allFilesFlow
 			.onEach { squadEvent ->
 				when (squadEvent) {
