@@ -82,7 +82,7 @@ class LiveViewViewModel @Inject constructor(
                 deviceSettingsRepository.getDashPreferencesCurrentRequest(PreferenceType.DISPLAY_MODE)
             // On null the selection stays unset while the list loaded above is kept.
             if (preferenceSelected == null) {
-                Log.v("LivieView", "Error reading current display mode: $displayModesAvailableResult")
+                Log.v("LivieView", "Error reading current display mode: $preferenceSelected")
             } else {
                 (preferenceSelected as? SettData.Default)?.let { selectedDisplayMode ->
                     _viewState.update {
