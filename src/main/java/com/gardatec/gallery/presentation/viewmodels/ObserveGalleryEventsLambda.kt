@@ -13,7 +13,7 @@ class ObserveGalleryEventsLambda(private val viewModel: PhotoDetailsViewModel) {
      */
     operator fun invoke(scope: CoroutineScope) {
         (viewModel.galleryRepository as CameraGalleryManager).streamGalleryFile(
-            file = viewModel.viewStateFlow.value.galleryPhoto,
+            file = viewModel.viewState.value.galleryPhoto,
         )
             .onEach(HandleGalleryEventLambda(viewModel)::invoke)
             .launchIn(scope)
