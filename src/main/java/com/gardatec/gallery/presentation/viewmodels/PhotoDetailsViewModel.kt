@@ -116,6 +116,7 @@ class PhotoDetailsViewModel @Inject constructor(
                         }
 
                         is DownloadEvent.Error -> {
+                            showProgressBar(false)
                             _eventState.update {
                                 PhotoDetailsEvent.OnError(null, event.error)
                             }
