@@ -36,7 +36,13 @@ class CustomLocationEngine(context: Context) : LocationEngine {
         }
 
     override fun getLastLocation(callback: LocationEngineCallback<LocationEngineResult>) =
-        deviceEngine.getLastLocation(forwarder(callback))
+        deviceEngine.getLastLocation(object : LocationEngineCallback<LocationEngineResult> {
+            override fun onSuccess(result: LocationEngineResult) {
+                if (!useFakeLocation) callback.onSuccess(result)
+            }
+
+            override fun onFailure(exception: Exception) = callback.onFailure(exception)
+        })
 
     override fun requestLocationUpdates(
         request: LocationEngineRequest,
