@@ -18,10 +18,10 @@ internal class BooleanCompletionContinuation(
 ) : CompletionCallback<Boolean> {
 
     /**
-     * The Boolean is ignored, so Success(true) is reported even when result is false.
+     * The Boolean result is passed through as [Success].
      */
     override fun onComplete(result: Boolean) {
-        continuation.resume(Success(true))
+        continuation.resume(Success(result))
     }
 
     /**

@@ -163,7 +163,7 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
                     override fun onComplete(result: Boolean) {
                         Log.i("SearchApiExample", "Favorite record deleted")
                         continuation.resume(
-                            ResultState.Success(true)
+                            ResultState.Success(result)
                         )
                     }
 
