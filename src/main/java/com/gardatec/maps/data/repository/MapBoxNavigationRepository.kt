@@ -222,7 +222,7 @@ class MapBoxNavigationRepository @Inject constructor(
                 routeOptions = routeOptions,
                 routerCallback = object : NavigationRouterCallback {
                     override fun onCanceled(routeOptions: RouteOptions, routerOrigin: RouterOrigin) {
-                      //nothing
+                        continuation.resume(ResultState.Failure(IllegalStateException("route request canceled")))
                     }
 
                     // The first non-null throwable among the reasons is reported; if the list is
