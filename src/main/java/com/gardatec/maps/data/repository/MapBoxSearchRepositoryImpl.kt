@@ -231,7 +231,8 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
 
     /**
      * Each SearchSelectionCallback outcome fills a different field of SelectPlaceResult: more
-     * suggestions, a single result, or a list of results. Callers must check which field is set.
+     * suggestions, a single result, or a list of results. Callers must check which field is set;
+     * an error leaves all three empty.
      * The continuation may be resumed only once, so only one of these callbacks may fire per call.
      */
     override suspend fun selectPlace(searchSuggestion: SearchSuggestion): SelectPlaceResult {
@@ -265,6 +266,7 @@ class MapBoxSearchRepositoryImpl @Inject constructor(
 
                     override fun onError(e: Exception) {
                         e.printStackTrace()
+                        continuation.resume(SelectPlaceResult())
                     }
                 }
             )
