@@ -148,7 +148,7 @@ class NavigationRepositoryImpl(
     ): Result2 = suspendCoroutine { continuation ->
         val allPoints = listOf(origin) + waypoints
         // The coordinates are the origin followed by the waypoints. bearingsList must match that
-        // length, so the origin gets a fixed bearing and each waypoint gets null.
+        // length, so the origin and each waypoint get null, leaving the departure heading free.
         val options = RouteOptions.builder()
             .applyDefaultNavigationOptions()
             .coordinatesList(allPoints.map { it.toPoint() })
@@ -161,7 +161,7 @@ class NavigationRepositoryImpl(
             .voiceInstructions(true)
             .voiceUnits(if (UnitPreferences.isImperial()) "imperial" else "metric")
             .bearingsList(
-                listOf(Bearing.builder().angle(45.0).degrees(45.0).build()) +
+                listOf<Bearing?>(null) +
                     List<Bearing?>(waypoints.size) { null }
             )
             .build()
