@@ -12,6 +12,7 @@ internal class SelectionContinuationCallback(
 
     override fun onError(e: Exception) {
         e.printStackTrace()
+        continuation.resumeWith(Result.failure(e))
     }
 
     /**
