@@ -75,9 +75,9 @@ internal class NavigationUpdatesUseCase(
 
         private suspend fun handleManeuver(maneuverKey: ManeuverKey) {
             val maneuvers = repo.mapManeuvers(maneuverKey)
-            // An error result ends handling here: nothing is sent and the progress state keeps its
-            // old value.
-            val hasMainManeuver = maneuvers.maneuver?.isError != true
+            // An error or absent result ends handling here: nothing is sent and the progress state
+            // keeps its old value.
+            val hasMainManeuver = maneuvers.maneuver?.isError == false
             if (!hasMainManeuver) return
 
             // Suspends until the maneuver result has been turned into lane data
