@@ -135,7 +135,7 @@ class NavigationController(
             // Location.speed is in metres per second, so the threshold is 1 m/s. A pending
             // recenter is not rescheduled by later updates.
             if (mapDataHolder.mapTrackTypeViewState.value.mapTrackLocationType != MapTrackLocationType.FOLLOW_ME
-                && recenterJob == null && currentSpeed > RECENTER_SPEED_THRESHOLD
+                && recenterJob?.isActive != true && currentSpeed > RECENTER_SPEED_THRESHOLD
             ) {
                 recenterMapIfNeeded()
             }
@@ -415,8 +415,10 @@ class NavigationController(
      * Starts collecting Mapbox location updates
      */
     fun startRouteUpdates() {
-        // This collection is not kept in a job field; it ends only when the scope is cancelled.
-        scope.launch(Dispatchers.IO) {
+        // This collection is kept as the Mapbox location job, so switching sources or cancelling
+        // the scope ends it.
+        mapboxLocationJob?.cancel()
+        mapboxLocationJob = scope.launch(Dispatchers.IO) {
             mapboxLocationRepository.fetchLocationUpdates(-1L).collect { location ->
                 onLocationUpdate(location.getOrNull(), true)
             }
