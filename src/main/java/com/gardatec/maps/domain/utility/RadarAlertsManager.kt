@@ -1009,6 +1009,7 @@ class RadarAlertsManager(
                                 )
                             }
                         }
+                        mapDataHolder.liveAlertsViewState.update { it.copy(updateInProgress = false) }
                         startAlertUpdate(radarAlert, loc)
                     } else {
                         mapDataHolder.liveAlertsViewState.update { it.copy(updateInProgress = false) }
@@ -1100,8 +1101,8 @@ class RadarAlertsManager(
         alert.verified = updated.verified
         mapDataHolder.liveAlertsViewState.update { it.copy(forceUpdateTrigger = System.currentTimeMillis()) }
         _showUserVotedChannel.send(showConfirmation)
-        // Only valid votes are counted; every emission launches a refresh.
-        if (data.isValidVote) countVoteUseCase(ChallengeAlertType.LIVE).collect { launchRefresh() }
+        // Only valid votes are counted; each emitted award result is shown.
+        if (data.isValidVote) countVoteUseCase(ChallengeAlertType.LIVE).collect { collectAward(it) }
     }
 
     private suspend fun verifyUserRadarAlert(alert: RadarAlertModel, lock: Boolean) {
