@@ -13,12 +13,12 @@ class SpeedUpdateCoroutine(
                 // Zero, negative or missing limits become null, so they are stored the same as a
                 // failed lookup.
                 val speedLimit = result.data.speedLimit?.toFloat()?.takeIf { it > 0 }
-                navigationController.getLocationHolder.setSpeedLimit(speedLimit)
+                navigationController.locationHolder.setSpeedLimit(speedLimit)
                 // Set only on success; failure and idle leave this flag as it was.
                 navigationController.speedLimitReceivedForSlowSpeed = isSlowSpeed
             }
 
-            is Result.Failure -> navigationController.getLocationHolder.setSpeedLimit(null)
+            is Result.Failure -> navigationController.locationHolder.setSpeedLimit(null)
             is Result.IdleState -> Unit
         }
     }
