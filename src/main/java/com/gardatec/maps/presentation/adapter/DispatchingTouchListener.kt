@@ -104,12 +104,12 @@ class DispatchingTouchListener(
 
             // The left side is checked first, so it wins if both sides match. A side fires only
             // when a drawable is set on it.
-            if (event.rawX <= textView.totalPaddingLeft &&
+            if (event.x <= textView.totalPaddingLeft &&
                 drawables[CompoundPosition.LEFT.position] != null) {
                 return callback(CompoundPosition.LEFT)
             }
 
-            if (event.rawX >= (textView.right - textView.totalPaddingRight) &&
+            if (event.x >= (textView.width - textView.totalPaddingRight) &&
                 drawables[CompoundPosition.RIGHT.position] != null) {
                 return callback(CompoundPosition.RIGHT)
             }
