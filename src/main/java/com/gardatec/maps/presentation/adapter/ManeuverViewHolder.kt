@@ -28,9 +28,9 @@ sealed class ManeuverViewHolder(viewBinding: ViewBinding) :
 
     data class SecondaryManeuver(val binding: ItemManeuverNextBinding) : ManeuverViewHolder(binding) {
         override fun onBind(item: Maneuver) {
-            // The distance text is written only when a remaining distance is known.
-            item.stepDistance.distanceRemaining?.let {
-                binding.distance.text = item.stepDistance.distanceFormatter.formatDistance(it)
+            // The distance text is cleared when no remaining distance is known.
+            binding.distance.text = item.stepDistance.distanceRemaining?.let {
+                item.stepDistance.distanceFormatter.formatDistance(it)
             }
             binding.streetName.text = item.sub?.text
         }
