@@ -40,7 +40,9 @@ class CategoriesStateCollector(private val fragment: MapboxCategoriesFragment) :
             val binding = fragment.binding
             binding.recycleMapboxCategories.adapter = fragment.categoryPlacesAdapter
             val drawable = ContextCompat.getDrawable(binding.recycleMapboxCategories.context, DrawableIds.divider_account)
-            binding.recycleMapboxCategories.addItemDecoration(DividerDecoration(drawable))
+            if (binding.recycleMapboxCategories.itemDecorationCount == 0) {
+                binding.recycleMapboxCategories.addItemDecoration(DividerDecoration(drawable))
+            }
 
             fragment.binding.lblTitle.text = MapBoxCategories.titleFor(value.selectedCategory.category)
             // The empty-places message appears only while a category is selected.
