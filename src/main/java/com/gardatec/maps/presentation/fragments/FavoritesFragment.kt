@@ -63,6 +63,7 @@ class FavoritesFragment : AudioModeHolder(LayoutIds.fragment_mapbox_favorites) {
      */
     override fun onDestroyView() {
         binding.recycleMapboxFavorites.setAdapter(null)
+        binding.recycleMapboxHistory.setAdapter(null)
         super.onDestroyView()
     }
 
