@@ -495,7 +495,7 @@ class MapBoxRouteChoiceFragment :
                             routeLineView.renderRouteDrawData(this, value)
                         }
                     }
-                    viewportDataSource.onRouteChanged(availableRoutes.first())
+                    viewportDataSource.onRouteChanged(routes.first())
                     viewportDataSource.evaluate()
                 }
             } else {
