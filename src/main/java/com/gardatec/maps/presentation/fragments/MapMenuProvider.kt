@@ -12,12 +12,15 @@ import app.navigation.UnitPreferences
 import app.resources7.MenuIds
 import app.resources7.ResourceIds
 import app.ui.binding4.ModeButtonBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class MapMenuProvider(
     private val fragment: MapViewFragment,
 ) : MenuProvider {
+    private var collectorsJob: Job? = null
+
     override fun onCreateMenu(
         menu: Menu,
         menuInflater: MenuInflater
@@ -48,7 +51,8 @@ class MapMenuProvider(
 
             // Collectors run only while the view is at least STARTED. They are cancelled below it
             // and relaunched on each return.
-            viewLifecycleOwner.lifecycleScope.launch {
+            this@MapMenuProvider.collectorsJob?.cancel()
+            this@MapMenuProvider.collectorsJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     ViewModeEventBus.viewModeEvents.collect { viewModeEvent ->
