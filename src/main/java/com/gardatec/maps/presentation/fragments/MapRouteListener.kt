@@ -63,7 +63,7 @@ class MapRouteListener(private val fragment: RouteChoiceFragment) : FlowCollecto
                         mapboxRoutes,
                         RouteUpdateConsumer(fragment)
                     )
-                    fragment.viewportDataSource.onRouteChanged(routes.first())
+                    fragment.viewportDataSource.onRouteChanged(mapboxRoutes.first())
                     fragment.viewportDataSource.evaluate()
                 } else {
                     fragment.clearRoutes()
