@@ -2,8 +2,10 @@ package com.gardatec.maps
 
 import android.location.Location
 import android.view.View
+import app.ui.binding4.SoundModeBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gardatec.dortavio.view.screens.MainActivity
+import com.gardatec.maps.data.model.AudioMode
 import com.gardatec.maps.data.model.MapRoute
 import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.presentation.fragments.MapBoxRouteChoiceFragment
@@ -25,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import standin.RestServer
@@ -112,6 +115,17 @@ class RouteChoiceTest {
             switch.performClick()
             await { switch.takeIf { main.homeMap().getMapFragment()!!.isHidden == dashboard && it.isShown } }
             assertEquals(icon(dashboard), shadowOf(switch.drawable).createdFromResId)
+        }
+
+        // The overlay's sound button offers the audio modes with the app's one selected: all sounds (the default), then
+        // alerts only once chosen there (all sounds chosen again for the trips below).
+        val selected = main.getColor(R.color.background_primary)
+        for ((mode, next) in listOf(AudioMode.ALL_SOUNDS to AudioMode.ALERTS_ONLY, AudioMode.ALERTS_ONLY to AudioMode.ALL_SOUNDS)) {
+            maneuvers.soundButton.performClick()
+            val modes = SoundModeBinding.bind(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
+            val options = mapOf(AudioMode.ALL_SOUNDS to modes.buttonAllSounds, AudioMode.ALERTS_ONLY to modes.buttonAlertsOnly, AudioMode.NO_SOUNDS to modes.buttonNoSounds)
+            assertEquals(listOf(mode), options.filterValues { it.currentTextColor == selected }.keys.toList())
+            options.getValue(next).performClick()
         }
 
         // Exiting the route ends the navigation: the maneuver goes away.

@@ -99,6 +99,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
     private var pipChildUiVisibilitySnapshot: Map<Int, Int>? = null
 
     private var audioMenuPopup: PopupWindow? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     var muteCheckBox: CheckBox? = null
     private var mainModeBinding: ModeButtonBinding? = null
     private var favoriteVideoSnackBar: Snackbar? = null
@@ -297,6 +298,10 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
     override fun onDestroyView() {
         super.onDestroyView()
         mainModeBinding = null
+        audioMenuPopup?.dismiss()
+        audioMenuPopup = null
+        backStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
 
         // Dismiss snackbars
         favoriteVideoSnackBar?.dismiss()
@@ -396,7 +401,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             menuProvider, viewLifecycleOwner, Lifecycle.State.CREATED
         )
         // Also manage back navigation state
-        parentFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             // && binds tighter than ||. The condition is true when the back stack has at most one
             // entry, or when the last fragment is an added MapViewFragment.
             val handleMenuItems = parentFragmentManager.backStackEntryCount <= 1 ||
@@ -407,6 +412,8 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                 requireActivity().invalidateMenu()
             }
         }
+        backStackListener = listener
+        parentFragmentManager.addOnBackStackChangedListener(listener)
 
         // Report button
         binding.buttonReport.setOnClickListener {
@@ -719,6 +726,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             true
         )
         audioMenuPopup = popupWindow
+        selectedAudioMode = viewModel.audioModeHolder.muteModeState.value
 
         popupWindow.setOnDismissListener {
             // Identity check: dismissing an older popup must not clear the reference to a newer
@@ -734,7 +742,6 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                 popupWindow.dismiss()
             }
 
-            // When selectedAudioMode is null, no option gets the selected colours.
             val isSelected = mode == selectedAudioMode
 
             option.setTextColor(
