@@ -148,12 +148,15 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         BitmapFactory.decodeResource(resources, R.drawable.ic_map_route_end)
     }
 
+    private var viewportDataSourceInstance: MapboxNavigationViewportDataSource? = null
+
     /**
-     * Created on first use and bound to the map of the view that exists at that moment.
+     * Created on first use and bound to the map of the view that exists at that moment; dropped
+     * when that view is destroyed.
      */
-    internal val viewportDataSource by lazy {
-        MapboxNavigationViewportDataSource(binding.mapView.mapboxMap)
-    }
+    internal val viewportDataSource: MapboxNavigationViewportDataSource
+        get() = viewportDataSourceInstance
+            ?: MapboxNavigationViewportDataSource(binding.mapView.mapboxMap).also { viewportDataSourceInstance = it }
 
     // ── Markers ──────────────────────────────────────────────────────────────
     private val defenderAlertMarkers = ArrayList<PointAnnotation>()
@@ -223,6 +226,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         val locationComponentPlugin = binding.mapView.location
         locationComponentPlugin.removeOnIndicatorPositionChangedListener(onIndicatorPositionChangedListener)
         routeLineApi.cancel()
+        viewportDataSourceInstance = null
         super.onDestroyView()
     }
 
@@ -652,7 +656,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
                     routeLineView.renderRouteDrawData(style, result)
                 }
             }
-            viewportDataSource.onRouteChanged(matchingNavigationRoutes.first())
+            viewportDataSource.onRouteChanged(orderedNavigationRoutes.first())
             // Evaluating moves the camera, so it is skipped while hidden; onHiddenChanged
             // repositions on re-show.
             if (!isHidden) viewportDataSource.evaluate()
