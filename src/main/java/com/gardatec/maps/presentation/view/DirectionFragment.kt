@@ -24,11 +24,14 @@ class DirectionFragment : InjectableBottomSheet() {
     val binding: LayoutMapboxDirectionBinding by ViewBindingDelegates(LayoutMapboxDirectionBinding::bind)
     val addressViewModel: FavoriteViewModel by viewModels()
 
+    private var resultSent = false
+
     /**
      * Always sends an empty "KEY_POINT_ON_MAP" result. The back stack is popped only when the host
      * is a BaseActivity that reports itself resumed; otherwise only the result goes out.
      */
     fun dismissWithResult() {
+        resultSent = true
         setFragmentResult("KEY_POINT_ON_MAP", Bundle())
         if (requireActivity() is BaseActivity) {
             if ((requireActivity() as BaseActivity).isActivityResumed)
@@ -60,12 +63,12 @@ class DirectionFragment : InjectableBottomSheet() {
     }
 
     /**
-     * Every destruction sends the empty result, however the sheet closes. The close button also
-     * sends it before dismiss(), so that path delivers it twice.
+     * Every destruction sends the empty result unless it was already sent, however the sheet
+     * closes. The close button sends it before dismiss(), so destruction does not send it again.
      */
     override fun onDestroy() {
         super.onDestroy()
-        dismissWithResult()
+        if (!resultSent) setFragmentResult("KEY_POINT_ON_MAP", Bundle())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
