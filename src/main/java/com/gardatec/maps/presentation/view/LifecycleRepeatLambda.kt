@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardatec.maps.presentation.events.MapBoxContainerEvents
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import dortavio.core.ui.base.BaseActivity
 
@@ -20,10 +21,11 @@ suspend fun LifecycleRepeatLambda(fragment: MapboxSearchDialogFragment) {
         launch(Dispatchers.Main) {
 
             if (fragment.activity is BaseActivity) {
-                // The posted callback belongs to the main looper, not to the repeat scope. It
-                // still runs after the CenterLabel delay even if the lifecycle has left CREATED.
+                // The CenterLabel delay belongs to the repeat scope, so it is cancelled if the
+                // lifecycle leaves CREATED and waited again on re-entry.
                 // hasInternetConnection picks which dialog the child manager shows.
-                Handler(Looper.getMainLooper()).postDelayed({
+                delay(CenterLabel)
+                run {
                     if ((fragment.activity as BaseActivity).hasInternetConnection()) {
                         val offLineSearchDialog =
                             OfflineSearchFragmentDialog()
@@ -39,7 +41,7 @@ suspend fun LifecycleRepeatLambda(fragment: MapboxSearchDialogFragment) {
                             SettingsAddHomeWorkDialog::class.java.toString()
                         )
                     }
-                }, CenterLabel)
+                }
             }
         }
         launch {
