@@ -32,6 +32,7 @@ import dortavio.feature.maps.databinding.LayoutMapboxDirectionBinding
 class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
 
     private val binding by viewBinding(LayoutMapboxDirectionBinding::bind)
+    private var emptyResultSent = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -152,21 +153,22 @@ class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
     }
 
     /**
-     * Every destruction, including a dismiss, ends here, so listeners always get the empty result
-     * when the dialog goes away.
+     * Every destruction, including a dismiss, ends here, so listeners get the empty result when
+     * the dialog goes away, unless closeDialog has already sent it.
      */
     override fun onDestroy() {
         super.onDestroy()
-        closeDialog()
+        if (!emptyResultSent) setFragmentResult("KEY_POINT_ON_MAP", Bundle())
     }
 
     /**
-     * Reopens the search dialog before dismissing this one. The dismiss then leads to onDestroy
-     * and its empty result.
+     * Reopens the search dialog before closing this one. It was added with its own back-stack
+     * entry, so closeDialog pops that entry (dismiss() would only remove the fragment and leave
+     * the entry behind) and sends the empty result.
      */
     private fun onDismiss() {
         MapBoxSearchBottomDialog().show(requireActivity().supportFragmentManager, null)
-        this.dismiss()
+        closeDialog()
     }
 
     /**
@@ -175,6 +177,7 @@ class MapBoxDirectionBottomDialog : Hilt_MapBoxDirectionBottomDialog() {
      * state is saved throws.
      */
     private fun closeDialog() {
+        emptyResultSent = true
         setFragmentResult("KEY_POINT_ON_MAP", Bundle())
         if ((requireActivity() as? BaseActivity)?.isActivityResumed() == true)
             requireActivity().supportFragmentManager.popBackStack()
