@@ -65,7 +65,7 @@ internal class MetricSpeedLimitSignDrawable(
 
     override fun setAlpha(alpha: Int) {}
     override fun setColorFilter(colorFilter: ColorFilter?) {}
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     override fun getIntrinsicWidth() = (60 * density).toInt()
     override fun getIntrinsicHeight() = (60 * density).toInt()
 }
