@@ -34,7 +34,7 @@ class PageChangeListener(private val fragment: MapboxSearchDialogFragment): View
                 val place = bundle.getParcelable<SearchCategory>("KEY_CATEGORY_DETAILS")?.place
 
                 fragment.getBinding().apply { buttonBack.visibility = View.VISIBLE }
-                fragment.getBinding().apply { pagerMain.currentItem = 0 }
+                fragment.getBinding().apply { pagerMain.currentItem = 1 }
 
                 // Submit is false, so the query text is shown without triggering a submit.
                 fragment.getBinding().mapboxSearchByText.searchQueryText.setQuery(place,false)
