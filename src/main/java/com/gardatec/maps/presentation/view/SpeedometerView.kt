@@ -292,6 +292,7 @@ class SpeedometerView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancelling stops the update listeners from invalidating a detached view.
         speedAnimator?.cancel(); limitAnimator?.cancel()
+        displaySpeed = speedAnimTarget; displaySpeedLimit = targetSpeedLimit
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
