@@ -379,11 +379,11 @@ class RadarAlertsManager(
     }
 
     /**
-     * Any mute still in progress gives LOADING. Otherwise the view-state flag picks UNMUTE when
-     * set and MUTE when clear.
+     * A mute of this alert's type still in progress gives LOADING. Otherwise the view-state flag
+     * picks UNMUTE when set and MUTE when clear.
      */
     private fun RadarAlertModel.isCureentMutestatePrevious() =
-        if (muteProgressToBanTimeMap.isNotEmpty()) {
+        if (muteProgressToBanTimeMap.containsKey(type)) {
             MuteState.LOADING
         } else if (_radarAlertViewState.value.muteState) MuteState.UNMUTE else MuteState.MUTE
 

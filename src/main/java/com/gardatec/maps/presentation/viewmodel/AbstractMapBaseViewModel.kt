@@ -452,7 +452,8 @@ abstract class AbstractMapBaseViewModel(
                         // createLiveAlert launches its own coroutine, so the replacement runs
                         // outside this mutex.
                         createLiveAlert(radarAlert, loc)
-                    } else mapDataHolder.liveAlertsViewState.update { it.copy(updateInProgress = false) }
+                    }
+                    mapDataHolder.liveAlertsViewState.update { it.copy(updateInProgress = false) }
                 }
 
                 is ResultState.Loading -> {}
@@ -834,8 +835,8 @@ abstract class AbstractMapBaseViewModel(
             muteProgressToBanTimeMap.remove(radarAlert.type)
         }
 
-        // LOADING applies while any type is in the mute-progress map, not only this alert's type.
-        radarAlert?.muteState = if (muteProgressToBanTimeMap.isNotEmpty()) {
+        // LOADING applies while a mute of this alert's type is in progress.
+        radarAlert?.muteState = if (isMuteInProgress) {
             RadarAlertModel.MuteState.LOADING
         } else {
             if (_radarAlertViewState.value.muteState) RadarAlertModel.MuteState.UNMUTE
@@ -1075,7 +1076,7 @@ abstract class AbstractMapBaseViewModel(
                         }
                         oldState.copy(
                             alerts = scoutsAvailableList,
-                            alertsAvailable = scoutsAvailableList
+                            alertsAvailable = oldState.alertsAvailable + result.data
                         )
                     }
                     // Awards are counted only after the alert was placed successfully.
@@ -1375,6 +1376,8 @@ abstract class AbstractMapBaseViewModel(
 
     fun useFakeLocation() {
         locationType = LocationType.FAKE
+        defaultLocationJob?.cancel()
+        mapboxLocationJob?.cancel()
         subscribeFakeLocation()
     }
 
