@@ -82,7 +82,7 @@ class AddressViewModel @Inject constructor(
                     viewState.first().favoritePlace?.let {
                         // A failed removal posts EmptyState, a success posts ShowSuccess with the
                         // place's name, and Loading leaves the event state unchanged.
-                        when (setFavoritePlaceUseCase(it)) {
+                        when (deleteFavoriteUseCase(it)) {
                             is ResultState.Failure -> _containerEventState.value = EmptyState
                             is ResultState.Loading -> {}
                             is ResultState.Success -> _containerEventState.value =
