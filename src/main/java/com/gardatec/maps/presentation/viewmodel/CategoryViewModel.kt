@@ -13,6 +13,7 @@ import com.mapbox.search.discover.DiscoverQuery
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -55,6 +56,7 @@ class CategoryViewModel @Inject constructor(
      * must call it or the same message is shown again.
      */
     private val _eventState = MutableStateFlow<SnackbarMessage?>(null)
+    private var searchJob: Job? = null
     val eventState = _eventState.asStateFlow()
 
     fun eventHandled() {
@@ -64,7 +66,8 @@ class CategoryViewModel @Inject constructor(
     fun handleEvents(events: CategoryAction) {
         when (events) {
             is OnSearchByCategory -> {
-                viewModelScope.launch {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch {
                     // The location is read once, when the event arrives. Later location updates do
                     // not restart this search.
                     val location = locationHolder.locationViewState.value.location
@@ -77,8 +80,8 @@ class CategoryViewModel @Inject constructor(
                             )
                         // flowOn applies to everything above it, including onEach, so these state
                         // updates run on the IO dispatcher; update{} keeps each change atomic.
-                        // Each event starts its own collection, which lasts until the flow ends or
-                        // the view model is cleared.
+                        // Each event starts its own collection, which lasts until the flow ends, a
+                        // newer event arrives, or the view model is cleared.
                         getSearchByCategoryUseCase
                             .searchByCategory(events.category, currentPoint)
                             .onEach {
@@ -131,7 +134,7 @@ class CategoryViewModel @Inject constructor(
                                     }
                                 }
                             }.flowOn(Dispatchers.IO)
-                            .launchIn(viewModelScope)
+                            .launchIn(this)
                     } else {
                         // Without a location no search runs and no message is shown. The category
                         // is still marked selected, with an empty list.
@@ -146,6 +149,7 @@ class CategoryViewModel @Inject constructor(
                 }
             }
             ClearResultsEvent -> {
+                searchJob?.cancel()
                 // categoriesList is left as it is, so the category picker stays filled.
                 _viewState.update { it.copy(isLoading = false, selectedCategory = null, listOfPlaces = emptyList()) }
             }
