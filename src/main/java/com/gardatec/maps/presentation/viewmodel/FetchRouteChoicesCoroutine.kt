@@ -33,7 +33,7 @@ private suspend inline fun MapBoxRouteChoiceViewModel.fetchRouteChoices() {
                 val primary = result.data.first()
                 mapRouteFlowOf.update { MapBoxRouteState(primary, result.data, false) }
                 routeDetailsFlowOf.update { details ->
-                    details.copy(avoidHighways = true, avoidTolls = false)
+                    details.copy(avoidHighways = details.avoidHighways, avoidTolls = details.avoidTolls)
                 }
             } else {
                 // An empty success is treated like a failure: no route and an empty list.
