@@ -10,6 +10,7 @@ import com.gardatec.maps.presentation.utils.MapBoxCategories
 import com.mapbox.geojson.Point
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,8 @@ class MapBoxCategoriesViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(ViewState())
     val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
 
+    private var searchJob: Job? = null
+
     fun onEvent(events: MapBoxCategoryEvents) {
         when (events) {
             is MapBoxCategoryEvents.OnSearchByCategory -> {
@@ -38,12 +41,13 @@ class MapBoxCategoriesViewModel @Inject constructor(
                     // query.
                     val location = locationHolder.locationViewState.value.location
 
+                    searchJob?.cancel()
                     location?.let {
 
                         // launchIn starts a separate collection in viewModelScope that outlives
                         // this launch block. Each search event starts its own collection, and
-                        // earlier ones are not cancelled here.
-                        getSearchByCategoryUseCase(
+                        // the earlier one is cancelled above.
+                        searchJob = getSearchByCategoryUseCase(
                             query = events.category,
                             userLocation = Point.fromLngLat(location.longitude, location.latitude)
                         ).onEach { result ->
@@ -57,7 +61,12 @@ class MapBoxCategoriesViewModel @Inject constructor(
                                 }
 
                                 is ResultState.Failure -> {
-                                    // Failures leave the current state unchanged.
+                                    // Failures only clear the loading flag.
+                                    _viewState.update {
+                                        it.copy(
+                                            isLoading = false
+                                        )
+                                    }
                                 }
 
                                 is ResultState.Success -> {
