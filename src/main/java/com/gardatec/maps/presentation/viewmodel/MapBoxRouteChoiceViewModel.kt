@@ -34,6 +34,7 @@ import com.mapbox.geojson.gson.GeoJsonAdapterFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -166,9 +167,11 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
         return features
     }
 
+    private var routeRequestJob: Job? = null
+
     /**
-     * Every call starts its own coroutine on IO and none are cancelled, so when requests overlap,
-     * the one that finishes last sets the state.
+     * Every call starts its own coroutine on IO and cancels the previous one, so only the latest
+     * request sets the state.
      */
     fun launchRouteRequest() = viewModelScope.launch(
         Dispatchers.IO
@@ -204,7 +207,7 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                 // success.
                 _mapRouteState.update { it.copy(mapRoute = null, isLoading = false) }
             }
-    }
+    }.also { routeRequestJob?.cancel(); routeRequestJob = it }
 
     val preferredMapMode: MapMode get() = preferenceHelper.getSelectedMapMode()
 
@@ -340,17 +343,20 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
             is UseCurrentLocation -> {
                 // The origin name is cleared. With no user location the origin becomes null and a
                 // route is still requested.
+                val location = locationHolder.locationViewState.value.location
+                    ?: routeDetailsState.value.userLocation
                 _routeDetailsState.update {
                     it.copy(
-                        originPoint = if (routeDetailsState.value.userLocation != null) {
+                        originPoint = if (location != null) {
                             GeoPoint(
-                                lat = routeDetailsState.value.userLocation!!.latitude,
-                                lng = routeDetailsState.value.userLocation!!.longitude
+                                lat = location.latitude,
+                                lng = location.longitude
                             )
                         } else {
                             null
                         },
-                        originPointName = null
+                        originPointName = null,
+                        userLocation = location
                     )
                 }
 
@@ -490,8 +496,8 @@ class MapBoxRouteChoiceViewModel @Inject constructor(
                 }
 
             _routeDetailsState.update {
-                // userLocation is set only here, so without saved destinations it stays null and
-                // UseCurrentLocation and ShowRouteContainer find no location.
+                // userLocation is set here and refreshed by UseCurrentLocation; without saved
+                // destinations it stays null until then.
                 it.copy(
                     originPoint = resultPoint,
                     destinationPoints = points,
