@@ -20,6 +20,7 @@ import com.mapbox.search.result.SearchSuggestion
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +48,8 @@ class MapBoxSearchViewModel @Inject constructor(
      */
     private val _containerEventState = MutableStateFlow<MapBoxContainerEvents?>(null)
     val containerEventState: StateFlow<MapBoxContainerEvents?> = _containerEventState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     /**
      * Both collections share isLoading, so whichever flow emits last sets it. A history success
@@ -212,7 +215,8 @@ class MapBoxSearchViewModel @Inject constructor(
 
         if (event is MapBoxSearchEvents.OnSearchText) {
 
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
 
                 val location = locationHolder.locationViewState.value.location
 
@@ -220,8 +224,8 @@ class MapBoxSearchViewModel @Inject constructor(
                     Point.fromLngLat(it.longitude, it.latitude)
                 }
 
-                // Each text event starts its own collection in viewModelScope, and earlier ones
-                // keep running until their flows complete. The outer launch only reads the
+                // Each text event starts its own collection inside this launch, and the one from
+                // the previous text event is cancelled first. The outer launch only reads the
                 // location, and proximity stays null when no location is known yet.
                 getMapBoxSearchByTextUseCase(
                     query = event.text,
@@ -254,7 +258,7 @@ class MapBoxSearchViewModel @Inject constructor(
                             }
                         }
                     }
-                }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+                }.flowOn(Dispatchers.IO).launchIn(this)
 
 
             }
