@@ -104,9 +104,8 @@ class MapboxFavoriteDetailsViewModel @Inject constructor(
                                 "com.gardatec.maps.presentation.view.MapBoxFavoriteDetailsBottomDialog",
                                 "Favorite address can not be removed"
                             )
-                            // A failed delete also closes the dialog; only the log message differs
-                            // from success.
-                            _containerEventState.value = MapBoxFavoriteEvents.CloseDialog
+                            // A failed delete shows an error and keeps the dialog open.
+                            _containerEventState.value = MapBoxFavoriteEvents.ShowError
                         }
 
                         is ResultState.Loading -> {
