@@ -15,6 +15,7 @@ import com.gardatec.maps.domain.utility.NavigationStateHolder
 import com.gardatec.maps.domain.utility.RadarAlertsManager
 import com.gardatec.maps.player.AudioPlayer
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds no state or logic of its own: every dependency is forwarded unchanged to MapBaseViewModel
@@ -22,7 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
  * in both this parameter list and the super call.
  */
 @HiltViewModel
-class NavigationViewModel(
+class NavigationViewModel @Inject constructor(
     private val navigationRepository: NavigationRepository,
     locationHolder: LocationHolder,
     radarAlertsLocalRepository: AlertsDBLocalRepository,
