@@ -560,9 +560,9 @@ class MainCarSession(
         override fun onDismiss() {}
 
         override fun onCancel(reason: Int) {
-            // Only cancel reason 3 marks the nearest alert as dismissed; every other reason, and
-            // onDismiss, leaves the shared view state untouched.
-            if (reason == 3) {
+            // Only a user-action cancel marks the nearest alert as dismissed; every other reason,
+            // and onDismiss, leaves the shared view state untouched.
+            if (reason == AlertCallback.REASON_USER_ACTION) {
                 mapDataHolder.nearestAlertViewState.update { it.copy(isDismissed = true) }
             }
         }
