@@ -53,10 +53,10 @@ class AlertSearchScreen(
                 .Builder()
                 .setNoItemsMessage(resources.getString(StringResources.no_items))
 
-        // The filter is a case-sensitive substring match on the shown title. When nothing matches,
+        // The filter is a case-insensitive substring match on the shown title. When nothing matches,
         // the no_items message is shown.
         rowList.filter { row ->
-            row.title.toString().contains(searchQuery)
+            row.title.toString().contains(searchQuery, ignoreCase = true)
         }.forEach { row ->
             sectionIterator.addItem(row)
         }
