@@ -24,6 +24,7 @@ import com.mapbox.search.result.SearchAddress
 import com.mapbox.search.result.SearchSuggestion
 import dortavio.core.common.network.ResultState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -61,11 +62,14 @@ class SearchScreen(
         this.historyPlaces = historyPlaces
     }
 
+    private var searchJob: Job? = null
+
     fun performSearch(query: String) {
         // Shows the loading state at once, before any result arrives.
         isLoading = true
         invalidate()
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val location = locationHolder.locationViewState.value.location
             // With no known location the search gets a null point.
             val point = location?.let {
@@ -92,7 +96,7 @@ class SearchScreen(
                     }
                 }
                 invalidate()
-            }.launchIn(lifecycleScope)
+            }.launchIn(this)
         }
     }
 
