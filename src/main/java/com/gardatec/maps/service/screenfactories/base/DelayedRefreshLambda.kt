@@ -9,7 +9,7 @@ class DelayedRefreshLambda(private val screen: AbstractMapScreen) : suspend (Cor
         delay(timeMillis = 5000)
         // Only acts if the screen is still in the error state after the wait
         when (screen.state) {
-            ErrorState -> screen.resetTrackingToFollowMe()
+            is ErrorState -> screen.resetTrackingToFollowMe()
             else -> Unit
         }
     }
