@@ -78,6 +78,7 @@ class SubscriptionNotificationFragment : Hilt_SubscriptionNotificationFragment(
         binding.textViewFooter.isVisible = state.notificationType != NotificationType.PAYMENT_ERROR
         binding.buttonTryFree.isVisible = state.notificationType == NotificationType.DEVICE_ONBOARDED
         binding.topButton.isVisible = state.notificationType != NotificationType.DEVICE_ONBOARDED
+        binding.bottomButton.isVisible = true
 
         when (state.notificationType) {
             NotificationType.DEVICE_ONBOARDED -> {
