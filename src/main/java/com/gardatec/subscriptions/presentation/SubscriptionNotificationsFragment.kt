@@ -130,6 +130,7 @@ class SubscriptionNotificationsFragment :
             with(topButton){
                 visibility = if (notificationType == NotificationType.DEVICE_ONBOARDED) GONE else VISIBLE
             }
+            bottomButton.visibility = VISIBLE
 
             // The branches cover every constant. Views hidden for a state, such as the footer on
             // payment errors or the top button on onboarding, get no text there.
