@@ -13,7 +13,7 @@ class ViewLifecycleCollectionCoroutine(private val fragment: SubscriptionNotific
         val lifecycleOwner = fragment.viewLifecycleOwner
         // repeatOnLifecycle cancels the block when the view stops and reruns it on each new start.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ViewCollectionLauncher(fragment)(this)
+            ViewCollectionLauncher(fragment).launchIn(this)
         }
     }
 }
