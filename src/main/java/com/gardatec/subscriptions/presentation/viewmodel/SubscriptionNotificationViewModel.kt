@@ -14,6 +14,7 @@ import com.gardatec.subscriptions.domain.model.NotificationType
 import com.gardatec.subscriptions.domain.repository.SubscriptionsNotificationsRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 
 @HiltViewModel
-class SubscriptionNotificationViewModel constructor(
+class SubscriptionNotificationViewModel @Inject constructor(
     private val subscriptionsNotificationsRepository: SubscriptionsNotificationsRepository,
     savedStateHandle: SavedStateHandle,
     private val applicationScope: ApplicationScope,
