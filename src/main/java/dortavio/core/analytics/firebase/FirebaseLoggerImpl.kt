@@ -45,6 +45,9 @@ class FirebaseLoggerImpl @Inject constructor(
             val bundle = Bundle()
             // Every parameter is sent as a string, and a null value becomes an empty string rather
             // than being dropped.
+            data.forEach { (key, value) ->
+                bundle.putString(key, value?.toString() ?: "")
+            }
             parameters.forEach { (key, value) ->
                 bundle.putString(key, value?.toString() ?: "")
             }
