@@ -151,7 +151,7 @@ class BluetoothDeviceManager(
         // registered until stopScan removes it.
         if (bluetoothAdapter.isEnabled) {
             // The scanner is fetched lazily because the adapter returns none while Bluetooth is
-            // off. stopScan clears it, so each new scan fetches it again.
+            // off. stopScan clears it once no client is left, so a new scan then fetches it again.
             if (scanner == null) {
                 scanner = bluetoothAdapter.bluetoothLeScanner
             }
@@ -164,14 +164,17 @@ class BluetoothDeviceManager(
         if (client != null) {
             try {
                 // Stopping is attempted only while the adapter is fully on. Any exception is
-                // printed and ignored, so the entry is still dropped and the scanner cleared.
+                // printed and ignored, so the entry is still dropped.
                 if (bluetoothAdapter.state == BluetoothAdapter.STATE_ON) {
                     scanner?.stopScan(client)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            scanner = null
+            // Once no client is left, the next scan fetches the scanner again.
+            if (synchronized(scanClients) { scanClients.isEmpty() }) {
+                scanner = null
+            }
         }
     }
 

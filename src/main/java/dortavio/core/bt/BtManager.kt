@@ -131,8 +131,10 @@ class BtManager @Inject constructor(
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            // The next startScan reads the scanner from the adapter again.
-            scanner = null
+            // Once no client is left, the next startScan reads the scanner from the adapter again.
+            if (synchronized(scanClients) { scanClients.isEmpty() }) {
+                scanner = null
+            }
         }
     }
 
