@@ -26,6 +26,12 @@ class BleGattCallback(private val connection: BleDeviceConnection) : BluetoothGa
         status: Int,
         newState: Int
     ) {
+        // These codes are matched against status before newState is handled. They cancel the
+        // scope and disconnect, and the state is still handled and reported below.
+        if (status == 257 || status == 133) {
+            connection.scope.cancel()
+            connection.disconnect()
+        }
         when (newState) {
             BluetoothProfile.STATE_CONNECTED -> {
                 // The gatt is stored before discovery is launched, so the runner and later
@@ -35,12 +41,6 @@ class BleGattCallback(private val connection: BleDeviceConnection) : BluetoothGa
                 connection.scope.launch {
                     connection.runDiscoverServices(gatt)
                 }
-            }
-            // These codes are matched against newState before STATE_DISCONNECTED. They cancel the
-            // scope and disconnect, and the state is still reported below.
-            257, 133 -> {
-                connection.scope.cancel()
-                connection.disconnect()
             }
             BluetoothProfile.STATE_DISCONNECTED -> {
                 connection.isConnected.set(false)
