@@ -124,7 +124,7 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
 
     private fun findCharacteristic(btUuid: BtUuid): BluetoothGattCharacteristic? {
         val uuid = btUuid.toUuid()
-        return characteristics.firstOrNull { it.uuid == uuid }
+        return synchronized(characteristics) { characteristics.firstOrNull { it.uuid == uuid } }
     }
 
     /**
@@ -185,7 +185,7 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     queue.clear()
                     isBusy.set(false)
-                    characteristics.clear()
+                    synchronized(characteristics) { characteristics.clear() }
                     gatt.close()
                     this@BtBaseDevice.gatt = null
                     onDisconnected()
@@ -195,8 +195,10 @@ abstract class BtBaseDevice(val device: BluetoothDevice) {
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                characteristics.clear()
-                gatt.services.forEach { characteristics.addAll(it.characteristics) }
+                synchronized(characteristics) {
+                    characteristics.clear()
+                    gatt.services.forEach { characteristics.addAll(it.characteristics) }
+                }
                 connectionCallbacks.forEach { it.onServicesDiscovered() }
             } else {
                 connectionCallbacks.forEach {
