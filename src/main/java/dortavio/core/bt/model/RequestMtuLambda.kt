@@ -5,8 +5,8 @@ import kotlin.coroutines.suspendCoroutine
 
 internal suspend inline fun BleDeviceConnection.requestMtu() = suspendCoroutine<Unit> { cont ->
     addConnectionCallback(DisconnectResumeCallback(this, cont))
-    // The Boolean from requestMtu is ignored. Only a null gatt counts as not requested.
-    val mtuRequested = gatt?.requestMtu(128) != null
+    // A null gatt or a false result from requestMtu counts as not requested.
+    val mtuRequested = gatt?.requestMtu(128) == true
     // Without a GATT connection there is nothing to wait for
     if (mtuRequested.not()) {
         cont.resume(Unit)
