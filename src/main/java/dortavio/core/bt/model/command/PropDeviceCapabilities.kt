@@ -7,7 +7,7 @@ object PropDeviceCapabilities {
         // "02", "99"] gives [CAMERA_FRONT, null].
         return payload?.drop(1)?.toCollection(ArrayList())?.map {
             DeviceCapability.toEnum(it)
-        } as ArrayList<DeviceCapability?>
+        } as ArrayList<DeviceCapability?>? ?: ArrayList()
     }
 
     enum class DeviceCapability(val value: String) {
