@@ -272,10 +272,12 @@ public class RadarSettingsManager {
             try {
                 // The code is a signed byte used as an index into the id table. A code of 0x80 or
                 // more is negative and throws, and a code past the table end throws too. Either
-                // way the loop stops, and the remaining slots keep 0 and null.
+                // way the loop stops, and the lists are cut to the codes read before it.
                 this.sensitivityEntries[i] = BtResources.INSTANCE.getSensitivityIds()[results[i + 4]];
                 this.sensitivityValues[i] = String.valueOf((int) results[i + 4]);
             } catch (Exception e) {
+                this.sensitivityEntries = Arrays.copyOf(this.sensitivityEntries, i);
+                this.sensitivityValues = Arrays.copyOf(this.sensitivityValues, i);
                 e.printStackTrace();
                 break;
             }
@@ -764,7 +766,7 @@ public class RadarSettingsManager {
         for (int i = 0; i < values; i++) {
             try {
                 int value = results[i + 4];
-                this.radarEnableDisableEntries[i] = this.radarEnableDisableEntries[value];
+                this.radarEnableDisableEntries[i] = BtResources.INSTANCE.getEnableDisableIds()[value];
             } catch (Exception e) {
                 e.printStackTrace();
                 break;
@@ -933,10 +935,9 @@ public class RadarSettingsManager {
             int maxValue = results[5] & 0xFF;
             int incre = results[6] & 0xFF;
             Log.e("updateOverSpeedAlert", "updateOverSpeedAlert: " + incre);
-            // When min equals max, (max - min) / step + 2 would be 2. Instead, the code count from
-            // the length byte is used. For example, min = max = 50 with a length of 5 gives 3
-            // slots: off, 50, and one empty slot. With equal bounds the step is never divided by.
-            int length = values;
+            // When min equals max, the list has 2 slots: off and that one value. For example,
+            // min = max = 50 gives off and 50. With equal bounds the step is never divided by.
+            int length = 2;
             if ((maxValue - minValue) != 0) {
                 length = (maxValue - minValue) / incre + 2;
             }
@@ -1451,9 +1452,8 @@ public class RadarSettingsManager {
                 }
             } catch (Exception e) {
                 // On a failed lookup, the values array is compacted to its filled, non-empty
-                // strings, but the keys array keeps its full length, with 0 in unfilled slots.
-                // After this, the two arrays can differ in length.
-                int[] res = Arrays.stream(interfaceModeKeys).toArray();
+                // strings, and the keys array to its filled, non-zero ids, so both stay paired.
+                int[] res = Arrays.stream(interfaceModeKeys).filter(k -> k != 0).toArray();
                 this.interfaceModeKeys = res;
                String[] res1 = Arrays.stream(interfaceModeValues).filter(s -> s != null && !s.isEmpty()).toArray(String[]::new);
                this.interfaceModeValues = res1;
