@@ -23,9 +23,9 @@ import standin.stopAppHosts
 /**
  * The dash camera's date and time screen (TimeZoneFragment), opened from the Date/Time row of its settings list in
  * MainActivity (a camera with GPS): a camera setting its time by hand is asked for its date and time, which the
- * screen shows with its daylight saving, and daylight saving turned off is written to the camera (setting 0x06); a
- * camera setting its time automatically is asked for its time zones, which the screen offers with the camera's
- * selected, and another chosen one is written to the camera (setting 0x24).
+ * screen shows with its daylight saving (noon as PM), and daylight saving turned off is written to the camera
+ * (setting 0x06); a camera setting its time automatically is asked for its time zones, which the screen offers with
+ * the camera's selected, and another chosen one is written to the camera (setting 0x24).
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeZoneSettingsTest {
@@ -67,6 +67,17 @@ class TimeZoneSettingsTest {
             switchTimezoneDaylight.performClick()
         }
         await { link.written.takeIf { "AA5505000A060000001000BB66" in it } }
+    }
+
+    @Test
+    fun manualTimeAtNoonShowsPm() {
+        val (link, activity) = openDateTime("00:11:22:33:44:5A", "00", "00")
+        // 12:05 on the camera's clock.
+        link.answer("AA5501001C1C00BB66", "1C" + "03" + "0F" + "E807" + "0C" + "05")
+        val screen = await { activity.getCurrentFragment() as? TimeZoneFragment }
+        val pm = activity.getString(R.string.settings_time_zone_pm)
+        await { screen.binding.txtDatetimeHours.text.toString().takeIf { it.startsWith("12:05") } }
+        assertEquals("12:05 $pm", screen.binding.txtDatetimeHours.text.toString())
     }
 
     @Test

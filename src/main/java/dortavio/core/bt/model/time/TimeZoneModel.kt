@@ -84,7 +84,7 @@ data class TimeZoneModel(
         }
     } ?: "00"
     private val uiMinutes: String = time?.minute?.toString()?.padStart(2, '0') ?: "00"
-    val uiIsAm: Boolean = (time?.hour ?: 0) > 12
+    val uiIsAm: Boolean = (time?.hour ?: 0) < 12
     val uiTime = "$uiHours:$uiMinutes"
 
     fun toFormattedDateTimeString(): String? {

@@ -282,7 +282,7 @@ class TimeZoneFragment : TimeZoneFragmentBase() {
         binding.txtDatetimeYear.text = it.timeZoneModel.uiDate
         binding.txtDatetimeHours.text = "%s %s".format(
             it.timeZoneModel.uiTime,
-            getString(if (it.timeZoneModel.uiIsAm) R.string.settings_time_zone_pm else R.string.settings_time_zone_am)
+            getString(if (it.timeZoneModel.uiIsAm) R.string.settings_time_zone_am else R.string.settings_time_zone_pm)
         )
     }
 }
