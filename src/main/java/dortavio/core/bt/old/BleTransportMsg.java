@@ -58,9 +58,9 @@ public class BleTransportMsg {
         // Be careful about adding addition footers we are looking into + String concatenation
         fullTransportMsg = fullTransportMsg.concat(transportMsg);
 
-        // Completion depends only on the trailing "BB66". The header is checked later, in
-        // breakTransportMsg.
-        if (isFooterAvailable(fullTransportMsg)) {
+        // Completion needs the trailing "BB66" and, when the header is "AA55", enough characters
+        // for the payload declared in the length field.
+        if (isFooterAvailable(fullTransportMsg) && isLengthReached(fullTransportMsg)) {
             setTransportMsgComplete(true);
             breakTransportMsg(); // complete transport msg adds up header, payload, length, etc
         } else {
@@ -98,6 +98,14 @@ public class BleTransportMsg {
 
     private boolean isFooterAvailable(String transportMsg) {
         return transportMsg.endsWith("BB66");
+    }
+
+    private boolean isLengthReached(String transportMsg) {
+        if (!isHeaderAvailable(transportMsg)) return true;
+        if (transportMsg.length() < 16) return false;
+        int payloadBytes = (Character.digit(transportMsg.charAt(4), 16) << 4)
+                + Character.digit(transportMsg.charAt(5), 16);
+        return transportMsg.length() >= 16 + 2 * payloadBytes;
     }
 
     private void extractHeader() {
