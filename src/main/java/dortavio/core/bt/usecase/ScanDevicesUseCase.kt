@@ -26,6 +26,7 @@ class ScanDevicesUseCase @Inject constructor(
 
         if (!btManager.isEnable) {
             emit(ResultState.Failure(BLEScanThrowable.BluetoothDisabled))
+            return@flow
         }
 
         // Each collection starts a new scan, stopped when that collection ends.
@@ -38,7 +39,7 @@ class ScanDevicesUseCase @Inject constructor(
         }
 
     }.onStart {
-        ResultState.Loading
+        emit(ResultState.Loading)
     }.cancellable()
 
     private val availableDeviceFlow: Flow<ResultState<DSDevice>> = callbackFlow {
