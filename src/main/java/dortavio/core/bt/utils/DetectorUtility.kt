@@ -67,7 +67,7 @@ object DetectorUtility {
                 viewType = viewType,
                 textData = textData,
                 textDataRes = radarSetting.type.key,
-                subTitle = textData + " is Set to " + selectedEntry,
+                subTitle = textData + " is Set to " + DeviceSetitngValue.StringResource(selectedEntry).asString(),
                 isSelected = radarSetting.selectedValue == 1,
                 radarSetting = radarSetting,
                 detectorSettings = detectorSetting,
