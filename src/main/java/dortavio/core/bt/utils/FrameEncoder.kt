@@ -13,7 +13,8 @@ object FrameEncoder {
         val dataLenDefaultDigit = "00"
         val dataLenLSB = java.lang.String.format("%1$02X", payloadString.chunked(2).size)
         // The "00" high byte makes the count little-endian.
-        val dataLen = dataLenLSB + if (payloadString.chunked(2).size <= 255) dataLenDefaultDigit else ""
+        val dataLen = if (payloadString.chunked(2).size <= 255) dataLenLSB + dataLenDefaultDigit else
+            java.lang.String.format("%1$04X", payloadString.chunked(2).size).chunked(2).reversed().joinToString("")
         val dataIntArray = payloadString.chunked(2).map { str ->
             str.toInt(16)
         }
@@ -23,7 +24,7 @@ object FrameEncoder {
         }
         val checkSumDefaultDigit = "00"
         val checkSumLSB = if (sum <= 255) java.lang.String.format("%1$02X", sum) + checkSumDefaultDigit else
-            java.lang.String.format("%1$04X", sum).chunked(2).reversed().joinToString("")
+            java.lang.String.format("%1$04X", sum and 0xFFFF).chunked(2).reversed().joinToString("")
         val checkSum = checkSumLSB
 
         val dataPacket = "$HEADER$dataLen$payloadString$checkSum$FOOTER"

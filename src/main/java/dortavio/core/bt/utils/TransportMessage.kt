@@ -82,7 +82,7 @@ object TransportMessage {
         return if (checksum <= 255) {
             "%1\$02X".format(checksum) + "00"
         } else {
-            "%1\$04X".format(checksum).chunked(2).reversed().joinToString("")
+            "%1\$04X".format(checksum and 0xFFFF).chunked(2).reversed().joinToString("")
         }
     }
 
