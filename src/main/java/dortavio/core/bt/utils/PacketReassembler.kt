@@ -50,8 +50,13 @@ object PacketReassembler {
                     val realData = packet.outputStream?.toByteArray()
                     realData?.let { onRead(it, realData.size) }
 
-                    packet.isOver20Bytes = false
-                    packet.outputStream = null
+                    if (isReceivedOver20Bytes) {
+                        packet.outputStream = ByteArrayOutputStream().apply { write(packet.buffer) }
+                    } else {
+                        packet.isOver20Bytes = false
+                        packet.outputStream = null
+                        onRead(packet.buffer, packet.buffer.size)
+                    }
                 } else {
                     packet.outputStream?.write(packet.buffer)
                 }
