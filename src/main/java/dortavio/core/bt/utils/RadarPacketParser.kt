@@ -215,10 +215,8 @@ object RadarPacketParser {
             while (i < data.size) {
                 // Masked to 0..255, so a byte of -1 is looked up as 255.
                 val versionFlag = data[i].toInt() and 0xFF
-                // An unknown type byte throws out of parsePacket, and any versions already read
-                // are lost.
+                // An unknown type byte is skipped together with the digits that follow it.
                 val versionType = VersionType.fromByteValue(versionFlag)
-                    ?: throw IllegalArgumentException("Unknown VersionType for byte: ${data[i]}")
                 i++
 
                 val versionString = buildString {
@@ -235,7 +233,7 @@ object RadarPacketParser {
 
                 // A type byte with no digits after it adds nothing. i has already moved past that
                 // byte, so the loop still advances.
-                if (versionString.isNotEmpty()) {
+                if (versionType != null && versionString.isNotEmpty()) {
                     versions.add(FirmwareVersion(versionString, versionType, versionFlag))
                 }
             }
