@@ -18,9 +18,12 @@ object TransportMessage {
             val byteHex = String.format("%02X", byte)
             transportMessage += byteHex
         }
+        while (transportMessage.length >= 4 && !isHeaderAvailable(transportMessage)) {
+            transportMessage = transportMessage.substring(2)
+        }
 
-        // The buffer is cleared only when it both starts with AA55 and ends with BB66.
-        if (isHeaderAvailable(transportMessage) && isFooterAvailable(transportMessage)) {
+        // The buffer is cleared only when it starts with AA55, ends with BB66 and holds the whole frame.
+        if (isHeaderAvailable(transportMessage) && isFooterAvailable(transportMessage) && isFrameComplete(transportMessage)) {
             extractPayload(transportMessage, callback)
             transportMessage = ""
         }
@@ -32,6 +35,11 @@ object TransportMessage {
 
     private fun isFooterAvailable(msg: String): Boolean {
         return msg.endsWith(FOOTER)
+    }
+
+    private fun isFrameComplete(msg: String): Boolean {
+        val size = msg.substring(4, 8).chunked(2).reversed().joinToString("").toInt(16)
+        return msg.length >= 16 + size * 2
     }
 
     fun isMessageValid(msg: String): Boolean {
@@ -46,8 +54,8 @@ object TransportMessage {
         // Drops the header and size field at the front, and the checksum and footer at the end.
         val payloadHex = transportMessage.substring(8, transportMessage.length - 8)
 
-        // Reads only the low byte of the little-endian size field.
-        val sizeHex = transportMessage.substring(4, 8).substring(0, 2)
+        // Reads both bytes of the little-endian size field.
+        val sizeHex = transportMessage.substring(4, 8).chunked(2).reversed().joinToString("")
         val sizeInt = sizeHex.toInt(16)
         if (sizeInt * 2 > payloadHex.length) {
             return
@@ -71,7 +79,7 @@ object TransportMessage {
         val payloadArray = payloadString.chunked(2)
         val size = payloadArray.size
         // A size of 3 gives "0300", the low byte first.
-        return "%1\$02X".format(size) + if (size <= 255) "00" else ""
+        return "%1\$04X".format(size).chunked(2).reversed().joinToString("")
     }
 
     private fun getChecksum(payloadString: String): String {
