@@ -49,13 +49,14 @@ open class BaseRepository(
                             400 -> {
                                 // A 400 whose body mentions INVALID_USER_ID ends the session; any
                                 // other 400 falls through to the parsed error body.
-                                if (throwable.response()?.errorBody()?.string()
+                                val errorBody = throwable.response()?.errorBody()?.string()
+                                if (errorBody
                                         ?.contains(ErrorStatus.INVALID_USER_ID.value) == true
                                 ) {
                                     authHandler.logout(LogoutType.SESSION_EXPIRED)
                                     Result.failure(FailureType.Unauthorized)
                                 } else {
-                                    getErrorMessage(throwable)
+                                    getErrorMessage(errorBody)
                                 }
                             }
 
@@ -86,7 +87,7 @@ open class BaseRepository(
                                     authHandler.logout(LogoutType.SESSION_EXPIRED)
                                     Result.failure(FailureType.Unauthorized)
                                 } else {
-                                    getErrorMessage(throwable)
+                                    getErrorMessage(errorBody)
                                 }
                             }
 
@@ -126,4 +127,20 @@ open class BaseRepository(
             null
         }
     }
+
+    private fun <T> getErrorMessage(errorBody: String?): Result<T> =
+        Result.failure(
+            parseErrorBody(errorBody)?.let {
+                FailureType.Api("${it.status}", it.message ?: "")
+            } ?: FailureType.Unknown
+        )
+
+    private fun parseErrorBody(errorBody: String?): RequestResult<Any>? =
+        try {
+            errorBody?.let {
+                Gson().fromJson<RequestResult<Any>>(it, object : TypeToken<RequestResult<Any>>() {}.type)
+            }
+        } catch (exception: Exception) {
+            null
+        }
 }
