@@ -2,6 +2,7 @@ package dortavio.core.common.base
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,18 +32,19 @@ open class BaseRepository(
                     Result.success(executedApiCall.data as T)
                 } else {
                     // Without a status the failure carries the FAIL value, and a null message
-                    // becomes the text "null".
+                    // becomes an empty one.
                     Result.failure(
                         FailureType.Api(
                             executedApiCall.status?.value ?: DefaultStatus.FAIL.value,
-                            executedApiCall.message.toString()
+                            executedApiCall.message ?: ""
                         )
                     )
                 }
             } catch (throwable: Throwable) {
                 // Non-HTTP failures are classified by type: I/O errors become Network, anything
-                // else Unknown.
+                // else but cancellation, which is rethrown, Unknown.
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is IOException -> Result.failure(FailureType.Network)
                     is HttpException -> {
                         when (throwable.code()) {

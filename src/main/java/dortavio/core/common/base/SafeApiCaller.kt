@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import event.ApiResponse
 import java.io.IOException
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,16 +63,17 @@ abstract class SafeApiCaller(val authHandler: Logoutable) {
                             val errorCode = status?.value ?: DefaultStatus.FAIL.value
 
                             return@withContext Result.failure(
-                                ApiError(errorCode, response.message.toString()),
+                                ApiError(errorCode, response.message ?: ""),
                             )
                         }
 
                     }
                 }
             } catch (throwable: Throwable) {
-                // Every throwable, not only network ones, ends as a failed Result, so callers
-                // never see an exception.
+                // Every throwable except cancellation, not only network ones, ends as a failed
+                // Result; cancellation is rethrown.
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is IOException -> Result.failure(NoInternetException)
                     is HttpException -> {
                         val code = throwable.code()
