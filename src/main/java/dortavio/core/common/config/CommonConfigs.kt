@@ -18,7 +18,7 @@ object CommonConfigs {
 
     const val BASE_URL = "https://env/api.autoassist.example/auth/"
     const val FRESHDESK_URL = "https://helpdesk.example/"
-    const val DEVICE_ALERT_URL = "http://api-device-cvm_env.roadwarn.example/"
+    const val DEVICE_ALERT_URL = "https://api-device-cvm_env.roadwarn.example/"
     const val DEVICE_URL = "https://env/api.autoassist.example/device/"
     const val SUPER_ADMIN_URL = "https://env/api.autoassist.example/superadmin/"
     const val ALERTS_URL = "https://alerts_api_prefix.roadwarn.example/api/1_0/"
