@@ -45,9 +45,9 @@ object NetworkModule {
     @IntoSet
     @Singleton
     fun provideLoggingInterceptor() = HttpLoggingInterceptor().apply {
-        // BODY logs headers plus full request and response bodies of every call made through the
-        // clients using this set.
-        level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps headers and request and response bodies of calls made through the clients
+        // using this set out of the log.
+        level = HttpLoggingInterceptor.Level.NONE
     } as Interceptor
 
     /**
