@@ -11,14 +11,21 @@ class ConnectivityCallback(
     private val scope: ProducerScope<Boolean>
 ) : ConnectivityManager.NetworkCallback() {
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
+        synchronized(availableNetworks) { availableNetworks.add(network) }
         // trySend never suspends; it drops the value if the channel is full or closed.
         scope.trySend(true)
     }
 
     override fun onLost(network: Network) {
-        scope.trySend(false)
+        val stillConnected = synchronized(availableNetworks) {
+            availableNetworks.remove(network)
+            availableNetworks.isNotEmpty()
+        }
+        scope.trySend(stillConnected)
         super.onLost(network)
     }
 
