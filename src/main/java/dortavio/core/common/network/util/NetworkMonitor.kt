@@ -18,14 +18,17 @@ class NetworkMonitor @Inject constructor(
      * Repeated equal values are dropped.
      */
     val isConnected: Flow<Boolean> = callbackFlow {
+        val networks = mutableSetOf<Network>()
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                networks.add(network)
                 trySend(true)
             }
 
             override fun onLost(network: Network) {
-                trySend(false)
+                networks.remove(network)
+                trySend(networks.isNotEmpty())
                 super.onLost(network)
             }
 
