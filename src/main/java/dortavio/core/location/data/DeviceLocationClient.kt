@@ -13,6 +13,7 @@ import app.data2.ZoneRepository
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class DeviceLocationClient(
@@ -26,7 +27,10 @@ class DeviceLocationClient(
     @SuppressLint("MissingPermission")
     override suspend fun findByQuery(): Location = suspendCoroutine { cont ->
         client.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, NoOpCancellationToken())
-            .addOnSuccessListener(FunctionSuccessListener<Location> { location -> cont.resume(location) })
+            .addOnSuccessListener(FunctionSuccessListener<Location> { location ->
+                if (location != null) cont.resume(location)
+                else cont.resumeWithException(IllegalStateException("No current location available"))
+            })
             .addOnFailureListener(LocationFailureListener(cont))
     }
 
