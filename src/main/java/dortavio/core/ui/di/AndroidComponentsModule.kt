@@ -21,6 +21,7 @@ import dortavio.core.ui.usecase.validators.utils.GooglePhoneMatcher
 import dortavio.core.ui.utils.LocaleManager
 import dortavio.core.ui.utils.LocaleManagerImpl
 
+@InstallIn(SingletonComponent::class)
 @Module
 object AndroidComponentsModule {
 
