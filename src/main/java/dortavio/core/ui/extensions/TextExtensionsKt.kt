@@ -18,8 +18,11 @@ fun TextView.removeLinkUnderlines() {
     for (span in urls) {
         val url = span.url
         val p = NoUnderlineUrlSpan(url)
+        val start = string.getSpanStart(span)
+        val end = string.getSpanEnd(span)
+        string.removeSpan(span)
         // The replacement covers exactly the original link's range, with the same url.
-        string.setSpan(p, string.getSpanStart(span), string.getSpanEnd(span), 0)
+        string.setSpan(p, start, end, 0)
     }
     this.text = string
 }
