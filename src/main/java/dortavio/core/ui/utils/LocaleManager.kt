@@ -107,12 +107,12 @@ open class LocaleManager: UtilsMarker {
         config.setLocale(correctedLocale)
         config.setLayoutDirection(correctedLocale)
 
-        // 2 when the system is in night mode, 1 otherwise
+        // Night flag set to match the system's night mode; the other uiMode bits are kept
         val currentNightMode = baseContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        config.uiMode = when (currentNightMode) {
-            Configuration.UI_MODE_NIGHT_YES -> 2
-            Configuration.UI_MODE_NIGHT_NO -> 1
-            else -> 1
+        config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or when (currentNightMode) {
+            Configuration.UI_MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
+            Configuration.UI_MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
+            else -> currentNightMode
         }
 
         return baseContext.createConfigurationContext(config)
