@@ -98,10 +98,10 @@ class LocaleManagerImpl @Inject constructor() : LocaleManager() {
         configuration.setLocale(localeToSwitchTo)
         configuration.setLayoutDirection(localeToSwitchTo)
         val uiMode = baseContext.resources.configuration.uiMode
-        configuration.uiMode = when (uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-            Configuration.UI_MODE_NIGHT_NO -> AppCompatDelegate.MODE_NIGHT_NO
-            Configuration.UI_MODE_NIGHT_YES -> AppCompatDelegate.MODE_NIGHT_YES
-            else -> AppCompatDelegate.MODE_NIGHT_NO
+        configuration.uiMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or when (uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+            Configuration.UI_MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
+            Configuration.UI_MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
+            else -> Configuration.UI_MODE_NIGHT_NO
         }
         return baseContext.createConfigurationContext(configuration)
     }
