@@ -36,7 +36,7 @@ class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Already-spannable text is passed through untouched, so its existing spans are kept and
         // it is not parsed as HTML a second time.
         if (text !is Spannable) {
-            val spanned: Spanned = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            val spanned: Spanned = HtmlCompat.fromHtml(text?.toString().orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             val spannableString = Spannable.Factory.getInstance().newSpannable(spanned)
             // Spans are read from the unmodified parsed text, so removing them from the copy below
             // does not disturb this array.
