@@ -2,6 +2,8 @@ package dortavio.feature.authentication.data.remote.authenticator
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -28,13 +30,16 @@ class TokenAuthenticator(
     private val authHandler: AuthHandler,
     private val authRepoProvider: Provider<AuthenticationRepository>
 ) : Authenticator {
+    private val refreshMutex = Mutex()
+    private var lastRefreshToken: String? = null
+    private var lastJwtToken: String? = null
     /**
      * OkHttp calls this on a 401. Returning a request retries the call with it; returning null
      * gives up, so the 401 reaches the caller. runBlocking holds the OkHttp thread until the
      * refresh finishes.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return runBlocking {
+        return runBlocking { refreshMutex.withLock {
             var logoutType = LogoutType.NORMAL
             val authRepo = authRepoProvider.get()
             // Step 1
@@ -42,6 +47,14 @@ class TokenAuthenticator(
                 authRepo.fetchAuthenticationUserInfo.first()
                     ?: // Step 2
                     return@runBlocking null
+            // If the session was already refreshed while this request was in flight, retry with that token.
+            val sentToken = response.request.headers["Authorization"]
+            val cachedJwt = lastJwtToken
+            if (cachedJwt != null && existingToken.refreshToken.toString() == lastRefreshToken && sentToken?.endsWith(cachedJwt) != true) {
+                val sentAsBearer = sentToken?.startsWith("Bearer") == true
+                return@runBlocking response.request.newBuilder()
+                    .header("Authorization", if (sentAsBearer) "Bearer $cachedJwt" else cachedJwt).build()
+            }
             val refreshToken =
                 RefreshToken(
                     email = existingToken.email.toString(),
@@ -67,6 +80,8 @@ class TokenAuthenticator(
                         // counts as failed and the user is logged out.
                         if (tokenData.jwtToken.isNotBlank() && tokenData.refreshToken.isNotBlank() && tokenData.accessToken.isNotBlank()) {
                             // tokenRefresh has already stored the new tokens for this email.
+                            lastRefreshToken = tokenData.refreshToken
+                            lastJwtToken = tokenData.jwtToken
                             // Step 4
                             val hasBearerTokenFormat = response.request.headers["Authorization"]?.startsWith("Bearer") == true
                             response.request
@@ -88,6 +103,6 @@ class TokenAuthenticator(
             }
             // When this is null, logout has already run and OkHttp does not retry.
             newRequest
-        }
+        } }
     }
 }
