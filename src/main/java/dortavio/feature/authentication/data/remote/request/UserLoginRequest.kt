@@ -10,11 +10,11 @@ data class UserLoginRequest(
     @SerializedName("fcmToken")
     val fcmToken: String,
     @SerializedName("deviceType")
-    val mobileDeviceType: Int = MobileDeviceType.IOS.value,
+    val mobileDeviceType: Int = MobileDeviceType.ANDROID.value,
 ) {
 
     /**
-     * The server reads deviceType as these ints; requests default to IOS unless a type is passed.
+     * The server reads deviceType as these ints; requests default to ANDROID unless a type is passed.
      */
     enum class MobileDeviceType(val value: Int) {
         ANDROID(1),
