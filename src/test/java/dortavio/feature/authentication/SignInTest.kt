@@ -81,6 +81,20 @@ class SignInTest {
     }
 
     @Test
+    fun anotherAccountSigningInIsStoredUnderItsOwnEmail() = runBlocking {
+        server.addUser("ann@example.com", "secret1")
+        server.addUser("dan@example.com", "secret3")
+        val singleton = startedApp()
+        val repository = singleton.bindAuthenticationRepositoryProvider.get()
+        assertTrue(repository.loginUser(UserLogin("ann@example.com", "secret1", null)) is ResultState.Success)
+
+        val signedIn = (repository.loginUser(UserLogin("dan@example.com", "secret3", null)) as ResultState.Success).data
+        val stored = singleton.provideAuthenticationDaoProvider.get().fetchUserInfoService().first()
+        assertEquals("dan@example.com", stored!!.email)
+        assertEquals(signedIn!!.jwtToken, stored.jwtToken)
+    }
+
+    @Test
     fun signUpFormRegistersAnAccountOnceAndItCanSignIn() = runBlocking {
         val singleton = startedApp()
         fun form() = singleton.viewModel<SignupViewModel>()

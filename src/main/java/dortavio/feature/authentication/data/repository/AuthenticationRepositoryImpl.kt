@@ -77,10 +77,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
         // The password is encrypted and saved on every successful login, before the stored user
         // changes.
         cipher.encryptAndSaveUserPassword(user.password)
-        // The stored user is read before saving, so a first login stores a full entity while a
-        // later login only replaces its tokens and keeps the stored email.
+        // The stored user is read before saving, so a first login or a login by another account
+        // stores a full entity while a later login by the same account only replaces its tokens.
         val old = authDao.fetchUserInfoService().first()
-        if (old == null) {
+        if (old == null || old.email != user.email) {
+            if (old != null) authDao.deleteUserInfo()
             authDao.saveUserInfo(response.toEntity(email = user.email, isFirstLogin = false))
         } else {
             authDao.updateOrSaveUserInfo(
