@@ -14,6 +14,7 @@ import dortavio.core.ui.usecase.validators.ValidateMail
 import dortavio.core.ui.usecase.validators.ValidateRequired
 import app.validation.ValidationError
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +29,7 @@ import uitext.UiText.EmptyErrorMessage
  * Holds the login form and at most one pending event, and revalidates each field as it changes.
  */
 @HiltViewModel
-class LoginViewModel(
+class LoginViewModel @Inject constructor(
     val userInfoUserCase: GetUserInfoUserCase,
     val loginUserUseCase: LoginUserUseCase,
     val resendActivationEmailUseCase: ResendActivationEmailUseCase,
