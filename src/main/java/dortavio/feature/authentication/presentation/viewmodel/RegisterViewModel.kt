@@ -150,7 +150,7 @@ class RegisterViewModel @Inject constructor(
                 // mutable state.
                 _viewState.update { it.copy(isLoading = true) }
                 viewModelScope.launch {
-                    RegisterAccountAction(registerUserUserCase, viewState, _viewState)
+                    RegisterAccountAction(this@RegisterViewModel)()
                 }
             }
 
