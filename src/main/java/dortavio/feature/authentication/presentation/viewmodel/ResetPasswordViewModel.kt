@@ -9,6 +9,7 @@ import app.helpers.PipSupport
 import dortavio.core.ui.usecase.validators.ValidateMail
 import app.validation.ValidationError
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +23,7 @@ import uitext.UiText.EmptyErrorMessage
  * Drives the reset form. viewEvents holds at most one pending event, and null means none.
  */
 @HiltViewModel
-class ResetPasswordViewModel(
+class ResetPasswordViewModel @Inject constructor(
     private val resetPasswordUseCase: ResetPasswordUseCase,
     private val validateMail: ValidateMail
 ) : ViewModel() {
