@@ -65,9 +65,9 @@ class CountryAdapter(
 
     // Function to filter countries based on search text
     fun filterCountries(query: String) {
-        // Case-sensitive substring match. An empty query keeps every country; "an" matches
-        // "France" but not "Andorra".
-        filteredCountries = countries.filter { it.name.contains(query) }
+        // Case-insensitive substring match. An empty query keeps every country; "an" matches
+        // both "France" and "Andorra".
+        filteredCountries = countries.filter { it.name.contains(query, ignoreCase = true) }
         // Show or hide "no result" text based on whether results are found
         if (filteredCountries.isEmpty()) {
             textViewNoResult.visibility = View.VISIBLE
