@@ -13,6 +13,8 @@ class CarouselViewHolder(
     private val binding: ItemDashboardInsightsBinding,
 ) : BaseDashboardViewHolder(dashboardAdapter, bindingWrapper) {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun bind(item: MyAchievementDashboardItem) {
         super.bind(item)
 
@@ -29,6 +31,7 @@ class CarouselViewHolder(
         binding.pagerCarousel.adapter = carouselAdapter
 
         // Tabs only serve as page indicator dots
-        TabLayoutMediator(binding.tabDotsCarousel, binding.pagerCarousel) { _, _ -> }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabDotsCarousel, binding.pagerCarousel) { _, _ -> }.also { it.attach() }
     }
 }
