@@ -24,11 +24,12 @@ class ProgressViewHolder(
         // of 80. With 0 points, max is 0.
         if (targetPoint == null) {
             binding.rewardGoalView.setInfinite(true)
-            binding.progress.max = data.currentPoints * 2
             binding.progress.min = 0
+            binding.progress.max = data.currentPoints * 2
         } else {
             binding.rewardGoalView.setInfinite(false)
             binding.rewardGoalView.value = targetPoint
+            binding.progress.min = 0
             binding.progress.max = targetPoint
             // The bar measures from the starting points, e.g. start 100, target 200, current 150
             // fills half.
