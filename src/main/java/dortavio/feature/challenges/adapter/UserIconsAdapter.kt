@@ -37,6 +37,13 @@ class UserIconsAdapter(val onColorSelect: (color: UserIcon?) -> Unit) :
         }
     }
 
+    private fun notifySelectionRows(color: UserIcon?) {
+        if (color == null) return
+        currentList.forEachIndexed { index, item ->
+            if (item == color || (item is UserIconGroup && color in item.colors)) notifyItemChanged(index)
+        }
+    }
+
     /**
      * These type values must match the cases in onCreateViewHolder. Any other item subtype throws.
      */
@@ -111,7 +118,9 @@ class UserIconsAdapter(val onColorSelect: (color: UserIcon?) -> Unit) :
             binding.root.setOnClickListener {
                 // A group with no colors selects null, and the callback still runs with null.
                 if (selectedUserColor !in userIconGroup.colors) {
+                    notifySelectionRows(selectedUserColor)
                     selectedUserColor = userIconGroup.colors.getOrNull(0)
+                    notifySelectionRows(selectedUserColor)
                     onColorSelect(selectedUserColor)
                 }
             }
@@ -141,8 +150,10 @@ class UserIconsAdapter(val onColorSelect: (color: UserIcon?) -> Unit) :
                 // Read the old position before reassigning the selection. indexOf gives -1 when
                 // the previous icon is no longer in the list, and then only this row is refreshed.
                 val oldPosition = selectedUserColor?.let { currentList.indexOf(it) } ?: -1
+                notifySelectionRows(selectedUserColor)
 
                 selectedUserColor = userIcon
+                notifySelectionRows(selectedUserColor)
 
                 if (oldPosition != -1) {
                     notifyItemChanged(oldPosition)
