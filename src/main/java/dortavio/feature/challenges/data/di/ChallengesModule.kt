@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -16,6 +18,7 @@ import dortavio.feature.challenges.data.repository.ChallengesRepositoryImpl
 import dortavio.feature.challenges.remote.ChallengesApi
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ChallengesModule {
 
     /**
