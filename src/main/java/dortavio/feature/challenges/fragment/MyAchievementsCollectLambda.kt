@@ -42,6 +42,8 @@ internal class MyAchievementsCollectLambda (private val fragment: MyAchievements
             if (activity != null && activity != ActivityLevelType.LOW) {
                 binding.topView.visibility = View.VISIBLE
                 binding.tvTopValue.text = "${activity.top}%"
+            } else {
+                binding.topView.visibility = View.GONE
             }
         }
     }
