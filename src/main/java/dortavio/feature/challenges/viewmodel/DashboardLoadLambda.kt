@@ -24,9 +24,9 @@ internal class DashboardLoadLambda(
                 val driverInfo = p1.data
                 val dashboard = driverInfo.first
                 if (dashboard != null) {
-                    // One item per enum constant, in declaration order; types without a case below
+                    // One item per configured type, in configured order; types without a case below
                     // get null data.
-                    val items = MyAchievementDashboardType.values().map { type ->
+                    val items = dashboardTypes.map { type ->
                         val data: Any? = when (type) {
                             // At most three awards are shown; a missing list becomes empty.
                             MyAchievementDashboardType.MY_AWARDS ->
