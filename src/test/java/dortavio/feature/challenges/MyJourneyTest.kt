@@ -78,4 +78,23 @@ class MyJourneyTest {
         assertEquals(listOf(MY_AWARDS, MY_PROGRESS), again.dashboardState.value.widgets.map { it.type })
         assertEquals(6, again.dashboardState.value.allWidgets.size)
     }
+
+    @Test
+    fun aWidgetAddedToADashboardWithNoneShows() = runBlocking {
+        server.addUser("cy@example.com", "secret1")
+        val singleton = startedApp()
+        fun <T> await(read: () -> T?): T {
+            repeat(500) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); read()?.let { return it }; Thread.sleep(30) }
+            throw AssertionError("nothing came")
+        }
+        server.signInToApp("cy@example.com", "secret1")
+        // Every widget was removed in edit mode, so none is saved.
+        singleton.provideChallengesRepositoryProvider.get().saveMyAchievementsWidgets(emptyList())
+        val journey = singleton.viewModel<MyAchievementsViewModel>()
+        await { journey.screenState.value.takeIf { !it.isLoading && !it.isError } }
+        assertEquals(emptyList<Any>(), journey.dashboardState.value.widgets)
+
+        journey.onWidgetAdded(journey.dashboardState.value.allWidgets.first { it.type == MY_AWARDS })
+        assertEquals(listOf(MY_AWARDS), await { journey.dashboardState.value.widgets.map { it.type }.takeIf { it.isNotEmpty() } })
+    }
 }

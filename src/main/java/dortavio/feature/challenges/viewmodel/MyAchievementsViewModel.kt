@@ -206,10 +206,10 @@ internal class MyAchievementsViewModel @Inject constructor(
     fun onWidgetAdded(item: MyAchievementDashboardItem) {
         viewModelScope.launch {
             _dashboardState.update {
-                // Inserts just before the current last widget, so widgets must be non-empty here;
-                // an empty list gives index -1 and throws.
+                // Inserts just before the current last widget; with no widgets it becomes the
+                // only one.
                 val widgets = it.widgets.toMutableList()
-                widgets.add(widgets.size - 1, item)
+                widgets.add((widgets.size - 1).coerceAtLeast(0), item)
                 // The new trigger keeps each insert a distinct state for StateFlow.
                 it.copy(widgets = widgets, trigger = System.currentTimeMillis())
             }
