@@ -15,11 +15,11 @@ import emergency.FullEmergencyInfo
 @Dao
 abstract class EmergencyLocalDao {
     /**
-     * Only the row with id 1 is observed, so the table is expected to hold a single service
+     * Only the first row is observed, so the table is expected to hold a single service
      * record. The Flow emits again whenever the observed tables change.
      */
     @Transaction
-    @Query("SELECT * FROM emergency_service WHERE id = 1")
+    @Query("SELECT * FROM emergency_service LIMIT 1")
     abstract fun observeEmergencyData(): Flow<FullEmergencyInfo>
 
     /**
