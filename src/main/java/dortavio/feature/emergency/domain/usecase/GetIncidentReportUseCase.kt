@@ -57,7 +57,7 @@ class GetIncidentReportUseCase @Inject constructor(
                 val address = geocoder.getFromLocation(latitude, longitude , 2)
                 // The street may come from a different result than the second line.
                 val formatNumber = address?.firstOrNull { it.thoroughfare.isNullOrEmpty().not() }?.thoroughfare ?: "n/a"
-                val second = "${address?.first()?.locality} ${address?.first()?.adminArea} ${address?.first()?.postalCode ?: "n/a"}"
+                val second = "${address?.first()?.locality ?: "n/a"} ${address?.first()?.adminArea ?: "n/a"} ${address?.first()?.postalCode ?: "n/a"}"
                 list.add(formatNumber)
                 list.add(second)
 
