@@ -53,8 +53,8 @@ class ReverseGeocodeUseCase(
                         ?.thoroughfare ?: "n/a"
                     // An empty result makes first() throw; the catch below then supplies both
                     // entries.
-                    val locality = fromLocation?.first()?.locality
-                    val adminArea = fromLocation?.first()?.adminArea
+                    val locality = fromLocation?.first()?.locality ?: "n/a"
+                    val adminArea = fromLocation?.first()?.adminArea ?: "n/a"
                     val postalCode = fromLocation?.first()?.postalCode ?: "n/a"
 
                     list += thoroughfare
