@@ -88,27 +88,30 @@ internal class AllEmergencyInfoFragment :
             contactFullName.text = "${it.firstName} ${it.lastName}"
             contactPhone.text = it.formattedPhone
             contactEmail.text = it.email
-            // On the first bind no listener is attached yet, so setting the switch state here
+            // Listeners from an earlier bind are detached first, so setting the switch state here
             // sends no update. The listeners are attached only after the switches show the loaded
             // values.
+            contactEmailSwitcher.setOnCheckedChangeListener(null)
+            contactSmsSwitcher.setOnCheckedChangeListener(null)
             contactEmailSwitcher.isChecked = it.isEmailActivated
             contactSmsSwitcher.isChecked = it.isSmsActivated
             contactEditBtn.setOnClickListener {
                 EmergencyActivityHolder.openContactEmergencyDetails(requireContext())
             }
-            // Each toggle sends a copy of the contact from this emission with only one flag
-            // changed. A toggle made before the next emission arrives is therefore built from the
-            // older values.
+            // Each toggle sends a copy of the contact from this emission with both flags taken
+            // from the current switch states.
             contactEmailSwitcher.setOnCheckedChangeListener { _, checked ->
                 viewModel.updateContactInfo(
                     contact.copy(
-                        isEmailActivated = checked
+                        isEmailActivated = checked,
+                        isSmsActivated = contactSmsSwitcher.isChecked
                     )
                 )
             }
             contactSmsSwitcher.setOnCheckedChangeListener { _, checked ->
                 viewModel.updateContactInfo(
                     contact.copy(
+                        isEmailActivated = contactEmailSwitcher.isChecked,
                         isSmsActivated = checked
                     )
                 )
@@ -129,8 +132,10 @@ internal class AllEmergencyInfoFragment :
             insurancePhone.text = it.formattedPhone
             insuranceEmail.text = it.email
             insurancePolicyNumber.text = it.policy
-            // Same order as the contact switches: the checked state is set first and the listeners
-            // are attached after it.
+            // Same order as the contact switches: old listeners are detached, the checked state is
+            // set and the listeners are attached after it.
+            insuranceEmailSwitcher.setOnCheckedChangeListener(null)
+            insuranceSmsSwitcher.setOnCheckedChangeListener(null)
             insuranceEmailSwitcher.isChecked = it.isEmailActivated
             insuranceSmsSwitcher.isChecked = it.isSmsActivated
             insuranceEditBtn.setOnClickListener {
@@ -139,13 +144,15 @@ internal class AllEmergencyInfoFragment :
             insuranceEmailSwitcher.setOnCheckedChangeListener { _, checked ->
                 viewModel.updateInsuranceInfo(
                     insurance.copy(
-                        isEmailActivated = checked
+                        isEmailActivated = checked,
+                        isSmsActivated = insuranceSmsSwitcher.isChecked
                     )
                 )
             }
             insuranceSmsSwitcher.setOnCheckedChangeListener { _, checked ->
                 viewModel.updateInsuranceInfo(
                     insurance.copy(
+                        isEmailActivated = insuranceEmailSwitcher.isChecked,
                         isSmsActivated = checked
                     )
                 )
