@@ -92,4 +92,9 @@ class EmergencyReportsFragment : Hilt_EmergencyReportsFragment(R.layout.fragment
             adapter = mAdapter
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerReports.adapter = null
+        super.onDestroyView()
+    }
 }
