@@ -21,10 +21,10 @@ class IncidentsDiffCallback(
     }
 
     /**
-     * Only event_data decides whether a matched row is rebound.
+     * The whole report decides whether a matched row is rebound.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return mOldIncidentsList[oldItemPosition].event_data == mNewIncidentsList[newItemPosition].event_data
+        return mOldIncidentsList[oldItemPosition] == mNewIncidentsList[newItemPosition]
 
     }
 }
