@@ -111,10 +111,10 @@ class EmergencyInsuranceDetailsFragment : AuthOutInterface(R.layout.fragment_eme
             viewModel.onEvent(EmergencyInsuranceFormEvents.SaveInsuranceEvent)
         }
 
-        // Collectors run while the view is at least CREATED and are cancelled when the view is
-        // destroyed.
+        // Collectors run while the view is at least STARTED, are cancelled when the view stops and
+        // restart when it starts again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // View State
                 launch {
                     viewModel.viewState.collect { vs ->
