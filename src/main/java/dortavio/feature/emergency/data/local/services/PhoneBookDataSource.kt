@@ -20,8 +20,8 @@ data class  PhoneBookDataSource @Inject constructor(private val contentResolver:
         // Query the picked contact and read its name, first phone number and first e-mail
         val cursor = contentResolver.query(selectedContactUri, null, null, null, null)
 
-        cursor?.apply {
-            if (moveToFirst()) {
+        cursor?.use {
+            if (cursor.moveToFirst()) {
                 val contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
                 val hasPhone =
                     cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)
@@ -35,7 +35,6 @@ data class  PhoneBookDataSource @Inject constructor(private val contentResolver:
                 number = getContactPhone(contactId)
                 email = getContactEmail(selection)
             }
-            close()
         }
         return Triple(name, number, email)
     }
