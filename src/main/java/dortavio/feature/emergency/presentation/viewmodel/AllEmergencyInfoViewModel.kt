@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import dortavio.core.common.network.ResultWrapper
 import dortavio.feature.emergency.domain.usecase.AddEmergencyContactUseCase
@@ -39,12 +39,12 @@ class AllEmergencyInfoViewModel @Inject constructor(
     init {
         // Publishes only the first successful result
         viewModelScope.launch {
-            // Only the first Success is published. takeWhile ends collection at the first
-            // non-Success result, and first() cancels the upstream after one mapped element. The
-            // state stays Loading unless a Success comes first.
+            // Only the first Success is published. Loading and errors are skipped, and firstOrNull()
+            // cancels the upstream after one mapped element. The state stays Loading unless a
+            // Success comes.
             getAllEmergencyInfoUseCase()
                 .cancellable()
-                .takeWhile { it is ResultWrapper.Success }
+                .filter { it is ResultWrapper.Success }
                 .flowOn(Dispatchers.IO)
                 .map {
                     when (it) {
@@ -62,7 +62,7 @@ class AllEmergencyInfoViewModel @Inject constructor(
 
                         else -> {}
                     }
-                }.first()
+                }.firstOrNull()
         }
     }
 
@@ -78,9 +78,10 @@ class AllEmergencyInfoViewModel @Inject constructor(
                     is ResultWrapper.GenericError -> {
                         // A null error prints "null" in the message.
                         Log.d("ALL_EMERGENCY_INFO_SCREEN", "GENERIC_ERROR:${it.error?.message}")
+                        _infoViewState.emit(InfoViewState.Error)
                     }
                     is ResultWrapper.NetworkError -> {
-                        // no op
+                        _infoViewState.emit(InfoViewState.Error)
                     }
                     is ResultWrapper.Success -> {}
                 }
@@ -103,9 +104,10 @@ class AllEmergencyInfoViewModel @Inject constructor(
                     }
                     is ResultWrapper.GenericError -> {
                         Log.d("ALL_EMERGENCY_INFO_SCREEN", "GENERIC_ERROR:${it.error?.message}")
+                        _infoViewState.emit(InfoViewState.Error)
                     }
                     is ResultWrapper.NetworkError -> {
-                        // no op
+                        _infoViewState.emit(InfoViewState.Error)
                     }
                     is ResultWrapper.Success -> {}
                 }
