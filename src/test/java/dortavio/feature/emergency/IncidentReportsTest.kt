@@ -95,5 +95,11 @@ class IncidentReportsTest {
         details.onEvent(IncidentReportEvents.OnReportSend)
         assertEquals(IncidentReportViewEffect.SendSuccessful, await { details.viewEffect.value })
         assertEquals("sent", (listed() as ViewState.Success).incidentsList.single().status)
+
+        // The insurance phone is kept in plus form; cleared down to its country prefix, it is kept empty.
+        details.onEvent(IncidentReportEvents.OnPhoneChanged("4915112345678", "+4915112345678", false))
+        assertEquals("+4915112345678", details.viewState.value.insurance.phone)
+        details.onEvent(IncidentReportEvents.OnPhoneChanged("49", "+49", true))
+        assertEquals("", details.viewState.value.insurance.phone)
     }
 }

@@ -185,13 +185,13 @@ class IncidentReportDetailsViewModel @Inject constructor(
             }
 
             is IncidentReportEvents.OnPhoneChanged -> {
-                // The phone is stored as typed. When only the prefix is present, validation checks
-                // an empty string instead.
+                // The phone is stored in plus form. When only the prefix is present, the stored
+                // phone and the validated string are empty instead.
                 _viewState.update { s ->
                     val number = if (event.isPhonePartEmpty) "" else event.phone
                     val h = if (event.isPhonePartEmpty) "" else event.phoneWithPlus
                     s.copy(
-                        insurance = s.insurance.copy(phone = event.phone),
+                        insurance = s.insurance.copy(phone = h),
                         insurancePhoneError = phoneNumberValidate(number, false)
                     )
                 }
