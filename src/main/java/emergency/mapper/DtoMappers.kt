@@ -65,10 +65,10 @@ fun mapProfile(profile: EmergencyServiceResponse): EmergencyAllInfo {
     val insurance = profile.insurance?.let {
         EmergencyInsurance(
             name = it.name.orEmpty(),
-            objectName = it.email.orEmpty(),
+            objectName = it.objectName.orEmpty(),
             policyNumber = it.policyNumber.orEmpty(),
             phone = it.phone.orEmpty(),
-            email = "",
+            email = it.email.orEmpty(),
             emailEnabled = it.emailEnabled,
             smsEnabled = it.smsEnabled
 
