@@ -16,7 +16,7 @@ fun EditText.onEndIconClick(action: () -> Unit) {
     setOnTouchListener { view, event ->
         val end = compoundDrawablesRelative[2] ?: return@setOnTouchListener false
         val onEnd = if (view.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL) {
-            event.x <= view.paddingStart + end.bounds.width()
+            event.x <= view.paddingLeft + end.bounds.width()
         } else {
             event.x >= view.width - view.paddingEnd - end.bounds.width()
         }
