@@ -50,6 +50,7 @@ class MediaSaver(private val context: Context) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            uri?.let { context.contentResolver.delete(it, null, null) }
         } finally {
             // Both streams are closed even when opening or copying failed.
             input?.close()
@@ -74,6 +75,8 @@ class MediaSaver(private val context: Context) {
                     MediaStore.Video.Media.RELATIVE_PATH,
                     Environment.DIRECTORY_MOVIES + "/$MEDIA_FOLDER_NAME"
                 )
+                put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis())
+                put(MediaStore.Video.Media.IS_PENDING, 1)
                 // "external_primary" names the primary shared storage volume.
                 uri = contentResolver.insert(MediaStore.Video.Media.getContentUri("external_primary"), this)
             } else {
@@ -92,11 +95,6 @@ class MediaSaver(private val context: Context) {
                     uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this)
                 }
             }
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis())
-                put(MediaStore.Video.Media.IS_PENDING, 1)
-            }
         }
 
         var fd: ParcelFileDescriptor? = null
@@ -112,6 +110,8 @@ class MediaSaver(private val context: Context) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            uri?.let { contentResolver.delete(it, null, null) }
+            uri = null
         } finally {
             inputStream?.close()
             outputStream?.close()
@@ -121,8 +121,8 @@ class MediaSaver(private val context: Context) {
 
         // Mark the entry as no longer pending so it becomes visible
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Cleared so that the update changes only IS_PENDING. This runs even after a failed
-            // copy, because the catch above swallows the error.
+            // Cleared so that the update changes only IS_PENDING. After a failed copy the entry
+            // was deleted and uri is null, so nothing is updated.
             values.clear()
             values.put(MediaStore.Video.Media.IS_PENDING, 0)
             uri?.let {
