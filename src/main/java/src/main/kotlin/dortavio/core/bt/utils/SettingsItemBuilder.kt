@@ -10,6 +10,7 @@ import app.settings4.SettingDetectorDisplay
 import app.settings4.StringResource
 import dortavio.core.bluetooth.ResourceIds
 import dortavio.core.bt.model.DortaVioBtDevice
+import dortavio.core.bt.model.settings.DeviceSetitngValue
 import dortavio.core.bt.model.settings.RadarSetting
 import dortavio.core.bt.model.settings.SettingsCategoryTypes
 
@@ -655,7 +656,7 @@ object SettingsItemBuilder {
                 // including 0 and 2, gives false.
                 SettingDetectorDisplay(
                     stringKey, controlType, title, radarSettingState.type.key,
-                    "$title is Set to $text",
+                    "$title is Set to ${DeviceSetitngValue.StringResource(text).asString()}",
                     sortWeight = detectorSetting.sortWeight,
                     isSelected = radarSettingState.selectedValue == 1,
                     value = StringResource(text), radarSettingData = radarSettingState, setting = detectorSetting
