@@ -41,7 +41,7 @@ data class TimeZoneModel(
         }
     } ?: DEFAULT_VALUE
     private val uiMinutes: String = time?.minute?.toString()?.padStart(2, PADDING) ?: DEFAULT_VALUE
-    val uiIsAm: Boolean = time != null && time.hour > HOURS
+    val uiIsAm: Boolean = time != null && time.hour < HOURS
     val uiTime: String = "$uiHours:$uiMinutes"
 
     fun formatIsoOffsetDateTime(): String? {
