@@ -1,1 +1,0 @@
-package com.gardatec.dortavio.viewmodel.setting_new
