@@ -96,13 +96,13 @@ class RemoteSecurityEventFragment2 : RemoteSecurityEventFragment() {
                 launch {
                     // Each collector runs in its own coroutine because collect suspends. All of
                     // them are cancelled together when the lifecycle drops below CREATED.
-                    CollectPointsCoroutine(this@RemoteSecurityEventFragment2)
+                    collectPoints(this@RemoteSecurityEventFragment2)
                 }
                 //endregion Points Flow
 
                 //region Address Flow
                 launch {
-                    CollectStreetTextCoroutine(this@RemoteSecurityEventFragment2)
+                    collectStreetText(this@RemoteSecurityEventFragment2)
                 }
                 //endregion Address Flow
 

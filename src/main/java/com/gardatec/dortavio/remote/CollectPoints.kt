@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.remote
 
-suspend fun CollectPointsCoroutine(eventFragment: RemoteSecurityEventFragment2) {
+suspend fun collectPoints(eventFragment: RemoteSecurityEventFragment2) {
     // Suspends while the flow is collected, handling each point in order.
     eventFragment.viewModel.pointState.collect(PointAnnotationCollector(eventFragment))
 }
