@@ -39,30 +39,29 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 	 */
 	public final void injectForegroundService(DSForegroundService dSForegroundService) {
 
-		DSForegroundService dSForegroundService2 = dSForegroundService;
-		dSForegroundService2.locationRepository = singletonComponentImpl.bindLocationRepositoryProvider.get();
+		dSForegroundService.locationRepository = singletonComponentImpl.bindLocationRepositoryProvider.get();
 
-		dSForegroundService2.notificationManager = singletonComponentImpl.notificationManager();
+		dSForegroundService.notificationManager = singletonComponentImpl.notificationManager();
 
-		dSForegroundService2.locationHolder = singletonComponentImpl.provideLocationHolderProvider.get();
+		dSForegroundService.locationHolder = singletonComponentImpl.provideLocationHolderProvider.get();
 
 		// AvailableDevicesUseCase, StopNavigationUseCase and DashcamDeviceFlowProvider are created
 		// fresh on every injection, wrapping whatever the providers return at that moment.
-		dSForegroundService2.scanDevicesUseCase = new AvailableDevicesUseCase(singletonComponentImpl.provideBtManagerProvider.get());
+		dSForegroundService.scanDevicesUseCase = new AvailableDevicesUseCase(singletonComponentImpl.provideBtManagerProvider.get());
 
 		// btManager is fetched from provideBtManagerProvider separately from the two use cases
 		// that also take a Bluetooth manager.
-		dSForegroundService2.btManager = singletonComponentImpl.provideBtManagerProvider.get();
+		dSForegroundService.btManager = singletonComponentImpl.provideBtManagerProvider.get();
 
-		dSForegroundService2.resetNavigationSession = new StopNavigationUseCase(singletonComponentImpl.provideMapboxNavigationProvider.get(), singletonComponentImpl.provideNavigationStateHolderProvider.get(), singletonComponentImpl.provideMapDataHolderProvider.get(), singletonComponentImpl.provideNavigationProgressStateHolderProvider.get());
+		dSForegroundService.resetNavigationSession = new StopNavigationUseCase(singletonComponentImpl.provideMapboxNavigationProvider.get(), singletonComponentImpl.provideNavigationStateHolderProvider.get(), singletonComponentImpl.provideMapDataHolderProvider.get(), singletonComponentImpl.provideNavigationProgressStateHolderProvider.get());
 
-		dSForegroundService2.alertsManager = singletonComponentImpl.provideAlertsManagerProvider.get();
+		dSForegroundService.alertsManager = singletonComponentImpl.provideAlertsManagerProvider.get();
 
-		dSForegroundService2.appLocationManager = singletonComponentImpl.provideAppLocationManagerProvider.get();
+		dSForegroundService.appLocationManager = singletonComponentImpl.provideAppLocationManagerProvider.get();
 
-		dSForegroundService2.matchDevicesUseCase = new DashcamDeviceFlowProvider(singletonComponentImpl.provideVehicleListHandlerProvider.get(), singletonComponentImpl.provideBtManagerProvider.get());
+		dSForegroundService.matchDevicesUseCase = new DashcamDeviceFlowProvider(singletonComponentImpl.provideVehicleListHandlerProvider.get(), singletonComponentImpl.provideBtManagerProvider.get());
 
-		dSForegroundService2.commonData = singletonComponentImpl.provideCommonDataProvider.get();
+		dSForegroundService.commonData = singletonComponentImpl.provideCommonDataProvider.get();
 
 	}
 
@@ -72,41 +71,39 @@ public final class ServiceComponentImpl implements ServiceEntryPoint,
 	 */
 	public final void injectMainCarService(MainCarAppService mainCarAppService) {
 
-		MainCarAppService mainCarAppService2 = mainCarAppService;
+		mainCarAppService.navigationLocationProvider = singletonComponentImpl.provideNavigationLocationProvider.get();
 
-		mainCarAppService2.navigationLocationProvider = singletonComponentImpl.provideNavigationLocationProvider.get();
+		mainCarAppService.preferenceHelper = singletonComponentImpl.providePreferencesHelperProvider.get();
 
-		mainCarAppService2.preferenceHelper = singletonComponentImpl.providePreferencesHelperProvider.get();
+		mainCarAppService.locationHolder = singletonComponentImpl.provideLocationHolderProvider.get();
 
-		mainCarAppService2.locationHolder = singletonComponentImpl.provideLocationHolderProvider.get();
+		mainCarAppService.mapDataHolder = singletonComponentImpl.provideMapDataHolderProvider.get();
 
-		mainCarAppService2.mapDataHolder = singletonComponentImpl.provideMapDataHolderProvider.get();
+		mainCarAppService.trafficModeHolder = singletonComponentImpl.provideTrafficModeHolderProvider.get();
 
-		mainCarAppService2.trafficModeHolder = singletonComponentImpl.provideTrafficModeHolderProvider.get();
+		mainCarAppService.audioModeHolder = singletonComponentImpl.provideAudioModeHolderProvider.get();
 
-		mainCarAppService2.audioModeHolder = singletonComponentImpl.provideAudioModeHolderProvider.get();
+		mainCarAppService.mapPrefs = singletonComponentImpl.provideMapPreferencesProvider.get();
 
-		mainCarAppService2.mapPrefs = singletonComponentImpl.provideMapPreferencesProvider.get();
+		mainCarAppService.commonData = singletonComponentImpl.provideCommonDataProvider.get();
 
-		mainCarAppService2.commonData = singletonComponentImpl.provideCommonDataProvider.get();
+		mainCarAppService.alertsEnabledRepository = singletonComponentImpl.bindAlertsEnabledRepositoryProvider.get();
 
-		mainCarAppService2.alertsEnabledRepository = singletonComponentImpl.bindAlertsEnabledRepositoryProvider.get();
+		mainCarAppService.userIconHelper = singletonComponentImpl.provideUserIconHelperProvider.get();
 
-		mainCarAppService2.userIconHelper = singletonComponentImpl.provideUserIconHelperProvider.get();
+		mainCarAppService.launchForegroundServiceUseCase = singletonComponentImpl.provideLaunchForegroundServiceUseCaseProvider.get();
 
-		mainCarAppService2.launchForegroundServiceUseCase = singletonComponentImpl.provideLaunchForegroundServiceUseCaseProvider.get();
+		mainCarAppService.checkAllDataUseCase = singletonComponentImpl.provideCheckAllDataUseCaseProvider.get();
 
-		mainCarAppService2.checkAllDataUseCase = singletonComponentImpl.provideCheckAllDataUseCaseProvider.get();
+		mainCarAppService.alertsManager = singletonComponentImpl.provideAlertsManagerProvider.get();
 
-		mainCarAppService2.alertsManager = singletonComponentImpl.provideAlertsManagerProvider.get();
+		mainCarAppService.mobileAppEventsHolder = singletonComponentImpl.provideMobileAppStateHolderProvider.get();
 
-		mainCarAppService2.mobileAppEventsHolder = singletonComponentImpl.provideMobileAppStateHolderProvider.get();
+		mainCarAppService.vehicleListProvider = singletonComponentImpl.provideVehicleListProvider.get();
 
-		mainCarAppService2.vehicleListProvider = singletonComponentImpl.provideVehicleListProvider.get();
+		mainCarAppService.appLocationManager = singletonComponentImpl.provideAppLocationManagerProvider.get();
 
-		mainCarAppService2.appLocationManager = singletonComponentImpl.provideAppLocationManagerProvider.get();
-
-		mainCarAppService2.mapNotificationManager = singletonComponentImpl.provideMapNotificationManagerProvider.get();
+		mainCarAppService.mapNotificationManager = singletonComponentImpl.provideMapNotificationManagerProvider.get();
 
 	}
 

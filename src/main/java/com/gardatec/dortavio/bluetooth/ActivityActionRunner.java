@@ -23,7 +23,6 @@ public final class ActivityActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object obj = Unit.INSTANCE;
         switch (this.actionType) {
             // 0 opens MayDayTimerActivity and leaves this activity open.
             case 0:
@@ -48,6 +47,6 @@ public final class ActivityActionRunner implements Function0 {
                 break;
         }
 
-        return obj;
+        return Unit.INSTANCE;
     }
 }
