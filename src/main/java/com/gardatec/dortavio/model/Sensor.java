@@ -112,10 +112,10 @@ public class Sensor {
                     if (speed.isJsonPrimitive()) {
                         sensor.setSpeedString(speed.getAsString());
                     } else {
-                        Speed obj = new Speed();
-                        obj.setValue(speed.getAsJsonObject().get("value").getAsString());
-                        obj.setUnit(speed.getAsJsonObject().get("unit").getAsString());
-                        sensor.setSpeed(obj);
+                        Speed parsedSpeed = new Speed();
+                        parsedSpeed.setValue(speed.getAsJsonObject().get("value").getAsString());
+                        parsedSpeed.setUnit(speed.getAsJsonObject().get("unit").getAsString());
+                        sensor.setSpeed(parsedSpeed);
                     }
                 }
             }

@@ -70,7 +70,7 @@ class LockClipViewModel @Inject constructor(
                 it.prefRequestLockClipSensitivity.forEach { option ->
                     // The device's options come as the label resources of their levels.
                     val levelData = Levels.entries.firstOrNull { level -> level.valueString == (option as? DeviceSetitngValue.IntValue)?.res }
-                    levelData?.let { it1 -> prefClipLevels.add(it1) }
+                    levelData?.let { level -> prefClipLevels.add(level) }
                 }
                 prevState.copy(
                     lockClipSensitivityOptions = prefClipLevels,

@@ -22,14 +22,14 @@ data class SettingsViewState3(
     fun buildVisibleSettings(ctx: Context): List<SettingCategoryOptions> {
 
         // filtering based on search results
-        val finalList = deviceSettings.filter { f1 ->
-            when (f1) {
+        val finalList = deviceSettings.filter { option ->
+            when (option) {
 
-                is SettingCategoryOptions.Option -> ctx.getString(f1.nameRes).contains(settingName)
+                is SettingCategoryOptions.Option -> ctx.getString(option.nameRes).contains(settingName)
 
-                is SettingCategoryOptions.About -> ctx.getString(f1.titleRes).contains(settingName)
+                is SettingCategoryOptions.About -> ctx.getString(option.titleRes).contains(settingName)
 
-                is SettingCategoryOptions.DeleteDevice -> ctx.getString(f1.titleRes).contains(settingName)
+                is SettingCategoryOptions.DeleteDevice -> ctx.getString(option.titleRes).contains(settingName)
 
                 is SettingCategoryOptions.Category -> true
 

@@ -49,19 +49,19 @@ public final class LogoutEventCollector implements FlowCollector {
 				((DeleteAccountViewState) value).getClass();
 			} while (!mutableViewState.compareAndSet(value, new DeleteAccountViewState(false)));
 			MutableStateFlow mutableEventState = DeleteAccountViewModel.getMutableEventState(deleteAccountViewModel);
-			Object value2;
+			Object event;
 			do {
-				value2 = mutableEventState.getValue();
-				StableMarker marker = (StableMarker) value2;
-			} while (!mutableEventState.compareAndSet(value2, new ShowSnackBar(R.string.delete_account_failed_error, SnackBarType.ERROR)));
+				event = mutableEventState.getValue();
+				StableMarker marker = (StableMarker) event;
+			} while (!mutableEventState.compareAndSet(event, new ShowSnackBar(R.string.delete_account_failed_error, SnackBarType.ERROR)));
 		} else if (result instanceof Loading) {
 			// The loading state sets the flag to true, the reverse of the Failure branch above.
-			MutableStateFlow mutableViewState2 = DeleteAccountViewModel.getMutableViewState(deleteAccountViewModel);
-			Object value3;
+			MutableStateFlow mutableViewState = DeleteAccountViewModel.getMutableViewState(deleteAccountViewModel);
+			Object value;
 			do {
-				value3 = mutableViewState2.getValue();
-				((DeleteAccountViewState) value3).getClass();
-			} while (!mutableViewState2.compareAndSet(value3, new DeleteAccountViewState(true)));
+				value = mutableViewState.getValue();
+				((DeleteAccountViewState) value).getClass();
+			} while (!mutableViewState.compareAndSet(value, new DeleteAccountViewState(true)));
 		} else if (result instanceof Success) {
 			((SessionLogoutManager) DeleteAccountViewModel.getAuthHandler(deleteAccountViewModel)).logout(LogoutType.ACCOUNT_DELETE);
 		} else {
