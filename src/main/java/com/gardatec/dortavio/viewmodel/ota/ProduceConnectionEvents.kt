@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun OtaUpdateViewModel.produceConnectionEvents(scope: ProducerScope<Unit>) {
-    val callback = CompletionCallback2(scope)
+    val callback = DisconnectCallback(scope)
     dsDevice?.addCallback(callback)
     // Suspends until the channel closes, then unregisters the same callback instance that was
     // added above.

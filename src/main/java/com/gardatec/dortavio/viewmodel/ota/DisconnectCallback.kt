@@ -3,7 +3,7 @@ package com.gardatec.dortavio.viewmodel.ota
 import dortavio.core.bt.model.callback.DSConnectionCallbackImpl
 import kotlinx.coroutines.channels.ProducerScope
 
-class CompletionCallback2(
+class DisconnectCallback(
     private val scope: ProducerScope<Unit>
 ) : DSConnectionCallbackImpl() {
 
