@@ -348,7 +348,7 @@ class SettingsOptionModeViewModel @Inject constructor(
             // The new services value is written to the state first, and the send below reads it
             // back from the state, so the device gets the updated value. When serviceValue is null
             // nothing is sent, though the switch still flips.
-            val newValue: Int? = getNewServicesValue(event.isChecked, 1)
+            val newValue: Int? = getNewServicesValue(event.isChecked, EMERGENCY_BIT_MASK)
         _viewState.getAndUpdate {it.copy(
             serviceValue = newValue,
             hasEmergency = SwitchStateHolder.copyWithIsChecked(_viewState.value.hasEmergency, event.isChecked))}
@@ -358,7 +358,7 @@ class SettingsOptionModeViewModel @Inject constructor(
                 handleDashEvent("emergency video request", serviceValue.toHexPackage()) }
 
         } else if (event is OptionsEvents.OnFavorites) {
-            val newValue: Int? = getNewServicesValue(event.isChecked, 2)
+            val newValue: Int? = getNewServicesValue(event.isChecked, FAVORITE_BIT_MASK)
 
             _viewState.getAndUpdate {it.copy(
                 serviceValue = newValue,
@@ -367,7 +367,7 @@ class SettingsOptionModeViewModel @Inject constructor(
                 handleDashEvent("emergency video request", serviceValue.toHexPackage()) }
 
         } else if (event is OptionsEvents.OnIncidents) {
-            val newValue: Int? = getNewServicesValue(event.isChecked, 8)
+            val newValue: Int? = getNewServicesValue(event.isChecked, INCIDENTS_BIT_MASK)
 
             _viewState.getAndUpdate {it.copy(
                 serviceValue = newValue,
@@ -377,7 +377,7 @@ class SettingsOptionModeViewModel @Inject constructor(
                 handleDashEvent("emergency video request", serviceValue.toHexPackage()) }
 
         } else if (event is OptionsEvents.OnMayDay) {
-            val newValue: Int? = getNewServicesValue(event.isChecked, 16)
+            val newValue: Int? = getNewServicesValue(event.isChecked, MAYDAY_BIT_MASK)
 
             _viewState.getAndUpdate {it.copy(
                 serviceValue = newValue,
@@ -612,20 +612,20 @@ class SettingsOptionModeViewModel @Inject constructor(
                                         state.copy(
 
                                         hasEmergency = SwitchStateHolder(
-                                            Util.isPresent(value, 1),
-                                            Util.isPresent(enabledServices, 1)
+                                            Util.isPresent(value, EMERGENCY_BIT_MASK),
+                                            Util.isPresent(enabledServices, EMERGENCY_BIT_MASK)
                                         ),
                                         hasFavorites = SwitchStateHolder(
-                                            Util.isPresent(value, 2),
-                                            Util.isPresent(enabledServices, 2)
+                                            Util.isPresent(value, FAVORITE_BIT_MASK),
+                                            Util.isPresent(enabledServices, FAVORITE_BIT_MASK)
                                         ),
                                         hasIncidentsReports = SwitchStateHolder(
-                                            Util.isPresent(value, 8),
-                                            Util.isPresent(enabledServices, 8)
+                                            Util.isPresent(value, INCIDENTS_BIT_MASK),
+                                            Util.isPresent(enabledServices, INCIDENTS_BIT_MASK)
                                         ),
                                         hasMayDayAlert = SwitchStateHolder(
-                                            Util.isPresent(value, 16),
-                                            Util.isPresent(enabledServices, 16)
+                                            Util.isPresent(value, MAYDAY_BIT_MASK),
+                                            Util.isPresent(enabledServices, MAYDAY_BIT_MASK)
                                         ) )
                                     }
                         }

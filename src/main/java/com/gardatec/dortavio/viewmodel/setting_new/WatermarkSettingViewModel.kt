@@ -84,7 +84,7 @@ class WatermarkSettingViewModel @Inject constructor(
             // Update state from the default and device flag bits
             _viewState.update { currentState ->
                 currentState.copy(
-                    binaryValue = hexDevice.toInt(16),
+                    binaryValue = hexDevice.toInt(RADIX_HEX),
                     datetimeAvailable = SwitchState(
                         UiHelper.matchesFlagBits(DATE_TIME_BIT_MASK, hexDefaultLabel),
                         UiHelper.matchesFlagBits(DATE_TIME_BIT_MASK, hexDevice)

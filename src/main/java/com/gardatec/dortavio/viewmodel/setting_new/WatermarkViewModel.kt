@@ -70,7 +70,7 @@ class WatermarkViewModel @Inject constructor(
                 val selectedSwitchHex = selectedSwitch.asString()
                 _viewState.update {
                     it.copy(
-                            binaryValue = selectedSwitchHex.toInt(16),
+                            binaryValue = selectedSwitchHex.toInt(RADIX_HEX),
                             datetimeAvailable = SwitchState(
                                     Util.isPresent(
                                             watermarkOptionValue,
