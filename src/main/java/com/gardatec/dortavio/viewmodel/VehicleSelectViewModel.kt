@@ -55,7 +55,7 @@ class VehicleSelectViewModel @Inject constructor(
             vehicle.vehicle_id,
             listOf(dashCamera?.id?.toIntOrNull() ?: return)
         )
-            .onEach { VehicleEventCollector2(this, vehicle).emit(it) }
+            .onEach { DeviceTransferCollector(this, vehicle).emit(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }

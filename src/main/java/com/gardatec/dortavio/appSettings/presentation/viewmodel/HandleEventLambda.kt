@@ -123,7 +123,7 @@ internal suspend fun handleEventLambda(
             // The toggle runs in its own coroutine, so this handler returns before it finishes,
             // and later events can run alongside it.
             viewModel.viewModelScope.launch {
-                HandleEventLambda2(event, viewModel)()
+                SettingToggleHandler(event, viewModel)()
             }
         }
 

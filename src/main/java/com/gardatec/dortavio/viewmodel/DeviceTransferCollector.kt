@@ -8,7 +8,7 @@ import event.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class VehicleEventCollector2(
+class DeviceTransferCollector(
     private val viewModel: VehicleSelectViewModel,
     private val vehicle: Vehicle
 ) : FlowCollector<Result2<Unit>> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-class HandleEventLambda2(
+class SettingToggleHandler(
     private val event: SettingToggle,
     private val viewModel: AppSettingsViewModel
 ) {
