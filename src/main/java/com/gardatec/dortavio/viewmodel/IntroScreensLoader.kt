@@ -27,8 +27,7 @@ internal class IntroScreensLoader(
                 val result = profileResult.data as SubscriptionsNotifications?
                 val notification = result?.let {
                     it.notifications?.let {
-                        val notification = it.firstOrNull()
-                        notification
+                        it.firstOrNull()
                     }
                 }
 

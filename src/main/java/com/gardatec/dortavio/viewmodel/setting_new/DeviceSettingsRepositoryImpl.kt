@@ -153,8 +153,7 @@ class DeviceSettingsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getBleSettings(dsDevice: DSDevice): SettingResult<SettingCategory> {
-        val deviceCommonSetting = bleSettingsSource.fetchBleSettings(dsDevice)
-        return deviceCommonSetting
+        return bleSettingsSource.fetchBleSettings(dsDevice)
     }
 
     override suspend fun getOptionDetails(dsDevice: DSDevice, option: String, value: DeviceSetitngValue?): SettingResult<out SettingCategoryOptions> {

@@ -19,15 +19,14 @@ class SettingToggleHandler(
 ) {
 
     operator fun invoke() {
-        val e = event
         // Setting types other than these three are ignored.
-        when (e.setting.settingsType) {
+        when (event.setting.settingsType) {
             AppSettingsType.DISABLE_AUTO_LOCK -> {
                 // The switch state changes before the preference is written.
-                viewModel.mutableViewState.update { it.copy(isLoading = false, toggleAutoLock = e.isChecked) }
+                viewModel.mutableViewState.update { it.copy(isLoading = false, toggleAutoLock = event.isChecked) }
                 (viewModel.settingsPreferenceRepository as AppSettingsRepositoryImpl).savePreference(
                     R.string.key_enable_disable_auto_lock,
-                    e.isChecked
+                    event.isChecked
                 )
 
             }
@@ -35,10 +34,10 @@ class SettingToggleHandler(
             AppSettingsType.LOCATION_TRACKING -> {
                 (viewModel.settingsPreferenceRepository as AppSettingsRepositoryImpl).savePreference(
                     R.string.key_enable_location_tracking,
-                    e.isChecked
+                    event.isChecked
                 )
                 // Turning tracking off emits ActionChangeAudio; turning it on only clears loading.
-                if (!e.isChecked) {
+                if (!event.isChecked) {
                     // tryEmit does not suspend; it returns false and drops the effect when the
                     // flow cannot take it.
                     viewModel.mutableViewEffect.tryEmit(ActionChangeAudio.INSTANCE)
@@ -50,7 +49,7 @@ class SettingToggleHandler(
             AppSettingsType.USAGE_ANALYTICS -> {
                 // Analytics changes go to AppSession, and only the update time is saved in the
                 // repository, in UTC.
-                AppSession.setAnalyticsEnabled(e.isChecked)
+                AppSession.setAnalyticsEnabled(event.isChecked)
                 (viewModel.settingsPreferenceRepository as AppSettingsRepositoryImpl).saveUpdatedAt(Clock.System.now().toLocalDateTime(
                     TimeZone.UTC))
                 viewModel.mutableViewEffect.tryEmit(ShowMessage(AppSettingsViewModel.UserMessage.ANALYTICS_MESSAGE))
