@@ -29,7 +29,6 @@ object AutoShutoffLoader {
             if (paramsOfAutoShutoff is AutoShutOff) {
                 val paramsList = paramsOfAutoShutoff.value
                 val actualParameters = paramsList.map { it.asString() }
-                actualParameters.toString()
                 // The first label holds the support status, compared with the HexStatus values.
                 if (actualParameters[0] == HexStatus.NOT_SUPPORTED.value) {
                     // Not supported: the timeline is reset to 0 and maxShutOffTime is set to -1.

@@ -219,10 +219,7 @@ class TimeZoneViewModel @Inject constructor(
             val month = if (l[1] == "00") "00" else UiHelper.formatHexValue(l[1] as String)
             val date = if (l[2] == "00") "00" else UiHelper.formatHexValue(l[2] as String)
             val year = UiHelper.formatHexValue((l[4].toString() + l[3].toString()))
-            l.toString()
-            val localData = LocalDate(year.toInt(), month.toInt(), date.toInt())
-
-            return localData
+            return LocalDate(year.toInt(), month.toInt(), date.toInt())
         }
 
         /**
@@ -232,10 +229,7 @@ class TimeZoneViewModel @Inject constructor(
             val hour = if (l[5] == "00") "00" else UiHelper.formatHexValue(l[5] as String)
             val min = if (l[6] == "00") "00" else UiHelper.formatHexValue(l[6] as String)
 
-            l.toString()
-            val localData = LocalTime(hour.toInt(), min.toInt())
-
-            return localData
+            return LocalTime(hour.toInt(), min.toInt())
         }
     }
 }
