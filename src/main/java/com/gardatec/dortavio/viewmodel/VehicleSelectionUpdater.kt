@@ -8,10 +8,10 @@ internal class VehicleSelectionUpdater(
     private val viewModel: VehicleSelectViewModel,
     private val vehicleTo: String
 ) {
-    suspend fun update(e: ProfileEvents) {
-        when (e) {
+    suspend fun update(event: ProfileEvents) {
+        when (event) {
             is ProfileEvents.CloseEvent -> {
-                val result = (e.data as UserDataResponse).data
+                val result = (event.data as UserDataResponse).data
                 // Null data or vehicles replaces the list with an empty one rather than keeping
                 // old entries.
                 viewModel.vehicleListHandler.setVehicles(result?.vehicles ?: emptyList())

@@ -199,8 +199,8 @@ class OtaRepositoryImpl(
                         trySend(OTAUploadEvents.Progress(percentage))
                     }
 
-                    override fun onProgress(i: Int) {
-                        trySend(OTAUploadEvents.Progress(i))
+                    override fun onProgress(percentage: Int) {
+                        trySend(OTAUploadEvents.Progress(percentage))
                     }
 
                     override fun uploadStart() = Unit

@@ -215,19 +215,19 @@ class TimeZoneViewModel @Inject constructor(
          * Fields are 1 month, 2 day, and 4 then 3 joined as the year, high part first. "00" skips
          * formatting, and a month or day of 0 makes LocalDate throw.
          */
-        private fun parseDate(l: List<Any?>): LocalDate {
-            val month = if (l[1] == "00") "00" else UiHelper.formatHexValue(l[1] as String)
-            val date = if (l[2] == "00") "00" else UiHelper.formatHexValue(l[2] as String)
-            val year = UiHelper.formatHexValue((l[4].toString() + l[3].toString()))
+        private fun parseDate(fields: List<Any?>): LocalDate {
+            val month = if (fields[1] == "00") "00" else UiHelper.formatHexValue(fields[1] as String)
+            val date = if (fields[2] == "00") "00" else UiHelper.formatHexValue(fields[2] as String)
+            val year = UiHelper.formatHexValue((fields[4].toString() + fields[3].toString()))
             return LocalDate(year.toInt(), month.toInt(), date.toInt())
         }
 
         /**
          * Fields are 5 hour and 6 minute. Seconds default to 0.
          */
-        private fun parseTime(l: List<Any?>): LocalTime {
-            val hour = if (l[5] == "00") "00" else UiHelper.formatHexValue(l[5] as String)
-            val min = if (l[6] == "00") "00" else UiHelper.formatHexValue(l[6] as String)
+        private fun parseTime(fields: List<Any?>): LocalTime {
+            val hour = if (fields[5] == "00") "00" else UiHelper.formatHexValue(fields[5] as String)
+            val min = if (fields[6] == "00") "00" else UiHelper.formatHexValue(fields[6] as String)
 
             return LocalTime(hour.toInt(), min.toInt())
         }
