@@ -30,21 +30,21 @@ class SaveVehiclesLambda (private val vehicles: List<Vehicle>?){
             )
             // Each dash camera takes its parent's vehicle_id. The inner parameter is the dash
             // camera and it is the vehicle.
-            val dashCamEntities = it.dashcams.map { vehicle ->
+            val dashCamEntities = it.dashcams.map { dashCamera ->
                 DashCameraEntity(
-                    id = vehicle.id,
+                    id = dashCamera.id,
                     vehicleId = it.vehicle_id,
-                    serialNo = vehicle.serialNo,
-                    position = vehicle.position,
-                    alias = vehicle.alias,
-                    status = vehicle.status,
-                    token = vehicle.token,
-                    deviceAddress = vehicle.deviceAddress,
-                    attribute = vehicle.attribute,
-                    dashCamModelName = vehicle.dashCamModelName,
-                    modelName = vehicle.model_name,
-                    deviceType = vehicle.deviceType.type,
-                    iconUrl = vehicle.iconUrl,
+                    serialNo = dashCamera.serialNo,
+                    position = dashCamera.position,
+                    alias = dashCamera.alias,
+                    status = dashCamera.status,
+                    token = dashCamera.token,
+                    deviceAddress = dashCamera.deviceAddress,
+                    attribute = dashCamera.attribute,
+                    dashCamModelName = dashCamera.dashCamModelName,
+                    modelName = dashCamera.model_name,
+                    deviceType = dashCamera.deviceType.type,
+                    iconUrl = dashCamera.iconUrl,
                 )
             }
             // Each insert is a separate call, so a failure partway leaves earlier vehicles and
