@@ -3,7 +3,7 @@ package com.gardatec.dortavio
 import event.ApiResult
 import event.LoadingState
 
-internal class NotErrorEventPredicate {
+internal class NotLoadingEventPredicate {
     /**
      * True for null and for every result except LoadingState.
      */
