@@ -23,9 +23,9 @@ class VehicleEventCollector(
 
                 // This unchecked cast throws if a Success carries any other payload type. If data
                 // or vehicles is null, the list is set to empty instead.
-                val r: UserDataResponse = event.data as UserDataResponse
+                val response: UserDataResponse = event.data as UserDataResponse
                 vehicleViewModel.vehicleListHandler.setVehicles(
-                    r.data?.vehicles ?: emptyList()
+                    response.data?.vehicles ?: emptyList()
                 )
                 // Vehicles are stored and loading is cleared before the result event goes out.
                 vehicleViewModel.eventStateFlow.update { state ->

@@ -26,28 +26,28 @@ public final class MayDayEffectCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation)
     {
         Object previousState;
-        MutableStateFlow fl;
+        MutableStateFlow stateFlow;
         ResultWrapper result;
         result = (ResultWrapper) value;
         EmergencyContact contact=null;
         // GenericError is tested before the other result kinds; its handling is the final else.
         if(!(result instanceof ResultWrapper.GenericError)) {
             if(result instanceof ResultWrapper.Loading) {
-                fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
+                stateFlow=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
                 // Retry until compareAndSet succeeds against the value just read, as
                 // MutableStateFlow.update does.
                 do{
-                    previousState = fl.getValue();
-                }while(!fl.compareAndSet(previousState,new Loading(MayDayViewEffect.Loading.Status.LOADING)));
+                    previousState = stateFlow.getValue();
+                }while(!stateFlow.compareAndSet(previousState,new Loading(MayDayViewEffect.Loading.Status.LOADING)));
 
 
             }
             else if(result instanceof ResultWrapper.NetworkError) {
-                fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
+                stateFlow=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
                 // A NetworkError resets the effect to MayDayIdleState rather than showing an error.
                 do{
-                    previousState = fl.getValue();
-                }while(!fl.compareAndSet(previousState,MayDayIdleState.INSTANCE));
+                    previousState = stateFlow.getValue();
+                }while(!stateFlow.compareAndSet(previousState,MayDayIdleState.INSTANCE));
             }
             else {
                 if(!(result instanceof ResultWrapper.Success)) {
@@ -66,30 +66,30 @@ public final class MayDayEffectCollector implements FlowCollector {
                 // Needs both a non-blank email and mobile number; otherwise the user is sent to
                 // emergency setup.
                 if(contact != null &&!StringsKt.isBlank(contact.getEmail()) && !StringsKt.isBlank(contact.getMobileNumber())) {
-                    fl=MayDayViewModel.getMutableViewState(this.mayDayViewModel);
+                    stateFlow=MayDayViewModel.getMutableViewState(this.mayDayViewModel);
                     do{
-                        previousState = fl.getValue();
-                    }while(!fl.compareAndSet(previousState,((MayDayViewState) previousState).copy(((MayDayViewState) previousState).getRemainingSeconds(),contact.getFirstName(),contact.getLastName(),contact.getEmail(),PhoneNumberFormatter.INSTANCE.formatPhoneNumber(contact.getMobileNumber()))));
+                        previousState = stateFlow.getValue();
+                    }while(!stateFlow.compareAndSet(previousState,((MayDayViewState) previousState).copy(((MayDayViewState) previousState).getRemainingSeconds(),contact.getFirstName(),contact.getLastName(),contact.getEmail(),PhoneNumberFormatter.INSTANCE.formatPhoneNumber(contact.getMobileNumber()))));
 
                     // The timer starts only after the state holds the contact.
                     MayDayViewModel.startTimer(this.mayDayViewModel);
 
                 }
                 else {
-                    fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
+                    stateFlow=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
                     do{
-                        previousState = fl.getValue();
-                    }while(!fl.compareAndSet(previousState,new NavigateTo(MayDayViewEffect.NavigateTo.Route.SETUP_EMERGENCY)));
+                        previousState = stateFlow.getValue();
+                    }while(!stateFlow.compareAndSet(previousState,new NavigateTo(MayDayViewEffect.NavigateTo.Route.SETUP_EMERGENCY)));
                 }
             }
         }
         else {
                 ResultWrapper.ErrorResponse error;
                 String messageString;
-                fl=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
+                stateFlow=MayDayViewModel.getMutableViewEffect(this.mayDayViewModel);
 
                 do{
-                    previousState = fl.getValue();
+                    previousState = stateFlow.getValue();
                     messageString=null;
                     // A null error yields ShowError with a null message.
                     error =((ResultWrapper.GenericError) result).getError();
@@ -99,7 +99,7 @@ public final class MayDayEffectCollector implements FlowCollector {
                     }
 
 
-                }while(!fl.compareAndSet(previousState,new ShowError(messageString)));
+                }while(!stateFlow.compareAndSet(previousState,new ShowError(messageString)));
         }
         return Unit.INSTANCE;
     }
