@@ -32,7 +32,7 @@ class VehicleEventCollector(
                     state.copy(isLoading = false)
                 }
                 val ev: VehicleViewModel.EventState = OperationSuccess(
-                    if ((vehicleViewModel.eventStateFlow.value as VehicleFormState).isNewVehicle) {
+                    if (vehicleViewModel.eventStateFlow.value.isNewVehicle) {
                         VehicleViewModel.EventState.Success.OperationType.SAVE
                     } else {
                         VehicleViewModel.EventState.Success.OperationType.EDIT
