@@ -7,10 +7,6 @@ internal class MarkerSettingsLambda(
     private val viewModel: BondMarkerSettingsViewModel,
     private val event: SettingToggledEvent
 ) {
-    /**
-     * The event is cast to SettingToggledEvent in both branches, so any other event type throws a
-     * ClassCastException.
-     */
     suspend operator fun invoke() {
         when (viewModel.mutableViewState.first().mSettingType) {
             BondMarkerSettingsViewModel.DetectorSettingType.BASE_SETTING -> {
@@ -19,7 +15,6 @@ internal class MarkerSettingsLambda(
                 viewModel.mutableViewState.update { it.copy(isLoading = true) }
 
                 viewModel.dsDevice?.let {
-                    val event = event as SettingToggledEvent
                     viewModel.deviceSettingsRepository.changeBandSettings(
                         it,
                         event.key,
@@ -29,7 +24,6 @@ internal class MarkerSettingsLambda(
             }
             BondMarkerSettingsViewModel.DetectorSettingType.MARKER_SETTING -> {
                 viewModel.dsDevice?.let {
-                    val event = event as SettingToggledEvent
                     viewModel.deviceSettingsRepository.changeMarkerSettings(
                         it,
                         event.key,
