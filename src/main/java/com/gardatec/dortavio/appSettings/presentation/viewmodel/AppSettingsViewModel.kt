@@ -117,13 +117,13 @@ class AppSettingsViewModel @Inject constructor(
         }
     }
 
-    /** A row tapped or switched, or a reset step; handled by handleEventLambda. */
+    /** A row tapped or switched, or a reset step; handled by handleAppSettingsEvent. */
     fun onEvent(event: StableBase) {
-        viewModelScope.launch { handleEventLambda(event, this@AppSettingsViewModel) }
+        viewModelScope.launch { handleAppSettingsEvent(event, this@AppSettingsViewModel) }
     }
 
     /**
-     * PermissionEventSecond (back): handleEventLambda's SaveSettings, which sends the settings
+     * PermissionEventSecond (back): handleAppSettingsEvent's SaveSettings, which sends the settings
      * changed since the screen loaded them and closes the page (ActionOpenPage).
      */
     fun onEvent(event: PermissionEvent) {

@@ -23,7 +23,7 @@ import ui.state.StableBase
  * Dispatches one UI event to the view model. Navigation and one-shot actions go out through
  * mutableViewEffect, and lasting state goes through mutableViewState.
  */
-internal suspend fun handleEventLambda(
+internal suspend fun handleAppSettingsEvent(
     event: StableBase,
     viewModel: AppSettingsViewModel
 ) {
