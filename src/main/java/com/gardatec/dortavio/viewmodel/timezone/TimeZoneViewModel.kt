@@ -86,10 +86,10 @@ class TimeZoneViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            ApplyDeviceTimeZone()
+            loadDeviceTimeZone()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            CheckDashCamSelected()
+            checkDashCamSelected()
 
         }
     }

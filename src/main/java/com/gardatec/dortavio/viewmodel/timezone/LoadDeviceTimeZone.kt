@@ -14,7 +14,7 @@ import dortavio.core.bt.model.time.TimeZoneModel.ModeType
  * Loads mode, daylight saving and zone first, then applies the device date-time according to that
  * mode.
  */
-internal suspend fun TimeZoneViewModel.ApplyDeviceTimeZone() {
+internal suspend fun TimeZoneViewModel.loadDeviceTimeZone() {
     // A null result or another type skips the first block without emitting any error.
     val timeConfig = data?.dateTimeEnables as? DateTimeList
     timeConfig?.list?.let { list ->
