@@ -30,7 +30,7 @@ class DeviceListViewModel @Inject constructor(
      */
     val viewState : StateFlow<GalleryChooseState> = mutableViewState.asStateFlow()
 
-    private suspend fun ViewStateObserver(){
+    private suspend fun observeDashCamList(){
         // Device updates only trigger a re-evaluation of the vehicles' cameras
         vehicleListHandler.vehiclesListFlow.combine(btManager.devicesFlow) { vehicles, _ ->
             vehicles
@@ -40,7 +40,7 @@ class DeviceListViewModel @Inject constructor(
     init {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            ViewStateObserver()
+            observeDashCamList()
         }
     }
 
