@@ -17,7 +17,6 @@ public final class LanguageListItemClickListener implements AdapterView.OnItemCl
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = LanguageSelectorActivity.$stable;
         ListView listView = this.listView;
         LanguageSelectorActivity activity = this.activity;
         listView.setSelection(i);

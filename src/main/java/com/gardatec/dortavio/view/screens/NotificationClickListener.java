@@ -24,7 +24,6 @@ public final class NotificationClickListener implements View.OnClickListener {
       switch(kind) {
          case 0:
         	 activity = this.activity;
-        	 int i = NotificationActivity.$stable;
              activity.finish();
         	 break;
          default:

@@ -33,25 +33,21 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
       int kind = this.kind;
 
       OTAUpdateFragment fragment;
-      int i;
       // The branches that close the dialog hide it first and then dispatch their event, if they
       // have one.
       switch(kind) {
          case 0:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
             fragment.getViewModel().onEvent(DownloadIdle.INSTANCE);
             break;
          case 1:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
             fragment.getViewModel().onEvent(DownloadSkipped.INSTANCE);
             break;
          case 2:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
             fragment.getViewModel().onEvent(DownloadDone.INSTANCE);
             break;
@@ -60,7 +56,6 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             break;
          case 4:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             // Starting a download leaves the dialog as it is.
             fragment.getViewModel().onEvent(DownloadStarting.INSTANCE);
             break;
@@ -72,13 +67,11 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             break;
          case 7:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
             // This branch only hides the dialog and sends no event to the view model.
             break;
          case 8:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             fragment.setDialogVisible(false);
             fragment.getViewModel().onEvent(DownloadFinished.INSTANCE);
             break;
@@ -87,7 +80,6 @@ public final class OtaUpdateClickListener implements View.OnClickListener {
             break;
          default:
             fragment = this.fragment;
-            i = OTAUpdateFragment.$stable;
             // The device can be null, and a null device counts as not a detector.
             DashCamera dashCam = ((OtaViewState)fragment.getViewModel().getViewState().getValue()).getDevice();
             // Only a detector device skips the cancel event. It hides the dialog and shows

@@ -20,30 +20,24 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.actionId) {
             case 0:
-                int i = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(OptionsEvents.OnExposureMore.INSTANCE);
                 return;
             case 1:
-                int i2 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(OptionsEvents.OnLess.INSTANCE);
                 return;
             // Ids 2 and 3 both send ClearToggleEvent, and ids 1 and 4 both send ResetToggleEvent,
             // so the two ids in each pair behave the same.
             case 2:
-                int i3 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(OptionsEvents.OnMore.INSTANCE);
                 return;
             case 3:
-                int i4 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(OptionsEvents.OnMore.INSTANCE);
                 return;
             case 4:
-                int i5 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(OptionsEvents.OnLess.INSTANCE);
                 return;
             // Any actionId outside 0 to 4 sends DismissCheckedEvent.
             default:
-                int i6 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(OptionsEvents.OnExposureLess.INSTANCE);
                 return;
         }

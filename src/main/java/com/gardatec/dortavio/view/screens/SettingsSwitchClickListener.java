@@ -27,68 +27,53 @@ public final class SettingsSwitchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.actionId) {
             case 0:
-                int i = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnEmergency(this.binding.switchEmergency.isChecked()));
                 return;
             case 1:
-                int i2 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnDisplayMode(this.binding.switchIradrDisplay.isChecked()));
                 return;
             case 2:
-                int i3 = SettingsOptionMoreFragment.$stable;
                 // The fragment is updated first, then the view model; both get the same checked
                 // value.
                 this.fragment.updateThresholdControls(this.binding.switchIradrSpeedLimit.isChecked());
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnOverSpeed(this.binding.switchIradrSpeedLimit.isChecked()));
                 return;
             case 3:
-                int i4 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnRealtimeDriveAlerts(this.binding.switchIradrRealtimeDriveAlerts.isChecked()));
                 return;
             case 4:
-                int i5 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnAicWdr(this.binding.switchAicWdr.isChecked()));
                 return;
             case 5:
-                int i6 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnFavorites(this.binding.switchFavorites.isChecked()));
                 return;
             case 6:
-                int i7 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnPrivacyModeAudio(this.binding.switchPrivacyAudio.isChecked()));
                 return;
             case 7:
-                int i8 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnPrivacyModeCamera2(this.binding.switchPrivacyCamera2.isChecked()));
                 return;
             case 8:
-                int i9 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnPrivacyModeCamera3(this.binding.switchPrivacyCamera3.isChecked()));
                 return;
             case 9:
-                int i10 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnIncidents(this.binding.switchInciReport.isChecked()));
                 return;
             case 10:
-                int i11 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnMayDay(this.binding.switchMaydayAlert.isChecked()));
                 return;
             case 11:
-                int i12 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnTBT(this.binding.switchTbt.isChecked()));
                 return;
             case 12:
-                int i13 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnAutoUpload(this.binding.switchAutoUploadLocked.isChecked()));
                 return;
             case 13:
-                int i14 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnAlerts360(this.binding.switch360Alerts.isChecked()));
                 return;
             // Any actionId outside 0 to 13 lands here, so an unexpected id sends AnnounceToggled
             // from switchIradrAnnounce.
             default:
-                int i15 = SettingsOptionMoreFragment.$stable;
                 this.fragment.getViewModel().onEvent(new OptionsEvents.OnAnnounce(this.binding.switchIradrAnnounce.isChecked()));
                 return;
         }

@@ -32,17 +32,14 @@ public final class SplashViewFactory implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    int i = SplashActivity.$stable;
                     return (TextView)host.findViewById(R.id.txtNetStatus);
                 }
             case 1:
                 {
-                    int i = SplashActivity.$stable;
                     return (TextView)host.findViewById(R.id.txtVersion);
                 }
             default:
                 {
-                    int i = SplashActivity.$stable;
                     // Each call builds a fresh receiver, so how many exist depends on how often
                     // the caller invokes this.
                     NetworkStateReceiver receiver = new NetworkStateReceiver();

@@ -21,7 +21,6 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         AppSettingsGraphicalFragment appSettingsGraphicalFragment = this.fragment;
-        int i = AppSettingsGraphicalFragment.$stable;
         appSettingsGraphicalFragment.getViewModel().handleEvent(CancelButton.INSTANCE);
     }
 }

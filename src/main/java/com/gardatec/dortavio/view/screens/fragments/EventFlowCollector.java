@@ -20,7 +20,6 @@ public final class EventFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         SettingAlertTypeListViewState settingAlertTypeListViewState = (SettingAlertTypeListViewState) obj;
-        int stability = AlertTypeListFragment.$stable;
         this.alertTypeListFragment.getSettingsAdapter().submitSettings(settingAlertTypeListViewState.getAlertTypes());
         // Completes without suspending.
         return Unit.INSTANCE;

@@ -39,23 +39,19 @@ public final class SurveillanceSettingsClickListener implements View.OnClickList
         SurveillanceSettingsFragment surveillanceSettingsFragment = this.fragment;
         switch (i) {
             case 0: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 // A switch has already toggled when onClick runs, so isChecked() is the new state.
                 surveillanceSettingsFragment.getViewModel().onEvent(new CameraChangedEvent(parkingSettingsBinding.switchCameraStatus.isChecked()));
                 return;
             }
             case 1: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new RemoteViewingChangedEvent(parkingSettingsBinding.switchRemoteViewing.isChecked()));
                 return;
             }
             case 2: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new HotspotChangedEvent(parkingSettingsBinding.switchHotspot.isChecked()));
                 return;
             }
             case 3: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 // Sends the hour count shown now, not the result. "4" on screen sends 4, and the
                 // view model works out the new value. Empty or non-numeric text makes parseInt
                 // throw NumberFormatException.
@@ -63,45 +59,37 @@ public final class SurveillanceSettingsClickListener implements View.OnClickList
                 return;
             }
             case 4: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 // Same parsing and exception as the decrease button. Only the event type differs.
                 surveillanceSettingsFragment.getViewModel().onEvent(new AutoShutOffTimeIncreasedEvent(Integer.parseInt(parkingSettingsBinding.txtShutOffHrs.getText().toString())));
                 return;
             }
             case 5: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new CabinCameraChangedEvent(parkingSettingsBinding.switchCabinCameraStatus.isChecked()));
                 return;
             }
             case 6: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new SecondCameraChangedEvent(parkingSettingsBinding.switchSecondCameraStatus.isChecked()));
                 return;
             }
             case 7: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new RearCameraChangedEvent(parkingSettingsBinding.switchRearCameraStatus.isChecked()));
                 return;
             }
             case 8: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new FrontCameraChangedEvent(parkingSettingsBinding.switchFrontCameraStatus.isChecked()));
                 return;
             }
             case 9: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new ThirdCameraChangedEvent(parkingSettingsBinding.switchThirdCameraStatus.isChecked()));
                 return;
             }
             case 10: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 // Sends the auto shut-off switch state. The hour buttons above change only the
                 // time.
                 surveillanceSettingsFragment.getViewModel().onEvent(new AutoShutOffChangedEvent(parkingSettingsBinding.switchAutoShutoffStatus.isChecked()));
                 return;
             }
             default: {
-                int stable = SurveillanceSettingsFragment.$stable;
                 surveillanceSettingsFragment.getViewModel().onEvent(new ParkingNotificationChangedEvent(parkingSettingsBinding.switchParkingNotification.isChecked()));
                 return;
             }

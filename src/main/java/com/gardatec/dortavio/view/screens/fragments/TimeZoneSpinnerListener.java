@@ -19,7 +19,6 @@ public final class TimeZoneSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        int stable = TimeZoneFragment.$stable;
         // The event carries the adapter item's text, not its position or id, so the view model
         // receives the displayed zone string.
         this.fragment.getViewModel().onEvent(new OnTimeZoneChanged(binding.spinnerTimeZone.getAdapter().getItem(pos).toString()));

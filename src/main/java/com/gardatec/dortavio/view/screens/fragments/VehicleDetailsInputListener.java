@@ -31,22 +31,18 @@ public final class VehicleDetailsInputListener implements Function1 {
         Editable editable = (Editable) obj;
         switch (i) {
             case 0:
-                int i2 = VehicleDetailsFragment.$stable;
                 // String.valueOf turns a null editable into the four-character text "null", not an
                 // empty string.
                 vehicleDetailsFragment.getViewModel().onEvent(new NameChangedEvent3(String.valueOf(editable)));
                 return unit;
             case 1:
-                int i3 = VehicleDetailsFragment.$stable;
                 vehicleDetailsFragment.getViewModel().onEvent(new OnModelChangedEvent(String.valueOf(editable)));
                 return unit;
             case 2:
-                int i4 = VehicleDetailsFragment.$stable;
                 vehicleDetailsFragment.getViewModel().onEvent(new ColorChangedEvent(String.valueOf(editable)));
                 return unit;
             // Every type outside 0 to 2, negative ones included, is sent as a make change.
             default:
-                int i5 = VehicleDetailsFragment.$stable;
                 vehicleDetailsFragment.getViewModel().onEvent(new OnMakeChangedEvent(String.valueOf(editable)));
                 return unit;
         }

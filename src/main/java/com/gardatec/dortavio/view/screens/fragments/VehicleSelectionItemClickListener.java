@@ -36,7 +36,6 @@ public final class VehicleSelectionItemClickListener implements AdapterView.OnIt
         switch (action) {
             case 0: {
                 CreateVehicleFragment createVehicleFragment = (CreateVehicleFragment) fragment;
-                int stable = CreateVehicleFragment.$stable;
                 // The year is the toString() of the adapter item at the tapped position.
                 // Dismissing right after means a single pick closes the dialog.
                 createVehicleFragment.getViewModel().onEvent(new OnYearChanged(listView.getAdapter().getItem(i).toString()));
@@ -45,7 +44,6 @@ public final class VehicleSelectionItemClickListener implements AdapterView.OnIt
             }
             default: {
                 VehicleDetailsFragment vehicleDetailsFragment = (VehicleDetailsFragment) fragment;
-                int stable = VehicleDetailsFragment.$stable;
                 // Same as case 0, but the year goes to the details screen's view model.
                 vehicleDetailsFragment.getViewModel().onEvent(new OnYearChanged(listView.getAdapter().getItem(i).toString()));
                 alertDialog.dismiss();
