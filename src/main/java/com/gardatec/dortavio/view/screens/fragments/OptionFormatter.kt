@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Launch block of [EditDeviceNameFragment]: collects the view model's state into
- * [DeviceSettingsStateCollector] and its events into [DeviceNameEventCollector]. Separate launches
+ * [DeviceNameStateCollector] and its events into [DeviceNameEventCollector]. Separate launches
  * let both collectors suspend at the same time, so neither blocks the other.
  */
 class OptionFormatter(
@@ -15,7 +15,7 @@ class OptionFormatter(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch { fragment.viewModel.viewState.collect(DeviceSettingsStateCollector(fragment)) }
+        scope.launch { fragment.viewModel.viewState.collect(DeviceNameStateCollector(fragment)) }
         scope.launch {
             fragment.viewModel.viewEvents.collect { event ->
                 // Null means no event is pending.

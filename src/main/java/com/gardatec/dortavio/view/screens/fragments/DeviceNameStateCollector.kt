@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies [DeviceNameViewState] updates: loading overlay, title and name on initial setup,
  * Save button enabled state and the name validation error.
  */
-class DeviceSettingsStateCollector(private val fragment: EditDeviceNameFragment) : FlowCollector<DeviceNameViewState> {
+class DeviceNameStateCollector(private val fragment: EditDeviceNameFragment) : FlowCollector<DeviceNameViewState> {
     override suspend fun emit(value: DeviceNameViewState) {
         // The overlay follows isLoading on every emission, not only during initial setup.
         fragment.notifyOverlayChanged(value.isLoading)
