@@ -27,7 +27,7 @@ class EditDeviceNameFragment : BaseEditDeviceNameFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so it is cancelled in onDestroyView rather than when the
         // fragment is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = OptionFormatter(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = EditDeviceNameLaunchBlock(this, null))
 
         with(binding) {
             // Every text change sends OnNameChanged carrying the current text. Saving

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * [DeviceNameStateCollector] and its events into [DeviceNameEventCollector]. Separate launches
  * let both collectors suspend at the same time, so neither blocks the other.
  */
-class OptionFormatter(
+class EditDeviceNameLaunchBlock(
     private val fragment: EditDeviceNameFragment,
     private val completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
