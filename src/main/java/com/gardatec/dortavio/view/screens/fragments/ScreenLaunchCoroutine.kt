@@ -10,5 +10,5 @@ suspend fun CoroutineScope.ScreenLaunchCoroutine(fragment: SaveDeviceProfileFrag
     // Both children run concurrently and are cancelled with the enclosing scope. This function
     // returns right after launching them.
     launch { fragment.viewModel.viewState.collect(ProfileEditStateCollector(fragment)) }
-    launch { EventStateCollector3(fragment).collect() }
+    launch { SaveDeviceProfileEventsJob(fragment).collect() }
 }

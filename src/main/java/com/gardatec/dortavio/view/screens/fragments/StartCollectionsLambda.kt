@@ -11,6 +11,6 @@ internal class StartCollectionsLambda(
         // Separate launches let both collectors run at once; one suspending collection would
         // otherwise block the other.
         launch { fragment.sharedFlowCollectorCoroutineTwo() }
-        launch { EventStateCollector2(fragment).invoke(this) }
+        launch { ApplyDeviceProfileEventsJob(fragment).invoke(this) }
     }
 }

@@ -3,6 +3,6 @@ package com.gardatec.dortavio.view.screens.fragments
 class StateFlowObserver(private val fragment: SettingProfilesDetailsFragment) {
     suspend fun observeState() {
         // Returns only when stateFlow completes or the calling coroutine is cancelled.
-        fragment.viewModel.viewState.collect(ViewStateCollector3(fragment))
+        fragment.viewModel.viewState.collect(SettingProfilesDetailsStateCollector(fragment))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Collects the view model's `eventState` shared flow and hands every emitted event to
  * [ApplyDeviceProfileEventCollector]. The collection never completes on its own.
  */
-class EventStateCollector2(private val fragment: ApplyDeviceProfileFragment) : suspend (CoroutineScope) -> Unit {
+class ApplyDeviceProfileEventsJob(private val fragment: ApplyDeviceProfileFragment) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
         val eventState = fragment.viewModel.eventState

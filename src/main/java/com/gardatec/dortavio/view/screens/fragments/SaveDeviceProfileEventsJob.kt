@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.view.screens.fragments
 
-class EventStateCollector3(fragment: SaveDeviceProfileFragment) {
+class SaveDeviceProfileEventsJob(fragment: SaveDeviceProfileFragment) {
 
     private val fragment = fragment
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.display.SettingProfile;
 import com.gardatec.dortavio.viewmodel.ProfileViewState2;
 
-public final class ViewStateCollector3 implements FlowCollector {
+public final class SettingProfilesDetailsStateCollector implements FlowCollector {
     final SettingProfilesDetailsFragment fragment;
 
-    public ViewStateCollector3(SettingProfilesDetailsFragment settingProfilesDetailsFragment) {
+    public SettingProfilesDetailsStateCollector(SettingProfilesDetailsFragment settingProfilesDetailsFragment) {
         this.fragment = settingProfilesDetailsFragment;
     }
 
