@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class LaunchAllCollectors(private val fragment: AccountProfileFragment) {
   suspend fun launchOn(scope: CoroutineScope) {
     // Each collector gets its own coroutine, so both run at the same time in one scope.
-    scope.launch { fragment.ViewEventCollector() }
+    scope.launch { fragment.collectViewState() }
 
     scope.launch(block = SettingsEventCollector(fragment))
   }

@@ -3,5 +3,5 @@ package com.gardatec.dortavio.view.screens.fragments
 /**
  * Declared Nothing because collecting this state never completes; only cancellation ends it.
  */
-suspend fun AccountProfileFragment.ViewEventCollector(): Nothing =
+suspend fun AccountProfileFragment.collectViewState(): Nothing =
         viewModel.viewState.collect(AccountProfileStateCollector(this))

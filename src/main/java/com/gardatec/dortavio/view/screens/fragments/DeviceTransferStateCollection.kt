@@ -3,5 +3,5 @@ package com.gardatec.dortavio.view.screens.fragments
 /**
  * Declared Nothing because state collection never completes; only cancellation ends it.
  */
-suspend fun DeviceTransferFragment.DeleteAccountEventCollector(): Nothing =
+suspend fun DeviceTransferFragment.collectViewState(): Nothing =
         viewModel.viewState.collect(DeviceTransferStateCollector(this))
