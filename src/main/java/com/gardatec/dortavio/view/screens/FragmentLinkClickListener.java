@@ -12,8 +12,8 @@ public final class FragmentLinkClickListener implements View.OnClickListener {
     public final GalleryChooseDeviceFragment fragment;
     public final int index;
 
-    public FragmentLinkClickListener(GalleryChooseDeviceFragment galleryConnectionController, int i) {
-        this.index = i;
+    public FragmentLinkClickListener(GalleryChooseDeviceFragment galleryConnectionController, int index) {
+        this.index = index;
         this.fragment = galleryConnectionController;
     }
 

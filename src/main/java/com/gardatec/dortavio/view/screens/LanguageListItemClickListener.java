@@ -16,10 +16,10 @@ public final class LanguageListItemClickListener implements AdapterView.OnItemCl
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         ListView listView = this.listView;
         LanguageSelectorActivity activity = this.activity;
-        listView.setSelection(i);
-        activity.getViewModel().onEvent(new OnLanguageSelected(i));
+        listView.setSelection(position);
+        activity.getViewModel().onEvent(new OnLanguageSelected(position));
     }
 }

@@ -13,8 +13,8 @@ public final class MayDayClickListener implements View.OnClickListener {
     public final MayDayTimerActivity activity;
     public final int index;
 
-    public MayDayClickListener(MayDayTimerActivity mayDayTimerActivity, int i) {
-        this.index = i;
+    public MayDayClickListener(MayDayTimerActivity mayDayTimerActivity, int index) {
+        this.index = index;
         this.activity = mayDayTimerActivity;
     }
 

@@ -11,8 +11,8 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
     public final int actionId;
     public final SettingsOptionMoreFragment fragment;
 
-    public SettingsButtonClickListener(SettingsOptionMoreFragment settingsOptionMoreFragment, int i) {
-        this.actionId = i;
+    public SettingsButtonClickListener(SettingsOptionMoreFragment settingsOptionMoreFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = settingsOptionMoreFragment;
     }
 

@@ -11,8 +11,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     public final SettingsOptionFragment host;
     public final int index;
 
-    public SettingsClickListener2(SettingsOptionFragment settingsOptionFragment, int i) {
-        this.index = i;
+    public SettingsClickListener2(SettingsOptionFragment settingsOptionFragment, int index) {
+        this.index = index;
         this.host = settingsOptionFragment;
     }
 

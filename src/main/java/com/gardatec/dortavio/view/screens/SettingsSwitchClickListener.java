@@ -15,10 +15,10 @@ public final class SettingsSwitchClickListener implements View.OnClickListener {
     public final SettingsOptionMoreFragment fragment;
     public final FragmentSettingsOptionMoreBinding binding;
 
-    public SettingsSwitchClickListener(SettingsOptionMoreFragment settingsOptionMoreFragment, FragmentSettingsOptionMoreBinding alertSettingsBinding, int i) {
+    public SettingsSwitchClickListener(SettingsOptionMoreFragment settingsOptionMoreFragment, FragmentSettingsOptionMoreBinding alertSettingsBinding, int actionId) {
         // actionId must match a case in onClick, and the binding must contain the switch that case
         // reads.
-        this.actionId = i;
+        this.actionId = actionId;
         this.fragment = settingsOptionMoreFragment;
         this.binding = alertSettingsBinding;
     }

@@ -13,8 +13,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     public final SaveDeviceProfileFragment dialog;
 
-    public DialogButtonClickListener(SaveDeviceProfileFragment saveDeviceProfileFragment, int i) {
-        this.kind = i;
+    public DialogButtonClickListener(SaveDeviceProfileFragment saveDeviceProfileFragment, int kind) {
+        this.kind = kind;
         this.dialog = saveDeviceProfileFragment;
     }
 

@@ -29,8 +29,8 @@ public final class PopupDismissClickListener implements View.OnClickListener {
         }
     }
 
-    public PopupDismissClickListener(PopupWindow popupWindow, SettingsFragment owner, int i) {
-        this.action = i;
+    public PopupDismissClickListener(PopupWindow popupWindow, SettingsFragment owner, int action) {
+        this.action = action;
         this.popupWindow = popupWindow;
         this.owner = owner;
     }

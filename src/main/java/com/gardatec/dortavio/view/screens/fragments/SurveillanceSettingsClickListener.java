@@ -26,8 +26,8 @@ public final class SurveillanceSettingsClickListener implements View.OnClickList
     public final ParkingSettingsBinding binding;
     public final SurveillanceSettingsFragment fragment;
 
-    public SurveillanceSettingsClickListener(SurveillanceSettingsFragment surveillanceSettingsFragment, ParkingSettingsBinding parkingSettingsBinding, int i) {
-        this.action = i;
+    public SurveillanceSettingsClickListener(SurveillanceSettingsFragment surveillanceSettingsFragment, ParkingSettingsBinding parkingSettingsBinding, int action) {
+        this.action = action;
         this.fragment = surveillanceSettingsFragment;
         this.binding = parkingSettingsBinding;
     }

@@ -17,8 +17,8 @@ public final class TextChangeListener implements Function1 {
 
     public final SaveDeviceProfileFragment owner;
 
-    public TextChangeListener(SaveDeviceProfileFragment saveDeviceProfileFragment, int i) {
-        this.kind = i;
+    public TextChangeListener(SaveDeviceProfileFragment saveDeviceProfileFragment, int kind) {
+        this.kind = kind;
         this.owner = saveDeviceProfileFragment;
     }
 

@@ -18,8 +18,8 @@ public final class VehicleDetailsInputListener implements Function1 {
     public final int type;
     public final VehicleDetailsFragment fragment;
 
-    public VehicleDetailsInputListener(VehicleDetailsFragment vehicleDetailsFragment, int i) {
-        this.type = i;
+    public VehicleDetailsInputListener(VehicleDetailsFragment vehicleDetailsFragment, int type) {
+        this.type = type;
         this.fragment = vehicleDetailsFragment;
     }
 

@@ -20,15 +20,15 @@ public final class VehicleSelectionItemClickListener implements AdapterView.OnIt
     public final Fragment fragment;
     public final ListView listView;
 
-    public VehicleSelectionItemClickListener(Fragment fragment, ListView listView, AlertDialog alertDialog, int i) {
-        this.action = i;
+    public VehicleSelectionItemClickListener(Fragment fragment, ListView listView, AlertDialog alertDialog, int action) {
+        this.action = action;
         this.fragment = fragment;
         this.listView = listView;
         this.dialog = alertDialog;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long id) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int action = this.action;
         Dialog alertDialog = this.dialog;
         ListView listView = this.listView;
@@ -38,14 +38,14 @@ public final class VehicleSelectionItemClickListener implements AdapterView.OnIt
                 CreateVehicleFragment createVehicleFragment = (CreateVehicleFragment) fragment;
                 // The year is the toString() of the adapter item at the tapped position.
                 // Dismissing right after means a single pick closes the dialog.
-                createVehicleFragment.getViewModel().onEvent(new OnYearChanged(listView.getAdapter().getItem(i).toString()));
+                createVehicleFragment.getViewModel().onEvent(new OnYearChanged(listView.getAdapter().getItem(position).toString()));
                 alertDialog.dismiss();
                 return;
             }
             default: {
                 VehicleDetailsFragment vehicleDetailsFragment = (VehicleDetailsFragment) fragment;
                 // Same as case 0, but the year goes to the details screen's view model.
-                vehicleDetailsFragment.getViewModel().onEvent(new OnYearChanged(listView.getAdapter().getItem(i).toString()));
+                vehicleDetailsFragment.getViewModel().onEvent(new OnYearChanged(listView.getAdapter().getItem(position).toString()));
                 alertDialog.dismiss();
                 return;
             }
