@@ -21,11 +21,9 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
         DeleteDeviceConfirmationFragment deleteDeviceConfirmationFragment = this.fragment;
         switch (action) {
             case 0:
-                DeleteDeviceConfirmationFragment.Companion fragmentCompanion = DeleteDeviceConfirmationFragment.Companion;
                 deleteDeviceConfirmationFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
-                DeleteDeviceConfirmationFragment.Companion fragmentCompanion2 = DeleteDeviceConfirmationFragment.Companion;
                 deleteDeviceConfirmationFragment.getViewModel().deleteSelected();
                 return;
         }
