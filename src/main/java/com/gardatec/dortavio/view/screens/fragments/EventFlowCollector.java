@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class EventFlowCollector implements FlowCollector {
     final AlertTypeListFragment alertTypeListFragment;
-    public EventFlowCollector(AlertTypeListFragment alertTypeListFragment2) {
-        this.alertTypeListFragment = alertTypeListFragment2;
+    public EventFlowCollector(AlertTypeListFragment alertTypeListFragment) {
+        this.alertTypeListFragment = alertTypeListFragment;
     }
 
     @Override

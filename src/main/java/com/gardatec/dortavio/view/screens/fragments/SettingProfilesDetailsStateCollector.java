@@ -17,10 +17,10 @@ public final class SettingProfilesDetailsStateCollector implements FlowCollector
 
     @Override
     public final Object emit(Object o, Continuation continuation) {
-        ProfileViewState2 profileViewState22 = (ProfileViewState2) o;
+        ProfileViewState2 viewState = (ProfileViewState2) o;
         // The loading state is applied on every emission, even when no profile is present.
-        this.fragment.showLoading(profileViewState22.isLoading());
-        SettingProfile profile = profileViewState22.getProfile();
+        this.fragment.showLoading(viewState.isLoading());
+        SettingProfile profile = viewState.getProfile();
         // A null profile leaves the title and the adapter showing whatever they held before.
         if (profile != null) {
             SettingProfilesDetailsFragment settingProfilesDetailsFragment = this.fragment;
