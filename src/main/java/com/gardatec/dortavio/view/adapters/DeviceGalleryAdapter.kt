@@ -15,9 +15,9 @@ import com.gardatec.dortavio.model.DashCamera
 class DeviceGalleryAdapter(
     private val onClick: (DashCamera) -> Unit
 ) :
-    ListAdapter<DashCamera, DeviceViewHolder2>(DashCamDiffCallback) {
+    ListAdapter<DashCamera, GalleryDeviceViewHolder>(DashCamDiffCallback) {
 
-    override fun onBindViewHolder(holder: DeviceViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: GalleryDeviceViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 
@@ -25,8 +25,8 @@ class DeviceGalleryAdapter(
      * Every holder gets this adapter; attachToParent is false because RecyclerView attaches the
      * row itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder2 =
-            DeviceViewHolder2(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryDeviceViewHolder =
+            GalleryDeviceViewHolder(
                     this,
                     ItemGalleryChooseDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )

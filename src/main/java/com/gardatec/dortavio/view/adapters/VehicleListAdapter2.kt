@@ -96,7 +96,7 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
     fun updateVehicles(vehicleList: ArrayList<Vehicle>) {
         // The diff must be computed before the clear below, because the old list passed here is
         // the same ArrayList instance that is then cleared and refilled.
-        val diffUtilCallBack = VehicleDiffCallback2(mVehicleList, vehicleList)
+        val diffUtilCallBack = VehicleListDiffCallback(mVehicleList, vehicleList)
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffUtilCallBack)
         this.mVehicleList.clear()
         this.mVehicleList.addAll(vehicleList)

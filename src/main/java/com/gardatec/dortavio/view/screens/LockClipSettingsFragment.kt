@@ -50,7 +50,7 @@ class LockClipSettingsFragment : ClipSettingsFragmentBase() {
 
         // Runs in the view's scope, so the coroutine is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ResumedLifecycleCoroutine2(this)
+            block = LockClipLaunchBlock(this)
         )
     }
 }

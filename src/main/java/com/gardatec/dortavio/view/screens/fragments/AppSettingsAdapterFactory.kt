@@ -19,7 +19,7 @@ class AppSettingsAdapterFactory(private val fragment: AppSettingsGraphicalFragme
 
             1 -> OptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = SettingOptionSelectionListener(fragment))
 
-            2 -> OptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = SettingOptionListener2(fragment))
+            2 -> OptionAdapter(context = fragment.requireContext(), selectedOption = fragment.viewModel.appSettingsType, items = arrayListOf(), onClickedListener = GraphicalSettingOptionListener(fragment))
 
             else -> ColorSelectorAdapter(fragment.requireContext(), arrayListOf(), ColorSelectionHandler(fragment))
         }

@@ -127,7 +127,7 @@ class AppSettingsGraphicalFragment : AppSettingsGraphicalFragmentBase() {
 
         // Registering with the view lifecycle owner removes the callback automatically
         // when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback2(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, GraphicalSettingsBackPressCallback(this))
 
         finalObserver()
 

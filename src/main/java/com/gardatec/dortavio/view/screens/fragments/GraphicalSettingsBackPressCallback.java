@@ -8,10 +8,10 @@ import ui.state.CancelButton;
  * Routes the system back press to the view model as an event, so the view model decides what back
  * does on this screen.
  */
-public final class BackPressCallback2 extends OnBackPressedCallback {
+public final class GraphicalSettingsBackPressCallback extends OnBackPressedCallback {
     final /* synthetic */ AppSettingsGraphicalFragment fragment;
 
-    public BackPressCallback2(AppSettingsGraphicalFragment appSettingsGraphicalFragment) {
+    public GraphicalSettingsBackPressCallback(AppSettingsGraphicalFragment appSettingsGraphicalFragment) {
         // Passing true enables the callback from creation, so while it is registered it receives
         // back presses.
         super(true);

@@ -4,7 +4,7 @@ import com.gardatec.dortavio.view.adapters.SettingsDataListener
 import app.model.SettingOption
 import ui.state.SettingOptionSelection
 
-class SettingOptionListener2(
+class GraphicalSettingOptionListener(
     private val fragment: AppSettingsGraphicalFragment
 ) : SettingsDataListener {
 

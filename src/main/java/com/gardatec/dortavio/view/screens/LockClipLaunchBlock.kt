@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Collects the lock-clip view state while the fragment's view is RESUMED; the collection is
  * cancelled when the view drops below and started again on the next resume.
  */
-class ResumedLifecycleCoroutine2(private val fragment: LockClipSettingsFragment) : suspend (CoroutineScope) -> Unit {
+class LockClipLaunchBlock(private val fragment: LockClipSettingsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             fragment.viewModel.viewState.collect(LockClipStateCollector(fragment))

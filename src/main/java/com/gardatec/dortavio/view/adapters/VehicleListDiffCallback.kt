@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.adapters
 import androidx.recyclerview.widget.DiffUtil
 import com.gardatec.dortavio.model.Vehicle
 
-class VehicleDiffCallback2(oldList: List<Vehicle>, newList: ArrayList<Vehicle>):DiffUtil.Callback(){
+class VehicleListDiffCallback(oldList: List<Vehicle>, newList: ArrayList<Vehicle>):DiffUtil.Callback(){
     private val mOldList = oldList
     private val mNewList = newList
     override fun getOldListSize(): Int {

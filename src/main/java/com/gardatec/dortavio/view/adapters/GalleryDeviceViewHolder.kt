@@ -5,7 +5,7 @@ import dortavio.feature.gallery.databinding.ItemGalleryChooseDeviceBinding
 import com.gardatec.dortavio.model.DashCamera
 import com.bumptech.glide.Glide
 
-class DeviceViewHolder2(
+class GalleryDeviceViewHolder(
     private val owner: DeviceGalleryAdapter,
     private val binding: ItemGalleryChooseDeviceBinding
 ) : RecyclerView.ViewHolder(binding.root) {
