@@ -69,8 +69,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        val view = inflater.inflate(R.layout.fragment_create_vehicle, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_create_vehicle, container, false)
     }
 
     private fun showYearPicker() {

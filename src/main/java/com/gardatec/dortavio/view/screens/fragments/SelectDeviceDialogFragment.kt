@@ -89,8 +89,7 @@ class SelectDeviceDialogFragment : InjectableBottomSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_select_device_to_apply_profile, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_select_device_to_apply_profile, container, false)
     }
 
 }
