@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import app.settings4.SettingValue;
 
 /**
- * Passes a dialog button press to AdapterHelper with the stored snapshot and setting.
+ * Passes a dialog button press to SettingOptionRadioViewHolder with the stored snapshot and setting.
  */
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     public final SettingValue item;
-    public final AdapterHelper owner;
+    public final SettingOptionRadioViewHolder owner;
     public final androidx.compose.runtime.snapshots.e snapshot;
 
-    public ConfirmDialogClickListener(AdapterHelper adapterHelper, androidx.compose.runtime.snapshots.e snapshot, SettingValue settingValue) {
+    public ConfirmDialogClickListener(SettingOptionRadioViewHolder adapterHelper, androidx.compose.runtime.snapshots.e snapshot, SettingValue settingValue) {
         this.owner = adapterHelper;
         this.snapshot = snapshot;
         this.item = settingValue;
@@ -20,6 +20,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AdapterHelper.onDialogConfirmed(this.owner, this.snapshot, this.item);
+        SettingOptionRadioViewHolder.onDialogConfirmed(this.owner, this.snapshot, this.item);
     }
 }

@@ -26,12 +26,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 casts first, second and third to AdapterHelper, SettingValue and the snapshot type.
+        // 0 casts first, second and third to SettingOptionRadioViewHolder, SettingValue and the snapshot type.
         // Any other value casts them to Matcher2, SettingsOptionBinding and SettingViewHolder. A
         // mismatched set throws ClassCastException on click.
         switch (this.select) {
             case 0:
-                AdapterHelper.onOptionClicked((AdapterHelper) this.first, this.extra, (SettingValue) this.second, (androidx.compose.runtime.snapshots.e) this.third);
+                SettingOptionRadioViewHolder.onOptionClicked((SettingOptionRadioViewHolder) this.first, this.extra, (SettingValue) this.second, (androidx.compose.runtime.snapshots.e) this.third);
                 return;
             default:
                 SettingViewHolder.onSwitchToggled((Matcher2) this.first, this.extra, (SettingsOptionBinding) this.second, (SettingViewHolder) this.third);

@@ -26,7 +26,7 @@ class SettingOptionAdapter(
         val item = getItem(position)
         // Rows are bound only when getItem returns a value.
         if (item != null) {
-            (holder as AdapterHelper).bind(
+            (holder as SettingOptionRadioViewHolder).bind(
                 item = item,
                 isSelected = item == selectedAnswer,
                 onOptionChanged = {
@@ -42,7 +42,7 @@ class SettingOptionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return AdapterHelper(
+        return SettingOptionRadioViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_option_radio, parent, false),
             isPhoneSettings
         )

@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import com.gardatec.dortavio.onboarding.OnboardingActivity;
-import com.gardatec.dortavio.view.adapters.AdapterHelper;
+import com.gardatec.dortavio.view.adapters.SettingOptionRadioViewHolder;
 import com.gardatec.dortavio.view.screens.MainActivity;
 
 import app.setup.events.OnPrevious;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             // Kinds 2 to 4 ignore which button was pressed; any button runs the same handler.
             case 2:
-                AdapterHelper.onDialogClick((AdapterHelper) this.target);
+                SettingOptionRadioViewHolder.onDialogClick((SettingOptionRadioViewHolder) this.target);
                 return;
             case 3:
                 MainActivity.onDialogClick((MainActivity) this.target);

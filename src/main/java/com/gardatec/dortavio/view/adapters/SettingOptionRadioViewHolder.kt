@@ -12,7 +12,7 @@ import com.gardatec.dortavio.R
  * Radio-button row. When isPhoneSettings is true, choosing a value needs confirmation in a dialog
  * first.
  */
-class AdapterHelper(view: View, private val isPhoneSettings: Boolean) :
+class SettingOptionRadioViewHolder(view: View, private val isPhoneSettings: Boolean) :
     RecyclerView.ViewHolder(view) {
     private val radioButton: RadioButton = view.findViewById(R.id.radio_button)!!
 
