@@ -8,6 +8,6 @@ class LifecycleStartCollector(
 ) {
     suspend fun start() {
         // Suspends until the lifecycle is destroyed, which cancels the launched block.
-        host.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, LaunchJobsCoroutineC(host))
+        host.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, SurveillanceSettingsLaunchBlock(host))
     }
 }

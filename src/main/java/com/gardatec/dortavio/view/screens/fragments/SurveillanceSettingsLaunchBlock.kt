@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.screens.fragments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LaunchJobsCoroutineC(private val fragment: SurveillanceSettingsFragment) : suspend (CoroutineScope) -> Unit {
+class SurveillanceSettingsLaunchBlock(private val fragment: SurveillanceSettingsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.launchJobs()
 
     /**
