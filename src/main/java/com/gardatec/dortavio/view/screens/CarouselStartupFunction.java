@@ -32,7 +32,7 @@ public final class CarouselStartupFunction implements Function0 {
                 try {
                     // getInstallSourceInfo exists from API 30; older releases use
                     // getInstallerPackageName. Any exception is printed and startup carries on.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         carouselActivity.getPackageManager().getInstallSourceInfo(carouselActivity.getPackageName()).getInstallingPackageName();
                     } else {
                         carouselActivity.getPackageManager().getInstallerPackageName(carouselActivity.getPackageName());

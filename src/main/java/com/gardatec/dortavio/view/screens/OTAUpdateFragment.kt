@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target
 import com.gardatec.dortavio.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -450,7 +451,7 @@ class OTAUpdateFragment :
 
                 val snackbarMessage = getString(R.string.firmware_update_no_need_alert_desc)
 
-                showSnackbarMessage(snackbarMessage, SnackBarType.SUCCESS, -0x1)
+                showSnackbarMessage(snackbarMessage, SnackBarType.SUCCESS, Snackbar.LENGTH_SHORT)
             }
 
             null -> Unit

@@ -1,5 +1,7 @@
 package com.gardatec.dortavio.view.screens.fragments;
 
+import android.view.View;
+
 import com.gardatec.dortavio.model.Vehicle;
 
 import java.util.ArrayList;
@@ -47,11 +49,11 @@ public final class ConnectedDevicesCollector implements FlowCollector {
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view keeps its layout space.
         // An empty result leaves the adapter holding its previous list.
         if (connectedDashcams.isEmpty()) {
-            this.fragment.getBinding().tvEmpty.setVisibility(0);
-            this.fragment.getBinding().rvDevices.setVisibility(4);
+            this.fragment.getBinding().tvEmpty.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().rvDevices.setVisibility(View.INVISIBLE);
         } else {
-            this.fragment.getBinding().tvEmpty.setVisibility(4);
-            this.fragment.getBinding().rvDevices.setVisibility(0);
+            this.fragment.getBinding().tvEmpty.setVisibility(View.INVISIBLE);
+            this.fragment.getBinding().rvDevices.setVisibility(View.VISIBLE);
             this.fragment.getAdapter().submitList(connectedDashcams);
         }
         return Unit.INSTANCE;
