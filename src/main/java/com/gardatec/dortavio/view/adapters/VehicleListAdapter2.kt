@@ -17,7 +17,7 @@ import com.gardatec.dortavio.utility.AppConstants
  * Shows one row per vehicle, each with a nested list of that vehicle's devices plus, when there is
  * room, an add-device placeholder row.
  */
-class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private val clickListener: AdapterStateMarker) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private val clickListener: VehicleListClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The account screen passes its clicks as lambdas and starts with no vehicles. Row clicks it
@@ -30,8 +30,8 @@ class VehicleListAdapter2(private var mVehicleList: ArrayList<Vehicle>, private 
         checkForUpdatesClick: (DashCamera) -> Unit,
         updateFirmwareClick: (DashCamera) -> Unit,
         connectOrDisconnect: (DashCamera) -> Unit,
-        listener: AdapterStateMarker,
-    ) : this(ArrayList(), object : AdapterStateMarker by listener {
+        listener: VehicleListClickListener,
+    ) : this(ArrayList(), object : VehicleListClickListener by listener {
         override fun openVehicleDetails(vehicle: Vehicle) = vehicleClickListener(vehicle)
         override fun dispatchDashCameraSelected(dashCamera: DashCamera) = checkForUpdatesClick(dashCamera)
         override fun openDashCameraSettings(dashCamera: DashCamera) = calibrateClickListener(dashCamera)

@@ -6,12 +6,12 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.gardatec.dortavio.model.Vehicle
 import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingNotPossibleFragment
-import com.gardatec.dortavio.view.adapters.AdapterStateMarker
+import com.gardatec.dortavio.view.adapters.VehicleListClickListener
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.model.DashCamera
 
 class AccountVehicleListener(private val fragment: AccountVehicleFragment) :
-    AdapterStateMarker {
+    VehicleListClickListener {
 
     override fun openVehicleDetails(vehicle: Vehicle) {
         // The view model learns of the edit before navigation. The vehicle also travels as a

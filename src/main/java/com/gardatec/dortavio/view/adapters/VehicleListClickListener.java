@@ -6,7 +6,7 @@ import com.gardatec.dortavio.model.Vehicle;
 /**
  * Receives the clicks of VehicleListAdapter2's vehicle cards and their device rows.
  */
-public interface AdapterStateMarker {
+public interface VehicleListClickListener {
     void openVehicleDetails(Vehicle vehicle);
 
     void openDashCameraInfo(DashCamera dashCamera);
