@@ -99,8 +99,8 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                         imgBtnLess.isEnabled = newState.isLessEnabled
                         imgBtnAdd.isEnabled = newState.isMoreEnabled
                         // 0 marks the less button and 1 the add button for the shared listener.
-                        imgBtnLess.setOnClickListener(SettingsClickListener2(fragment,0))
-                        imgBtnAdd.setOnClickListener(SettingsClickListener2(fragment,1))
+                        imgBtnLess.setOnClickListener(LessMoreClickListener(fragment,0))
+                        imgBtnAdd.setOnClickListener(LessMoreClickListener(fragment,1))
                         switchIradrSpeedLimit.setOnClickListener(SettingsClickListener(newState, fragment.binding, fragment))
                     }
                 }

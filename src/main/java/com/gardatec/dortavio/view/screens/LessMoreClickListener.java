@@ -7,11 +7,11 @@ import com.gardatec.dortavio.viewmodel.setting_new.SettingsOptionViewModel;
 /**
  * Index 0 sends the less event; any other index, including negative ones, sends the more event.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class LessMoreClickListener implements View.OnClickListener {
     public final SettingsOptionFragment host;
     public final int index;
 
-    public SettingsClickListener2(SettingsOptionFragment settingsOptionFragment, int index) {
+    public LessMoreClickListener(SettingsOptionFragment settingsOptionFragment, int index) {
         this.index = index;
         this.host = settingsOptionFragment;
     }
