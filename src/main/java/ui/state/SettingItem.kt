@@ -5,4 +5,4 @@ import com.gardatec.dortavio.model.SettingDisplay
 /**
  * Plain class, so two items holding the same setting are not equal.
  */
-class SettingItem(val setting: SettingDisplay) : StableBase()
+class SettingItem(val setting: SettingDisplay) : AppSettingsEvent()

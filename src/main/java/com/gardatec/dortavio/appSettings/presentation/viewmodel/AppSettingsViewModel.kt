@@ -24,8 +24,8 @@ import com.gardatec.dortavio.appSettings.domain.SettingsRepository
 import com.gardatec.dortavio.viewmodel.setting_new.SettingEvent
 import dortavio.core.common.network.util.NetworkMonitor
 import com.gardatec.dortavio.view.screens.fragments.PermissionEvent
-import ui.state.StableBase
-import ui.state.StableObjectF
+import ui.state.AppSettingsEvent
+import ui.state.SaveSettings
 
 @HiltViewModel
 class AppSettingsViewModel @Inject constructor(
@@ -118,7 +118,7 @@ class AppSettingsViewModel @Inject constructor(
     }
 
     /** A row tapped or switched, or a reset step; handled by handleAppSettingsEvent. */
-    fun onEvent(event: StableBase) {
+    fun onEvent(event: AppSettingsEvent) {
         viewModelScope.launch { handleAppSettingsEvent(event, this@AppSettingsViewModel) }
     }
 
@@ -128,7 +128,7 @@ class AppSettingsViewModel @Inject constructor(
      */
     fun onEvent(event: PermissionEvent) {
         when (event) {
-            PermissionEvent.PermissionEventSecond -> onEvent(StableObjectF.INSTANCE)
+            PermissionEvent.PermissionEventSecond -> onEvent(SaveSettings.INSTANCE)
         }
     }
 

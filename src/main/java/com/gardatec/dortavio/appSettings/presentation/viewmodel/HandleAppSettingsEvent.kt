@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 import dortavio.core.common.network.ResultState.Failure
 import dortavio.core.common.network.ResultState.Loading as IdleState
 import dortavio.core.common.network.ResultState.Success
-import ui.state.StableObjectA as ApplyDefaultSettings
-import ui.state.StableObjectC as EnableLocationTracking
-import ui.state.StableObjectE as FetchDefaultSettings
-import ui.state.StableObjectF as SaveSettings
+import ui.state.ApplyDefaultSettings
+import ui.state.EnableLocationTracking
+import ui.state.FetchDefaultSettings
+import ui.state.SaveSettings
 import ui.state.SettingItem
 import ui.state.SettingToggle
-import ui.state.StableBase
+import ui.state.AppSettingsEvent
 
 /**
  * Dispatches one UI event to the view model. Navigation and one-shot actions go out through
  * mutableViewEffect, and lasting state goes through mutableViewState.
  */
 internal suspend fun handleAppSettingsEvent(
-    event: StableBase,
+    event: AppSettingsEvent,
     viewModel: AppSettingsViewModel
 ) {
     when (event) {

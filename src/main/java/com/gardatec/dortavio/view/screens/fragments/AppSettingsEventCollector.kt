@@ -23,9 +23,9 @@ import com.gardatec.dortavio.view.screens.LanguageSelectorActivity
 import com.gardatec.dortavio.view.screens.SplashActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dortavio.core.ui.base.BaseFragment
-import ui.state.StableObjectA as ApplyDefaultSettings
-import ui.state.StableObjectC as EnableLocationTracking
-import ui.state.StableObjectE as FetchDefaultSettings
+import ui.state.ApplyDefaultSettings
+import ui.state.EnableLocationTracking
+import ui.state.FetchDefaultSettings
 
 /**
  * Maps each AppSettingsAction to one UI effect on the owning fragment: a toast, a dialog, an

@@ -1,12 +1,12 @@
 package ui.state;
 
-public final class StableObjectC extends StableBase {
+public final class FetchDefaultSettings extends AppSettingsEvent {
 
     public static final int $stable = 0;
-    public static final StableObjectC INSTANCE;
+    public static final FetchDefaultSettings INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new StableObjectC();
+        var obj = new FetchDefaultSettings();
         INSTANCE = obj;
     }
 }

@@ -1,12 +1,12 @@
 package ui.state;
 
-public final class StableObjectF extends StableBase {
+public final class ApplyDefaultSettings extends AppSettingsEvent {
 
     public static final int $stable = 0;
-    public static final StableObjectF INSTANCE;
+    public static final ApplyDefaultSettings INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new StableObjectF();
+        var obj = new ApplyDefaultSettings();
         INSTANCE = obj;
     }
 }

@@ -1,12 +1,12 @@
 package ui.state;
 
-public final class StableObjectE extends StableBase {
+public final class EnableLocationTracking extends AppSettingsEvent {
 
     public static final int $stable = 0;
-    public static final StableObjectE INSTANCE;
+    public static final EnableLocationTracking INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new StableObjectE();
+        var obj = new EnableLocationTracking();
         INSTANCE = obj;
     }
 }

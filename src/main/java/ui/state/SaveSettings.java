@@ -1,12 +1,12 @@
 package ui.state;
 
-public final class StableObjectA extends StableBase {
+public final class SaveSettings extends AppSettingsEvent {
 
     public static final int $stable = 0;
-    public static final StableObjectA INSTANCE;
+    public static final SaveSettings INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new StableObjectA();
+        var obj = new SaveSettings();
         INSTANCE = obj;
     }
 }
