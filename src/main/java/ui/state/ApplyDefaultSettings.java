@@ -6,7 +6,6 @@ public final class ApplyDefaultSettings extends AppSettingsEvent {
     public static final ApplyDefaultSettings INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new ApplyDefaultSettings();
-        INSTANCE = obj;
+        INSTANCE = new ApplyDefaultSettings();
     }
 }

@@ -6,7 +6,6 @@ public final class EnableLocationTracking extends AppSettingsEvent {
     public static final EnableLocationTracking INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new EnableLocationTracking();
-        INSTANCE = obj;
+        INSTANCE = new EnableLocationTracking();
     }
 }

@@ -6,7 +6,6 @@ public final class FetchDefaultSettings extends AppSettingsEvent {
     public static final FetchDefaultSettings INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new FetchDefaultSettings();
-        INSTANCE = obj;
+        INSTANCE = new FetchDefaultSettings();
     }
 }

@@ -6,7 +6,6 @@ public final class SaveSettings extends AppSettingsEvent {
     public static final SaveSettings INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new SaveSettings();
-        INSTANCE = obj;
+        INSTANCE = new SaveSettings();
     }
 }

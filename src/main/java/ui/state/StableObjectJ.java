@@ -6,7 +6,6 @@ public final class StableObjectJ extends StableBaseTwo {
     public static final StableObjectJ INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new StableObjectJ();
-        INSTANCE = obj;
+        INSTANCE = new StableObjectJ();
     }
 }

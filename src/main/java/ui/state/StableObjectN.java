@@ -6,7 +6,6 @@ public final class StableObjectN extends StableBaseTwo {
     public static final StableObjectN INSTANCE;
     static {
         // Single shared instance, created once when the class first loads.
-        var obj = new StableObjectN();
-        INSTANCE = obj;
+        INSTANCE = new StableObjectN();
     }
 }
