@@ -76,8 +76,7 @@ class ZoneTracker {
             }
         }
 
-        val currentAlert = tracked.values.firstOrNull()?.zone
-        return currentAlert
+        return tracked.values.firstOrNull()?.zone
     }
 
     /**
