@@ -15,16 +15,16 @@ public interface EventTracker {
 
     void setErrorPopUpMessage(BaseMessageException errorPopUpMessage);
 
-    // Bits of i mark the arguments that fall back to their defaults.
-    static void logEvent2(EventTracker eventTracker,String aaEventOperationStarted,String aaEventManualInitiated,RatingAnalyticsEvent aaEventSettingsModified,Map mapOf,int i) {
+    // Bits of defaultsMask mark the arguments that fall back to their defaults.
+    static void logEvent2(EventTracker eventTracker,String event,String label,RatingAnalyticsEvent ratingEvent,Map map,int defaultsMask) {
         // Mask value 2 replaces the label with null.
-        if ((i & 2)!=0) {
-            aaEventManualInitiated = null;
+        if ((defaultsMask & 2)!=0) {
+            label = null;
         }
         // Mask value 8 swaps in a fresh empty map, whatever map was passed.
-        if ((i&8) != 0) {
-            mapOf = new LinkedHashMap<>();
+        if ((defaultsMask&8) != 0) {
+            map = new LinkedHashMap<>();
         }
-        eventTracker.logCustomEvent(mapOf,aaEventOperationStarted,aaEventManualInitiated);
+        eventTracker.logCustomEvent(map,event,label);
     }
 }

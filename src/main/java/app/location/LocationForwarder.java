@@ -12,9 +12,9 @@ public final class LocationForwarder implements LocationObserver {
     public final int classId;
     public final Object target;
 
-    public LocationForwarder(Object obj, int i) {
-        this.classId = i;
-        target = obj;
+    public LocationForwarder(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

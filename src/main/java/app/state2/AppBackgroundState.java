@@ -11,7 +11,7 @@ public final class AppBackgroundState {
         return isAppInBackground;
     }
 
-    public final void setAppInBackground(boolean z) {
-        isAppInBackground = z;
+    public final void setAppInBackground(boolean value) {
+        isAppInBackground = value;
     }
 }

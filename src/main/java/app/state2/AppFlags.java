@@ -70,39 +70,39 @@ public final class AppFlags {
         return isWifiFlowInitiated;
     }
 
-    public final void setAndroidAutoInForeground(boolean z) {
-        isAndroidAutoInForeground = z;
+    public final void setAndroidAutoInForeground(boolean value) {
+        isAndroidAutoInForeground = value;
     }
 
-    public final void setAndroidAutoRunning(boolean z) {
-        isAndroidAutoRunning = z;
+    public final void setAndroidAutoRunning(boolean value) {
+        isAndroidAutoRunning = value;
     }
 
-    public final void setCameraAccessPointConnectingProcessStarted(boolean z) {
-        isCameraAccessPointConnectingProcessStarted = z;
+    public final void setCameraAccessPointConnectingProcessStarted(boolean value) {
+        isCameraAccessPointConnectingProcessStarted = value;
     }
 
-    public final void setGalleryOpened(boolean z) {
-        isGalleryOpened = z;
+    public final void setGalleryOpened(boolean value) {
+        isGalleryOpened = value;
     }
 
-    public final void setGamificationDisabled(boolean z) {
-        isGamificationDisabled = z;
+    public final void setGamificationDisabled(boolean value) {
+        isGamificationDisabled = value;
     }
 
-    public final void setSettingsUpdate(boolean z) {
-        IS_SETT_UPDATE = z;
+    public final void setSettingsUpdate(boolean value) {
+        IS_SETT_UPDATE = value;
     }
 
-    public final void setMainActivityRunning(boolean z) {
-        isMainActivityRunning = z;
+    public final void setMainActivityRunning(boolean value) {
+        isMainActivityRunning = value;
     }
 
-    public final void setNeedRefreshNotifications(boolean z) {
-        needRefreshNotifications = z;
+    public final void setNeedRefreshNotifications(boolean value) {
+        needRefreshNotifications = value;
     }
 
-    public final void setWifiFlowInitiated(boolean z) {
-        isWifiFlowInitiated = z;
+    public final void setWifiFlowInitiated(boolean value) {
+        isWifiFlowInitiated = value;
     }
 }
