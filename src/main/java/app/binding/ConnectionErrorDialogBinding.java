@@ -56,28 +56,28 @@ public final class ConnectionErrorDialogBinding implements ViewBinding {
     public static ConnectionErrorDialogBinding inflate(LayoutInflater layoutInflater) {
         // The root is inflated without a parent, so its layout_ attributes are not applied at this
         // point.
-        View inflate = layoutInflater.inflate(R.layout.dialog_connection_error, null, false);
-        // i holds the id of the view being looked up, so the exception below names the first view
+        View root = layoutInflater.inflate(R.layout.dialog_connection_error, null, false);
+        // id holds the id of the view being looked up, so the exception below names the first view
         // that is missing.
-        int i = R.id.btn_ok;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
-        if (materialButton != null) {
-            i = R.id.description;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
-            if (textView != null) {
+        int id = R.id.btn_ok;
+        MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_ok);
+        if (btnOk != null) {
+            id = R.id.description;
+            TextView description = (TextView) ViewBindings.findChildViewById(root, R.id.description);
+            if (description != null) {
                 // The icon and title ids come from androidx.media.R, so the layout must use those
                 // same ids.
-                i = androidx.media.R.id.icon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, androidx.media.R.id.icon);
-                if (imageView != null) {
-                    i = androidx.media.R.id.title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, androidx.media.R.id.title);
-                    if (textView2 != null) {
-                        return new ConnectionErrorDialogBinding(imageView, textView, textView2, (ConstraintLayout) inflate, materialButton);
+                id = androidx.media.R.id.icon;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(root, androidx.media.R.id.icon);
+                if (icon != null) {
+                    id = androidx.media.R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, androidx.media.R.id.title);
+                    if (title != null) {
+                        return new ConnectionErrorDialogBinding(icon, description, title, (ConstraintLayout) root, btnOk);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -54,27 +54,27 @@ public final class LocationPermissionDialogBinding implements ViewBinding {
     public static LocationPermissionDialogBinding inflate(LayoutInflater layoutInflater) {
         // The root is inflated without a parent, so it is not attached and its layout_ attributes
         // are not applied.
-        View inflate = layoutInflater.inflate(R.layout.dialog_need_location_permission, null, false);
-        // i holds the id being looked up. The exception therefore names the first missing view in
+        View root = layoutInflater.inflate(R.layout.dialog_need_location_permission, null, false);
+        // id holds the id being looked up. The exception therefore names the first missing view in
         // lookup order.
-        int i = R.id.buttonAllow;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.buttonAllow);
-        if (textView != null) {
-            i = R.id.buttonDontAllow;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.buttonDontAllow);
-            if (textView2 != null) {
-                i = R.id.tvMessage;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
-                if (textView3 != null) {
-                    i = R.id.tvTitle;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                    if (textView4 != null) {
+        int id = R.id.buttonAllow;
+        TextView buttonAllow = (TextView) ViewBindings.findChildViewById(root, R.id.buttonAllow);
+        if (buttonAllow != null) {
+            id = R.id.buttonDontAllow;
+            TextView buttonDontAllow = (TextView) ViewBindings.findChildViewById(root, R.id.buttonDontAllow);
+            if (buttonDontAllow != null) {
+                id = R.id.tvMessage;
+                TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tvMessage);
+                if (tvMessage != null) {
+                    id = R.id.tvTitle;
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                    if (tvTitle != null) {
                         // This throws ClassCastException if the layout root is not a CardView.
-                        return new LocationPermissionDialogBinding((CardView) inflate, textView, textView2, textView3, textView4);
+                        return new LocationPermissionDialogBinding((CardView) root, buttonAllow, buttonDontAllow, tvMessage, tvTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }
