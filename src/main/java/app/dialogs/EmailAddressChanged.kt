@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.core.StreamHelpers
+import app.core.LoginEvent
 
 /**
  * Data class equality: repeating an identical email yields an equal event.
  */
-data class EmailAddressChanged(val email: String) : StreamHelpers()
+data class EmailAddressChanged(val email: String) : LoginEvent()

@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.core.StreamHelpers
+import app.core.LoginEvent
 
 /**
  * Compared by value; the same password text gives equal instances.
  */
-data class PasswordChanged(val password: String) : StreamHelpers()
+data class PasswordChanged(val password: String) : LoginEvent()

@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.core.StreamHelpers
+import app.core.LoginEvent
 
 /**
  * Adds no fields of its own; reuse this INSTANCE.
  */
-object RetryDialogAction : StreamHelpers()
+object RetryDialogAction : LoginEvent()

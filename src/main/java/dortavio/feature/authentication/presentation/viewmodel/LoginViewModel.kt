@@ -2,7 +2,7 @@ package dortavio.feature.authentication.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.StreamHelpers
+import app.core.LoginEvent
 import app.dialogs.ConfirmDialogAction
 import app.dialogs.DismissDialogAction
 import app.dialogs.EmailAddressChanged
@@ -89,7 +89,7 @@ class LoginViewModel @Inject constructor(
      * Handle user interactions.
      * Update UI state accordingly
      */
-    fun onEvent(event: StreamHelpers) {
+    fun onEvent(event: LoginEvent) {
         when (event) {
             is EmailAddressChanged -> {
                 // update applies the copy atomically, so a concurrent change to the other field is

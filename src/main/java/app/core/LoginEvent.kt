@@ -3,4 +3,4 @@ package app.core
 /**
  * What the user does on the sign-in form: field edits and the buttons of its dialogs.
  */
-abstract class StreamHelpers
+abstract class LoginEvent
