@@ -83,7 +83,7 @@ import app.mapui.event.ClearRoutesEvent
 import app.mapui.event.ClearSelectionEvent
 import app.mapui.event.DefaultEvent
 import app.mapui.event.ResetEvent
-import app.mapui.event.RouteSelectedEvent
+import app.mapui.event.ParkingLocationSelectedEvent
 import app.mapui.event.StartFollowingRoute
 import app.core.formatLatLng
 import com.gardatec.maps.presentation.view.utils.setOnCompoundDrawableClickListener
@@ -897,7 +897,7 @@ class MapboxMapFragment : HiltFragmentBase(R.layout.fragment_map_mapbox) {
         }
         b.buttonParkingLocation.setOnClickListener {
             removeInfoWindow()
-            viewModel.sendEvent(RouteSelectedEvent(point.latitude(), point.longitude()))
+            viewModel.sendEvent(ParkingLocationSelectedEvent(point.latitude(), point.longitude()))
         }
         b.buttonGetDirections.setOnClickListener {
             removeInfoWindow()

@@ -3,7 +3,7 @@ package com.gardatec.maps.presentation.viewmodel
 import android.content.SharedPreferences
 import app.mapui.event.ClearSelectionEvent
 import app.mapui.event.MapUiEvent
-import app.mapui.event.RouteSelectedEvent
+import app.mapui.event.ParkingLocationSelectedEvent
 import com.gardatec.maps.domain.model.GeoPoint
 import com.gardatec.maps.presentation.viewstate.MapParkingLocationState as ParkingState
 import androidx.lifecycle.ViewModel
@@ -361,7 +361,7 @@ class MapViewModel @Inject constructor(
     fun sendEvent(event: MapUiEvent) {
         when (event) {
             is ClearSelectionEvent -> parkingLocationHolder.mapParkingLocationState.value = ParkingState(null)
-            is RouteSelectedEvent -> parkingLocationHolder.mapParkingLocationState.value = ParkingState(GeoPoint(event.x, event.y))
+            is ParkingLocationSelectedEvent -> parkingLocationHolder.mapParkingLocationState.value = ParkingState(GeoPoint(event.latitude, event.longitude))
             else -> Unit
         }
     }

@@ -8,7 +8,7 @@ import app.mapui.event.MapUiEvent
 import app.mapui.event.PauseEvent
 import app.mapui.event.ResumeEvent
 import app.mapui.event.RetryEvent
-import app.mapui.event.RouteSelectedEvent
+import app.mapui.event.ParkingLocationSelectedEvent
 import app.mapui.event.StartFollowingRoute
 import app.mapui.event.ToggleTrafficEvent
 import com.gardatec.maps.domain.model.GeoPoint
@@ -58,11 +58,11 @@ class ViewEventLambda(
             // Runs only after the new flag is published and saved.
             syncTrafficModeWithPrefs(viewModel)
         }
-        is RouteSelectedEvent -> {
+        is ParkingLocationSelectedEvent -> {
             viewModel.parkingLocationHolder.parkingState().apply {
                 while (!compareAndSet(
                         value,
-                        MapParkingLocationState(GeoPoint(event.x, event.y))
+                        MapParkingLocationState(GeoPoint(event.latitude, event.longitude))
                     )
                 ) {}
             }
