@@ -18,7 +18,7 @@ public final class SeekBarLabelListener implements SeekBar.OnSeekBarChangeListen
         int defaultValue = SeekBarWithLabel.DEFAULT_VALUE;
         // View.post queues the task on the UI thread, so it runs after the label text below is
         // set.
-        seekBarWithLabel.post(new androidx.compose.material.ripple.a_2(this.seekBarWithLabel, 26));
+        seekBarWithLabel.post(new androidx.compose.material.ripple.LabelPositionUpdater(this.seekBarWithLabel, 26));
         // The label always shows the raw progress as plain decimal text.
         this.seekBarWithLabel.getLabel().setText(String.valueOf(progress));
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.datasource.cache.a_2
+import androidx.media3.datasource.cache.ScalingPageTransformer
 import com.gardatec.dortavio.databinding.ActivityCarouselBinding
 import app.model.CarouselItem
 import com.gardatec.dortavio.R
@@ -115,7 +115,7 @@ class CarouselActivity : CarouselActivityBase() {
         val pagerAdapter = CarouselPagerAdapter(items, this, CarouselStartupFunction(this, 0))
 
         binding.pagerCarousel.adapter = pagerAdapter
-        binding.pagerCarousel.setPageTransformer(false, a_2(16))
+        binding.pagerCarousel.setPageTransformer(false, ScalingPageTransformer(16))
 
         // Set up dots indicator
         binding.tabdotsCarousel.setupWithViewPager(binding.pagerCarousel, true)

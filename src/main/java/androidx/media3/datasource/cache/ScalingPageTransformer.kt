@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
  * Only the page transformer (kind 16, the carousel's) is kept: the other kinds called obfuscated
  * library internals (see the README).
  */
-class a_2(
+class ScalingPageTransformer(
   @JvmField val kind: Int
 ) : ViewPager.PageTransformer {
   override fun transformPage(page: View, position: Float) {
