@@ -49,7 +49,7 @@ public abstract class PermissionGroups {
     /**
      * General permissions followed by the Bluetooth ones.
      */
-    public static final List<String> requiredPermissions = PermissionsKtKt.getRequiredPermissions();
+    public static final List<String> requiredPermissions = PermissionsKt.getRequiredPermissions();
 
     /**
      * Permission needed for Wi-Fi.
@@ -108,15 +108,15 @@ public abstract class PermissionGroups {
     }
 
     public static final List<String> getRequiredPermissions() {
-        return PermissionsKtKt.getRequiredPermissions();
+        return PermissionsKt.getRequiredPermissions();
     }
 
     public static final boolean hasAllPermissions(Context context, List<String> permissions) {
-        return PermissionsKtKt.hasAllPermissions(context, permissions);
+        return PermissionsKt.hasAllPermissions(context, permissions);
     }
 
     public static final void showPermissionDialog(Activity activity, List<String> permissions,
             kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
-        PermissionsKtKt.showPermissionDialog(activity, permissions, retry);
+        PermissionsKt.showPermissionDialog(activity, permissions, retry);
     }
 }
