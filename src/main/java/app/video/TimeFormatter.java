@@ -1,6 +1,6 @@
 package app.video;
 
-import android.support.v4.media.j;
+import android.support.v4.media.StringJoins;
 
 import androidx.compose.material3.d6;
 
@@ -34,7 +34,7 @@ public final class TimeFormatter {
         } else {
             hoursPart = "";
         }
-        String minutesPart = (minutes < 10L ? j.D(hoursPart, "0") : hoursPart) + minutes + ":";
-        return (secs < 10L ? j.D(minutesPart, "0") : minutesPart) + secs;
+        String minutesPart = (minutes < 10L ? StringJoins.join(hoursPart, "0") : hoursPart) + minutes + ":";
+        return (secs < 10L ? StringJoins.join(minutesPart, "0") : minutesPart) + secs;
     }
 }

@@ -32,6 +32,6 @@ public final class IncidentUploadState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(this.percentage, "IncidentUploadState(percentage=", ")");
+        return android.support.v4.media.StringJoins.wrap(this.percentage, "IncidentUploadState(percentage=", ")");
     }
 }

@@ -39,6 +39,6 @@ public final class ApplyDeviceProfileState {
 
    @Override
    public String toString() {
-      return android.support.v4.media.j.g(this.progress, "ApplyDeviceProfileState(progress=", ")");
+      return android.support.v4.media.StringJoins.wrap(this.progress, "ApplyDeviceProfileState(progress=", ")");
    }
 }

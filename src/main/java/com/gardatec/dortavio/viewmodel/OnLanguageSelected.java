@@ -37,6 +37,6 @@ public final class OnLanguageSelected extends SettingsAction {
 
    @Override
    public String toString() {
-      return android.support.v4.media.j.g(this.index, "OnLanguageSelected(index=", ")");
+      return android.support.v4.media.StringJoins.wrap(this.index, "OnLanguageSelected(index=", ")");
    }
 }

@@ -38,6 +38,6 @@ public final class SetEnvironmentCommand extends ScreenStateBase {
 
    @Override
    public String toString() {
-      return android.support.v4.media.j.g(this.envIndex, "SetEnv(envIndex=", ")");
+      return android.support.v4.media.StringJoins.wrap(this.envIndex, "SetEnv(envIndex=", ")");
    }
 }

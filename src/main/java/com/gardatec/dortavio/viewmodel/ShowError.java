@@ -40,6 +40,6 @@ public final class ShowError extends ViewErrorEvent {
 
    @Override
    public String toString() {
-      return android.support.v4.media.j.g(this.messageRes, "ShowError(messageRes=", ")");
+      return android.support.v4.media.StringJoins.wrap(this.messageRes, "ShowError(messageRes=", ")");
    }
 }

@@ -32,7 +32,7 @@ public final class OnCoordinateSystemChanged extends GpsEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(this.systemIndex, "OnCoordinateSystemChanged(systemIndex=", ")");
+        return android.support.v4.media.StringJoins.wrap(this.systemIndex, "OnCoordinateSystemChanged(systemIndex=", ")");
     }
 
     public OnCoordinateSystemChanged(int systemIndex) {

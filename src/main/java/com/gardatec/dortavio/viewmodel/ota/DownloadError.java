@@ -37,6 +37,6 @@ public final class DownloadError extends DownloadEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(message, "OnDownloadError(message=", ")");
+        return android.support.v4.media.StringJoins.wrap(message, "OnDownloadError(message=", ")");
     }
 }

@@ -44,6 +44,6 @@ public final class Failed extends ProgressEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(errorResource, "Failed(errorResource=", ")");
+        return android.support.v4.media.StringJoins.wrap(errorResource, "Failed(errorResource=", ")");
     }
 }

@@ -78,7 +78,7 @@ public final class FileProgress extends ProgressEvent {
         int progress = this.progress;
         int totalFileCount = this.totalFileCount;
         int currentFileCount = this.currentFileCount;
-        return android.support.v4.media.j.r(android.support.v4.media.j.z("Progress(progress=", progress,
+        return android.support.v4.media.StringJoins.endJoin(android.support.v4.media.StringJoins.startJoin("Progress(progress=", progress,
                 ", totalFileCount=", totalFileCount, ", currentFileCount="), ")", currentFileCount);
     }
 }

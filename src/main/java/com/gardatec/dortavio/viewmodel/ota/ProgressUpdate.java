@@ -45,6 +45,6 @@ public final class ProgressUpdate extends UploadState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(progress, "Progress(progress=", ")");
+        return android.support.v4.media.StringJoins.wrap(progress, "Progress(progress=", ")");
     }
 }

@@ -78,7 +78,7 @@ public final class ShowDownloadProgress extends DownloadEvent {
         int percentage = this.percentage;
         int currentFileNumber = this.currentFileNumber;
         int totalFiles = this.totalFiles;
-        return android.support.v4.media.j.r(android.support.v4.media.j.z("ShowDownloadProgress(percentage=", percentage,
+        return android.support.v4.media.StringJoins.endJoin(android.support.v4.media.StringJoins.startJoin("ShowDownloadProgress(percentage=", percentage,
                 ", currentFileNumber=", currentFileNumber, ", totalFiles="), ")", totalFiles);
     }
 }

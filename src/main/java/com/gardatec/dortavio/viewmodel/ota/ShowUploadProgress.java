@@ -77,7 +77,7 @@ public final class ShowUploadProgress extends UploadEvent {
         int percentage = this.percentage;
         int currentFileNumber = this.currentFileNumber;
         int totalFiles = this.totalFiles;
-        return android.support.v4.media.j.r(android.support.v4.media.j.z("ShowUploadProgress(percentage=", percentage,
+        return android.support.v4.media.StringJoins.endJoin(android.support.v4.media.StringJoins.startJoin("ShowUploadProgress(percentage=", percentage,
                 ", currentFileNumber=", currentFileNumber, ", totalFiles="), ")", totalFiles);
     }
 }

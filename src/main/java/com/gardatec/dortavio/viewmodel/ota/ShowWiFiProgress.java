@@ -42,6 +42,6 @@ public final class ShowWiFiProgress extends WiFiState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(message, "ShowWiFiProgress(message=", ")");
+        return android.support.v4.media.StringJoins.wrap(message, "ShowWiFiProgress(message=", ")");
     }
 }

@@ -60,6 +60,6 @@ public final class UploadStarted extends UploadState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.z("Started(totalFileCount=", totalFileCount, ", currentFileCount=", currentFileCount, ")").toString();
+        return android.support.v4.media.StringJoins.startJoin("Started(totalFileCount=", totalFileCount, ", currentFileCount=", currentFileCount, ")").toString();
     }
 }

@@ -12,6 +12,6 @@ public final class AdditionalLogsException extends Exception {
 
     @Override
     public String toString() {
-        return android.support.v4.media.j.i("AdditionalLogsException: ", getMessage());
+        return android.support.v4.media.StringJoins.concat("AdditionalLogsException: ", getMessage());
     }
 }

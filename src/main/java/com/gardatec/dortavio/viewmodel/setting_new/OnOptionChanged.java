@@ -32,6 +32,6 @@ public final class OnOptionChanged {
     }
 
     public String toString() {
-        return android.support.v4.media.j.g(settingIndex, "OnOptionChanged(settingIndex=", ")");
+        return android.support.v4.media.StringJoins.wrap(settingIndex, "OnOptionChanged(settingIndex=", ")");
     }
 }

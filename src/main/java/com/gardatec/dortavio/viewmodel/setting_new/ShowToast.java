@@ -34,6 +34,6 @@ public final class ShowToast extends ShowToastBase {
     }
 
     public String toString() {
-        return android.support.v4.media.j.g(messageResId, "ShowToast(messageResId=", ")");
+        return android.support.v4.media.StringJoins.wrap(messageResId, "ShowToast(messageResId=", ")");
     }
 }

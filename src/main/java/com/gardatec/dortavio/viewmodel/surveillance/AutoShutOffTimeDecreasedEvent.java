@@ -39,7 +39,7 @@ public final class AutoShutOffTimeDecreasedEvent extends SurveillanceEvent {
     @Override
     public final String toString() {
         // The printed name is the On-prefixed handler name, not the class name.
-        return android.support.v4.media.j.g(this.hours, "OnAutoShutOffTimeDecreased(hours=", ")");
+        return android.support.v4.media.StringJoins.wrap(this.hours, "OnAutoShutOffTimeDecreased(hours=", ")");
     }
 
 }

@@ -39,7 +39,7 @@ public final class AutoShutOffTimeIncreasedEvent extends SurveillanceEvent {
     @Override
     public final String toString() {
         // The printed name is the On-prefixed handler name, not the class name.
-        return android.support.v4.media.j.g(this.hours, "OnAutoShutOffTimeIncreased(hours=", ")");
+        return android.support.v4.media.StringJoins.wrap(this.hours, "OnAutoShutOffTimeIncreased(hours=", ")");
     }
 
 }

@@ -39,7 +39,7 @@ public final class ParkingModeChangedEvent extends SurveillanceEvent {
     @Override
     public final String toString() {
         // The printed name is the On-prefixed handler name, not the class name.
-        return android.support.v4.media.j.g(this.settingIndex, "OnParkingModeChanged(settingIndex=", ")");
+        return android.support.v4.media.StringJoins.wrap(this.settingIndex, "OnParkingModeChanged(settingIndex=", ")");
     }
 
 }

@@ -37,6 +37,6 @@ public final class ShowToast extends OnboardingStateBase {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.j.g(messageResId, "ShowToast(messageResId=", ")");
+        return android.support.v4.media.StringJoins.wrap(messageResId, "ShowToast(messageResId=", ")");
     }
 }
