@@ -7,8 +7,8 @@ import android.text.GraphemeClusterSegmentFinder;
 import android.text.SegmentFinder;
 import android.text.TextPaint;
 
-public abstract class e {
-   public static GraphemeClusterSegmentFinder j(CharSequence text, TextPaint paint) {
+public abstract class ApiOutlines {
+   public static GraphemeClusterSegmentFinder newGraphemeClusterSegmentFinder(CharSequence text, TextPaint paint) {
       return new GraphemeClusterSegmentFinder(text, paint);
    }
 
@@ -16,29 +16,29 @@ public abstract class e {
     * Unchecked cast: an argument that is not a SegmentFinder throws ClassCastException here rather
     * than at the caller.
     */
-   public static SegmentFinder k(Object segmentFinder) {
+   public static SegmentFinder asSegmentFinder(Object segmentFinder) {
       return (SegmentFinder)segmentFinder;
    }
 
    // Intentionally empty.
-   public static void q() {
+   public static void doNothing() {
    }
 
    /**
     * The mode should be one of the ActivityOptions background-activity-start mode constants.
     */
-   public static void r(ActivityOptions options, int mode) {
+   public static void setBackgroundActivityStartMode(ActivityOptions options, int mode) {
       options.setPendingIntentBackgroundActivityStartMode(mode);
    }
 
    /**
     * Passing false tells the sink that this chunk is not the final one.
     */
-   public static void s(UploadDataSink sink) {
+   public static void onReadSucceeded(UploadDataSink sink) {
       sink.onReadSucceeded(false);
    }
 
-   public static void t(UrlRequest.Builder builder, String userAgent) {
+   public static void addUserAgent(UrlRequest.Builder builder, String userAgent) {
       builder.addHeader("User-Agent", userAgent);
    }
 }
