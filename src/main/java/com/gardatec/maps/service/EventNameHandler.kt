@@ -1,11 +1,11 @@
 package com.gardatec.maps.service
 
-import alerts.scout.TaskFive
+import alerts.scout.PoliceSpotted
 import alerts.scout.TaskOne
-import alerts.scout.TaskSeven
-import alerts.scout.TaskSix
-import alerts.scout.TaskThree
-import alerts.scout.TaskTwo
+import alerts.scout.VerifyRadarReport
+import alerts.scout.UnlockRadar
+import alerts.scout.ScoutNotThere
+import alerts.scout.CloseAlert
 
 /**
  * Resolves the click event from its class name and passes it to the alerts manager.
@@ -16,15 +16,15 @@ internal suspend fun handleEventName(className: String?, session: MapCarSession)
     when (className) {
         TaskOne::class.java.name ->
             session.alertsManager.handleAlertAction(TaskOne)
-        TaskSeven::class.java.name ->
-            session.alertsManager.handleAlertAction(TaskSeven)
-        TaskThree::class.java.name ->
-            session.alertsManager.handleAlertAction(TaskThree)
-        TaskSix::class.java.name ->
-            session.alertsManager.handleAlertAction(TaskSix)
-        TaskFive::class.java.name ->
-            session.alertsManager.handleAlertAction(TaskFive)
-        TaskTwo::class.java.name ->
-            session.alertsManager.handleAlertAction(TaskTwo)
+        VerifyRadarReport::class.java.name ->
+            session.alertsManager.handleAlertAction(VerifyRadarReport)
+        ScoutNotThere::class.java.name ->
+            session.alertsManager.handleAlertAction(ScoutNotThere)
+        UnlockRadar::class.java.name ->
+            session.alertsManager.handleAlertAction(UnlockRadar)
+        PoliceSpotted::class.java.name ->
+            session.alertsManager.handleAlertAction(PoliceSpotted)
+        CloseAlert::class.java.name ->
+            session.alertsManager.handleAlertAction(CloseAlert)
     }
 }

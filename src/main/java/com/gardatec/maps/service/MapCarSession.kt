@@ -71,14 +71,14 @@ import com.gardatec.alerts.data.model.RadarAlertModel
 import com.gardatec.alerts.data.model.ScoutAlert
 import zones.SpeedLimitZone
 import alerts.scout.ClickEvent
-import alerts.scout.TaskTwo as CloseAlert
+import alerts.scout.CloseAlert
 import alerts.scout.LockAlert as LockOutRadar
-import alerts.scout.TaskThree as ScoutNotThere
-import alerts.scout.TaskFour as RadarReportNotThere
-import alerts.scout.TaskFive as PoliceSpotted
-import alerts.scout.TaskSix as UnlockRadar
-import alerts.scout.TaskEight as VerifyScoutReport
-import alerts.scout.TaskSeven as VerifyRadarReport
+import alerts.scout.ScoutNotThere
+import alerts.scout.RadarReportNotThere
+import alerts.scout.PoliceSpotted
+import alerts.scout.UnlockRadar
+import alerts.scout.VerifyScoutReport
+import alerts.scout.VerifyRadarReport
 import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.usecase.CheckAllDataUseCase
 import app.usecase.LaunchForegroundServiceUseCase

@@ -20,12 +20,12 @@ import com.gardatec.alerts.data.model.DefenderAlert
 import com.gardatec.alerts.data.model.RadarAlertModel
 import alerts.scout.ClickEvent
 import alerts.scout.LockAlert
-import alerts.scout.TaskEight
-import alerts.scout.TaskFive
-import alerts.scout.TaskFour
-import alerts.scout.TaskSeven
-import alerts.scout.TaskSix
-import alerts.scout.TaskThree
+import alerts.scout.VerifyScoutReport
+import alerts.scout.PoliceSpotted
+import alerts.scout.RadarReportNotThere
+import alerts.scout.VerifyRadarReport
+import alerts.scout.UnlockRadar
+import alerts.scout.ScoutNotThere
 import android.app.Activity
 import com.gardatec.dortavio.appSettings.data.local.PreferencesHelper
 import com.gardatec.maps.presentation.utils.NotificationIntentCreatorHolder
@@ -243,12 +243,12 @@ class NotificationHelper(
                     currentCarNotificationBuilder.addAction(
                         DrawableIds.alert_verify,
                         resources.getString(StringResources.alert_verify_report).replace("\n", " "),
-                        createActionIntent(TaskEight, 1)
+                        createActionIntent(VerifyScoutReport, 1)
                     )
                         .addAction(
                             DrawableIds.alert_not_there,
                             resources.getString(StringResources.alert_not_there).replace("\n", " "),
-                            createActionIntent(TaskThree, 0)
+                            createActionIntent(ScoutNotThere, 0)
                         )
                 else if (alert is RadarAlertModel)
                     // The final else binds to this condition, so the live-alert actions apply when
@@ -256,7 +256,7 @@ class NotificationHelper(
                     if (alert.liveAlert == null)
                         if (alert.lockedOut) {
                             val unlockRadar = resources.getString(StringResources.button_radar_unlock)
-                            val unlockRadarIntent = createActionIntent(TaskSix, 0)
+                            val unlockRadarIntent = createActionIntent(UnlockRadar, 0)
                             currentCarNotificationBuilder.addAction(
                                 DrawableIds.ic_radar_lock_open,
                                 unlockRadar,
@@ -266,7 +266,7 @@ class NotificationHelper(
                             DrawableIds.ic_radar_alert_police,
                             resources.getString(StringResources.button_radar_police_spotted)
                                 .replace("\n", " "),
-                            createActionIntent(TaskFive, 0)
+                            createActionIntent(PoliceSpotted, 0)
                         )
                             .addAction(
                                 DrawableIds.ic_radar_alert_lock,
@@ -277,12 +277,12 @@ class NotificationHelper(
                     else currentCarNotificationBuilder.addAction(
                         DrawableIds.alert_verify,
                         resources.getString(StringResources.alert_verify_report).replace("\n", " "),
-                        createActionIntent(TaskSeven, 0)
+                        createActionIntent(VerifyRadarReport, 0)
                     )
                         .addAction(
                             DrawableIds.alert_not_there,
                             resources.getString(StringResources.alert_not_there).replace("\n", " "),
-                            createActionIntent(TaskFour, 1)
+                            createActionIntent(RadarReportNotThere, 1)
                         )
             }
             // Tapping on the car screen opens the car app service.

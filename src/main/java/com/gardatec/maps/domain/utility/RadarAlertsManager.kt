@@ -27,13 +27,13 @@ import dortavio.feature.challenges.model.AwardResult
 import alerts.scout.AddScoutAlert
 import alerts.scout.ClickEvent
 import alerts.scout.LockAlert
-import alerts.scout.TaskEight
-import alerts.scout.TaskFive
-import alerts.scout.TaskFour
-import alerts.scout.TaskSeven
-import alerts.scout.TaskSix
-import alerts.scout.TaskThree
-import alerts.scout.TaskTwo
+import alerts.scout.VerifyScoutReport
+import alerts.scout.PoliceSpotted
+import alerts.scout.RadarReportNotThere
+import alerts.scout.VerifyRadarReport
+import alerts.scout.UnlockRadar
+import alerts.scout.ScoutNotThere
+import alerts.scout.CloseAlert
 import alert.subtype.AlertSubtypeMapper
 import com.gardatec.alerts.data.model.DefenderAlertType
 import com.gardatec.alerts.data.model.RadarAlertModel.MuteState
@@ -743,14 +743,14 @@ class RadarAlertsManager(
 
         when (action) {
             is AddScoutAlert -> reportScoutAlert(action.scoutAlertType, null)
-            is TaskTwo -> banCurrentAlert()
-            is TaskEight -> handleBanEvent(null, true)
-            is TaskThree -> handleBanEvent(null, false)
-            is TaskSix -> handleMuteEvent(false)
-            is TaskFive -> markAlertVoted()
+            is CloseAlert -> banCurrentAlert()
+            is VerifyScoutReport -> handleBanEvent(null, true)
+            is ScoutNotThere -> handleBanEvent(null, false)
+            is UnlockRadar -> handleMuteEvent(false)
+            is PoliceSpotted -> markAlertVoted()
             is LockAlert -> handleMuteEvent(true)
-            is TaskSeven -> handleDismissEvent(true)
-            is TaskFour -> handleDismissEvent(false)
+            is VerifyRadarReport -> handleDismissEvent(true)
+            is RadarReportNotThere -> handleDismissEvent(false)
             else -> Unit
         }
     }

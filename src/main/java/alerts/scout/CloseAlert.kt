@@ -1,0 +1,6 @@
+package alerts.scout
+
+/**
+ * Only instance created here; CloseAlert declares no members of its own.
+ */
+object CloseAlert : ClickEvent()
