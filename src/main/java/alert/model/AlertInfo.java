@@ -19,5 +19,5 @@ public interface AlertInfo {
 
     int getReportCount();
 
-    int getPriority2();
+    int getMarkerResId();
 }

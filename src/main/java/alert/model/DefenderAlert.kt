@@ -28,7 +28,7 @@ class DefenderAlert(
     override fun getId(): String = id
     override fun getType(): com.gardatec.alerts.data.model.AlertType = type
     override fun getReportCount(): Int = sortWeight
-    override fun getPriority2(): Int = markerResId
+    override fun getMarkerResId(): Int = markerResId
 
     fun getAlertType(): DefenderAlertType = type
 

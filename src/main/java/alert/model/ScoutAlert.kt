@@ -38,7 +38,7 @@ class ScoutAlert(
     override fun getReportCount(): Int = sortWeight
 
     // Marker drawable picked by level, with separate variants for verified alerts
-    override fun getPriority2(): Int =
+    override fun getMarkerResId(): Int =
         if (verified == true)
             /**
              * A null or unexpected level falls back to the L1 marker, and a null verified state
