@@ -44,7 +44,7 @@ public final class NotificationViewStateHolder {
         do {
             flow = this._notificationViewState;
             current = flow.getValue();
-        } while (!flow.compareAndSet(current, ((NotificationViewState) current).copy(isVisible, ((NotificationViewState) current).getFnolReportId())));
+        } while (!flow.compareAndSet(current, current.copy(isVisible, current.getFnolReportId())));
 
     }
 
@@ -60,7 +60,7 @@ public final class NotificationViewStateHolder {
         do {
             flow = this._notificationViewState;
             current = flow.getValue();
-        } while (!flow.compareAndSet(current, ((NotificationViewState) current).copy(((NotificationViewState) current).getHasNotification(), message)));
+        } while (!flow.compareAndSet(current, current.copy(current.getHasNotification(), message)));
 
     }
 }
