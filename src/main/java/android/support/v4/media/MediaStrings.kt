@@ -74,8 +74,8 @@ fun concatIntWithSuffix(
   return StringBuilder(text).append(id).append(suffix).toString()
 }
 
-fun appendLongThenText(long: Long, id: String, str: StringBuilder): String {
-  return str.append(long).append(id).toString()
+fun appendLongThenText(long: Long, id: String, sb: StringBuilder): String {
+  return sb.append(long).append(id).toString()
 }
 
 fun joinTwo(one: String, two: String): String {
@@ -134,35 +134,35 @@ fun appendLongAndChar(sb: StringBuilder, long: Long, char: Char): String {
 }
 
 fun appendAnyAndChar(
-  char1: StringBuilder, str: Any?, char2: Char
+  sb: StringBuilder, value: Any?, char: Char
 ): String {
-  char1.append(str)
-  char1.append(char2)
-  return char1.toString()
+  sb.append(value)
+  sb.append(char)
+  return sb.toString()
 }
 
 fun appendIntAndText(
-  str: StringBuilder, id: String, value: Int
+  sb: StringBuilder, id: String, value: Int
 ): String {
-  str.append(value)
-  str.append(id)
-  return str.toString()
+  sb.append(value)
+  sb.append(id)
+  return sb.toString()
 }
 
 fun appendListAndChar(
-  str: StringBuilder, list: List<*>, char: Char
+  sb: StringBuilder, list: List<*>, char: Char
 ): String {
-  str.append(list)
-  str.append(char)
-  return str.toString()
+  sb.append(list)
+  sb.append(char)
+  return sb.toString()
 }
 
 fun appendBoolAndText(
-  str: StringBuilder, bool: Boolean, text: String
+  sb: StringBuilder, bool: Boolean, text: String
 ): String {
-  str.append(bool)
-  str.append(text)
-  return str.toString()
+  sb.append(bool)
+  sb.append(text)
+  return sb.toString()
 }
 
 fun builderIntSuffix(id: Int, txt: String, cha: String): StringBuilder =
