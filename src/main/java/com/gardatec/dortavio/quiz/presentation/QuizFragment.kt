@@ -22,7 +22,7 @@ class QuizFragment : QuizBaseFragment() {
 
 
     // A chosen option is kept on its question; the state is sent again so Next is enabled.
-    private val quizQuestionsAdapter = GalleryErrorHandler {
+    private val quizQuestionsAdapter = QuizQuestionsAdapter {
         viewModel.handleEvent(QuizPreviousAction.INSTANCE)
     }
 

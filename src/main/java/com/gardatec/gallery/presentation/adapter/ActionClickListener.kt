@@ -25,7 +25,7 @@ import com.gardatec.dortavio.onboarding.presentation.screens.OnboardingHotspotSe
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingViewState
 import com.gardatec.dortavio.quiz.presentation.QuizFragment
 import com.gardatec.dortavio.quiz.presentation.QuizSkipAction
-import com.gardatec.dortavio.quiz.presentation.VehicleViewModel2
+import com.gardatec.dortavio.quiz.presentation.QuizOptionsAdapter
 import com.gardatec.dortavio.view.adapters.ColorSelectorAdapter
 import com.gardatec.dortavio.view.adapters.DeleteItemViewHolder
 import com.gardatec.dortavio.view.adapters.DeviceGalleryAdapter
@@ -138,7 +138,7 @@ class ActionClickListener constructor(
                 fragment.viewModel.dispatch(QuizSkipAction)
             }
 
-            15 -> (this.target as VehicleViewModel2).selectOption(this.payload as QuizOption?)
+            15 -> (this.target as QuizOptionsAdapter).selectOption(this.payload as QuizOption?)
             16 -> (this.target as DeviceGalleryAdapter).onClick.invoke(this.payload as DashCamera?)
             // Ad buttons and plain buttons both hand only their action to the same callback.
             17 -> (this.target as ScreenBlockAdapter).onClick.invoke((this.payload as ProfileAdButton).action)

@@ -10,20 +10,20 @@ import quiz2.QuizQuestion
 /**
  * optionSelected is called from every page's options adapter whenever an option is tapped.
  */
-class GalleryErrorHandler(val optionSelected: () -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class QuizQuestionsAdapter(val optionSelected: () -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var questions: List<QuizQuestion> = emptyList()
 
     override fun getItemCount() = questions.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ActionClickListener).bind(questions[position])
+        (holder as QuizQuestionViewHolder).bind(questions[position])
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder = ActionClickListener(
+    ): RecyclerView.ViewHolder = QuizQuestionViewHolder(
         binding = QuestionBinding.bind(
             LayoutInflater.from(parent.context).inflate(R.layout.item_quiz_question, parent, false)
         ),

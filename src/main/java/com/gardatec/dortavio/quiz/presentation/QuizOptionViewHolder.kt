@@ -5,8 +5,8 @@ import app.binding.TextOnlyBinding
 import com.gardatec.dortavio.R
 import quiz2.QuizOption
 
-class DownloadGalleryTask(
-    private val owner: VehicleViewModel2,
+class QuizOptionViewHolder(
+    private val owner: QuizOptionsAdapter,
     private val binding: TextOnlyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -12,7 +12,7 @@ import quiz2.QuizQuestion
  * Selection is stored by mutating selectedOption on the question object passed to setQuestion, not
  * in the adapter.
  */
-class VehicleViewModel2(
+class QuizOptionsAdapter(
     private val optionSelected: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,7 +24,7 @@ class VehicleViewModel2(
     override fun getItemCount() = question?.options?.size ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as DownloadGalleryTask).let {
+        (holder as QuizOptionViewHolder).let {
             question?.options?.getOrNull(position)?.let { item ->
                 holder.bind(item)
             }
@@ -34,7 +34,7 @@ class VehicleViewModel2(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder = DownloadGalleryTask(
+    ): RecyclerView.ViewHolder = QuizOptionViewHolder(
         binding = TextOnlyBinding.bind(
             LayoutInflater.from(parent.context).inflate(R.layout.item_quiz_option, parent, false)
         ),

@@ -8,15 +8,15 @@ import app.binding.QuestionBinding
 import com.gardatec.dortavio.R
 import quiz2.QuizQuestion
 
-class ActionClickListener(
-    owner: GalleryErrorHandler,
+class QuizQuestionViewHolder(
+    owner: QuizQuestionsAdapter,
     private val binding: QuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Each page holder owns one options adapter, reused through setQuestion on every rebind.
      */
-    private val optionsAdapter = VehicleViewModel2 {
+    private val optionsAdapter = QuizOptionsAdapter {
         owner.optionSelected()
     }
 
