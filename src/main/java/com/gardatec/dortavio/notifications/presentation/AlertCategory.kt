@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.presentation
 
 /**
- * Kind of a push-feed notification ([Str2.category]).
+ * Kind of a push-feed notification ([PushFeedNotification.category]).
  */
 enum class AlertCategory {
     ALERT,

@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.presentation
 
 /**
- * Whether a crash was confirmed on a push-feed notification ([Str2.crashStatus]). ERROR and
+ * Whether a crash was confirmed on a push-feed notification ([PushFeedNotification.crashStatus]). ERROR and
  * NO_MESSAGE mean no answer came.
  */
 enum class ConfirmationStatus {

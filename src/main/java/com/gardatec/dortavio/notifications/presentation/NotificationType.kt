@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.presentation
 
 /**
- * Type of a push-feed notification ([Str2.type]). Parking-meter feedback is removed by id rather
+ * Type of a push-feed notification ([PushFeedNotification.type]). Parking-meter feedback is removed by id rather
  * than revalidated.
  */
 enum class NotificationType {

@@ -15,25 +15,25 @@ public abstract class NotificationsStateBase {
     public static final NotificationsStateBase VerifyIntentNotificationSent = new NotificationsStateBase() {};
 
     public static final class RequestAddPermission extends NotificationsStateBase {
-        private final Str2 alert;
+        private final PushFeedNotification alert;
 
-        public RequestAddPermission(Str2 alert) {
+        public RequestAddPermission(PushFeedNotification alert) {
             this.alert = alert;
         }
 
-        public Str2 getAlert() {
+        public PushFeedNotification getAlert() {
             return alert;
         }
     }
 
     public static final class StartFCDTrigger extends NotificationsStateBase {
-        private final Str2 alert;
+        private final PushFeedNotification alert;
 
-        public StartFCDTrigger(Str2 alert) {
+        public StartFCDTrigger(PushFeedNotification alert) {
             this.alert = alert;
         }
 
-        public Str2 getAlert() {
+        public PushFeedNotification getAlert() {
             return alert;
         }
     }

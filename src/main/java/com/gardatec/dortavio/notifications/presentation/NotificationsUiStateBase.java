@@ -74,13 +74,13 @@ public abstract class NotificationsUiStateBase {
     }
 
     /**
-     * An action picked on a notification of the push feed ({@link Str2}).
+     * An action picked on a notification of the push feed ({@link PushFeedNotification}).
      */
     public static final class NotificationIntent extends NotificationsUiStateBase {
         private final com.gardatec.dortavio.notifications.presentation.NotificationIntent intent;
-        private final Str2 alert;
+        private final PushFeedNotification alert;
 
-        public NotificationIntent(com.gardatec.dortavio.notifications.presentation.NotificationIntent intent, Str2 alert) {
+        public NotificationIntent(com.gardatec.dortavio.notifications.presentation.NotificationIntent intent, PushFeedNotification alert) {
             this.intent = intent;
             this.alert = alert;
         }
@@ -89,7 +89,7 @@ public abstract class NotificationsUiStateBase {
             return intent;
         }
 
-        public Str2 getAlert() {
+        public PushFeedNotification getAlert() {
             return alert;
         }
     }

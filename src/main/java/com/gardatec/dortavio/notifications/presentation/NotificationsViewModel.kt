@@ -179,9 +179,9 @@ class NotificationsViewModel @Inject constructor(
                         }
 
                         NotificationIntent.CHECK_CRASH_STATUS -> {
-                            // This requires the alert to be a Str2. Any other type throws
+                            // This requires the alert to be a PushFeedNotification. Any other type throws
                             // ClassCastException inside the launched coroutine.
-                            val safeEvent = event.alert as Str2
+                            val safeEvent = event.alert as PushFeedNotification
                             when (safeEvent.crashStatus) {
                                 ConfirmationStatus.NO -> _viewEffect.value = NotificationsStateBase.ReportFeedbackConstants
                                 ConfirmationStatus.YES -> _viewEffect.value = NotificationsStateBase.ReportFeedbackConstants

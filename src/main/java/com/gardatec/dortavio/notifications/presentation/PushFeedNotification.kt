@@ -7,7 +7,7 @@ import kotlinx.datetime.LocalDateTime
  * A notification of the push feed that NotificationsUiStateBase.NotificationIntent acts on:
  * remoteId is the server's id of its source, sessionId the alert session it was raised in.
  */
-class Str2(
+class PushFeedNotification(
     private val id: String,
     createAt: LocalDateTime,
     val remoteId: String,
