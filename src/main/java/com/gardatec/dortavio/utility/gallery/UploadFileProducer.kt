@@ -52,9 +52,9 @@ class UploadFileProducer(
             body
         )
 
-        // The request runs asynchronously, and UploadCallback2 closes this scope when it finishes
+        // The request runs asynchronously, and UploadFileCallback closes this scope when it finishes
         // or fails.
-        request.enqueue(UploadCallback2(this))
+        request.enqueue(UploadFileCallback(this))
 
         // Suspends until the callback closes the scope or the collector cancels, then runs the
         // given block.

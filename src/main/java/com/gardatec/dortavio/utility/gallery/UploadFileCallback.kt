@@ -8,7 +8,7 @@ import app.state.ErrorState
 import app.state.IdleState
 import app.state.TransferResult
 
-class UploadCallback2(
+class UploadFileCallback(
     private val scope: ProducerScope<TransferResult>
 ) : Callback<Any> {
 
