@@ -30,13 +30,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         OnboardingActivity onboardingActivity = this.activity;
         switch (i) {
             case 0: {
-                int stable = OnboardingActivity.$stable;
                 onboardingActivity.getViewModel().onEvent(OnNext.INSTANCE);
                 appCompatDialog.dismiss();
                 break;
             }
             default: {
-                int stable = OnboardingActivity.$stable;
                 onboardingActivity.getViewModel().onEvent(OnCloseDialog.INSTANCE);
                 appCompatDialog.dismiss();
                 break;

@@ -4,18 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.gardatec.dortavio.quiz.presentation.QuizFragment;
-import com.gardatec.dortavio.remote.RemoteSecurityDevicesFragment2;
-import com.gardatec.dortavio.remote.RemoteSecurityEventFragment2;
-import com.gardatec.dortavio.view.screens.CarouselActivity;
-import com.gardatec.dortavio.view.screens.LanguageSelectorActivity;
-import com.gardatec.dortavio.view.screens.MainActivity;
-import com.gardatec.dortavio.view.screens.OTAUpdateFragment;
-import com.gardatec.dortavio.view.screens.fragments.AccountProfileFragment;
-import com.gardatec.dortavio.view.screens.fragments.AccountVehicleFragment;
-import com.gardatec.dortavio.view.screens.fragments.AppSettingsFragment;
-import com.gardatec.dortavio.view.screens.fragments.HotspotSettingsFragment;
-
 /**
  * Shared click listener for dialog buttons. Every variant ends by dismissing the dialog, so a
  * click closes the dialog whichever variant is set.
@@ -39,11 +27,9 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 1:
-                QuizFragment.Companion companion = QuizFragment.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 2:
-                int i = RemoteSecurityDevicesFragment2.$stable;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 // Only variants 2 and 3 check for null. With a null dialog, these two do nothing,
                 // while every other variant throws NullPointerException on click.
@@ -53,7 +39,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                RemoteSecurityEventFragment2.Companion remoteEmptyMarker = RemoteSecurityEventFragment2.Companion;
                 AlertDialog alertDialog2 = (AlertDialog) this.dialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
@@ -61,43 +46,33 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i2 = CarouselActivity.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 5:
-                int i3 = LanguageSelectorActivity.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 6:
-                MainActivity.Companion companion2 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 7:
-                MainActivity.Companion companion3 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 8:
-                MainActivity.Companion companion4 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 9:
-                MainActivity.Companion companion5 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 10:
-                MainActivity.Companion companion6 = MainActivity.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 11:
-                int i4 = OTAUpdateFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 12:
-                int i5 = AccountProfileFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 13:
-                AccountVehicleFragment.Companion companion7 = AccountVehicleFragment.Companion;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 14:
@@ -107,15 +82,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 16:
-                int i8 = HotspotSettingsFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 17:
-                int i9 = AppSettingsFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 18:
-                int i10 = AppSettingsFragment.$stable;
                 ((AlertDialog) this.dialog).dismiss();
                 return;
             case 19:

@@ -21,15 +21,12 @@ public final class QuizButtonClickListener implements View.OnClickListener {
         // quiz.
         switch (actionType) {
             case 0:
-                int stable = RecommendationsMenuFragment.$stable;
                 owner.openQuizFromMenu();
                 return;
             case 1:
-                int stable1 = RecommendationsMenuFragment.$stable;
                 owner.getDismissButton().callOnClick();
                 return;
             default:
-                int stable2 = RecommendationsMenuFragment.$stable;
                 owner.openQuizFromMenu();
         }
     }

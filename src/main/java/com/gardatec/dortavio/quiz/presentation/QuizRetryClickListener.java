@@ -21,15 +21,12 @@ public final class QuizRetryClickListener implements View.OnClickListener {
         // Only index 0 submits; index 1 and every other index send the secondary action.
         switch (index) {
             case 0:
-                int stable = QuizOfferFragment.$stable;
                 owner.getViewModel().onEvent(QuizSubmitAction.INSTANCE);
                 return;
             case 1:
-                int stable1 = QuizOfferFragment.$stable;
                 owner.getViewModel().onEvent(QuizAction.Retry.INSTANCE);
                 return;
             default:
-                int stable2 = QuizOfferFragment.$stable;
                 owner.getViewModel().onEvent(QuizAction.Retry.INSTANCE);
         }
     }

@@ -21,15 +21,12 @@ public final class QuizSkipClickListener implements View.OnClickListener {
         // Only index 1 exits; index 0 and every other index send Finish.
         switch (index) {
             case 0:
-                int stable = QuizReminderFragment.$stable;
                 owner.getViewModel().triggerEvent(QuizFinishAction.INSTANCE);
                 return;
             case 1:
-                int stable1 = QuizReminderFragment.$stable;
                 owner.getViewModel().triggerEvent(QuizExitAction.INSTANCE);
                 return;
             default:
-                int stable2 = QuizReminderFragment.$stable;
                 owner.getViewModel().triggerEvent(QuizFinishAction.INSTANCE);
         }
     }
