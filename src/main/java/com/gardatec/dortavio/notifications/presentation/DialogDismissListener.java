@@ -24,13 +24,13 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 1:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 2:
-                AlertDialog alertDialog = (AlertDialog) this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 // Only variants 2 and 3 check for null. With a null dialog, these two do nothing,
                 // while every other variant throws NullPointerException on click.
                 if (alertDialog != null) {
@@ -39,65 +39,65 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AlertDialog alertDialog2 = (AlertDialog) this.dialog;
+                AlertDialog alertDialog2 = this.dialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                     return;
                 }
                 return;
             case 4:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 5:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 6:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 7:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 8:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 9:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 10:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 11:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 12:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 13:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 14:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 15:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 16:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 17:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 18:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 19:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             case 20:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
             default:
-                ((AlertDialog) this.dialog).dismiss();
+                this.dialog.dismiss();
                 return;
         }
     }
