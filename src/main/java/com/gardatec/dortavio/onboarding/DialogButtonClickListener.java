@@ -17,18 +17,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final OnboardingActivity activity;
     public final AlertDialog dialog;
 
-    public DialogButtonClickListener(OnboardingActivity onboardingActivity, AlertDialog alertDialog, int i) {
-        this.type = i;
+    public DialogButtonClickListener(OnboardingActivity onboardingActivity, AlertDialog alertDialog, int type) {
+        this.type = type;
         this.activity = onboardingActivity;
         this.dialog = alertDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         AppCompatDialog appCompatDialog = this.dialog;
         OnboardingActivity onboardingActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
                 onboardingActivity.getViewModel().onEvent(OnNext.INSTANCE);
                 appCompatDialog.dismiss();

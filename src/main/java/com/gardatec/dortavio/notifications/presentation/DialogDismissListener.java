@@ -15,8 +15,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     /**
      * Any int is accepted; values outside 0 to 20 take the default case.
      */
-    public DialogDismissListener(AlertDialog dialog, int i) {
-        this.variant = i;
+    public DialogDismissListener(AlertDialog dialog, int variant) {
+        this.variant = variant;
         this.dialog = dialog;
     }
 

@@ -58,11 +58,11 @@ public final class QuizStateCollector implements FlowCollector<Object> {
 
             // The state is written before the effect is sent, so observers already see the new
             // state when the effect arrives.
-            Object obj = RecommendationsViewModel.getMutableViewEffect(viewModel).emit(
+            Object emitResult = RecommendationsViewModel.getMutableViewEffect(viewModel).emit(
                     new Handler(((Failure) result).getError()), continuation
             );
             // Hands the suspension marker back so the caller resumes once emit completes.
-            return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+            return emitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitResult : Unit.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

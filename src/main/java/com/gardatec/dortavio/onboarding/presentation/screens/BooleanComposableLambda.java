@@ -14,15 +14,15 @@ public final class BooleanComposableLambda implements Function2 {
     public final boolean isBluetoothOn;
     public final int changed;
 
-    public BooleanComposableLambda(boolean z, int i) {
-        this.isBluetoothOn = z;
-        this.changed = i;
+    public BooleanComposableLambda(boolean isBluetoothOn, int changed) {
+        this.isBluetoothOn = isBluetoothOn;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).intValue();
         // The incoming int is unused. Bit 0 forces the restart before the saved flags are
         // adjusted.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

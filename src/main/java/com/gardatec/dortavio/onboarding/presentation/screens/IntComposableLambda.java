@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class IntComposableLambda implements Function2 {
     public final int changed;
 
-    public IntComposableLambda(int i) {
-        this.changed = i;
+    public IntComposableLambda(int changed) {
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).intValue();
         // Bit 0 forces the restart. The passed int is ignored.
         EverythingLooksOKScreenKt.EverythingLooksOKScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

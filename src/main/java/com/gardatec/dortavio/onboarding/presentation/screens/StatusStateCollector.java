@@ -21,8 +21,8 @@ public final class StatusStateCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        this.scope.setValue((AppSupportViewState) obj);
+    public final Object emit(Object value, Continuation continuation) {
+        this.scope.setValue((AppSupportViewState) value);
         return Unit.INSTANCE;
     }
 }

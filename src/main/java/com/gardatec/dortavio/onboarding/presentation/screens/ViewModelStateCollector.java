@@ -21,8 +21,8 @@ public final class ViewModelStateCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        this.scope.setValue((OnboardingEventBase) obj);
+    public final Object emit(Object value, Continuation continuation) {
+        this.scope.setValue((OnboardingEventBase) value);
         return Unit.INSTANCE;
     }
 }
