@@ -11,22 +11,22 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.onboarding.presentation.model.OnboardingType
 import app.setup.events.OnCloseDialog
 import app.setup.events.OnSkipSetupOrFinishOnboarding
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.AccountVehicleCompanion
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ActivityTrackingObserver
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.AppSettingListener
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.BondMarkerSettingsSyncAction
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.BondMarkerViewState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.CategoryEventState
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.ChangeDirectoryContinuation
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OpenDeviceNotFound
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.RestartApp
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceConnectFailed
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OpenHotspotSetup
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OpenDeviceFound
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OpenDeviceSearch
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.NoDevicesFound
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.ConnectionLost
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.CountryListResponse
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.DashCameraRepository
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceSettingsRepoFactory
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AlexaGetStarted
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.OpenChooseDevice
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.AlexaNotNow
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.DeviceSetupPending
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.DialogState
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.FinishOnboarding
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.EditVehicle
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.EventPermissionVerification
-import com.gardatec.dortavio.onboarding.presentation.viewmodel.FragmentInjectionComponent
+import com.gardatec.dortavio.onboarding.presentation.viewmodel.ConfirmAppRestart
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnSkipSetup
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingExceptionState
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.OnboardingIdleState
@@ -47,8 +47,8 @@ class EventCollector(
 
     /**
      * Most branches call eventHandled right after acting. The dialog branches call it only on
-     * dismissal. OnboardingIdleState, FragmentInjectionComponent (the restart dialog) and
-     * ActivityTrackingObserver (the restart) never call it.
+     * dismissal. OnboardingIdleState, ConfirmAppRestart (the restart dialog) and
+     * RestartApp (the restart) never call it.
      */
     override suspend fun emit(virtualEvent: OnboardingStateBase?) {
         when (virtualEvent) {
@@ -84,20 +84,20 @@ class EventCollector(
                 activity.startActivity(intent)
                 activity.viewModel.eventHandled()
             }
-            is CategoryEventState -> {
+            is OpenDeviceSearch -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.actionAddDevicesToSearching)
                 activity.viewModel.eventHandled()
             }
-            is BondMarkerViewState -> {
+            is OpenDeviceFound -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.actionSearchingToDeviceFound)
                 activity.viewModel.eventHandled()
             }
-            is ChangeDirectoryContinuation, is AccountVehicleCompanion -> {
+            is NoDevicesFound, is OpenDeviceNotFound -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.actionSearchingToDeviceNotFound)
                 activity.viewModel.eventHandled()
             }
 
-            is AppSettingListener -> {
+            is DeviceConnectFailed -> {
                 // The OK listener is empty. eventHandled runs from the dismiss listener, so it
                 // fires whether the dialog closes by button, back key or outside touch.
                 MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme_Simple)
@@ -124,7 +124,7 @@ class EventCollector(
                 activity.enqueueSnackbar(text, SnackBarType.ERROR, -1, null)
                 activity.viewModel.eventHandled()
             }
-            is BondMarkerSettingsSyncAction -> {
+            is OpenHotspotSetup -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingHotspotSetup)
                 activity.viewModel.eventHandled()
             }
@@ -148,11 +148,11 @@ class EventCollector(
                 OnboardingActivity.navigateToDestination(activity, if (virtualEvent.connectAlexa) R.id.onboardingAlexaSetup else R.id.onboardingSuccess)
                 activity.viewModel.eventHandled()
             }
-            is DeviceSettingsRepoFactory, is CountryListResponse -> {
+            is AlexaNotNow, is AlexaGetStarted -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingSuccess)
                 activity.viewModel.eventHandled()
             }
-            is DialogState -> {
+            is FinishOnboarding -> {
                 // The success screen's start finishes onboarding with its success data.
                 activity.viewModel.eventHandled()
                 activity.viewModel.onEvent(OnSkipSetupOrFinishOnboarding(success = true))
@@ -164,7 +164,7 @@ class EventCollector(
                 activity.viewModel.eventHandled()
             }
 
-            is DashCameraRepository -> {
+            is OpenChooseDevice -> {
                 OnboardingActivity.navigateToDestination(activity, R.id.onboardingChooseDevice)
                 activity.viewModel.eventHandled()
             }
@@ -174,7 +174,7 @@ class EventCollector(
                 activity.finish()
                 activity.startActivity(Intent(activity, MainActivity::class.java))
             }
-            is FragmentInjectionComponent -> {
+            is ConfirmAppRestart -> {
                 // setCancelable(false) below means back key and outside touches do not close this
                 // dialog; only its two buttons do.
                 val dialogBinding = TwoButtonDialog.inflate(activity.layoutInflater)
@@ -190,14 +190,14 @@ class EventCollector(
 
                 dialogBinding.topButton.setOnClickListener {
                     dialog.dismiss()
-                    // Saves the account's settings, then restarts (ActivityTrackingObserver).
+                    // Saves the account's settings, then restarts (RestartApp).
                     activity.viewModel.onEvent(OnCloseDialog.INSTANCE)
                 }
                 dialogBinding.bottomButton.setOnClickListener {
                     dialog.dismiss()
                 }
             }
-            is ActivityTrackingObserver -> {
+            is RestartApp -> {
                 // finishAffinity closes this activity and those beneath it in the task that share
                 // its affinity. The splash screen then starts with flags replaced by
                 // FLAG_ACTIVITY_NEW_TASK alone.
@@ -207,7 +207,7 @@ class EventCollector(
                 activity.startActivity(intent)
             }
             is ConnectionLost -> {
-                // Same dialog as AppSettingListener. eventHandled runs on any dismissal, not
+                // Same dialog as DeviceConnectFailed. eventHandled runs on any dismissal, not
                 // on the empty OK listener.
                 MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme_Simple)
                     .setTitle(activity.getString(R.string.alert_camera_error))

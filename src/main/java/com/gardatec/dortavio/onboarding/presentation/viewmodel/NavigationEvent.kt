@@ -6,6 +6,6 @@ class NavigationEvent(private val viewModel: OnboardingViewModel) {
         // Nothing is saved or emitted when state holds no app settings.
         val settings = state.appSettingsConfig ?: return
         viewModel.saveAppConfigurationFromBeUseCase(settings)
-        viewModel._eventState.emit(ActivityTrackingObserver.INSTANCE)
+        viewModel._eventState.emit(RestartApp.INSTANCE)
     }
 }

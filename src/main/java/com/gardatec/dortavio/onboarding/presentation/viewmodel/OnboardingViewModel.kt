@@ -135,7 +135,7 @@ class OnboardingViewModel @Inject constructor(
     val bleScanEvent: StateFlow<AppException?> = _bleScanEvent.asStateFlow()
 
     init {
-        if (isFirstOnboarding()) _eventState.update { DashCameraRepository.INSTANCE }
+        if (isFirstOnboarding()) _eventState.update { OpenChooseDevice.INSTANCE }
         // Configuration is fetched and pushed only for FIRST onboarding. The two steps run in this
         // order on IO.
         if (getOnboardingType() == OnboardingType.FIRST) viewModelScope.launch(Dispatchers.IO) {
@@ -208,16 +208,16 @@ class OnboardingViewModel @Inject constructor(
                 }
 
             is OnResume ->
-                _eventState.update { DialogState.INSTANCE }
+                _eventState.update { FinishOnboarding.INSTANCE }
 
             is OnRetry ->
-                _eventState.update { AccountVehicleCompanion.INSTANCE }
+                _eventState.update { OpenDeviceNotFound.INSTANCE }
 
             is OnPause ->
-                _eventState.update { BondMarkerSettingsSyncAction.INSTANCE }
+                _eventState.update { OpenHotspotSetup.INSTANCE }
 
             is OnClickCancel ->
-                _eventState.update { DeviceSettingsRepoFactory.INSTANCE }
+                _eventState.update { AlexaNotNow.INSTANCE }
 
             is OnStop -> {
                 // Device list updates stop before connecting. Loading stays on until onboarding
@@ -266,9 +266,9 @@ class OnboardingViewModel @Inject constructor(
                         true -> {
                             cancelGetDevicesJob()
 
-                            ChangeDirectoryContinuation.INSTANCE
+                            NoDevicesFound.INSTANCE
                         }
-                        else -> BondMarkerViewState.INSTANCE
+                        else -> OpenDeviceFound.INSTANCE
                     }
                 }
             }
@@ -276,7 +276,7 @@ class OnboardingViewModel @Inject constructor(
             is OnError -> {
                 cancelGetDevicesJob()
 
-                _eventState.update { AccountVehicleCompanion.INSTANCE }
+                _eventState.update { OpenDeviceNotFound.INSTANCE }
             }
 
             is OnSuccess -> {
@@ -370,7 +370,7 @@ class OnboardingViewModel @Inject constructor(
                     }
                 }
 
-                _eventState.update { CategoryEventState.INSTANCE }
+                _eventState.update { OpenDeviceSearch.INSTANCE }
             }
 
             is OnCancelSearch -> {
@@ -593,7 +593,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun showCountryList() {
-        _eventState.update { CountryListResponse.INSTANCE }
+        _eventState.update { AlexaGetStarted.INSTANCE }
     }
 
     fun cancelGetDevicesJob() {
@@ -658,7 +658,7 @@ class OnboardingViewModel @Inject constructor(
     private fun handleConnectFailure() {
         disconnectSelectedDevice()
 
-        _eventState.update { AppSettingListener.INSTANCE }
+        _eventState.update { DeviceConnectFailed.INSTANCE }
 
         DebugLogging.logError(OnboardingViewModel::class.java.name, ErrorMessageException("Failed to connect device"))
     }

@@ -36,7 +36,7 @@ public final class StateUpdateCollector implements FlowCollector<ResultEvent> {
             } while (!viewModelFlowState.compareAndSet(current, OnboardingViewState.copy$default((OnboardingViewState) current, false, null, null, null, null, null, false, false, null, null, null, null, null, ((ShowUserConfirmationDialog) result).getAppConfigModel(), null, 57343)));
             // The view state is updated before this emit, so a collector of this state can already
             // read the stored model.
-            Object emit = OnboardingViewModel.getStateFlow(viewModel).emit(FragmentInjectionComponent.INSTANCE, continuation);
+            Object emit = OnboardingViewModel.getStateFlow(viewModel).emit(ConfirmAppRestart.INSTANCE, continuation);
             // The suspension marker is passed through when emit suspends, so the caller suspends
             // as well.
             return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;

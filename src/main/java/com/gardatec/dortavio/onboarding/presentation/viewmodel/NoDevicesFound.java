@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class DeviceSettingsRepoFactory extends OnboardingStateBase {
+public final class NoDevicesFound extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final DeviceSettingsRepoFactory INSTANCE = new DeviceSettingsRepoFactory();
+    public static final NoDevicesFound INSTANCE = new NoDevicesFound();
 }

@@ -1,11 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class BondMarkerViewState extends OnboardingStateBase {
+public final class AlexaNotNow extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final BondMarkerViewState INSTANCE = new BondMarkerViewState();
-
+    public static final AlexaNotNow INSTANCE = new AlexaNotNow();
 }

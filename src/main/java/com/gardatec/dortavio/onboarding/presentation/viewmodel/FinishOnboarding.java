@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class BondMarkerSettingsSyncAction extends OnboardingStateBase {
+public final class FinishOnboarding extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final BondMarkerSettingsSyncAction INSTANCE = new BondMarkerSettingsSyncAction();
+    public static final FinishOnboarding INSTANCE = new FinishOnboarding();
 }

@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class DialogState extends OnboardingStateBase {
+public final class OpenHotspotSetup extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final DialogState INSTANCE = new DialogState();
+    public static final OpenHotspotSetup INSTANCE = new OpenHotspotSetup();
 }

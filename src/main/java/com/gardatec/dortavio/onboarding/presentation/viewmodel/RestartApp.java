@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class AccountVehicleCompanion extends OnboardingStateBase {
+public final class RestartApp extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final AccountVehicleCompanion INSTANCE = new AccountVehicleCompanion();
+    public static final RestartApp INSTANCE = new RestartApp();
 }

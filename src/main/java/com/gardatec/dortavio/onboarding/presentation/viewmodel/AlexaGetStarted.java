@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class ChangeDirectoryContinuation extends OnboardingStateBase {
+public final class AlexaGetStarted extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final ChangeDirectoryContinuation INSTANCE = new ChangeDirectoryContinuation();
+    public static final AlexaGetStarted INSTANCE = new AlexaGetStarted();
 }

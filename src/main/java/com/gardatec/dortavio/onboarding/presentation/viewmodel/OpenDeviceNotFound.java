@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class DashCameraRepository extends OnboardingStateBase {
+public final class OpenDeviceNotFound extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final DashCameraRepository INSTANCE = new DashCameraRepository();
+    public static final OpenDeviceNotFound INSTANCE = new OpenDeviceNotFound();
 }

@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class ActivityTrackingObserver extends OnboardingStateBase {
+public final class OpenChooseDevice extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final ActivityTrackingObserver INSTANCE = new ActivityTrackingObserver();
+    public static final OpenChooseDevice INSTANCE = new OpenChooseDevice();
 }

@@ -1,10 +1,10 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel;
 
-public final class CountryListResponse extends OnboardingStateBase {
+public final class OpenDeviceSearch extends OnboardingStateBase {
 
     public static final int $stable = 0;
     /**
      * No equals override exists, so this state matches only its shared INSTANCE.
      */
-    public static final CountryListResponse INSTANCE = new CountryListResponse();
+    public static final OpenDeviceSearch INSTANCE = new OpenDeviceSearch();
 }
