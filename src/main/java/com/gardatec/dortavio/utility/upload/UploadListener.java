@@ -8,7 +8,7 @@ public interface UploadListener {
 
     void onFinish();
 
-    void onProgress(int i);
+    void onProgress(int percentage);
 
     void onStart();
 }

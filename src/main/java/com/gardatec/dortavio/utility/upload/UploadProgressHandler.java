@@ -11,8 +11,8 @@ public final class UploadProgressHandler implements UploadListener, ProgressRequ
     }
 
     @Override // com.gardatec.dortavio.utility.upload.UploadListener
-    public final void onProgress(int i) {
-        // Each progress update calls the uploader's static getTag; the percentage i itself is not
+    public final void onProgress(int percentage) {
+        // Each progress update calls the uploader's static getTag; the percentage itself is not
         // passed on.
         S3Uploader.getTag(this.uploader);
     }
