@@ -123,11 +123,11 @@ class ApiResponseLocalisation {
 		 * matches. For example, "FAIL" gives the services_fail string, while "fail" comes back as
 		 * "fail".
 		 */
-		fun getLocalisedText(context: Context, str: String):String {
+		fun getLocalisedText(context: Context, text: String):String {
 
-			return when(str){
+			return when(text){
 
-				// The when takes the first branch whose value equals str. Two labels with the same
+				// The when takes the first branch whose value equals text. Two labels with the same
 				// value would leave the later one unreachable, so values must stay distinct.
 				SUCCESS							-> context.getString(R.string.main_success_title)
 				FAIL							-> context.getString(R.string.services_fail)
@@ -205,7 +205,7 @@ class ApiResponseLocalisation {
 				else -> {
 					// Text with no branch, including codes such as INVALID_DEVICE_TYPE or
 					// INVALID_VERIFICATION_CODE, is returned unchanged.
-					str
+					text
 				}
 			}
 		}

@@ -91,13 +91,13 @@ object TimeZoneConversions {
 
     /**
      * Method to generate a string value of the time zone from a byte hex value
-     * @param str The hex byte value to be converted
+     * @param hexCode The hex byte value to be converted
      * @return The string time zone value
      */
-    fun getGMTTime(str: String): String {
+    fun getGMTTime(hexCode: String): String {
         // Codes are matched case-sensitively and must be uppercase, so "1A" maps but "1a" returns
         // "".
-        return when(str)
+        return when(hexCode)
         {
             "00"-> "-12:00"
 
