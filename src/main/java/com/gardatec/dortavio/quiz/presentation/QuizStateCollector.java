@@ -59,7 +59,7 @@ public final class QuizStateCollector implements FlowCollector<Object> {
             // The state is written before the effect is sent, so observers already see the new
             // state when the effect arrives.
             Object emitResult = RecommendationsViewModel.getMutableViewEffect(viewModel).emit(
-                    new Handler(((Failure) result).getError()), continuation
+                    new RecommendationsLoadFailed(((Failure) result).getError()), continuation
             );
             // Hands the suspension marker back so the caller resumes once emit completes.
             return emitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitResult : Unit.INSTANCE;

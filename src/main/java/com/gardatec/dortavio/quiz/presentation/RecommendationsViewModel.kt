@@ -46,7 +46,7 @@ class RecommendationsViewModel @Inject constructor(
     val viewEffect: SharedFlow<QuizAction> = _viewEffect.asSharedFlow()
 
     /**
-     * The recommendations state as the result sheets read it. A failed fetch (the Handler effect,
+     * The recommendations state as the result sheets read it. A failed fetch (the RecommendationsLoadFailed effect,
      * sent after the state was reset) shows as Error until the next state change.
      */
     val state: StateFlow<RecommendationsSheetState> = merge(
@@ -59,7 +59,7 @@ class RecommendationsViewModel @Inject constructor(
                 else -> RecommendationsSheetState.Idle
             }
         },
-        viewEffect.filterIsInstance<Handler>().map { RecommendationsSheetState.Error(it.error) }
+        viewEffect.filterIsInstance<RecommendationsLoadFailed>().map { RecommendationsSheetState.Error(it.error) }
     ).stateIn(viewModelScope, SharingStarted.Eagerly, RecommendationsSheetState.Idle)
 
 

@@ -3,4 +3,4 @@ package com.gardatec.dortavio.quiz.presentation
 /**
  * View effect sent when loading the quiz recommendations fails; carries the error.
  */
-class Handler(val error: Throwable) : QuizAction()
+class RecommendationsLoadFailed(val error: Throwable) : QuizAction()
