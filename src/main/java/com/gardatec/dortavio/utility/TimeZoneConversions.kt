@@ -329,8 +329,7 @@ object TimeZoneConversions {
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.ENGLISH)
         val timZoneValue = TimeZone.getTimeZone("UTC")
         df.timeZone = timZoneValue
-        val timeValue = df.format(Date())
-        return timeValue
+        return df.format(Date())
     }
 
 }
