@@ -33,7 +33,7 @@ public final class FirebaseTokenCallback implements ToggleCallback, OnCompleteLi
         // A failed task sends null so the collector still gets a value. The exception is read but
         // not kept.
         if (task.isSuccessful()) {
-            final String token = (String) task.getResult();
+            final String token = task.getResult();
 
             // A successful task with a null token sends nothing.
             if (token != null) {

@@ -7,7 +7,6 @@ import com.gardatec.alerts.data.model.RadarAlertModel
 import com.gardatec.alerts.data.model.RadarAlertType
 import com.gardatec.alerts.domain.repository.RadarAlertsRepository
 import com.gardatec.maps.domain.utility.LocationHolder
-import com.gardatec.maps.presentation.viewstate.LocationViewState
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -33,8 +32,7 @@ class RadarAlertsRepositoryImpl @Inject constructor(private val locationHolder: 
     private val clearDelay = 6000L
     private var clearRunnable: Runnable? = null
     override fun sendAlert(alert: RadarAlert, radarModel: String) {
-        // The cast throws if the location state is null or not a LocationViewState.
-        alert.updateLocation((locationHolder.locationViewState.value as LocationViewState).location)
+        alert.updateLocation(locationHolder.locationViewState.value.location)
         // Unrecognised bands are reported as KA_BAND.
         val alertType = RadarAlertType.toEnum(alert.band) ?: RadarAlertType.KA_BAND
         val coordinate = AlertCoordinate(alert.latitudeValue, alert.longitudeValue)
