@@ -74,10 +74,10 @@ class AutoSessionController(
             if (apiResult is IdleState) NoneMode else SlideMode
         }
 
-    // Emergency info results mapped to a loading state by AlertComparator
+    // Emergency info results mapped to a loading state by EmergencyInfoLoadingCollector
     private val emergencyService: Flow<ClusterLoadingState> = refreshAllEmergencyInfoUseCase()
         .let { emergencyInfo ->
-            flow { emergencyInfo.collect(AlertComparator(this, this@AutoSessionController)) }
+            flow { emergencyInfo.collect(EmergencyInfoLoadingCollector(this, this@AutoSessionController)) }
         }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Each collect routes upstream values through a new AlertComparator that holds the collector and
+ * Each collect routes upstream values through a new EmergencyInfoLoadingCollector that holds the collector and
  * the shared controller.
  */
 public final class ViewModelFlowMapper implements Flow {
@@ -22,7 +22,7 @@ public final class ViewModelFlowMapper implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = upstream.collect(new AlertComparator(collector, controller), continuation);
+        Object result = upstream.collect(new EmergencyInfoLoadingCollector(collector, controller), continuation);
         // COROUTINE_SUSPENDED is passed up unchanged. Any finished result is reported as Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

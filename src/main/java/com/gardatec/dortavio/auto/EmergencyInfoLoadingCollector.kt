@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects emergency-info results and forwards exactly one cluster loading state downstream for
  * each result.
  */
-class AlertComparator(
+class EmergencyInfoLoadingCollector(
         private val downstream:  FlowCollector<ClusterLoadingState>,
         private val controller : AutoSessionController,
 ) :  FlowCollector<ResultWrapper<EmergencyAllInfo>> {
