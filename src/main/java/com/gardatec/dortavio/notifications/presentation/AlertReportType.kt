@@ -1,7 +1,7 @@
 package com.gardatec.dortavio.notifications.presentation
 
 /**
- * Source kind of a revalidation ([Type.reportType]).
+ * Source kind of a revalidation ([RevalidationSource.reportType]).
  */
 enum class AlertReportType {
     ALERT,

@@ -116,7 +116,7 @@ class NotificationsViewModel @Inject constructor(
                                 alertVerificationUseCase.revalidationForSourceWithId(
                                     alertId = event.alert.remoteId,
                                     status = AlertReviewType.INVALID_OTHERS,
-                                    type = Type(AlertReportType.ALERT, null),
+                                    type = RevalidationSource(AlertReportType.ALERT, null),
                                     alertSession = event.alert.sessionId.toIntOrNull(),
                                     historySession = null,
                                 )
@@ -155,7 +155,7 @@ class NotificationsViewModel @Inject constructor(
                             alertVerificationUseCase.revalidationForSourceWithId(
                                 alertId = null,
                                 status = AlertReviewType.VALID_OTHERS,
-                                type = Type(AlertReportType.INCIDENT, incidentId),
+                                type = RevalidationSource(AlertReportType.INCIDENT, incidentId),
                                 alertSession = null,
                                 historySession = null,
                             )

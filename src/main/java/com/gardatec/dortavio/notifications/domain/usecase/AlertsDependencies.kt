@@ -4,7 +4,7 @@ import alert.feed.Alert2
 import com.gardatec.alerts.domain.repository.AlertsRepository
 import com.gardatec.dortavio.notifications.domain.model.Notification
 import com.gardatec.dortavio.notifications.presentation.AlertReviewType
-import com.gardatec.dortavio.notifications.presentation.Type
+import com.gardatec.dortavio.notifications.presentation.RevalidationSource
 import dortavio.core.common.base.FailureType
 import dortavio.core.common.network.ResultState
 import dortavio.core.common.network.util.NetworkMonitor
@@ -28,7 +28,7 @@ class AlertsDependencies(
     suspend fun revalidationForSourceWithId(
         alertId: String?,
         status: AlertReviewType,
-        type: Type,
+        type: RevalidationSource,
         alertSession: Int?,
         historySession: Int?,
     ): ResultState<Unit> = ResultState.Failure(FailureType.Unknown)
