@@ -72,7 +72,7 @@ class OnboardingActivity : OnboardingActivityBase() {
                 }
             }
         }
-        lifecycleScope.launch { RepeatOnStartedLambda(this@OnboardingActivity) }
+        lifecycleScope.launch { observeWhileStarted(this@OnboardingActivity) }
 
     }
 

@@ -60,7 +60,7 @@ class OnboardingSuccessFragment : BaseFragment(R.layout.fragment_onboarding_succ
             // state emission calls this.
             fragment.capabilitiesJob?.cancel()
             fragment.capabilitiesJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
-                TimeSyncFlowCollectorAction(fragment, device)
+                collectTimeSyncCapabilities(fragment, device)
             }
         }
     }

@@ -616,7 +616,7 @@ class OnboardingViewModel @Inject constructor(
         // handleOnboardedDevice runs only after the use case returns. If the use case throws,
         // errorHandler clears loading and no navigation follows.
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
-            RegisterDeviceLambda(this@OnboardingViewModel, camera)
+            registerOnboardedCamera(this@OnboardingViewModel, camera)
 
             handleOnboardedDevice(camera.dsDevice)
         }

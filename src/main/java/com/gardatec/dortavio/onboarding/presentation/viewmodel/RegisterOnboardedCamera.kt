@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Onboards the camera for the current vehicle, stores the result in the view state
  * and moves on to the next step.
  */
-internal suspend fun RegisterDeviceLambda(
+internal suspend fun registerOnboardedCamera(
     viewModel: OnboardingViewModel,
     camera: DashCamera,
 ) {

@@ -5,7 +5,7 @@ import com.gardatec.dortavio.quiz.data.repository.QuizRepositoryImpl
 /**
  * Resets quiz progress while the loading state is shown.
  */
-private suspend fun ClearQuizLambda(viewModel: OnboardingViewModel) {
+private suspend fun clearQuizProgress(viewModel: OnboardingViewModel) {
     // The cast throws unless the repository is a QuizRepositoryImpl, which leaves loading switched
     // on.
     viewModel.setLoading(true)

@@ -10,7 +10,7 @@ import app.error2.NoDataException
 import dortavio.core.bt.error.ScanFailure
 import com.gardatec.dortavio.onboarding.presentation.viewmodel.ClearState
 
-suspend fun RepeatOnStartedLambda(activity: OnboardingActivity) {
+suspend fun observeWhileStarted(activity: OnboardingActivity) {
         // The three collectors run only while the activity is at least STARTED; they are cancelled
         // on stop and started again from scratch on the next start.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -5,7 +5,7 @@ import dortavio.core.bt.model.DortaVioBtDevice
 /**
  * Waits for the device's pending job; returns null when there is none.
  */
-private suspend fun WaitForDeviceJobLambda(device: DortaVioBtDevice): Unit? {
+private suspend fun awaitDeviceJob(device: DortaVioBtDevice): Unit? {
     val job = device.waitDeviceReadyJob
     if (job == null) {
         return null

@@ -2,7 +2,7 @@ package com.gardatec.dortavio.onboarding.presentation.screens
 
 import dortavio.core.bt.model.DSDevice
 
-suspend fun TimeSyncFlowCollectorAction(
+suspend fun collectTimeSyncCapabilities(
     fragment: OnboardingSuccessFragment,
     dsDevice: DSDevice?,
 ) {
