@@ -10,15 +10,15 @@ import kotlin.Lazy
  * Supplies the owner's default ViewModel factory, falling back to the fragment's.
  */
 class DefaultViewModelFactoryLambda(
-	private val `$this_viewModels`: NotificationsFragment,
-	private val `$owner`: Lazy<ViewModelStoreOwner>
+	private val fragment: NotificationsFragment,
+	private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
 	override fun invoke(): ViewModelProvider.Factory {
 		// Reading value resolves the lazy owner only when a factory is requested.
-		val owner = `$owner`.value
+		val owner = ownerDelegate.value
 		// Owners without a default factory fall back to the fragment's own default factory.
 		return if (owner is HasDefaultViewModelProviderFactory) {
 			owner.defaultViewModelProviderFactory
-		} else `$this_viewModels`.defaultViewModelProviderFactory
+		} else fragment.defaultViewModelProviderFactory
 	}
 }

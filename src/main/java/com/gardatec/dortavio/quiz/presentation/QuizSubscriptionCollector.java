@@ -19,7 +19,7 @@ public final class QuizSubscriptionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation $completion) {
+    public final Object emit(Object value, Continuation continuation) {
         SubscriptionType subscriptionType;
         Object oldValue;
         // Each emission must be a SubscriptionType or the cast throws.
