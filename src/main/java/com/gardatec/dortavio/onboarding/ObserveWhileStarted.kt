@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.utility.UiHelper
 import kotlinx.coroutines.launch
 import app.error2.NoDataException
@@ -29,7 +30,7 @@ suspend fun observeWhileStarted(activity: OnboardingActivity) {
                                 val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                                 // The result of the enable prompt comes back tagged with request
                                 // code 1001.
-                                activity.startActivityForResult(enableIntent, 1001)
+                                activity.startActivityForResult(enableIntent, AppConstants.BT_TURNON)
                             }
                             is ScanFailure -> {
                                 val errorCode = error.error.toString(activity)
