@@ -16,7 +16,7 @@ public final class QuizButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Index 1 reuses the dismiss button's own click handler; 0 and any other index open the
         // quiz.
         switch (actionType) {

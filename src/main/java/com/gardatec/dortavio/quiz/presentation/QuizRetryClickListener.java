@@ -17,7 +17,7 @@ public final class QuizRetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Only index 0 submits; index 1 and every other index send the secondary action.
         switch (index) {
             case 0:

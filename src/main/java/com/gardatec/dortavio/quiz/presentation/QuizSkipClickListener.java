@@ -17,7 +17,7 @@ public final class QuizSkipClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Only index 1 exits; index 0 and every other index send Finish.
         switch (index) {
             case 0:
