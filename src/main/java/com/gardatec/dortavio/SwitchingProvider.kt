@@ -853,7 +853,7 @@ class SwitchingProvider<T>(
             )
 
             86 -> ProfileDetailViewModel(
-                viewModelCImpl.createLoadProfileUseCase(),
+                viewModelCImpl.createDeleteProfileUseCase(),
                 ViewModelComponentImpl.getSavedStateHandle(viewModelCImpl)
             )
 

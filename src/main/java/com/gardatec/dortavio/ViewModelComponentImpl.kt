@@ -48,7 +48,7 @@ import com.gardatec.dortavio.quiz.presentation.RecommendationsViewModel
 import com.gardatec.dortavio.remote.CameraStreamViewModel
 import com.gardatec.dortavio.remote.RemoteSecurityEventViewModel
 import com.gardatec.dortavio.settingsprofiles.data.FetchAllProfilesUseCase
-import com.gardatec.dortavio.settingsprofiles.data.LoadProfileUseCase
+import com.gardatec.dortavio.settingsprofiles.data.DeleteProfileUseCase
 import com.gardatec.dortavio.settingsprofiles.data.RenameProfileUseCase
 import com.gardatec.dortavio.utility.api.use_case.AddVehicleUseCase
 import com.gardatec.dortavio.utility.api.use_case.EditDeviceNameUseCase
@@ -1208,7 +1208,7 @@ class ViewModelComponentImpl(
         this.singletonCImpl.bindVehicleRepositoryProvider.get()
     )
 
-    fun createLoadProfileUseCase(): LoadProfileUseCase = LoadProfileUseCase(
+    fun createDeleteProfileUseCase(): DeleteProfileUseCase = DeleteProfileUseCase(
         this.singletonCImpl.bindDevicesRepositoryProvider.get()
     )
 

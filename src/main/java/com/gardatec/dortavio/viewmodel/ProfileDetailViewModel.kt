@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gardatec.dortavio.model.DashCamera
 import app.settings.display.SettingProfile
-import com.gardatec.dortavio.settingsprofiles.data.LoadProfileUseCase
+import com.gardatec.dortavio.settingsprofiles.data.DeleteProfileUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.gardatec.dortavio.viewmodel.ProfileEvents
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class ProfileDetailViewModel @Inject constructor(
-    private val deleteSettingsProfileUseCase: LoadProfileUseCase,
+    private val deleteSettingsProfileUseCase: DeleteProfileUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

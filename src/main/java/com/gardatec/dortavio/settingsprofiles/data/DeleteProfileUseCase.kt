@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Deletes a settings profile on the server, reported as LoadedEvent, then CloseEvent or ErrorEvent.
  */
-class LoadProfileUseCase(private val repository: DevicesRepository) {
+class DeleteProfileUseCase(private val repository: DevicesRepository) {
     operator fun invoke(profile: SettingProfile): Flow<ProfileEvents> = flow {
         emit(ProfileEvents.LoadedEvent)
         when (val result = repository.updateDevice(profile)) {
