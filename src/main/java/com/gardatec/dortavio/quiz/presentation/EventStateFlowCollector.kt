@@ -55,10 +55,9 @@ internal class EventStateFlowCollector(private val fragment: QuizFragment) : Flo
             QuizResultsDestination.INSTANCE ->
             {
                 val binding               = TwoButtonsDialogBinding.inflate(fragment.layoutInflater)
-                val binding2              = binding
 
-                binding2.topButton.text   = fragment.getString(R.string.quiz_continue)
-                binding2.bottomButton.text = fragment.getString(R.string.quiz_close_discard)
+                binding.topButton.text   = fragment.getString(R.string.quiz_continue)
+                binding.bottomButton.text = fragment.getString(R.string.quiz_close_discard)
 
                 val context               = fragment.requireContext()
                 val themeResId            = R.style.AlertDialogTheme_CenterNew
@@ -66,17 +65,15 @@ internal class EventStateFlowCollector(private val fragment: QuizFragment) : Flo
                     setTitle(R.string.devsettings_restore_defaults_alert_title)
                     setMessage(R.string.quiz_confirm_close)
 
-                    setView(binding2.root)
+                    setView(binding.root)
                 }
-                val alertDialog           = builder.show()
-
-                val dialog                = alertDialog
+                val dialog                = builder.show()
 
                 // Listeners are attached after show() because they need the created dialog.
-                binding2.topButton.setOnClickListener(DialogDismissListener(dialog, 1))
+                binding.topButton.setOnClickListener(DialogDismissListener(dialog, 1))
 
                 // The dialog closes before the skip is sent.
-                binding2.bottomButton.setOnClickListener { dialog.dismiss(); fragment.viewModel.handleEvent(QuizSkipAction.INSTANCE) }
+                binding.bottomButton.setOnClickListener { dialog.dismiss(); fragment.viewModel.handleEvent(QuizSkipAction.INSTANCE) }
             }
 
             QuizRecommendationsDestination.INSTANCE ->
