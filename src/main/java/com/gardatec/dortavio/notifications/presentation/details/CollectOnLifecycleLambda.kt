@@ -36,18 +36,18 @@ class CollectOnLifecycleLambda(
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel.alertInfo.collect { alert ->
                 alert?.let { safeAlert ->
-                    val param = if (safeAlert.c1 == 0) 3 else safeAlert.c1
+                    val priority = if (safeAlert.c1 == 0) 3 else safeAlert.c1
                     // A priority of 0 is replaced by 3 before the alert type is resolved.
-                    val resolveAlertType = AlertTypeResolver.resolveAlertType(safeAlert.threatType, param)
+                    val resolveAlertType = AlertTypeResolver.resolveAlertType(safeAlert.threatType, priority)
                     // Line breaks in the title resource become spaces, so the title shows on one
                     // line.
-                    val string = fragment.getString(resolveAlertType.titleRes)
+                    val title = fragment.getString(resolveAlertType.titleRes)
                         .replace("\n", " ")
                     with(fragment.viewBinding) {
                         alertTitle.text = if (safeAlert.verificationType == RadarAlerts.VERIFIEDBYDETECTOR.value) {
-                            "$string ${fragment.getString(R.string.alert_radar)}"
+                            "$title ${fragment.getString(R.string.alert_radar)}"
                         } else {
-                            string
+                            title
                         }
                         streetName.text = safeAlert.streetName
                         time.text = safeAlert.dateTime

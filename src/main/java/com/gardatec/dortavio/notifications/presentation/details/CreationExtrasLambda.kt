@@ -14,15 +14,15 @@ class CreationExtrasLambda(
      * otherwise are CreationExtras.Empty.
      */
     override fun invoke(): CreationExtras {
-        val backingField = extrasProducer
-        if (backingField != null) {
-            val extras = backingField.invoke()
+        val producer = extrasProducer
+        if (producer != null) {
+            val extras = producer.invoke()
             if (extras != null) return extras
         }
 
-        val backingField2 = ownerDelegate.value
-        if (backingField2 != null && backingField2 is HasDefaultViewModelProviderFactory) {
-            return backingField2.defaultViewModelCreationExtras
+        val owner = ownerDelegate.value
+        if (owner != null && owner is HasDefaultViewModelProviderFactory) {
+            return owner.defaultViewModelCreationExtras
         }
 
         return CreationExtras.Empty
