@@ -68,12 +68,12 @@ class AoniRepositoryImpl @Inject constructor(
                 "TEMP_$tempFilename"
             )
 
-            val url1 = URL(url)
-            val connection = url1.openConnection()
+            val downloadUrl = URL(url)
+            val connection = downloadUrl.openConnection()
             connection.connect()
             val total: Long = connection.contentLengthLong
 
-            input = BufferedInputStream(url1.openStream(), 8192)
+            input = BufferedInputStream(downloadUrl.openStream(), 8192)
             output = FileOutputStream(tempFile)
 
             fileStorageSource.transferInputStreamToOutput(
