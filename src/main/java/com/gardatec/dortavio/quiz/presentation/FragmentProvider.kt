@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment
  */
 internal class FragmentProvider(private val owner: QuizResultBottomSheet) : () -> Fragment
 {
-    override fun `invoke`(): Fragment = owner
+    override fun invoke(): Fragment = owner
 }

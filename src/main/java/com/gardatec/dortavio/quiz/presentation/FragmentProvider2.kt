@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment
  */
 internal class FragmentProvider2(private val owner: QuizOfferFragment) : () -> Fragment
 {
-    override fun `invoke`(): Fragment = owner
+    override fun invoke(): Fragment = owner
 }

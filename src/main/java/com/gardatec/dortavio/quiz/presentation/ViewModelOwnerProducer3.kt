@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelOwnerProducer3(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner
 {
     // Throws ClassCastException when the produced object is not a ViewModelStoreOwner.
-    override fun `invoke`(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelStoreProducer2(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore
 {
     // The first call initialises the lazy owner, so call it only once that owner exists.
-    override fun `invoke`(): ViewModelStore = ownerDelegate.value.viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }
