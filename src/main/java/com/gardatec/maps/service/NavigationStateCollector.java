@@ -13,22 +13,22 @@ import kotlinx.coroutines.flow.FlowCollector;
  * null is a valid emission that ends it.
  */
 public final class NavigationStateCollector implements FlowCollector {
-    final MapCarSession this$0;
+    final MapCarSession mapCarSession;
 
     public NavigationStateCollector(MapCarSession mapCarSession) {
-        this.this$0 = mapCarSession;
+        this.mapCarSession = mapCarSession;
     }
 
     @Override
     public final Object emit(Object o, Continuation continuation) {
         ActiveRoute activeRoute = (ActiveRoute) o;
         if (activeRoute != null) {
-            this.this$0.getNavigationManager().navigationStarted();
+            this.mapCarSession.getNavigationManager().navigationStarted();
         } else {
             if (activeRoute != null) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.this$0.getNavigationManager().navigationEnded();
+            this.mapCarSession.getNavigationManager().navigationEnded();
         }
         return Unit.INSTANCE;
     }

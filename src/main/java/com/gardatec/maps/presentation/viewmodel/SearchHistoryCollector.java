@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the only types it accepts.
  */
 public final class SearchHistoryCollector implements FlowCollector {
-    final SearchViewModel this$0;
+    final SearchViewModel searchViewModel;
 
     public SearchHistoryCollector(SearchViewModel searchViewModel) {
-        this.this$0 = searchViewModel;
+        this.searchViewModel = searchViewModel;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class SearchHistoryCollector implements FlowCollector {
         // Each branch retries compareAndSet until no other writer changed the state between read
         // and write, so concurrent updates are kept.
         if (routeResult instanceof Failure) {
-            MutableStateFlow mutableSearchViewState = this.this$0.getMutableSearchViewState();
+            MutableStateFlow mutableSearchViewState = this.searchViewModel.getMutableSearchViewState();
             do {
                 value = mutableSearchViewState.getValue();
             } while (!mutableSearchViewState.compareAndSet(value,
                     withLoading((SearchViewState) value, false, null)));
         } else if (routeResult instanceof IdleState) {
-            MutableStateFlow mutableSearchViewState = this.this$0.getMutableSearchViewState();
+            MutableStateFlow mutableSearchViewState = this.searchViewModel.getMutableSearchViewState();
             do {
                 value = mutableSearchViewState.getValue();
             } while (!mutableSearchViewState.compareAndSet(value,
@@ -53,8 +53,8 @@ public final class SearchHistoryCollector implements FlowCollector {
             if (!(routeResult instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            MutableStateFlow mutableSearchViewState = this.this$0.getMutableSearchViewState();
-            SearchViewModel searchViewModel = this.this$0;
+            MutableStateFlow mutableSearchViewState = this.searchViewModel.getMutableSearchViewState();
+            SearchViewModel searchViewModel = this.searchViewModel;
             SearchViewState newState;
             // The list is rebuilt inside the loop, so every retry recomputes each distance from
             // the current location.

@@ -8,19 +8,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AlertCollector implements FlowCollector {
-    final NavigationMapScreen this$0;
+    final NavigationMapScreen navigationMapScreen;
 
     public AlertCollector(NavigationMapScreen navigationMapScreen) {
-        this.this$0 = navigationMapScreen;
+        this.navigationMapScreen = navigationMapScreen;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         LiveAlertsViewState liveAlertsViewState = (LiveAlertsViewState) obj;
-        NavigationMapScreen navigationMapScreen = this.this$0;
+        NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Live alerts use their own annotation manager and marker set, apart from the defender and
         // scout collectors.
-        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerLive(), liveAlertsViewState, this.this$0.getLiveAlertMarkers());
+        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerLive(), liveAlertsViewState, this.navigationMapScreen.getLiveAlertMarkers());
         return Unit.INSTANCE;
     }
 }

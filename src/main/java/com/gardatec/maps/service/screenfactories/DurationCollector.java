@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class DurationCollector implements FlowCollector {
-    final NavigationMapScreen this$0;
+    final NavigationMapScreen navigationMapScreen;
 
     public DurationCollector(NavigationMapScreen navigationMapScreen) {
-        this.this$0 = navigationMapScreen;
+        this.navigationMapScreen = navigationMapScreen;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class DurationCollector implements FlowCollector {
         ((Number) obj).longValue();
         // The emitted number is only unboxed. Every emission refreshes the location puck, whatever
         // its value.
-        this.this$0.updateUserLocationPuck();
+        this.navigationMapScreen.updateUserLocationPuck();
         return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * NoWhenBranchMatchedException.
  */
 public final class NavigationEventCollector implements FlowCollector {
-    final CheckDataScreen this$0;
+    final CheckDataScreen checkDataScreen;
 
     public NavigationEventCollector(CheckDataScreen checkDataScreen) {
-        this.this$0 = checkDataScreen;
+        this.checkDataScreen = checkDataScreen;
     }
 
     @Override
@@ -36,40 +36,40 @@ public final class NavigationEventCollector implements FlowCollector {
         if ((clusterLoadingState instanceof SlideMode) || (clusterLoadingState instanceof ZoomMode)) {
             // SlideMode and ZoomMode refresh the screen on the main dispatcher. If that suspends,
             // the suspension marker is returned so the caller resumes later.
-            Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> new RefreshScreenJob(this.this$0).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont), continuation);
+            Object withContext = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> new RefreshScreenJob(this.checkDataScreen).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) cont), continuation);
             if (withContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return withContext;
             }
         } else {
             if (clusterLoadingState instanceof RepeatMode) {
-                this.this$0.setState(SearchState.INSTANCE);
+                this.checkDataScreen.setState(SearchState.INSTANCE);
                 // Repeat and shuffle modes also restart the mobile app state observer after the
                 // state changes.
-                this.this$0.restartMobileAppStateObserver();
+                this.checkDataScreen.restartMobileAppStateObserver();
                 return Unit.INSTANCE;
             }
             if (clusterLoadingState instanceof ShuffleMode) {
-                this.this$0.setState(ArrivalState.INSTANCE);
-                this.this$0.restartMobileAppStateObserver();
+                this.checkDataScreen.setState(ArrivalState.INSTANCE);
+                this.checkDataScreen.restartMobileAppStateObserver();
                 return Unit.INSTANCE;
             }
             if (clusterLoadingState instanceof SingleMode) {
-                this.this$0.setState(RoutePreviewState.INSTANCE);
+                this.checkDataScreen.setState(RoutePreviewState.INSTANCE);
                 return Unit.INSTANCE;
             }
             if (clusterLoadingState instanceof NoneMode) {
-                this.this$0.setState(DetailsState.INSTANCE);
+                this.checkDataScreen.setState(DetailsState.INSTANCE);
                 return Unit.INSTANCE;
             }
             if (clusterLoadingState instanceof FadeMode) {
-                this.this$0.setState(AlertState.INSTANCE);
+                this.checkDataScreen.setState(AlertState.INSTANCE);
                 return Unit.INSTANCE;
             }
             if (!(clusterLoadingState instanceof GenericError)) {
                 throw new NoWhenBranchMatchedException();
             }
             // This is the IdleState of this package, not the route result one.
-            this.this$0.setState(IdleState.INSTANCE);
+            this.checkDataScreen.setState(IdleState.INSTANCE);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -8,19 +8,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RouteProgressCollector implements FlowCollector {
-    final NavigationMapScreen this$0;
+    final NavigationMapScreen navigationMapScreen;
 
     public RouteProgressCollector(NavigationMapScreen navigationMapScreen) {
-        this.this$0 = navigationMapScreen;
+        this.navigationMapScreen = navigationMapScreen;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         DefenderAlertsViewState defenderAlertsViewState = (DefenderAlertsViewState) obj;
-        NavigationMapScreen navigationMapScreen = this.this$0;
+        NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Defender alerts use their own annotation manager and marker set, apart from the scout
         // and live alert collectors.
-        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerDefender(), defenderAlertsViewState, this.this$0.getDefenderAlertMarkers());
+        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerDefender(), defenderAlertsViewState, this.navigationMapScreen.getDefenderAlertMarkers());
         return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ScoutAlertsCollector implements FlowCollector {
-    final NavigationMapScreen this$0;
+    final NavigationMapScreen navigationMapScreen;
 
     public ScoutAlertsCollector(NavigationMapScreen navigationMapScreen) {
-        this.this$0 = navigationMapScreen;
+        this.navigationMapScreen = navigationMapScreen;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         ScoutAlertsViewState scoutAlertsViewState = (ScoutAlertsViewState) obj;
-        NavigationMapScreen navigationMapScreen = this.this$0;
+        NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Scout alerts use their own annotation manager and marker set, apart from the defender
         // and live collectors.
-        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerScout(), scoutAlertsViewState, this.this$0.getScoutAlertMarkers());
+        navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerScout(), scoutAlertsViewState, this.navigationMapScreen.getScoutAlertMarkers());
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TrafficToggleCollector implements FlowCollector {
-    final TrafficSettingsScreen this$0;
+    final TrafficSettingsScreen trafficSettingsScreen;
 
     public TrafficToggleCollector(TrafficSettingsScreen trafficSettingsScreen) {
-        this.this$0 = trafficSettingsScreen;
+        this.trafficSettingsScreen = trafficSettingsScreen;
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class TrafficToggleCollector implements FlowCollector {
         // A null emission throws on unboxing. invalidate follows the icon change so the next
         // template shows the new icon.
         boolean z = (Boolean) obj;
-        this.this$0.setTrafficModeIcon(z ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
-        this.this$0.invalidate();
+        this.trafficSettingsScreen.setTrafficModeIcon(z ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
+        this.trafficSettingsScreen.invalidate();
         Unit unit = Unit.INSTANCE;
         return unit;
     }
