@@ -23,8 +23,8 @@ public abstract class GalleryBaseFragment extends BaseFragment {
 
     private final Lazy galleryViewModelDelegate;
 
-    public GalleryBaseFragment(int i) {
-        super(i);
+    public GalleryBaseFragment(int layoutId) {
+        super(layoutId);
         kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner> listener = this::requireActivity;
         // With LazyThreadSafetyMode.NONE there is no synchronisation, so this lazy must be read
         // from a single thread.

@@ -16,8 +16,8 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
     public final TrimQuestionDialogFragment dialog;
     public final GalleryProgressType progressType;
 
-    public DeviceDialogClickListener(TrimQuestionDialogFragment trimQuestionDialogFragment, GalleryProgressType galleryProgressType, int i) {
-        this.actionId = i;
+    public DeviceDialogClickListener(TrimQuestionDialogFragment trimQuestionDialogFragment, GalleryProgressType galleryProgressType, int actionId) {
+        this.actionId = actionId;
         this.dialog = trimQuestionDialogFragment;
         this.progressType = galleryProgressType;
     }

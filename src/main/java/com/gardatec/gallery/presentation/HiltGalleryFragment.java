@@ -32,8 +32,8 @@ public abstract class HiltGalleryFragment extends GalleryBaseFragment implements
     /**
      * Forwards the constructor argument unchanged to GalleryBaseFragment.
      */
-    public HiltGalleryFragment(int i) {
-        super(i);
+    public HiltGalleryFragment(int layoutId) {
+        super(layoutId);
     }
 
     /**

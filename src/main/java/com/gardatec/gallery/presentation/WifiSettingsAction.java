@@ -14,8 +14,8 @@ public final class WifiSettingsAction implements Function0 {
     public final int actionId;
     public final GalleryContainerFragment fragment;
 
-    public WifiSettingsAction(GalleryContainerFragment galleryContainerFragment, int i) {
-        this.actionId = i;
+    public WifiSettingsAction(GalleryContainerFragment galleryContainerFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = galleryContainerFragment;
     }
 

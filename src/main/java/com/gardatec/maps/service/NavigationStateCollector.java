@@ -20,8 +20,8 @@ public final class NavigationStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object o, Continuation continuation) {
-        ActiveRoute activeRoute = (ActiveRoute) o;
+    public final Object emit(Object value, Continuation continuation) {
+        ActiveRoute activeRoute = (ActiveRoute) value;
         if (activeRoute != null) {
             this.mapCarSession.getNavigationManager().navigationStarted();
         } else {

@@ -115,11 +115,11 @@ public class RTSPPlayerLive extends LiveStreamPlayer {
     }
 
     @Override
-    public void seekTo(long l) throws VideoPlayerException {
+    public void seekTo(long position) throws VideoPlayerException {
         if (mMediaPlayer == null) {
             throw new VideoPlayerException(PLAYER_NOT_INITALIZED);
         }
-        mMediaPlayer.seekTo(l);
+        mMediaPlayer.seekTo(position);
         mMediaPlayer.setOnSeekCompleteListener(mp -> Log.v("SEEK", "seek completed"));
     }
 

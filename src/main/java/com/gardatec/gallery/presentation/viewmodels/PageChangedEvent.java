@@ -6,8 +6,8 @@ import app.util.Helpers;
 public final class PageChangedEvent extends PipSupport {
     private final boolean isLiveView;
 
-    public PageChangedEvent(boolean z) {
-        this.isLiveView = z;
+    public PageChangedEvent(boolean isLiveView) {
+        this.isLiveView = isLiveView;
     }
 
     /**

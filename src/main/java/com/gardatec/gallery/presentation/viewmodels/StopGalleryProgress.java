@@ -5,8 +5,8 @@ import app.util.Helpers;
 public final class StopGalleryProgress extends GalleryEvent {
     private final boolean isDownload;
 
-    public StopGalleryProgress(boolean z) {
-        this.isDownload = z;
+    public StopGalleryProgress(boolean isDownload) {
+        this.isDownload = isDownload;
     }
 
     public final boolean getDownload() {

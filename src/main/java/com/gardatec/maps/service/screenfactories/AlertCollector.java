@@ -15,8 +15,8 @@ public final class AlertCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        LiveAlertsViewState liveAlertsViewState = (LiveAlertsViewState) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        LiveAlertsViewState liveAlertsViewState = (LiveAlertsViewState) value;
         NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Live alerts use their own annotation manager and marker set, apart from the defender and
         // scout collectors.

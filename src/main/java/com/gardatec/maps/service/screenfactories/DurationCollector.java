@@ -13,8 +13,8 @@ public final class DurationCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        ((Number) obj).longValue();
+    public final Object emit(Object value, Continuation continuation) {
+        ((Number) value).longValue();
         // The emitted number is only unboxed. Every emission refreshes the location puck, whatever
         // its value.
         this.navigationMapScreen.updateUserLocationPuck();

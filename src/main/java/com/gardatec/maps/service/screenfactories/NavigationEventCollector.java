@@ -31,8 +31,8 @@ public final class NavigationEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        ClusterLoadingState clusterLoadingState = (ClusterLoadingState) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        ClusterLoadingState clusterLoadingState = (ClusterLoadingState) value;
         if ((clusterLoadingState instanceof SlideMode) || (clusterLoadingState instanceof ZoomMode)) {
             // SlideMode and ZoomMode refresh the screen on the main dispatcher. If that suspends,
             // the suspension marker is returned so the caller resumes later.

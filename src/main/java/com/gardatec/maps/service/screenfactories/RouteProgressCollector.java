@@ -15,8 +15,8 @@ public final class RouteProgressCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        DefenderAlertsViewState defenderAlertsViewState = (DefenderAlertsViewState) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        DefenderAlertsViewState defenderAlertsViewState = (DefenderAlertsViewState) value;
         NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Defender alerts use their own annotation manager and marker set, apart from the scout
         // and live alert collectors.

@@ -15,11 +15,11 @@ public final class TrafficToggleCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // A null emission throws on unboxing. invalidate follows the icon change so the next
         // template shows the new icon.
-        boolean z = (Boolean) obj;
-        this.trafficSettingsScreen.setTrafficModeIcon(z ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
+        boolean trafficEnabled = (Boolean) value;
+        this.trafficSettingsScreen.setTrafficModeIcon(trafficEnabled ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
         this.trafficSettingsScreen.invalidate();
         Unit unit = Unit.INSTANCE;
         return unit;
