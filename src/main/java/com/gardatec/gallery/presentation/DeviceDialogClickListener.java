@@ -24,8 +24,6 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        GalleryProgressType progressType = this.progressType;
         TrimQuestionDialogFragment trimQuestionDialogFragment = this.dialog;
         switch (actionId) {
             case 0:

@@ -26,7 +26,6 @@ public final class ProductLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean openDevices = this.openDevices;
         GalleryContainerFragment galleryContainerFragment = this.fragment;
         BaseActivity baseActivity = null;
         if (openDevices) {

@@ -21,7 +21,6 @@ public final class WifiSettingsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int actionId = this.actionId;
         GalleryContainerFragment galleryContainerFragment = this.fragment;
         switch (actionId) {
             case 0:

@@ -54,7 +54,6 @@ public final class SearchHistoryCollector implements FlowCollector {
                 throw new NoWhenBranchMatchedException();
             }
             MutableStateFlow mutableSearchViewState = this.searchViewModel.getMutableSearchViewState();
-            SearchViewModel searchViewModel = this.searchViewModel;
             SearchViewState newState;
             // The list is rebuilt inside the loop, so every retry recomputes each distance from
             // the current location.

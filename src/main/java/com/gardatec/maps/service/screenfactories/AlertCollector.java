@@ -17,7 +17,6 @@ public final class AlertCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         LiveAlertsViewState liveAlertsViewState = (LiveAlertsViewState) value;
-        NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Live alerts use their own annotation manager and marker set, apart from the defender and
         // scout collectors.
         navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerLive(), liveAlertsViewState, this.navigationMapScreen.getLiveAlertMarkers());

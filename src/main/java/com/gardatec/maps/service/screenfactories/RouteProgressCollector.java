@@ -17,7 +17,6 @@ public final class RouteProgressCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         DefenderAlertsViewState defenderAlertsViewState = (DefenderAlertsViewState) value;
-        NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Defender alerts use their own annotation manager and marker set, apart from the scout
         // and live alert collectors.
         navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerDefender(), defenderAlertsViewState, this.navigationMapScreen.getDefenderAlertMarkers());

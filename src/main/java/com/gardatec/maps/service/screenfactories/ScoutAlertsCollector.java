@@ -17,7 +17,6 @@ public final class ScoutAlertsCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         ScoutAlertsViewState scoutAlertsViewState = (ScoutAlertsViewState) value;
-        NavigationMapScreen navigationMapScreen = this.navigationMapScreen;
         // Scout alerts use their own annotation manager and marker set, apart from the defender
         // and live collectors.
         navigationMapScreen.renderPlaceMarkers(navigationMapScreen.getPointAnnotationManagerScout(), scoutAlertsViewState, this.navigationMapScreen.getScoutAlertMarkers());

@@ -21,7 +21,6 @@ public final class TrafficToggleCollector implements FlowCollector {
         boolean trafficEnabled = (Boolean) value;
         this.trafficSettingsScreen.setTrafficModeIcon(trafficEnabled ? DrawableIds.ic_auto_traffic_on : DrawableIds.ic_auto_traffic_off);
         this.trafficSettingsScreen.invalidate();
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
