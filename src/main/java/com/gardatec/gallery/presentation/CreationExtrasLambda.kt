@@ -6,12 +6,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 
 internal class CreationExtrasLambda(
-    private val `$owner$delegate`: Lazy<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
-    private val `$extrasProducer`: Function0<CreationExtras?>? = null
+    private val extrasProducer: Function0<CreationExtras?>? = null
 
     override fun invoke(): CreationExtras {
-        val function = `$extrasProducer`
+        val function = extrasProducer
         if (function != null) {
             val extras = function.invoke()
             if (extras != null) {
@@ -20,7 +20,7 @@ internal class CreationExtrasLambda(
         }
         // Uses the owner's default creation extras when it supplies a default factory. Otherwise
         // it returns empty extras.
-        val owner = `$owner$delegate`.value
+        val owner = ownerDelegate.value
         val factory = owner as? HasDefaultViewModelProviderFactory
         if (factory != null) {
             return factory.defaultViewModelCreationExtras

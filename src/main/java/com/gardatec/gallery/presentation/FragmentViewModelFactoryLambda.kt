@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 internal class FragmentViewModelFactoryLambda(
-    `$this_viewModels`: VideoDetailsFragment,
-    private val `$owner$delegate`: Lazy<ViewModelStoreOwner>
+    fragment: VideoDetailsFragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
-    private val `$this_viewModels`: Fragment = `$this_viewModels`
+    private val fragment: Fragment = fragment
 
     /**
      * Prefers the owner's default factory and falls back to this fragment's own factory when the
      * owner has none. The owner is resolved lazily on first call.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = `$owner$delegate`.value
+        val owner = ownerDelegate.value
         val factory = owner as? HasDefaultViewModelProviderFactory
         if (factory != null) {
             val defaultViewModelProviderFactory: ViewModelProvider.Factory? =
@@ -26,6 +26,6 @@ internal class FragmentViewModelFactoryLambda(
                 return defaultViewModelProviderFactory
             }
         }
-        return `$this_viewModels`.defaultViewModelProviderFactory
+        return fragment.defaultViewModelProviderFactory
     }
 }

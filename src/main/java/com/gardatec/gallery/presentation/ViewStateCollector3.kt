@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.resources3.StringResources
 
 internal class ViewStateCollector3(
-    private val `$this_collectViewState`: GalleryContainerFragment
+    private val galleryContainerFragment: GalleryContainerFragment
 ) : FlowCollector<GalleryContainerViewState> {
     /**
      * Every group is hidden first, so each state shows at most one group and nothing leaks over
      * from the previous state.
      */
     override suspend fun emit(viewState: GalleryContainerViewState) {
-        val galleryContainerFragment = `$this_collectViewState`
         val binding = galleryContainerFragment.binding
         binding.progressBar.visibility = View.GONE
         binding.infoGroup.visibility = View.GONE
