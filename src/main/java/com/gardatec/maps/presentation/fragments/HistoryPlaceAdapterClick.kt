@@ -8,7 +8,7 @@ import com.mapbox.search.record.HistoryRecord
         /**
          * receiver must be a MapBoxRouteChoiceFragment, or this cast throws ClassCastException.
          */
-        override fun invoke(p0: HistoryRecord) {
-            (receiver as MapBoxRouteChoiceFragment).onHistoryClick(p0)
+        override fun invoke(record: HistoryRecord) {
+            (receiver as MapBoxRouteChoiceFragment).onHistoryClick(record)
         }
     }
