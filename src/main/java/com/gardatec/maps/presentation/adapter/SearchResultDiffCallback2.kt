@@ -11,8 +11,7 @@ object SearchResultDiffCallback2 : DiffUtil.ItemCallback<SearchResult>() {
      * Identity is plain equality of the whole result.
      */
     override fun areItemsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
-        val same = oldItem == newItem
-        return same
+        return oldItem == newItem
     }
 
     /**

@@ -937,8 +937,7 @@ abstract class AbstractMapBaseViewModel(
                 liveAlert.coordinates.map { distanceBetween(radarAlertCoordinate, it) }.min()
             if (distance <= overDistance) liveAlert to distance else null
         }
-        val liveAlert = liveAlertPairs.minByOrNull { it.second }
-        return liveAlert
+        return liveAlertPairs.minByOrNull { it.second }
     }
 
     private fun getCurrentRadarAlert(): RadarAlertModel? {
