@@ -1,1 +1,0 @@
-package com.gardatec.maps.presentation.viewmodel
