@@ -93,7 +93,7 @@ class TcpManager {
         // The listener starts before START_SESSION is sent so the reply can reach
         // onMessageReceived.
         listenCommandsJob = scope.launch {
-            ConnectLambda(this@TcpManager)
+            listenCommands(this@TcpManager)
         }
 
         // Gson turns untyped JSON numbers into Double, so the token is converted with toInt. A
@@ -300,7 +300,7 @@ class TcpManager {
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             pendingMsg = currentMsg
-            scope.launch { SendEmptyMessageLambda(this@TcpManager) }
+            scope.launch { sendEmptyMessage(this@TcpManager) }
             return
         } catch (e: Exception) {
             e.printStackTrace()

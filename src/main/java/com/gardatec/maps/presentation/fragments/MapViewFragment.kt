@@ -507,7 +507,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collect data from each flow separately
                 launch { observeSpeedState() }
-                launch { CollectNavigationProgressLambda() }
+                launch { collectNavigationProgress() }
                 launch {
                     navigationProgressStateHolder.allProgressState.collect { progress ->
                         if (progress == null) return@collect

@@ -2,7 +2,7 @@ package com.gardatec.maps.presentation.fragments
 
 import kotlinx.coroutines.flow.combine
 
-internal suspend fun MapViewFragment.CollectNavigationProgressLambda() {
+internal suspend fun MapViewFragment.collectNavigationProgress() {
 
     // Suspends until cancelled, handing each speed, progress state and view mode to
     // NavigationProgressCollector.
