@@ -12,23 +12,23 @@ object AutoMapboxUtils {
      */
     fun formatDistance(distance: Double, isImperial: Boolean): Distance {
         if (distance !in 0.0..Double.MAX_VALUE) {
-            return DistanceFormatter2.createWholeDistance(0.0, if (isImperial) "feet" else "meters")
+            return CarDistanceFormatter.createWholeDistance(0.0, if (isImperial) "feet" else "meters")
         }
         return if (isImperial) {
             val distanceInMiles = TurfConversion.convertLength(distance, "meters", "miles")
             when {
-                distanceInMiles < 0.1 -> DistanceFormatter2.createWholeDistance(
+                distanceInMiles < 0.1 -> CarDistanceFormatter.createWholeDistance(
                     TurfConversion.convertLength(distanceInMiles, "miles", "feet"), "feet"
                 )
-                distanceInMiles < 3 -> DistanceFormatter2.createRoundedDistance(distanceInMiles, 1, "miles")
-                else -> DistanceFormatter2.createRoundedDistance(distanceInMiles, 0, "miles")
+                distanceInMiles < 3 -> CarDistanceFormatter.createRoundedDistance(distanceInMiles, 1, "miles")
+                else -> CarDistanceFormatter.createRoundedDistance(distanceInMiles, 0, "miles")
             }
         } else {
             val distanceInKilometers = TurfConversion.convertLength(distance, "meters", "kilometers")
             when {
-                distance < 1000 -> DistanceFormatter2.createWholeDistance(distance, "meters")
-                distance < 3000 -> DistanceFormatter2.createRoundedDistance(distanceInKilometers, 1, "kilometers")
-                else -> DistanceFormatter2.createRoundedDistance(distanceInKilometers, 0, "kilometers")
+                distance < 1000 -> CarDistanceFormatter.createWholeDistance(distance, "meters")
+                distance < 3000 -> CarDistanceFormatter.createRoundedDistance(distanceInKilometers, 1, "kilometers")
+                else -> CarDistanceFormatter.createRoundedDistance(distanceInKilometers, 0, "kilometers")
             }
         }
     }

@@ -84,17 +84,17 @@ fun formatDistanceSpan(distance: Double): SpannableString {
                 when {
                     distanceInMiles < 0.1 -> {
                         val distanceInFeet = TurfConversion.convertLength(distanceInMiles, "miles", "feet")
-                        DistanceFormatter2.createWholeDistance(distanceInFeet, "feet")
+                        CarDistanceFormatter.createWholeDistance(distanceInFeet, "feet")
                     }
                     distanceInMiles < 3 -> {
-                        DistanceFormatter2.createRoundedDistance(distanceInMiles, 1, "miles")
+                        CarDistanceFormatter.createRoundedDistance(distanceInMiles, 1, "miles")
                     }
                     else -> {
-                        DistanceFormatter2.createRoundedDistance(distanceInMiles, 0, "miles")
+                        CarDistanceFormatter.createRoundedDistance(distanceInMiles, 0, "miles")
                     }
                 }
             }
-            else -> DistanceFormatter2.createWholeDistance(0.0, "feet")
+            else -> CarDistanceFormatter.createWholeDistance(0.0, "feet")
         }
     }else{
         when {
@@ -104,7 +104,7 @@ fun formatDistanceSpan(distance: Double): SpannableString {
                     // under 3000 m, for example 2460 m gives 2.5 km, and whole kilometers from
                     // there on.
                     distance < 1000 -> {
-                        DistanceFormatter2.createWholeDistance(distance, "meters")
+                        CarDistanceFormatter.createWholeDistance(distance, "meters")
                     }
                     else -> { // In kilometers
                         val distanceInKilometers =
@@ -112,14 +112,14 @@ fun formatDistanceSpan(distance: Double): SpannableString {
                         // Take decimal one place
                         when {
                             distance < 3000 -> {
-                                DistanceFormatter2.createRoundedDistance(
+                                CarDistanceFormatter.createRoundedDistance(
                                     distanceInKilometers,
                                     1,
                                     "kilometers"
                                 )
                             }
                             else -> {
-                                DistanceFormatter2.createRoundedDistance(
+                                CarDistanceFormatter.createRoundedDistance(
                                     distanceInKilometers,
                                     0,
                                     "kilometers"
@@ -129,7 +129,7 @@ fun formatDistanceSpan(distance: Double): SpannableString {
                     }
                 }
             }
-            else -> DistanceFormatter2.createWholeDistance(0.0, "meters")
+            else -> CarDistanceFormatter.createWholeDistance(0.0, "meters")
         }
     }
 

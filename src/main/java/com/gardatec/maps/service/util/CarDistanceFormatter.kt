@@ -4,7 +4,7 @@ import androidx.car.app.model.Distance
 import java.text.NumberFormat
 import java.util.Locale
 
-object DistanceFormatter2 {
+object CarDistanceFormatter {
     const val CAR_DEBUG_TAG = "CarDebug"
 
     /**
