@@ -55,7 +55,7 @@ object CameraApi {
         ipAddress: String?,
         port: Int?,
         path: String
-    ): CameraApi2 {
+    ): CameraApiService {
 
         val client = if (loggingEnabled) {
             // Double-checked locking: the volatile read skips the lock once a client exists, and
@@ -78,7 +78,7 @@ object CameraApi {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build()
-            .create(CameraApi2::class.java)
+            .create(CameraApiService::class.java)
     }
 
     /**

@@ -84,7 +84,7 @@ class CameraRepository(
     /**
      * Each null argument falls back to a fixed default, for example port 80.
      */
-    private val iCameraApis: CameraApi2 = CameraApi.createApi(https, host ?: ServerConfig.defaultAddress(), port ?: 80, key ?: "/")
+    private val iCameraApis: CameraApiService = CameraApi.createApi(https, host ?: ServerConfig.defaultAddress(), port ?: 80, key ?: "/")
 
     // Requests each category in turn; the completion action reports the collected files.
     @SuppressLint("CheckResult")

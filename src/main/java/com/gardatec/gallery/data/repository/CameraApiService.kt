@@ -9,7 +9,7 @@ import retrofit2.http.Query
  * Each endpoint picks a device command by its fixed msg_id. param1 and param2 carry that command's
  * arguments.
  */
-interface CameraApi2 {
+interface CameraApiService {
 
     @GET("?custom=1&msg_id=1")
     fun requestDeviceInfo(): Call<ResponseBody>
