@@ -83,6 +83,7 @@ import com.gardatec.dortavio.appSettings.data.local.UserIconHelper
 import app.usecase.CheckAllDataUseCase
 import app.usecase.LaunchForegroundServiceUseCase
 import dortavio.core.ui.utils.LocaleManager
+import com.gardatec.maps.MapConstants
 
 class MapCarSession(
     applicationContext: Context,
@@ -271,7 +272,7 @@ class MapCarSession(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            NotificationManagerCompat.from(carContext).cancel(111)
+            NotificationManagerCompat.from(carContext).cancel(MapConstants.NOTIFICATION_ID_ALERT)
             mapNotificationManager.cancelAlertNotification()
         } else {
             val name = resources.getString(nearestAlert.type.nameResId).replace("\n", " ")

@@ -6,6 +6,7 @@ import com.mapbox.navigation.base.speed.model.SpeedUnit
 import com.mapbox.navigation.core.trip.session.LocationMatcherResult
 import event.Success
 import kotlinx.coroutines.flow.FlowCollector
+import com.gardatec.maps.MapConstants
 
 class SpeedLimitMapper(
     private val collector: FlowCollector<Any?>
@@ -25,8 +26,8 @@ class SpeedLimitMapper(
             // Converts to the preferred unit: 100 km/h becomes about 62.14 mph, and 60 mph about
             // 96.56 km/h.
             val finalLimit = when {
-                preferImperial && speedLimitInfo.unit == SpeedUnit.KILOMETERS_PER_HOUR -> speedLimit * 0.621371192
-                !preferImperial && speedLimitInfo.unit == SpeedUnit.MILES_PER_HOUR -> speedLimit / 0.621371192
+                preferImperial && speedLimitInfo.unit == SpeedUnit.KILOMETERS_PER_HOUR -> speedLimit * MapConstants.KM2MI
+                !preferImperial && speedLimitInfo.unit == SpeedUnit.MILES_PER_HOUR -> speedLimit / MapConstants.KM2MI
                 else -> speedLimit.toDouble()
             }
             Success(SpeedLimitState(finalLimit))

@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.gardatec.maps.MapConstants
 
 // Coordinates the Mapbox navigation session, location sources, speed limit tracking
 // and voice instructions.
@@ -207,7 +208,7 @@ class NavigationController(
 
             // Beeps at most once per 7 s. The timestamp moves only when a sound plays, so beeps at
             // 0 s and 8 s play but one at 5 s does not.
-            if (shouldBeep && now - lastOverSpeedSoundTime.get() > 7_000 && audioModeHolder.isAudible()) {
+            if (shouldBeep && now - lastOverSpeedSoundTime.get() > MapConstants.OVERSPEED_SOUND_REPLAY && audioModeHolder.isAudible()) {
                 lastOverSpeedSoundTime.set(now)
                 audioPlayer.playAsset("over_speed_limit", assetFolder)
             }

@@ -40,6 +40,7 @@ import com.mapbox.navigation.tripdata.maneuver.api.MapboxTurnIconsApi
 import com.mapbox.navigation.tripdata.maneuver.model.Maneuver
 import com.mapbox.navigation.tripdata.maneuver.model.PrimaryManeuver
 import com.mapbox.navigation.tripdata.maneuver.model.TurnIconResources
+import com.gardatec.maps.MapConstants
 
 /**
  * Posts the maneuver notification (id 113) and the alert notification (id 112) on silent
@@ -160,7 +161,7 @@ class NotificationHelper(
             notificationBuilder.setContentText(tbtDistanceFormatter.formatDistance(distanceRemaining))
         }
         // The fixed id makes each post replace the previous maneuver notification.
-        notificationManager.notify(113, notificationBuilder.build())
+        notificationManager.notify(MapConstants.NOTIFICATION_ID_BACKGROUND_MANEUVER, notificationBuilder.build())
         // Recorded after notify, so the next call compares against what is actually shown.
         lastManeuver = maneuver.primary
     }
@@ -191,12 +192,12 @@ class NotificationHelper(
 
     fun cancelAlertNotification() {
         // Clearing the id means the next post, even for the same alert, rebuilds the car actions.
-        notificationManager.cancel(112)
+        notificationManager.cancel(MapConstants.NOTIFICATION_ID_BACKGROUND_ALERT)
         currentNotificationAlertId = null
     }
 
     fun cancelManeuverNotification() {
-        notificationManager.cancel(113)
+        notificationManager.cancel(MapConstants.NOTIFICATION_ID_BACKGROUND_MANEUVER)
         // Reset so the next maneuver notification alerts.
         lastManeuver = null
     }
@@ -312,7 +313,7 @@ class NotificationHelper(
                 pendingIntent?.apply(notificationBuilder::setContentIntent)
             }
         // The fixed id makes each alert replace the previous one.
-        notificationManager.notify(112, notificationBuilder.build())
+        notificationManager.notify(MapConstants.NOTIFICATION_ID_BACKGROUND_ALERT, notificationBuilder.build())
     }
 
     companion object {

@@ -29,6 +29,7 @@ import kotlin.math.log
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import com.gardatec.maps.MapConstants
 
 object MapUtils {
 
@@ -161,7 +162,7 @@ object MapUtils {
     fun getCustomZoomLevel(loc: Location): Float {
         val speedForZoom = max(25f, min(120f, abs(loc.getSpeedIn(SpeedUnit.MILE_PER_HOUR))))
         // Equator length in miles
-        val equatorLength = 24901.461
+        val equatorLength = MapConstants.EARTH_CIRCUMFERENCE_MI
         val screenDensity = Resources.getSystem().displayMetrics.heightPixels
         val zoomLevel = log(
             (screenDensity * 21) * equatorLength / (256 * speedForZoom),

@@ -97,6 +97,7 @@ import dortavio.feature.challenges.data.usecase.CountPlacedAlertUseCase
 import dortavio.feature.challenges.data.usecase.CountVoteUseCase
 import dortavio.feature.challenges.model.AwardResult
 import dortavio.feature.challenges.model.AlertType as ChallengeAlertType
+import com.gardatec.maps.MapConstants
 
 /**
  * Shared map logic that picks the location source, polls alerts, selects the nearest alert, plays
@@ -571,7 +572,7 @@ abstract class AbstractMapBaseViewModel(
         )
 
         speedResetJob = viewModelScope.launch(Dispatchers.IO) {
-            delay(4_000)
+            delay(MapConstants.SPEED_RESET_TIME)
             locationHolder.updateCurrentSpeed(null)
         }
     }
@@ -1347,7 +1348,7 @@ abstract class AbstractMapBaseViewModel(
         if (currentSpeed.roundToInt() == 0) return
         if (!overSpeedHolder.canPlayOverSpeed(currentSpeed, speedLimit)) return
         // The warning plays at most once per 7 000 ms.
-        if (System.currentTimeMillis() - lastOverSpeedSoundTime.get() > 7000) {
+        if (System.currentTimeMillis() - lastOverSpeedSoundTime.get() > MapConstants.OVERSPEED_SOUND_REPLAY) {
             lastOverSpeedSoundTime.set(System.currentTimeMillis())
             audioPlayer.play("over_speed_limit")
         }

@@ -60,7 +60,7 @@ public final class SearchHistoryCollector implements FlowCollector {
             do {
                 value = mutableSearchViewState.getValue();
                 // Only the 20 most recent history records are shown
-                Iterable<HistoryRecord> records = (Iterable<HistoryRecord>) CollectionsKt.take((Iterable) ((Success) routeResult).getData(), 20);
+                Iterable<HistoryRecord> records = (Iterable<HistoryRecord>) CollectionsKt.take((Iterable) ((Success) routeResult).getData(), SearchViewModel.MAX_HISTORY_ITEMS);
                 // take returns a list, so its real size sets the capacity and 10 is only a
                 // fallback. Empty data gives an empty list.
                 ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));

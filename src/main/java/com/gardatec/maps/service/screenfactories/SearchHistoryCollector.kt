@@ -17,7 +17,7 @@ class SearchHistoryCollector(private val screen: SearchScreen) : FlowCollector<R
                 // At most the first 20 records are shown, each with its distance from the current
                 // location.
                 screen.setHistoryPlaces(
-                    result.data.take(20).map { record ->
+                    result.data.take(SearchScreen.MAX_HISTORY_ITEMS).map { record ->
                         HistoryPlaceDisplayModel(
                             record,
                             screen.locationHolder.getFormattedUserDistanceTo(record.coordinate),
