@@ -88,7 +88,7 @@ class LiveViewPlayer @JvmOverloads constructor(
             StreamType.HTTP -> {
                 setupMJpegView(context)
                 mJpegViewer?.setUrl(streamUrl)
-                mJpegViewer?.c()
+                mJpegViewer?.startStream()
                 if (isFullScreen) {
                     setupControlsView(true)
                 }
@@ -251,7 +251,7 @@ class LiveViewPlayer @JvmOverloads constructor(
         timerJob?.cancel()
         timerJob = null
         when (streamType) {
-            StreamType.HTTP -> mJpegViewer?.d()
+            StreamType.HTTP -> mJpegViewer?.stopStream()
             StreamType.RTSP -> {
                 try { liveStreamPlayer?.reset() } catch (e: Throwable) { e.printStackTrace() }
                 try { liveStreamPlayer?.pause() } catch (e: Throwable) { e.printStackTrace() }

@@ -15,7 +15,7 @@ import java.net.URL
 
 /**
  * Shows an MJPEG stream read over HTTP: every JPEG (FFD8 ... FFD9) of the multipart body is
- * decoded and drawn in turn. c() starts reading setUrl's address, d() stops.
+ * decoded and drawn in turn. startStream() starts reading setUrl's address, stopStream() stops.
  * Mode 1 fits the frame inside the view keeping its aspect ratio; any other mode stretches it.
  * With adjustHeight the view's height follows the frame's aspect ratio.
  */
@@ -44,8 +44,8 @@ class MJpegViewer @JvmOverloads constructor(
     }
 
     /** Starts reading the stream on its own thread; a running reader is stopped first. */
-    fun c() {
-        d()
+    fun startStream() {
+        stopStream()
         val address = url ?: return
         reader = Thread {
             var connection: HttpURLConnection? = null
@@ -72,7 +72,7 @@ class MJpegViewer @JvmOverloads constructor(
     }
 
     /** Stops reading the stream. */
-    fun d() {
+    fun stopStream() {
         reader?.interrupt()
         reader = null
     }
@@ -123,7 +123,7 @@ class MJpegViewer @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        d()
+        stopStream()
         super.onDetachedFromWindow()
     }
 
