@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call.
  */
-internal class FragmentProducer(val f: PhotoDetailsFragment) : Function0<Fragment> {
-    override fun invoke(): PhotoDetailsFragment = f
+internal class FragmentProducer(val fragment: PhotoDetailsFragment) : Function0<Fragment> {
+    override fun invoke(): PhotoDetailsFragment = fragment
 }
