@@ -45,7 +45,7 @@ public final class HistoryFlowCollector implements FlowCollector {
             // Only the 20 most recent history records are shown.
             Iterable records = CollectionsKt.take((Iterable)((Success)result).getData(), 20);
             // take already caps the records at 20, so the list never grows past its capacity.
-            Collection items = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10)));
+            Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
             Iterator iterator = records.iterator();
 
             while(iterator.hasNext()) {
