@@ -13,7 +13,6 @@ import kotlinx.coroutines.channels.awaitClose
 import app.tcp.TcpFailureState
 import app.tcp.TcpProgress
 import app.tcp.TcpOutcome
-import app.tcp.TcpResponse
 import app.tcp.UploadProgress
 
 class FileUploadProducer(
@@ -38,7 +37,7 @@ class FileUploadProducer(
             )
             // The listing is fetched once, so every file is checked against the folder as it was
             // before this batch started.
-            val tcpResponse = fileListResult.getOrNull() as TcpResponse?
+            val tcpResponse = fileListResult.getOrNull()
 
             uploadFileList.forEachIndexed { index, uploadFile ->
 
@@ -69,7 +68,7 @@ class FileUploadProducer(
                     deleteResult.throwIfFailed(
                         errorTCP = ErrorTCP.FAILED_TO_DELETE_FILE
                     )
-                    val isDeleted = deleteResult.getOrNull() as TcpResponse?
+                    val isDeleted = deleteResult.getOrNull()
                 }
 
                 manager.dataClient.performOnIo().throwIfFailed(

@@ -87,7 +87,7 @@ class TcpManager {
         // Any earlier connection is closed before reconnecting. The connect result, if present, is
         // kept as clientIP for SET_CLIENT_INFO.
         commandClient.close2()
-        clientIP = commandClient.connect().getOrNull() as String?
+        clientIP = commandClient.connect().getOrNull()
 
         listenCommandsJob?.cancel()
         // The listener starts before START_SESSION is sent so the reply can reach
