@@ -29,7 +29,7 @@ public final class ProductLinkClickListener implements View.OnClickListener {
         GalleryContainerFragment galleryContainerFragment = this.fragment;
         BaseActivity baseActivity = null;
         if (openDevices) {
-            FragmentKt.setFragmentResultListener(galleryContainerFragment, "KEY_REQUEST_OPEN_DEVICES", new FragmentResultListener2(galleryContainerFragment));
+            FragmentKt.setFragmentResultListener(galleryContainerFragment, "KEY_REQUEST_OPEN_DEVICES", new OpenDevicesResultListener(galleryContainerFragment));
             FragmentActivity activity = galleryContainerFragment.getActivity();
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;

@@ -12,7 +12,7 @@ class ViewLifecycleStartedCollector(private val fragment: GalleryContainerFragme
         // start.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch(Dispatchers.Main) { ViewStateFlowLambda(fragment)(this) }
-            launch(Dispatchers.Main) { fragment.viewModel.eventState.collect(EventStateCollector3(fragment)) }
+            launch(Dispatchers.Main) { fragment.viewModel.eventState.collect(GalleryContainerEventCollector(fragment)) }
         }
     }
 }

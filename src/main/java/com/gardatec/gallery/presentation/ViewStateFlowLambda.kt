@@ -9,6 +9,6 @@ internal class ViewStateFlowLambda(
     suspend operator fun invoke(scope: CoroutineScope): Nothing {
         val flow = fragment.viewModel.viewState
         // Renders each emitted view state until the scope is cancelled.
-        flow.collect(ViewStateCollector3(fragment))
+        flow.collect(GalleryContainerViewStateCollector(fragment))
     }
 }

@@ -373,7 +373,7 @@ class MapViewFragment : BaseMapFragment(R.layout.fragment_map_view) {
                 viewModel.newAwardNotificationViewState.collect(NewAwardVisibilityListener(this@MapViewFragment))
             }
             launch {
-                viewModel.viewState.collect(ViewStateCollector3(this@MapViewFragment))
+                viewModel.viewState.collect(MapViewStateCollector(this@MapViewFragment))
             }
         }
         binding.buttonExpand.setOnClickListener {

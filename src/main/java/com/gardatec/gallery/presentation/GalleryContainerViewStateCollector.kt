@@ -8,7 +8,7 @@ import com.gardatec.gallery.presentation.viewmodels.GalleryContainerViewType
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources3.StringResources
 
-internal class ViewStateCollector3(
+internal class GalleryContainerViewStateCollector(
     private val galleryContainerFragment: GalleryContainerFragment
 ) : FlowCollector<GalleryContainerViewState> {
     /**

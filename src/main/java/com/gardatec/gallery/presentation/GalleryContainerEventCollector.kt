@@ -4,7 +4,7 @@ import app.resources3.StringResources
 import com.gardatec.gallery.presentation.viewmodels.GalleryContainerEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EventStateCollector3(private val owner: GalleryContainerFragment) : FlowCollector<GalleryContainerEvent?> {
+internal class GalleryContainerEventCollector(private val owner: GalleryContainerFragment) : FlowCollector<GalleryContainerEvent?> {
     override suspend fun emit(value: GalleryContainerEvent?) {
         // Every emission clears the loading indicator first, even states that fall through to the
         // else branch.

@@ -3,7 +3,7 @@ package com.gardatec.maps.presentation.fragments
 import kotlinx.coroutines.flow.FlowCollector
 import app.data.MapViewState
 
-class ViewStateCollector3(
+class MapViewStateCollector(
     private val mapViewFragment: MapViewFragment,
 ) : FlowCollector<MapViewState> {
     /**
