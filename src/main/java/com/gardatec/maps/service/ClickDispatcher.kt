@@ -21,8 +21,6 @@ class ClickDispatcher(val receiver: Any, val argument: Any, val kind: Int) : OnC
      * for kind. Any kind not listed here does nothing.
      */
     override fun onClick() {
-        val receiver = receiver
-        val argument = argument
         when (kind) {
             0 -> {
                 val session = receiver as MapCarSession
