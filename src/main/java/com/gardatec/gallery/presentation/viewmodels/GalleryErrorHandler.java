@@ -40,9 +40,9 @@ public final class GalleryErrorHandler extends AbstractCoroutineContextElement i
             message = null;
         }
         // The error event is published after the view state update and replaces any pending event.
-        MutableStateFlow<GalleryUiStateBase> stateFlow2 = this.viewModel.getEventStateFlow();
+        MutableStateFlow<GalleryUiStateBase> eventStateFlow = this.viewModel.getEventStateFlow();
         do {
             // Retry until the event is swapped atomically
-        } while (!stateFlow2.compareAndSet(stateFlow2.getValue(), new OnErrorEvent(messageResId, message)));
+        } while (!eventStateFlow.compareAndSet(eventStateFlow.getValue(), new OnErrorEvent(messageResId, message)));
     }
 }

@@ -157,7 +157,7 @@ class GalleryViewModel @Inject constructor(
 
             is DisconnectFromDeviceConfirm -> when (event.isUpload) {
                 true -> {
-                    val file1 = event.file
+                    val eventFile = event.file
                     _viewState.update { it.copy(progress = 0) }
 
                     _eventState.update {
@@ -174,7 +174,7 @@ class GalleryViewModel @Inject constructor(
                     // still be null here.
                     progressJob = galleryRepository.uploadFile(
                         viewState.value.galleryFile,
-                        file1,
+                        eventFile,
                         viewState.value.mapFile
                     )
                         .buffer(1, BufferOverflow.DROP_OLDEST)

@@ -9,10 +9,10 @@ import com.gardatec.maps.presentation.model.SearchResultDisplayModel
 
 // Copies the places kept in the saved state handle into the favorite view state.
 internal fun searchStateUpdateLambda(
-    fvm: FavoriteViewModel,
+    viewModel: FavoriteViewModel,
     savedStateHandle: SavedStateHandle,
 ): suspend CoroutineScope.() -> Unit = {
-    fvm.mutableViewState.update { currentState ->
+    viewModel.mutableViewState.update { currentState ->
         currentState.copy(
             favoritePlace = savedStateHandle.get<FavoritePlaceDisplayModel>("KEY_FAVORITE_PLACE"),
             categoryResult = savedStateHandle.get<CategoryItemPlaceDisplayModel>("KEY_CATEGORY_PLACE"),

@@ -131,8 +131,8 @@ class SearchScreen(
         // Until history is set, no rows are built and any external query waits.
         if (historyPlaces != null) {
             if (!loading) {
-                val builder1 = ItemList.Builder()
-                builder1.setNoItemsMessage(
+                val itemListBuilder = ItemList.Builder()
+                itemListBuilder.setNoItemsMessage(
                     resources.getString(
                         StringResources.no_items
                     )
@@ -145,7 +145,7 @@ class SearchScreen(
                 // History rows appear only when the search has no results.
                 if (localSearchResults.isEmpty()) {
                     localHistoryPlaces.forEach { item ->
-                        builder1.addItem(
+                        itemListBuilder.addItem(
                             Row.Builder()
                                 .setTitle(item.historyRecord.name)
                                 .setImage(createIcon((categoryIcon(item.historyRecord.categories))))
@@ -168,7 +168,7 @@ class SearchScreen(
                     localSearchResults.forEach { item ->
 
 
-                        builder1.addItem(
+                        itemListBuilder.addItem(
                             Row.Builder()
                                 .setTitle(item.name)
                                 .setImage(createIcon((categoryIcon(item.categories))))
@@ -191,7 +191,7 @@ class SearchScreen(
                     }
                 }
                 builder.setItemList(
-                    builder1.build()
+                    itemListBuilder.build()
                 )
 
             }
