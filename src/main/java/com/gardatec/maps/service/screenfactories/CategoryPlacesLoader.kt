@@ -28,10 +28,10 @@ class CategoryPlacesLoader(
                 is IdleState -> {
                     // Only the flag changes here. The screen is not invalidated, so the loading
                     // state shows on the next redraw.
-                    screen.loading2 = true
+                    screen.listsLoading = true
                 }
                 is Success -> {
-                    screen.loading2 = false
+                    screen.listsLoading = false
 
                     val modelItems = ArrayList<CategoryItemPlaceDisplayModel>()
 
@@ -76,7 +76,7 @@ class CategoryPlacesLoader(
                     delay(500)
                     // The reset runs only after the 500 ms wait, so loading stays shown while the
                     // toast appears.
-                    screen.loading2 = false
+                    screen.listsLoading = false
                     screen.state =  InactiveState.INSTANCE
                     screen.invalidate()
                 }

@@ -15,11 +15,11 @@ class FavoritesCollector(private val screen: NavigationMapScreen) : FlowCollecto
     override suspend fun emit(response: Result2<List<FavoriteRecord>>?) {
         when (response) {
             is IdleState -> {
-                screen.loading2 = true
+                screen.listsLoading = true
             }
 
             is Success -> {
-                screen.loading2 = false
+                screen.listsLoading = false
                 // Names are compared ignoring case, so "Work" and "work" both match. If several
                 // records match, find keeps only the first.
                 val workRecord =

@@ -371,7 +371,7 @@ class NavigationMapScreen(
     }
 
     /** The lists' loading flag as the screen's pieces set it; each change redraws the template. */
-    var loading2: Boolean = false
+    var listsLoading: Boolean = false
         set(value) {
             field = value
             setLoading(value)
@@ -415,7 +415,7 @@ class NavigationMapScreen(
     fun requestRoutes(destination: Point) {
         lastDestination = destination
         val location = locationHolder.locationViewState.value.location ?: return
-        loading2 = true
+        listsLoading = true
         requestJob?.cancel()
         requestJob = lifecycleScope.launch {
             RouteRequester(

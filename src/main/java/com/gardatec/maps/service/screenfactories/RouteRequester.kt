@@ -27,11 +27,11 @@ class RouteRequester(
         ).toResult2().let {
             when (it) {
                 is IdleState -> {
-                    screen.loading2 = true
+                    screen.listsLoading = true
                     screen.invalidate()
                 }
                 is Success -> {
-                    screen.loading2 = false
+                    screen.listsLoading = false
                     screen.state = SelectRouteState(
                         // The list of routes
                         items = it.data,
@@ -58,7 +58,7 @@ class RouteRequester(
                 }
                 is Failure -> {
                     // On failure only loading stops. The current state and markers stay unchanged.
-                    screen.loading2 = false
+                    screen.listsLoading = false
                     screen.invalidate()
                 }
             }
