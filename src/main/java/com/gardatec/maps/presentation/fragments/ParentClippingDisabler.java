@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 // Lets the view's parent draw its children outside their bounds.
-public final class SettingViewModel implements Runnable {
-    public final int $actionType;
-    public final View $rv;
+public final class ParentClippingDisabler implements Runnable {
+    public final int actionType;
+    public final View view;
 
-    public SettingViewModel(View view, int actionType) {
-        this.$actionType = actionType;
-        this.$rv = view;
+    public ParentClippingDisabler(View view, int actionType) {
+        this.actionType = actionType;
+        this.view = view;
     }
 
     /**
@@ -22,9 +22,9 @@ public final class SettingViewModel implements Runnable {
     public final void run() {
         ViewGroup viewGroup = null;
         // Both action types take the same path and turn clipping off on the parent.
-        switch (this.$actionType) {
+        switch (this.actionType) {
             case 0:
-                ViewParent parent = this.$rv.getParent();
+                ViewParent parent = this.view.getParent();
                 if (parent instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent;
                 }
@@ -34,7 +34,7 @@ public final class SettingViewModel implements Runnable {
                 }
                 return;
             default:
-                ViewParent parent2 = this.$rv.getParent();
+                ViewParent parent2 = this.view.getParent();
                 if (parent2 instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent2;
                 }
