@@ -19,7 +19,7 @@ public final class DownloadProgressCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation $completion) {
+    public Object emit(Object value, Continuation continuation) {
         GalleryActivityState state = (GalleryActivityState) value;
         DownloadProgressBinding binding = this.dialog.getBinding();
         binding.progressBarDownload.setProgress(state.getProgress());

@@ -162,7 +162,7 @@ class AlertsRepositoryImpl @Inject constructor(
                 if (response != null) {
                     // The app id is saved before the response is mapped, and only when the server
                     // sent one.
-                    response.app_id?.let { it1 -> authHandler.saveAppId(it1) }
+                    response.app_id?.let { appId -> authHandler.saveAppId(appId) }
                     ResultState.Success(response.toDomain())
                 } else {
                     ResultState.Failure(FailureType.Unknown)

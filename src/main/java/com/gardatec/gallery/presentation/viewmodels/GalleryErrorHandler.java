@@ -15,9 +15,9 @@ public final class GalleryErrorHandler extends AbstractCoroutineContextElement i
 
     final VideoDetailsViewModel viewModel;
 
-    public GalleryErrorHandler(CoroutineExceptionHandler.Key key, VideoDetailsViewModel galleryViewModelV3) {
+    public GalleryErrorHandler(CoroutineExceptionHandler.Key key, VideoDetailsViewModel viewModel) {
         super(key);
-        this.viewModel = galleryViewModelV3;
+        this.viewModel = viewModel;
     }
 
     @Override

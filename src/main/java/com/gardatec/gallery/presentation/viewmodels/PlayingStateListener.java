@@ -6,8 +6,8 @@ public final class PlayingStateListener implements Player.Listener {
 
     final VideoDetailsViewModel viewModel;
 
-    public PlayingStateListener(VideoDetailsViewModel galleryViewModelV3) {
-        this.viewModel = galleryViewModelV3;
+    public PlayingStateListener(VideoDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ProgressErrorHandler extends AbstractCoroutineContextElement 
 
     final VideoDetailsViewModel viewModel;
 
-    public ProgressErrorHandler(CoroutineExceptionHandler.Key key, VideoDetailsViewModel galleryViewModelV3) {
+    public ProgressErrorHandler(CoroutineExceptionHandler.Key key, VideoDetailsViewModel viewModel) {
         super(key);
-        this.viewModel = galleryViewModelV3;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class MapTypeCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object o, Continuation $completion) {
+    public final Object emit(Object o, Continuation continuation) {
         MapType value = (MapType) o;
         // The old flag is read first so the screen is invalidated only when the premium check
         // changes it.
