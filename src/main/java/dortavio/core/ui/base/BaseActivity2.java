@@ -83,8 +83,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
         // Double-checked locking: the volatile field and the lock keep concurrent first calls down
         // to one manager.
         if (this.componentManager == null) {
-            Object object = this.componentManagerLock;
-            synchronized (object) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }

@@ -89,8 +89,7 @@ public abstract class LoginFragmentBase extends BaseFragment
         // Volatile field plus a second check under the lock yields exactly one manager across
         // threads.
         if(componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized(lock) {
+            synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

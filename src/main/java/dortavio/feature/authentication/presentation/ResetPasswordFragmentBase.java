@@ -83,8 +83,7 @@ public abstract class ResetPasswordFragmentBase extends BaseFragment
     public final FragmentComponentManager componentManager() {
         // Double-checked locking with a volatile field so only one manager is ever created.
         if(componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized(lock) {
+            synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -82,8 +82,7 @@ public abstract class SignUpFragmentBase extends BaseFragment
     public final FragmentComponentManager componentManager() {
         // Second null check under the lock stops two threads each creating a manager.
         if(componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized(lock) {
+            synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

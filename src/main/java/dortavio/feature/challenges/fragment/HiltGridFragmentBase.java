@@ -97,8 +97,7 @@ public abstract class HiltGridFragmentBase extends BaseFragment implements Gener
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (this.componentManager == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
