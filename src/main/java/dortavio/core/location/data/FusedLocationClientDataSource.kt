@@ -94,7 +94,7 @@ class FusedLocationClientDataSource @Inject constructor(
                     object : CancellationToken() {
                         // This token never reports cancellation, so the request ends only when the
                         // task succeeds or fails.
-                        override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+                        override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
                             return CancellationTokenSource().token
                         }
 

@@ -11,7 +11,7 @@ class NoOpCancellationToken : CancellationToken() {
     /**
      * Listeners go to a fresh token that nothing cancels, so they never fire.
      */
-    override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+    override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
         return CancellationTokenSource().token
     }
 
