@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 
 internal class ViewModelExtrasLambda2(
-    private val `ownerDelegate$metadata`: Lazy<ViewModelStoreOwner>,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     // No extras producer is supplied, so the owner's default extras are used.
     private val extrasProducer: (() -> CreationExtras)? = null
@@ -16,8 +16,8 @@ internal class ViewModelExtrasLambda2(
      * CreationExtras.Empty instead of failing.
      */
     public override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
-        val owner: ViewModelStoreOwner = `ownerDelegate$metadata`.getValue(Unit,
-                ::`ownerDelegate$metadata`)
+        val owner: ViewModelStoreOwner = ownerDelegate.getValue(Unit,
+                ::ownerDelegate)
         if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
 internal class ViewModelOwnerLambda3(
-    private val `ownerProducer$metadata`: () -> Fragment,
+    private val ownerProducer: () -> Fragment,
 ) : () -> ViewModelStoreOwner {
     /**
      * This cast always succeeds because Fragment implements ViewModelStoreOwner.
      */
-    public override fun `invoke`(): ViewModelStoreOwner = `ownerProducer$metadata`()
+    public override fun `invoke`(): ViewModelStoreOwner = ownerProducer()
             as ViewModelStoreOwner
 }
