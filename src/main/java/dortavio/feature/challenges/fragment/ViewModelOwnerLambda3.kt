@@ -6,9 +6,5 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelOwnerLambda3(
     private val ownerProducer: () -> Fragment,
 ) : () -> ViewModelStoreOwner {
-    /**
-     * This cast always succeeds because Fragment implements ViewModelStoreOwner.
-     */
     public override fun `invoke`(): ViewModelStoreOwner = ownerProducer()
-            as ViewModelStoreOwner
 }
