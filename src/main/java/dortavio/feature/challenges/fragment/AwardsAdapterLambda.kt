@@ -12,23 +12,22 @@ internal class AwardsAdapterLambda(private val fragment: AwardsFragment, val typ
         when(type) {
             0 -> {
                 fragment.viewModel.refresh()
-                val pProgressBar = fragment.binding
-                pProgressBar.progressBar.visibility = android.view.View.VISIBLE
+                fragment.binding.progressBar.visibility = android.view.View.VISIBLE
                 return Unit
             }
             else -> {
                 // ALL maps to ALL_AWARDS_SCREEN, and every other screen type maps to
                 // MY_AWARDS_SCREEN.
-                val newInstance = if (fragment.viewModel.screenType == AwardsScreenType.ALL) {
+                val awardImageType = if (fragment.viewModel.screenType == AwardsScreenType.ALL) {
                     AwardImageType.ALL_AWARDS_SCREEN
                 } else {
                     AwardImageType.MY_AWARDS_SCREEN
                 }
-                val value = fragment.viewModel.screenType == AwardsScreenType.ALL
-                val value2 = fragment.viewModel.screenType == AwardsScreenType.ALL
+                val boldTitle = fragment.viewModel.screenType == AwardsScreenType.ALL
+                val showText = fragment.viewModel.screenType == AwardsScreenType.ALL
                 // Both flags are true only on the ALL screen. Item clicks open award details
                 // through callback type 1.
-                return AwardsAdapter(newInstance, value2, value, { FragmentCallbackLambda(fragment, 1)(it) })
+                return AwardsAdapter(awardImageType, showText, boldTitle, { FragmentCallbackLambda(fragment, 1)(it) })
             }
         }
     }
