@@ -13,10 +13,10 @@ class FragmentProviderLambda(private val fragment: Fragment, val type: Int) : ()
                 return (fragment as AddWidgetFragment).requireParentFragment().requireParentFragment()
             }
             1 -> {
-                val pProgressBar = fragment as MyAchievementsFragment
+                val myAchievementsFragment = fragment as MyAchievementsFragment
                 // The load runs in viewModelScope, so it outlives this fragment's view.
-                pProgressBar.viewModel.retry()
-                val binding = pProgressBar.binding
+                myAchievementsFragment.viewModel.retry()
+                val binding = myAchievementsFragment.binding
                 binding.progressBar.visibility = android.view.View.VISIBLE
                 return Unit
             }
