@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package dortavio.core.common.utils
 
 import android.content.Context
