@@ -1,1 +1,0 @@
-package dortavio.feature.emergency.data.local.services
