@@ -56,10 +56,10 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.editName.addTextChangedListener(SignUpTextWatcherOne(this))
-        binding.editEmail.addTextChangedListener(SignUpTextWatcherTwo(this))
-        binding.editPassword.addTextChangedListener(SignUpTextWatcherThree(this))
-        binding.editConPassword.addTextChangedListener(SignUpTextWatcherFour(this))
+        binding.editName.addTextChangedListener(SignUpFirstNameTextWatcher(this))
+        binding.editEmail.addTextChangedListener(SignUpEmailTextWatcher(this))
+        binding.editPassword.addTextChangedListener(SignUpPasswordTextWatcher(this))
+        binding.editConPassword.addTextChangedListener(SignUpConfirmPasswordTextWatcher(this))
 
         binding.btnSignup.setOnClickListener { viewModel.onEvent(RegisterClicked) }
         binding.firstNameInputContainer.setRequiredHint(getString(R.string.registration_name_title))

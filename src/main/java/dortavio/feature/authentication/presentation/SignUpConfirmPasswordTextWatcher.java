@@ -3,16 +3,16 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.PasswordChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.ConfirmPasswordChanged;
 
 /**
- * Sends the password field's full text to the sign-up view model after every change.
+ * Sends the confirm-password field's full text to the sign-up view model after every change.
  */
-public final class SignUpTextWatcherThree
+public final class SignUpConfirmPasswordTextWatcher
     implements TextWatcher {
     final SignUpFragment signUpFragment;
 
-    public SignUpTextWatcherThree(SignUpFragment signUpFragment) {
+    public SignUpConfirmPasswordTextWatcher(SignUpFragment signUpFragment) {
         this.signUpFragment = signUpFragment;
     }
 
@@ -20,22 +20,18 @@ public final class SignUpTextWatcherThree
     public void beforeTextChanged(CharSequence s,
                                   int start,
                                   int count,
-                                  int after) {
-    }
+                                  int after) { }
 
     @Override
     public void onTextChanged(CharSequence s,
                               int start,
                               int before,
-                              int count) {
-    }
+                              int count) { }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Sent as PasswordUpdated on every edit, with no focus check, even when the field is
-        // empty.
+        // Sent on every edit, including when the field becomes empty; there is no focus check.
         signUpFragment.getViewModel().onEvent(
-                new PasswordChanged(String.valueOf(s)));
+            new ConfirmPasswordChanged(String.valueOf(s)));
     }
-
 }

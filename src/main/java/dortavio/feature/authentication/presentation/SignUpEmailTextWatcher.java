@@ -3,16 +3,16 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.FirstNameChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.EmailAddressChanged;
 
 /**
- * Sends the first-name field's full text to the sign-up view model after every change.
+ * Sends the email field's full text to the sign-up view model after every change.
  */
-public final class SignUpTextWatcherOne
+public final class SignUpEmailTextWatcher
     implements TextWatcher {
     final SignUpFragment signUpFragment;
 
-    public SignUpTextWatcherOne(SignUpFragment signUpFragment) {
+    public SignUpEmailTextWatcher(SignUpFragment signUpFragment) {
         this.signUpFragment = signUpFragment;
     }
 
@@ -30,8 +30,8 @@ public final class SignUpTextWatcherOne
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Sent on every edit, including when the field becomes empty; there is no focus check.
+        // Sent on every edit, including an empty field; a null Editable becomes "null".
         signUpFragment.getViewModel().onEvent(
-            new FirstNameChanged(String.valueOf(s)));
+            new EmailAddressChanged(String.valueOf(s)));
     }
 }

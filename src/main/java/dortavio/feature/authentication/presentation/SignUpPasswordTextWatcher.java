@@ -3,16 +3,16 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.ConfirmPasswordChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.PasswordChanged;
 
 /**
- * Sends the confirm-password field's full text to the sign-up view model after every change.
+ * Sends the password field's full text to the sign-up view model after every change.
  */
-public final class SignUpTextWatcherFour
+public final class SignUpPasswordTextWatcher
     implements TextWatcher {
     final SignUpFragment signUpFragment;
 
-    public SignUpTextWatcherFour(SignUpFragment signUpFragment) {
+    public SignUpPasswordTextWatcher(SignUpFragment signUpFragment) {
         this.signUpFragment = signUpFragment;
     }
 
@@ -20,18 +20,22 @@ public final class SignUpTextWatcherFour
     public void beforeTextChanged(CharSequence s,
                                   int start,
                                   int count,
-                                  int after) { }
+                                  int after) {
+    }
 
     @Override
     public void onTextChanged(CharSequence s,
                               int start,
                               int before,
-                              int count) { }
+                              int count) {
+    }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Sent on every edit, including when the field becomes empty; there is no focus check.
+        // Sent as PasswordUpdated on every edit, with no focus check, even when the field is
+        // empty.
         signUpFragment.getViewModel().onEvent(
-            new ConfirmPasswordChanged(String.valueOf(s)));
+                new PasswordChanged(String.valueOf(s)));
     }
+
 }

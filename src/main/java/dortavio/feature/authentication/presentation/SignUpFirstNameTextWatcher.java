@@ -3,16 +3,16 @@ package dortavio.feature.authentication.presentation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.EmailAddressChanged;
+import dortavio.feature.authentication.presentation.events.RegistrationFormEvents.FirstNameChanged;
 
 /**
- * Sends the email field's full text to the sign-up view model after every change.
+ * Sends the first-name field's full text to the sign-up view model after every change.
  */
-public final class SignUpTextWatcherTwo
+public final class SignUpFirstNameTextWatcher
     implements TextWatcher {
     final SignUpFragment signUpFragment;
 
-    public SignUpTextWatcherTwo(SignUpFragment signUpFragment) {
+    public SignUpFirstNameTextWatcher(SignUpFragment signUpFragment) {
         this.signUpFragment = signUpFragment;
     }
 
@@ -30,8 +30,8 @@ public final class SignUpTextWatcherTwo
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Sent on every edit, including an empty field; a null Editable becomes "null".
+        // Sent on every edit, including when the field becomes empty; there is no focus check.
         signUpFragment.getViewModel().onEvent(
-            new EmailAddressChanged(String.valueOf(s)));
+            new FirstNameChanged(String.valueOf(s)));
     }
 }
