@@ -118,7 +118,7 @@ class AwardsFragment : HiltGridFragmentBase(R.layout.fragment_awards) {
             // Collection stops below STARTED and restarts on return, so the latest awards are
             // submitted again after the screen comes back.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect(ViewStateCollector2(this@AwardsFragment))
+                viewModel.state.collect(AwardsStateCollector(this@AwardsFragment))
             }
         }
     }

@@ -11,7 +11,7 @@ internal class LifecycleStartedLambda(private val fragment: MyAchievementsFragme
         // STARTED, and are cancelled below it.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block = {
             launch { MyAchievementsCollectLambda(fragment)(this) }
-            launch { fragment.viewModel.iconState.collect(UserIconStateCollector2(fragment)) }
+            launch { fragment.viewModel.iconState.collect(UserIconStateCollector(fragment)) }
         })
     }
 }

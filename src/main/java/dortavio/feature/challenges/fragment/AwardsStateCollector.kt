@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.feature.challenges.model.AwardsScreenType
 
-internal class ViewStateCollector2(private val fragment: AwardsFragment) : FlowCollector<AwardsState> {
+internal class AwardsStateCollector(private val fragment: AwardsFragment) : FlowCollector<AwardsState> {
     override suspend fun emit(state: AwardsState) {
         // The screen type chooses which list is shown.
         val list =
