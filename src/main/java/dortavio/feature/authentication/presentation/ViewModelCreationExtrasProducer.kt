@@ -10,5 +10,5 @@ class ViewModelCreationExtrasProducer(private val ownerDelegate: Lazy<ViewModelS
      * Explicit extras win; otherwise the owner's default extras, or Empty when the owner provides
      * no default factory.
      */
-    override fun invoke(): CreationExtras { val ep = extrasProducer; val d = ep?.invoke(); if (d != null) return d; val o = ownerDelegate.value; return if (o is HasDefaultViewModelProviderFactory) (o as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else CreationExtras.Empty }
+    override fun invoke(): CreationExtras { val extras = extrasProducer?.invoke(); if (extras != null) return extras; val owner = ownerDelegate.value; return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty }
 }
