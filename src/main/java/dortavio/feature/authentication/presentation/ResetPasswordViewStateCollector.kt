@@ -13,10 +13,10 @@ class ResetPasswordViewStateCollector(private val fragment: ResetPasswordFragmen
         // types.
         val binding = fragment.binding; if (viewState.isInitialSetup) binding.editEmail.setText(viewState.email)
         binding.btnResetPassword.setEnabled(viewState.hasEmailError); binding.progressBarWrapper.setVisibility(if (viewState.isLoading) View.VISIBLE else View.GONE)
-        val e = viewState.emailError
+        val emailError = viewState.emailError
         // A null error clears the message; any other result type leaves the current message
         // untouched.
-        if (e is ValidationError) { fragment.binding.emailInputContainer.error = e.message.resolve(fragment.requireContext()) }
-        else if (e is ValidationSuccess) { fragment.binding.emailInputContainer.error = null }
+        if (emailError is ValidationError) { fragment.binding.emailInputContainer.error = emailError.message.resolve(fragment.requireContext()) }
+        else if (emailError is ValidationSuccess) { fragment.binding.emailInputContainer.error = null }
     }
 }

@@ -10,5 +10,5 @@ class ViewModelFactoryProducer(fragment: PreSignUpFragment, private val ownerDel
     /**
      * Prefers the owner's default factory and falls back to this fragment's own default factory.
      */
-    override fun invoke(): ViewModelProvider.Factory { val o = ownerDelegate.value; return (o as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory }
+    override fun invoke(): ViewModelProvider.Factory { val owner = ownerDelegate.value; return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory }
 }

@@ -189,9 +189,9 @@ class IncidentReportDetailsViewModel @Inject constructor(
                 // phone and the validated string are empty instead.
                 _viewState.update { s ->
                     val number = if (event.isPhonePartEmpty) "" else event.phone
-                    val h = if (event.isPhonePartEmpty) "" else event.phoneWithPlus
+                    val phoneWithPlus = if (event.isPhonePartEmpty) "" else event.phoneWithPlus
                     s.copy(
-                        insurance = s.insurance.copy(phone = h),
+                        insurance = s.insurance.copy(phone = phoneWithPlus),
                         insurancePhoneError = phoneNumberValidate(number, false)
                     )
                 }
