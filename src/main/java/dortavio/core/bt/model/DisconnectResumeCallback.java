@@ -2,7 +2,6 @@ package dortavio.core.bt.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -29,17 +28,13 @@ public final class DisconnectResumeCallback extends ConnectionCallback {
 		// Unregistered before resuming; a SafeContinuation resumed twice throws
 		// IllegalStateException.
 		device.removeConnectionCallback(this);
-		Continuation<Unit> pending = continuation;
-		Result.Companion companion = Result.Companion;
-		pending.resumeWith(Unit.INSTANCE);
+		continuation.resumeWith(Unit.INSTANCE);
 	}
 
 	@Override
 	public final void onMtuFailed() {
 		// Same order as onMtuSet: unregister, then resume.
 		device.removeConnectionCallback(this);
-		Continuation<Unit> pending = continuation;
-		Result.Companion companion = Result.Companion;
-		pending.resumeWith(Unit.INSTANCE);
+		continuation.resumeWith(Unit.INSTANCE);
 	}
 }

@@ -2,7 +2,6 @@ package dortavio.core.bt.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,18 +29,14 @@ public final class ResumeOnCompleteCallback extends ConnectionCallback {
 		// Unregistered before resuming, since resuming a SafeContinuation twice throws
 		// IllegalStateException.
 		device.removeConnectionCallback(this);
-		Continuation<Unit> pending = continuation;
-		Result.Companion companion = Result.Companion;
-		pending.resumeWith(Unit.INSTANCE);
+		continuation.resumeWith(Unit.INSTANCE);
 	}
 
 	@Override
 	public final void onServicesNotFound() {
 		device.removeConnectionCallback(this);
-		Continuation pending = continuation;
-		Result.Companion companion = Result.Companion;
 		// The waiting coroutine gets ServicesDiscoverError thrown at its suspension point instead
 		// of returning.
-		pending.resumeWith(ResultKt.createFailure((Throwable) (new ServicesDiscoverError())));
+		continuation.resumeWith(ResultKt.createFailure(new ServicesDiscoverError()));
 	}
 }
