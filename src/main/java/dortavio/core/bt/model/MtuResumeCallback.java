@@ -11,11 +11,11 @@ import bluetooth.session.ConnectionCallback;
  * One-shot callback that resumes the waiting coroutine with Unit once the MTU is set or refused, so the
  * waiter cannot tell which happened.
  */
-public final class DisconnectResumeCallback extends ConnectionCallback {
+public final class MtuResumeCallback extends ConnectionCallback {
 	final BleDeviceConnection device;
 	final Continuation<Unit> continuation;
 
-	public DisconnectResumeCallback(
+	public MtuResumeCallback(
 			@NotNull BleDeviceConnection device,
 			@NotNull Continuation continuation
 	) {
