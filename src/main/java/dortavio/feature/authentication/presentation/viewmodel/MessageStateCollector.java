@@ -22,7 +22,7 @@ public final class MessageStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object result, Continuation p) {
+    public final Object emit(Object result, Continuation continuation) {
         UserInfo userInfo = (UserInfo) ((ResultState) result).successOrNull();
 
         // A failed result, a missing user or a null email leaves the form state unchanged.

@@ -27,7 +27,7 @@ public final class StateEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object result, Continuation p) {
+    public final Object emit(Object result, Continuation continuation) {
         ResultState request = (ResultState) result;
         BaseState baseState;
         Object clear;

@@ -19,7 +19,7 @@ public final class UiStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object result, Continuation p) {
+    public final Object emit(Object result, Continuation continuation) {
         ResultState request = (ResultState) result;
         ResetPasswordViewState mutableViewState;
         ViewModelState eventState;
