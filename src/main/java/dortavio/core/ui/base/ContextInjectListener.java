@@ -12,7 +12,7 @@ public final class ContextInjectListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(Context it) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }
