@@ -1130,7 +1130,6 @@ class DSDevice private constructor(
 
     private fun responseCodeSwitchCaseTurnByTurn(rr: RadarResponse, latch: Boolean): Boolean {
         log("BTMESSAGE responseCodeSwitchCase" + rr.responseCode)
-        val latch0 = latch
 
         when (rr.responseCode.toInt()) {
             1 -> {
@@ -1144,7 +1143,7 @@ class DSDevice private constructor(
             else -> log("RADAR RESPONSE " + rr.responseCode)
         }
 
-        return latch0
+        return latch
     }
 
     private fun radarResponseModelNumberRequest() {
