@@ -29,9 +29,8 @@ public final class EmailTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // only forward edits the user makes while the email field is focused
         if (binding.editEmail.hasFocus()) {
-            ResetPasswordFragment resetFragment = fragment;
             // Sends the whole current text on every edit, not just the changed part.
-            resetFragment.getViewModel().onEvent(new EmailAddressUpdate(String.valueOf(editable)));
+            fragment.getViewModel().onEvent(new EmailAddressUpdate(String.valueOf(editable)));
         }
     }
 

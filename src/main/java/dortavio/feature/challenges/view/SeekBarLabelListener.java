@@ -14,11 +14,9 @@ public final class SeekBarLabelListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This runs for user drags and for progress set in code alike, because fromUser is not
         // checked.
-        SeekBarWithLabel seekBarWithLabel = this.seekBarWithLabel;
-        int defaultValue = SeekBarWithLabel.DEFAULT_VALUE;
         // View.post queues the task on the UI thread, so it runs after the label text below is
         // set.
-        seekBarWithLabel.post(new androidx.compose.material.ripple.LabelPositionUpdater(this.seekBarWithLabel, 26));
+        this.seekBarWithLabel.post(new androidx.compose.material.ripple.LabelPositionUpdater(this.seekBarWithLabel, 26));
         // The label always shows the raw progress as plain decimal text.
         this.seekBarWithLabel.getLabel().setText(String.valueOf(progress));
     }
