@@ -10,7 +10,6 @@ public final class ConsumingTouchListener implements View.OnTouchListener {
     // Consumes every touch event.
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        int defaultValue = SeekBarWithLabel.DEFAULT_VALUE;
         return true;
     }
 }
