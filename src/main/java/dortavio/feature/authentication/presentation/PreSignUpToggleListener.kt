@@ -3,7 +3,7 @@ package dortavio.feature.authentication.presentation
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import dortavio.feature.authentication.presentation.viewmodel.EmitLoadingStateLambda
+import dortavio.feature.authentication.presentation.viewmodel.EnabledChangedLambda
 
 class PreSignUpToggleListener(
     private val fragment: PreSignUpFragment
@@ -15,7 +15,7 @@ class PreSignUpToggleListener(
         // Runs in viewModelScope, so the emission outlives this view and stops only when the view
         // model is cleared.
         viewModel.viewModelScope.launch(
-            block = EmitLoadingStateLambda(isChecked, viewModel, null)
+            block = EnabledChangedLambda(isChecked, viewModel, null)
         )
     }
 }

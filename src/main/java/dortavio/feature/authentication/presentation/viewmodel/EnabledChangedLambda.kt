@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes the confirmation checkbox state to the view model. The continuation argument is not used.
  */
-class EmitLoadingStateLambda(
+class EnabledChangedLambda(
     private val isChecked: Boolean,
     private val viewModel: PreSignUpViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?
