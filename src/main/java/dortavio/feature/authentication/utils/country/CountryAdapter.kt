@@ -46,7 +46,7 @@ class CountryAdapter(
 
 
         // Handle search keyboard action
-        editTextSearch.setOnEditorActionListener(CountryDoneActionListener(this))
+        editTextSearch.setOnEditorActionListener(CountrySearchActionListener(this))
     }
 
     /**

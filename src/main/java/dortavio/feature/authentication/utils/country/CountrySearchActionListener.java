@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Hides the keyboard when search is pressed in the adapter's search field.
  */
-public final class CountryDoneActionListener implements TextView.OnEditorActionListener {
+public final class CountrySearchActionListener implements TextView.OnEditorActionListener {
 
     final CountryAdapter adapter;
 
 
-    public CountryDoneActionListener(CountryAdapter countryAdapter) {
+    public CountrySearchActionListener(CountryAdapter countryAdapter) {
         adapter = countryAdapter;
     }
 
