@@ -1,6 +1,7 @@
 package dortavio.feature.authentication.utils.country;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -18,8 +19,8 @@ public final class CountrySearchActionListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME search action: hide the keyboard
-        if (actionId == 3) {
+        // the IME search action: hide the keyboard
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             Object systemService = adapter.getContext().getSystemService("input_method");
             // If the service is not an InputMethodManager, the keyboard is left as it is.
             InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
