@@ -5,6 +5,6 @@ import app.network.auth.AuthApi
 /**
  * Invoking this fetches the country list; the result is returned as Any?.
  */
-class LogoutLambda(private val authAdminApi: AuthApi) : suspend () -> Any? by {
+class GetCountriesLambda(private val authAdminApi: AuthApi) : suspend () -> Any? by {
     authAdminApi.getCountries()
 }

@@ -6,7 +6,7 @@ import app.network.auth.AuthApi
 /**
  * Invoking this calls clearFcmToken with the session's JWT and returns its untyped result.
  */
-class SessionTokenLambda(
+class ClearFcmTokenLambda(
     private val authAdminApi: AuthApi,
     private val sessionData: Authenticated
 ) : suspend () -> Any? by {
