@@ -92,7 +92,7 @@ class EmergencyContactDetailsFragment : BaseEmergencyFragment(R.layout.fragment_
         // Collection runs in the view lifecycle scope and stops when the view is destroyed, even
         // if the fragment lives on.
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleCollectionAction()
+            collectLifecycle()
         }
     }
 

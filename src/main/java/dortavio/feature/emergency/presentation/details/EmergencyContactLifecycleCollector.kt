@@ -9,7 +9,7 @@ import dortavio.feature.emergency.presentation.model.EmergencyContactEvent
 import dortavio.core.ui.view.SnackBarType
 import dortavio.feature.emergency.presentation.EmergencyActivityHolder
 
-internal suspend fun EmergencyContactDetailsFragment.LifecycleCollectionAction() {
+internal suspend fun EmergencyContactDetailsFragment.collectLifecycle() {
     // Both collectors run from CREATED until the view is destroyed, so they keep updating while
     // stopped and restart with a new view.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
