@@ -17,13 +17,13 @@ public abstract class TimeFormats {
   private static final String DATE_FULL_FORMAT = "MMMM dd, yyyy";
 
   @NonNull
-  public static final String formatTime12(@Nullable LocalDateTime $this$formatTime12) {
+  public static final String formatTime12(@Nullable LocalDateTime dateTime) {
       DateTimeFormatter formatter;
       String formatted;
-      if ($this$formatTime12 != null) {
+      if (dateTime != null) {
          // Locale.US fixes the AM/PM marker. For example, 14:05 formats as 02:05 PM.
          formatter = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
-         formatted = formatter.format(ConvertersKt.toJavaLocalDateTime($this$formatTime12));
+         formatted = formatter.format(ConvertersKt.toJavaLocalDateTime(dateTime));
          if (formatted != null) {
             return formatted;
          }
@@ -34,13 +34,13 @@ public abstract class TimeFormats {
   }
 
   @NonNull
-  public static final String formatTime24(@Nullable LocalDateTime $this$formatTime24) {
+  public static final String formatTime24(@Nullable LocalDateTime dateTime) {
       DateTimeFormatter formatter;
       String formatted;
-      if ($this$formatTime24 != null) {
+      if (dateTime != null) {
          // Zero-padded 24-hour clock. For example, 9:05 formats as 09:05.
          formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.US);
-         formatted = formatter.format(ConvertersKt.toJavaLocalDateTime($this$formatTime24));
+         formatted = formatter.format(ConvertersKt.toJavaLocalDateTime(dateTime));
          if (formatted != null) {
             return formatted;
          }
