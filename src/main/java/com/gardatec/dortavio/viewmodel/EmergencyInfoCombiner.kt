@@ -31,10 +31,10 @@ class EmergencyInfoCombiner(private val viewModel: EmergencyInfoViewModel) {
             results.any { it is GenericError } -> {
                 val error =
                     if (screenInfoResult is GenericError) screenInfoResult.error?.message else if (allInfoResult is GenericError) allInfoResult.error?.message else ""
-                viewModel.mutableEventState.emit(ErrorState2(error))
+                viewModel.mutableEventState.emit(ErrorEvent(error))
             }
             results.any { it !is ApiSuccess<*> } -> {
-                viewModel.mutableEventState.emit(ErrorState2(""))
+                viewModel.mutableEventState.emit(ErrorEvent(""))
             }
             else -> {
                 val data = results[1] as ApiSuccess<EmergencyAllInfo?>

@@ -15,7 +15,7 @@ internal class ProcessEventEffect(private val viewModel: EmergencyInfoViewModel,
     suspend fun process(result: ApiResult<*>) {
         when (result) {
             is GenericError -> viewModel.mutableEventState.emit(
-                ErrorState2(
+                ErrorEvent(
                     result.error?.message,
                 )
             )

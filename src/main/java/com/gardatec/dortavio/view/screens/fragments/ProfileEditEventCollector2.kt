@@ -4,7 +4,7 @@ import com.gardatec.dortavio.R
 import com.gardatec.dortavio.utility.ResponseMessages
 import com.gardatec.dortavio.viewmodel.BackEvent
 import com.gardatec.dortavio.viewmodel.CloseEvent
-import com.gardatec.dortavio.viewmodel.ErrorState2
+import com.gardatec.dortavio.viewmodel.ErrorEvent
 import com.gardatec.dortavio.viewmodel.OpenDeviceEvent
 import com.gardatec.dortavio.viewmodel.OpenSettingsEvent
 import com.gardatec.dortavio.viewmodel.ProfileEditEvent
@@ -35,7 +35,7 @@ class ProfileEditEventCollector2(private val fragment: ProfileEditFragment) :
                 fragment.viewModel.eventHandled()
             }
 
-            is ErrorState2 -> {
+            is ErrorEvent -> {
                 // A null error falls back to a fixed message before it is resolved.
                 val errorMessage = value.error ?: "API Response failed"
                 val apiFailedError: String =

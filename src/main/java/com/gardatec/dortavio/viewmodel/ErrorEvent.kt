@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-data class ErrorState2(val error: String?) : NavigationEvent() {
+data class ErrorEvent(val error: String?) : NavigationEvent() {
     /**
      * Prints as Error(error=null) when no message is set.
      */
