@@ -135,7 +135,7 @@ class VehicleViewModel @Inject constructor(
                 }
             }
 
-            is NameChangedEvent3 -> {
+            is VehicleNameChangedEvent -> {
                 _viewState.update {
                     // The alias and its validation are set in the same update, so they always
                     // match.

@@ -24,7 +24,7 @@ import dortavio.core.ui.extensions.setRequiredHint
 import dortavio.core.vbdelegate.viewBinding
 import textinput.afterTextChanged
 import com.gardatec.dortavio.viewmodel.ColorChangedEvent
-import com.gardatec.dortavio.viewmodel.NameChangedEvent3
+import com.gardatec.dortavio.viewmodel.VehicleNameChangedEvent
 import com.gardatec.dortavio.viewmodel.OnMakeChangedEvent
 import com.gardatec.dortavio.viewmodel.OnModelChangedEvent
 import com.gardatec.dortavio.viewmodel.OnYearChanged
@@ -136,7 +136,7 @@ class CreateVehicleFragment : InjectedBottomSheetFragment() {
             btnAddVehicle.setOnClickListener { viewModel.onEvent(ResetState.INSTANCE) }
 
             editAlias.afterTextChanged {
-                viewModel.onEvent(NameChangedEvent3(it.toString()))
+                viewModel.onEvent(VehicleNameChangedEvent(it.toString()))
             }
 
             editVehiModel.afterTextChanged {

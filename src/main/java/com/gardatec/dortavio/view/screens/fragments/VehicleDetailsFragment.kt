@@ -18,7 +18,7 @@ import com.gardatec.dortavio.onboarding.OnboardingActivity
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.viewmodel.AddVehicleViewModel
 import com.gardatec.dortavio.viewmodel.ColorChangedEvent
-import com.gardatec.dortavio.viewmodel.NameChangedEvent3
+import com.gardatec.dortavio.viewmodel.VehicleNameChangedEvent
 import com.gardatec.dortavio.viewmodel.OnMakeChangedEvent
 import com.gardatec.dortavio.viewmodel.OnModelChangedEvent
 import com.gardatec.dortavio.viewmodel.ResetState
@@ -74,7 +74,7 @@ class VehicleDetailsFragment : VehicleDetailsFragmentBase() {
             }
 
             editAlias.setExtendedListener { s, _, _, _ ->
-                viewModel.onEvent(NameChangedEvent3(s.toString()))
+                viewModel.onEvent(VehicleNameChangedEvent(s.toString()))
             }
 
             editVehiModel.setExtendedListener { s, _, _, _ ->

@@ -3,7 +3,7 @@ package com.gardatec.dortavio.view.screens.fragments;
 import android.text.Editable;
 
 import com.gardatec.dortavio.viewmodel.ColorChangedEvent;
-import com.gardatec.dortavio.viewmodel.NameChangedEvent3;
+import com.gardatec.dortavio.viewmodel.VehicleNameChangedEvent;
 import com.gardatec.dortavio.viewmodel.OnMakeChangedEvent;
 import com.gardatec.dortavio.viewmodel.OnModelChangedEvent;
 
@@ -33,7 +33,7 @@ public final class VehicleDetailsInputListener implements Function1 {
             case 0:
                 // String.valueOf turns a null editable into the four-character text "null", not an
                 // empty string.
-                vehicleDetailsFragment.getViewModel().onEvent(new NameChangedEvent3(String.valueOf(editable)));
+                vehicleDetailsFragment.getViewModel().onEvent(new VehicleNameChangedEvent(String.valueOf(editable)));
                 return unit;
             case 1:
                 vehicleDetailsFragment.getViewModel().onEvent(new OnModelChangedEvent(String.valueOf(editable)));

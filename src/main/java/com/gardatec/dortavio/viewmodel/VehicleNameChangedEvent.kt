@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.viewmodel
 
-class NameChangedEvent3(
+class VehicleNameChangedEvent(
     val vehicleName: String,
 ) : ViewModelStabilityMarkerAlt() {
     /**
@@ -9,7 +9,7 @@ class NameChangedEvent3(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        if (other !is NameChangedEvent3) return false
+        if (other !is VehicleNameChangedEvent) return false
 
         if (vehicleName != other.vehicleName) return false
 
