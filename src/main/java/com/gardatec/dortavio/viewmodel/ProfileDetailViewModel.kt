@@ -26,7 +26,7 @@ class ProfileDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _viewState = MutableStateFlow(ProfileViewState2(false, null))
+    private val _viewState = MutableStateFlow(ProfileDetailViewState(false, null))
     /**
      * No replay and one buffered slot with DROP_OLDEST, so emit never suspends. A late collector
      * misses past events, and of two uncollected events only the newest is kept.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.gardatec.dortavio.utility.gallery.SwitchedFunction
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.dortavio.viewmodel.OnCancelEdit
-import com.gardatec.dortavio.viewmodel.ProfileViewState2
+import com.gardatec.dortavio.viewmodel.ProfileDetailViewState
 import com.gardatec.dortavio.viewmodel.setting_new.EditDriverNameClicked
 import com.gardatec.dortavio.viewmodel.setting_new.OpenWiFiSettings
 import com.google.android.material.snackbar.Snackbar
@@ -44,9 +44,9 @@ class ScreenClickDispatcher(
             3 -> (target as SettingsFragment).viewModel.onEvent(OpenWiFiSettings)
             4 -> {
                 (target as SettingProfilesDetailsFragment).run {
-                    // The cast throws if uiState holds anything but ProfileViewState2. A null
+                    // The cast throws if uiState holds anything but ProfileDetailViewState. A null
                     // profile makes the click do nothing.
-                    val profile = (viewModel.uiState.value as ProfileViewState2).profile
+                    val profile = (viewModel.uiState.value as ProfileDetailViewState).profile
                     // The profile is applied only when the host activity is MainActivity; in any
                     // other activity the click is ignored.
                     if (profile != null) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.settings.display.SettingProfile;
-import com.gardatec.dortavio.viewmodel.ProfileViewState2;
+import com.gardatec.dortavio.viewmodel.ProfileDetailViewState;
 
 public final class SettingProfilesDetailsStateCollector implements FlowCollector {
     final SettingProfilesDetailsFragment fragment;
@@ -17,7 +17,7 @@ public final class SettingProfilesDetailsStateCollector implements FlowCollector
 
     @Override
     public final Object emit(Object o, Continuation continuation) {
-        ProfileViewState2 viewState = (ProfileViewState2) o;
+        ProfileDetailViewState viewState = (ProfileDetailViewState) o;
         // The loading state is applied on every emission, even when no profile is present.
         this.fragment.showLoading(viewState.isLoading());
         SettingProfile profile = viewState.getProfile();
