@@ -37,7 +37,7 @@ class DeviceSettingsViewModel2 @Inject constructor(
 
 
     private val _viewState = MutableStateFlow(
-        SettingsViewState3(
+        SettingsNewViewState(
             loadingDone = true,
             isLoadingSettings = false,
             deviceSettings = emptyList(),
@@ -69,7 +69,7 @@ class DeviceSettingsViewModel2 @Inject constructor(
     private var waitDeviceJob: Job? = null
     private var settingsJob: Job? = null
 
-    val viewState: StateFlow<SettingsViewState3> = _viewState.asStateFlow()
+    val viewState: StateFlow<SettingsNewViewState> = _viewState.asStateFlow()
     val viewEffect: StateFlow<UiAction?> = _viewEffect.asStateFlow()
 
     init {

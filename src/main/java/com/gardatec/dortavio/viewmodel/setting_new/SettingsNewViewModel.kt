@@ -69,7 +69,7 @@ class SettingsNewViewModel @Inject constructor(
     /**
      * The loader shows from the start and stays until a load branch clears it.
      */
-    private val _viewState = MutableStateFlow(SettingsViewState3(isLoading = true))
+    private val _viewState = MutableStateFlow(SettingsNewViewState(isLoading = true))
     val viewState = _viewState.asStateFlow()
 
     /**

@@ -7,23 +7,23 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.gardatec.dortavio.R
-import com.gardatec.dortavio.viewmodel.setting_new.SettingsViewState3
+import com.gardatec.dortavio.viewmodel.setting_new.SettingsNewViewState
 import kotlinx.coroutines.flow.FlowCollector
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
 
 /**
- * Collects SettingsViewState3 and rebuilds UI.
+ * Collects SettingsNewViewState and rebuilds UI.
  */
 class SettingsStateCollector(
     private val fragment: SettingsFragment
-) : FlowCollector<SettingsViewState3> {
+) : FlowCollector<SettingsNewViewState> {
 
     /**
      * Runs once per emitted state. Views not set by this emission keep their earlier values, so
      * each emission must set every view it depends on.
      */
-    override suspend fun emit(value: SettingsViewState3) {
+    override suspend fun emit(value: SettingsNewViewState) {
         val state = value
 
         val settingNewState = state.availableDevice

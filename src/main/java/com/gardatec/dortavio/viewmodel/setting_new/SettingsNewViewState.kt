@@ -7,7 +7,7 @@ import com.gardatec.devicesettings.domain.model.SettingCategoryOptions
 import dortavio.core.bt.model.DeviceConnectionState
 import dortavio.core.bt.model.DeviceType
 
-data class SettingsViewState3(
+data class SettingsNewViewState(
     val isLoading: Boolean = false, val isHardLoading: Boolean = false, val deviceSettings: List<SettingCategoryOptions> = emptyList(),
     val availableDevice: DashCamera? = null, val vehicles: List<Vehicle> = emptyList(),
     val selectedDeviceType: DeviceType = DeviceType.DEFAULT, val settingName: String = "",
@@ -70,7 +70,7 @@ data class SettingsViewState3(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as SettingsViewState3
+        other as SettingsNewViewState
 
         if (isLoading != other.isLoading) return false
         if (isHardLoading != other.isHardLoading) return false
