@@ -36,8 +36,8 @@ class AppSettingsViewModel @Inject constructor(
     /**
      * Starts empty; refreshState fills in the stored config during init.
      */
-    private val _viewState = MutableStateFlow(ViewState2(false, ArrayList(), false, null, null))
-    val viewState: StateFlow<ViewState2> = _viewState.asStateFlow()
+    private val _viewState = MutableStateFlow(AppSettingsViewState(false, ArrayList(), false, null, null))
+    val viewState: StateFlow<AppSettingsViewState> = _viewState.asStateFlow()
 
     /**
      * With no replay, new collectors never get old effects. The one-slot buffer keeps emit from

@@ -5,7 +5,7 @@ import com.gardatec.dortavio.appSettings.presentation.model.AppConfigModel
 import com.gardatec.dortavio.viewmodel.setting_new.SettingListButton
 import com.gardatec.dortavio.viewmodel.setting_new.SettingSwitch
 
-data class ViewState2(
+data class AppSettingsViewState(
     val isLoading: Boolean,
     val settingsToDisplay: List<SettingDisplay>,
     val toggleAutoLock: Boolean,
@@ -15,7 +15,7 @@ data class ViewState2(
     val switches: List<SettingSwitch> = emptyList()
 ) {
     /**
-     * Prints as ViewState, not ViewState2, so search logs under that name.
+     * Prints as ViewState, not AppSettingsViewState, so search logs under that name.
      */
     override fun toString(): String =
         "ViewState(isLoading=$isLoading, settingsToDisplay=$settingsToDisplay, toggleAutoLock=$toggleAutoLock, defaultAppSettingConfig=$defaultAppSettingConfig, initialAppSettingConfig=$initialAppSettingConfig)"
