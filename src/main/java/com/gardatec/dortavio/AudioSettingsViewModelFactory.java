@@ -1,13 +1,13 @@
 package com.gardatec.dortavio;
 
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType;
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel2;
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingSelectViewModel;
 
 /**
- * Creates a SettingSelectViewModel2 for the provided AppSettingsType, taking its dependencies from the
+ * Creates an AppSettingSelectViewModel for the provided AppSettingsType, taking its dependencies from the
  * singleton component.
  */
-public final class AudioSettingsViewModelFactory implements SettingSelectViewModel2.Factory {
+public final class AudioSettingsViewModelFactory implements AppSettingSelectViewModel.Factory {
   final MapboxModuleFactory switchingProvider;
 
   public AudioSettingsViewModelFactory(MapboxModuleFactory switchingProvider) {
@@ -15,8 +15,8 @@ public final class AudioSettingsViewModelFactory implements SettingSelectViewMod
   }
 
   @Override
-  public SettingSelectViewModel2 createAudioSettingsViewModel(AppSettingsType type) {
-    return new SettingSelectViewModel2(
+  public AppSettingSelectViewModel createAudioSettingsViewModel(AppSettingsType type) {
+    return new AppSettingSelectViewModel(
         MapboxModuleFactory.singletonComponent(switchingProvider).getAppSettingsRepository(),
         MapboxModuleFactory.singletonComponent(switchingProvider).provideAudioModeHolderProvider.get(),
         MapboxModuleFactory.singletonComponent(switchingProvider).provideMainViewModeHolderProvider.get(),

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardatec.dortavio.view.screens.InfoMenuProvider
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel2
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingSelectViewModel
 import com.gardatec.dortavio.utility.AppConstants
 import com.gardatec.dortavio.view.adapters.DividerItemDecoration2
 import com.gardatec.dortavio.view.adapters.OptionListAdapter
@@ -43,7 +43,7 @@ class AppSettingSelectFragment : HiltSettingSelectFragment() {
     /**
      * Created lazily on first access, which comes after Hilt has injected the assisted factory.
      */
-    val viewModel: SettingSelectViewModel2 by viewModels {
+    val viewModel: AppSettingSelectViewModel by viewModels {
         AppSettingSelectViewModelFactory(viewModelAssistedFactory, this)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.gardatec.dortavio.appSettings.presentation.model.AppSettingsType
 import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingsDelegate
-import com.gardatec.dortavio.appSettings.presentation.viewmodel.SettingSelectViewModel2
+import com.gardatec.dortavio.appSettings.presentation.viewmodel.AppSettingSelectViewModel
 import com.gardatec.dortavio.utility.AppConstants
 
 /**
@@ -19,6 +19,6 @@ class AppSettingSelectViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val type = fragment.arguments?.getSerializable(AppConstants.getAppViewType()) as? AppSettingsType
             ?: AppSettingsType.NONE
-        return SettingSelectViewModel2.provideFactory(assistedFactory, type).create(modelClass)
+        return AppSettingSelectViewModel.provideFactory(assistedFactory, type).create(modelClass)
     }
 }

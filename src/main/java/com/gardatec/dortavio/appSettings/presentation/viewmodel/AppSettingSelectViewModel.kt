@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * appSettingsType comes from the assisted factory at creation; the other dependencies are
  * injected.
  */
-class SettingSelectViewModel2 @AssistedInject constructor(
+class AppSettingSelectViewModel @AssistedInject constructor(
     private val repository: AppSettingsRepositoryImpl,
     private val audioModeHolder: AudioModeManager,
     private val mainViewModeHolder: MainViewModeStore,
@@ -69,7 +69,7 @@ class SettingSelectViewModel2 @AssistedInject constructor(
      */
     @AssistedFactory
     interface Factory : AppSettingsDelegate {
-        override fun createAudioSettingsViewModel(appSettingsType: AppSettingsType): SettingSelectViewModel2
+        override fun createAudioSettingsViewModel(appSettingsType: AppSettingsType): AppSettingSelectViewModel
     }
 
     companion object {
