@@ -68,8 +68,9 @@ class NPSManager @Inject constructor(
         if (!isEnabled) {
             return
         }
-        // Adds the elapsed session time to the stored total, then restarts the session. For
-        // example, 10 min saved plus a 5 min session stores 15 min (900,000 ms).
+        // Adds the elapsed session time to the stored total, then ends the session; the next
+        // startRecord starts a new one. For example, 10 min saved plus a 5 min session stores
+        // 15 min (900,000 ms).
         if (currentSession != null) {
             val differenceTime =
                 Clock.System.now() - currentSession!!
@@ -79,7 +80,6 @@ class NPSManager @Inject constructor(
             Log.e("NPSManager", "milliseconds to save:${milliseconds}")
         }
         currentSession = null
-        currentSession = Clock.System.now()
     }
 
 }

@@ -137,4 +137,18 @@ class NpsTest {
         useTheApp()
         assertNull(intros.introState.value.introScreen)
     }
+
+    @Test
+    fun timeAwayFromTheAppIsNotCountedAsUse() {
+        val repository = startedApp().bindNPSRepositoryProvider.get()
+        AppSession.setUser(app.model.AuthResponse2().apply {
+            id = "7"; jwtToken = "jwt"; accessToken = "access"; refreshToken = "refresh"; email = "ann@example.com"
+        })
+        repository.setAppUsed(0)
+        // Used briefly, left for a second in the background, then used briefly again: only the brief uses count.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().pause()
+        Thread.sleep(1000)
+        screen.resume().pause().stop().destroy()
+        assertTrue(repository.getAppUsed() < 1000)
+    }
 }
