@@ -46,8 +46,7 @@ class NpsSessionTracker(
             npsRepo.appUsageTime = savedTime
         }
 
+        // the next session is counted from the next startSession
         currentSession = null
-        // the next session is counted from now
-        currentSession = Clock.System.now()
     }
 }
