@@ -1,6 +1,6 @@
 package com.gardatec.dortavio.onboarding.presentation.viewmodel
 
-import com.gardatec.dortavio.appSettings.domain.usecase.OnboardingSyncCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class LoadOnboardingSettings(
@@ -9,7 +9,7 @@ class LoadOnboardingSettings(
 
     suspend fun run() {
         // onboardingType() is read at collection time, and the values go to StateUpdateCollector.
-        flow { OnboardingSyncCollector(viewModel.syncOnboardingSettingsUseCase, viewModel.onboardingType()).run() }
+        flow { emitAll(viewModel.syncOnboardingSettingsUseCase(viewModel.onboardingType())) }
             .collect(StateUpdateCollector(viewModel))
     }
 }
