@@ -87,6 +87,45 @@ class HotspotSettingsTest {
     }
 
     @Test
+    fun aCameraAuthorizedWhileTheAppIsAwayClosesTheSetupOnReturn() {
+        startedApp()
+        val ssid = BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID.toUuid()
+        val password = BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_PASSWORD.toUuid()
+        // Not authorized (2) yet; it is once the app has been left, below.
+        val status = characteristic(BtUuid.UUID_CHARACTERISTIC_CEDAR_DRIVE_SMARTER_USER_STATUS.toUuid(), byteArrayOf(2))
+        val link = LinkedCamera("00:11:22:33:44:63", characteristic(ssid, "HomeNet".toByteArray()), characteristic(password), status)
+        link.camera.dsDevice!!.deviceInfo.serialNumber = "0AB12345"
+        val (activity, list) = link.openSettingsList(listOf("02" to "01"))
+        with(link) { list.row(R.string.devsettings_hotspot_item_title).performClick() }
+        val hotspot = await { activity.getCurrentFragment() as? HotspotSettingsFragment }
+        await { hotspot.viewBinding.txtHotspotName.text.toString().takeIf { it == "HomeNet" } }
+        hotspot.viewBinding.btnSetupHotspot.performClick()
+        val setup = await { activity.getCurrentFragment() as? SettingsHotspotSetupFragment }
+        val wifi = link.app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setScanResults(listOf(ShadowScanResult.newInstance("CarNet", "00:00:00:00:00:01", "", -40, 2412)))
+        link.app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+        val networks = setup.binding.rvHotspot
+        await {
+            networks.measure(0, 0)
+            networks.layout(0, 0, 1000, 2000)
+            networks.findViewHolderForAdapterPosition(0)?.itemView
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        networks.measure(0, 0)
+        networks.layout(0, 0, 1000, 2000)
+        networks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_password)!!.apply { requestFocus() }.setText("secret123")
+        setup.binding.buttonConnect.performClick()
+        await { link.written.takeIf { "$password=73656372657431323300" in it } }
+
+        // The user leaves the app while the camera joins the network, and comes back once it has.
+        link.main.pause().stop()
+        status.setValue(byteArrayOf(3))
+        await { setup.viewModel.viewState.value.isLoading.takeIf { !it } }
+        link.main.start().resume()
+        await { activity.getCurrentFragment() as? HotspotSettingsFragment }
+    }
+
+    @Test
     fun deletedHotspotClosesItsProgressAndSaysItIsDone() {
         startedApp()
         val ssid = BtUuid.UUID_CHARACTERISTIC_CEDAR_WIFI_STATION_MODE_SSID.toUuid()

@@ -25,6 +25,7 @@ import dortavio.core.bt.model.values.BtUuid
 import dortavio.core.bt.utils.TransportMessage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBluetoothGatt
 import java.time.Duration
 import java.util.Collections
@@ -48,6 +49,8 @@ class LinkedCamera(address: String, vararg extra: BluetoothGattCharacteristic) {
     val written: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
     /** Frames (whole, as hex) that the camera answers with their payload as soon as it has confirmed their write. */
     val confirmedAnswers = mutableMapOf<String, String>()
+    /** The MainActivity that [openSettingsList] started, to leave the app and come back. */
+    lateinit var main: ActivityController<MainActivity>
 
     init {
         val callback = camera.dsDevice!!.gattCallback
@@ -105,7 +108,8 @@ class LinkedCamera(address: String, vararg extra: BluetoothGattCharacteristic) {
      * the camera answers the list's request for all its current settings with [records] (setting code, value).
      */
     fun openSettingsList(records: List<Pair<String, String>>): Pair<MainActivity, SettingsFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.navigateTo(AccountVehicleFragment(), null)
         val devices = await { activity.getCurrentFragment() as? AccountVehicleFragment }

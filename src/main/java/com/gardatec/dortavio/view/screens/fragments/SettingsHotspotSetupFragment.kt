@@ -98,11 +98,11 @@ class SettingsHotspotSetupFragment :
                                     activity?.whenResumed {
                                         hotspotSetupProgressDialogFragment?.dismiss()
                                         hotspotSetupProgressDialogFragment = null
+                                        // Popped with the dialog, once the activity is resumed, so
+                                        // it does not run after state is saved.
+                                        parentFragmentManager.popBackStack()
                                     }
                                 }
-                                // The screen is popped right away, while the progress dialog is
-                                // dismissed only when the activity is next resumed.
-                                parentFragmentManager.popBackStack()
                             }
 
                             is ShowToast -> {
