@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.abs
 
 import dortavio.core.analytics.util.DebugLogging
 
@@ -270,16 +271,17 @@ object TimeZoneConversions {
 
         var tz = TimeZone.getDefault()
 
-        // Returned unchanged if the display name cannot be cut to six characters.
+        // Returned unchanged if the offset cannot be formatted.
         var timeZoneValue = "GMT+05:30-false"
 
         val timeZone:String
 
         try{
 
-            // A short name like "GMT+05:30" gives "+05:30". A name shorter than nine characters
-            // throws and takes the fallback above.
-            timeZone = tz.getDisplayName(false, TimeZone.SHORT).substring(3,9)
+            // The standard offset in the "+05:30" form, also for zones whose short name is not of
+            // the GMT form (e.g. "PST" or "UTC").
+            val offsetMinutes = tz.rawOffset / 60000
+            timeZone = String.format(Locale.ENGLISH, "%s%02d:%02d", if (offsetMinutes < 0) "-" else "+", abs(offsetMinutes) / 60, abs(offsetMinutes) % 60)
         }catch (e:Exception){
             DebugLogging.logger("MayDayTimeZone",e.toString())
             return timeZoneValue
