@@ -7,6 +7,6 @@ suspend fun VehicleDetailsFragment.StateRepeatCollector() {
         // Restarts the loader each time the lifecycle reaches CREATED and cancels it when the
         // lifecycle drops below.
         repeatOnLifecycle(Lifecycle.State.CREATED) {
-            VehicleDetailsLoader(this@StateRepeatCollector)
+            VehicleDetailsLoader(this@StateRepeatCollector).load(this)
         }
     }
