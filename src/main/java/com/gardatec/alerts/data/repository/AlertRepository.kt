@@ -236,6 +236,7 @@ class AlertRepository(
                 // SessionLogoutManager. Any other type throws here once a response carries an
                 // appId.
                 response.appId?.let { (authHandler as SessionLogoutManager).setAppId(it) }
+                scoutRTime = response.rtime
                 val alerts = response.items.map { AlertMappers.toAlert(it) }
                 Success(alerts)
             } else {
@@ -274,6 +275,7 @@ class AlertRepository(
             )
         }.fold(onSuccess = { response ->
             if (response != null) {
+                liveRTime = response.rtime
                 val alerts = response.items.map { value ->
                     AlertMappers.toAppConfig(value)
                 }
