@@ -23,7 +23,7 @@ internal class SendDriveStatusLambda(
         // "Metric", for the returned limit. Coordinates are narrowed from Double to Float.
         val response = repo.scoutApi.getSpeedLimit(
             access = authData.getAccessToken(),
-            userId = repo.userSessionStore.getLanguageTag(),
+            userId = authData.getUserId(),
             lat = location.latitude.toFloat(),
             lng = location.longitude.toFloat(),
             bearing = location.bearing,
