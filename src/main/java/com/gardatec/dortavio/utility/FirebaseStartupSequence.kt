@@ -14,7 +14,7 @@ class FirebaseStartupSequence(private val coordinator: AppStartupCoordinator) {
 
         coordinator.userAuthSession.clear()
 
-        coordinator.emergencyDao.bindUtility()
+        coordinator.emergencyDao.deleteEmergencyInfo()
 
         coordinator.authenticationDao.clearAll()
         AppSession.clearSession()
