@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -122,6 +123,22 @@ class RadarLinkTest {
         startLinked(detector)
         detector.send(0xA6, 0x03)
         idleUntil { drive(); detector.wrote(0xF5, 0x03, 0xAA, 72, 0) }
+    }
+
+    /** The app closed and at once opened again: the detector goes on getting the phone's speed, a frame each second. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun phoneSpeedReachesTheDetectorAfterTheAppReopens() {
+        val detector = RadarDetector(app, ADDRESS, mutableMapOf())
+        startLinked(detector)
+        val closing = Robolectric.buildActivity(MainActivity::class.java).setup()
+        detector.send(0xA6, 0x03)
+        fun speedFrames() = detector.written.count { it.size == 5 && it[2] == 0xAA.toByte() }
+        idleUntil { drive(); speedFrames() > 0 }
+        closing.pause().stop().destroy()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val sent = speedFrames()
+        idleUntil { drive(); speedFrames() >= sent + 3 }
     }
 
     /** Imperial units (the locale's): the map keeps the phone's speed in mph, and the detector gets 45 mph. */

@@ -25,10 +25,11 @@ class SpeedLimitSender(
     private var shouldContinue: Boolean = true
 
     fun startSpeedUpdates() {
+        // This is reset so that a start after stopSpeedUpdates runs again, also while the old
+        // loop has not yet seen the stop: that loop then goes on.
+        shouldContinue = true
         // This prevents a second loop while one is running; a finished job allows a restart.
         if (sendJob?.isActive == true) return
-        // This is reset so that a start after stopSpeedUpdates runs again.
-        shouldContinue = true
         sendJob = scope.launch(Dispatchers.IO) {
             if (!shouldContinue) return@launch
             // The first send happens one second after start, not immediately.
