@@ -30,14 +30,6 @@ class AccountProfileViewModel @Inject constructor(
     private val mapDataHolder: MapDataHolder
 ) : ViewModel() {
 
-    init {
-        viewModelScope.launch {
-            // Collection lasts for the whole viewModelScope, so each subscription change updates
-            // the shown items.
-            mapsSubscriptionManager.subscriptionType.collect { onMapTypeChanged(it) }
-        }
-    }
-
     private val _viewState = MutableStateFlow(AccountProfileViewState())
     private val _eventsState = MutableStateFlow<AccountProfileViewEvent?>(null)
     val viewState = _viewState.asStateFlow()
@@ -45,6 +37,14 @@ class AccountProfileViewModel @Inject constructor(
 
     /** The pending event without the cleared (null) state, for collectors that act on each one. */
     val eventFlow: Flow<AccountProfileViewEvent> = _eventsState.filterNotNull()
+
+    init {
+        viewModelScope.launch {
+            // Collection lasts for the whole viewModelScope, so each subscription change updates
+            // the shown items.
+            mapsSubscriptionManager.subscriptionType.collect { onMapTypeChanged(it) }
+        }
+    }
 
     /**
      * StateFlow keeps its last value and skips equal ones, so the UI must call this after acting
