@@ -109,7 +109,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
                     // Save stays disabled until the state reports the whole form as valid.
                     binding.btnProInfoSave.isEnabled = it.isFormValid
                     showFieldError(binding.nameContainer, it.nameValidationResult)
-                    showFieldError(binding.emailContainer, it.countryValidationResult)                }
+                    showFieldError(binding.emailContainer, it.emailValidationResult)                }
             }
         }
     }
