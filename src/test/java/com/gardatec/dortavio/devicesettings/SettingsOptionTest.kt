@@ -4,7 +4,12 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.gardatec.dortavio.DortaVioApp
@@ -22,6 +27,8 @@ import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.settings.DeviceSetitngValue.StringResource
 import dortavio.core.bt.model.settings.SettData
 import dortavio.core.bt.model.values.BtUuid
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
@@ -36,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
+import standin.RadarDetector
 import standin.RestServer
 import standin.startAppHosts
 import standin.startedApp
@@ -113,5 +121,50 @@ class SettingsOptionTest {
         option(2).performClick()
         fun frame() = shadowOf(gatt).latestWrittenBytes?.joinToString("") { "%02X".format(it) }.orEmpty()
         idleUntil { frame() == "AA5505000A160003002300BB66" }
+    }
+
+    /** A detector's speaker volume (setting 0x18, a range) opens as a slider; one touch of it writes one change. */
+    @Test
+    fun oneSliderTouchWritesOneChange() {
+        val component = startedApp()
+        val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
+        // Voice (0x0A) on; speaker volume at 3, offering 1 to 9 in steps of 1.
+        val detector = RadarDetector(app, "00:11:22:33:44:78", ConcurrentHashMap(mapOf(0x0A.toByte() to 1.toByte(), 0x18.toByte() to 3.toByte())),
+            options = mapOf(0x18.toByte() to listOf(1, 9, 1)))
+        val camera = DashCamera(id = "det-3").apply { deviceType = DeviceType.DETECTOR; dsDevice = detector.dsDevice }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vehicles = component.provideVehicleListHandlerProvider.get()
+        val refreshes = VehicleRegistry::class.java.getDeclaredField("localScope").apply { isAccessible = true }.get(vehicles) as CoroutineScope
+        runBlocking { refreshes.coroutineContext.job.children.toList().joinAll() }
+        vehicles.setVehicles(listOf(Vehicle(dashcams = mutableListOf(camera))))
+        val list = SettingsFragment().apply { arguments = bundleOf("key_dash_camera" to camera) }
+        activity.navigateTo(list, null)
+        fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+            else listOfNotNull((this as? TextView)?.text?.toString())
+        fun <T> await(read: () -> T?): T {
+            repeat(1500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); read()?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("nothing came")
+        }
+        val volume = app.getString(R.string.preference_setting_SPEAKER_VOLUME)
+        await {
+            val rows = list.binding.recycleCamSettingsList
+            (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                rows.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                // Once the detector has given its range, the row shows the volume.
+                rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { volume in it.texts() && "3" in it.texts() }
+            }
+        }.performClick()
+        val slider = await { (activity.getCurrentFragment() as? SettingsOptionFragment)?.takeIf { it.view != null }?.binding?.volumeSlider?.takeIf { it.isShown } }
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        slider.layout(0, 0, 1000, 200)
+        val now = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 900f, 100f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 900f, 100f, 0))
+        fun changes() = detector.written.count { it[2] == 0x83.toByte() && it[3] == 0x18.toByte() }
+        await { changes().takeIf { it > 0 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, changes())
+        detector.disconnect()
     }
 }

@@ -80,6 +80,8 @@ class SettingsOptionStateCollector(private val fragment: SettingsOptionFragment
                             valueTo = newState.availableSettings[newState.availableSettings.size-1].asString(fragment.requireContext()).toFloatOrNull() ?: 0f
                             stepSize = newState.stepSize.toFloat()
                             value = newState.settingsAnswer.asString(fragment.requireContext()).toFloatOrNull() ?: 0f
+                            // Each state replaces the touch listener, so one touch sends one change.
+                            clearOnSliderTouchListeners()
                             addOnSliderTouchListener(SliderTouchListener(fragment))
                             // The thumb label shows whole numbers by truncation, e.g. 12.7 shows
                             // as 12.
