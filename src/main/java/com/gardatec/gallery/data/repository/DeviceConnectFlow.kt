@@ -8,6 +8,7 @@ import io.ktor.network.sockets.openReadChannel
 import io.ktor.network.sockets.openWriteChannel
 import io.ktor.utils.io.writeAvailable
 import java.nio.charset.Charset
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -27,7 +28,7 @@ internal class DeviceConnectFlow(
      * stops or the channel closes; only then are the socket and selector released.
      */
     suspend fun ProducerScope<DeviceState>.invoke() {
-        var msgId = 0
+        val msgId = Ref.IntRef()
         val selectorManager = SelectorManager(Dispatchers.IO)
         val socket = try {
             aSocket(selectorManager)
@@ -59,15 +60,16 @@ internal class DeviceConnectFlow(
             receiveLoopAction(
                 channel = readChannel,
                 repository = repository,
-                producerScope = this@invoke
+                producerScope = this@invoke,
+                counterWrite = msgId
             )
         }
 
         // Sends a keep-alive every interval; after too many unanswered writes asks the device to disconnect
         val sendJob = repository.launchPeriodicTask {
-            // msgId counts ticks, not replies, and is never reset here: ticks 0 to 4 send connect,
-            // and every later tick sends disconnect.
-            val message = if (msgId++ < 5) {
+            // msgId counts writes since the last reply, which the receive loop resets: up to five
+            // unanswered ticks send connect, and later ones send disconnect until a reply comes.
+            val message = if (msgId.element++ < 5) {
                 "{'msg_id':0, 'type':'connect'}"
             } else {
                 "{\"msg_id\":0,\"type\":\"disconnect\"}"
