@@ -109,7 +109,7 @@ class GalleryViewModel4 @Inject constructor(
         viewModelScope.launch(
             Dispatchers.IO + errorHandler
         ) {
-            (galleryRepository as CameraGalleryManager).stopPhotoStreaming()
+            (galleryRepository as CameraGalleryManager).loadGalleryFile(_viewState.value.galleryPhoto)
         }
     }
 
