@@ -23,7 +23,8 @@ internal suspend fun AbstractMapBaseViewModel.updateRadarAlerts(
     for (radarAlertItemFromNetwork in actualAlertMap.values) {
         // check if any updates to existing, and apply to actualRadarAlertValues
         actualRadarAlertValuesMutableList.removeIf { oldAlert ->
-            if (radarAlertItemFromNetwork.isUpdate) {
+            val isSameAlert = oldAlert.id == radarAlertItemFromNetwork.id
+            if (radarAlertItemFromNetwork.isUpdate && isSameAlert) {
                 // Updated network items inherit confirmation, visibility and live-alert links from
                 // the entry they replace.
                 radarAlertItemFromNetwork.isConfirmed = oldAlert.isConfirmed
@@ -31,7 +32,7 @@ internal suspend fun AbstractMapBaseViewModel.updateRadarAlerts(
                 radarAlertItemFromNetwork.liveAlert = oldAlert.liveAlert
                 radarAlertItemFromNetwork.liveAlertNotReported = oldAlert.liveAlertNotReported
             }
-            radarAlertItemFromNetwork.isUpdate
+            isSameAlert
         }
         actualRadarAlertValuesMutableList.add(radarAlertItemFromNetwork)
     }
