@@ -107,8 +107,9 @@ class FavoritesFragment : AudioModeHolder(LayoutIds.fragment_mapbox_favorites) {
                             it.favoritePredefinedPlaces.firstOrNull { place -> place.type.idResource == FavoritePredefinedPlaces.WORK.idResource }?.favoritePlaceDisplayModel(),
                         )
                     }
-                    // The history list is submitted on every emission, even when home and work
-                    // were not rebound.
+                    // The favorites and history lists are submitted on every emission, even when
+                    // home and work were not rebound.
+                    favoritesAdapter.submitList(it.favoritePlaces)
                     historyAdapter.submitList(it.historyRecord)
                 }
             }
