@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.LaunchOnMainLambda(favoritesFragment: FavoritesFragment) {
     // The Main dispatcher runs the observer on the UI thread.
     launch(Dispatchers.Main) {
-        com.gardatec.maps.presentation.fragments.SearchStateObserver()
+        com.gardatec.maps.presentation.fragments.SearchStateObserver(favoritesFragment).invoke(this)
     }
 }
