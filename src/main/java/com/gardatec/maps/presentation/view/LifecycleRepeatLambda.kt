@@ -26,7 +26,7 @@ suspend fun LifecycleRepeatLambda(fragment: MapboxSearchDialogFragment) {
                 // hasInternetConnection picks which dialog the child manager shows.
                 delay(CenterLabel)
                 run {
-                    if ((fragment.activity as BaseActivity).hasInternetConnection()) {
+                    if (!(fragment.activity as BaseActivity).hasInternetConnection()) {
                         val offLineSearchDialog =
                             OfflineSearchFragmentDialog()
                         offLineSearchDialog.show(
