@@ -48,14 +48,14 @@ interface AlertsDao {
      * takes the newest.
      */
     @Query("SELECT * FROM alerts where thread_id = :alertId LIMIT 1")
-    fun getAlertById(alertId: String): AlertsEntity
+    fun getAlertById(alertId: String): AlertsEntity?
 
     /**
      * Doubles are compared for exact equality, so the coordinates must match the stored values
      * exactly. The row with the highest id wins.
      */
     @Query("SELECT * FROM alerts WHERE latitude = :lat and longitude = :lng and model_name = :alertType ORDER BY id DESC LIMIT 1")
-    fun getAlertByCoordinates(lat: Double, lng: Double, alertType: String): AlertsEntity
+    fun getAlertByCoordinates(lat: Double, lng: Double, alertType: String): AlertsEntity?
 
 
     /**
@@ -85,12 +85,12 @@ interface AlertsDao {
      * A query that gets an alerts entity identified by a threat id if exists
      *
      * @param threatId the ID of corresponding alert
-     * @return [AlertsEntity] instance
+     * @return [AlertsEntity] instance, or null when no row has this threat id
      */
     @Query("SELECT * from alerts where thread_id = :threatId order by id desc limit 1")
     fun getAlertByThreatId(
         threatId: String
-    ): AlertsEntity
+    ): AlertsEntity?
 
     /**
      * The comparison is strict, so a row stamped exactly at the cutoff is kept. A Date type
