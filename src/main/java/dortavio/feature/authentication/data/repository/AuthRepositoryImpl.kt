@@ -48,7 +48,7 @@ class AuthRepositoryImpl(
         val auth = authSession.getCurrentAuth() as Authenticated
 
         return safeApiCall {
-            auth.refreshSessionUsing { authAdminApi.refreshToken(it) }
+            authAdminApi.clearFcmToken(auth.jwtToken)
             Unit
         }
             .fold(
