@@ -13,6 +13,6 @@ class ReportDetailFlow(
      */
     operator fun invoke(): Flow<Any> = flow {
         emit(IdleState)
-        emit(useCase.emergencyRepository.deleteContact(reportId))
+        emit(useCase.emergencyRepository.getIncidentReport(reportId))
     }
 }
