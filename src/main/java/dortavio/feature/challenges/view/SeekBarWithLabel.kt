@@ -71,9 +71,9 @@ class SeekBarWithLabel @JvmOverloads constructor(
 
         // These assignments run the setters, so the label text and position are set from the XML
         // values.
-        this.progress = progress
         this.max = max
         this.min = min
+        this.progress = progress
     }
 
     companion object {
