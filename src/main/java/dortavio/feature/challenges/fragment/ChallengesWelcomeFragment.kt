@@ -78,9 +78,10 @@ class ChallengesWelcomeFragment: Hilt_ChallengesWelcomeFragment() {
             skipCollapsed = true          // — salta estado colapsado
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        // Both buttons only dismiss the sheet.
+        // Learn more opens the challenges introduction before closing the sheet; close only dismisses it.
         with(binding) {
             btnLearnMore.setOnClickListener { 
+                ChallengesIntroductionFragment().show(parentFragmentManager, null)
                 dismiss()
             }
 

@@ -38,6 +38,8 @@ import com.google.gson.JsonParser
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import dortavio.core.bt.model.DSDevice
 import dortavio.core.bt.model.values.BtUuid
+import dortavio.feature.challenges.fragment.ChallengesIntroductionFragment
+import dortavio.feature.challenges.fragment.ChallengesWelcomeFragment
 import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -180,13 +182,21 @@ class PairingTest {
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
     }
 
-    /** After the device: the vehicle step is saved, success is shown, and its start opens MainActivity. */
+    /**
+     * After the device: the vehicle step is saved, success is shown (its awards link's welcome sheet opens the
+     * challenges introduction on learn more), and its start opens MainActivity.
+     */
     private fun OnboardingActivity.finishesOnMainActivity() {
         at(R.id.onboardingEditVehicle)
         val vehicle = screen<com.gardatec.dortavio.view.screens.fragments.VehicleDetailsFragment>()
         await { vehicle.binding.btnAddVehicle.takeIf { it.isEnabled } }.performClick()
         at(R.id.onboardingSuccess)
-        screen<com.gardatec.dortavio.onboarding.presentation.screens.OnboardingSuccessFragment>().binding.buttonStart.performClick()
+        val success = screen<com.gardatec.dortavio.onboarding.presentation.screens.OnboardingSuccessFragment>()
+        success.binding.tvHowElseGetAwards.performClick()
+        await { success.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? ChallengesWelcomeFragment }?.view }
+            .findViewById<View>(R.id.btnLearnMore)!!.performClick()
+        await { success.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? ChallengesIntroductionFragment }?.view }
+        success.binding.buttonStart.performClick()
         val main = await { shadowOf(this).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals(true, isFinishing)
