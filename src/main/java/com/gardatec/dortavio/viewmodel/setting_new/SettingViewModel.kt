@@ -190,7 +190,7 @@ class SettingViewModel @Inject constructor(
             is ResetSwitchEvent -> {
                 // "Less" acts only while the current answer is not at entry 1.
                 if(_viewState.value.isLessEnabled) {
-                    viewModelScope.launch { SettingValueUpdater(this@SettingViewModel) }
+                    viewModelScope.launch { SettingValueUpdater(this@SettingViewModel).invoke() }
                 }
             }
             is SaveSwitchEvent -> {
