@@ -149,7 +149,7 @@ class SettingViewModel @Inject constructor(
                                 }
                             )
                         }
-                        viewModelScope.launch { ModeSaveCoroutine(this@SettingViewModel, event) }
+                        viewModelScope.launch { ModeSaveCoroutine(this@SettingViewModel, event).run() }
                     } catch (e: Exception) {
                         val deviceInfo = dsDevice?.deviceName
                         val deviceVersion = dsDevice?.versionString
@@ -168,7 +168,7 @@ class SettingViewModel @Inject constructor(
                     }
                 } else {
                     _viewState.update { it.copy(isSwitchOn = event.isSwitched) }
-                    viewModelScope.launch { StringSaveCoroutine(this@SettingViewModel, event) }
+                    viewModelScope.launch { StringSaveCoroutine(this@SettingViewModel, event).run() }
                 }
             }
             is DismissEvent -> {
