@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import bluetooth.session.CharacteristicReadFailure
 import bluetooth.session.ConnectionCallback
 import bluetooth.session.EntityId
+import bluetooth.session.PrimarySessionId
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -206,13 +207,19 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
     }
 
     suspend fun readValue(btUuid: BtUuid): EntityId = suspendCoroutine { continuation ->
-        readCallbacks.add(ConnectContinuation(btUuid.toUuid(), this as DortaVioBtDevice, continuation))
+        val waiter = ConnectContinuation(btUuid.toUuid(), this as DortaVioBtDevice, continuation)
+        readCallbacks.add(waiter)
         // The continuation is registered before the read is issued, so a fast result can find it.
         // For an unknown characteristic, every pending read fails, not only this one.
         val uuid = btUuid.toUuid()
         val characteristic = characteristics.firstOrNull { it.uuid == uuid }
         if (characteristic != null) {
-            runOrQueue(characteristic) { gatt?.readCharacteristic(it) ?: false }
+            // A read that does not start gets no result, so its waiter fails at once.
+            runOrQueue(characteristic) {
+                (gatt?.readCharacteristic(it) ?: false).also { started ->
+                    if (!started && readCallbacks.remove(waiter)) continuation.resume(CharacteristicReadFailure(uuid))
+                }
+            }
         } else {
             for (callback in readCallbacks) {
                 // CopyOnWriteArrayList iterates a snapshot, so removing during the loop is
@@ -231,7 +238,12 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
             runOrQueue(characteristic) {
                 // The value is set when the job runs, not when it is queued.
                 characteristic.setValue(value)
-                gatt?.writeCharacteristic(characteristic) ?: false
+                // A write that does not start gets no result, so its waiters fail as a failed write does.
+                (gatt?.writeCharacteristic(characteristic) ?: false).also { started ->
+                    if (!started) for (callback in writeCallbacks) {
+                        if (callback.uuid == uuid && writeCallbacks.remove(callback)) callback.continuation.resume(PrimarySessionId(uuid))
+                    }
+                }
             }
             return
         }
