@@ -290,8 +290,8 @@ object DetectorUtility {
                 RadarSetting.Type.POWER_ON_SEQUENCE -> {
                     DetectorSetting(
                         index = index,
-                        entriesRes = rsm.brightnessEntries,
-                        values = rsm.brightnessValues,
+                        entriesRes = rsm.voiceEnumerationEntries,
+                        values = rsm.voiceEnumerationValues,
                         drawable = R.drawable.ic_det_brightness,
                         settingsCategoryTypes = SettingsCategoryTypes.DETECTOR
                     )
