@@ -597,7 +597,7 @@ object DetectorUtility {
                     DetectorSetting(
                         index = index,
                         entriesRes = rsm.getvehiclevoltageEntries(),
-                        values = rsm.getlowvoltageValues(),
+                        values = rsm.getvehiclevoltageValues(),
                         drawable = R.drawable.ic_set_vehicle_voltage_display,
                         settingsCategoryTypes = SettingsCategoryTypes.GENERAL
                     )

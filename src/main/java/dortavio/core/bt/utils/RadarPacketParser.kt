@@ -559,7 +559,7 @@ object RadarPacketParser {
         RadarSetting.Type.DETAIL_MODE.reqvalue to SettingValuesLambda(RadarSettingsManager::getDetailModeValues),
         RadarSetting.Type.SCREEN_SAVER.reqvalue to SettingValuesLambda(RadarSettingsManager::getscreensaverValues),
         RadarSetting.Type.SMART_POWER.reqvalue to SettingValuesLambda(RadarSettingsManager::getsmartpowerValues),
-        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY.reqvalue to SettingValuesLambda(RadarSettingsManager::getlowvoltageValues),
+        RadarSetting.Type.VEHICLE_VOLTAGE_DISPLAY.reqvalue to SettingValuesLambda(RadarSettingsManager::getvehiclevoltageValues),
         RadarSetting.Type.LOW_VOLTAGE_ALERT.reqvalue to SettingValuesLambda(RadarSettingsManager::getlowvoltageValues),
         RadarSetting.Type.QIUET_DRIVE.reqvalue to SettingValuesLambda(RadarSettingsManager::getquitedriveValues),
         RadarSetting.Type.K_NOTCH_FILTER.reqvalue to SettingValuesLambda(RadarSettingsManager::getknotchValues),

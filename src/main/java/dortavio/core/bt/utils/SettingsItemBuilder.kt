@@ -534,7 +534,7 @@ object SettingsItemBuilder {
                             DetectorSetting(
                                 reqvalue,
                                 manager.vehiclevoltageKeys,
-                                manager.lowvoltageValues,
+                                manager.vehiclevoltageValues,
                                 DrawableResources.ic_set_vehicle_voltage_display,
                                 type.sortWeight,
                                 category = type.category

@@ -1601,6 +1601,10 @@ public class RadarSettingsManager {
         return this.vehiclevoltageKeys;
     }
 
+    public String[] getvehiclevoltageValues() {
+        return this.vehiclevoltageValues;
+    }
+
 
     public void updatelowvoltage(byte[] results) {
         int len = (int) results[1] & 0xFF;
