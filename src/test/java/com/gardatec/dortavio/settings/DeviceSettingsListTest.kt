@@ -138,9 +138,9 @@ class DeviceSettingsListTest {
     @Test
     fun detectorSettingsShowTheirValuesAndAChosenSensitivityReachesTheDetector() {
         val app = ApplicationProvider.getApplicationContext<DortaVioApp>()
-        // Sensitivity (setting 1) at auto (0), offering auto and city (2); voice (0x0A) and auto volume (0x0C) on.
+        // Sensitivity (setting 1) at auto (0), offering auto and city (2); voice (0x0A), auto volume (0x0C) and power-on sequence (5) on.
         val detector = RadarDetector(app, "00:11:22:33:44:59", ConcurrentHashMap(mapOf(1.toByte() to 0.toByte(), 0x0A.toByte() to 1.toByte(),
-            0x0C.toByte() to 1.toByte())),
+            0x0C.toByte() to 1.toByte(), 5.toByte() to 1.toByte())),
             options = mapOf(1.toByte() to listOf(0, 2)))
         val main = server.startLinked("sens@example.com", detector, "00:11:22:33:44:59", "RADAR")
         try {
@@ -153,6 +153,12 @@ class DeviceSettingsListTest {
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.button_settings)!!.performClick()
             val settings = await { main.getCurrentFragment() as? SettingsFragment }
             val list = settings.binding.recycleCamSettingsList
+            // Power-on sequence, an on/off setting, shows on.
+            val powerOn = app.getString(R.string.preference_setting_POWER_ON_SEQUENCE)
+            await {
+                (0 until (list.adapter?.itemCount ?: 0)).map { list.row(it) }.firstOrNull { powerOn in it.texts() }
+                    ?.takeIf { app.getString(R.string.on_toggle) in it.texts() }
+            }
             val sensitivity = app.getString(R.string.devsettings_sensitivity_item_title)
             val row = await {
                 (0 until (list.adapter?.itemCount ?: 0)).map { list.row(it) }.firstOrNull { sensitivity in it.texts() }
