@@ -75,15 +75,16 @@ class ApplyProfileTest {
         server.addUser("ann@example.com", "secret1")
         component.userAuthSessionProvider.get().login(server.signIn("ann@example.com", "secret1"), "ann@example.com")
         component.provideCipherProvider.get().encryptAndSaveUserPassword("secret1")
-        // The profile turns the detector's voice (setting 0x0A) on and sets its sensitivity (setting 1) to city (2).
+        // The profile turns the detector's voice (setting 0x0A) on, sets its sensitivity (setting 1) to city (2) and turns its
+        // vehicle voltage display (setting 0x27) on.
         runBlocking {
             component.deviceRepositoryImplProvider.get().registerDevice("Quiet", "Voice on", "RD-1", "SN1", "PNP", "1.0",
-                DeviceProfileState("0A010102", "", "07", "05", "01", "01"))
+                DeviceProfileState("0A0101022701", "", "07", "05", "01", "01"))
         }
-        val detectorSettings = ConcurrentHashMap(mapOf(0x0A.toByte() to 0.toByte(), 1.toByte() to 0.toByte()))
-        // Its sensitivity offers auto (0) and city (2).
+        val detectorSettings = ConcurrentHashMap(mapOf(0x0A.toByte() to 0.toByte(), 1.toByte() to 0.toByte(), 0x27.toByte() to 0.toByte()))
+        // Its sensitivity offers auto (0) and city (2), its vehicle voltage display off (0) and on (1).
         val detector = RadarDetector(ApplicationProvider.getApplicationContext<DortaVioApp>(), "00:11:22:33:44:66", detectorSettings,
-            options = mapOf(1.toByte() to listOf(0, 2)))
+            options = mapOf(1.toByte() to listOf(0, 2), 0x27.toByte() to listOf(0, 1)))
         val camera = DashCamera(id = "det-1")
         val vehicles = component.provideVehicleListHandlerProvider.get()
         // The start's vehicle refresh runs on the registry's own scope; once it is done it cannot replace the list set here.
@@ -114,10 +115,11 @@ class ApplyProfileTest {
 
         fun applyScreen() = activity.supportFragmentManager.fragments.filterIsInstance<ApplyDeviceProfileFragment>().singleOrNull()
         idleUntil { applyScreen()?.dialog?.isShowing == true }
-        idleUntil { detectorSettings[0x0A.toByte()] == 1.toByte() && detectorSettings[1.toByte()] == 2.toByte() }
+        idleUntil { detectorSettings[0x0A.toByte()] == 1.toByte() && detectorSettings[1.toByte()] == 2.toByte() &&
+            detectorSettings[0x27.toByte()] == 1.toByte() }
         // Done, the device's settings list shows.
         idleUntil { applyScreen() == null && shown(SettingsFragment::class.java) != null }
-        assertEquals(mapOf(0x0A.toByte() to 1.toByte(), 1.toByte() to 2.toByte()), detectorSettings.toMap())
+        assertEquals(mapOf(0x0A.toByte() to 1.toByte(), 1.toByte() to 2.toByte(), 0x27.toByte() to 1.toByte()), detectorSettings.toMap())
         detector.disconnect()
     }
 }
