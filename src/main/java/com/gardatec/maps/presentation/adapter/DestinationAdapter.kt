@@ -72,7 +72,10 @@ internal class DestinationAdapter(
             if (items.size > 1) View.VISIBLE else View.GONE
 
         viewHolder.deleteDestination.setOnClickListener {
-            val itemToDelete = items[position]
+            // The row's current position, as a move or delete since the bind may have shifted it.
+            val currentPosition = viewHolder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            val itemToDelete = items[currentPosition]
             // The handler gets the adapter's own mutable list, not a copy.
             onDeleteDestination.invoke(itemToDelete, items)
         }
@@ -93,8 +96,8 @@ internal class DestinationAdapter(
         )
         viewHolder.addressEditText.setOnFocusChangeListener { view, isFocused ->
             run {
-                // The position passed here is the one captured when the row was bound.
-                onFocusChangeListener?.invoke(position, isFocused)
+                // The position passed here is the row's current one, not the one captured at bind.
+                onFocusChangeListener?.invoke(viewHolder.bindingAdapterPosition, isFocused)
             }
         }
         viewHolder.addressEditText.addTextChangedListener(EditTextFocusWatcher(viewHolder.addressEditText){
