@@ -60,6 +60,9 @@ internal class DestinationAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DestinationViewHolder
+        // The watchers of the row's earlier bind go first, so neither this setText nor later edits
+        // reach them.
+        viewHolder.textWatchers.forEach { viewHolder.addressEditText.removeTextChangedListener(it) }
         viewHolder.addressEditText.setText(items[position].getDisplayName())
 
         viewHolder.addressEditText.hint = items[position].getDisplayName()
@@ -86,7 +89,7 @@ internal class DestinationAdapter(
             false // Touch is left unconsumed
         }
 
-        viewHolder.addressEditText.addTextChangedListener(
+        val textWatcher = viewHolder.addressEditText.addTextChangedListener(
             onTextChanged = { _, _, _, _ -> },
             beforeTextChanged = { _, _, _, _ -> },
             afterTextChanged = { editable ->
@@ -100,11 +103,13 @@ internal class DestinationAdapter(
                 onFocusChangeListener?.invoke(viewHolder.bindingAdapterPosition, isFocused)
             }
         }
-        viewHolder.addressEditText.addTextChangedListener(EditTextFocusWatcher(viewHolder.addressEditText){
+        val focusWatcher = EditTextFocusWatcher(viewHolder.addressEditText){
                 editable: Editable ->
             afterFocusChangeListener?.invoke(editable)
 
-        })
+        }
+        viewHolder.addressEditText.addTextChangedListener(focusWatcher)
+        viewHolder.textWatchers = listOf(textWatcher, focusWatcher)
 
     }
 

@@ -1,5 +1,6 @@
 package com.gardatec.maps.presentation.adapter
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -17,5 +18,10 @@ internal class DestinationViewHolder(
     val addressEditText : EditText = itemView.findViewById(ResourceIds.end_address_location)!!
     val deleteDestination: View = itemView.findViewById(ResourceIds.delete_destination)!!
     val moveDestination: View = itemView.findViewById(ResourceIds.move_destination)!!
+
+    /**
+     * The text watchers the adapter added at the last bind, which it removes before binding again.
+     */
+    var textWatchers: List<TextWatcher> = emptyList()
 
 }
