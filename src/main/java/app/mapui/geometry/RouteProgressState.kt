@@ -1,5 +1,6 @@
 package app.mapui.geometry
 
+import com.gardatec.maps.domain.model.MapRouteProgress.MapBoxRouteProgress
 import com.mapbox.navigation.base.trip.model.RouteProgress
 
 /**
