@@ -20,6 +20,8 @@ import dortavio.core.bt.model.DeviceType
 import dortavio.core.bt.model.DortaVioBtDevice
 import dortavio.core.bt.model.values.BtUuid
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,6 +135,9 @@ class BluetoothDeviceManagerTest {
         rx.setValue(byteArrayOf(0xF5.toByte(), 2, 0x99.toByte(), 0x07))
         appCallback.onCharacteristicChanged(gatt, rx)
         waitFor { alertsEnabled == listOf(true) }
+        // The detector has no dash camera characteristic: the camera requests are not written, and
+        // their waits for an answer end.
+        runBlocking { withTimeout(10_000) { device.requestDashCameraInfo() } }
         device.close()
         assertEquals(DeviceStateChanged(device, DeviceConnectionState.DISCONNECTED), manager.uiEventFlow.value)
         assertEquals(emptyList<DortaVioBtDevice>(), manager.getConnectedDevices())

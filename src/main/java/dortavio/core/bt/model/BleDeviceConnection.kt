@@ -252,6 +252,10 @@ abstract class BleDeviceConnection(val device: BluetoothDevice) {
             logFailure("Write fail: " + btUuid.name)
             callback.continuation.resume(CharacteristicReadFailure(btUuid.toUuid()))
         }
+        // No answer comes for a command that was not written, so its dash-rx waiter ends here.
+        for (waiter in writeForDashRxCallbacks) {
+            if (waiter.model.btUuid == btUuid && writeForDashRxCallbacks.remove(waiter)) waiter.continuation.resume(Unit)
+        }
     }
 
     suspend fun writeAndWait(btUuid: BtUuid, value: ByteArray): Any = suspendCoroutine { continuation ->
