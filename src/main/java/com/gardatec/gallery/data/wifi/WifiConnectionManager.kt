@@ -139,6 +139,12 @@ class WifiConnectionManager(
                 if (request == null) {
                     wifiConnectionListener.onConnectionFailed()
                 } else {
+                    // A request still pending from an earlier connect is dropped first, as the
+                    // callback can be registered only once.
+                    try {
+                        connectivityManager.unregisterNetworkCallback(networkCallback)
+                    } catch (e: IllegalArgumentException) {
+                    }
                     // Below Q the request cannot name the SSID, so any matching Wi-Fi network
                     // fires the callback, which then checks the SSID. On Q+ a request that is not
                     // met within REQUEST_TIMEOUT ends in onUnavailable.
@@ -179,14 +185,15 @@ class WifiConnectionManager(
                 suggestions.add(suggestion)
                 wifiManager.removeNetworkSuggestions(suggestions)
             }
+        }
 
-            // Throws IllegalArgumentException when the callback is not registered, such as after
-            // an earlier disconnect.
-            try {
-                connectivityManager.unregisterNetworkCallback(networkCallback)
-            } catch (e: IllegalArgumentException) {
-                e.printStackTrace()
-            }
+        // Also a request that never reached the network is dropped. Throws
+        // IllegalArgumentException when the callback is not registered, such as after an earlier
+        // disconnect.
+        try {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
         }
     }
 
