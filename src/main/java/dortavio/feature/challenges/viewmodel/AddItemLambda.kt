@@ -9,12 +9,12 @@ internal class AddItemLambda(
     private val item: MyAchievementDashboardItem
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // widgets is changed in place, so the new timestamp is what makes this state differ from
-        // the old one.
+        // widgets is copied, so a retried block inserts once and the old state is left as it was;
+        // the new timestamp keeps each insert a distinct state.
         viewModel.mutableDashboardState.update { challengeState ->
-            val widgets = challengeState.widgets
-            // Insert before the last widget
-            widgets.add(widgets.size - 1, item)
+            val widgets = challengeState.widgets.toMutableList()
+            // Insert before the last widget; with no widgets it becomes the only one
+            widgets.add((widgets.size - 1).coerceAtLeast(0), item)
             challengeState.copy(
                 widgets = widgets,
                 lastUpdated = System.currentTimeMillis()
