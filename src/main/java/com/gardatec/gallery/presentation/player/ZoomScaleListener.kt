@@ -10,6 +10,10 @@ class ZoomScaleListener(
         // Each pinch event multiplies the scale, then clamps it. For example 3.5 × 1.5 = 5.25 is
         // held at a maxZoom of 4.
         val updatedScale = (owner.zoomScale * detector.scaleFactor).coerceIn(1f, owner.maxZoom)
+        // Moving the pivot at the shown scale shifts the content by (scale - 1) × the move, so the
+        // pan offset takes that back and the content stays where it is.
+        owner.translationOffsetX += (owner.zoomScale - 1f) * (detector.focusX - owner.pivotX)
+        owner.translationOffsetY += (owner.zoomScale - 1f) * (detector.focusY - owner.pivotY)
         owner.zoomScale = updatedScale
         owner.pivotX = detector.focusX
         owner.pivotY = detector.focusY

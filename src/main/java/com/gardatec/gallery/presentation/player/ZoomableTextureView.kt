@@ -22,8 +22,8 @@ class ZoomableTextureView @JvmOverloads constructor(
             }
         }
 
-    private var translationOffsetX = 0f
-    private var translationOffsetY = 0f
+    internal var translationOffsetX = 0f
+    internal var translationOffsetY = 0f
 
     private var lastTouchX = 0f
     private var lastTouchY = 0f
