@@ -3,6 +3,7 @@ package com.gardatec.dortavio.auto
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
+import dortavio.core.common.auth.UserAuth
 import dortavio.core.common.auth.UserAuthSession
 import app.auth.CredentialsStore
 import app.awards.NewAwardsHolder
@@ -52,7 +53,7 @@ class AutoSessionController(
     val state: StateFlow<ClusterLoadingState> = _state.asStateFlow()
 
     private val authorizedState: Flow<Boolean> = userAuthSession.currentAuth
-        .map { it != null }
+        .map { it is UserAuth.Authenticated }
         .distinctUntilChanged()
 
     /**
@@ -93,8 +94,8 @@ class AutoSessionController(
             awaitClose()
         }
     ) { isAuthorized, isBtEnabled ->
-        // If either authorized OR Bluetooth enabled, we consider it "ready"
-        isAuthorized || isBtEnabled
+        // Ready only once a user is authorized; Bluetooth is weighed below, where dashcams need it
+        isAuthorized
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.gardatec.maps.service
 
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.location.Location
@@ -17,6 +18,7 @@ import androidx.car.app.Session
 import androidx.car.app.SessionInfo
 import androidx.car.app.SurfaceContainer
 import androidx.car.app.model.Action
+import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Row
 import androidx.car.app.model.SearchTemplate
 import androidx.car.app.navigation.NavigationManager
@@ -30,6 +32,7 @@ import androidx.car.app.testing.TestScreenManager
 import androidx.car.app.testing.navigation.TestNavigationManager
 import androidx.lifecycle.Lifecycle
 import app.permissions.PermissionGroups
+import app.resources2.StringIds
 import com.gardatec.dortavio.service.DSForegroundService
 import com.gardatec.dortavio.view.screens.MainActivity
 import com.gardatec.maps.forgetSearchRecords
@@ -38,6 +41,7 @@ import com.gardatec.maps.domain.usecase.SetFavoritePlaceUseCase
 import com.gardatec.maps.domain.utility.DsScreenManagerHolder
 import com.gardatec.maps.domain.utility.NavigationController
 import com.gardatec.maps.service.screenfactories.AlertSearchScreen
+import com.gardatec.maps.service.screenfactories.CheckDataScreen
 import com.gardatec.maps.service.screenfactories.NavigationMapScreen
 import com.gardatec.maps.service.screenfactories.SearchScreen
 import com.gardatec.maps.service.screenfactories.base.InactiveState
@@ -251,6 +255,25 @@ class AndroidAutoTest {
         assertEquals("Restaurants", restaurants.title.toString())
         click(restaurants)
         await { items()?.singleOrNull()?.takeIf { map.state !is InactiveState } }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun signedOutWithBluetoothOnTheCarLoadsNoDataAndStaysOnItsCheckScreen() {
+        // The phone app is not running and no one is signed in; the phone's Bluetooth is on.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionGroups.getGeneralPermissions().toTypedArray())
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        val service = Robolectric.buildService(MainCarAppService::class.java).create().get().also { it.createHostValidator() }
+        val car = mainSession(service)
+        val check = await { car.screens().top as? CheckDataScreen }
+        // Not ready without a user, the check shows its not-ready message; it loads no vehicle or emergency data,
+        // whose signed-out calls would fail into the load error, and the map is never opened.
+        await { check.onGetTemplate() as? MessageTemplate }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(app.getString(StringIds.aa_no_internet), (check.onGetTemplate() as MessageTemplate).message.toString())
+        assertTrue(car.screens().screensPushed.none { it is NavigationMapScreen })
+        assertSame(check, car.screens().top)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
