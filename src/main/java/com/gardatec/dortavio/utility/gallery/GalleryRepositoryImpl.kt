@@ -920,6 +920,7 @@ class GalleryRepositoryImpl @Inject constructor(
                 })
             } else {
                 trySend(UploadEvent.Error(R.string.services_something_went_wrong))
+                close()
             }
             awaitClose {}
         }

@@ -70,8 +70,9 @@ internal class PhotoUploadProducer(
                 UploadCallback(this@produceUpload)
             )
         } else {
-            // The channel is not closed here, so the producer still suspends in awaitClose.
+            // The channel is closed after the error, so awaitClose returns and the flow completes.
             trySend(ErrorState())
+            close()
         }
         // Suspends until the channel is closed
         awaitClose(CloseChannelAction(this@produceUpload, 4))
