@@ -10,6 +10,7 @@ import dortavio.core.common.network.errors.DefaultStatus
 import event.ApiResponse
 import event.ApiSuccess
 import event.ErrorState
+import event.GenericError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -22,7 +23,7 @@ class GetCountryListUseCase(val repository: SplashService): ApiCallExecutor {
 
     /**
      * As CountryListFlow loads it: Loading first, then the list (sorted by name when useSort is
-     * set) or the failure; a failed call that is not a network error emits nothing more.
+     * set) or the failure: a network error, or the server's error as a GenericError.
      */
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(useSort: Boolean): Flow<ResultWrapper<List<Country>>> = flow {
@@ -46,6 +47,12 @@ class GetCountryListUseCase(val repository: SplashService): ApiCallExecutor {
                     )
                 }
             }
+            is GenericError -> emit(
+                ResultWrapper.GenericError(
+                    code = result.code,
+                    error = result.error?.let { ResultWrapper.ErrorResponse(it.status, it.message) }
+                )
+            )
             else -> {}
         }
     }
