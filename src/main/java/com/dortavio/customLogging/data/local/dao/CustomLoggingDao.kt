@@ -15,12 +15,12 @@ interface CustomLoggingDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveEvent(event: CustomLoggingEntity): Long
 
-    @Query("SELECT * FROM custom_event_table WHERE user_aid = :userAid")
+    @Query("SELECT * FROM custom_logging WHERE userAid = :userAid")
     suspend fun fetchEventsByUserId(userAid: String): List<CustomLoggingEntity>
 
     /**
      * Deletes by event id only, regardless of user.
      */
-    @Query("DELETE FROM custom_event_table WHERE event_id = :eventID")
+    @Query("DELETE FROM custom_logging WHERE event_id = :eventID")
     suspend fun deleteEventById(eventID: String)
 }
