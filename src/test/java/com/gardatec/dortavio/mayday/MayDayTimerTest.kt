@@ -10,11 +10,15 @@ import com.gardatec.dortavio.AppSession
 import com.gardatec.dortavio.DortaVioApp
 import com.gardatec.dortavio.R
 import com.gardatec.dortavio.view.screens.MayDayTimerActivity
+import dortavio.feature.emergency.domain.model.EmergencyContact
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import dortavio.feature.authentication.installMemoryKeyStore
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,12 +32,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import standin.RestServer
+import standin.forgetSignedInUser
 import standin.login
 import standin.signIn
+import standin.signInToApp
+import standin.startedApp
 
 /**
  * The MayDay timer, opened as a dash camera's MayDay opens it: it counts down from 2:30, "send now"
- * offline keeps it open and sends nothing, online it sends the SOS and closes.
+ * offline keeps it open and sends nothing, online it sends the SOS and closes; "send now" while the
+ * countdown runs sends one SOS, also when the countdown would have run out while it was being sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class MayDayTimerTest {
@@ -57,9 +65,20 @@ class MayDayTimerTest {
         }
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(30) }
+    @After
+    fun signOut() = forgetSignedInUser()
+
+    private fun <T> await(times: Int = 500, read: () -> T?): T {
+        repeat(times) { shadowOf(Looper.getMainLooper()).idle(); read()?.let { return it }; Thread.sleep(30) }
         throw AssertionError("nothing came")
+    }
+
+    private fun goOnline() {
+        val connectivity = ApplicationProvider.getApplicationContext<DortaVioApp>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @Test
@@ -90,5 +109,36 @@ class MayDayTimerTest {
         sendNow.performClick()
         await { activity.isFinishing.takeIf { it } }
         assertEquals(false, sent()!!.isJsonNull)
+    }
+
+    @Test
+    fun sendNowWhileTheCountdownRunsSendsOneSos() {
+        server.addUser("ana@example.com", "secret1")
+        val login = server.signInToApp("ana@example.com", "secret1")
+        fun sent() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "superadmin/v1/sos/send")
+            .header("Authorization", login.get("jwtToken").asString).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") as JsonElement? }
+        goOnline()
+        // With an emergency contact stored, the timer counts down and sends the SOS when it runs out.
+        runBlocking {
+            val repository = startedApp().getEmergencyRepository()
+            repository.updateEmergencyContact(EmergencyContact("Ada", "Stone", "ada@example.com", "14155550123", "1", true, true))
+            repository.refreshEmergencyInfo()
+        }
+
+        val activity = Robolectric.buildActivity(MayDayTimerActivity::class.java).setup().get()
+        val timer = activity.findViewById<TextView>(R.id.txt_timer)!!
+        await(6000) { timer.text.toString().takeIf { it == " 0:02" } }
+        // "Send now" with two seconds left, while the server takes longer than that to answer.
+        val pressedAt = System.currentTimeMillis()
+        synchronized(server) {
+            activity.findViewById<TextView>(R.id.btn_send_quick)!!.performClick()
+            repeat(130) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        }
+        await { activity.isFinishing.takeIf { it } }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        // The SOS the server holds last is the one sent now, not another one sent as the countdown ran out.
+        val time = Instant.parse(sent()!!.asJsonObject.get("time").asString)
+        assertTrue(time.toEpochMilli() < pressedAt + 1000)
     }
 }

@@ -114,6 +114,9 @@ class MayDayViewModel(
             when (event) {
                 // Both a finished countdown and an error send the report.
                 MayDayCancelledState.INSTANCE, MayDayErrorState.INSTANCE -> {
+                    // Stops any countdown still running before sending, so it cannot run out while
+                    // the report is sent and send a second one.
+                    timerJob?.cancel()
                     // Without a resolved location the report is still sent, with a blank Location.
                     sendIncidentReportUseCase(
                         locationHolder.getLastLocation() ?: Location("")
@@ -137,9 +140,6 @@ class MayDayViewModel(
                             }
                         }
                     }
-                    // Runs only after the report flow completes, then stops any countdown still
-                    // running.
-                    timerJob?.cancel()
                 }
 
                 MayDayInitialState.INSTANCE -> {
