@@ -40,8 +40,9 @@ import standin.startedApp
 
 /**
  * The MayDay timer, opened as a dash camera's MayDay opens it: it counts down from 2:30, "send now"
- * offline keeps it open and sends nothing, online it sends the SOS and closes; "send now" while the
- * countdown runs sends one SOS, also when the countdown would have run out while it was being sent.
+ * offline keeps it open and sends nothing, online it sends the SOS and closes; an SOS the server
+ * refuses is told before it closes, and "send now" while the countdown runs sends one SOS, also when
+ * the countdown would have run out while it was being sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class MayDayTimerTest {
@@ -109,6 +110,18 @@ class MayDayTimerTest {
         sendNow.performClick()
         await { activity.isFinishing.takeIf { it } }
         assertEquals(false, sent()!!.isJsonNull)
+    }
+
+    @Test
+    fun anSosTheServerRefusesIsToldBeforeClosing() {
+        goOnline()
+        // Nobody is signed in, so the SOS is refused, not for want of a connection.
+        val activity = Robolectric.buildActivity(MayDayTimerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<TextView>(R.id.btn_send_quick)!!.performClick()
+        await { activity.isFinishing.takeIf { it } }
+        assertEquals("User not authenticated",
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 
     @Test

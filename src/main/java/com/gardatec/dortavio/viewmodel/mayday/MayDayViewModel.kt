@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -129,8 +130,10 @@ class MayDayViewModel(
                             is ResultState.Failure -> {
                                 _viewEffect.update { _ -> ShowError(it.error.message) }
                                 // Without internet the mayday stays open; any other error closes
-                                // it.
+                                // it once the screen has taken the error, so CLOSE does not
+                                // replace it unseen.
                                 if (it.error != FailureType.Network) {
+                                    _viewEffect.first { effect -> effect !is ShowError }
                                     closeMayDay()
                                 }
                             }
