@@ -11,7 +11,7 @@ import app.core.CommonUtils
  */
 object OptionFormatter {
     private val sdCardFunction: (SettingOption) -> List<Pair<String, String>> = { option ->
-        mutableListOf(Pair("SD Card", option.settingValue.getDefaultLabel()))
+        mutableListOf(Pair(option.key, option.settingValue.getDefaultLabel()))
     }
 
     /**
@@ -243,7 +243,7 @@ object OptionFormatter {
     /**
      * Matched on the exact, case-sensitive option key. sdCardFunction is read during object
      * initialisation, which runs top to bottom, so it must stay declared above this map. "SD Card"
-     * and "Reminders" share sdCardFunction, which always labels its pair "SD Card".
+     * and "Reminders" share sdCardFunction, which labels each pair with its own option's key.
      */
     private val specialTreatmentKeys: Map<String, (SettingOption) -> List<Pair<String, String>>> =
         mapOf(
