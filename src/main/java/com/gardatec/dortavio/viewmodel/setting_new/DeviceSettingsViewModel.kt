@@ -18,6 +18,7 @@ import util.SettingFailure
 import util.SettingSuccess
 import validation.EmptyIsNotValidate
 import app.validation.RequiredValidator
+import app.validation.ValidationSuccess
 
 @HiltViewModel
 class DeviceSettingsViewModel @Inject constructor(
@@ -87,12 +88,12 @@ class DeviceSettingsViewModel @Inject constructor(
     }
 
     /**
-     * Every edit clears canSave and stores the validator's result for the new name.
+     * Every edit stores the validator's result for the new name, and canSave follows it.
      */
     private fun updateDriverName(event: NameChangedEvent) {
         _viewState.update { state ->
             state.copy(
-                canSave = false,
+                canSave = notEmptyValidation.validate(event.name) is ValidationSuccess,
                 driverName = event.name,
                 nameValidation = notEmptyValidation.validate(event.name)
             )
