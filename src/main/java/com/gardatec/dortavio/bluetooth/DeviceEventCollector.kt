@@ -1,7 +1,6 @@
 package com.gardatec.dortavio.bluetooth
 
 import com.gardatec.gallery.domain.repository.GalleryRepository
-import kotlinx.coroutines.flow.callbackFlow
 import dortavio.core.bt.model.DSDevice
 
 class DeviceEventCollector(
@@ -15,14 +14,12 @@ class DeviceEventCollector(
      * RepositoryRefreshCollector with incidentManager and repo.
      */
     suspend fun collect() {
-        callbackFlow(
-            DeviceEventFlow(
-                dsDevice = dsDevice,
-            )
-        ).collect(
+        DeviceEventFlow(
+            dsDevice = dsDevice,
+        ).flow().collect(
             RepositoryRefreshCollector(
-                incidentManager = incidentManager,
-                repo = repo
+                incidentManager,
+                repo
             )
         )
     }
