@@ -19,9 +19,9 @@ public final class ComposableSingletons {
      * Variant 0 of ComposableScreenLambda, wrapped as a composable lambda with its own fixed key
      * and the tracked flag off.
      */
-    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> activityTransitionContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-1788316622, false, new ComposableScreenLambda(0));
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> activityTransitionContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-1788316622, false, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) -> { ComposableScreenLambdaKt.ComposableScreenLambda(0, entry, composer, 0); return Unit.INSTANCE; });
 
-    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> secondaryTransitionContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(2072686993, false, new ComposableScreenLambda(1));
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> secondaryTransitionContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(2072686993, false, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) -> { ComposableScreenLambdaKt.ComposableScreenLambda(1, entry, composer, 0); return Unit.INSTANCE; });
 
     /**
      * Returns the raw Function4, so callers must pass the four argument types declared on the
