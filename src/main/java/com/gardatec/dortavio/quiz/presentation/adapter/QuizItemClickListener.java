@@ -22,12 +22,12 @@ public final class QuizItemClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 int id = this.item.getId();
-                QuizRecommendationsAdapter.toggleRecommendation(this.adapter, id);
+                this.adapter.toggleRecommendation$dortavio(id);
                 return;
             }
             default: {
                 int id = this.item.getId();
-                QuizRecommendationsAdapter.toggleRecommendation(this.adapter, id);
+                this.adapter.toggleRecommendation$dortavio(id);
                 return;
             }
         }
