@@ -123,10 +123,10 @@ class ProfileEditViewModel @Inject constructor(
           _viewState.update {
             it.copy(
               isLoading = false,
-              info = it.info.copy(phone = if (event.isPhonePartEmpty()) "" else event.phoneWithPlus),
+              info = it.info.copy(phone = if (event.isPhonePartEmpty) "" else event.phoneWithPlus),
               phoneError =
                 phoneValidator(
-                  if (event.isPhonePartEmpty()) "" else event.phone,
+                  if (event.isPhonePartEmpty) "" else event.phone,
                   false,
                 ),
             )
