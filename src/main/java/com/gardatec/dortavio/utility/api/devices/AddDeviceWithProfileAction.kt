@@ -6,7 +6,7 @@ import request.ProfileStateRequest
 import dortavio.core.bt.model.DeviceProfileState
 
 class AddDeviceWithProfileAction(
-    private val repository: DeviceRepository,
+    private val api: DeviceApi,
     private val sessionData: SessionData,
     private val profileName: String,
     private val profileDescription: String,
@@ -16,7 +16,7 @@ class AddDeviceWithProfileAction(
     private val deviceFwv: String,
     private val deviceProfileState: DeviceProfileState
 ) {
-    suspend operator fun invoke() = repository.api.createDeviceProfile(
+    suspend operator fun invoke() = api.createDeviceProfile(
         sessionData.sessionId,
         DeviceProfileRequest(
             profileName,

@@ -4,7 +4,7 @@ import app.auth.Authenticated as SessionData
 import display.Profile
 
 class DeleteProfileAction(
-    private val repository: DeviceRepository,
+    private val api: DeviceApi,
     private val sessionData: SessionData,
     private val profile: Profile
 ) {
@@ -14,6 +14,6 @@ class DeleteProfileAction(
     suspend operator fun invoke(): Any? {
         val sessionId = sessionData.sessionId
         val profileId = profile.id
-        return repository.api.deleteDeviceProfile(sessionId, profileId)
+        return api.deleteDeviceProfile(sessionId, profileId)
     }
 }

@@ -9,11 +9,11 @@ import com.gardatec.dortavio.model.requests.DashCameraRequest
  * camera's values as they are then.
  */
 class RegisterDashCameraAction(
-    private val repository: DeviceRepository,
+    private val api: DeviceApi,
     private val sessionData: SessionData,
     private val dashCamera: DashCamera
 ) {
-    suspend operator fun invoke() = repository.api.addDashCam(
+    suspend operator fun invoke() = api.addDashCam(
         sessionData.sessionId,
         DashCameraRequest(
             serial_no = dashCamera.serialNo,

@@ -5,7 +5,7 @@ import model.EditedDevice
 import request.DeviceEditRequest
 
 class UpdateDeviceAction(
-    private val repository: DeviceRepository,
+    private val api: DeviceApi,
     private val sessionData: SessionData,
     private val deviceId: Int,
     private val editedDevice: EditedDevice
@@ -14,7 +14,7 @@ class UpdateDeviceAction(
      * The request field names differ from the EditedDevice fields that fill them; keep each
      * pairing when either side changes.
      */
-    suspend operator fun invoke() = repository.api.editDashCam(
+    suspend operator fun invoke() = api.editDashCam(
         sessionData.sessionId,
         deviceId,
         DeviceEditRequest(

@@ -4,7 +4,7 @@ import app.auth.Authenticated as SessionData
 import firmware.FirmwareRequest
 
 class UpdateFirmwareAction(
-    private val repository: DeviceRepository,
+    private val api: DeviceApi,
     private val sessionData: SessionData,
     private val deviceId: Int,
     private val firmwareVersion: String
@@ -14,6 +14,6 @@ class UpdateFirmwareAction(
         // Only the version string goes into the FirmwareRequest; the device id is passed as a
         // separate argument.
         val firmwareRequest = FirmwareRequest(firmwareVersion)
-        return repository.api.updateFirmwareVersion(sessionId, deviceId, firmwareRequest)
+        return api.updateFirmwareVersion(sessionId, deviceId, firmwareRequest)
     }
 }

@@ -5,7 +5,7 @@ import request.ProfileRequest
 import display.Profile
 
 class UpdateProfileAction(
-    private val repository: DeviceRepository,
+    private val api: DeviceApi,
     private val sessionData: SessionData,
     private val originalProfile: Profile,
     private val newName: String,
@@ -15,7 +15,7 @@ class UpdateProfileAction(
      * Name and description come from the caller, while position is always copied unchanged from
      * originalProfile.
      */
-    suspend operator fun invoke() = repository.api.updateDeviceProfile(
+    suspend operator fun invoke() = api.updateDeviceProfile(
         sessionData.sessionId,
         originalProfile.id,
         ProfileRequest(
