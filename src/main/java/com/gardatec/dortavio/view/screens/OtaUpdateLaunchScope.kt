@@ -10,11 +10,11 @@ class OtaUpdateLaunchScope(private val fragment: OTAUpdateFragment) {
      * others; cancelling the scope stops all six.
      */
     operator fun invoke(scope: CoroutineScope) {
-        scope.launch { OtaFlowCollectorBlock(fragment)() }
-        scope.launch { OtaFlowCollector(fragment)() }
-        scope.launch { OtaUpdateFlowCollector(fragment)() }
-        scope.launch { OtaUpdateStateCollectJob(fragment)() }
-        scope.launch { OtaStateCollectLambda(fragment)() }
+        scope.launch { fragment.collectOtaViewStates() }
+        scope.launch { OtaFlowCollector(fragment).collect() }
+        scope.launch { fragment.collectOtaUpdateState() }
+        scope.launch { OtaUpdateStateCollectJob(fragment).run() }
+        scope.launch { OtaStateCollectLambda(fragment)(this) }
         scope.launch {
             fragment.viewModel.getUploadFlow().collect(OtaUploadViewCollector(fragment))
         }
