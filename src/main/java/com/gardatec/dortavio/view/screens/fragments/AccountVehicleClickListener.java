@@ -22,18 +22,18 @@ public final class AccountVehicleClickListener implements View.OnClickListener {
         AccountVehicleFragment accountVehicleFragment = this.fragment;
         switch (i) {
             case 0: {
-                AccountVehicleFragmentCompanion companion = AccountVehicleFragment.Companion;
+                AccountVehicleFragment.Companion companion = AccountVehicleFragment.Companion;
                 // The event is sent with null before the details screen is created, so the view
                 // model changes first.
                 accountVehicleFragment.getViewModel().onEvent(new OnVehicleEdit(null));
-                accountVehicleFragment.navigateTo(new VehicleDetailsFragment(), null);
+                accountVehicleFragment.replaceFragment(new VehicleDetailsFragment(), null);
                 return;
             }
             case 1:
                 AccountVehicleFragment.onEditClick(accountVehicleFragment);
                 return;
             case 2: {
-                AccountVehicleFragmentCompanion companion = AccountVehicleFragment.Companion;
+                AccountVehicleFragment.Companion companion = AccountVehicleFragment.Companion;
                 accountVehicleFragment.setEditMode(false);
                 return;
             }
