@@ -130,12 +130,12 @@ class EmergencyViewModel @Inject constructor(
 
             is PhoneChanged -> {
                 // An empty phone part clears both the validated number and the stored one
-                val phonePart = if (event.isPhonePartEmpty()) ""
+                val phonePart = if (event.isPhonePartEmpty) ""
                 else event.phone
 
                 // The stored number keeps the plus-prefixed form, while the validator sees only
                 // the bare phone part.
-                val fullPhone = if (!event.isPhonePartEmpty()) event.phoneWithPlus
+                val fullPhone = if (!event.isPhonePartEmpty) event.phoneWithPlus
                 else ""
 
                 _viewState.update {
